@@ -1,0 +1,16 @@
+package com.h6ah4i.android.widget.advrecyclerview.a;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Pairs an adapter with a payload; both fields are final and set only here.
+ */
+public class b {
+    public final RecyclerView.a a;
+    public final Object b;
+
+    public b(RecyclerView.a adapter, Object payload) {
+        this.a = adapter;
+        this.b = payload;
+    }
+}

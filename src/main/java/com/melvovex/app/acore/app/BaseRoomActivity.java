@@ -1,0 +1,7 @@
+package com.melvovex.app.acore.app;
+
+/**
+ * Adds nothing. The raw base type leaves the presenter type unchecked.
+ */
+public class BaseRoomActivity extends HyBaseActivity {
+}

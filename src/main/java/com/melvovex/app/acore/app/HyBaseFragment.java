@@ -1,0 +1,159 @@
+package com.melvovex.app.acore.app;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+
+import com.ga.bigbang.lib.life.ComponentSignalManager;
+import com.ga.bigbang.lib.life.SignalListener;
+import com.melvovex.app.acore.api.NetworkClient;
+import com.melvovex.app.route.RxBus;
+import com.melvovex.app.event.ScrollEvent;
+import com.melvovex.app.ui.widget.dialog.LoadingDialog;
+
+public abstract class HyBaseFragment<T extends Presenter> extends SelectableFragment {
+    public T presenter;
+
+    public HyBaseActivity activity;
+    public io.reactivex.a.a disposables;
+    public String logTag = "BaseFragment===>";
+
+
+    private LoadingDialog loadingDialog = null;
+
+    protected Dialog showLoading(CharSequence message) {
+        return showLoading(message, NetworkClient.requestTimeoutMillis);
+    }
+
+    protected Dialog showLoading(CharSequence message, long time) {
+
+        if (C()) {
+            return null;
+        }
+        if (loadingDialog == null) {
+            loadingDialog = new LoadingDialog(r(), time);
+            loadingDialog.setOwnerActivity(t());
+        }
+        loadingDialog.show();
+
+        return loadingDialog;
+    }
+
+    protected void hideLoading2() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
+    }
+
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+
+        // The class name is appended each time b runs.
+        logTag = logTag + this.getClass().getSimpleName();
+
+        activity = getHyActivity();
+    }
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        super.a(view, savedInstanceState);
+
+        // onPrepare must run first so the ScrollEvent subscription goes into the new disposables,
+        // which k disposes of.
+        onPrepare();
+        detachView();
+
+        // Listener registration is paired with removal in k.
+        if (this instanceof SignalListener) {
+            ComponentSignalManager.addListener((SignalListener) this);
+        }
+    }
+
+    @Override
+    public void k() {
+        super.k();
+        if (this instanceof SignalListener) {
+            ComponentSignalManager.removeListener((SignalListener) this);
+        }
+
+        if (disposables != null)
+            disposables.H_();
+
+        // presenter may never have been set, hence the null check.
+        if (presenter != null) {
+            presenter.detachView();
+        }
+    }
+
+    // 是否在onResume与onPause之间
+    protected boolean resumed;
+
+    @Override
+    public void N() {
+        super.N();
+        resumed = true;
+    }
+
+    @Override
+    public void O() {
+        super.O();
+        resumed = false;
+    }
+
+    public io.reactivex.a.a getDisposables() {
+        if (disposables == null) {
+            disposables = new io.reactivex.a.a();
+        }
+
+        return disposables;
+    }
+
+    public void addDisposable(io.reactivex.a.b d) {
+        getDisposables().a(d);
+    }
+
+    @Override
+    public void P() {
+        super.P();
+
+    }
+
+    public void setPresenter(T p) {
+        // null is ignored, so a presenter cannot be cleared through this method.
+        if (null != p)
+            presenter = p;
+    }
+
+    public HyBaseActivity getHyActivity() {
+        return (HyBaseActivity) t();
+    }
+
+    private void onPrepare() {
+        // Replaces any earlier disposables each time a runs.
+        disposables = new io.reactivex.a.a();
+    }
+
+    private void detachView() {
+        // Every ScrollEvent on the bus calls onRefreshEvent until disposables is cleared in k.
+        addDisposable(RxBus.getInstance()
+                .toObservable(ScrollEvent.class)
+                .a(new io.reactivex.c.d() {
+                    @Override
+                    public void accept(Object o) throws Exception {
+                        onScroll((ScrollEvent) o);
+                    }
+
+                    private void onScroll(ScrollEvent event) throws Exception {
+                        onRefreshEvent();
+                    }
+                }));
+    }
+
+    protected void onRefreshEvent() {
+
+    }
+
+}

@@ -1,0 +1,183 @@
+package com.melvovex.app.acore.mvvm;
+
+import android.os.Bundle;
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.lifecycle.aa;
+import androidx.lifecycle.t;
+
+import com.melvovex.app.acore.app.HyBaseFragment;
+
+/**
+ * View models are scoped to the host activity when onPrepare() returns true, and to this fragment
+ * otherwise.
+ */
+public abstract class BaseViewModelFragment extends HyBaseFragment {
+
+    private boolean useActivityScope = false;
+    private boolean clearOnExit = false;
+
+    protected androidx.a.a<Class<? extends BaseViewModel>, BaseViewModel> viewModels = new androidx.a.a<>();
+
+    public <T extends BaseViewModel> T getViewModel2(Class<T> clazz) {
+        return (T) viewModels.get(clazz);
+    }
+
+    protected abstract Class<? extends BaseViewModel>[] detachView();
+
+    protected boolean onPrepare() {
+        return false;
+    }
+
+    protected boolean shouldClearOnStop() {
+        return true;
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+        // Activity-scoped models are created here. Fragment-scoped ones wait for a(), after the
+        // view exists.
+        useActivityScope = onPrepare();
+        clearOnExit = shouldClearOnStop();
+        if (useActivityScope) {
+            initViewModels();
+        }
+    }
+
+    private void initViewModels() {
+        Class<? extends BaseViewModel>[] classes = detachView();
+        if (classes != null) {
+            for (Class<? extends BaseViewModel> cl : classes) {
+                viewModels.put(cl, createViewModel(cl));
+            }
+            // Registers loading observers with this fragment as owner.
+            getMode();
+        }
+    }
+
+    private void getContent2() {
+        releaseLoadingObservers();
+        // Observers are removed before the store is cleared.
+        getViewModelStore().b();
+    }
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        super.a(view, savedInstanceState);
+        if (!useActivityScope) {
+            initViewModels();
+        }
+    }
+
+    protected <T extends BaseViewModel> T createViewModel(Class<T> cl) {
+        if (useActivityScope) {
+            return aa.a(t()).a(cl);
+        }
+        return aa.a(this).a(cl);
+    }
+
+    @Override
+    public void k() {
+        super.k();
+        // Fragment-scoped models are cleared in k() and activity-scoped ones in P(). Both paths
+        // run only while shouldClearOnStop() returns true, which is the default.
+        if (clearOnExit && !useActivityScope) {
+            getContent2();
+        }
+    }
+
+    @Override
+    public void P() {
+        super.P();
+        if (clearOnExit && useActivityScope) {
+            getContent2();
+        }
+    }
+
+    private static class FragmentProgressState {
+        int reported = 0;
+        int count = 0;
+    }
+
+    /**
+     * Per progress type, the total over all models and the value last reported.
+     */
+    private SparseArray<FragmentProgressState> progressStates = new SparseArray<>();
+
+    private void getMode() {
+        for (Class<? extends BaseViewModel> clazz : viewModels.keySet()) {
+            viewModels.get(clazz).getLoadingData().a(this, new t<SparseArray<Integer>>() {
+                @Override
+                public void onChanged(SparseArray<Integer> data) {
+                    onLoadingChanged(data);
+                }
+
+                public void onLoadingChanged(SparseArray<Integer> data) {
+                    updateProgress();
+                }
+            });
+        }
+    }
+
+    private void updateProgress() {
+        // Entries are kept at zero so a type gone from every model reports 0 once.
+        int size = progressStates.size();
+        for (int i = 0; i < size; i++) {
+            FragmentProgressState state = progressStates.valueAt(i);
+            if (state != null) {
+                state.count = 0;
+            }
+        }
+
+        for (Class<? extends BaseViewModel> aClass : viewModels.keySet()) {
+            BaseViewModel viewModel = viewModels.get(aClass);
+            SparseArray<Integer> progresses = viewModel.getLoadingData().a();
+            if (progresses != null) {
+                int size2 = progresses.size();
+                for (int i = 0; i < size2; i++) {
+                    int key = progresses.keyAt(i);
+                    int count = progresses.valueAt(i);
+                    // The default is used only for absent keys; put() stores it for the next
+                    // model.
+                    FragmentProgressState state = progressStates.get(key, new FragmentProgressState());
+                    state.count += count;
+                    progressStates.put(key, state);
+                }
+            }
+        }
+
+        int size2 = progressStates.size();
+        for (int i = 0; i < size2; i++) {
+            FragmentProgressState state = progressStates.valueAt(i);
+            // Only changed totals are reported, so repeated updates with the same count do not
+            // re-show or re-hide loading.
+            if (state != null && state.count != state.reported) {
+                onProgressChanged(progressStates.keyAt(i), state.count);
+                state.reported = state.count;
+            }
+        }
+    }
+
+    protected void onProgressChanged(int type, int count) {
+        // Only the blocking type toggles the loading view.
+        if (type == BaseViewModel.PROGRESS_TYPE_BLOCK) {
+            handleProgress(count);
+        }
+    }
+
+    protected void handleProgress(int count) {
+        if (count > 0) {
+            showLoading("");
+        } else {
+            hideLoading2();
+        }
+    }
+
+    private void releaseLoadingObservers() {
+        for (Class<? extends BaseViewModel> clazz : viewModels.keySet()) {
+            viewModels.get(clazz).getLoadingData().a(this);
+        }
+    }
+}

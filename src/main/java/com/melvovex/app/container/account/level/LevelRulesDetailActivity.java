@@ -1,0 +1,80 @@
+package com.melvovex.app.container.account.level;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.LinearLayout;
+
+import com.melvovex.app.R;
+import com.melvovex.app.acore.app.HyBaseActivity;
+import com.melvovex.app.model.UserLevel;
+import com.melvovex.app.ui.widget.MyRefreshHead;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.j;
+
+import java.util.List;
+
+/**
+ * Shows the list of level rules; pull-to-refresh reloads it through the presenter.
+ */
+public class LevelRulesDetailActivity extends HyBaseActivity<RulesContract.RulesPresenterContract> implements RulesContract.RulesView, com.scwang.smartrefresh.layout.c.d {
+
+    public static void start(Context context){
+        Intent intent = new Intent(context,LevelRulesDetailActivity.class);
+
+        context.startActivity(intent);
+    }
+
+    private SmartRefreshLayout refreshLayout = null;
+    private LinearLayout listContainer;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState){
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.level_rules_levellist_activity);
+
+        refreshLayout = findViewById(R.id.refreshLayout);
+        refreshLayout.a(new MyRefreshHead(getActivity()));
+        refreshLayout.a(this);
+
+        listContainer = findViewById(R.id.content);
+
+        // createPresenter must run before presenter.loadRulesDetail() below uses presenter.
+        createPresenter(new RulesPresenter(this));
+
+        refreshLayout.c(true);
+        presenter.loadRulesDetail();
+    }
+
+    @Override
+    public void onGetLevelRulesDetailSucceed(List<UserLevel> data) {
+        refreshLayout.b(200);
+
+        // Each success replaces the whole list, so repeated refreshes never append duplicates.
+        listContainer.removeAllViews();
+        listContainer.addView(new LevelRuleListItemView(this,data),LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    public void onGetLevelRulesDetailFail(String message) {
+        // On failure the previously shown list stays as it is.
+        refreshLayout.b(200);
+    }
+
+    @Override
+    public void onRefresh(j layout) {
+        presenter.loadRulesDetail();
+    }
+
+    /**
+     * Both loading hooks are empty, so the presenter's showLoadingDialog call has no visible
+     * effect here.
+     */
+    @Override
+    public void hideLoading() {
+    }
+
+    @Override
+    public void showLoadingDialog() {
+    }
+}

@@ -1,0 +1,54 @@
+package com.melvovex.app.container.acmp.ui;
+
+import com.melvovex.app.acore.api.BaseCallback;
+import com.melvovex.app.acore.app.DefaultPresenter;
+import com.melvovex.app.acore.b.ErrorInfo;
+
+import io.reactivex.android.b.a;
+import io.reactivex.e_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class PayBillPresenter extends DefaultPresenter<PayBillContract.GodListView> implements PayBillContract.GodListPresenter {
+    public PayBillPresenter(PayBillContract.GodListView view) {
+        super(view);
+    }
+
+    @Override
+    public void loadAccompanyCfg(int type,long targetId) {
+        // The view hides this loading dialog in its success and failure callbacks.
+        view.showLoadingDialog();
+        // The emitted 0 only triggers the mapping below; apply ignores its value.
+        e_2 e = e_2.b_(0);
+        e.b(io.reactivex.e.a.b()).a(new io.reactivex.c.e<Integer, List>() {
+            @Override
+            public List apply(Integer integer) throws Exception {
+                //加载陪玩信息
+                HyAcmpInfoHelper.AccompanyInfo accompanyInfo = HyAcmpInfoHelper.getInstance().refreshAccompanyInfo();
+                // When either the info or its group is null, the view receives an empty list
+                // rather than an error.
+                HyAcmpInfoHelper.AccompanyInfo.Group group = null;
+                if(accompanyInfo != null){
+                    group = accompanyInfo.getGroup();
+                }
+                List list = new ArrayList<>();
+                if(group != null){
+                    list = group.getAccompanies();
+                }
+                return list;
+            }
+        }).a(a.a()).a(createObserver(new BaseCallback<List>() {
+            @Override
+            public void onResult(List accompanies) {
+                view.onGetAccompanycfgSucc(accompanies);
+            }
+
+            @Override
+            public void onError(ErrorInfo error) {
+                super.onError(error);
+                view.onGetAccompanycfgFailed(error.getMessage());
+            }
+        }));
+    }
+}

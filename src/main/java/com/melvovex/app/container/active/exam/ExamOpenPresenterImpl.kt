@@ -1,0 +1,39 @@
+package com.melvovex.app.container.active.exam
+
+import com.melvovex.app.acore.api.BaseCallback
+import com.melvovex.app.acore.app.DefaultPresenter
+import com.melvovex.app.acore.b.ErrorInfo
+import com.melvovex.app.proto.RetHAIsOpen
+import io.reactivex.e_2
+
+class ExamOpenPresenterImpl(view: ExamOpenContract.ExamOpenView) :
+        DefaultPresenter<ExamOpenContract.ExamOpenView>(view), ExamOpenContract.ExamOpenPresenter {
+
+
+    override fun fetchExamOpen() {
+        view?.showLoadingDialog()
+
+        // The emitted 0 is ignored; it only makes requestOpenStatus run once.
+        e_2.b_(0)
+                .b(io.reactivex.e.a.b())
+                .a(io.reactivex.c.e<Int, RetHAIsOpen> { requestOpenStatus() })
+                .a(io.reactivex.android.b.a.a())
+                .a(createObserver(object : BaseCallback<RetHAIsOpen>() {
+                    override fun onResult(info: RetHAIsOpen) {
+                        // A null flag counts as open, and only an explicit 0 closes. For example,
+                        // null gives true, 0 gives false and 2 gives true.
+                        view?.onGetExamOpenSucceed(info.aaOpen == null || info.aaOpen != 0, info.advertOpen == null || info.advertOpen != 0)
+                    }
+
+                    override fun onError(error: ErrorInfo) {
+                        // The base handling runs before the view hears of the failure.
+                        super.onError(error)
+                        view?.onGetExamOpenFailed(error)
+                    }
+                }))
+    }
+
+    private fun requestOpenStatus(): RetHAIsOpen {
+        return model.fetchIsOpen()
+    }
+}

@@ -1,0 +1,48 @@
+package com.melvovex.app.container.active.exam;
+
+import com.melvovex.app.acore.api.ActivityApi;
+import com.melvovex.app.acore.api.BaseCallback;
+import com.melvovex.app.acore.app.DefaultPresenter;
+import com.melvovex.app.acore.b.ErrorInfo;
+import com.melvovex.app.proto.RetAAReliveFetch;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.e_2;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+
+class ResurrectPresenter extends DefaultPresenter<ReliveContract.ReliveView> implements ReliveContract.RelivePresenter{
+
+    public ResurrectPresenter(ReliveContract.ReliveView view) {
+        super(view);
+    }
+
+    @Override
+    public void reliveUser(final int code) {
+        // Sends the invitation code to fetchAARelive. The emitted 0 is ignored, and the code comes
+        // from the captured parameter.
+        e_2.b_(0).b(Schedulers.b()).a(new Function<Integer, RetAAReliveFetch>() {
+            @Override
+            public RetAAReliveFetch apply(Integer args) throws Exception {
+                return ((ActivityApi) api).fetchAARelive(code);
+            }
+        }).a(AndroidSchedulers.mainThread()).a(wrapCallback(new BaseCallback<RetAAReliveFetch>() {
+            @Override
+            public void onSuccess(RetAAReliveFetch data) {
+                view.onSetResurrectionSucc(data.relive);
+            }
+
+            @Override
+            public void onError(ErrorInfo error) {
+                // Error 20109 gets a fixed message, and any other error passes its own message
+                // through.
+                if (error.getCode() == 20109) {
+                    view.onSetResurrectionFailed("this user does not exist");
+                } else {
+                    view.onSetResurrectionFailed(error.getMessage());
+                }
+            }
+        }));
+    }
+
+}

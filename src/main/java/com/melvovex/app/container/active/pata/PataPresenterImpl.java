@@ -1,0 +1,373 @@
+package com.melvovex.app.container.active.pata;
+
+import com.melvovex.app.acore.api.ActivityApi;
+import com.melvovex.app.acore.api.ApiService2;
+import com.melvovex.app.acore.api.BaseCallback;
+import com.melvovex.app.acore.app.DefaultPresenter;
+import com.melvovex.app.acore.b.ErrorInfo;
+import com.melvovex.app.convert.ModelConverter;
+import com.melvovex.app.model.pata.PataWorshipInfo;
+import com.melvovex.app.proto.RelationAction;
+import com.melvovex.app.proto.RetDeleteWorship;
+import com.melvovex.app.proto.RetGetSculpture;
+import com.melvovex.app.proto.RetGetSculptureAward;
+import com.melvovex.app.proto.RetGetSculptureConfig;
+import com.melvovex.app.proto.RetGetWorship;
+import com.melvovex.app.proto.RetLikeWorship;
+import com.melvovex.app.proto.RetPinWorship;
+import com.melvovex.app.proto.RetRelation;
+import com.melvovex.app.proto.RetReport;
+import com.melvovex.app.proto.RetReportTips;
+import com.melvovex.app.proto.RetWorship;
+import com.melvovex.app.proto.RetWorshipGift;
+import com.melvovex.app.proto.WorshipSortType;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.e_2;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Every method builds the same chain. It starts from a seed of 0, which is never read. Then apply
+ * makes the API call with the captured arguments, and a BaseCallback forwards the outcome to the
+ * view.
+ */
+class PataPresenterImpl extends DefaultPresenter<PataContract.PataView> implements PataContract.PataPresenter {
+    public PataPresenterImpl(PataContract.PataView _view) {
+        super(_view);
+    }
+
+    @Override
+    public void getSculpture(long userId, int level) {
+        // Results are delivered on AndroidSchedulers.mainThread(), because the callbacks touch the
+        // view.
+        e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e<Integer, RetGetSculpture>() {
+                    @Override
+                    public RetGetSculpture apply(Integer abc) {
+                        RetGetSculpture result = ActivityApi.getInstance().getSculpture(userId, level);
+                        return result;
+                    }
+                }).a(AndroidSchedulers.mainThread()).
+                a(createObserver(new BaseCallback<RetGetSculpture>() {
+                    @Override
+                    public void onError(ErrorInfo e3) {
+                        // super.onError runs first, so BaseCallback's own error handling happens
+                        // before the view is told.
+                        super.onError(e3);
+                        view.onGetSculptureFailed(e3.getMessage());
+                    }
+
+                    @Override
+                    public void onResult(RetGetSculpture result) {
+                        view.onGetSculptureSucc(result);
+                    }
+                }));
+    }
+
+    @Override
+    public void getSculptureAward(long userId, int level, int index) {
+        e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e<Integer, RetGetSculptureAward>() {
+                    @Override
+                    public RetGetSculptureAward apply(Integer abc) {
+                        // level and index go to the server unchanged, and the reply reaches the
+                        // view as is.
+                        RetGetSculptureAward result = ActivityApi.getInstance().getSculptureAward(userId, level, index);
+                        return result;
+                    }
+                }).a(AndroidSchedulers.mainThread()).
+                a(createObserver(new BaseCallback<RetGetSculptureAward>() {
+                    @Override
+                    public void onError(ErrorInfo e3) {
+                        super.onError(e3);
+                        view.onGetSculptureAwardFailed(e3.getMessage());
+                    }
+
+                    @Override
+                    public void onResult(RetGetSculptureAward result) {
+                        view.onGetSculptureAwardSucc(result);
+                    }
+                }));
+    }
+
+    @Override
+    public void getSculptureConfig() {
+        e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e<Integer, RetGetSculptureConfig>() {
+                    @Override
+                    public RetGetSculptureConfig apply(Integer abc) {
+                        RetGetSculptureConfig result = ActivityApi.getInstance().getSculptureConfig();
+                        return result;
+                    }
+                }).a(AndroidSchedulers.mainThread()).
+                a(createObserver(new BaseCallback<RetGetSculptureConfig>() {
+                    @Override
+                    public void onError(ErrorInfo e3) {
+                        super.onError(e3);
+                        view.onGetSculptureConfigFailed(e3.getMessage());
+                    }
+
+                    @Override
+                    public void onResult(RetGetSculptureConfig result) {
+                        view.onGetSculptureConfigSucc(result);
+                    }
+                }));
+    }
+
+    @Override
+    public void likeWorship(int position, String worshipId, boolean like) {
+        e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e<Integer, RetLikeWorship>() {
+                    @Override
+                    public RetLikeWorship apply(Integer abc) {
+                        RetLikeWorship result = ActivityApi.getInstance().likeWorship(worshipId, like);
+                        return result;
+                    }
+                }).a(AndroidSchedulers.mainThread()).
+                a(createObserver(new BaseCallback<RetLikeWorship>() {
+                    @Override
+                    public void onError(ErrorInfo e3) {
+                        super.onError(e3);
+                        view.onLikeWorshipFailed(e3.getMessage());
+                    }
+
+                    @Override
+                    public void onResult(RetLikeWorship result) {
+                        // Success echoes the requested like flag and position, not data from the
+                        // reply. The view sets that row to what was asked.
+                        view.onLikeWorshipSucc(position, worshipId, like);
+                    }
+                }));
+    }
+
+    @Override
+    public void pinWorship(int position, String worshipId, boolean pin) {
+        e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e<Integer, RetPinWorship>() {
+                    @Override
+                    public RetPinWorship apply(Integer abc) {
+                        RetPinWorship result = ActivityApi.getInstance().pinWorship(worshipId, pin);
+                        return result;
+                    }
+                }).a(AndroidSchedulers.mainThread()).
+                a(createObserver(new BaseCallback<RetPinWorship>() {
+                    @Override
+                    public void onError(ErrorInfo e3) {
+                        super.onError(e3);
+                        view.onPinWorshipFailed(e3.getMessage());
+                    }
+
+                    @Override
+                    public void onResult(RetPinWorship result) {
+                        // As with likes, the pin state reported back is the one requested.
+                        view.onPinWorshipSucc(position, worshipId, pin);
+                    }
+                }));
+    }
+
+    @Override
+    public void deleteWorship(int position, String worshipId) {
+        e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e<Integer, RetDeleteWorship>() {
+                    @Override
+                    public RetDeleteWorship apply(Integer abc) {
+                        RetDeleteWorship result = ActivityApi.getInstance().deleteWorship(worshipId);
+                        return result;
+                    }
+                }).a(AndroidSchedulers.mainThread()).
+                a(createObserver(new BaseCallback<RetDeleteWorship>() {
+                    @Override
+                    public void onError(ErrorInfo e3) {
+                        super.onError(e3);
+                        view.onDeleteWorshipFailed(e3.getMessage());
+                    }
+
+                    @Override
+                    public void onResult(RetDeleteWorship result) {
+                        // The deleted row is identified only by the position and worshipId from
+                        // the request.
+                        view.onDeleteWorshipSucc(position, worshipId);
+                    }
+                }));
+    }
+
+    @Override
+    public void giftWorship(int position, String worshipId) {
+        e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e<Integer, RetWorshipGift>() {
+                    @Override
+                    public RetWorshipGift apply(Integer abc) {
+                        RetWorshipGift result = ActivityApi.getInstance().getWorshipGift(worshipId);
+                        return result;
+                    }
+                }).a(AndroidSchedulers.mainThread()).
+                a(createObserver(new BaseCallback<RetWorshipGift>() {
+                    @Override
+                    public void onError(ErrorInfo e3) {
+                        super.onError(e3);
+                        view.onWorshipGiftFailed(e3.getMessage());
+                    }
+
+                    @Override
+                    public void onResult(RetWorshipGift result) {
+                        // The RetWorshipGift reply is not passed on; only the request's position
+                        // and id are.
+                        view.onWorshipGiftSucc(position, worshipId);
+                    }
+                }));
+    }
+
+    @Override
+    public void sendWorship(long userId, int giftId, String content) {
+        e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e<Integer, RetWorship>() {
+                    @Override
+                    public RetWorship apply(Integer abc) {
+                        RetWorship result = ActivityApi.getInstance().sendWorship(userId, giftId, content);
+                        return result;
+                    }
+                }).a(AndroidSchedulers.mainThread()).
+                a(createObserver(new BaseCallback<RetWorship>() {
+                    @Override
+                    public void onError(ErrorInfo e3) {
+                        super.onError(e3);
+                        view.onWorshipFailed(e3.getMessage());
+                    }
+
+                    @Override
+                    public void onResult(RetWorship result) {
+                        // The reply's Id fills the giftName argument, and content is the user's
+                        // own text.
+                        view.onWorshipSucc(result.Awards, result.Id, content);
+                    }
+                }));
+    }
+
+    @Override
+    public void followUser(long id) {
+        // Always the follow action, so this method never unfollows.
+        RelationAction action = RelationAction.DoAttention;
+        e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e<Integer, RetRelation>() {
+                    @Override
+                    public RetRelation apply(Integer abc) throws IOException {
+                        // Goes through the presenter's model field cast to ActivityApi, not
+                        // ActivityApi.getInstance(). model must be an ActivityApi, or the cast
+                        // throws at runtime.
+                        RetRelation result = ((ActivityApi) model).updateRelation(id, action);
+                        return result;
+                    }
+                }).a(AndroidSchedulers.mainThread()).
+                a(createObserver(new BaseCallback<RetRelation>() {
+                    @Override
+                    public void onError(ErrorInfo e) {
+                        // From here on, the view is null-checked before each call. super.onError
+                        // is not called, so BaseCallback's own error handling is skipped on these
+                        // paths.
+                        if (view != null) {
+                            view.onFollowError(e.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onResult(RetRelation s) {
+                        if (view != null) {
+                            // The reply's Type is handed on as the result code.
+                            view.onFollowSucceed(s.Type);
+                        }
+                    }
+                }));
+    }
+
+    @Override
+    public void getWorship(long userId, int page, int pageSize, int sortFlag, boolean isRefresh) {
+        e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e<Integer, RetGetWorship>() {
+                    @Override
+                    public RetGetWorship apply(Integer anInt) throws IOException {
+                        // sortFlag 0 sorts by time, newest first. Any other value, not just 1,
+                        // sorts by likes, highest first.
+                        RetGetWorship result = ActivityApi.getInstance().getWorship(userId, page, pageSize, (sortFlag == 0) ? WorshipSortType.By_Time_Desc : WorshipSortType.By_Likes_Desc);
+                        return result;
+                    }
+                }).a(AndroidSchedulers.mainThread())
+                .a(createObserver(new BaseCallback<RetGetWorship>() {
+                    @Override
+                    public void onError(ErrorInfo e) {
+                        if (view != null) {
+                            view.onGetWorshipError(e.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onResult(RetGetWorship s) {
+                        // The converted entries are copied into a fresh ArrayList, so the view
+                        // receives a list of its own.
+                        List<PataWorshipInfo> list = new ArrayList<>();
+                        List<PataWorshipInfo> infos = ModelConverter.toPataWorshipInfoList(s.Worships);
+                        for (PataWorshipInfo info : infos) {
+                            list.add(info);
+                        }
+                        if (view != null) {
+                            // Reports the page from the reply rather than the requested page.
+                            // isRefresh is passed through unchanged.
+                            view.onGetWorshipSucceed(list, s.Page, isRefresh);
+                        }
+                    }
+                }));
+    }
+
+
+    @Override
+    public void getReportTips( boolean isReport, long userId, String extra, int mReportType) {
+        e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e<Integer, RetReportTips>() {
+                    @Override
+                    public RetReportTips apply(Integer anInt) throws IOException {
+                        // Only the report type goes to the server, and through ApiService2 rather
+                        // than ActivityApi.
+                        RetReportTips result = ApiService2.getInstance().reportTips(mReportType);
+
+                        return result;
+                    }
+                }).a(AndroidSchedulers.mainThread())
+                .a(createObserver(new BaseCallback<RetReportTips>() {
+                    @Override
+                    public void onError(ErrorInfo e) {
+                        if (view != null) {
+                            view.onGetReportTipsFailed(e.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onResult(RetReportTips s) {
+                        if (view != null) {
+                            // isReport, userId and extra are echoed from the call, so the view can
+                            // carry on the report flow with them.
+                            view.onGetReportTipsSucc(isReport,userId,extra,s.Items);
+                        }
+                    }
+                }));
+    }
+
+    @Override
+    public void reportTips( long userId, String extra, RetReportTips.ReportItem mReportItem) {
+        e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e<Integer, RetReport>() {
+                    @Override
+                    public RetReport apply(Integer anInt) throws IOException {
+                        // Only the chosen item's Note is sent as the reason. mReportItem must not
+                        // be null.
+                        RetReport result = ActivityApi.getInstance().reportWithExtra(userId, extra, mReportItem.Note);
+                        return result;
+                    }
+                }).a(AndroidSchedulers.mainThread())
+                .a(createObserver(new BaseCallback<RetReport>() {
+                    @Override
+                    public void onError(ErrorInfo e) {
+                        if (view != null) {
+                            view.onRepoPataComFailed(e.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onResult(RetReport s) {
+                        if (view != null) {
+                            // Reports back the userId that was reported.
+                            view.onRepoPataComSucc(userId);
+                        }
+                    }
+                }));
+    }
+}

@@ -1,0 +1,77 @@
+package com.melvovex.app.container.album.detail;
+
+import com.melvovex.app.acore.api.ActivityApi;
+import com.melvovex.app.acore.api.BaseCallback;
+import com.melvovex.app.acore.app.DefaultPresenter;
+import com.melvovex.app.acore.b.ErrorInfo;
+import com.melvovex.app.container.album.HyDynamicInfo;
+import com.melvovex.app.convert.ModelConverter;
+import com.melvovex.app.proto.ListComments;
+import com.melvovex.app.proto.RetCommentListGet;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.e_2;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CommentListLoader extends DefaultPresenter<DynamicDetailContract.DynamicDetailView>
+        implements DynamicDetailContract.DynamicDetailPresenterView {
+    private DynamicGetPresenterImpl delegate = null;
+
+    public CommentListLoader(DynamicDetailContract.DynamicDetailView view) {
+        super(view);
+        delegate = new DynamicGetPresenterImpl(view);
+    }
+
+    @Override
+    public void detachView() {
+        delegate.detachView();
+        super.detachView();
+    }
+
+    @Override
+    public void getDynamic(String id) {
+        delegate.getDynamic(id);
+    }
+
+    @Override
+    public void loadDynamics(final long id, final String cursor) {
+        view.showLoadingDialog();
+        e_2.b_(0).b(Schedulers.c())
+                .a(new Function<Integer, List<HyDynamicInfo>>() {
+                    @Override
+                    public List<HyDynamicInfo> apply(final Integer integer) throws Exception {
+                        final RetCommentListGet getCommentListPage = ActivityApi.getInstance().getCommentList(id, cursor);
+                        List<HyDynamicInfo> array = new ArrayList<>();
+                        if (getCommentListPage.Num > 0) {
+                            for (ListComments it : getCommentListPage.List) {
+                                final HyDynamicInfo dy = ModelConverter.toDynamicInfo(it);
+                                if (dy != null) {
+                                    array.add(dy);
+                                }
+                            }
+                        }
+
+                        return array;
+                    }
+                }).a(AndroidSchedulers.mainThread())
+                .a(this.createObserver(new BaseCallback<List<HyDynamicInfo>>() {
+                    @Override
+                    public void onError(ErrorInfo errorInfo) {
+                        view.onGetCommentFail(errorInfo);
+                    }
+
+                    @Override
+                    public void onResult(List<HyDynamicInfo> array) {
+                        if (array.size() == 0)
+                            view.onGetCommentSucc(array, "");
+                        else
+                            view.onGetCommentSucc(array, array.get(array.size() - 1).getContent());
+
+                    }
+                }));
+    }
+}

@@ -1,0 +1,18 @@
+package com.melvovex.app.container.album.detail;
+
+import com.melvovex.app.acore.app.LoadingView;
+import com.melvovex.app.acore.app.Presenter;
+
+/**
+ * addComment starts a read request. The view hears back through onPrepare on success or onReadFail
+ * with the error message.
+ */
+public interface CommentReadContract {
+    interface CommentReadView extends LoadingView{
+        void onPrepare();
+        void onReadFail(String errorMsg);
+    }
+    interface CommentReadPresenter extends Presenter{
+        void addComment(String key, long userId);
+    }
+}

@@ -1,0 +1,49 @@
+package com.melvovex.app.container.album.detail;
+
+import com.melvovex.app.acore.api.ActivityApi;
+import com.melvovex.app.acore.api.BaseCallback;
+import com.melvovex.app.acore.app.DefaultPresenter;
+import com.melvovex.app.acore.b.ErrorInfo;
+import com.melvovex.app.convert.ModelConverter;
+import com.melvovex.app.proto.RetCommentGet;
+
+import io.reactivex.e_2;
+
+public class DynamicGetPresenterImpl extends DefaultPresenter<DynamicGetContract.DynamicGetView> implements DynamicGetContract.DynamicGetPresenter {
+
+    public DynamicGetPresenterImpl(DynamicGetContract.DynamicGetView view) {
+        super(view);
+    }
+
+    @Override
+    public void loadDynamic(final String key) {
+        // The loading dialog opens before the request, and neither callback below hides it. Hiding
+        // it is left to the view's success and failure handlers.
+        view.showLoadingDialog();
+        e_2.b_(0)
+                .b(io.reactivex.e.a.b())
+                .a(new io.reactivex.c.e<Integer, RetCommentGet>() {
+                    @Override
+                    public RetCommentGet apply(Integer integer) throws Exception {
+                        return ((ActivityApi)api).getComment(key);
+                    }
+                })
+                .a(io.reactivex.android.b.a.a())
+                .a(wrapCallback(new BaseCallback<RetCommentGet>() {
+                    @Override
+                    public void onSuccess(RetCommentGet retCommentGet) {
+                        // The whole Comments list of the response is converted into a single
+                        // dynamic.
+                        view.onGetDynamicSucc(ModelConverter.toDynamicInfoFromComments(retCommentGet.Comments));
+                    }
+
+                    @Override
+                    public void onError(ErrorInfo errorInfo) {
+                        // Unlike the read presenter, the base onError is not called. The error
+                        // goes straight to the view.
+                        view.onGetDynamicFail(errorInfo);
+                    }
+
+                }));
+    }
+}

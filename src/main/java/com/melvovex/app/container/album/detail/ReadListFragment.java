@@ -1,0 +1,44 @@
+package com.melvovex.app.container.album.detail;
+
+import android.view.View;
+
+import com.melvovex.app.lib.core.utils.CommonUtils;
+import com.melvovex.app.proto.CommentsDo;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public class ReadListFragment extends DynamicMemberListFragment {
+
+    @Override
+    public void initView(View mView) {
+        super.initView(mView);
+
+        setEmptyText("还没有人看过");
+
+        updateLoadingState();
+    }
+
+    @Override
+    protected void onPageLoaded(int total) {
+        setTitle("" + CommonUtils.formatCount(total));
+        if(releaseViewModels() == null){
+            return;
+        }
+        releaseViewModels().setCommentCount(total);
+    }
+
+    @Override
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        if(releaseViewModels() == null){
+            return;
+        }
+        presenter.loadComments(releaseViewModels().getContent(), adapter.getItemCount(), 20, CommentsDo.CD_Read, 0);
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        if(releaseViewModels() == null){
+            return;
+        }
+        presenter.loadComments(releaseViewModels().getContent(), 0, 20, CommentsDo.CD_Read, 0);
+    }
+}

@@ -1,0 +1,93 @@
+package com.melvovex.app.container.bonus.giftnaming;
+
+import com.melvovex.app.acore.api.ActivityApi;
+import com.melvovex.app.acore.api.BaseCallback;
+import com.melvovex.app.acore.app.DefaultPresenter;
+import com.melvovex.app.acore.b.ErrorInfo;
+import com.melvovex.app.proto.RetActiveGuanming;
+import com.melvovex.app.proto.RetGetAword;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.e_2;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Each request runs the blocking ActivityApi call on a background scheduler and delivers the
+ * result on the main thread, so view callbacks can touch widgets directly.
+ */
+public class GiftNamingSubmitPresenter extends DefaultPresenter<GiftNamingContract.GiftNamingView> implements
+    GiftNamingContract.GiftNamingPresenter {
+
+  public GiftNamingSubmitPresenter(GiftNamingContract.GiftNamingView view) {
+    super(view);
+  }
+
+  @Override
+  public void submitGiftName(final String name, long activeId, long topId) {
+    view.showLoadingDialog();
+    // The 0 emitted here is ignored by apply; it only starts the chain.
+    e_2.b_(0)
+        .b(Schedulers.b())
+        .a(new Function<Object, RetActiveGuanming>() {
+          @Override
+          public RetActiveGuanming apply(Object o) throws Exception {
+            return ((ActivityApi) service).requestActiveGuanming(name, activeId, topId);
+          }
+        })
+        .a(AndroidSchedulers.mainThread())
+        .a(createObserver(new BaseCallback<RetActiveGuanming>() {
+          @Override
+          public void onSuccess(RetActiveGuanming data) {
+            if (view != null) {
+              view.onSubmitSucceed(name);
+            }
+          }
+
+          @Override
+          public void onFailure(ErrorInfo error) {
+            // A null error produces no view callback at all.
+            if (error == null) {
+              return;
+            }
+            // Errors already marked handled skip the failure toast. Qualification failures ignore
+            // that flag because the view must close the screen either way.
+            if (view != null && !error.isHandled()) {
+              view.onSubmitFailed(error.getCode());
+            }
+          }
+        }));
+  }
+
+  @Override
+  public void loadQualification(final long topId) {
+    view.showLoadingDialog();
+    e_2.b_(0)
+        .b(Schedulers.b())
+        .a(new Function<Object, RetGetAword>() {
+          @Override
+          public RetGetAword apply(Object o) throws Exception {
+            return ((ActivityApi) service).getAword(topId);
+          }
+        })
+        .a(AndroidSchedulers.mainThread())
+        .a(createObserver(new BaseCallback<RetGetAword>() {
+          @Override
+          public void onSuccess(RetGetAword data) {
+            if (view != null) {
+              view.onGetQualificationSucceed(data);
+            }
+          }
+
+          @Override
+          public void onFailure(ErrorInfo error) {
+            if (error == null) {
+              return;
+            }
+            if (view != null) {
+              view.onGetQualificationFailed(error.getCode());
+            }
+          }
+        }));
+  }
+}

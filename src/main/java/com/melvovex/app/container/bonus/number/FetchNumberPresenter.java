@@ -1,0 +1,100 @@
+package com.melvovex.app.container.bonus.number;
+
+import com.melvovex.app.acore.api.ActivityApi;
+import com.melvovex.app.acore.api.BaseCallback;
+import com.melvovex.app.acore.app.DefaultPresenter;
+import com.melvovex.app.acore.b.ErrorInfo;
+import com.melvovex.app.convert.ModelConverter;
+import com.melvovex.app.proto.RetActiveExhyid;
+import com.melvovex.app.proto.RetActiveGoodIdList;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.e_2;
+import io.reactivex.functions.Function;
+
+import java.util.List;
+
+/**
+ * Runs both API calls on a background scheduler and delivers their results on the Android main
+ * thread. The model is cast to ActivityApi, so the base presenter must supply that type.
+ */
+public class FetchNumberPresenter extends DefaultPresenter<FetchNumberContract.View2>
+        implements FetchNumberContract.Presenter {
+
+    public FetchNumberPresenter(FetchNumberContract.View2 view2) {
+        super(view2);
+    }
+
+    @Override
+    public void loadNumbers(final long activeId, final long idx, final long topId) {
+        // The emitted 0 is ignored; it only starts the chain so that the blocking API call runs
+        // inside the mapping function.
+        e_2.b_(0)
+                .b(io.reactivex.e.a.b())
+                .a(new Function<Integer, RetActiveGoodIdList>() {
+                    @Override
+                    public RetActiveGoodIdList apply(Integer integer) throws Exception {
+                        return ((ActivityApi) model).getActiveGoodIdList(activeId, idx, topId);
+                    }
+                })
+                .a(AndroidSchedulers.mainThread())
+                .a(createObserver(new BaseCallback<RetActiveGoodIdList>() {
+                    @Override
+                    public void onResult(RetActiveGoodIdList retActiveGoodIdList) {
+                        // An empty converted list still counts as success and gives an empty grid.
+                        List<Integer> numbers = ModelConverter.toGoodIdList(retActiveGoodIdList);
+                        if (view != null) {
+                            view.onGetNumbersSucceed(numbers);
+                        }
+                    }
+
+                    @Override
+                    public void onError(ErrorInfo info) {
+                        // A null ErrorInfo produces no view callback at all.
+                        if (info == null) {
+                            return;
+                        }
+                        if (view != null) {
+                            view.onGetNumbersFailed(info.getCode());
+                        }
+                    }
+                }));
+    }
+
+    @Override
+    public void modifyNumber(final int number, final long activeId, final long idx, final long topId) {
+        // Called synchronously, before the request is subscribed.
+        view.showLoadingDialog();
+
+        e_2.b_(0)
+                .b(io.reactivex.e.a.b())
+                .a(new Function<Integer, RetActiveExhyid>() {
+                    @Override
+                    public RetActiveExhyid apply(Integer integer) throws Exception {
+                        // Nothing from the response body is used; success alone is reported.
+                        return ((ActivityApi) model).getActiveExhyid(number, activeId, idx, topId);
+                    }
+                })
+                .a(AndroidSchedulers.mainThread())
+                .a(createObserver(new BaseCallback<RetActiveExhyid>() {
+                    @Override
+                    public void onResult(RetActiveExhyid retActiveExhyid) {
+                        if (view != null) {
+                            // The view receives the number the user requested, not a value taken
+                            // from the response.
+                            view.onModifyNumberSucceed(number);
+                        }
+                    }
+
+                    @Override
+                    public void onError(ErrorInfo info) {
+                        if (info == null) {
+                            return;
+                        }
+                        if (view != null) {
+                            view.onModifyNumberFailed(info.getCode());
+                        }
+                    }
+                }));
+    }
+}

@@ -1,0 +1,13 @@
+package com.melvovex.app.container.community.emoji;
+
+import com.google.gson.e;
+
+public class GsonUtils {
+    public static <T> String toJson(T value) {
+        // null is not serialized; a fixed empty result is returned instead.
+        if (value == null) {
+            return "";
+        }
+        return new e().a().b().a(value);
+    }
+}

@@ -1,0 +1,30 @@
+package com.melvovex.app.container.community.list;
+
+import com.melvovex.app.proto.RetReportTips;
+import com.melvovex.app.ui.main.community.BottomSettingDialog;
+
+/**
+ * Reason picker for reports from an Activity host. The dialog is dismissed on cancel and after a
+ * choice.
+ */
+class CommunityView$3$1 implements BottomSettingDialog.ReportItemListener {
+    final CommunityView$3 this$1;
+    final BottomSettingDialog val$settingDialog;
+
+    CommunityView$3$1(CommunityView$3 outer, BottomSettingDialog settingDialog){
+        this.this$1 = outer;
+        this.val$settingDialog = settingDialog;
+    }
+
+    @Override
+    public void onCancel() {
+        this.val$settingDialog.dismissDialog();
+    }
+
+    @Override
+    public void onItemSelected(int position, RetReportTips.ReportItem item) {
+        if (this.this$1.this$0.listener != null)
+            this.this$1.this$0.listener.onReport(item);
+        this.val$settingDialog.dismissDialog();
+    }
+}

@@ -1,0 +1,46 @@
+package com.melvovex.app.container.community.list;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.melvovex.app.R;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+
+/**
+ * Sets the loading text and styling at construction and makes no changes after that.
+ */
+public class MyClassicsFooter extends ClassicsFooter {
+
+    String loadingText = "加载中...";
+
+    public MyClassicsFooter(Context context) {
+        super(context);
+        this.k = "加载中...";
+        initDefaults();
+    }
+
+    public MyClassicsFooter(Context context, String loadingText) {
+        super(context);
+        // A null or empty argument falls back to the field's default text.
+        if (!TextUtils.isEmpty(loadingText)) {
+            this.k = loadingText;
+        } else {
+            this.k = this.loadingText;
+        }
+        initDefaults();
+    }
+
+    private void initDefaults() {
+        m = null;
+        d(R.color.white);
+        a(12.0F);
+        b(0.0F);
+    }
+
+    public void setFinishText(String finishText) {
+        // Null or empty input is ignored, so the previously set value stays.
+        if (!TextUtils.isEmpty(finishText)) {
+            m = finishText;
+        }
+    }
+}

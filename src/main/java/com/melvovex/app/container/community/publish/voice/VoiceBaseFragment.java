@@ -1,0 +1,48 @@
+package com.melvovex.app.container.community.publish.voice;
+
+import com.melvovex.app.acore.mvvm.BaseViewModel;
+import com.melvovex.app.acore.mvvm.BaseViewModelFragment;
+
+public class VoiceBaseFragment extends BaseViewModelFragment {
+
+    public interface VoiceBaseCallback {
+        void onShow();
+        void onHide();
+    }
+
+    protected VoiceBaseCallback baseCallback;
+    /**
+     * Assigned only by addDisposable; null until then, so users must check it.
+     */
+    protected MomentPublishHost voiceHost;
+
+    public void setBaseCallback(VoiceBaseCallback baseCallback) {
+        this.baseCallback = baseCallback;
+    }
+
+    public void addDisposable(MomentPublishHost voiceHost){
+        this.voiceHost = voiceHost;
+    }
+
+    @Override
+    public void N() {
+        super.N();
+        // The callback runs after the superclass step; it is optional and skipped when unset.
+        if (baseCallback != null) {
+            baseCallback.onShow();
+        }
+    }
+
+    @Override
+    public void O() {
+        super.O();
+        if (baseCallback != null) {
+            baseCallback.onHide();
+        }
+    }
+
+    @Override
+    protected Class<BaseViewModel>[] detachView() {
+        return new Class[0];
+    }
+}

@@ -1,0 +1,92 @@
+package com.melvovex.app.container.community.publish.voice;
+
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.melvovex.app.R;
+import com.melvovex.app.container.community.mode.VoiceMode;
+import com.melvovex.app.manager.audio.EffectManager;
+import com.melvovex.app.ui.main.home.FontManager;
+import com.melvovex.app.util.CountdownTimer;
+
+public class VoicePrepareFragment extends VoiceBaseFragment {
+
+    public interface TickListener {
+        void onTick(int time);
+    }
+
+    private TextView timeView;
+    private TickListener tickListener;
+    /**
+     * Counts down 3000 ms in 1000 ms steps; on finish the host is switched to RECORDING, or
+     * nothing happens if no host was set through addDisposable.
+     */
+    private CountdownTimer countDownTimer = new CountdownTimer(3000, 1000) {
+        @Override
+        public void onTick(long millisUntilFinished) {
+            // Rounds the remaining time up to whole seconds, e.g. 2999 ms gives 3, 1500 ms gives
+            // 2, 999 ms gives 1, so the display never reads 0.
+            int time = (int) ((millisUntilFinished + 1000)/1000);
+            if (tickListener != null) {
+                tickListener.onTick(time);
+            }
+            if (timeView != null) {
+                timeView.setText(String.valueOf(time));
+            }
+        }
+
+        @Override
+        public void onFinish() {
+            if (voiceHost != null) {
+                voiceHost.setMode(VoiceMode.RECORDING);
+            }
+        }
+    };
+
+
+    @Override
+    public View b(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.moment_voice_prepare_fragment, null);
+        return root;
+    }
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        super.a(view, savedInstanceState);
+        // Every effect is stopped through EffectManager before the countdown starts.
+        EffectManager.getInstance().stopAll();
+
+        timeView = (TextView) view.findViewById(R.id.time_view);
+        // The view starts hidden, but onTick still writes each second into it.
+        timeView.setVisibility(View.GONE);
+        Typeface font = FontManager.getInstance().getFuturaFont(r());
+        timeView.setTypeface(font);
+        countDownTimer.start();
+    }
+
+    @Override
+    public void N() {
+        super.N();
+        if (countDownTimer != null) {
+            // Resumes the countdown paused in O() after the base class has run its onShow
+            // callback.
+            countDownTimer.resume();
+        }
+    }
+
+    @Override
+    public void O() {
+        super.O();
+        if (countDownTimer != null) {
+            countDownTimer.pause();
+        }
+    }
+
+    public void setBaseCallback(TickListener baseCallback) {
+        this.tickListener = baseCallback;
+    }
+}

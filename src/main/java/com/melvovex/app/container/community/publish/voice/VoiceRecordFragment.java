@@ -1,0 +1,124 @@
+package com.melvovex.app.container.community.publish.voice;
+
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.github.florent37.viewanimator.ViewAnimator;
+import com.melvovex.app.R;
+import com.melvovex.app.manager.audio.EffectManager;
+import com.melvovex.app.manager.audio.VoiceCallbacks;
+import com.melvovex.app.ui.main.home.FontManager;
+import com.melvovex.app.util.TimeFormatter;
+
+public class VoiceRecordFragment extends VoiceBaseFragment {
+
+
+    private ViewAnimator blinkAnimator;
+    private TextView recordTimeView;
+    private boolean warningShown;
+    private boolean recording;
+
+
+    @Override
+    public View b(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.moment_voice_record_fragment, null);
+        return root;
+    }
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        super.a(view, savedInstanceState);
+        initView(view);
+    }
+
+    private void initView(View view) {
+        recordTimeView = (TextView) view.findViewById(R.id.record_time);
+        Typeface font = FontManager.getInstance().getFuturaFont(r());
+        recordTimeView.setTypeface(font);
+    }
+
+    public void updateTime(long time) {
+        if (recordTimeView != null) {
+            // Milliseconds are truncated to whole seconds, e.g. 55999 gives 55.
+            int second = (int) (time / 1000);
+            recordTimeView.setText(TimeFormatter.formatMmSs(second));
+            // start blinking the timer once 55 seconds have been recorded
+            if (!warningShown && time >= 55000L) {
+                // warningShown makes this run once per crossing of 55 s; only stopBlink clears it.
+                releaseLoadingObservers();
+            }
+        }
+    }
+
+    private void releaseLoadingObservers() {
+        // stopBlink ends any running animation but also clears warningShown, so the flag has to be
+        // set after this call.
+        stopBlink();
+        warningShown = true;
+        if (recordTimeView != null) {
+            blinkAnimator = ViewAnimator.a(recordTimeView)
+                    .d(1.0f, 0.4f)
+                    .a(1000L)
+                    .b(2)
+                    .a(-1)
+                    .f();
+        }
+    }
+
+
+    private void stopBlink() {
+        // Clearing the flag lets the next updateTime at or past 55 s start the blink again.
+        warningShown = false;
+        if (blinkAnimator != null) {
+            blinkAnimator.c();
+            blinkAnimator.d();
+        }
+    }
+
+    /**
+     * Registers the callback on the shared EffectManager instance, not on this fragment.
+     */
+    public void addDisposable(VoiceCallbacks.ErrorCallback disposable) {
+        EffectManager.getInstance().setErrorCallback(disposable);
+    }
+
+    public void initViewModels() {
+        // This flag records this fragment's own request; resume and pause act only when both it
+        // and EffectManager report recording.
+        recording = true;
+        EffectManager.getInstance().startRecording();
+    }
+
+    public void stopRecording(VoiceCallbacks.RecordStopCallback callback) {
+        // Cleared before the stop request so later resume or pause calls here do nothing.
+        recording = false;
+        EffectManager.getInstance().requestStopRecord(callback);
+    }
+
+    public void getContent2() {
+        if (recording && EffectManager.getInstance().isRecording()) {
+            EffectManager.getInstance().resumeRecording();
+        }
+    }
+
+    public void getMode() {
+        if (recording && EffectManager.getInstance().isRecording()) {
+            EffectManager.getInstance().pauseRecording();
+        }
+    }
+
+    public boolean updateProgress() {
+        return EffectManager.getInstance().isRecording();
+    }
+
+    @Override
+    public void k() {
+        super.k();
+        // The blink is stopped and warningShown reset whenever k() runs.
+        stopBlink();
+    }
+}

@@ -1,0 +1,123 @@
+package com.melvovex.app.container.community.widget;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Message;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.github.florent37.viewanimator.ViewAnimator;
+import com.melvovex.app.R;
+import com.melvovex.app.lib.view.util.UiUtils;
+
+/**
+ * A text tip that slides in, stays about one second, then slides out and becomes invisible.
+ */
+public class CommunityTipView extends AppCompatTextView {
+    private final int showWhat = 0;
+    private final int hideWhat = 1;
+    private ViewAnimator animator;
+
+    /**
+     * Built with the no-argument constructor, so it uses the looper of the thread that created the
+     * view.
+     */
+    private Handler handler = new Handler(){
+        @Override
+        public void handleMessage(Message message) {
+            switch (message.what){
+                case showWhat:
+                    showTip();
+
+                    // The hide message is queued only after a show, one second later.
+                    handler.sendEmptyMessageDelayed(hideWhat, 1000);
+                    break;
+                case hideWhat:
+                    hideTip();
+                    break;
+            }
+        }
+    };
+
+    public CommunityTipView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public CommunityTipView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        applyStyle(context);
+    }
+
+
+    private void applyStyle(Context context){
+
+        setBackgroundResource(R.drawable.moment_tip_view_radius_bg);
+        setVisibility(INVISIBLE);
+
+        int horizontalPadding = UiUtils.dp2px(context, 10);
+        int verticalPadding = UiUtils.dp2px(context, 6);
+        setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+
+        setTextColor(Color.BLACK);
+        setTextSize( 12);
+    }
+
+    private void showTip(){
+        cancelAnimation();
+        setVisibility(VISIBLE);
+
+        // Uses the laid-out height, so the view must already be measured. INVISIBLE, unlike GONE,
+        // keeps that height.
+        int height = -getHeight();
+        animator = ViewAnimator.a(new View[]{this})
+                .d(0 , 1)
+                .b(height, 0)
+                .a(300)
+                .f();
+    }
+
+    private void hideTip(){
+        cancelAnimation();
+        int height = -getHeight();
+        animator = ViewAnimator.a(new View[]{this})
+                .d(1, 0)
+                .b(0, height)
+                .a(300)
+                .f()
+                .a( new com.github.florent37.viewanimator.b.b_2() {
+                    @Override
+                    public void onStop() {
+                        // The tip stays visible until the hide animation stops.
+                        setVisibility(INVISIBLE);
+                    }
+                });
+    }
+
+    public void showMessage(String msg){
+
+        setText(msg);
+
+        // Drops any pending show or hide, so a new message restarts the one-second timer.
+        handler.removeCallbacksAndMessages(null);
+        handler.sendEmptyMessage(showWhat);
+    }
+
+    private void cancelAnimation(){
+        if (animator != null){
+            animator.c();
+            animator.d();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+
+        // Clears pending messages and the running animation once the view is off screen.
+        handler.removeCallbacksAndMessages(null);
+        cancelAnimation();
+    }
+}

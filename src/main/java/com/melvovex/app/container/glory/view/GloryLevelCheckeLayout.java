@@ -1,0 +1,15 @@
+package com.melvovex.app.container.glory.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/**
+ * Frame container with only the layout-inflation constructor.
+ */
+public class GloryLevelCheckeLayout extends FrameLayout {
+
+    public GloryLevelCheckeLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,14 @@
+package com.melvovex.app.container.glory.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/**
+ * Frame container with only the layout-inflation constructor.
+ */
+public class GloryLevelView extends FrameLayout {
+    public GloryLevelView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

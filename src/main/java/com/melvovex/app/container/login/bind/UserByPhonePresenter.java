@@ -1,0 +1,58 @@
+package com.melvovex.app.container.login.bind;
+
+import com.melvovex.app.acore.api.ActivityApi;
+import com.melvovex.app.acore.api.BaseCallback;
+import com.melvovex.app.acore.app.DefaultPresenter;
+import com.melvovex.app.acore.b.ErrorInfo;
+import com.melvovex.app.convert.ModelConverter;
+import com.melvovex.app.lib.core.utils.LogUtil;
+import com.melvovex.app.proto.RetGetUserInfoByPhone;
+
+import io.reactivex.c.e;
+import io.reactivex.e_2;
+
+public class UserByPhonePresenter extends DefaultPresenter<UserByPhoneContract.View2> implements UserByPhoneContract.Presenter {
+
+    public UserByPhonePresenter(UserByPhoneContract.View2 view) {
+        super(view);
+    }
+
+    @Override
+    public void queryUserByPhone(int from, long phone) {
+        view.showLoadingDialog();
+
+        e_2.b_(0)
+                .b(io.reactivex.e.a.b())
+                .a(new e<Integer, RetGetUserInfoByPhone>() {
+                    @Override
+                    public RetGetUserInfoByPhone apply(Integer arg0) throws Exception {
+                        // Assumes the model is an ActivityApi.
+                        return ((ActivityApi) model).getUserInfoByPhone(from, phone);
+                    }
+                })
+                .a(io.reactivex.android.b.a.a())
+                .a(createObserver(new BaseCallback<RetGetUserInfoByPhone>() {
+                    @Override
+                    public void onResult(RetGetUserInfoByPhone result) {
+                        // A response without a user is reported as success with null, not as a
+                        // failure.
+                        view.onGetUserInfoByPhoneSucc(phone, result.user == null ? null : ModelConverter.toBaseInfo(result.user));
+                    }
+
+                    @Override
+                    public void onError(ErrorInfo errorInfo) {
+                        // 20109 is treated the same as no user, so callers continue as for an
+                        // unregistered number. 20606 goes to onPhoneError, and the rest are logged
+                        // and their message shown.
+                        if (errorInfo.getCode() == 20109) {
+                            view.onGetUserInfoByPhoneSucc(phone, null);
+                        } else if (errorInfo.getCode() == 20606) {
+                            view.onPhoneError();
+                        } else {
+                            LogUtil.log("login_log", errorInfo.getDetail());
+                            view.onGetUserInfoByPhoneFailed(errorInfo.getMessage());
+                        }
+                    }
+                }));
+    }
+}

@@ -1,0 +1,78 @@
+package com.melvovex.app.container.login.email.verify;
+
+import com.melvovex.app.acore.api.ActivityApi;
+import com.melvovex.app.acore.api.BaseCallback;
+import com.melvovex.app.acore.app.DefaultPresenter;
+import com.melvovex.app.acore.b.ErrorInfo;
+import com.melvovex.app.proto.RetEmailVerifyCodeCheck;
+import com.melvovex.app.proto.RetLoginEmailVerifyCode;
+
+import io.reactivex.e_2;
+
+/**
+ * Runs email verify-code requests and reports the outcome to the view.
+ */
+public class EmailVerifyPresenterImpl extends DefaultPresenter<EmailVerifyContract.EmailVerifyView> implements EmailVerifyContract.EmailVerifyPresenter {
+
+    public EmailVerifyPresenterImpl(EmailVerifyContract.EmailVerifyView view) {
+        super(view);
+    }
+
+    @Override
+    public void requestVerifyCode(int sendType, String account){
+        view.showLoadingDialog();
+        e_2.b_(account)
+                .b(io.reactivex.e.a.b())
+                .a(new io.reactivex.c.e<String, RetLoginEmailVerifyCode>() {
+                    @Override
+                    public RetLoginEmailVerifyCode apply(String account) {
+                        // The type is captured from the method parameter; only the account goes
+                        // through apply.
+                        return ActivityApi.getInstance().sendEmailVerifyCode(sendType, account);
+                    }
+                })
+                .a(io.reactivex.android.b.a.a())
+                .a(createObserver(new BaseCallback<RetLoginEmailVerifyCode>() {
+                    @Override
+                    public void onError(ErrorInfo errorInfo) {
+                        view.hideLoading();
+                        view.requestEmailVerifyCodeFailed(errorInfo.getMessage());
+                    }
+
+                    @Override
+                    public void onResult(RetLoginEmailVerifyCode v) {
+                        view.hideLoading();
+                        view.requestEmailVerifyCodeSucceed();
+                    }
+                }));
+    }
+
+    @Override
+    public void checkVerifyCode(int checkType, String account, String code){
+        view.showLoadingDialog();
+        e_2.b_(account)
+                .b(io.reactivex.e.a.b())
+                .a(new io.reactivex.c.e<String, RetEmailVerifyCodeCheck>() {
+                    @Override
+                    public RetEmailVerifyCodeCheck apply(String account) {
+                        // checkType and code are captured from the method; account is the string
+                        // given to apply.
+                        return ActivityApi.getInstance().checkEmailVerifyCode(checkType, account, code);
+                    }
+                })
+                .a(io.reactivex.android.b.a.a())
+                .a(createObserver(new BaseCallback<RetEmailVerifyCodeCheck>() {
+                    @Override
+                    public void onError(ErrorInfo errorInfo) {
+                        view.hideLoading();
+                        view.checkEmailVerifyCodeFailed(errorInfo.getMessage());
+                    }
+
+                    @Override
+                    public void onResult(RetEmailVerifyCodeCheck v) {
+                        // Unlike onError, this path does not call hideLoading.
+                        view.checkEmailVerifyCodeSucceed(account, v);
+                    }
+                }));
+    }
+}

@@ -1,0 +1,51 @@
+package com.melvovex.app.container.message.chat;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class ChatScrollListener extends RecyclerView.OnScrollListener {
+
+  private OnLoadMoreListener loadMoreListener;
+  LinearLayoutManager layoutManager;
+  private int scrollY;
+  private int pageIndex;
+
+  public ChatScrollListener(
+      LinearLayoutManager layoutManager, OnLoadMoreListener loadMoreListener) {
+    this.layoutManager = layoutManager;
+    this.loadMoreListener = loadMoreListener;
+  }
+
+  @Override
+  public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+    super.onScrollStateChanged(recyclerView, newState);
+    int itemCount = recyclerView.getLayoutManager().B();
+    if (itemCount > 0) {
+      // 0 is RecyclerView.SCROLL_STATE_IDLE: a load fires only after scrolling stops at position
+      // value 0.
+      if (newState == 0) {
+        if (scrollY == 0) {
+          // The first call asks for page 1, since page 0 was the initial load; pageIndex only
+          // grows.
+          pageIndex++;
+          loadMoreListener.onLoadMore(pageIndex);
+        }
+      }
+    }
+  }
+
+  @Override
+  public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+    // Keeps the value from the latest scroll for onScrollStateChanged to check.
+    scrollY = layoutManager.p();
+  }
+
+  interface OnLoadMoreListener {
+    /**
+     * 加载下一页数据
+     *
+     * @param page 页码
+     */
+    void onLoadMore(int page);
+  }
+}

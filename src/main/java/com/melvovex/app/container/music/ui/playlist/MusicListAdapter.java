@@ -1,0 +1,155 @@
+package com.melvovex.app.container.music.ui.playlist;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.h6ah4i.android.widget.advrecyclerview.draggable.DraggableItemAdapter;
+import com.h6ah4i.android.widget.advrecyclerview.draggable.ItemDraggableRange;
+import com.melvovex.app.R;
+import com.melvovex.app.model.MusicInfo;
+import com.melvovex.app.util.TimeFormatter;
+
+import java.util.List;
+
+public class MusicListAdapter extends RecyclerView.Adapter implements DraggableItemAdapter {
+
+    private HyMusicPlayListActivity activity;
+    private List<MusicInfo> musicList;
+    private SelectionListener listener;
+
+    @Override
+    public ItemDraggableRange onGetItemDraggableRange(RecyclerView.ViewHolder holder, int i) {
+        return getDragItem((MusicViewHolder) holder, i);
+    }
+
+    @Override
+    public boolean onCheckCanStartDrag(RecyclerView.ViewHolder holder, int i, int i1, int i2) {
+        return isInsideView((MusicViewHolder) holder, i, i1, i2);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindViewHolder((MusicViewHolder) holder, position);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return createMusicViewHolder(viewGroup, i);
+    }
+
+    public class MusicViewHolder extends com.h6ah4i.android.widget.advrecyclerview.utils.a {
+        private TextView nameView;
+        private TextView artistView;
+        private TextView durationView;
+        private View checkBox;
+        private ImageView dragHandle;
+
+        public MusicViewHolder(View itemView) {
+            super(itemView);
+            nameView = itemView.findViewById(R.id.music_name);
+            artistView = itemView.findViewById(R.id.music_artist);
+            durationView = itemView.findViewById(R.id.music_duration);
+            checkBox = itemView.findViewById(R.id.check_box);
+            dragHandle = itemView.findViewById(R.id.drag_button);
+        }
+    }
+
+    @Override
+    public boolean onCheckCanDrop(int i, int i1) {
+        return true;
+    }
+
+    @Override
+    public void onItemDragFinished(int i, int i1, boolean b) {
+        notifyDataSetChanged();
+        listener.onSelectionChanged(musicList, b);
+    }
+
+    /**
+     * 移动数据位置
+     */
+    @Override
+    public void onMoveItem(int i, int i1) {
+        MusicInfo temp = musicList.remove(i);
+        musicList.add(i1, temp);
+    }
+
+    @Override
+    public void onItemDragStarted(int i) {
+
+        notifyDataSetChanged();
+    }
+
+    public ItemDraggableRange getDragItem(MusicViewHolder s, int i) {
+        return null;
+    }
+
+    public void setSelectionListener(SelectionListener listener) {
+        this.listener = listener;
+    }
+
+    interface SelectionListener {
+        void onSelectionChanged(List<MusicInfo> data, boolean mode);
+    }
+
+
+    public MusicListAdapter(List<MusicInfo> musicList, HyMusicPlayListActivity activity) {
+        this.musicList = musicList;
+        this.activity = activity;
+        setHasStableIds(true);
+    }
+
+    public MusicViewHolder createMusicViewHolder(ViewGroup parent, int i) {
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.music_list_item, parent, false);
+        return new MusicViewHolder(v);
+    }
+
+    public void bindViewHolder(MusicViewHolder holder, int i) {
+        final MusicInfo musicInfo = musicList.get(i);
+        holder.nameView.setText(musicInfo.getName());
+        holder.artistView.setText(musicInfo.getArtist());
+        holder.durationView.setText(TimeFormatter.formatMmSs(musicInfo.getDuration() / 1000));
+        if(activity !=null){
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    activity.toogleChoose(musicInfo);
+                    holder.checkBox.setSelected(activity.chooseContains(musicInfo));
+                }
+            });
+            holder.checkBox.setSelected(activity.chooseContains(musicInfo));
+        }
+
+    }
+
+    public void setData(List<MusicInfo> data) {
+        this.musicList = data;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return musicList.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return musicList.get(position).hashCode();
+    }
+
+    public boolean isInsideView(MusicViewHolder holder, int i, int x, int y) {
+        View view = holder.dragHandle;
+        final int viewWidth = view.getWidth();
+        final int viewHeight = view.getHeight();
+        final int viewLeft = view.getLeft();
+        final int viewTop = view.getTop();
+
+        return (x >= (viewLeft)) && (x < (viewWidth + viewLeft)) &&
+                (y >= (viewTop)) && (y < (viewHeight + viewTop));
+    }
+}

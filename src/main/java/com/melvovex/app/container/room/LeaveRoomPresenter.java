@@ -1,0 +1,93 @@
+package com.melvovex.app.container.room;
+
+import com.melvovex.app.acore.api.ActivityApi;
+import com.melvovex.app.acore.api.BaseCallback;
+import com.melvovex.app.acore.app.DefaultPresenter;
+import com.melvovex.app.acore.b.ErrorInfo;
+import com.melvovex.app.container.relation.AttentionPresenterImpl;
+import com.melvovex.app.proto.RetDoAttention;
+import com.melvovex.app.proto.RetMultipleRelation;
+
+import io.reactivex.e_2;
+
+import java.util.List;
+
+/**
+ * Runs the member requests for the leave screen and reports back to the given MemberListView.
+ * Follow and unfollow go through an AttentionPresenterImpl built on the same view.
+ */
+public class LeaveRoomPresenter extends DefaultPresenter<RoomManageContract.MemberListView> implements RoomManageContract.ManageView {
+    private AttentionPresenterImpl relationPresenter;
+
+    public LeaveRoomPresenter(RoomManageContract.MemberListView view) {
+        super(view);
+        relationPresenter = new AttentionPresenterImpl(view);
+    }
+
+    @Override
+    public void addMembers(List<Long> data) {
+        view.showLoadingDialog();
+        // The seed 0 only starts the chain; queryRelation ignores it and fetches relations for
+        // every uid in data.
+        e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e() {
+                    public RetMultipleRelation queryRelation(Integer param) {
+                        return ((ActivityApi) model).fetchMultipleRelation(data);
+                    }
+
+                    @Override
+                    public Object apply(Object o) throws Exception {
+                        return queryRelation((Integer) o);
+                    }
+                }
+        ).a(io.reactivex.android.b.a.a()).a(createObserver(new BaseCallback<RetMultipleRelation>() {
+            @Override
+            public void onResult(RetMultipleRelation retMultipleRelation) {
+                // TypeList is passed on unchanged; the view uses it only when its size matches its
+                // own user list.
+                view.addMembers(retMultipleRelation.TypeList);
+            }
+
+            @Override
+            public void onError(ErrorInfo errorInfo) {
+                view.showError(errorInfo.getMessage());
+            }
+        }));
+    }
+
+    @Override
+    public void removeMembers(List<Long> data) {
+        view.showLoadingDialog();
+        // doAttention receives the whole uid list in a single request.
+        e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e() {
+
+                    public RetDoAttention requestAttention(Integer param) {
+                        return ((ActivityApi) model).doAttention(data);
+                    }
+
+                    @Override
+                    public Object apply(Object o) throws Exception {
+                        return requestAttention((Integer) o);
+                    }
+                }
+        ).a(io.reactivex.android.b.a.a()).a(createObserver(new BaseCallback<RetDoAttention>() {
+            @Override
+            public void onResult(RetDoAttention doAttention) {
+                // Success ends the screen through the view's leave listener.
+                view.detachView();
+            }
+
+            @Override
+            public void onError(ErrorInfo errorInfo) {
+                super.onError(errorInfo);
+                // showToast also hides the loading dialog shown at the start of this method.
+                view.showToast(errorInfo.getMessage());
+            }
+        }));
+    }
+
+    @Override
+    public void attend(boolean bAdd, long uid) {
+        // Delegates to relationPresenter, which reports to the view passed to the constructor.
+        relationPresenter.attend(bAdd, uid);
+    }
+}

@@ -1,0 +1,43 @@
+package com.melvovex.app.container.room.active.exam
+
+import com.melvovex.app.acore.api.BaseCallback
+import com.melvovex.app.acore.app.DefaultPresenter
+import com.melvovex.app.acore.b.ErrorInfo
+import com.melvovex.app.convert.ModelConverter
+import com.melvovex.app.proto.RetGetRoomInfo2
+import io.reactivex.e_2
+
+class RoomInfoPresenterImpl(view: RoomInfoContract.RoomInfoView2) :
+    DefaultPresenter<RoomInfoContract.RoomInfoView2>(view), RoomInfoContract.RoomInfoPresenter {
+
+    /**
+     * The view may be gone when the result arrives, so every view call goes through v?.
+     */
+    override fun loadRoomInfo() {
+        v?.showLoadingDialog()
+
+        // Fetch on a background scheduler, deliver the result on the main thread
+        e_2.b_(0)
+            .b(io.reactivex.e.a.b())
+            .a(io.reactivex.c.e<Int, RetGetRoomInfo2> { fetchRoomInfo(it) })
+            .a(io.reactivex.android.b.a.a())
+            .a(createObserver(object : BaseCallback<RetGetRoomInfo2>() {
+                override fun onResult(retGetRoomInfo2: RetGetRoomInfo2) {
+                    // Converts the proto room into the RoomInfo model the view expects.
+                    v?.onGetRoomInfoSucceed(ModelConverter.toRoomModel(retGetRoomInfo2.room))
+                }
+
+                override fun onError(error: ErrorInfo) {
+                    // BaseCallback's own error handling runs before the view hears about the
+                    // failure.
+                    super.onError(error)
+                    v?.onGetRoomInfoFailed(error)
+                }
+            }))
+
+    }
+
+    private fun fetchRoomInfo(id: Int) : RetGetRoomInfo2{
+        return model.getRoomInfo2()
+    }
+}

@@ -1,0 +1,15 @@
+package com.melvovex.app.container.room.active.exam.answer.state;
+
+/**
+ * Same start, stop, tick and reset as TimerState, with no pause.
+ */
+public interface LotteryState extends State  {
+
+    void start();
+
+    void stop();
+
+    void tick(long timeRemaining);
+
+    void reset();
+}

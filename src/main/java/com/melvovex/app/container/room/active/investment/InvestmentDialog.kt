@@ -1,0 +1,136 @@
+package com.melvovex.app.container.room.active.investment
+
+import android.view.View
+import androidx.fragment.app.FragmentManager
+import com.melvovex.app.R
+import com.melvovex.app.acore.app.Presenter
+import com.melvovex.app.arepository.webview.HyWebViewActivity
+import com.melvovex.app.manager.SwitchManager
+import com.melvovex.app.model.BaseInfo
+import com.melvovex.app.model.gift.GiftInfo
+import com.melvovex.app.ui.widget.BaseBottomDialog
+
+class InvestmentDialog : BaseBottomDialog<Presenter>() {
+
+    private var targetId: Long = 0L
+
+    private var baseInfo: BaseInfo? = null
+
+    private var callback: GiftSelectionListener? = null
+
+    fun show(
+        manager: FragmentManager?,
+        targetId: Long,
+        baseInfo: BaseInfo,
+        callback: GiftSelectionListener
+    ) {
+        // initView passes targetId and baseInfo to InvestmentFragment, so these fields must hold
+        // the caller's values before that runs.
+        show2(manager)
+        this.targetId = targetId
+        this.baseInfo = baseInfo
+        this.callback = callback
+    }
+
+    override fun getTheme(): Int = R.style.BottomDialogWhitAnim
+
+    override fun getLayoutId(): Int = R.layout.investment_dialog
+
+    override fun initView(view: View?) {
+
+        view?.findViewById<View>(R.id.click_dismiss)?.setOnClickListener {
+            dismissOnClick(it)
+        }
+
+        // One InvestmentFragment instance is kept, so confirming in the pager swaps the same
+        // fragment back in.
+        val f = InvestmentFragment()
+        val listener = object : InvestmentFragment.InvestmentActionListener {
+            override fun onHistoryClick() {
+                val fc2 = InvestmentPagerFragment()
+                fc2.setConfirmListener(ShowDetailCallback(this@InvestmentDialog, f))
+                val transaction2 = z().a()
+                transaction2.b(com.keyboard.view.R.id.container, fc2)
+                transaction2.a(null as String?)
+                transaction2.c()
+            }
+
+            override fun onSendClick(
+                targetId: Long,
+                group: Boolean,
+                targets: MutableList<BaseInfo>?,
+                giftInfo: GiftInfo?,
+                num: Int
+            ) {
+                // The callback is read at click time, so a callback set by show() after initView
+                // still reaches it.
+                getCallback()?.onGiftResult(targetId, group, targets, giftInfo, num)
+            }
+
+            override fun onRefresh() {
+                x_()
+            }
+
+            override fun onRuleClick(url: String) {
+                HyWebViewActivity.start(r(), "", url)
+            }
+
+        }
+        f.setup(targetId, baseInfo, listener)
+
+        val transaction = z().a()
+        if (transaction.i()) {
+            transaction.a(com.keyboard.view.R.id.container, f)
+        } else {
+            transaction.b(com.keyboard.view.R.id.container, f)
+        }
+        transaction.c()
+
+
+        // Paired with setSwitch(false) in k(), so the switch stays on only while this view exists.
+        SwitchManager.getInstance().setSwitch(true)
+    }
+
+    private fun dismissOnClick(view: View?) {
+        x_()
+    }
+
+    override fun k() {
+        // The switch is cleared before super.k() runs.
+        SwitchManager.getInstance().setSwitch(false)
+        super.k()
+        clearViewCache()
+    }
+
+    /**
+     * Any exception from super.x_() is printed and swallowed, so the close click and onRefresh
+     * never see it.
+     */
+    override fun x_() {
+        try {
+            super.x_()
+        } catch (e: java.lang.Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    // Views looked up by id; dropped when the view is destroyed
+    val viewCache = mutableMapOf<Int, View>()
+    fun clearViewCache() {
+        viewCache.clear()
+    }
+
+
+    fun getCallback(): GiftSelectionListener? = callback
+
+    interface GiftSelectionListener {
+
+        fun onGiftResult(
+            targetId: Long,
+            group: Boolean,
+            targets: MutableList<BaseInfo>?,
+            giftInfo: GiftInfo?,
+            num: Int
+        )
+    }
+}

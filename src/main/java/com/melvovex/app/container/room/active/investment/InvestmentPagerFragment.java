@@ -1,0 +1,108 @@
+package com.melvovex.app.container.room.active.investment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.n;
+
+import com.melvovex.app.R;
+import com.melvovex.app.acore.app.HyBaseFragment;
+import com.melvovex.app.ui.widget.CustomViewPager;
+
+/**
+ * Hosts two pages: the investment record page at 0 and the user record page at 1. Moving between
+ * them happens only through their callbacks.
+ */
+public class InvestmentPagerFragment extends HyBaseFragment {
+
+    interface ConfirmListener {
+        void onConfirm();
+    }
+
+    private InvestmentRecordFragment detailFragment;
+    private InvestmentUserRecordFragment withdrawFragment;
+    private CustomViewPager pager;
+    private n pagerAdapter;
+    private ConfirmListener confirmListener;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflated without a parent, so any layout_ attributes on the layout's root are ignored.
+        View root = inflater.inflate(R.layout.investment_child_fragment_layout, null);
+        return root;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setupPager(view);
+    }
+
+
+    /**
+     * 设置切换
+     */
+    private void setupPager(View view) {
+        // Each page fragment is created once here and the same instance is returned by the adapter
+        // every time.
+        detailFragment = new InvestmentRecordFragment();
+        detailFragment.setCallback(new InvestmentRecordFragment.InvestmentRecordListener() {
+            @Override
+            public void onBack() {
+                // Back from the first page is passed up. Nothing happens if no listener was set.
+                if (confirmListener != null) {
+                    confirmListener.onConfirm();
+                }
+
+            }
+
+            @Override
+            public void onRecordClicked() {
+                pager.setCurrentItem(1);
+            }
+        });
+
+
+        withdrawFragment = new InvestmentUserRecordFragment();
+        withdrawFragment.setBackClickListener(new InvestmentUserRecordFragment.BackClickListener() {
+            @Override
+            public void onBack() {
+                pager.setCurrentItem(0);
+            }
+        });
+
+        pager = view.findViewById(R.id.viewpager);
+        pagerAdapter = new n(z()) {
+            @Override
+            public Fragment a(int position) {
+                if (position == 0) {
+                    return detailFragment;
+                } else if (position == 1) {
+                    return withdrawFragment;
+                }
+                // Not reached while getCount() returns 2.
+                return null;
+            }
+
+            @Override
+            public int getCount() {
+                return 2;
+            }
+        };
+        pager.setAdapter(pagerAdapter);
+        pager.setCurrentItem(0);
+        //滑动是否生效
+        pager.setScrollEnable(false);
+        pager.setViewPagerScrollSpeed(400);
+
+    }
+
+    void setConfirmListener(ConfirmListener listener) {
+        this.confirmListener = listener;
+    }
+
+
+}

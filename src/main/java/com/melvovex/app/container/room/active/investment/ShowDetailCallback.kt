@@ -1,0 +1,16 @@
+package com.melvovex.app.container.room.active.investment
+
+import com.keyboard.view.R
+
+/**
+ * When the pager confirms, puts the dialog's original InvestmentFragment back into the container.
+ */
+class ShowDetailCallback constructor(private val dialog: InvestmentDialog, private val fragment: InvestmentFragment) : InvestmentPagerFragment.ConfirmListener {
+
+    override fun onConfirm() {
+        dialog.z().a().let {
+            it.b(R.id.container, fragment)
+            it.c()
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.melvovex.app.container.room.active.luckdraw;
+
+import com.melvovex.app.acore.api.ActivityApi;
+import com.melvovex.app.acore.api.BaseCallback;
+import com.melvovex.app.acore.app.DefaultPresenter;
+import com.melvovex.app.acore.b.ErrorInfo;
+import com.melvovex.app.convert.ModelConverter;
+import com.melvovex.app.proto.RetBuyZpLottery;
+import com.melvovex.app.proto.RetZpLotteryItems;
+
+import io.reactivex.e_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Fetches ticket packs and makes purchases through ActivityApi, delivering results to the view on
+ * the Android main thread.
+ */
+public class LuckBuyPresenter extends DefaultPresenter<LuckBuyContract.LuckBuyView> implements LuckBuyPresenterContract {
+
+    public LuckBuyPresenter(LuckBuyContract.LuckBuyView view) {
+        super(view);
+    }
+
+    public void loadItems() {
+        // The emitted 0 is ignored by apply; it only triggers the API call.
+        e_2.b_(0).b(Schedulers.b())
+                .a(new Function<Integer, RetZpLotteryItems>() {
+                    @Override
+                    public RetZpLotteryItems apply(Integer integer) throws Exception {
+                        return ActivityApi.getInstance().getZpLotteryItems();
+                    }
+                })
+                .a(AndroidSchedulers.mainThread())
+                .a(createObserver(new BaseCallback<RetZpLotteryItems>() {
+                    @Override
+                    public void onResult(RetZpLotteryItems result) {
+                        view.showItems(result.CoinCount, ModelConverter.toLuckBuyItemInfoList(result.Items));
+                    }
+
+                    @Override
+                    public void onError(ErrorInfo errorInfo) {
+                        // A load failure only toasts; the grid stays empty and no pack is
+                        // selected.
+                        view.showToast(errorInfo.getMessage());
+                    }
+                }));
+    }
+
+    public void buy(final int itemId) {
+        // The loading dialog goes up before the request; showBuyResult hides it on success.
+        view.showLoadingDialog();
+        e_2.b_(0).b(Schedulers.b())
+                .a(new Function<Integer, RetBuyZpLottery>() {
+                    @Override
+                    public RetBuyZpLottery apply(Integer integer) throws Exception {
+                        // itemId is final so the anonymous function can capture it.
+                        return ActivityApi.getInstance().buyZpLottery(itemId);
+                    }
+                })
+                .a(AndroidSchedulers.mainThread())
+                .a(createObserver(new BaseCallback<RetBuyZpLottery>() {
+                    @Override
+                    public void onResult(RetBuyZpLottery result) {
+                        view.showBuyResult(result.LotteryCount, result.CoinCount);
+                    }
+
+                    @Override
+                    public void onError(ErrorInfo errorInfo) {
+                        view.showError(errorInfo);
+                    }
+                }));
+    }
+
+
+}

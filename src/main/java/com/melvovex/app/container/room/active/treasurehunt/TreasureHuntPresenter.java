@@ -1,0 +1,59 @@
+package com.melvovex.app.container.room.active.treasurehunt;
+
+import com.melvovex.app.acore.api.ApiService2;
+import com.melvovex.app.acore.api.BaseCallback;
+import com.melvovex.app.acore.app.DefaultPresenter;
+import com.melvovex.app.acore.b.ErrorInfo;
+import com.melvovex.app.container.room.member.MemberPagePresenter;
+import com.melvovex.app.convert.ModelConverter;
+import com.melvovex.app.model.room.treasurehunt.TreasureHuntDetailInfo;
+
+import io.reactivex.e_2;
+
+/**
+ * Presenter for the treasure hunt screen. Member-list loading is handed to a MemberPagePresenter
+ * built on the same view.
+ */
+public class TreasureHuntPresenter extends DefaultPresenter<TreasureHuntContract.TreasureHuntView> implements TreasureHuntBaseView {
+    private MemberPagePresenter memberHelper;
+    public TreasureHuntPresenter(TreasureHuntContract.TreasureHuntView view) {
+        super(view);
+        memberHelper = new MemberPagePresenter(view);
+    }
+
+    /**
+     * Shows the loading dialog before the request starts. Later the view gets either showDetail or
+     * showError for this request.
+     */
+    public void loadDetail() {
+        view.showLoadingDialog();
+        e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e<Integer, TreasureHuntDetailInfo>() {
+            @Override
+            public TreasureHuntDetailInfo apply(Integer integer) throws Exception {
+                // The remote fetch and the model conversion both run inside this callback, so a
+                // thrown exception reaches onError rather than the caller.
+                return ModelConverter.toTreasureHuntDetailInfo(ApiService2.getInstance().fetchTreasureDetail());
+            }
+        }).a(io.reactivex.android.b.a.a()).a(createObserver(new BaseCallback<TreasureHuntDetailInfo>() {
+            @Override
+            public void onResult(TreasureHuntDetailInfo result) {
+                view.showDetail(result);
+            }
+
+            @Override
+            public void onError(ErrorInfo error) {
+                // The base handling runs first; only after it returns is the message passed to the
+                // view.
+                super.onError(error);
+                view.showError(error.getMessage());
+            }
+        }));
+    }
+
+    @Override
+    public void loadMembers(long roomId, int state, int index, boolean weekRank) {
+        // The weekRank argument is not forwarded; the helper is always called with false.
+        memberHelper.loadMembers(roomId, state, index, false);
+    }
+
+}

@@ -1,0 +1,320 @@
+package com.melvovex.app.container.room.active.wish;
+
+import com.melvovex.app.acore.api.ActivityApi;
+import com.melvovex.app.acore.app.DefaultPresenter;
+import com.melvovex.app.convert.ModelConverter;
+import com.melvovex.app.model.gift.GiftInfo;
+import com.melvovex.app.model.room.wish.RoomWishGift;
+import com.melvovex.app.model.room.wish.WishGiftContributorInfo;
+import com.melvovex.app.model.room.wish.WishGiftFriendInfo;
+import com.melvovex.app.model.room.wish.WishGiftInfo;
+import com.melvovex.app.proto.RetWishGiftSend;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.e_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+
+import java.util.List;
+
+/**
+ * Each request wraps one seed value and makes the blocking ActivityApi call inside a Function. It
+ * converts the reply with ModelConverter and hands the result to the view after
+ * AndroidSchedulers.mainThread(). Every callback checks view for null, so a reply that arrives
+ * with no view attached is dropped. Errors pass on only the throwable's message, and each request
+ * reports through its own view method.
+ */
+public class WishGiftPresenter extends DefaultPresenter<WishGiftContract.WishGiftView> implements WishGiftBaseView {
+
+    public WishGiftPresenter(WishGiftContract.WishGiftView wishGiftView) {
+        super(wishGiftView);
+    }
+
+    public void loadWishGifts() {
+        // The seed 0 only starts the chain and fetchWishGifts ignores it. Failures go to
+        // showToast.
+        Disposable reqSubscription = e_2.b_(0l)
+                .b(io.reactivex.e.a.b())
+                .a(new Function() {
+                    @Override
+                    public Object apply(Object o) throws Exception {
+                        return fetchWishGifts((Long) o);
+                    }
+
+                    public List<WishGiftInfo> fetchWishGifts(Long v) {
+                        List<WishGiftInfo> gifts = ModelConverter.toWishGiftInfoList(ActivityApi.getInstance().getWishGifts().Gifts);
+                        return gifts;
+                    }
+                })
+                .a(AndroidSchedulers.mainThread())
+                .a(new Consumer() {
+                    @Override
+                    public void accept(Object o) throws Exception {
+                        onGiftsLoaded((List<WishGiftInfo>) o);
+                    }
+
+                    public void onGiftsLoaded(List<WishGiftInfo> gifts) throws Exception {
+                        if (view != null) {
+                            view.onGiftsLoaded(gifts);
+                        }
+                    }
+                }, new Consumer() {
+                    @Override
+                    public void accept(Object o) throws Exception {
+                        onError((Throwable) o);
+                    }
+
+                    public void onError(Throwable throwable) throws Exception {
+                        if (view != null) {
+                            view.showToast(throwable.getMessage());
+                        }
+                    }
+                });
+
+        compositeSubscription.a(reqSubscription);
+    }
+
+    /**
+     * The seed is the gift id, cast back to int for setWishGift. The converted Gift of the reply
+     * goes to onWishGiftLoaded, and failures go to onGiftError.
+     */
+    public void loadWishGift(int giftId) {
+        Disposable reqSubscription = e_2.b_(giftId)
+                .b(io.reactivex.e.a.b())
+                .a(new Function() {
+                    @Override
+                    public Object apply(Object o) throws Exception {
+                        return fetchRoomWishGift((Integer) o);
+                    }
+
+                    public RoomWishGift fetchRoomWishGift(Integer v) {
+                        RoomWishGift roomWishGift = ModelConverter.toRoomWishGift(ActivityApi.getInstance().setWishGift((int) v).Gift);
+                        return roomWishGift;
+                    }
+                })
+                .a(AndroidSchedulers.mainThread())
+                .a(new Consumer() {
+                    @Override
+                    public void accept(Object o) throws Exception {
+                        onWishGiftLoaded((RoomWishGift) o);
+                    }
+
+                    public void onWishGiftLoaded(RoomWishGift roomWishGift) throws Exception {
+                        if (view != null) {
+                            view.onWishGiftLoaded(roomWishGift);
+                        }
+                    }
+                }, new Consumer() {
+                    @Override
+                    public void accept(Object o) throws Exception {
+                        onError((Throwable) o);
+                    }
+
+                    public void onError(Throwable throwable) throws Exception {
+                        if (view != null) {
+                            view.onGiftError(throwable.getMessage());
+                        }
+                    }
+                });
+
+        compositeSubscription.a(reqSubscription);
+    }
+
+    /**
+     * Only wishUid is seeded; offset and size are captured from the parameters. Failures go to
+     * onContributorError.
+     */
+    public void loadContributors(long wishUid, long offset, long size) {
+        Disposable reqSubscription = e_2.b_(wishUid)
+                .b(io.reactivex.e.a.b())
+                .a(new Function() {
+                    @Override
+                    public Object apply(Object o) throws Exception {
+                        return fetchContributors((Long) o);
+                    }
+
+                    public List<WishGiftContributorInfo> fetchContributors(Long v) {
+                        return ModelConverter.toContributorInfoList(ActivityApi.getInstance().getWishGiftContributors(v, offset, size).Contributors);
+                    }
+                })
+                .a(AndroidSchedulers.mainThread())
+                .a(new Consumer() {
+                    @Override
+                    public void accept(Object o) throws Exception {
+                        onContributorsLoaded((List<WishGiftContributorInfo>) o);
+                    }
+
+                    public void onContributorsLoaded(List<WishGiftContributorInfo> contributors) throws Exception {
+                        if (view != null) {
+                            view.onContributorsLoaded(contributors);
+                        }
+                    }
+                }, new Consumer() {
+                    @Override
+                    public void accept(Object o) throws Exception {
+                        onError((Throwable) o);
+                    }
+
+                    public void onError(Throwable throwable) throws Exception {
+                        if (view != null) {
+                            view.onContributorError(throwable.getMessage());
+                        }
+                    }
+                });
+
+        compositeSubscription.a(reqSubscription);
+    }
+
+    /**
+     * The seed is unused. Failures go to onInfoError.
+     */
+    public void loadFriends() {
+        Disposable reqSubscription = e_2.b_(0)
+                .b(io.reactivex.e.a.b())
+                .a(new Function() {
+                    @Override
+                    public Object apply(Object o) throws Exception {
+                        return fetchFriends((Integer) o);
+                    }
+
+                    public List<WishGiftFriendInfo> fetchFriends(Integer v) {
+                        return ModelConverter.toFriendInfoList(ActivityApi.getInstance().getWishGiftFriends().Friends);
+                    }
+                })
+                .a(AndroidSchedulers.mainThread())
+                .a(new Consumer() {
+                    @Override
+                    public void accept(Object o) throws Exception {
+                        onFriendsLoaded((List<WishGiftFriendInfo>) o);
+                    }
+
+                    public void onFriendsLoaded(List<WishGiftFriendInfo> gift) throws Exception {
+                        if (view != null) {
+                            view.onFriendsLoaded(gift);
+                        }
+                    }
+                }, new Consumer() {
+                    @Override
+                    public void accept(Object o) throws Exception {
+                        onError((Throwable) o);
+                    }
+
+                    public void onError(Throwable throwable) throws Exception {
+                        if (view != null) {
+                            view.onInfoError(throwable.getMessage());
+                        }
+                    }
+                });
+
+        compositeSubscription.a(reqSubscription);
+    }
+
+    /**
+     * The loading dialog is shown before the request starts. The result goes to onGiftSent and
+     * failures go to onSendError.
+     */
+    public void sendWishGift(long roomId, long wishUid, long giftId) {
+        if (view != null) {
+            view.showLoadingDialog();
+        }
+
+        Disposable reqSubscription = e_2.b_(0)
+                .b(io.reactivex.e.a.b())
+                .a(new Function() {
+                    @Override
+                    public Object apply(Object o) throws Exception {
+                        return sendRequest((Integer) o);
+                    }
+
+                    public RetWishGiftSend sendRequest(Integer v) {
+                        RetWishGiftSend retWishGiftSend = ActivityApi.getInstance().sendWishGift(roomId, wishUid, giftId);
+                        return retWishGiftSend;
+                    }
+                })
+                .a(AndroidSchedulers.mainThread())
+                .a(new Consumer() {
+                    @Override
+                    public void accept(Object o) throws Exception {
+                        onSendResult((RetWishGiftSend) o);
+                    }
+
+                    public void onSendResult(RetWishGiftSend retWishGiftSend) throws Exception {
+                        // The reply's Gift holds both the gift and the wish total. CurrentCount
+                        // reaches the view as currentCount.
+                        GiftInfo giftInfo = ModelConverter.toGiftInfo(retWishGiftSend.Gift.Gift);
+                        WishGiftInfo wishGiftInfo = new WishGiftInfo(giftInfo, retWishGiftSend.Gift.TotalValue);
+                        long successCount = retWishGiftSend.SuccessCount;
+                        long sendBackCoin = retWishGiftSend.SendBackCoin;
+                        long currentValue = retWishGiftSend.CurrentCount;
+                        if (view != null) {
+                            view.onGiftSent(wishGiftInfo, successCount, sendBackCoin, currentValue);
+                        }
+                    }
+                }, new Consumer() {
+                    @Override
+                    public void accept(Object o) throws Exception {
+                        onError((Throwable) o);
+                    }
+
+                    public void onError(Throwable throwable) throws Exception {
+                        if (view != null) {
+                            view.onSendError(throwable.getMessage());
+                        }
+                    }
+                });
+
+        compositeSubscription.a(reqSubscription);
+    }
+
+    /**
+     * The view is told the requested state, not a server answer: applyAssist returns its input
+     * once the start or stop call returns. Failures go to onHelpError instead.
+     */
+    public void setAssistEnabled(long wishUid, boolean enabled) {
+        Disposable reqSubscription = e_2.b_(enabled)
+                .b(io.reactivex.e.a.b())
+                .a(new Function() {
+                    @Override
+                    public Object apply(Object o) throws Exception {
+                        return applyAssist((Boolean) o);
+                    }
+
+                    public Boolean applyAssist(Boolean v) {
+                        if (v) {
+                            ActivityApi.getInstance().startWishAssist(wishUid);
+                        } else {
+                            ActivityApi.getInstance().stopWishAssist(wishUid);
+                        }
+                        return v;
+                    }
+                })
+                .a(AndroidSchedulers.mainThread())
+                .a(new Consumer() {
+                    @Override
+                    public void accept(Object o) throws Exception {
+                        onStateChanged((Boolean) o);
+                    }
+
+                    public void onStateChanged(Boolean success) throws Exception {
+                        if (view != null) {
+                            view.onStateChanged(success);
+                        }
+                    }
+                }, new Consumer() {
+                    @Override
+                    public void accept(Object o) throws Exception {
+                        onError((Throwable) o);
+                    }
+
+                    public void onError(Throwable throwable) throws Exception {
+                        if (view != null) {
+                            view.onHelpError(throwable.getMessage());
+                        }
+                    }
+                });
+
+        compositeSubscription.a(reqSubscription);
+    }
+
+}

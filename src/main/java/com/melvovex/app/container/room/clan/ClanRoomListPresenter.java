@@ -1,0 +1,96 @@
+package com.melvovex.app.container.room.clan;
+
+import com.melvovex.app.acore.api.ActivityApi;
+import com.melvovex.app.acore.api.BaseCallback;
+import com.melvovex.app.acore.app.DefaultPresenter;
+import com.melvovex.app.acore.b.ErrorInfo;
+import com.melvovex.app.convert.ModelConverter;
+import com.melvovex.app.model.room.clan.ClanRoomListItemInfo;
+import com.melvovex.app.proto.RetFamilyRooms;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.e_2;
+import io.reactivex.functions.Function;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class ClanRoomListPresenter extends DefaultPresenter<ClanRoomContract.ClanRoomView> implements ClanRoomPresenter {
+
+    /**
+     * Paging cursor: the Time of the last node in the previous response, with 0 meaning the first
+     * page. It is written inside the mapping Function and read by the next request.
+     */
+    private long lastTime = 0;
+
+    public ClanRoomListPresenter(ClanRoomContract.ClanRoomView view) {
+        super(view);
+    }
+
+    public void refresh(long clanId) {
+        // Reset before requesting, so a refresh always starts from the first page.
+        lastTime = 0;
+        requestRooms(clanId, new BaseCallback<RoomPage>() {
+            @Override
+            public void onResult(RoomPage roomPage) {
+                // The 20 must match the page size requested in requestRooms. hasMore counts only
+                // rooms left after filtering.
+                view.showRooms(roomPage.rooms, roomPage.total, true, roomPage.rooms.size() >= 20);
+            }
+
+            @Override
+            public void onError(ErrorInfo error) {
+                super.onError(error);
+                view.showError(error.getMessage());
+            }
+        });
+    }
+
+    public void loadMore(long clanId) {
+        // Continues from whatever lastTime the previous request left behind.
+        requestRooms(clanId, new BaseCallback<RoomPage>() {
+            @Override
+            public void onResult(RoomPage roomPage) {
+                view.showRooms(roomPage.rooms, roomPage.total, false, roomPage.rooms.size() >= 20);
+            }
+
+            @Override
+            public void onError(ErrorInfo error) {
+                super.onError(error);
+                view.showError(error.getMessage());
+            }
+        });
+    }
+
+    // Fetches the next page after lastTime; rooms with a password are skipped
+    private void requestRooms(long clanId, BaseCallback<RoomPage> callback) {
+        e_2.b_(clanId)
+                .b(io.reactivex.e.a.b())
+                .a(new Function<Long, RoomPage>() {
+                    @Override
+                    public RoomPage apply(Long clanId1) throws Exception {
+                        RetFamilyRooms rooms = ActivityApi.getInstance().getFamilyRooms(clanId, lastTime, 20);
+                        // Server total, which includes rooms with a password that are filtered out
+                        // below.
+                        long total = rooms.Total;
+                        List<RetFamilyRooms.RetFamilyRoomsNode> nodes = rooms.List;
+                        List<ClanRoomListItemInfo> roomInfos = new ArrayList<>();
+                        for (int i = 0; i < nodes.size(); i++) {
+                            ClanRoomListItemInfo info = ModelConverter.toClanRoomListItemInfo(nodes.get(i));
+                            if (!info.isPwdSet()) {
+                                roomInfos.add(info);
+                            }
+
+                            // The cursor follows the last raw node even when that room was
+                            // filtered out. An empty response leaves lastTime unchanged.
+                            if (i == nodes.size() - 1) {
+                                lastTime = nodes.get(i).Time;
+                            }
+                        }
+                        return new RoomPage(total, roomInfos);
+                    }
+                })
+                .a(AndroidSchedulers.mainThread())
+                .a(createObserver(callback));
+    }
+}

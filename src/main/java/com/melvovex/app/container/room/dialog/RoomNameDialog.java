@@ -1,0 +1,48 @@
+package com.melvovex.app.container.room.dialog;
+
+import android.view.View;
+
+import com.melvovex.app.ui.widget.BaseCenterDialog;
+import com.keyboard.view.R;
+
+/**
+ * Hosts a RoomNameFragment in R.id.container. Confirm closes the dialog and then passes the name
+ * on. Cancel only closes it.
+ */
+public class RoomNameDialog extends BaseCenterDialog {
+
+    public interface NameCallback{
+        void onNameChosen(String name);
+    }
+
+    private String roomName;
+    private NameCallback callback;
+
+    @Override
+    public void initView(View rootView) {
+        RoomNameFragment roomNameFragment = new RoomNameFragment();
+        roomNameFragment.initWithName(roomName, new RoomNameFragment.EditCallback() {
+            @Override
+            public void onConfirm(String name) {
+                x_();
+                // The callback is optional. Without it, confirming just closes the dialog.
+                if(callback!=null) {
+                    callback.onNameChosen(name);
+                }
+            }
+
+            @Override
+            public void onCancel() {
+                x_();
+            }
+        });
+        androidx.fragment.app.s transaction = z().a();
+        transaction.a(R.id.container, roomNameFragment);
+        transaction.c();
+    }
+
+    @Override
+    public int observeLoadingData() {
+        return com.melvovex.app.R.layout.room_setting_name_dialog;
+    }
+}

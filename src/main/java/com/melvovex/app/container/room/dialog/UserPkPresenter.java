@@ -1,0 +1,81 @@
+package com.melvovex.app.container.room.dialog;
+
+import com.melvovex.app.acore.api.BaseCallback;
+import com.melvovex.app.acore.api.ActivityApi;
+import com.melvovex.app.acore.app.DefaultPresenter;
+import com.melvovex.app.acore.b.ErrorInfo;
+import com.melvovex.app.lib.core.utils.LogUtil;
+import com.melvovex.app.model.FriendStatus;
+import com.melvovex.app.proto.RelationAction;
+import com.melvovex.app.proto.RetPkMicroSet;
+import com.melvovex.app.proto.RetRelation;
+
+import io.reactivex.e_2;
+
+import java.io.IOException;
+
+public class UserPkPresenter extends DefaultPresenter<UserPkContract.View2> implements UserPkContract.Presenter {
+
+    public UserPkPresenter(UserPkContract.View2 view) {
+        super(view);
+    }
+
+    @Override
+    public void followUser(int value, long destUid) {
+        // The action is always DoAttention. value is not sent and is only echoed to onFollowed.
+        RelationAction action = RelationAction.DoAttention;
+        // The seed value 0 is ignored and only triggers the request.
+        e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e<Integer, RetRelation>() {
+            @Override
+            public RetRelation apply(Integer integer) throws IOException {
+                return ((ActivityApi) model).updateRelation(destUid, action);
+            }
+        }).a(io.reactivex.android.b.a.a()).a(this.<RetRelation>createObserver(new BaseCallback<RetRelation>() {
+            @Override
+            public void onError(ErrorInfo ei) {
+                // The view may have been detached before the response arrives, so callbacks are
+                // skipped in that case.
+                if (null != view) {
+                    view.showError(ei.getMessage());
+                }
+            }
+
+            @Override
+            public void onNext(RetRelation data) {
+                if (null != view) {
+                    FriendStatus status = new FriendStatus(data.Type);
+                    view.onFollowed(value);
+                }
+            }
+        }));
+    }
+
+    @Override
+    public void setPkMicroSet(long roomId, int pkSwitch, long speakerId) {
+        LogUtil.info("UserPK2Dialog", "setPkMicroSet 发起音频操作setPkMicroSet--->roomId=" + roomId + ",pkSwitch---->" + pkSwitch + ",speekerId---->" + speakerId);
+        e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e<Integer, RetPkMicroSet>() {
+            @Override
+            public RetPkMicroSet apply(Integer integer) throws IOException {
+                // speakerId is not sent. It is only logged and passed back to the view on success.
+                return ((ActivityApi) model).setPkMicroSwitch(roomId, pkSwitch);
+            }
+        }).a(io.reactivex.android.b.a.a()).a(this.<RetPkMicroSet>createObserver(new BaseCallback<RetPkMicroSet>() {
+            @Override
+            public void onError(ErrorInfo ei) {
+                if (null != view) {
+                    LogUtil.info("UserPK2Dialog", "setPkMicroSet onError......", null);
+                    view.showToast(ei.getMessage());
+                }
+            }
+
+            @Override
+            public void onNext(RetPkMicroSet data) {
+                if (null != view) {
+                    LogUtil.debug("UserPK2Dialog", "setPkMicroSet onNext......");
+                    // Echoes the request arguments back, since the response itself is not read.
+                    view.onPkMicroSetSuccess(roomId, pkSwitch, speakerId);
+                }
+            }
+        }));
+    }
+}

@@ -1,0 +1,111 @@
+package com.melvovex.app.container.room.loading;
+
+import android.text.TextUtils;
+
+import com.melvovex.app.convert.ModelConverter;
+import com.melvovex.app.acore.api.ActivityApi;
+import com.melvovex.app.acore.api.BaseCallback;
+import com.melvovex.app.acore.app.DefaultPresenter;
+import com.melvovex.app.acore.b.ErrorInfo;
+import com.melvovex.app.model.room.RoomInfo;
+import com.melvovex.app.proto.RetGetRoomInfo;
+
+import io.reactivex.c.e;
+import io.reactivex.e_2;
+
+/**
+ * Both lookups call the ActivityApi model on the io scheduler and report on the main thread. The
+ * loading dialog is hidden before either result reaches the view.
+ */
+public class RoomLoadingPresenterImpl extends DefaultPresenter<RoomLoadingContract.RoomLoadingView> implements RoomLoadingContract.RoomLoadingPresenter {
+    public RoomLoadingPresenterImpl(RoomLoadingContract.RoomLoadingView view) {
+        super(view);
+    }
+
+    @Override
+    public void loadRoomInfoById(long roomId) {
+        view.showLoadingDialog();
+
+        e_2.b_(0)
+                .b(io.reactivex.e.a.b())
+                .a((e<Integer, RetGetRoomInfo>) o -> {
+                    RetGetRoomInfo result = ((ActivityApi) model).getRoomInfoById(roomId);
+                    return result;
+                })
+                .a(io.reactivex.android.b.a.a())
+                .a(createObserver(new BaseCallback<RetGetRoomInfo>() {
+                    @Override
+                    public void onSuccess(RetGetRoomInfo ret) {
+                        view.hideLoading();
+                        // A reply without a room is reported through onGetRoomInfoFail with a
+                        // fixed message, not as an error.
+                        if (ret.room!=null){
+                            RoomInfo roomInfo = ModelConverter.toRoomModel(ret.room);
+                            // groupIndex is copied only when a channel is present. The logo
+                            // becomes "" when the channel is missing or its logo is empty, so the
+                            // view never receives null.
+                            if (ret.channel!=null){
+                                roomInfo.setGroupIndex(ret.channel.groupIndex);
+                            }
+                            if (ret.channel!=null && !TextUtils.isEmpty(ret.channel.Logo)){
+                                view.onGetRoomInfoSucceed(roomInfo,ret.channel.Logo);
+                            }else{
+                                view.onGetRoomInfoSucceed(roomInfo,"");
+                            }
+
+                        }else{
+                            view.onGetRoomInfoFail("not at the party");
+                        }
+                    }
+
+                    @Override
+                    public void onError(ErrorInfo error) {
+                        view.hideLoading();
+                        // Base error handling runs first, then the view gets the error message.
+                        super.onError(error);
+                        view.onGetRoomInfoFail(error.getMessage());
+                    }
+                }));
+    }
+
+    @Override
+    public void loadRoomInfoByName(String roomName) {
+        // Same flow as loadRoomInfoById, with the lookup done by room name.
+        view.showLoadingDialog();
+
+        e_2.b_(0)
+                .b(io.reactivex.e.a.b())
+                .a((e<Integer, RetGetRoomInfo>) o -> {
+                    RetGetRoomInfo result = ((ActivityApi) model).getRoomInfoByName(roomName);
+                    return result;
+                })
+                .a(io.reactivex.android.b.a.a())
+                .a(createObserver(new BaseCallback<RetGetRoomInfo>() {
+                    @Override
+                    public void onSuccess(RetGetRoomInfo ret) {
+                        view.hideLoading();
+                        if (ret.room!=null){
+                            RoomInfo roomInfo = ModelConverter.toRoomModel(ret.room);
+                            if (ret.channel!=null){
+                                roomInfo.setGroupIndex(ret.channel.groupIndex);
+                            }
+                            if (ret.channel!=null && !TextUtils.isEmpty(ret.channel.Logo)){
+                                view.onGetRoomInfoSucceed(roomInfo,ret.channel.Logo);
+                            }else{
+                                view.onGetRoomInfoSucceed(roomInfo,"");
+                            }
+                        }else{
+                            view.onGetRoomInfoFail("not at the party");
+                        }
+                    }
+
+                    @Override
+                    public void onError(ErrorInfo error) {
+                        view.hideLoading();
+                        super.onError(error);
+                        view.onGetRoomInfoFail(error.getMessage());
+                    }
+                }));
+
+    }
+}

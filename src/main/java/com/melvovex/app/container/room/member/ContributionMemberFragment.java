@@ -1,0 +1,236 @@
+package com.melvovex.app.container.room.member;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvovex.app.R;
+import com.melvovex.app.acore.app.HyBaseFragment;
+import com.melvovex.app.container.account.HyAccountActivity;
+import com.melvovex.app.lib.core.utils.ToastUtils;
+import com.melvovex.app.manager.LoginManager2;
+import com.melvovex.app.model.room.RoomMemberInfo;
+import com.melvovex.app.ui.widget.MyRefreshHead;
+import com.melvovex.app.ui.widget.dialog.CommonDialogs;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.kareluo.ui.OptionMenuView;
+
+/**
+ * Lists the VIP-level contributors of one room. It must be hosted by RoomMemberLiveActivity, since
+ * callbacks cast getActivity() to it.
+ */
+public class ContributionMemberFragment extends HyBaseFragment<RoomContributionContract.Presenter>
+        implements RoomContributionContract.View2 {
+
+    private TextView emptyView;
+    private SmartRefreshLayout refreshLayout;
+    private MemberListAdapter adapter;
+    private List<RoomMemberInfo> members = new ArrayList<>();
+    private long roomId;
+    private int type;
+
+    /**
+     * This is only passed to the presenter, which does not use it.
+     */
+    private final int pageSize = 20;
+    private int vipCount;
+
+    public static ContributionMemberFragment newInstance(long roomId, int type) {
+        ContributionMemberFragment fragment = new ContributionMemberFragment();
+        Bundle args = new Bundle();
+        args.putLong("extra_roomid", roomId);
+        args.putInt("extra_type", type);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.room_member_list_fragment, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // getArguments() is null unless the fragment came from newInstance. Missing keys fall back
+        // to 0.
+        roomId = getArguments().getLong("extra_roomid", 0);
+        type = getArguments().getInt("extra_type", 0);
+
+        emptyView = (TextView) view.findViewById(R.id.empty_view);
+        emptyView.setText("There are currently no online users in the party");
+
+
+        adapter = new MemberListAdapter(members, type);
+        adapter.setListener(new MemberListAdapter.MemberActionListener() {
+            @Override
+            public void onAvatarClick(RoomMemberInfo member) {
+                HyAccountActivity.start(getActivity(), member.getBaseInfo());
+            }
+
+            @Override
+            public void onOptionClick(View view, RoomMemberInfo member) {
+                // Only type 1 gets the kick-out label. Other types still show one entry, built
+                // with id 0.
+                int menuResID = 0;
+                if (type == 1) {
+                    menuResID = R.string.room_seat_options_kick_out_room;
+                }
+                showOptionMenu(view, menuResID, new OptionMenuView.a() {
+                    @Override
+                    public boolean a(int position, me.kareluo.ui.a item) {
+                        CommonDialogs.showKickOutRoomDialog(getActivity(), member.getBaseInfo().getName(), new View.OnClickListener() {
+                            @Override
+                            public void onClick(View view) {
+                                Object object = view.getTag();
+                                // A click whose view has no tag does nothing. Otherwise the tag is
+                                // the block choice.
+                                if (object != null) {
+                                    boolean isBlock = (boolean) object;
+                                    ((RoomMemberLiveActivity) getActivity()).selectRoomMember(member, isBlock);
+                                }
+                            }
+                        });
+
+                        // The menu has a single entry, so position is not checked.
+                        return true;
+                    }
+                });
+            }
+
+            @Override
+            public void onItemClick(RoomMemberInfo member) {
+                HyAccountActivity.start(getActivity(), member.getBaseInfo());
+            }
+
+            @Override
+            public void onWatchGameClick(RoomMemberInfo info) {
+
+            }
+        });
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.list);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.b(LinearLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(adapter);
+
+        refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.refresh_layout);
+        refreshLayout.a(new MyRefreshHead(getActivity()));
+        refreshLayout.b(true);
+        refreshLayout.a(new OnRefreshLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                // The presenter ignores the index and page size, and showMembers replaces the
+                // list, so load more refetches everything just like a refresh.
+                presenter.loadContribution(roomId, adapter.getItemCount() - 1, pageSize);
+            }
+
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                presenter.loadContribution(roomId, 0, pageSize);
+
+            }
+        });
+
+
+        // The listeners above use presenter, so it is set before the layout call below.
+        setPresenter(new RoomContributionPresenter(this));
+
+        refreshLayout.e();
+    }
+
+
+    @Override
+    public void showLoadingDialog() {
+
+    }
+
+
+    @Override
+    public void hideLoading() {
+        hideLoading2();
+    }
+
+    /**
+     * Removes stealth entries from the given list in place and returns that same list. Walking
+     * from the end keeps the indexes still to visit unchanged by removals. Every entry needs
+     * non-null base info.
+     */
+    private List<RoomMemberInfo> filterStealth(List<RoomMemberInfo> members) {
+        for (int i = members.size() - 1; i >= 0; i--) {
+            RoomMemberInfo roomMemberInfo = members.get(i);
+            if (roomMemberInfo.getBaseInfo().isStealth()) {
+                members.remove(roomMemberInfo);
+            }
+        }
+        return members;
+    }
+
+    /**
+     * The count sent to the activity is taken before stealth filtering. For example, 8 VIP-level
+     * members with 1 stealth entry gives a count of 8 and 7 rows.
+     */
+    @Override
+    public void showMembers(List<RoomMemberInfo> newMemberList, int vipCount) {
+        hideLoading();
+
+        ((RoomMemberLiveActivity) getActivity()).updateVipCount(vipCount);
+        members.clear();
+        List<RoomMemberInfo> filterList = filterStealth(newMemberList);
+        for (RoomMemberInfo memberInfo : filterList) {
+            // The signed-in user's own entry is always marked shown.
+            if (memberInfo.getBaseInfo().getUid() == LoginManager2.getInstance().getUid() && !memberInfo.isShow()) {
+                memberInfo.setShow(true);
+            }
+            members.add(memberInfo);
+        }
+
+        adapter.notifyDataSetChanged();
+        refreshLayout.b();
+        refreshLayout.c();
+        if (adapter.getItemCount() > 0) {
+            emptyView.setVisibility(View.GONE);
+        } else {
+            emptyView.setVisibility(View.VISIBLE);
+        }
+        this.vipCount = vipCount;
+    }
+
+    @Override
+    public void showError(String error) {
+        refreshLayout.b();
+        refreshLayout.c();
+        ToastUtils.show(error);
+        // Earlier rows stay in the list. The failure text replaces the empty text until the view
+        // is recreated.
+        emptyView.setText("获取在线用户列表失败");
+        emptyView.setVisibility(View.VISIBLE);
+    }
+
+    private void showOptionMenu(View anchorView, int itemId, OptionMenuView.a listener) {
+        me.kareluo.ui.b optionMenuView = new me.kareluo.ui.b(getActivity());
+        optionMenuView.a(1);
+        List<me.kareluo.ui.a> options = new ArrayList<>();
+        // One entry is always added, so the isEmpty check below always passes.
+        options.add(new me.kareluo.ui.a(itemId));
+
+        if (!options.isEmpty()) {
+            optionMenuView.a(options);
+            optionMenuView.a(listener);
+            optionMenuView.a(anchorView);
+        }
+    }
+
+}

@@ -1,0 +1,50 @@
+package com.melvovex.app.container.room.pk;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.s;
+
+import com.melvovex.app.R;
+import com.melvovex.app.model.room.RoomInfo;
+import com.melvovex.app.ui.widget.BaseBottomDialog;
+
+/**
+ * Bottom dialog that hosts a PkContainerFragment for the current room.
+ */
+public class PKChannelDialog extends BaseBottomDialog {
+
+    private RoomInfo roomInfo;
+
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+        a_(0, R.style.BottomDialog);
+    }
+
+    @Override
+    public void initView(View view) {
+
+
+        // Mode 0 is passed in, and mode changes reported through the callback are ignored here.
+        PkContainerFragment pkContainerFragment = new PkContainerFragment();
+        pkContainerFragment.setData(roomInfo, 0, new PkContainerFragment.PkModeCallback() {
+            @Override
+            public void onModeChanged(boolean isRank) {
+            }
+        });
+        s transaction = z().a();
+        transaction.a(com.keyboard.view.R.id.container, pkContainerFragment);
+        transaction.c();
+    }
+
+    /**
+     * Despite its name, this supplies the dialog's layout resource.
+     */
+    @Override
+    public int observeLoadingData() {
+        return R.layout.room_setting_channel_dialog;
+    }
+
+}

@@ -1,0 +1,62 @@
+package com.melvovex.app.container.room.screen;
+
+import com.melvovex.app.acore.api.ActivityApi;
+import com.melvovex.app.acore.api.BaseCallback;
+import com.melvovex.app.acore.app.DefaultPresenter;
+import com.melvovex.app.acore.b.ErrorInfo;
+import com.melvovex.app.model.IDValue;
+import com.melvovex.app.proto.RetSingleMicroRoomTips;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.e_2;
+import io.reactivex.functions.Function;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Fetches single-mic room tips and hands them to the view as IDValue pairs.
+ */
+public class TipsPresenter extends DefaultPresenter<TipsContract.View2> implements TipsContract.Presenter {
+
+    public TipsPresenter(TipsContract.View2 view) {
+        super(view);
+    }
+
+    @Override
+    public void loadTips() {
+        // The 0 only triggers the chain; the request itself runs inside apply.
+        e_2.b_(0)
+                .b(io.reactivex.e.a.b())
+                .a(new Function<Integer, RetSingleMicroRoomTips>() {
+                    @Override
+                    public RetSingleMicroRoomTips apply(Integer integer) throws Exception {
+                        // model must be an ActivityApi or this cast throws.
+                        return ((ActivityApi) model).getSingleMicroRoomTips();
+                    }
+                })
+                .a(AndroidSchedulers.mainThread())
+                .a(toSubscriber(new BaseCallback<RetSingleMicroRoomTips>() {
+                    @Override
+                    public void onResult(RetSingleMicroRoomTips result) {
+                        List<IDValue> tips  = new ArrayList<>();
+                        // TipList is read without a null check; an empty list yields an empty tips
+                        // list.
+                        for (int i = 0; i < result.TipList.size(); i++) {
+                            long id = result.TipList.get(i).Id;
+                            // The long id is narrowed to int, so values beyond int range wrap. For
+                            // example, 4294967301 becomes 5.
+                            tips.add(new IDValue((int) id, result.TipList.get(i).Tip));
+                        }
+                        view.showTips(tips);
+                    }
+
+                    @Override
+                    public void onError(ErrorInfo info) {
+                        // Default error handling runs first, then the view gets the message.
+                        super.onError(info);
+                        view.showError(info.getMessage());
+                    }
+                }));
+    }
+}

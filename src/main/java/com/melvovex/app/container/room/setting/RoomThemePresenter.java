@@ -1,0 +1,50 @@
+package com.melvovex.app.container.room.setting;
+
+import com.melvovex.app.acore.api.ActivityApi;
+import com.melvovex.app.acore.api.BaseCallback;
+import com.melvovex.app.acore.app.DefaultPresenter;
+import com.melvovex.app.acore.b.ErrorInfo;
+import com.melvovex.app.convert.ModelConverter;
+import com.melvovex.app.model.room.RoomThemeInfo;
+
+import io.reactivex.e_2;
+
+import java.util.List;
+
+public class RoomThemePresenter extends DefaultPresenter<RoomThemeContract.RoomThemeView> implements RoomThemeContract.RoomThemePresenter {
+
+    public RoomThemePresenter(RoomThemeContract.RoomThemeView view) {
+        super(view);
+    }
+
+    /**
+     * Loads the theme list for the given id and type. The converted list goes to the view on
+     * success, and the error message goes to it on failure.
+     */
+    @Override
+    public void setTheme(final long id, final int type) {
+        e_2.b_(0).b(io.reactivex.e.a.b())
+            .a(new io.reactivex.c.e<Integer, List<RoomThemeInfo>>() {
+                @Override
+                public List<RoomThemeInfo> apply(Integer integer) throws Exception {
+                    // The seed integer is ignored; the request uses only id and type.
+                    return ModelConverter.toRoomThemeInfoList(
+                        ((ActivityApi) model).getThemeList(id, type).list);
+                }
+            })
+            .a(io.reactivex.android.b.a.a()).a(
+                createObserver(new BaseCallback<List<RoomThemeInfo>>() {
+                    @Override
+                    public void onResult(List<RoomThemeInfo> roomThemeInfos) {
+                        view.onGetRoomThemeListSucceed(roomThemeInfos);
+                    }
+
+                    @Override
+                    public void onFail(ErrorInfo errorInfo) {
+                        // Base failure handling runs first, then the view gets the message.
+                        super.onFail(errorInfo);
+                        view.onGetRoomThemeListFail(errorInfo.getMessage());
+                    }
+                }));
+    }
+}

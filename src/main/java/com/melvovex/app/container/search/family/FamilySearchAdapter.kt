@@ -1,0 +1,18 @@
+package com.melvovex.app.container.search.family
+
+import androidx.paging.f
+import com.melvovex.app.arepository.page.PageAdapter
+import com.melvovex.app.arepository.page.PagedRecyclerAdapter
+import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter
+
+/**
+ * A paged adapter over items of any type. Its view types come from addViewType calls in the
+ * fragment.
+ */
+class FamilySearchAdapter(retryCallback: PageAdapter.RetryCallback) : PagedRecyclerAdapter<Any, RecyclerListAdapter.BaseViewHolder<Any>>(retryCallback) {
+    override fun onCurrentListChanged(
+        currentList: f<Any>?
+    ) {
+        super.onCurrentListChanged(currentList)
+    }
+}

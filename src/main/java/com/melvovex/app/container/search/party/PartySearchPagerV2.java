@@ -1,0 +1,24 @@
+package com.melvovex.app.container.search.party;
+
+import com.melvovex.app.acore.api.ActivityApi;
+import com.melvovex.app.arepository.page.PagedViewModel;
+
+import java.util.List;
+
+public class PartySearchPagerV2 extends PagedViewModel<Object> {
+    public String keyword;
+
+    @Override
+    protected List getInitDataSync(int pageSize) {
+        // The first load always asks for page 0. keyword is read on every call, so set it before
+        // loading.
+        return ActivityApi.getInstance().searchRoom(0, pageSize, keyword).RoomList;
+    }
+
+    @Override
+    protected List getMoreDataSync(int page, int pageSize) {
+        // Later pages use the same keyword field, so changing it mid-paging mixes results from two
+        // searches.
+        return ActivityApi.getInstance().searchRoom(page, pageSize, keyword).RoomList;
+    }
+}

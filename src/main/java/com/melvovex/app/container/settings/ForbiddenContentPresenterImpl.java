@@ -1,0 +1,80 @@
+package com.melvovex.app.container.settings;
+
+import com.melvovex.app.acore.api.ActivityApi;
+import com.melvovex.app.acore.api.BaseCallback;
+import com.melvovex.app.acore.app.DefaultPresenter;
+import com.melvovex.app.acore.b.ErrorInfo;
+import com.melvovex.app.proto.RetGetUserSysStatus;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.e_2;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Serves the forbidden-content query itself and delegates every report call to an inner
+ * ReportPresenterImpl on the same view.
+ */
+public class ForbiddenContentPresenterImpl extends DefaultPresenter<ForbiddenContentContract.ForbiddenContentView> implements ForbiddenContentContract.ForbiddenContentPresenter{
+    private ReportPresenterImpl reportPresenter = null;
+
+    public ForbiddenContentPresenterImpl(ForbiddenContentContract.ForbiddenContentView v) {
+        super(v);
+        reportPresenter = new ReportPresenterImpl(v);
+    }
+
+    @Override
+    public void detachView() {
+        // The inner presenter holds the same view, so it is detached as well.
+        reportPresenter.detachView();
+        super.detachView();
+    }
+
+    @Override
+    public void reportUser(long targetUser, String reason) {
+        reportPresenter.reportUser(targetUser, reason);
+    }
+
+    @Override
+    public void reportWithReason(long uid, long tid, String reason) {
+        reportPresenter.reportWithReason(uid, tid, reason);
+    }
+
+    @Override
+    public void reportComment(long targetId, String reason) {
+        reportPresenter.reportComment(targetId, reason);
+    }
+
+    @Override
+    public void reportRoom(long tid, String reason) {
+        reportPresenter.reportRoom(tid, reason);
+    }
+
+    @Override
+    public void getForbiddenContent(String appVersion, long phoneNo, long uid) {
+        // No loading dialog is shown before this request.
+        e_2.b_(0)
+                .b(Schedulers.b())
+                .a(new Function<Integer, RetGetUserSysStatus>() {
+                    @Override
+                    public RetGetUserSysStatus apply(Integer integer) throws Exception {
+                        // model must be an ActivityApi, or the cast fails.
+                        return ((ActivityApi) model).getUserSysStatus(appVersion, phoneNo, uid);
+                    }
+                })
+                .a(AndroidSchedulers.mainThread())
+                .a(createObserver(new BaseCallback<RetGetUserSysStatus>() {
+                    @Override
+                    public void onResult(RetGetUserSysStatus retGetUserSysStatus) {
+                        // The whole reply goes to the view unchanged. The error path passes only
+                        // the message.
+                        view.onGetForbiddenContentSucc(retGetUserSysStatus);
+                    }
+
+                    @Override
+                    public void onError(ErrorInfo e) {
+                        view.onGetForbiddenContentFailed(e.getMessage());
+                    }
+                }));
+    }
+}

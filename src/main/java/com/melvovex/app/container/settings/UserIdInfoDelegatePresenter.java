@@ -1,0 +1,30 @@
+package com.melvovex.app.container.settings;
+
+import com.melvovex.app.acore.app.DefaultPresenter;
+
+/**
+ * Forwards getContext2 to a UserIdInfoPresenterImpl built on the same view.
+ */
+public class UserIdInfoDelegatePresenter extends DefaultPresenter<UserIdInfoContract2.UserIdInfoView>
+        implements UserIdInfoContract2.UserIdInfoPresenter {
+
+    private UserIdInfoPresenterImpl userIdInfoPresenter = null;
+
+    public UserIdInfoDelegatePresenter(UserIdInfoContract2.UserIdInfoView view) {
+        super(view);
+        userIdInfoPresenter = new UserIdInfoPresenterImpl(view);
+    }
+
+    @Override
+    public void detachView() {
+        // Unlike the other composite presenters, this one detaches itself before its child.
+        super.detachView();
+        userIdInfoPresenter.detachView();
+    }
+
+    @Override
+    public void getContext2() {
+        view.showLoadingDialog();
+        userIdInfoPresenter.getContext2();
+    }
+}

@@ -1,0 +1,154 @@
+package com.melvovex.app.container.settings.phone;
+
+import com.melvovex.app.acore.api.ActivityApi;
+import com.melvovex.app.acore.api.BaseCallback;
+import com.melvovex.app.acore.app.DefaultPresenter;
+import com.melvovex.app.acore.b.ErrorInfo;
+import com.melvovex.app.manager.LoginManager2;
+import com.melvovex.app.proto.RetCheckVerifyCode;
+import com.melvovex.app.proto.RetExchangePhoneVerify;
+import com.melvovex.app.proto.RetLoginVerify;
+import com.melvovex.app.proto.UserBase;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.e_2;
+import io.reactivex.functions.Function;
+
+import java.io.IOException;
+
+/**
+ * Shared by both change-phone screens. Each method runs its request in request() off the main
+ * thread, then reports on the main thread through the matching View2 success or failure callback,
+ * followed by hideLoading.
+ */
+public class ChangePhonePresenter extends DefaultPresenter<ChangePhoneContract.View2> implements ChangePhoneContract.Presenter {
+
+    public ChangePhonePresenter(ChangePhoneContract.View2 view) {
+        super(view);
+    }
+
+    @Override
+    public void sendVerifyCode(final long phone) {
+        view.showLoadingDialog();
+        e_2.b_(0).b(io.reactivex.e.a.b())
+                .a(new Function() {
+                    @Override
+                    public Object apply(Object o) throws Exception {
+                        return request((Integer) o);
+                    }
+
+                    public RetLoginVerify request(Integer o) {
+                        // Passes 3, the same value checkVerifyCode sends. The two exchange calls
+                        // pass 4 instead.
+                        return ((ActivityApi) model).loginVerify(phone, 3, "");
+                    }
+                }).a(AndroidSchedulers.mainThread()).a(createObserver(new BaseCallback<RetLoginVerify>() {
+            @Override
+            public void onResult(RetLoginVerify retLoginVerify) {
+                view.onSendVerifyCodeSucceed(phone);
+                view.hideLoading();
+            }
+
+            @Override
+            public void onError(ErrorInfo error) {
+                view.onSendVerifyCodeFailed(error.getMessage());
+                view.hideLoading();
+            }
+        }));
+    }
+
+    @Override
+    public void checkVerifyCode(final long phone, final int verifyCode) {
+        e_2.b_(0).b(io.reactivex.e.a.b())
+                .a(new Function() {
+                    @Override
+                    public Object apply(Object o) throws Exception {
+                        return request((Integer) o);
+                    }
+
+                    public RetCheckVerifyCode request(Integer o) {
+                        return ((ActivityApi) model).checkVerifyCode(phone, verifyCode, 3);
+                    }
+                }).a(AndroidSchedulers.mainThread()).a(createObserver(new BaseCallback<RetCheckVerifyCode>() {
+            @Override
+            public void onResult(RetCheckVerifyCode userInfo) {
+                view.onCheckVerifyCodeSucceed(phone);
+                view.hideLoading();
+            }
+
+            @Override
+            public void onError(ErrorInfo error) {
+                view.onCheckVerifyCodeFailed(error.getMessage());
+                view.hideLoading();
+            }
+        }));
+    }
+
+    @Override
+    public void sendExchangeVerifyCode(final long phone) {
+        view.showLoadingDialog();
+        e_2.b_(0).b(io.reactivex.e.a.b())
+                .a(new Function() {
+                    @Override
+                    public Object apply(Object o) throws Exception {
+                        return request((Integer) o);
+                    }
+
+                    // The result of exchangePhone is discarded. The phone is returned so the
+                    // stream emits a non-null value, which RxJava 2 requires from a mapping
+                    // function.
+                    public Long request(Integer o) throws IOException {
+                        ((ActivityApi) model).exchangePhone(phone,4);
+                        return phone;
+                    }
+                }).a(AndroidSchedulers.mainThread()).a(createObserver(new BaseCallback<Long>() {
+            @Override
+            public void onResult(Long retLoginVerify) {
+                view.onSendVerifyCodeForExchangeSucceed(phone);
+                view.hideLoading();
+            }
+
+            @Override
+            public void onError(ErrorInfo error) {
+                // Only the two exchange calls hand errors to the base callback before notifying
+                // the view.
+                super.onError(error);
+                view.onSendVerifyCodeForExchangeFailed(error.getMessage());
+                view.hideLoading();
+            }
+        }));
+    }
+
+    @Override
+    public void exchangePhone(final long phone, final int code) {
+        view.showLoadingDialog();
+        e_2.b_(0).b(io.reactivex.e.a.b())
+                .a(new Function() {
+                    @Override
+                    public Object apply(Object o) throws Exception {
+                        return request((Integer) o);
+                    }
+                    public RetExchangePhoneVerify request(Integer o) {
+                        return ((ActivityApi) model).exchangePhoneVerify(phone, code,4);
+                    }
+                }).a(AndroidSchedulers.mainThread()).a(createObserver(new BaseCallback<RetExchangePhoneVerify>() {
+            @Override
+            public void onResult(RetExchangePhoneVerify obj) {
+                UserBase userInfo = obj.User;
+                // Both tokens are set to the decimal string of phone before the view is notified.
+                // This way, screens opened from onExchangePhoneSucceed already see the new number.
+                LoginManager2.getInstance().setPrimaryToken(phone + "");
+                LoginManager2.getInstance().setSecondaryToken(String.valueOf(phone));
+                view.onExchangePhoneSucceed(phone);
+                view.hideLoading();
+            }
+
+            @Override
+            public void onError(ErrorInfo error) {
+                super.onError(error);
+                view.onExchangePhoneFailed(error.getMessage());
+                view.hideLoading();
+            }
+        }));
+    }
+}

@@ -1,0 +1,7 @@
+package com.melvovex.app.event;
+
+/**
+ * Empty class; subscribers act on its type without reading data.
+ */
+public class ConnectEvent {
+}

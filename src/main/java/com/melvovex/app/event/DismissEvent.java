@@ -1,0 +1,7 @@
+package com.melvovex.app.event;
+
+/**
+ * No fields; subscribers react to receiving this type at all.
+ */
+public class DismissEvent {
+}

@@ -1,0 +1,17 @@
+package com.melvovex.app.event;
+
+public class EnableEvent {
+
+	private boolean enabled;
+
+	/**
+	 * The enabled flag is fixed at construction; post a new event to change it.
+	 */
+	public EnableEvent(boolean enabled) {
+		this.enabled = enabled;
+	}
+
+	public boolean isEnabled() {
+		return enabled;
+	}
+}

@@ -1,0 +1,7 @@
+package com.melvovex.app.event;
+
+/**
+ * Carries no error detail; subscribers only learn that one occurred.
+ */
+public class ErrorEvent {
+}

@@ -1,0 +1,6 @@
+package com.melvovex.app.event
+
+/**
+ * Has no members, so an instance carries nothing beyond its type.
+ */
+class EventPlaceholderM

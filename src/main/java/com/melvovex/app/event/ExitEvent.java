@@ -1,0 +1,7 @@
+package com.melvovex.app.event;
+
+/**
+ * Has no fields; only its type tells subscribers what happened.
+ */
+public class ExitEvent {
+}

@@ -1,0 +1,7 @@
+package com.melvovex.app.event;
+
+/**
+ * Empty marker class; subscribers react to its type only.
+ */
+public class PauseEvent {
+}

@@ -1,0 +1,7 @@
+package com.melvovex.app.event;
+
+/**
+ * Empty marker; subscribers distinguish it by type, not by content.
+ */
+public class ResumeEvent {
+}

@@ -1,0 +1,78 @@
+package com.melvovex.app.manager.room.vip;
+
+import com.melvovex.app.acore.api.ActivityApi;
+import com.melvovex.app.container.room.engine.RoomEngine;
+import com.melvovex.app.convert.ModelConverter;
+import com.melvovex.app.lib.core.utils.LogUtil;
+import com.melvovex.app.model.UserInfo;
+import com.melvovex.app.model.room.RoomInfo;
+import com.melvovex.app.proto.RetGetUserList;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.e_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 获取VIP 座位信息
+ */
+public class VipSeatManager {
+
+    private static VipSeatManager instance;
+
+    private List<UserInfo> seatUsers;
+
+    public static VipSeatManager getInstance() {
+        if (instance == null) {
+            instance = new VipSeatManager();
+        }
+        return instance;
+    }
+
+    private VipSeatManager() {
+
+    }
+
+    public void loadVips(RoomInfo roomInfo) {
+        LogUtil.log("VipsSeatManager","isInRoom" + RoomEngine.getInstance().isInRoom());
+        // Nothing is requested outside a room.
+        if (!RoomEngine.getInstance().isInRoom()) {
+            return;
+        }
+        // The seed 0 is not used; the request only reads roomInfo.getVips().
+        e_2.b_(0).b(io.reactivex.e.a.b()).a(new Function<Integer, RetGetUserList>() {
+            @Override
+            public RetGetUserList apply(Integer aLong) {
+                return ActivityApi.getInstance().getUserList(roomInfo.getVips());
+            }
+        }).a(AndroidSchedulers.mainThread()).a(new Consumer<RetGetUserList>() {
+            @Override
+            public void accept(RetGetUserList retGetUserList) throws Exception {
+                // An empty or missing list still pushes an empty list, which clears the seats.
+                // Only a null response leaves them unchanged.
+                if (retGetUserList != null && retGetUserList.UserList != null && retGetUserList.UserList.size() > 0) {
+                    updateSeatUsers(ModelConverter.toUserInfoModelList(retGetUserList.UserList));
+                }else if (retGetUserList != null){
+                    updateSeatUsers(ModelConverter.toUserInfoModelList(new ArrayList<>()));
+                }
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+            }
+        });
+    }
+
+    /**
+     * The same list reference is stored here and handed to both room data and room state.
+     */
+    public void updateSeatUsers(List<UserInfo> users) {
+        seatUsers = users;
+
+        RoomEngine.getInstance().getRoomData().setVipUsers(seatUsers);
+        RoomEngine.getInstance().getRoomState().setVipUsers(seatUsers);
+    }
+}

@@ -1,0 +1,167 @@
+package com.melvovex.app.proto;
+
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.internal.Internal;
+
+import java.io.IOException;
+
+import okio.ByteString;
+
+/**
+ * Request message with two required fields: SessionId (tag 1) and UserId (tag 2).
+ */
+public final class ReqTreasureRule extends Message<ReqTreasureRule, ReqTreasureRule.Builder> {
+  public static final ProtoAdapter<ReqTreasureRule> ADAPTER = new ProtoAdapter_ReqTreasureRule();
+
+  private static final long serialVersionUID = 0L;
+
+  public static final String DEFAULT_SESSIONID = "";
+
+  public static final Long DEFAULT_USERID = 0L;
+
+  /**
+   * 会话id
+   */
+  public final String SessionId;
+
+  /**
+   * 用户id
+   */
+  public final Long UserId;
+
+  public ReqTreasureRule(String SessionId, Long UserId) {
+    this(SessionId, UserId, ByteString.EMPTY);
+  }
+
+  /**
+   * This constructor does no null checks; only Builder.build() makes sure both fields are set.
+   */
+  public ReqTreasureRule(String SessionId, Long UserId, ByteString unknownFields) {
+    super(ADAPTER, unknownFields);
+    this.SessionId = SessionId;
+    this.UserId = UserId;
+  }
+
+  @Override
+  public Builder newBuilder() {
+    Builder builder = new Builder();
+    builder.SessionId = SessionId;
+    builder.UserId = UserId;
+    builder.addUnknownFields(unknownFields());
+    return builder;
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder builder = new StringBuilder();
+    builder.append(", S=").append(SessionId);
+    builder.append(", U=").append(UserId);
+    // The leading ", " is replaced by the prefix, so ", S=a, U=5" becomes "ReqTreasureRule{S=a,
+    // U=5}".
+    return builder.replace(0, 2, "ReqTreasureRule{").append('}').toString();
+  }
+
+  public static final class Builder extends Message.Builder<ReqTreasureRule, Builder> {
+    /**
+     * 会话id
+     */
+    public String SessionId;
+
+    /**
+     * 用户id
+     */
+    public Long UserId;
+
+    // The flag is ignored.
+    public Builder(boolean flag) {
+    }
+
+    public Builder() {
+      this(false);
+    }
+
+    /**
+     * 会话id
+     */
+    public Builder SessionId(String SessionId) {
+      this.SessionId = SessionId;
+      return this;
+    }
+
+    /**
+     * 用户id
+     */
+    public Builder UserId(Long UserId) {
+      this.UserId = UserId;
+      return this;
+    }
+
+    @Override
+    public ReqTreasureRule build() {
+      // The DEFAULT_ constants are not applied, so a payload missing tag 1 or 2 throws here during
+      // decode.
+      if (SessionId == null
+          || UserId == null) {
+        throw Internal.missingRequiredFields(SessionId, "S",
+            UserId, "U");
+      }
+      return new ReqTreasureRule(SessionId, UserId, super.buildUnknownFields());
+    }
+  }
+
+  private static final class ProtoAdapter_ReqTreasureRule extends ProtoAdapter<ReqTreasureRule> {
+    ProtoAdapter_ReqTreasureRule() {
+      super(FieldEncoding.LENGTH_DELIMITED, ReqTreasureRule.class);
+    }
+
+    @Override
+    public int encodedSize(ReqTreasureRule value) {
+      // This must agree with encode(). For example, SessionId "abc" costs 5 bytes and UserId 5
+      // costs 2, for 7 bytes plus unknown fields.
+      return ProtoAdapter.STRING.encodedSizeWithTag(1, value.SessionId)
+          + ProtoAdapter.UINT64.encodedSizeWithTag(2, value.UserId)
+          + value.unknownFields().size();
+    }
+
+    @Override
+    public void encode(ProtoWriter writer, ReqTreasureRule value) throws IOException {
+      ProtoAdapter.STRING.encodeWithTag(writer, 1, value.SessionId);
+      ProtoAdapter.UINT64.encodeWithTag(writer, 2, value.UserId);
+      writer.writeBytes(value.unknownFields());
+    }
+
+    @Override
+    public ReqTreasureRule decode(ProtoReader reader) throws IOException {
+      Builder builder = new Builder(true);
+      long token = reader.beginMessage();
+      // A repeated tag keeps its last value. Other tags are kept as unknown fields so encode()
+      // writes them back.
+      for (int tag; (tag = reader.nextTag()) != -1;) {
+        switch (tag) {
+          case 1: builder.SessionId(ProtoAdapter.STRING.decode(reader)); break;
+          case 2: builder.UserId(ProtoAdapter.UINT64.decode(reader)); break;
+          default: {
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+            Object value = fieldEncoding.rawProtoAdapter().decode(reader);
+            builder.addUnknownField(tag, fieldEncoding, value);
+          }
+        }
+      }
+      // This closes the scope from beginMessage() and must run after the loop.
+      reader.endMessage(token);
+      return builder.build();
+    }
+
+    @Override
+    public ReqTreasureRule redact(ReqTreasureRule value) {
+      // Only unknown fields are cleared; the known fields are unchanged.
+      Builder builder = value.newBuilder();
+      builder.clearUnknownFields();
+      return builder.build();
+    }
+  }
+}

@@ -1,0 +1,173 @@
+package com.melvovex.app.ui.charge.exchange;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.melvovex.app.R;
+import com.melvovex.app.acore.mvvm.BaseViewModel;
+import com.melvovex.app.acore.mvvm.HySingleModelActivity;
+import com.melvovex.app.proto.RetGetWithDrawDetail;
+import com.melvovex.app.ui.widget.BToolBar;
+import com.melvovex.app.ui.widget.MyRefreshHead;
+import com.melvovex.app.ui.widget.dialog.CommonDialogs;
+import com.melvovex.app.util.ImageUtil;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.squareup.wire.Wire;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * Shows one withdrawal order's steps and details. It reports RESULT_OK to the caller after a
+ * successful bindCard.
+ */
+public class ExchangeHistoryReasonActivity extends HySingleModelActivity<ExchangeViewModel2> implements View.OnClickListener, com.scwang.smartrefresh.layout.c.d {
+    private static SimpleDateFormat timeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+    private SmartRefreshLayout refreshLayout = null;
+
+    /**
+     * Returns the order id that start stored under "extra"; it is null if the activity was started
+     * without one.
+     */
+    private String releaseLoadingObservers() {
+        return getIntent().getStringExtra("extra");
+    }
+
+    public static void start(Activity activity, String str, int i) {
+        Intent intent = new Intent(activity, ExchangeHistoryReasonActivity.class);
+        intent.putExtra("extra", str);
+        activity.startActivityForResult(intent, i);
+    }
+
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.exchange_history_reason_activity);
+        BToolBar toolBar = (BToolBar) findViewById(R.id.top_bar);
+        this.refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
+        this.refreshLayout.a(new MyRefreshHead(this));
+        findViewById(R.id.bind_card_button).setOnClickListener(this);
+        ((ExchangeViewModel2) initCore()).getBindResult().a(this, new BaseViewModel.ResultObserver<Boolean>() {
+            @Override
+            public void onSuccess(Boolean bool) {
+                // The result is set before reloading, so the caller restarts its list even if this
+                // screen closes before the reload ends.
+                ExchangeHistoryReasonActivity.this.setResult(-1);
+                ExchangeHistoryReasonActivity.this.loadDetail();
+            }
+        });
+        ((ExchangeViewModel2) initCore()).getWithDrawDetail().a(this, new BaseViewModel.ResultObserver<RetGetWithDrawDetail>() {
+            @Override
+            public void onSuccess(RetGetWithDrawDetail retGetWithDrawDetail) {
+                // The stored value is read again inside bindDetail, so the refresh path and this
+                // path share one binding routine.
+                ExchangeHistoryReasonActivity.this.bindDetail();
+            }
+        });
+        this.refreshLayout.a(this);
+        loadDetail();
+    }
+
+    private void loadDetail() {
+        initCore().loadWithDrawDetail(releaseLoadingObservers());
+    }
+
+    private void bindDetail() {
+        RetGetWithDrawDetail retGetWithDrawDetail = (RetGetWithDrawDetail) ((ExchangeViewModel2) initCore()).getWithDrawDetail().f();
+        if (retGetWithDrawDetail == null) {
+            return;
+        }
+        findViewById(me.kareluo.ui.R.id.content).setVisibility(0);
+        ExchangeStepLayout exchangeStepLayout = (ExchangeStepLayout) findViewById(R.id.steps);
+        // Only the first three steps are used because ExchangeStepLayout has three slots. For
+        // example, 5 steps give 3.
+        int min = Math.min(retGetWithDrawDetail.Steps.size(), 3);
+        RetGetWithDrawDetail.Step[] steps = new RetGetWithDrawDetail.Step[min];
+        int activeIndex = 0;
+        for (int index = 0; index < min; index++) {
+            steps[index] = retGetWithDrawDetail.Steps.get(index);
+            // activeIndex ends at the last of those steps with a positive status, and stays 0 if
+            // none has one.
+            if (steps[index].Status.intValue() > 0) {
+                activeIndex = index;
+            }
+        }
+        exchangeStepLayout.setItems(steps);
+        TextView textView = (TextView) findViewById(R.id.reason);
+        ImageView imageView = (ImageView) findViewById(R.id.icon);
+        ImageUtil.loadWithGlideDefault(this, retGetWithDrawDetail.Icon, imageView);
+        textView.setText(steps[activeIndex].Title);
+        if (TextUtils.isEmpty(retGetWithDrawDetail.Desc)) {
+            findViewById(R.id.reason_layout).setVisibility(8);
+        } else {
+            findViewById(R.id.reason_layout).setVisibility(0);
+            ((TextView) findViewById(R.id.reason_des)).setText(retGetWithDrawDetail.Desc);
+        }
+        // The bind card button is offered only for a detail with status 0.
+        if (retGetWithDrawDetail.Status.intValue() == 0) {
+            findViewById(R.id.bind_card_button).setVisibility(0);
+        } else {
+            findViewById(R.id.bind_card_button).setVisibility(8);
+        }
+        // show only the last four digits of the card number
+        String str = (String) Wire.get(retGetWithDrawDetail.BankCard, "");
+        // A 16-digit card keeps its last 4 characters. With 3 or fewer characters the whole string
+        // is kept.
+        if (str.length() > 3) {
+            str = str.substring(str.length() - 4, str.length());
+        }
+        ((TextView) findViewById(R.id.bank)).setText(((String) Wire.get(retGetWithDrawDetail.OpenBank, "")) + " 尾号" + str);
+        ((TextView) findViewById(R.id.money)).setText("¥" + retGetWithDrawDetail.Money);
+        ((TextView) findViewById(R.id.time)).setText(timeFormat.format(new Date(((long) retGetWithDrawDetail.Time.intValue()) * 1000)));
+    }
+
+    @Override
+    protected Class<ExchangeViewModel2> getType() {
+        return ExchangeViewModel2.class;
+    }
+
+    @Override
+    protected void onProgressChanged(int i, int i2) {
+        super.onProgressChanged(i, i2);
+        if (i == 12 && i2 <= 0) {
+            this.refreshLayout.b(200);
+        }
+    }
+
+    @Override
+    public void onRefresh(com.scwang.smartrefresh.layout.a.j layout) {
+        loadDetail();
+    }
+
+    private void showCancelDialog(final String str) {
+        RetGetWithDrawDetail retGetWithDrawDetail = (RetGetWithDrawDetail) ((ExchangeViewModel2) initCore()).getWithDrawDetail().f();
+        if (retGetWithDrawDetail == null) {
+            return;
+        }
+        // The dialog text depends on CoinType: 0 uses the black coin tip, any other value the
+        // green one.
+        CommonDialogs.showConfirmDialog(this, getString(retGetWithDrawDetail.CoinType.intValue() == 0 ? R.string.exchange_cancel_dialog_tip : R.string.exchange_cancel_dialog_tip_green), getString(R.string.exchange_cancel_dialog_cancel), getString(R.string.exchange_cancel_dialog_abort), new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ((ExchangeViewModel2) ExchangeHistoryReasonActivity.this.initCore()).bindCard(str);
+            }
+        }, new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+            }
+        });
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Only bind_card_button is registered to this listener, so any click opens the dialog for
+        // this screen's order.
+        showCancelDialog(releaseLoadingObservers());
+    }
+}

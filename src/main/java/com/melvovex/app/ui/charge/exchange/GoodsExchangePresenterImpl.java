@@ -1,0 +1,83 @@
+package com.melvovex.app.ui.charge.exchange;
+
+import com.melvovex.app.acore.api.ActivityApi;
+import com.melvovex.app.acore.api.BaseCallback;
+import com.melvovex.app.acore.app.DefaultPresenter;
+import com.melvovex.app.acore.b.ErrorInfo;
+import com.melvovex.app.model.GoodsInfo;
+import com.melvovex.app.proto.RetConvertGoods;
+import com.melvovex.app.proto.RetGetConvertGoodsList;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.e_2;
+import io.reactivex.functions.Function;
+
+/**
+ * Loads exchangeable goods and submits exchanges. Each request runs on a background scheduler and
+ * reports to the view on the main thread.
+ */
+public class GoodsExchangePresenterImpl extends DefaultPresenter<GoodsConvertContract.ConvertGoodsView>
+        implements GoodsConvertContract.ConvertGoodsPresenter {
+
+    public GoodsExchangePresenterImpl(GoodsConvertContract.ConvertGoodsView view) {
+        super(view);
+    }
+
+    @Override
+    public void loadConvertGoodsList(final boolean black) {
+        view.showLoadingDialog();
+
+        // The emitted 0 is ignored by apply; it only triggers the blocking request.
+        e_2.b_(0)
+                .b(io.reactivex.e.a.b())
+                .a(new Function<Integer, RetGetConvertGoodsList>() {
+                    @Override
+                    public RetGetConvertGoodsList apply(Integer integer) {
+                        return ((ActivityApi) model).getConvertGoodsList(black);
+                    }
+                })
+                .a(AndroidSchedulers.mainThread())
+                .a(createObserver(new BaseCallback<RetGetConvertGoodsList>() {
+                    @Override
+                    public void onError(ErrorInfo errorInfo) {
+                        view.onGetConvertGoodsListFailed(errorInfo.getMessage());
+                    }
+
+                    @Override
+                    public void onResult(RetGetConvertGoodsList retGetConvertGoodsList) {
+
+                    }
+                }));
+    }
+
+    @Override
+    public void payConvertGoods(final GoodsInfo goods, final boolean black) {
+        view.showLoadingDialog();
+
+        e_2.b_(0)
+                .b(io.reactivex.e.a.b())
+                .a(new Function<Integer, RetConvertGoods>() {
+                    @Override
+                    public RetConvertGoods apply(Integer integer) {
+                        return ((ActivityApi) model).convertGoods(goods.getId(), black);
+                    }
+                })
+                .a(AndroidSchedulers.mainThread())
+                .a(createObserver(new BaseCallback<RetConvertGoods>() {
+                    @Override
+                    public void onError(ErrorInfo errorInfo) {
+                        view.onPayConvertGoodsFailed(errorInfo.getCode(), errorInfo.getMessage());
+                    }
+
+                    // For example, bcoin 1250 and gcoin 35 reach the view as 125.0 and 3.5. A null
+                    // gcoin becomes 0.
+                    @Override
+                    public void onResult(RetConvertGoods result) {
+                        // coin amounts arrive scaled by 10
+                        view.onPayConvertGoodsSucceed(goods,
+                                result.bcoin / 10.0F,
+                                result.gcoin != null ? result.gcoin / 10.0F : 0);
+                    }
+                }));
+    }
+}

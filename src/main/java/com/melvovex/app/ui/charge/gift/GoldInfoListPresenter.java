@@ -1,0 +1,77 @@
+package com.melvovex.app.ui.charge.gift;
+
+import com.melvovex.app.acore.api.ActivityApi;
+import com.melvovex.app.acore.api.BaseCallback;
+import com.melvovex.app.acore.app.DefaultPresenter;
+import com.melvovex.app.acore.b.ErrorInfo;
+import com.melvovex.app.proto.RetGoldUser;
+
+import io.reactivex.e_2;
+
+/**
+ * Loads the gold user record for a GoldInfoView and reports it together with a cache flag.
+ */
+public class GoldInfoListPresenter extends DefaultPresenter<GoldInfoContract.GoldInfoView>
+        implements GoldInfoContract.GoldInfoPresenter {
+
+    public GoldInfoListPresenter(GoldInfoContract.GoldInfoView view) {
+        super(view);
+    }
+
+    @Override
+    public void loadGoldInfo() {
+        view.showLoadingDialog();
+        e_2.b_(0)
+                .b(io.reactivex.e.a.b())
+                .a(new io.reactivex.c.e() {
+                    @Override
+                    public Object apply(Object o) throws Exception {
+                        return load((Integer) o);
+                    }
+
+                    // Any exception from getGoldUser is swallowed, so this step does not fail on
+                    // an API error. The view's success callback then receives a null user.
+                    // onGetGoldInfoFailed is reached only by errors raised elsewhere in the chain.
+                    public GoldInfoResult load(Integer integer) {
+                        RetGoldUser goldUser = null;
+                        try {
+                            goldUser = ((ActivityApi) model).getGoldUser();
+                        } catch (Exception e) {
+                        }
+
+                        // fromCache is always false here, and it reaches the view as its update
+                        // flag.
+                        GoldInfoResult goldInfoResult = new GoldInfoResult(goldUser, false);
+
+                        return goldInfoResult;
+                    }
+                })
+
+                .a(io.reactivex.android.b.a.a())
+                .a(createObserver(new BaseCallback<GoldInfoResult>() {
+                    @Override
+                    public void onResult(GoldInfoResult result) {
+                        view.onGetGoldInfoSucceed(result.user, result.fromCache);
+                    }
+
+                    @Override
+                    public void onError(ErrorInfo errorInfo) {
+                        super.onError(errorInfo);
+                        view.onGetGoldInfoFailed(errorInfo.getMessage());
+                    }
+                }));
+    }
+
+    /**
+     * Pairs the record with the flag so both travel as the chain's single value.
+     */
+    class GoldInfoResult {
+        RetGoldUser user;
+        boolean fromCache;
+
+        public GoldInfoResult(RetGoldUser user, boolean fromCache) {
+            this.user = user;
+            this.fromCache = fromCache;
+        }
+    }
+}

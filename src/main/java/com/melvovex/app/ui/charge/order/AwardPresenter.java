@@ -1,0 +1,47 @@
+package com.melvovex.app.ui.charge.order;
+
+import com.melvovex.app.acore.api.ActivityApi;
+import com.melvovex.app.acore.api.BaseCallback;
+import com.melvovex.app.acore.app.DefaultPresenter;
+import com.melvovex.app.acore.b.ErrorInfo;
+import com.melvovex.app.proto.RetPk2RankListAward;
+
+import io.reactivex.e_2;
+
+/**
+ * Fetches PK2 award info for one award id and passes the list or the error message to the view.
+ */
+public class AwardPresenter extends DefaultPresenter<AwardContracts.AwardViewContract> implements AwardContracts.AwardPresenterContract {
+
+    public AwardPresenter(AwardContracts.AwardViewContract view) {
+        super(view);
+    }
+
+    @Override
+    public void requestAwards(final long awardId) {
+
+        // The 0 only starts the chain. Unlike OrderPresenter, no loading dialog is shown before
+        // the request.
+        e_2.b_(0)
+                .b(io.reactivex.e.a.b())
+                .a(new io.reactivex.c.e<Integer, RetPk2RankListAward>() {
+                    @Override
+                    public RetPk2RankListAward apply(Integer integer) throws Exception {
+                        return ((ActivityApi) model).getPk2RankListAward(awardId);
+                    }
+                })
+                .a(io.reactivex.android.b.a.a())
+                .a(createObserver(new BaseCallback<RetPk2RankListAward>() {
+                    @Override
+                    public void onResult(RetPk2RankListAward data) {
+                        view.showAwards(data.AwardInfos);
+                    }
+
+                    @Override
+                    public void onError(ErrorInfo error) {
+                        view.showError(error.getMessage());
+                    }
+                }));
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.melvovex.app.ui.charge.order;
+
+/**
+ * OrderFragment variant: order type 6 with its own value label.
+ */
+public class FansGuardOrderDialog extends OrderFragment {
+    @Override
+    public String getValueName() {
+        return "粉丝团守护值";
+    }
+
+    @Override
+    protected int getOrderType() {
+        return 6;
+    }
+}

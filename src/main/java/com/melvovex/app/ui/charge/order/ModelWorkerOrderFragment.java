@@ -1,0 +1,16 @@
+package com.melvovex.app.ui.charge.order;
+
+/**
+ * Kind 7: rows and bottom bar show percent instead of wealth.
+ */
+public class ModelWorkerOrderFragment extends OrderFragment {
+    @Override
+    protected int detachView() {
+        return 7;
+    }
+
+    @Override
+    public String getValueName() {
+        return "劳模值";
+    }
+}

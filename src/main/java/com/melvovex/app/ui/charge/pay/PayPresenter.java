@@ -1,0 +1,114 @@
+package com.melvovex.app.ui.charge.pay;
+
+import com.melvovex.app.acore.api.BaseCallback;
+import com.melvovex.app.acore.app.DefaultPresenter;
+import com.melvovex.app.acore.b.ErrorInfo;
+import com.melvovex.app.container.account.UserInfoPresenter;
+import com.melvovex.app.proto.FirstPayGetMoreRet;
+import com.melvovex.app.proto.RetIsVerifyUser;
+import com.melvovex.app.ui.charge.exchange.ExchangePresenter;
+
+import io.reactivex.c.e;
+import io.reactivex.e_2;
+
+/**
+ * Delegates user-info and coin/bank calls to sub-presenters built on the same view. Verify state
+ * and pay config are fetched here.
+ */
+public class PayPresenter extends DefaultPresenter<PayContract.PayPresenterView> implements PayContract.PayPresenterActions {
+
+
+    private UserInfoPresenter userInfoPresenter;
+    private ExchangePresenter exchangePresenter;
+
+
+    public PayPresenter(PayContract.PayPresenterView view) {
+        super(view);
+
+        userInfoPresenter = new UserInfoPresenter(view);
+        exchangePresenter = new ExchangePresenter(view);
+
+    }
+
+
+    @Override
+    public void loadUserInfo(long userID) {
+        userInfoPresenter.loadUserInfo(userID);
+    }
+
+    @Override
+    public void loadUserInfoByLover(long onMicroID, long onMicroPosition, String whereFrom) {
+        userInfoPresenter.loadUserInfoByLover(onMicroID, onMicroPosition, whereFrom);
+    }
+
+    @Override
+    public void loadCoins() {
+        exchangePresenter.loadCoins();
+    }
+
+    @Override
+    public void loadBankInfo() {
+        exchangePresenter.loadBankInfo();
+    }
+
+    @Override
+    public void loadVerifyState() {
+
+        // The integer that starts the chain is ignored by fetchVerifyState. Only the model call
+        // produces the result.
+        e_2.b_(0)
+                .b(io.reactivex.e.a.b())
+                .a((e<Integer, RetIsVerifyUser>) result -> fetchVerifyState(result))
+                .a(io.reactivex.android.b.a.a())
+                .a(createObserver(new BaseCallback<RetIsVerifyUser>() {
+
+                    @Override
+                    public void onResult(RetIsVerifyUser result) {
+                        view.isVerifyStateResult(result.IsVerifyer);
+                    }
+
+                    @Override
+                    public void onError(ErrorInfo errorInfo) {
+
+                        // An error is reported as not verified, which makes the recharge screen
+                        // show the black-to-gold entry.
+                        view.isVerifyStateResult(false);
+
+                    }
+
+                }));
+    }
+
+    private RetIsVerifyUser fetchVerifyState(Integer state) throws Exception {
+        return model.getIsVerifyUser();
+    }
+
+    @Override
+    public void loadPayConfig() {
+
+        e_2.b_(0)
+                .b(io.reactivex.e.a.b())
+                .a((e<Integer, FirstPayGetMoreRet>) result -> fetchPayConfig(result))
+                .a(io.reactivex.android.b.a.a())
+                .a(createObserver(new BaseCallback<FirstPayGetMoreRet>() {
+
+                    @Override
+                    public void onResult(FirstPayGetMoreRet result) {
+                        view.onPayConfigResult(result);
+                    }
+
+                    @Override
+                    public void onError(ErrorInfo errorInfo) {
+
+                        // An error is reported as null, so every view must accept a null config.
+                        view.onPayConfigResult(null);
+
+                    }
+
+                }));
+
+    }
+    private FirstPayGetMoreRet fetchPayConfig(Integer state) throws Exception {
+        return model.getFirstPayGetMore();
+    }
+}

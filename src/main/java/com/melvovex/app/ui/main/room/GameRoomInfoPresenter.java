@@ -1,0 +1,67 @@
+package com.melvovex.app.ui.main.room;
+
+import com.melvovex.app.acore.api.ActivityApi;
+import com.melvovex.app.acore.api.BaseCallback;
+import com.melvovex.app.acore.app.DefaultPresenter;
+import com.melvovex.app.acore.b.ErrorInfo;
+import com.melvovex.app.convert.ModelConverter;
+import com.melvovex.app.model.room.RoomChannelInfo;
+import com.melvovex.app.proto.RetRoomChannel115;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.e_2;
+import io.reactivex.functions.Function;
+
+import java.util.List;
+
+/**
+ * Fetches a room's channel info off the main thread and hands the result to the view on the main
+ * thread.
+ */
+public class GameRoomInfoPresenter extends DefaultPresenter<RoomChannelContract.ChannelRoomView> implements RoomChannelContract.ChannelRoomPresenter {
+    List<Integer> channelIds;
+
+    public GameRoomInfoPresenter(RoomChannelContract.ChannelRoomView view) {
+        super(view);
+    }
+
+    @Override
+    public void loadChannelRoom(int roomId) {
+        view.showLoadingDialog();
+
+        // The seed 0 is ignored; apply fetches by roomId.
+        e_2.b_(0)
+                .b(io.reactivex.e.a.b())
+                .a(new Function<Integer, RetRoomChannel115>() {
+                    @Override
+                    public RetRoomChannel115 apply(Integer integer) {
+                        return ((ActivityApi) model).fetchRoomChannel115(roomId);
+                    }
+                })
+                .a(AndroidSchedulers.mainThread())
+                .a(createObserver(new BaseCallback<RetRoomChannel115>() {
+
+                    @Override
+                    public void onResult(RetRoomChannel115 retRoomChannel) {
+                        RoomChannelInfo result = ModelConverter.toRoomChannelInfoModel(retRoomChannel.channel);
+                        // The server's ids are kept in channelIds and passed to the view as its
+                        // default channel ids.
+                        channelIds = retRoomChannel.ids;
+                        result.setTotal(retRoomChannel.Total);
+                        view.onGetChannelRoomSucc(result, channelIds);
+                    }
+
+                    @Override
+                    public void onError(ErrorInfo result) {
+                        // Error code 20001 maps to a fixed message; any other error passes the
+                        // server message through.
+                        if (result.getCode() == 20001) {
+                            view.onGetChannelRoomFail("暂无对应的频道");
+                        } else {
+                            view.onGetChannelRoomFail(result.getMessage());
+                        }
+                    }
+                }));
+    }
+
+}

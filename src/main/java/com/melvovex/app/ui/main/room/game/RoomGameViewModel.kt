@@ -1,0 +1,48 @@
+package com.melvovex.app.ui.main.room.game
+
+import com.melvovex.app.acore.api.ActivityApi
+import com.melvovex.app.acore.mvvm.ResultLiveData
+import com.melvovex.app.acore.viewmodel.BaseViewModel
+import com.melvovex.app.convert.ModelConverter
+import com.melvovex.app.model.room.ChannelRoomCardItemInfo
+import com.melvovex.app.model.room.HotBannerInfo
+
+/**
+ * Each load fills its own ResultLiveData through request, so the three lists are observed
+ * separately.
+ */
+class RoomGameViewModel : BaseViewModel() {
+    var channelCardList = ResultLiveData<List<ChannelRoomCardItemInfo>>()
+        private set
+
+    fun loadChannelCards() {
+        request(BaseViewModel.LiveDataSource(channelCardList)) {
+            val result = ActivityApi.getDefault().getRoomChannelList125Sync()
+            // Only result.chans is kept from the response.
+            ModelConverter.toChannelRoomCardItemInfoList(result.chans)
+        }
+    }
+
+    val recommendCardList = ResultLiveData<List<ChannelRoomCardItemInfo>>()
+
+    fun loadRecommendCards() {
+        request(BaseViewModel.LiveDataSource(recommendCardList)) {
+            val result = ActivityApi.getDefault().getRoomChannelWithMode()
+            ModelConverter.toChannelRoomCardItemInfoList(result.chans)
+        }
+    }
+
+    val bannerList = ResultLiveData<List<HotBannerInfo>>()
+    fun loadBanners() {
+        request(BaseViewModel.LiveDataSource(bannerList)) {
+            val list = ArrayList<HotBannerInfo>()
+            val roomBanerNodeList = ActivityApi.getDefault().getRoomGameBannerSync()
+            // Converts banners one by one in the order received; an empty BannerNodes gives an
+            // empty list.
+            for (i in 0 until roomBanerNodeList.BannerNodes.size) {
+                list.add(ModelConverter.toHotBannerInfo(roomBanerNodeList.BannerNodes[i]))
+            }
+            list
+        }
+    }
+}

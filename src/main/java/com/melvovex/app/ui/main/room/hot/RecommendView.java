@@ -1,0 +1,14 @@
+package com.melvovex.app.ui.main.room.hot;
+
+import android.widget.FrameLayout;
+
+public class RecommendView extends FrameLayout {
+
+    /**
+     * This constructor is protected, so only subclasses can create this view.
+     */
+    protected RecommendView() {
+        super(null);
+    }
+
+}

@@ -1,0 +1,205 @@
+package com.melvovex.app.ui.widget;
+
+import android.app.Dialog;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.s;
+
+import com.melvovex.app.R;
+import com.melvovex.app.acore.app.HyBaseActivity;
+import com.melvovex.app.acore.app.Presenter;
+import com.melvovex.app.acore.app.PresenterFragment;
+import com.melvovex.app.lib.view.util.UiUtils;
+import com.melvovex.app.ui.widget.dialog.LoadingDialog;
+
+/**
+ * Centred dialog variant using R.style.CenterDialogNotAnim. It also owns its own LoadingDialog.
+ */
+public abstract class BaseCenterNoAnimDialog<T extends Presenter> extends PresenterFragment<T> {
+
+    private LoadingDialog loadingDialog3 = null;
+
+    @Override
+    protected Dialog showLoading(CharSequence text) {
+        // When either check stops it, null is returned, so callers must handle a null Dialog.
+        if (!G()) {
+            return null;
+        }
+
+        if (C()) {
+            return null;
+        }
+
+        // Created lazily with r() and reused until hideLoading3 clears it.
+        if (loadingDialog3 == null) {
+            loadingDialog3 = new LoadingDialog(r());
+        }
+        loadingDialog3.show();
+        return loadingDialog3;
+    }
+
+    @Override
+    protected void hideLoading3() {
+        if (loadingDialog3 != null) {
+            loadingDialog3.dismiss();
+            // Clearing the field makes the next showLoading build a fresh LoadingDialog.
+            loadingDialog3 = null;
+        }
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+        a_(1, R.style.CenterDialogNotAnim);
+    }
+
+    @Override
+    public void k(Bundle savedInstanceState) {
+        if (c() == null) {
+            b(false);
+            x_();
+        }
+
+        super.k(savedInstanceState);
+    }
+
+    @Override
+    public Dialog a(Bundle savedInstanceState) {
+        Dialog dialog = super.a(savedInstanceState);
+        // Window.requestFeature must run before any content is set on the window.
+        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        // Indicates whether touching outside the dialog will cancel it. The default is true.
+        dialog.setCanceledOnTouchOutside(updateLoadingState());
+        // Set whether this dialog is cancelable with the BACK key.
+        a_(updateLoadingState());
+        return dialog;
+    }
+
+    @Override
+    public View b(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // If inflation or initView throws, x_() runs and no view is returned.
+        try {
+            View view = inflater.inflate(observeLoadingData(), container, false);
+            initView(view);
+            return view;
+        } catch (Exception e) {
+            x_();
+            return null;
+        }
+    }
+
+    @Override
+    public void i() {
+        super.i();
+        if (c() == null) {
+            return;
+        }
+        Window window = c().getWindow();
+        WindowManager.LayoutParams layoutParams = window.getAttributes();
+
+        // releaseViewModels() supplies the dim amount, 0.3 by default.
+        layoutParams.dimAmount = releaseViewModels();
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        // Only a positive initViewModels() is used as pixel height. Otherwise the height is
+        // WRAP_CONTENT.
+        if (initViewModels() > 0) {
+            layoutParams.height = initViewModels();
+        } else {
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        }
+
+        int hMargin = getHorizontalMargin();
+        if (hMargin > 0) {
+            // For example, a 1080 px screen with a 40 px margin gives 1000 px width.
+            layoutParams.width = UiUtils.getScreenWidth(r()) - hMargin * 2;
+        }
+
+        layoutParams.gravity = Gravity.CENTER;
+        window.setAttributes(layoutParams);
+
+    }
+
+    @LayoutRes
+    public abstract int observeLoadingData();
+
+    public abstract void initView(View view);
+
+
+    public boolean updateLoadingState() {
+        return true;
+    }
+
+    public float releaseViewModels() {
+        return 0.3f;
+    }
+    public int initViewModels() {
+        return -1;
+    }
+
+    public String unobserveLoadingData() {
+        return "base_bottom_dialog";
+    }
+
+    protected int getHorizontalMargin() {
+        return 0;
+    }
+
+    /**
+     * Adds this dialog to the given manager unless the host activity is finishing, destroyed or not visible.
+     */
+    public void show(@NonNull FragmentManager manager) {
+        try {
+            if (t() != null) {
+                // Activity.isDestroyed exists only from API 17, hence the version guard.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && t().isDestroyed()) {
+                    return;
+                }
+                if (t().isFinishing()) {
+                    return;
+                }
+            }
+
+            if (t() instanceof HyBaseActivity) {
+                HyBaseActivity hyBaseActivity = (HyBaseActivity) t();
+                if (hyBaseActivity.isActivityDestroyed()) {
+                    return;
+                }
+                // Unlike the other base dialogs, nothing is added while the host HyBaseActivity is
+                // not visible.
+                if (!hyBaseActivity.isVisible()) {
+                    return;
+                }
+            }
+
+            s fragmentTransaction = manager.a();
+            // The fragment tag is the String from unobserveLoadingData().
+            fragmentTransaction.a(this, unobserveLoadingData());
+            fragmentTransaction.c();
+        } catch (Exception e) {
+
+        }
+    }
+
+
+    @Override
+    public void x_() {
+        try {
+            super.E_();
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+
+    }
+
+
+}

@@ -1,0 +1,148 @@
+package com.melvovex.app.ui.widget;
+
+import android.app.Dialog;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.s;
+
+import com.melvovex.app.R;
+import com.melvovex.app.acore.app.HyBaseActivity;
+import com.melvovex.app.acore.app.Presenter;
+import com.melvovex.app.acore.app.PresenterFragment;
+
+/**
+ * Base for dialogs whose window fills the screen, under a translucent status bar from API 19.
+ */
+public abstract class BaseFullScreenDialog<T extends Presenter> extends PresenterFragment<T> {
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+        a_(1, e());
+    }
+
+    @Override
+    public void k(Bundle savedInstanceState) {
+        if (c() == null) {
+            b(false);
+            x_();
+        }
+
+        super.k(savedInstanceState);
+    }
+
+    @Override
+    public Dialog a(Bundle savedInstanceState) {
+        Dialog dialog = super.a(savedInstanceState);
+        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        // FLAG_TRANSLUCENT_STATUS exists only from API 19, so older devices keep an opaque status
+        // bar.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
+        {
+            Window window = dialog.getWindow();
+            WindowManager.LayoutParams attributes = window.getAttributes();
+            attributes.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;//半透明
+            window.setAttributes(attributes);
+        }
+
+        // Indicates whether touching outside the dialog will cancel it. The default is true.
+        dialog.setCanceledOnTouchOutside(isCancelableOnTouchOutside());
+        // Set whether this dialog is cancelable with the BACK key.
+        a_(isCancelableOnTouchOutside());
+        return dialog;
+    }
+
+    @Override
+    public View b(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // If inflation or initView throws, x_() runs and no view is returned.
+        try {
+            View view = inflater.inflate(observeLoadingData(), container, false);
+            initView(view);
+            return view;
+        } catch (Exception e) {
+            x_();
+            return null;
+        }
+    }
+
+    @Override
+    public void i() {
+        // This returns before super.i(), so the superclass step is also skipped when c() is null.
+        if (c() == null) {
+            return;
+        }
+
+        super.i();
+        Window window = c().getWindow();
+        WindowManager.LayoutParams layoutParams = window.getAttributes();
+        layoutParams.dimAmount = getDimAmount();
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        // Both dimensions match the parent, so the CENTER gravity below does not move the window.
+        layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
+
+        layoutParams.gravity = Gravity.CENTER;
+        window.setAttributes(layoutParams);
+
+    }
+
+    @LayoutRes
+    public abstract int observeLoadingData();
+
+    public abstract void initView(View view);
+
+    @Override
+    public int e() {
+        return R.style.CenterDialog;
+    }
+
+    public float getDimAmount() {
+        return 0.2f;
+    }
+
+    public boolean isCancelableOnTouchOutside() {
+        return true;
+    }
+
+    public String unobserveLoadingData() {
+        return "base_bottom_dialog";
+    }
+
+    public void show(@NonNull FragmentManager manager) {
+        try {
+            if (t() != null) {
+                // Activity.isDestroyed exists only from API 17, hence the version guard.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && t().isDestroyed()) {
+                    return;
+                }
+                if (t().isFinishing()) {
+                    return;
+                }
+            }
+
+            if (t() instanceof HyBaseActivity) {
+                HyBaseActivity hyBaseActivity = (HyBaseActivity) t();
+                if (hyBaseActivity.isActivityDestroyed()) {
+                    return;
+                }
+            }
+
+            s fragmentTransaction = manager.a();
+            // The fragment tag is the String from unobserveLoadingData().
+            fragmentTransaction.a(this, unobserveLoadingData());
+            fragmentTransaction.c();
+        } catch (Exception e) {
+
+        }
+    }
+
+}

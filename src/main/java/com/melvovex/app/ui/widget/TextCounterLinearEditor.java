@@ -1,0 +1,20 @@
+package com.melvovex.app.ui.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.melvovex.app.R;
+
+/**
+ * TextCounterEditor that differs only in inflating the linear layout variant.
+ */
+public class TextCounterLinearEditor extends TextCounterEditor {
+    public TextCounterLinearEditor(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.z_text_linear_editor;
+    }
+}
