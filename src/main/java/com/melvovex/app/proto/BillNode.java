@@ -219,7 +219,7 @@ public final class BillNode extends Message<BillNode, BillNode.Builder> {
       // the length prefix when this message is nested. Example: Time 300 on tag 1 costs 1 tag byte
       // plus 2 varint bytes, 3 in all. GiftName "abc" on tag 7 costs 1 + 1 + 3 = 5.
       return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.Time)
-          + ProtoAdapter.UINT32.encodedSizeWithTag(2, com.melvovex.app.proto.BillType)
+          + ProtoAdapter.UINT32.encodedSizeWithTag(2, value.BillType)
           + ProtoAdapter.UINT32.encodedSizeWithTag(3, value.Coin)
           + (value.Money != null ? ProtoAdapter.UINT32.encodedSizeWithTag(4, value.Money) : 0)
           + (value.GiftID != null ? ProtoAdapter.INT32.encodedSizeWithTag(5, value.GiftID) : 0)
@@ -235,7 +235,7 @@ public final class BillNode extends Message<BillNode, BillNode.Builder> {
       // Tags 1 to 4 use UINT32, and a wire value above 2^31-1 decodes as a negative Integer.
       // GiftID and Number use INT32, so a negative one costs 10 varint bytes.
       ProtoAdapter.UINT32.encodeWithTag(writer, 1, value.Time);
-      ProtoAdapter.UINT32.encodeWithTag(writer, 2, com.melvovex.app.proto.BillType);
+      ProtoAdapter.UINT32.encodeWithTag(writer, 2, value.BillType);
       ProtoAdapter.UINT32.encodeWithTag(writer, 3, value.Coin);
       if (value.Money != null) ProtoAdapter.UINT32.encodeWithTag(writer, 4, value.Money);
       if (value.GiftID != null) ProtoAdapter.INT32.encodeWithTag(writer, 5, value.GiftID);
