@@ -28,7 +28,7 @@ class ResurrectPresenter extends DefaultPresenter<ReliveContract.ReliveView> imp
             }
         }).a(AndroidSchedulers.mainThread()).a(wrapCallback(new BaseCallback<RetAAReliveFetch>() {
             @Override
-            public void onSuccess(RetAAReliveFetch data) {
+            public void onResult(RetAAReliveFetch data) {
                 view.onSetResurrectionSucc(data.relive);
             }
 

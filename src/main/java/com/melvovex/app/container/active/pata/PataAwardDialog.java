@@ -49,7 +49,7 @@ public class PataAwardDialog extends BaseCenterDialog {
         list.setAdapter(adapter);
 
         // Cleared first so that a repeated initView does not append duplicate rows.
-        adapter.getItems().clear();
+        adapter.getData().clear();
         // getConfig() is dereferenced here without a null check, so the config must be loaded
         // before the dialog's view is built.
         if (!SculptureConfigManager.getInstance().getConfig().UpgradeAwards.isEmpty()){
@@ -61,7 +61,7 @@ public class PataAwardDialog extends BaseCenterDialog {
                 if (levelAward.Awards.size()>0)
                     levelAwards.add(new PataSculptureLevelAward(levelAward,isLevelAwarded(levelAward.Level.intValue()).booleanValue()));
             }
-            adapter.getItems().addAll(levelAwards);
+            adapter.getData().addAll(levelAwards);
             adapter.notifyDataSetChanged();
 
         }
@@ -189,8 +189,8 @@ public class PataAwardDialog extends BaseCenterDialog {
                 towerList.setAdapter(towerAdapter);
                 towerList.setItemAnimator(null);
 
-                towerAdapter.getItems().clear();
-                towerAdapter.getItems().addAll(towerAwards);
+                towerAdapter.getData().clear();
+                towerAdapter.getData().addAll(towerAwards);
                 towerAdapter.notifyDataSetChanged();
 
             }

@@ -1340,7 +1340,7 @@ public class PataHomeActivity extends HyBaseActivity<PataContract.PataPresenter>
     @Override
     public void onPinWorshipSucc(int position, String id, boolean top) {
         if (selectedTab == 0) {
-            List<PataWorshipInfo> worshipInfos = latestAdapter.getItems();
+            List<PataWorshipInfo> worshipInfos = latestAdapter.getData();
             if (top && position > 0) {
                 PataWorshipInfo worshipInfo = worshipInfos.get(position);
                 worshipInfo.setTop(true);
@@ -1357,7 +1357,7 @@ public class PataHomeActivity extends HyBaseActivity<PataContract.PataPresenter>
             }
 
         } else {
-            List<PataWorshipInfo> hotWorshipInfos = hotAdapter.getItems();
+            List<PataWorshipInfo> hotWorshipInfos = hotAdapter.getData();
             if (top && position > 0) {
                 PataWorshipInfo worshipInfo = hotWorshipInfos.get(position);
                 worshipInfo.setTop(true);
@@ -1380,10 +1380,10 @@ public class PataHomeActivity extends HyBaseActivity<PataContract.PataPresenter>
     @Override
     public void onDeleteWorshipSucc(int position, String id) {
         if (selectedTab == 0) {
-            latestAdapter.getItems().remove(position);
+            latestAdapter.getData().remove(position);
             latestAdapter.notifyItemRemoved(position);
         } else {
-            hotAdapter.getItems().remove(position);
+            hotAdapter.getData().remove(position);
             hotAdapter.notifyItemRemoved(position);
         }
         updateEmptyView();
@@ -1407,11 +1407,11 @@ public class PataHomeActivity extends HyBaseActivity<PataContract.PataPresenter>
         }
 
         if (selectedTab == 0) {
-            PataWorshipInfo worshipInfo = (PataWorshipInfo) latestAdapter.getItems().get(position);
+            PataWorshipInfo worshipInfo = (PataWorshipInfo) latestAdapter.getData().get(position);
             worshipInfo.setHasGift(true);
             latestAdapter.notifyItemChanged(position);
         } else {
-            PataWorshipInfo worshipInfo = (PataWorshipInfo) hotAdapter.getItems().get(position);
+            PataWorshipInfo worshipInfo = (PataWorshipInfo) hotAdapter.getData().get(position);
             worshipInfo.setHasGift(true);
             hotAdapter.notifyItemChanged(position);
         }
@@ -1443,10 +1443,10 @@ public class PataHomeActivity extends HyBaseActivity<PataContract.PataPresenter>
         // On the latest tab the new worship appears at the top straight away, with the sender's
         // own profile data.
         if (selectedTab == 0) {
-            latestAdapter.getItems().add(0, worshipInfo);
+            latestAdapter.getData().add(0, worshipInfo);
             latestAdapter.notifyItemInserted(0);
         } else {
-            hotAdapter.getItems().add(worshipInfo);
+            hotAdapter.getData().add(worshipInfo);
             hotAdapter.notifyItemInserted(0);
         }
 

@@ -349,7 +349,7 @@ class PataPresenterImpl extends DefaultPresenter<PataContract.PataView> implemen
                     public RetReport apply(Integer anInt) throws IOException {
                         // Only the chosen item's Note is sent as the reason. mReportItem must not
                         // be null.
-                        RetReport result = ActivityApi.getInstance().reportWithExtra(userId, extra, mReportItem.Note);
+                        RetReport result = ActivityApi.getInstance().reportFeed(userId, extra, mReportItem.Note);
                         return result;
                     }
                 }).a(AndroidSchedulers.mainThread())

@@ -78,8 +78,8 @@ public class PataUnlockedDialog extends BaseCenterDialog {
             recyclerView.setItemAnimator(null);
             // Cleared before adding, so a repeated initView shows each award once instead of
             // appending them again.
-            awardAdapter.getItems().clear();
-            awardAdapter.getItems().addAll(awards);
+            awardAdapter.getData().clear();
+            awardAdapter.getData().addAll(awards);
             awardAdapter.notifyDataSetChanged();
         }
 
@@ -163,7 +163,7 @@ public class PataUnlockedDialog extends BaseCenterDialog {
         }
 
         @Override
-        public void bindData(TowerAward towerAward, int i) {
+        public void bind(TowerAward towerAward, int i) {
             // Each award must carry a non-null Item. Its icon is loaded at 86dp square.
             ImageUtil.loadResized(context, towerAward.Item.Icon, giftImage, ViewUtils.dpToPx(86f), ViewUtils.dpToPx(86f));
             nameText.setText(towerAward.Item.Name);

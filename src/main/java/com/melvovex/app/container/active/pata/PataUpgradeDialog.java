@@ -72,8 +72,8 @@ public class PataUpgradeDialog extends BaseCenterDialog {
         // refilling. Item animations are switched off for this full refresh.
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setItemAnimator(null);
-        adapter.getItems().clear();
-        adapter.getItems().addAll(awardList);
+        adapter.getData().clear();
+        adapter.getData().addAll(awardList);
         adapter.notifyDataSetChanged();
 
         view.findViewById(R.id.mContainner).setOnClickListener(new View.OnClickListener() {
@@ -157,7 +157,7 @@ public class PataUpgradeDialog extends BaseCenterDialog {
         }
 
         @Override
-        public void bindData(TowerAward award, int position) {
+        public void bind(TowerAward award, int position) {
             ImageUtil.loadResized(context, award.Item.Icon, awardIcon, ViewUtils.dpToPx(86), ViewUtils.dpToPx(86));
             awardName.setText(award.Item.Name);
         }

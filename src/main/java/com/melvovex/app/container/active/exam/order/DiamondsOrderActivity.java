@@ -187,7 +187,7 @@ public class DiamondsOrderActivity extends HyBaseActivity2 implements OnRefreshL
         }
 
         @Override
-        public void bindItem(OrderModels.OrderList item, int position) {
+        public void bind(OrderModels.OrderList item, int position) {
             // Backgrounds alternate by adapter position, and both holders use the same rule. The
             // header at position 0 gets the light color and the first row after it gets the darker
             // one.
@@ -241,7 +241,7 @@ public class DiamondsOrderActivity extends HyBaseActivity2 implements OnRefreshL
         }
 
         @Override
-        public void bindItem(final AnswerOrderInfo item, int position) {
+        public void bind(final AnswerOrderInfo item, int position) {
             if (position % 2 == 1) {
                 itemView.setBackgroundColor(UiUtils.getThemeColorAttr(itemView.getContext(), R.attr.color_list_bg));
             } else {

@@ -817,7 +817,7 @@ public class ExamFragment extends HyBaseFragment<ExamPresenter2> implements Exam
                 handler.post(new Runnable() {
                     public void run() {
 
-                        RoomEngine.getInstance().sendMessage(msg, new ResultCallback<RoomMessage>() {
+                        RoomEngine.getInstance().sendChatMessage(msg, new ResultCallback<RoomMessage>() {
                             @Override
                             public void onSuccess(RoomMessage msg) {
                                 // Must come before countDown so the worker reads the new total

@@ -186,7 +186,7 @@ class InvestmentRecordFragment : HyBaseFragment<Presenter>(), OnRefreshListener 
 
     class RewardRecordAdapter : RecyclerListAdapter<InvestmentUserRewardRecord, RecyclerListAdapter.BaseViewHolder<InvestmentUserRewardRecord>>() {
         init {
-            addViewType(InvestmentUserRewardRecord::class.java) { parent -> RewardRecordViewHolder(parent) }
+            register(InvestmentUserRewardRecord::class.java) { parent -> RewardRecordViewHolder(parent) }
         }
     }
 

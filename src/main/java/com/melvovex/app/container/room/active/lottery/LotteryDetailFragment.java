@@ -121,7 +121,7 @@ public class LotteryDetailFragment extends HyBaseFragment<LotteryContract.Lotter
         ImageUtil.loadWithGlideDefault(r(), lotteryInfo.AwardUser.Icon, avatarIcon);
         avatarIcon.setOnClickListener(new ClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onSingleClick(View v) {
                 HyAccountActivity.start(t(), lotteryInfo.AwardUser.PhoneNumber);
             }
         });
@@ -297,7 +297,7 @@ public class LotteryDetailFragment extends HyBaseFragment<LotteryContract.Lotter
                 joinButton.setText("一键参与");
                 joinButton.setOnClickListener(new ClickListener() {
                     @Override
-                    public void onClicked(View v) {
+                    public void onSingleClick(View v) {
                         joinLottery();
                     }
                 });

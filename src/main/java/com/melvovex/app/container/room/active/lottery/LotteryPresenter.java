@@ -245,7 +245,7 @@ public class LotteryPresenter extends DefaultPresenter<LotteryContract.LotteryVi
                 .a(new io.reactivex.c.e<Long, RetHasScreenLottery>() {
                     @Override
                     public RetHasScreenLottery apply(Long roomId) {
-                        return ActivityApi.getInstance().hasScreenLottery(roomId);
+                        return ActivityApi.getInstance().getHasScreenLottery(roomId);
                     }
                 })
                 .a(io.reactivex.android.b.a.a())
@@ -330,7 +330,7 @@ public class LotteryPresenter extends DefaultPresenter<LotteryContract.LotteryVi
      * Hides the loading dialog that joinLottery showed, on success and on failure alike.
      */
     private void sendGiftCondition(BaseInfo baseInfo, GiftInfo giftInfo, int count) {
-        RoomEngine.getInstance().sendGift(baseInfo, giftInfo, count, new ResultCallback<PushGift>() {
+        RoomEngine.getInstance().sendGiftToUser(baseInfo, giftInfo, count, new ResultCallback<PushGift>() {
             @Override
             public void onResult(PushGift pushGift) {
                 if (view != null) {
@@ -353,7 +353,7 @@ public class LotteryPresenter extends DefaultPresenter<LotteryContract.LotteryVi
      * The note is sent as a room chat message, which is how a bullet-comment condition is met.
      */
     private void sendLotteryMessage(String note) {
-        RoomEngine.getInstance().sendMessage(note, new SocketCallback<RoomMessage>() {
+        RoomEngine.getInstance().sendChatMessage(note, new SocketCallback<RoomMessage>() {
             @Override
             public void onSuccess(RoomMessage roomMessage) {
                 if (view != null) {

@@ -13,7 +13,7 @@ import com.melvovex.app.lib.core.utils.LogUtil;
 import com.melvovex.app.lib.core.utils.ToastUtils;
 import com.melvovex.app.manager.startup.ServerTime;
 import com.melvovex.app.model.room.redpacket.RedPackage;
-import com.melvovex.app.ui.widget.ViewClickListener;
+import com.melvovex.app.ui.widget.ClickListener;
 import com.melvovex.app.util.CountdownTimer;
 import com.melvovex.app.util.TimeFormatter;
 
@@ -66,9 +66,9 @@ public class RedPacketOpenView extends FrameLayout {
         timeView1 = findViewById(R.id.time_view1);
         timeView2 = findViewById(R.id.time_view2);
         openButton = findViewById(R.id.open_button);
-        openButton.setOnClickListener(new ViewClickListener() {
+        openButton.setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void onSingleClick(View view) {
                 if (!SocketManager.getInstance().isConnected()) {
                     ToastUtils.show(R.string.bad_net_info);
                     return;

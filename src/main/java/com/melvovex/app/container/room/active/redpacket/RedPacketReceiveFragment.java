@@ -18,7 +18,7 @@ import com.melvovex.app.event.RedPackageListEvent;
 import com.melvovex.app.container.relation.RelationContract2;
 import com.melvovex.app.container.relation.RelationPresenter;
 import com.melvovex.app.util.ImageUtil;
-import com.melvovex.app.lib.core.utils.ToastUtil;
+import com.melvovex.app.lib.core.utils.ToastUtils;
 import com.melvovex.app.lib.view.DensityUtil;
 import com.melvovex.app.manager.LoginManager2;
 import com.melvovex.app.model.BaseInfo;
@@ -234,7 +234,7 @@ public class RedPacketReceiveFragment extends HyBaseFragment<RedPacketContract.R
         // With no socket connection the tap only shows a toast. No request is sent and
         // openStartTime keeps its old value.
         if(!SocketManager.getInstance().isConnected()) {
-            ToastUtil.show(R.string.bad_net_info);
+            ToastUtils.show(R.string.bad_net_info);
             return;
         }
 
@@ -358,7 +358,7 @@ public class RedPacketReceiveFragment extends HyBaseFragment<RedPacketContract.R
 
     @Override
     public void onRelationFailed(RelationAction relationAction, String s) {
-        ToastUtil.show(s);
+        ToastUtils.show(s);
     }
 
     @Override
@@ -407,7 +407,7 @@ public class RedPacketReceiveFragment extends HyBaseFragment<RedPacketContract.R
     @Override
     public void onOpenRedPacketFail(String msg) {
         // Any open failure closes the screen after the toast.
-        ToastUtil.show(msg);
+        ToastUtils.show(msg);
         if(t() != null) {
             t().finish();
         }

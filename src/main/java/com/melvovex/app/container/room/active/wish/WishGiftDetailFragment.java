@@ -22,7 +22,7 @@ import com.melvovex.app.container.account.HyAccountActivity;
 import com.melvovex.app.container.room.active.treasurehunt.THProgressbar;
 import com.melvovex.app.container.room.engine.RoomEngine;
 import com.melvovex.app.util.ImageUtil;
-import com.melvovex.app.lib.core.utils.ToastUtil;
+import com.melvovex.app.lib.core.utils.ToastUtils;
 import com.melvovex.app.lib.view.util.UiUtils;
 import com.melvovex.app.manager.LoginManager2;
 import com.melvovex.app.manager.startup.ServerTime;
@@ -73,7 +73,7 @@ public class WishGiftDetailFragment extends WishGiftBaseFragment {
      */
     private RecyclerListAdapter contributorsAdapter = new RecyclerListAdapter() {
         {
-            register(WishGiftContributorInfo.class, new RecyclerListAdapter.ViewHolderFactory<RecyclerListAdapter.BaseViewHolder>() {
+            register(WishGiftContributorInfo.class, new RecyclerListAdapter.ViewHolderCreator<RecyclerListAdapter.BaseViewHolder>() {
                 @Override
                 public RecyclerListAdapter.BaseViewHolder onCreateViewHolder(ViewGroup parent) {
                     return new ContributorViewHolder(parent, WishGiftDetailFragment.this);
@@ -194,7 +194,7 @@ public class WishGiftDetailFragment extends WishGiftBaseFragment {
                         presenter.sendWishGift(roomId, userInfo.getUid(), pickedCount);
                     }
                 } else {
-                    ToastUtil.show("Please choose who to help！");
+                    ToastUtils.show("Please choose who to help！");
                 }
             }
         });
@@ -409,13 +409,13 @@ public class WishGiftDetailFragment extends WishGiftBaseFragment {
     @Override
     public void onSendError(String message) {
         super.onSendError(message);
-        ToastUtil.show(message);
+        ToastUtils.show(message);
     }
 
     @Override
     public void onHelpError(String message) {
         super.onHelpError(message);
-        ToastUtil.show(message);
+        ToastUtils.show(message);
     }
 
     private void openUserAccount(UserInfo UserInfo) {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvovex.app.R;
-import com.melvovex.app.container.room.manager.RoomManager;
+import com.melvovex.app.container.room.engine.RoomEngine;
 import com.melvovex.app.lib.core.utils.ToastUtils;
 import com.melvovex.app.model.UserInfo;
 import com.melvovex.app.model.room.wish.UserWishGift;
@@ -109,8 +109,8 @@ public class WishGiftFriendsFragment extends WishGiftBaseFragment {
                 // Nothing is sent without a selection. When no room is joined, the tap is ignored
                 // without a message.
                 if (selectedFriend != null) {
-                    if (RoomManager.getInstance().isInRoom()) {
-                        long roomId = RoomManager.getInstance().getRoomSession().getRoomInfo().getRoomId();
+                    if (RoomEngine.getInstance().isInRoom()) {
+                        long roomId = RoomEngine.getInstance().getRoomData().getRoomInfo().getRoomId();
                         UserInfo userInfo = selectedFriend.getUserInfo();
                         selectedFriend.getUserWishGift();
 

@@ -43,7 +43,7 @@ public class WishGiftPresenter extends DefaultPresenter<WishGiftContract.WishGif
                     }
 
                     public List<WishGiftInfo> fetchWishGifts(Long v) {
-                        List<WishGiftInfo> gifts = ModelConverter.toWishGiftInfoList(ActivityApi.getInstance().getWishGifts().Gifts);
+                        List<WishGiftInfo> gifts = ModelConverter.toWishGiftInfoList(ActivityApi.getInstance().getWishGiftList().Gifts);
                         return gifts;
                     }
                 })
@@ -282,9 +282,9 @@ public class WishGiftPresenter extends DefaultPresenter<WishGiftContract.WishGif
 
                     public Boolean applyAssist(Boolean v) {
                         if (v) {
-                            ActivityApi.getInstance().startWishAssist(wishUid);
+                            ActivityApi.getInstance().registerWishGift(wishUid);
                         } else {
-                            ActivityApi.getInstance().stopWishAssist(wishUid);
+                            ActivityApi.getInstance().unregisterWishGift(wishUid);
                         }
                         return v;
                     }

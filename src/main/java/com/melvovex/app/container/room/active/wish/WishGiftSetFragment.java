@@ -265,7 +265,7 @@ public class WishGiftSetFragment extends WishGiftBaseFragment implements Emotico
      */
     @Override
     public void onWishGiftLoaded(RoomWishGift wishGift) {
-        RoomEngine.getInstance().getRoomState().updateWishGift(wishGift);
+        RoomEngine.getInstance().getRoomState().setWishGift(wishGift);
         if(listener != null) {
             listener.onGiftChosen(wishGift);
         }

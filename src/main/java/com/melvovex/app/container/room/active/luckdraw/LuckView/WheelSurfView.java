@@ -100,7 +100,7 @@ public class WheelSurfView extends RelativeLayout {
 
         enterView.setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 if (rotateListener != null){
                 rotateListener.onCenterClick();
                 }

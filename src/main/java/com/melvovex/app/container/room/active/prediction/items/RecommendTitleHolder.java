@@ -21,7 +21,7 @@ public class RecommendTitleHolder extends RecyclerListAdapter.BaseViewHolder<Pre
     }
 
     @Override
-    public void bindData(PredictionItemRecommendTitle data, int position) {
+    public void bind(PredictionItemRecommendTitle data, int position) {
         titleView.setText(data.text);
     }
 }

@@ -21,7 +21,7 @@ public class TimeHolder extends RecyclerListAdapter.BaseViewHolder<PredictionIte
     }
 
     @Override
-    public void bindData(PredictionItemTime data, int position) {
+    public void bind(PredictionItemTime data, int position) {
         timeView.setText(data.time);
     }
 }

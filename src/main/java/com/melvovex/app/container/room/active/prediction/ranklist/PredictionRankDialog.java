@@ -16,7 +16,7 @@ import com.melvovex.app.arepository.page.PageLoadMoreStatus;
 import com.melvovex.app.arepository.page.PagedRecyclerAdapter;
 import com.melvovex.app.container.room.active.prediction.items.EmptyItemHolder;
 import com.melvovex.app.helper.ImageLoader;
-import com.melvovex.app.helper.StatisticsHelper;
+import com.melvovex.app.util.EventTracker;
 import com.melvovex.app.lib.core.utils.NumberUtils;
 import com.melvovex.app.model.prediction.PredictionItemEmpty;
 import com.melvovex.app.proto.PredictionRankNode;
@@ -103,7 +103,7 @@ public class PredictionRankDialog extends BaseDialogFragment {
         rankTextView.setTypeface(TypefaceManager.getInstance().getTypeface(r()));
         winCountView.setTypeface(TypefaceManager.getInstance().getTypeface(r()));
 
-        StatisticsHelper.INSTANCE.report(22);
+        EventTracker.INSTANCE.trackWithId(22);
 
         // Observers are registered last, after every view they touch has been looked up.
         initObservers();

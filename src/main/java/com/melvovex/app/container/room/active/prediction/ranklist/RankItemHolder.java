@@ -41,7 +41,7 @@ public class RankItemHolder<T extends PredictionRankNode> extends RecyclerListAd
     }
 
     @Override
-    public void bindData(PredictionRankNode data, int pos) {
+    public void bind(PredictionRankNode data, int pos) {
         // Position is zero-based and rank is one-based, so position 0 shows "1" in the first-place
         // color.
         rankView.setTextColor(RankColor.colorForRank(pos + 1));

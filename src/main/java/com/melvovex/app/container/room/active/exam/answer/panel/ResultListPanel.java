@@ -195,7 +195,7 @@ public class ResultListPanel implements View.OnClickListener, AnswerPanel {
         }
 
         @Override
-        public void onBind(BaseInfo info, int position) {
+        public void bind(BaseInfo info, int position) {
             // A null entry leaves the row showing whatever a recycled holder last displayed.
             if (info == null) {
                 return;
