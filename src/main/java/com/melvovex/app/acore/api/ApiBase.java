@@ -5,7 +5,7 @@ public abstract class ApiBase extends BaseApiClient<ApiService> {
     /**
      * Returns the service that getService creates for ApiService.
      */
-    public ApiService initBackupUrls() {
+    public ApiService getApi() {
         return getService(ApiService.class);
     }
 

@@ -3,7 +3,7 @@ package com.melvovex.app.acore.api;
 import com.melvovex.app.proto.RetBase;
 import com.squareup.wire.Message;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -1446,7 +1446,7 @@ public interface ApiService {
 
    @Streaming
    @GET()
-   e_2<ResponseBody> downloadStreaming(@Url String url);
+   Observable<ResponseBody> downloadStreaming(@Url String url);
 
    @POST("user/edit/")
    Call<RetBase> editUser(@Body Message message);

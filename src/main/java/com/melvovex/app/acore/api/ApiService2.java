@@ -236,7 +236,7 @@ import org.json.JSONObject;
 
 /**
  * Each method builds one request message, fills in the current user and session where the message
- * has those fields, and sends it through initBackupUrls(). The reply is decoded into the response
+ * has those fields, and sends it through getApi(). The reply is decoded into the response
  * class named in the call. Requests without user or session fields rely on buildRequest and the
  * transport to identify the caller.
  */
@@ -268,7 +268,7 @@ public class ApiService2 extends ApiBase {
         // The channel id is fixed at 0 for every request from this method.
         builder.ChanID(0);
 
-        RetAccompanyplayConfig result = execute2(initBackupUrls().accompanyplayConfig(buildRequest(builder.build())),
+        RetAccompanyplayConfig result = execute2(getApi().fetchAccompanyConfig(buildRequest(builder.build())),
                 RetAccompanyplayConfig.class);
         // TextUtils.isEmpty is true for both null and "", so either case falls through to the
         // null-data pair.
@@ -296,9 +296,9 @@ public class ApiService2 extends ApiBase {
         // This ReqBase wrapper is filled in but is never passed to the call below; only
         // builder.build() is sent.
         builder1.Data(ByteString.of(ReqWithDrawList.ADAPTER.encode(builder.build())));
-        builder1.Dev(getDeviceId());
+        builder1.Dev(getDev());
 
-        RetWithDrawList2 result = execute2(initBackupUrls().withDrawList(buildRequest(builder.build())),
+        RetWithDrawList2 result = execute2(getApi().getWithdrawList2(buildRequest(builder.build())),
                 RetWithDrawList2.class);
 
         return result;
@@ -315,7 +315,7 @@ public class ApiService2 extends ApiBase {
         builder.OrderId(orderId);
 
 
-        RetCancelWithDraw result = execute2(initBackupUrls().cancelWithDraw(buildRequest(builder.build())),
+        RetCancelWithDraw result = execute2(getApi().cancelWithdraw(buildRequest(builder.build())),
                 RetCancelWithDraw.class);
 
         return result;
@@ -330,7 +330,7 @@ public class ApiService2 extends ApiBase {
         builder.Userid(getUserId());
         builder.OrderId(orderId);
 
-        RetGetWithDrawDetail result = execute2(initBackupUrls().getWithDrawDetail(buildRequest(builder.build())),
+        RetGetWithDrawDetail result = execute2(getApi().getWithdrawDetail(buildRequest(builder.build())),
                 RetGetWithDrawDetail.class);
 
         return result;
@@ -341,7 +341,7 @@ public class ApiService2 extends ApiBase {
         builder.SessionId(getSessionId());
         builder.UserId(getUserId());
 
-        RetSearchList124 result = execute2(initBackupUrls().searchList124(buildRequest(builder.build())),
+        RetSearchList124 result = execute2(getApi().getSearchList124(buildRequest(builder.build())),
                 RetSearchList124.class);
 
         return result;
@@ -353,7 +353,7 @@ public class ApiService2 extends ApiBase {
         builder.UserId(getUserId());
         builder.MIds(ids);
 
-        RetMyMusicsDel result = execute2(initBackupUrls().myMusicsDel(buildRequest(builder.build())),
+        RetMyMusicsDel result = execute2(getApi().deleteMusicLibs(buildRequest(builder.build())),
                 RetMyMusicsDel.class);
 
         return result;
@@ -364,7 +364,7 @@ public class ApiService2 extends ApiBase {
         builder.SessionId(getSessionId());
         builder.Userid(getUserId());
 
-        RetGetUserCardID result = execute2(initBackupUrls().getUserCardID(buildRequest(builder.build())),
+        RetGetUserCardID result = execute2(getApi().getUserCard(buildRequest(builder.build())),
                 RetGetUserCardID.class);
 
         return result;
@@ -380,7 +380,7 @@ public class ApiService2 extends ApiBase {
         builder.Name(name);
         builder.HyId(hyId);
 
-        RetCheckUserCardID result = execute2(initBackupUrls().checkUserCardID(buildRequest(builder.build())),
+        RetCheckUserCardID result = execute2(getApi().checkUserCard(buildRequest(builder.build())),
                 RetCheckUserCardID.class);
 
         return result;
@@ -391,7 +391,7 @@ public class ApiService2 extends ApiBase {
         builder.UserId(getUserId());
         builder.SessionId(getSessionId());
 
-        RetExchangePhoneNewFlow result = execute2(initBackupUrls().exchangePhoneNewFlow(buildRequest(builder.build())),
+        RetExchangePhoneNewFlow result = execute2(getApi().exchangePhoneNewFlow(buildRequest(builder.build())),
                 RetExchangePhoneNewFlow.class);
 
         return result;
@@ -408,7 +408,7 @@ public class ApiService2 extends ApiBase {
         builder.IDCard(idCard);
         builder.UserName(userName);
 
-        RetLoginByTempSession result = execute2(initBackupUrls().loginByTempSession(buildRequest(builder.build())),
+        RetLoginByTempSession result = execute2(getApi().loginByTmpSession(buildRequest(builder.build())),
                 RetLoginByTempSession.class);
 
         return result;
@@ -425,7 +425,7 @@ public class ApiService2 extends ApiBase {
         builder.SessionId(getSessionId());
         builder.LogUrl(logUrl);
 
-        RetSuggestMessage result = execute2(initBackupUrls().suggestMessage(buildRequest(builder.build())),
+        RetSuggestMessage result = execute2(getApi().postSuggest(buildRequest(builder.build())),
                 RetSuggestMessage.class);
 
         return result;
@@ -437,7 +437,7 @@ public class ApiService2 extends ApiBase {
         // As in the feedback call, the current user id goes into the Phone field.
         builder.Phone(getUserId());
 
-        RetDoubleAttentionList result = execute2(initBackupUrls().doubleAttentionList(buildRequest(builder.build())),
+        RetDoubleAttentionList result = execute2(getApi().fetchDoubleAttentions(buildRequest(builder.build())),
                 RetDoubleAttentionList.class);
 
         return result;
@@ -481,7 +481,7 @@ public class ApiService2 extends ApiBase {
 
         // This call passes its target address directly instead of using the endpoint's default,
         // and it reads the raw body rather than a decoded message.
-        ResponseBody body = (ResponseBody) initBackupUrls().uploadLog("https://logs.example/upload_log", multipartBody)
+        ResponseBody body = (ResponseBody) getApi().postBodyForResponse("https://logs.example/upload_log", multipartBody)
                 .execute().body();
         try {
             JSONObject jObject = new JSONObject(body.string());
@@ -505,7 +505,7 @@ public class ApiService2 extends ApiBase {
         builder.SessionId(getSessionId());
         builder.VerifyType(verifyType);
 
-        RetLoginVerify2 result = execute2(initBackupUrls().loginVerify2(buildRequest(builder.build())),
+        RetLoginVerify2 result = execute2(getApi().verifyLogin2(buildRequest(builder.build())),
                 RetLoginVerify2.class);
 
         return result;
@@ -523,7 +523,7 @@ public class ApiService2 extends ApiBase {
         builder.SessionId(getSessionId());
         builder.VerifyType(verifyType);
 
-        RetBindPhone result = execute2(initBackupUrls().bindPhone(buildRequest(builder.build())),
+        RetBindPhone result = execute2(getApi().bindPhone(buildRequest(builder.build())),
                 RetBindPhone.class);
 
         return result;
@@ -536,7 +536,7 @@ public class ApiService2 extends ApiBase {
     public RetGetCurVer fetchCurVer() {
         ReqGetCurVer.Builder builder = new ReqGetCurVer.Builder();
 
-        RetGetCurVer result = execute2(initBackupUrls().getCurVer(buildRequest(builder.build())),
+        RetGetCurVer result = execute2(getApi().getCurrentVersion(buildRequest(builder.build())),
                 RetGetCurVer.class);
 
         return result;
@@ -549,7 +549,7 @@ public class ApiService2 extends ApiBase {
         builder.Device(1);
         builder.Position(position);
 
-        RetGetAdvs result = execute2(initBackupUrls().getAdvs(buildRequest(builder.build())),
+        RetGetAdvs result = execute2(getApi().getAdvsPopupWindow(buildRequest(builder.build())),
                 RetGetAdvs.class);
 
         return result;
@@ -565,7 +565,7 @@ public class ApiService2 extends ApiBase {
         builder.UserId(getUserId());
         builder.SessionId(getSessionId());
 
-        RetHasYouthSet result = execute2(initBackupUrls().hasYouthSet(buildRequest(builder.build())),
+        RetHasYouthSet result = execute2(getApi().hasYouth(buildRequest(builder.build())),
                 RetHasYouthSet.class);
 
         return result;
@@ -595,7 +595,7 @@ public class ApiService2 extends ApiBase {
             builder.Pwd(pwd);
         }
 
-        RetYouthSetting result = execute2(initBackupUrls().youthSetting(buildRequest(builder.build())),
+        RetYouthSetting result = execute2(getApi().setYouth(buildRequest(builder.build())),
                 RetYouthSetting.class);
 
         return result;
@@ -621,7 +621,7 @@ public class ApiService2 extends ApiBase {
         }
         builder.NewPwd(newPwd);
 
-        RetHasYouthUpdate result = execute2(initBackupUrls().hasYouthUpdate(buildRequest(builder.build())),
+        RetHasYouthUpdate result = execute2(getApi().updateYouthPassword(buildRequest(builder.build())),
                 RetHasYouthUpdate.class);
 
         return result;
@@ -641,7 +641,7 @@ public class ApiService2 extends ApiBase {
         builder.SessionId(getSessionId());
         builder.Pwd(pwd);
 
-        RetYouthCheckPwd result = execute2(initBackupUrls().youthCheckPwd(buildRequest(builder.build())),
+        RetYouthCheckPwd result = execute2(getApi().checkYouthPassword(buildRequest(builder.build())),
                 RetYouthCheckPwd.class);
 
         return result;
@@ -657,7 +657,7 @@ public class ApiService2 extends ApiBase {
         builder.Atack(getUserId());
         builder.Bear(bearId);
 
-        RetActiveLevel result = execute2(initBackupUrls().activeLevel(buildRequest(builder.build())), RetActiveLevel.class);
+        RetActiveLevel result = execute2(getApi().getUserActiveLevel(buildRequest(builder.build())), RetActiveLevel.class);
 
         return result;
     }
@@ -667,7 +667,7 @@ public class ApiService2 extends ApiBase {
         builder.SessionId(getSessionId());
         builder.UserId(getUserId());
 
-        RetGodSidebarTag result = execute2(initBackupUrls().godSidebarTag(buildRequest(builder.build())),
+        RetGodSidebarTag result = execute2(getApi().getSidebarTag(buildRequest(builder.build())),
                 RetGodSidebarTag.class);
 
         return result;
@@ -684,7 +684,7 @@ public class ApiService2 extends ApiBase {
         builder.AttId(getUserId());
         builder.BearId(bearId);
 
-        RetGetUserGameList result = execute2(initBackupUrls().getUserGameList(buildRequest(builder.build())),
+        RetGetUserGameList result = execute2(getApi().getGameUserList(buildRequest(builder.build())),
                 RetGetUserGameList.class);
 
         return result;
@@ -696,7 +696,7 @@ public class ApiService2 extends ApiBase {
         builder.Atack(getUserId());
         builder.Bear(bearId);
 
-        RetUserInRoom result = execute2(initBackupUrls().userInRoom(buildRequest(builder.build())), RetUserInRoom.class);
+        RetUserInRoom result = execute2(getApi().getUserRoom(buildRequest(builder.build())), RetUserInRoom.class);
 
         return result;
     }
@@ -707,7 +707,7 @@ public class ApiService2 extends ApiBase {
         builder.UserId(getUserId());
         builder.Bear(bearId);
 
-        RetBirthdayEntrance result = execute2(initBackupUrls().birthdayEntrance(buildRequest(builder.build())), RetBirthdayEntrance.class);
+        RetBirthdayEntrance result = execute2(getApi().getBirthdayEntrance(buildRequest(builder.build())), RetBirthdayEntrance.class);
 
         return result;
     }
@@ -721,7 +721,7 @@ public class ApiService2 extends ApiBase {
         builder.Count(count);
         builder.StartIndex(index);
 
-        RetFamilyNoticeList result = execute2(initBackupUrls().familyNoticeList(buildRequest(builder.build())), RetFamilyNoticeList.class);
+        RetFamilyNoticeList result = execute2(getApi().getFamilyNoticeList(buildRequest(builder.build())), RetFamilyNoticeList.class);
 
         return result;
     }
@@ -729,7 +729,7 @@ public class ApiService2 extends ApiBase {
     public RetFamilyPresidentAgreeAll fetchFamilyPresidentAgreeAll() {
         ReqFamilyPresidentAgreeAll.Builder builder = new ReqFamilyPresidentAgreeAll.Builder();
 
-        RetFamilyPresidentAgreeAll result = execute2(initBackupUrls().familyPresidentAgreeAll(buildRequest(builder.build())), RetFamilyPresidentAgreeAll.class);
+        RetFamilyPresidentAgreeAll result = execute2(getApi().agreeAllFamilyPresident(buildRequest(builder.build())), RetFamilyPresidentAgreeAll.class);
 
         return result;
     }
@@ -744,7 +744,7 @@ public class ApiService2 extends ApiBase {
         builder.MsgId(id);
         builder.NoLongerAccepted(negative);
 
-        RetFamilyPresidentInviteOper result = execute2(initBackupUrls().familyPresidentInviteOper(buildRequest(builder.build())), RetFamilyPresidentInviteOper.class);
+        RetFamilyPresidentInviteOper result = execute2(getApi().inviteFamilyPresidentOperator(buildRequest(builder.build())), RetFamilyPresidentInviteOper.class);
 
         return result;
     }
@@ -754,7 +754,7 @@ public class ApiService2 extends ApiBase {
         builder.Oper(oper);
         builder.MsgId(id);
 
-        RetInviteOper result = execute2(initBackupUrls().inviteOper(buildRequest(builder.build())), RetInviteOper.class);
+        RetInviteOper result = execute2(getApi().inviteFamilyOperator(buildRequest(builder.build())), RetInviteOper.class);
 
         return result;
     }
@@ -763,7 +763,7 @@ public class ApiService2 extends ApiBase {
         ReqFamilyNoticeDetail.Builder builder = new ReqFamilyNoticeDetail.Builder();
         builder.MsgId(msgId);
 
-        RetFamilyNoticeDetail result = execute2(initBackupUrls().familyNoticeDetail(buildRequest(builder.build())), RetFamilyNoticeDetail.class);
+        RetFamilyNoticeDetail result = execute2(getApi().getFamilyMsgDetailOper(buildRequest(builder.build())), RetFamilyNoticeDetail.class);
 
         return result;
     }
@@ -773,7 +773,7 @@ public class ApiService2 extends ApiBase {
         builder.SessionId(getSessionId());
         builder.UserId(getUserId());
 
-        RetHotMusicList result = execute2(initBackupUrls().hotMusicList(buildRequest(builder.build())), RetHotMusicList.class);
+        RetHotMusicList result = execute2(getApi().getHotMusicList(buildRequest(builder.build())), RetHotMusicList.class);
 
         return result;
     }
@@ -784,7 +784,7 @@ public class ApiService2 extends ApiBase {
         builder.SessionId(getSessionId());
         builder.RoomOwner(bearId);
 
-        ActiveStarShowRankResponse result = execute2(initBackupUrls().activeStarShowRank(buildRequest(builder.build())), ActiveStarShowRankResponse.class);
+        ActiveStarShowRankResponse result = execute2(getApi().getHeystarShowRank(buildRequest(builder.build())), ActiveStarShowRankResponse.class);
 
         return result;
     }
@@ -792,7 +792,7 @@ public class ApiService2 extends ApiBase {
     public RetGuardChosedstamps fetchGuardChosenStamps() {
         ReqGuardChosedstamps.Builder builder = new ReqGuardChosedstamps.Builder();
 
-        RetGuardChosedstamps result = execute2(initBackupUrls().guardChosedstamps(buildRequest(builder.build())), RetGuardChosedstamps.class);
+        RetGuardChosedstamps result = execute2(getApi().getGuardChosedStamps(buildRequest(builder.build())), RetGuardChosedstamps.class);
 
         return result;
     }
@@ -801,7 +801,7 @@ public class ApiService2 extends ApiBase {
         ReqStarInfo.Builder builder = new ReqStarInfo.Builder();
         builder.StarId(starId);
 
-        RetStarInfo result = execute2(initBackupUrls().starInfo(buildRequest(builder.build())), RetStarInfo.class);
+        RetStarInfo result = execute2(getApi().getStarInfo(buildRequest(builder.build())), RetStarInfo.class);
 
         return result;
     }
@@ -809,7 +809,7 @@ public class ApiService2 extends ApiBase {
     public RetFansAssignGift fetchFansAssignGift() {
         ReqFansAssignGift.Builder builder = new ReqFansAssignGift.Builder();
 
-        RetFansAssignGift result = execute2(initBackupUrls().fansAssignGift(buildRequest(builder.build())), RetFansAssignGift.class);
+        RetFansAssignGift result = execute2(getApi().assignFansGift(buildRequest(builder.build())), RetFansAssignGift.class);
 
         return result;
     }
@@ -819,7 +819,7 @@ public class ApiService2 extends ApiBase {
         builder.OwnerUserId(ownerId);
         builder.T(type);
 
-        RetShouHuRanklist result = execute2(initBackupUrls().shouHuRanklist(buildRequest(builder.build())), RetShouHuRanklist.class);
+        RetShouHuRanklist result = execute2(getApi().getShouhuRankList(buildRequest(builder.build())), RetShouHuRanklist.class);
 
         return result;
     }
@@ -832,7 +832,7 @@ public class ApiService2 extends ApiBase {
         ReqStarInfo.Builder builder = new ReqStarInfo.Builder();
         builder.StarId(starId);
 
-        RetStarInfo result = execute2(initBackupUrls().starDetail(buildRequest(builder.build())), RetStarInfo.class);
+        RetStarInfo result = execute2(getApi().getStarInfo2(buildRequest(builder.build())), RetStarInfo.class);
 
         return result;
     }
@@ -847,7 +847,7 @@ public class ApiService2 extends ApiBase {
         builder.Name(name);
         builder.Pic("");
 
-        RetUpdatestamp result = execute2(initBackupUrls().updatestamp(buildRequest(builder.build())), RetUpdatestamp.class);
+        RetUpdatestamp result = execute2(getApi().updateStamp(buildRequest(builder.build())), RetUpdatestamp.class);
 
         return result;
     }
@@ -858,7 +858,7 @@ public class ApiService2 extends ApiBase {
         builder.Offset(offset);
         builder.Count(count);
 
-        RetFansRanklist result = execute2(initBackupUrls().fansRanklist(buildRequest(builder.build())), RetFansRanklist.class);
+        RetFansRanklist result = execute2(getApi().getShouhuFansList(buildRequest(builder.build())), RetFansRanklist.class);
 
         return result;
     }
@@ -867,7 +867,7 @@ public class ApiService2 extends ApiBase {
         ReqUpdatestamphistory.Builder builder = new ReqUpdatestamphistory.Builder();
         builder.StampId(stampId);
 
-        RetUpdatestamphistory result = execute2(initBackupUrls().updatestamphistory(buildRequest(builder.build())), RetUpdatestamphistory.class);
+        RetUpdatestamphistory result = execute2(getApi().getStampHistory(buildRequest(builder.build())), RetUpdatestamphistory.class);
 
         return result;
     }
@@ -879,7 +879,7 @@ public class ApiService2 extends ApiBase {
         builder.SessionId(getSessionId());
         builder.Count(count);
 
-        RetUserJoinhistory result = execute2(initBackupUrls().userJoinhistory(buildRequest(builder.build())), RetUserJoinhistory.class);
+        RetUserJoinhistory result = execute2(getApi().getJoinRoomHistory(buildRequest(builder.build())), RetUserJoinhistory.class);
 
         return result;
     }
@@ -890,7 +890,7 @@ public class ApiService2 extends ApiBase {
         builder.SessionId(getSessionId());
         builder.UserId(getUserId());
 
-        RetRoomBubbles result = execute2(initBackupUrls().roomBubbles(buildRequest(builder.build())), RetRoomBubbles.class);
+        RetRoomBubbles result = execute2(getApi().getRoomBubbles(buildRequest(builder.build())), RetRoomBubbles.class);
 
         return result;
     }
@@ -900,7 +900,7 @@ public class ApiService2 extends ApiBase {
         builder.SessionId(getSessionId());
         builder.UserId(getUserId());
 
-        RetTreasureEntrance result = execute2(initBackupUrls().treasureEntrance(buildRequest(builder.build())), RetTreasureEntrance.class);
+        RetTreasureEntrance result = execute2(getApi().getHeyheyTreasureEntrance(buildRequest(builder.build())), RetTreasureEntrance.class);
 
         return result;
     }
@@ -910,7 +910,7 @@ public class ApiService2 extends ApiBase {
         builder.SessionId(getSessionId());
         builder.Userid(getUserId());
 
-        GetInvestmentConfigResponse result = execute2(initBackupUrls().getInvestmentConfig(buildRequest(builder.build())), GetInvestmentConfigResponse.class);
+        GetInvestmentConfigResponse result = execute2(getApi().getInvestmentConfig(buildRequest(builder.build())), GetInvestmentConfigResponse.class);
 
         return result;
     }
@@ -921,7 +921,7 @@ public class ApiService2 extends ApiBase {
         builder.SessionId(getSessionId());
         builder.Userid(getUserId());
 
-        InvestmentRewardRecordResponse result = execute2(initBackupUrls().investmentRewardRecord(buildRequest(builder.build())), InvestmentRewardRecordResponse.class);
+        InvestmentRewardRecordResponse result = execute2(getApi().getInvestmentBigReward(buildRequest(builder.build())), InvestmentRewardRecordResponse.class);
 
         return result;
     }
@@ -936,7 +936,7 @@ public class ApiService2 extends ApiBase {
         builder.Userid(getUserId());
         builder.Page((long) page);
         builder.Limit((long) count);
-        InvestmentUserRewardRecordResponse result = execute2(initBackupUrls().investmentUserRewardRecord(buildRequest(builder.build())), InvestmentUserRewardRecordResponse.class);
+        InvestmentUserRewardRecordResponse result = execute2(getApi().getInvestmentUserReward(buildRequest(builder.build())), InvestmentUserRewardRecordResponse.class);
 
         return result;
     }
@@ -946,7 +946,7 @@ public class ApiService2 extends ApiBase {
         builder.SessionId(getSessionId());
         builder.UserId(getUserId());
 
-        RetGetGiftPiecesCount result = execute2(initBackupUrls().getGiftPiecesCount(buildRequest(builder.build())), RetGetGiftPiecesCount.class);
+        RetGetGiftPiecesCount result = execute2(getApi().getGiftPiecesCount(buildRequest(builder.build())), RetGetGiftPiecesCount.class);
 
         return result;
     }
@@ -958,7 +958,7 @@ public class ApiService2 extends ApiBase {
         builder.Offset(offset);
         builder.Count(count);
 
-        RetGetGiftPiecesDetail result = execute2(initBackupUrls().getGiftPiecesDetail(buildRequest(builder.build())), RetGetGiftPiecesDetail.class);
+        RetGetGiftPiecesDetail result = execute2(getApi().getGiftPiecesDetail(buildRequest(builder.build())), RetGetGiftPiecesDetail.class);
 
         return result;
     }
@@ -972,7 +972,7 @@ public class ApiService2 extends ApiBase {
         for (int i = 0; i < userIds.size(); i++) {
         }
 
-        RetGetUserBases result = execute2(initBackupUrls().getUserBases(buildRequest(builder.build())), RetGetUserBases.class);
+        RetGetUserBases result = execute2(getApi().queryUsers(buildRequest(builder.build())), RetGetUserBases.class);
 
         return result;
     }
@@ -982,7 +982,7 @@ public class ApiService2 extends ApiBase {
         builder.FamilyId(familyId);
         builder.MsgContent(content);
 
-        RetFamilyNoticMsg result = execute2(initBackupUrls().familyNoticMsg(buildRequest(builder.build())), RetFamilyNoticMsg.class);
+        RetFamilyNoticMsg result = execute2(getApi().getFamilyNoticeMsg(buildRequest(builder.build())), RetFamilyNoticMsg.class);
 
         return result;
     }
@@ -991,7 +991,7 @@ public class ApiService2 extends ApiBase {
         ReqFamilyManagers.Builder builder = new ReqFamilyManagers.Builder();
         builder.FamilyId(familyId);
 
-        RetFamilyManagers result = execute2(initBackupUrls().familyManagers(buildRequest(builder.build())), RetFamilyManagers.class);
+        RetFamilyManagers result = execute2(getApi().getFamilyManagerList(buildRequest(builder.build())), RetFamilyManagers.class);
 
         return result;
     }
@@ -1002,7 +1002,7 @@ public class ApiService2 extends ApiBase {
         builder.Bear(bearId);
         builder.MsgContent(content);
 
-        RetFamilyNoticMsgSend result = execute2(initBackupUrls().familyNoticMsgSend(buildRequest(builder.build())), RetFamilyNoticMsgSend.class);
+        RetFamilyNoticMsgSend result = execute2(getApi().sendFamilyNoticeMsg(buildRequest(builder.build())), RetFamilyNoticMsgSend.class);
 
         return result;
     }
@@ -1013,7 +1013,7 @@ public class ApiService2 extends ApiBase {
         builder.Offset(offset);
         builder.Count(count);
 
-        RetFamilyMember2 result = execute2(initBackupUrls().familyMember2(buildRequest(builder.build())), RetFamilyMember2.class);
+        RetFamilyMember2 result = execute2(getApi().getFamilyMembers2(buildRequest(builder.build())), RetFamilyMember2.class);
 
         return result;
     }
@@ -1025,7 +1025,7 @@ public class ApiService2 extends ApiBase {
         builder.CoinCount(coinCount);
         builder.MsgContent(content);
 
-        RetFamilyNoticMsgPay result = execute2(initBackupUrls().familyNoticMsgPay(buildRequest(builder.build())), RetFamilyNoticMsgPay.class);
+        RetFamilyNoticMsgPay result = execute2(getApi().payFamilyNoticeMsg(buildRequest(builder.build())), RetFamilyNoticMsgPay.class);
 
         return result;
     }
@@ -1034,7 +1034,7 @@ public class ApiService2 extends ApiBase {
         ReqGroupAllMembers.Builder builder = new ReqGroupAllMembers.Builder();
         builder.GroupId(groupId);
 
-        RetGroupAllMembers result = execute2(initBackupUrls().groupAllMembers(buildRequest(builder.build())), RetGroupAllMembers.class);
+        RetGroupAllMembers result = execute2(getApi().queryGroupMember(buildRequest(builder.build())), RetGroupAllMembers.class);
 
         return result;
     }
@@ -1045,7 +1045,7 @@ public class ApiService2 extends ApiBase {
         builder.UserId(userId);
         builder.Action(action);
 
-        RetFamilyTopRoom result = execute2(initBackupUrls().familyTopRoom(buildRequest(builder.build())), RetFamilyTopRoom.class);
+        RetFamilyTopRoom result = execute2(getApi().getFamilyTopRoom(buildRequest(builder.build())), RetFamilyTopRoom.class);
 
         return result;
     }
@@ -1055,7 +1055,7 @@ public class ApiService2 extends ApiBase {
         builder.FamilyId(familyId);
         builder.UserName(userName);
 
-        RetSearchMemberPlus result = execute2(initBackupUrls().searchMemberPlus(buildRequest(builder.build())), RetSearchMemberPlus.class);
+        RetSearchMemberPlus result = execute2(getApi().searchFamilyMembersPlus(buildRequest(builder.build())), RetSearchMemberPlus.class);
 
         return result;
     }
@@ -1064,7 +1064,7 @@ public class ApiService2 extends ApiBase {
         ReqFamilyTopRoomList.Builder builder = new ReqFamilyTopRoomList.Builder();
         builder.FamilyId(familyId);
 
-        RetFamilyTopRoomList result = execute2(initBackupUrls().familyTopRoomList(buildRequest(builder.build())), RetFamilyTopRoomList.class);
+        RetFamilyTopRoomList result = execute2(getApi().getFamilyTopRoomList(buildRequest(builder.build())), RetFamilyTopRoomList.class);
 
         return result;
     }
@@ -1077,7 +1077,7 @@ public class ApiService2 extends ApiBase {
         ReqGetPrivateTalkSetting.Builder builder = new ReqGetPrivateTalkSetting.Builder().UserId(getUserId())
                 .SessionId(getSessionId()).Bear(bearId);
 
-        RetGetPrivateTalkSetting result = execute2(initBackupUrls().getPrivateTalkSetting(buildRequest(builder.build())), RetGetPrivateTalkSetting.class);
+        RetGetPrivateTalkSetting result = execute2(getApi().getPrivateTalkSetting(buildRequest(builder.build())), RetGetPrivateTalkSetting.class);
 
         return result.Setting;
     }
@@ -1107,7 +1107,7 @@ public class ApiService2 extends ApiBase {
         }
         builder.Setting(settingBuilder.build());
 
-        RetUpdatePrivateTalkSetting result = execute2(initBackupUrls().updatePrivateTalkSetting(buildRequest(builder.build())), RetUpdatePrivateTalkSetting.class);
+        RetUpdatePrivateTalkSetting result = execute2(getApi().updatePrivateTalkSetting(buildRequest(builder.build())), RetUpdatePrivateTalkSetting.class);
 
         return result.Setting;
     }
@@ -1121,7 +1121,7 @@ public class ApiService2 extends ApiBase {
         builder.FamilyId(familyId);
         builder.UserIds = userIds;
 
-        RetFamilyRankTopRoom result = execute2(initBackupUrls().familyRankTopRoom(buildRequest(builder.build())), RetFamilyRankTopRoom.class);
+        RetFamilyRankTopRoom result = execute2(getApi().getFamilyRankTopRoom(buildRequest(builder.build())), RetFamilyRankTopRoom.class);
 
         return result;
     }
@@ -1132,7 +1132,7 @@ public class ApiService2 extends ApiBase {
         builder.UserId(userId);
         builder.Action(action);
 
-        RetFamilySetManager result = execute2(initBackupUrls().familySetManager(buildRequest(builder.build())), RetFamilySetManager.class);
+        RetFamilySetManager result = execute2(getApi().setFamilyManager(buildRequest(builder.build())), RetFamilySetManager.class);
 
         return result;
     }
@@ -1143,7 +1143,7 @@ public class ApiService2 extends ApiBase {
         builder.UserId(userId);
         builder.Title(title);
 
-        RetFamilySetTitle result = execute2(initBackupUrls().familySetTitle(buildRequest(builder.build())), RetFamilySetTitle.class);
+        RetFamilySetTitle result = execute2(getApi().setFamilyTitle(buildRequest(builder.build())), RetFamilySetTitle.class);
 
         return result;
     }
@@ -1153,7 +1153,7 @@ public class ApiService2 extends ApiBase {
         builder.SessionId(getSessionId());
         builder.User(getUserId());
 
-        RetSigndetail result = execute2(initBackupUrls().signdetail(buildRequest(builder.build())), RetSigndetail.class);
+        RetSigndetail result = execute2(getApi().getSignDetail(buildRequest(builder.build())), RetSigndetail.class);
 
         return result;
     }
@@ -1163,7 +1163,7 @@ public class ApiService2 extends ApiBase {
         builder.SessionId(getSessionId());
         builder.User(getUserId());
 
-        RetSignRepair result = execute2(initBackupUrls().signRepair(buildRequest(builder.build())), RetSignRepair.class);
+        RetSignRepair result = execute2(getApi().repairSign(buildRequest(builder.build())), RetSignRepair.class);
 
         return result;
     }
@@ -1178,7 +1178,7 @@ public class ApiService2 extends ApiBase {
         builder.StartIndex((long) offset);
         builder.Count((long) count);
 
-        RetTreasureRecord result = execute2(initBackupUrls().treasureRecord(buildRequest(builder.build())), RetTreasureRecord.class);
+        RetTreasureRecord result = execute2(getApi().getHeyheyTreasureRecords(buildRequest(builder.build())), RetTreasureRecord.class);
 
         return result;
     }
@@ -1188,7 +1188,7 @@ public class ApiService2 extends ApiBase {
         builder.SessionId(getSessionId());
         builder.UserId(getUserId());
 
-        RetTreasureDetail result = execute2(initBackupUrls().treasureDetail(buildRequest(builder.build())), RetTreasureDetail.class);
+        RetTreasureDetail result = execute2(getApi().getHeyheyTreasureDetail(buildRequest(builder.build())), RetTreasureDetail.class);
 
         return result;
     }
@@ -1199,7 +1199,7 @@ public class ApiService2 extends ApiBase {
         builder.UserId(getUserId());
         builder.IsOpen(isOpen);
 
-        RetTreasureDetailOp result = execute2(initBackupUrls().treasureDetailOp(buildRequest(builder.build())), RetTreasureDetailOp.class);
+        RetTreasureDetailOp result = execute2(getApi().operateHeyheyTreasureDetail(buildRequest(builder.build())), RetTreasureDetailOp.class);
 
         return result;
     }
@@ -1211,7 +1211,7 @@ public class ApiService2 extends ApiBase {
         builder.Userid(getUserId());
         builder.IsOpen(isOpen);
 
-        InvestmentDetailOpResponse result = execute2(initBackupUrls().investmentDetailOp(buildRequest(builder.build())), InvestmentDetailOpResponse.class);
+        InvestmentDetailOpResponse result = execute2(getApi().operateInvestmentDetail(buildRequest(builder.build())), InvestmentDetailOpResponse.class);
 
         return result;
     }
@@ -1222,7 +1222,7 @@ public class ApiService2 extends ApiBase {
         builder.UserId(getUserId());
         builder.RecUserId(id);
 
-        RetNotRec2Me result = execute2(initBackupUrls().notRec2Me(buildRequest(builder.build())), RetNotRec2Me.class);
+        RetNotRec2Me result = execute2(getApi().getRecommendNotToMe(buildRequest(builder.build())), RetNotRec2Me.class);
 
         return result;
     }
@@ -1236,7 +1236,7 @@ public class ApiService2 extends ApiBase {
         builder.UserId(getUserId());
         builder.Count(count);
 
-        RetMomentsList result = execute2(initBackupUrls().momentsList(buildRequest(builder.build())), RetMomentsList.class);
+        RetMomentsList result = execute2(getApi().getAttenMoment(buildRequest(builder.build())), RetMomentsList.class);
 
         return result;
     }
@@ -1248,7 +1248,7 @@ public class ApiService2 extends ApiBase {
         builder.MomUserId(useId);
         builder.UserId(getUserId());
 
-        RetUserMomentsList result = execute2(initBackupUrls().userMomentsList(buildRequest(builder.build())), RetUserMomentsList.class);
+        RetUserMomentsList result = execute2(getApi().getUserMoment(buildRequest(builder.build())), RetUserMomentsList.class);
 
         return result;
     }
@@ -1257,7 +1257,7 @@ public class ApiService2 extends ApiBase {
         ReqAllTopics.Builder builder = new ReqAllTopics.Builder();
         builder.Version(version);
 
-        RetAllTopics result = execute2(initBackupUrls().allTopics(buildRequest(builder.build())), RetAllTopics.class);
+        RetAllTopics result = execute2(getApi().getMomentTopic(buildRequest(builder.build())), RetAllTopics.class);
 
         return result;
     }
@@ -1271,7 +1271,7 @@ public class ApiService2 extends ApiBase {
         builder.UserId(useId);
         builder.SessionId(getSessionId());
 
-        RetDisabledAccConfig result = execute2(initBackupUrls().disabledAccConfig(buildRequest(builder.build())), RetDisabledAccConfig.class);
+        RetDisabledAccConfig result = execute2(getApi().getDisableAccountConfig(buildRequest(builder.build())), RetDisabledAccConfig.class);
 
         return result;
     }
@@ -1286,7 +1286,7 @@ public class ApiService2 extends ApiBase {
         builder.Reason(reason);
         builder.Time(time);
 
-        RetDisabledAccApply result = execute2(initBackupUrls().disabledAccApply(buildRequest(builder.build())), RetDisabledAccApply.class);
+        RetDisabledAccApply result = execute2(getApi().applyDisableAccount(buildRequest(builder.build())), RetDisabledAccApply.class);
 
         return result;
     }
@@ -1300,7 +1300,7 @@ public class ApiService2 extends ApiBase {
         builder.UserId(useId);
         builder.SessionId(sesstionId);
 
-        RetDisabledAccInfo result = execute2(initBackupUrls().disabledAccInfo(buildRequest(builder.build())), RetDisabledAccInfo.class);
+        RetDisabledAccInfo result = execute2(getApi().getDisableAccountInfo(buildRequest(builder.build())), RetDisabledAccInfo.class);
 
         return result;
     }
@@ -1314,7 +1314,7 @@ public class ApiService2 extends ApiBase {
         builder.UserId(useId);
         builder.SessionId(sesstionId);
 
-        RetDisabledAccactivate result = execute2(initBackupUrls().disabledAccActivate(buildRequest(builder.build())), RetDisabledAccactivate.class);
+        RetDisabledAccactivate result = execute2(getApi().activateAccount(buildRequest(builder.build())), RetDisabledAccactivate.class);
 
         return result;
     }
@@ -1325,7 +1325,7 @@ public class ApiService2 extends ApiBase {
         builder.MomId(momentId);
         builder.OperType(isLike);
 
-        RetMomentLikeOper result = execute2(initBackupUrls().momentLikeOper(buildRequest(builder.build())), RetMomentLikeOper.class);
+        RetMomentLikeOper result = execute2(getApi().likeMoment(buildRequest(builder.build())), RetMomentLikeOper.class);
 
         return result;
     }
@@ -1337,7 +1337,7 @@ public class ApiService2 extends ApiBase {
         builder.UserId(getUserId());
         builder.OperType(isLike);
 
-        RetCommentLikeOper result = execute2(initBackupUrls().commentLikeOper(buildRequest(builder.build())), RetCommentLikeOper.class);
+        RetCommentLikeOper result = execute2(getApi().likeMomentComment(buildRequest(builder.build())), RetCommentLikeOper.class);
 
         return result;
     }
@@ -1347,7 +1347,7 @@ public class ApiService2 extends ApiBase {
         builder.UserId(getUserId());
         builder.ReportType(type);
 
-        RetReportTips result = execute2(initBackupUrls().reportTips(buildRequest(builder.build())), RetReportTips.class);
+        RetReportTips result = execute2(getApi().reportMomentTips(buildRequest(builder.build())), RetReportTips.class);
 
         return result;
     }
@@ -1364,7 +1364,7 @@ public class ApiService2 extends ApiBase {
         builder.Note(item.Note);
         builder.NoteId(item.Id);
 
-        RetReportMoment result = execute2(initBackupUrls().reportMoment(buildRequest(builder.build())), RetReportMoment.class);
+        RetReportMoment result = execute2(getApi().reportMoment(buildRequest(builder.build())), RetReportMoment.class);
 
         return result;
     }
@@ -1380,7 +1380,7 @@ public class ApiService2 extends ApiBase {
         builder.Note(item.Note);
         builder.NoteId(item.Id);
 
-        RetReportComment result = execute2(initBackupUrls().reportComment(buildRequest(builder.build())), RetReportComment.class);
+        RetReportComment result = execute2(getApi().reportMomentComment(buildRequest(builder.build())), RetReportComment.class);
 
         return result;
     }
@@ -1397,7 +1397,7 @@ public class ApiService2 extends ApiBase {
         builder.StartId(startId);
         builder.Unix(unix);
 
-        RetHotMomentList result = execute2(initBackupUrls().hotMomentList(buildRequest(builder.build())), RetHotMomentList.class);
+        RetHotMomentList result = execute2(getApi().getHotMoment(buildRequest(builder.build())), RetHotMomentList.class);
 
         return result;
     }
@@ -1409,7 +1409,7 @@ public class ApiService2 extends ApiBase {
         builder.StartKey(startKey == null ? "" : startKey);
         builder.SortBy(sortBy);
 
-        RetRecomMomentList result = execute2(initBackupUrls().recomMomentList(buildRequest(builder.build())), RetRecomMomentList.class);
+        RetRecomMomentList result = execute2(getApi().getRecommendMoment(buildRequest(builder.build())), RetRecomMomentList.class);
 
         return result;
     }
@@ -1419,7 +1419,7 @@ public class ApiService2 extends ApiBase {
         ReqGetTopicInfo.Builder builder = new ReqGetTopicInfo.Builder();
         builder.TopicId(topicId);
 
-        RetGetTopicInfo result = execute2(initBackupUrls().getTopicInfo(buildRequest(builder.build())), RetGetTopicInfo.class);
+        RetGetTopicInfo result = execute2(getApi().getMomentTopicInfo(buildRequest(builder.build())), RetGetTopicInfo.class);
 
         return result;
 
@@ -1430,7 +1430,7 @@ public class ApiService2 extends ApiBase {
         builder.MomId(momId);
         builder.UserId(getUserId());
 
-        RetDelMoment result = execute2(initBackupUrls().delMoment(buildRequest(builder.build())), RetDelMoment.class);
+        RetDelMoment result = execute2(getApi().deleteMoment(buildRequest(builder.build())), RetDelMoment.class);
 
         return result;
     }
@@ -1443,7 +1443,7 @@ public class ApiService2 extends ApiBase {
         builder.StartIndex(offset);
         builder.Count(count);
 
-        RetHudogDetail result = execute2(initBackupUrls().hudogDetail(buildRequest(builder.build())), RetHudogDetail.class);
+        RetHudogDetail result = execute2(getApi().getMomentHudongDetail(buildRequest(builder.build())), RetHudogDetail.class);
 
         return result;
     }
@@ -1453,7 +1453,7 @@ public class ApiService2 extends ApiBase {
         builder.MomentId(momId);
         builder.UserId(getUserId());
 
-        RetMomentInfo result = execute2(initBackupUrls().momentInfo(buildRequest(builder.build())), RetMomentInfo.class);
+        RetMomentInfo result = execute2(getApi().getMomentInfo(buildRequest(builder.build())), RetMomentInfo.class);
 
         return result;
     }
@@ -1466,7 +1466,7 @@ public class ApiService2 extends ApiBase {
         ReqTopicByType.Builder builder = new ReqTopicByType.Builder();
         builder.TopicType(0);
 
-        RetTopicByType result = execute2(initBackupUrls().topicByType(buildRequest(builder.build())), RetTopicByType.class);
+        RetTopicByType result = execute2(getApi().getMomentTopicByType(buildRequest(builder.build())), RetTopicByType.class);
 
         return result;
 
@@ -1476,7 +1476,7 @@ public class ApiService2 extends ApiBase {
         ReqSearch2MomentAtUser.Builder builder = new ReqSearch2MomentAtUser.Builder();
         builder.KeyWord(key);
 
-        RetSearch2MomentAtUser result = execute2(initBackupUrls().search2MomentAtUser(buildRequest(builder.build())), RetSearch2MomentAtUser.class);
+        RetSearch2MomentAtUser result = execute2(getApi().searchMomentAt(buildRequest(builder.build())), RetSearch2MomentAtUser.class);
 
         return result;
     }
@@ -1485,7 +1485,7 @@ public class ApiService2 extends ApiBase {
         ReqMomentPower.Builder builder = new ReqMomentPower.Builder();
         builder.UserId(getUserId());
 
-        RetMomentPower result = execute2(initBackupUrls().momentPower(buildRequest(builder.build())), RetMomentPower.class);
+        RetMomentPower result = execute2(getApi().hasMomentPower(buildRequest(builder.build())), RetMomentPower.class);
 
         return result;
     }
@@ -1500,7 +1500,7 @@ public class ApiService2 extends ApiBase {
         builder.T(t);
         builder.UserId(getUserId());
 
-        RetDelMomComNode result = execute2(initBackupUrls().delMomComNode(buildRequest(builder.build())), RetDelMomComNode.class);
+        RetDelMomComNode result = execute2(getApi().deleteMomentHudong(buildRequest(builder.build())), RetDelMomComNode.class);
 
         return result;
     }
@@ -1515,7 +1515,7 @@ public class ApiService2 extends ApiBase {
         builder.ObjId(objId);
         builder.Confirm(confirm);
 
-        RetGetFromAwardCenter result = execute2(initBackupUrls().getFromAwardCenter(buildRequest(builder.build())), RetGetFromAwardCenter.class);
+        RetGetFromAwardCenter result = execute2(getApi().getAwardsCenterGet(buildRequest(builder.build())), RetGetFromAwardCenter.class);
 
         return result;
     }
@@ -1528,7 +1528,7 @@ public class ApiService2 extends ApiBase {
         builder.UserId(userId);
         builder.SessionId(sessionId);
 
-        RetUserOpenAccInfo result = execute2(initBackupUrls().userOpenAccInfo(buildRequest(builder.build())), RetUserOpenAccInfo.class);
+        RetUserOpenAccInfo result = execute2(getApi().getCloseAccInfo(buildRequest(builder.build())), RetUserOpenAccInfo.class);
 
         return result;
     }
@@ -1540,7 +1540,7 @@ public class ApiService2 extends ApiBase {
 
         // This is the only request in the class sent through executeCall with false instead of
         // execute2, so its result handling follows that path.
-        RetUserOpenAccTempApply result = executeCall(initBackupUrls().userOpenAccTempApply(buildRequest(builder.build())), RetUserOpenAccTempApply.class, false);
+        RetUserOpenAccTempApply result = executeCall(getApi().applyOpenAccTemp(buildRequest(builder.build())), RetUserOpenAccTempApply.class, false);
 
         return result;
     }
@@ -1557,7 +1557,7 @@ public class ApiService2 extends ApiBase {
         builder.Offset(offset);
         builder.Count(count);
 
-        RetRoomHotByTagList result = execute2(initBackupUrls().roomHotByTagList(buildRequest(builder.build())), RetRoomHotByTagList.class);
+        RetRoomHotByTagList result = execute2(getApi().getRoomHotListByTag(buildRequest(builder.build())), RetRoomHotByTagList.class);
 
         return result;
     }
@@ -1573,7 +1573,7 @@ public class ApiService2 extends ApiBase {
         builder.Count(count);
         builder.PullType(scene);
 
-        RetRoomRecList result = execute2(initBackupUrls().roomRecList(buildRequest(builder.build())), RetRoomRecList.class);
+        RetRoomRecList result = execute2(getApi().getRecRoom(buildRequest(builder.build())), RetRoomRecList.class);
 
         return result;
     }
@@ -1590,7 +1590,7 @@ public class ApiService2 extends ApiBase {
         builder.Count(count);
         builder.ChannelId(offset);
 
-        RetRoomListByChannel result = execute2(initBackupUrls().roomListByChannel(buildRequest(builder.build())), RetRoomListByChannel.class);
+        RetRoomListByChannel result = execute2(getApi().getRecByChannel(buildRequest(builder.build())), RetRoomListByChannel.class);
 
         return result;
     }
@@ -1608,7 +1608,7 @@ public class ApiService2 extends ApiBase {
         builder.Key(key);
         builder.Url(url);
 
-        RetGetWebToken result = execute2(initBackupUrls().getWebToken(buildRequest(builder.build())), RetGetWebToken.class);
+        RetGetWebToken result = execute2(getApi().getWebToken(buildRequest(builder.build())), RetGetWebToken.class);
 
         return result;
 
@@ -1625,7 +1625,7 @@ public class ApiService2 extends ApiBase {
         builder.Action(funcName);
         builder.Data(params);
 
-        RetJsRequest result = execute2(initBackupUrls().jsRequest(buildRequest(builder.build())), RetJsRequest.class);
+        RetJsRequest result = execute2(getApi().jsRequest(buildRequest(builder.build())), RetJsRequest.class);
 
         return result;
 
@@ -1642,7 +1642,7 @@ public class ApiService2 extends ApiBase {
         ReqSaveSettings.Builder builder = new ReqSaveSettings.Builder();
         builder.Settings(l);
 
-        RetSaveSettings result = execute2(initBackupUrls().saveSettings(buildRequest(builder.build())), RetSaveSettings.class);
+        RetSaveSettings result = execute2(getApi().saveSettings(buildRequest(builder.build())), RetSaveSettings.class);
 
         return result;
 
@@ -1656,7 +1656,7 @@ public class ApiService2 extends ApiBase {
 
         ReqGetSettings.Builder builder = new ReqGetSettings.Builder();
 
-        RetGetSettings result = execute2(initBackupUrls().getSettings(buildRequest(builder.build())), RetGetSettings.class);
+        RetGetSettings result = execute2(getApi().getSettings(buildRequest(builder.build())), RetGetSettings.class);
 
         return result;
 
@@ -1667,7 +1667,7 @@ public class ApiService2 extends ApiBase {
         ReqRoomCreateRandList.Builder builder = new ReqRoomCreateRandList.Builder();
         builder.ChannelId(channelId);
 
-        RetRoomCreateRandList result = execute2(initBackupUrls().roomCreateRandList(buildRequest(builder.build())), RetRoomCreateRandList.class);
+        RetRoomCreateRandList result = execute2(getApi().getCreateRandList(buildRequest(builder.build())), RetRoomCreateRandList.class);
 
         return result;
 
@@ -1678,7 +1678,7 @@ public class ApiService2 extends ApiBase {
         ReqSingleMicroRoomEntr.Builder builder = new ReqSingleMicroRoomEntr.Builder();
         builder.UserId(getUserId());
 
-        RetSingleMicroRoomEntr result = execute2(initBackupUrls().singleMicroRoomEntr(buildRequest(builder.build())), RetSingleMicroRoomEntr.class);
+        RetSingleMicroRoomEntr result = execute2(getApi().getSingleMicroRoomEntr(buildRequest(builder.build())), RetSingleMicroRoomEntr.class);
 
         return result;
 
@@ -1695,7 +1695,7 @@ public class ApiService2 extends ApiBase {
         builder.Who(who);
         builder.T(t);
 
-        RetMountList result = execute2(initBackupUrls().mountList(buildRequest(builder.build())), RetMountList.class);
+        RetMountList result = execute2(getApi().getMountList(buildRequest(builder.build())), RetMountList.class);
 
         return result;
 
@@ -1707,7 +1707,7 @@ public class ApiService2 extends ApiBase {
         builder.SessionId(getSessionId());
         builder.User(getUserId());
 
-        RetUserRecChannel result = execute2(initBackupUrls().userRecChannel(buildRequest(builder.build())), RetUserRecChannel.class);
+        RetUserRecChannel result = execute2(getApi().getUserRecChannel(buildRequest(builder.build())), RetUserRecChannel.class);
 
         return result;
 

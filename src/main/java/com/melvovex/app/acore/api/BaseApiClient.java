@@ -20,6 +20,8 @@ import java.io.InterruptedIOException;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
+import androidx.core.util.Pair;
+
 import okhttp3.HttpUrl;
 import okhttp3.Request;
 
@@ -32,18 +34,18 @@ public abstract class BaseApiClient<T> extends NetworkClient<T> {
     protected HttpCache helper = new HttpCache();
     protected static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
-    protected String switchToBackupUrl() {
+    protected String getSessionId() {
         AddressInfo addressInfo = LoginManager2.getInstance().getAddressInfo();
         // Sends an empty string when no address info is available.
         return addressInfo != null ? addressInfo.getSessionId() : "";
     }
 
-    protected long buildRetrofit() {
+    protected long getUserId() {
         // Sends 0 as the user id when no one is logged in.
         return LoginManager2.getInstance().isLoggedIn() ? LoginManager2.getInstance().getUid() : 0;
     }
 
-    protected DeviceBase createSslSocketFactory() {
+    protected DeviceBase getDev() {
         DeviceBase.Builder deviceBuilder = new DeviceBase.Builder();
         DeviceBase.AndroidBase.Builder androidBuilder = new DeviceBase.AndroidBase.Builder();
 
@@ -98,9 +100,9 @@ public abstract class BaseApiClient<T> extends NetworkClient<T> {
         LogUtil.d("HTTP", "http请求->参数 req:" + req.toString());
         ReqBase.Builder builder = new ReqBase.Builder();
 
-        builder.Dev(createSslSocketFactory());
-        builder.SessionId(switchToBackupUrl());
-        builder.UserId(buildRetrofit());
+        builder.Dev(getDev());
+        builder.SessionId(getSessionId());
+        builder.UserId(getUserId());
         // The actual request is carried as encoded bytes inside the outer message.
         builder.Data(ByteString.of(req.encode()));
 
@@ -183,5 +185,20 @@ public abstract class BaseApiClient<T> extends NetworkClient<T> {
     protected <T extends Message> T execute2(Call<RetBase> call, Class<T> tClass) {
         // Always passes true for useHotFix.
         return executeCall(call, tClass, true);
+    }
+
+    /**
+     * The cached entry under key: its version and its bytes, or null when none is stored.
+     */
+    protected static Pair<Long, byte[]> getCache(String key) {
+        return new HttpCache().readEntry(key);
+    }
+
+    protected static void putCache(String key, Long version, byte[] data) {
+        new HttpCache().saveWithTime(key, version, data);
+    }
+
+    protected static void removeCache(String key) {
+        new HttpCache().remove(key);
     }
 }

@@ -54,7 +54,7 @@ public class MultipartUploader extends ApiBase {
         String filename = URLEncoder.encode(filePath);
         builder.addFormDataPart("file", filename, filebody);
         builder.addFormDataPart("userid", String.valueOf(getUserId()));
-        builder.addFormDataPart("session", getSession());
+        builder.addFormDataPart("session", getSessionId());
         builder.addFormDataPart("pictype", String.valueOf(picType));
 
         return builder.build();
@@ -75,7 +75,7 @@ public class MultipartUploader extends ApiBase {
         }
 
         builder.addFormDataPart("userid", String.valueOf(getUserId()));
-        builder.addFormDataPart("session", getSession());
+        builder.addFormDataPart("session", getSessionId());
         builder.addFormDataPart("pictype", String.valueOf(picType));
 
         return builder.build();
@@ -118,7 +118,7 @@ public class MultipartUploader extends ApiBase {
         filename = URLEncoder.encode(fileImg.getName());
         builder.addFormDataPart("preview", filename, imgBody);
         builder.addFormDataPart("userid", String.valueOf(getUserId()));
-        builder.addFormDataPart("session", getSession());
+        builder.addFormDataPart("session", getSessionId());
         builder.addFormDataPart("secs", String.valueOf(secs));
         builder.addFormDataPart("from", String.valueOf(from));
 
@@ -154,7 +154,7 @@ public class MultipartUploader extends ApiBase {
         filename = URLEncoder.encode(fileImg.getName());
         builder.addFormDataPart("preview", filename, imgBody);
         builder.addFormDataPart("userid", String.valueOf(getUserId()));
-        builder.addFormDataPart("session", getSession());
+        builder.addFormDataPart("session", getSessionId());
         builder.addFormDataPart("secs", String.valueOf(secs));
         builder.addFormDataPart("from", String.valueOf(from));
 
@@ -184,7 +184,7 @@ public class MultipartUploader extends ApiBase {
         String filename = URLEncoder.encode(filePath);
         builder.addFormDataPart("file", filename, filebody);
         builder.addFormDataPart("userid", String.valueOf(getUserId()));
-        builder.addFormDataPart("session", getSession());
+        builder.addFormDataPart("session", getSessionId());
         builder.addFormDataPart("secs", String.valueOf(secs));
         builder.addFormDataPart("from", String.valueOf(from));
 
@@ -208,7 +208,7 @@ public class MultipartUploader extends ApiBase {
         String filename = URLEncoder.encode(file.getName());
         builder.addFormDataPart("file", filename, filebody);
         builder.addFormDataPart("userid", String.valueOf(getUserId()));
-        builder.addFormDataPart("session", getSession());
+        builder.addFormDataPart("session", getSessionId());
 
         return builder.build();
     }
@@ -219,6 +219,6 @@ public class MultipartUploader extends ApiBase {
      */
     public <T extends Message> T execute(ProgressRequestBody body) {
         UploadTask uploadTask = body.getRequest();
-        return (T) execute2(initBackupUrls().upload(uploadTask.getRequestName(), body), uploadTask.getResponseClass());
+        return (T) execute2(getApi().postBody(uploadTask.getRequestName(), body), uploadTask.getResponseClass());
     }
 }

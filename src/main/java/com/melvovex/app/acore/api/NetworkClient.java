@@ -589,10 +589,10 @@ public abstract class NetworkClient<T> {
                 // Retrofit instance.
                 Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
                         .client(okHttpClient)
-                        .baseUrl(baseUrl)
+                        .baseUrl(apiUrl(baseUrl))
                         .addConverterFactory(ProtoConverterFactory.create())
-                        .addCallAdapterFactory(retrofit2.a.a.h.a())
-                        .addCallAdapterFactory(com.a.b.a.a.a.a.a());
+                        .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+                        .addCallAdapterFactory(com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory.create());
 
                 retrofit = retrofitBuilder.build();
 
@@ -601,6 +601,14 @@ public abstract class NetworkClient<T> {
         }
 
         return retrofit;
+    }
+
+    /**
+     * The system property melvovex.api.url, when set, stands in for the base and the backup
+     * address, so that runs and tests can talk to a server on this machine.
+     */
+    private static String apiUrl(String url) {
+        return System.getProperty("melvovex.api.url", url);
     }
 
     /**
