@@ -40,7 +40,7 @@ class ClanMemberPresenterImpl extends DefaultPresenter<ClanMemberView> implement
             }
         }).a(AndroidSchedulers.mainThread()).a(createObserver(new BaseCallback<Integer>() {
             @Override
-            public void onSuccess(Integer userInfo) {
+            public void onResult(Integer userInfo) {
                 view.onSetReportSucc();
             }
 
@@ -58,12 +58,12 @@ class ClanMemberPresenterImpl extends DefaultPresenter<ClanMemberView> implement
         e_2.b_(0).b(Schedulers.b()).a(new Function<Integer, Integer>() {
             @Override
             public Integer apply(Integer integer) throws Exception {
-                ((ActivityApi) api).contributeFamily(clanId);
+                ((ActivityApi) api).getFamilyDevote(clanId);
                 return 0;
             }
         }).a(AndroidSchedulers.mainThread()).a(createObserver(new BaseCallback<Integer>() {
             @Override
-            public void onSuccess(Integer userInfo) {
+            public void onResult(Integer userInfo) {
                 view.onSetContributiontSucc();
             }
 
@@ -86,7 +86,7 @@ class ClanMemberPresenterImpl extends DefaultPresenter<ClanMemberView> implement
             }
         }).a(AndroidSchedulers.mainThread()).a(createObserver(new BaseCallback<Integer>() {
             @Override
-            public void onSuccess(Integer userInfo) {
+            public void onResult(Integer userInfo) {
                 view.onSetClanQuitSucc();
             }
 
@@ -109,7 +109,7 @@ class ClanMemberPresenterImpl extends DefaultPresenter<ClanMemberView> implement
             }
         }).a(AndroidSchedulers.mainThread()).a(createObserver(new BaseCallback<Integer>() {
             @Override
-            public void onSuccess(Integer userInfo) {
+            public void onResult(Integer userInfo) {
                 view.onSetJoinClanSucc();
             }
 
@@ -134,7 +134,7 @@ class ClanMemberPresenterImpl extends DefaultPresenter<ClanMemberView> implement
             }
         }).a(AndroidSchedulers.mainThread()).a(createObserver(new BaseCallback<ClanAccountTopInfo>() {
             @Override
-            public void onSuccess(ClanAccountTopInfo userInfo) {
+            public void onResult(ClanAccountTopInfo userInfo) {
                 view.onGetClanTopDataSucc(userInfo, isRefresh);
             }
 

@@ -42,7 +42,7 @@ class CreateClanPresenterImpl extends DefaultPresenter<CreateClanView> implement
             }
         }).a(AndroidSchedulers.mainThread()).a(createObserver(new BaseCallback<List<FamilyType>>() {
             @Override
-            public void onSuccess(List<FamilyType> familyTypes) {
+            public void onResult(List<FamilyType> familyTypes) {
                 view.onGetClanTypesSucc(familyTypes);
             }
 
@@ -67,7 +67,7 @@ class CreateClanPresenterImpl extends DefaultPresenter<CreateClanView> implement
             }
         }).a(AndroidSchedulers.mainThread()).a(createObserver(new BaseCallback<Long>() {
             @Override
-            public void onSuccess(Long clanId) {
+            public void onResult(Long clanId) {
                view.onSetClanCreateSucc(clanId);
             }
 
@@ -98,7 +98,7 @@ class CreateClanPresenterImpl extends DefaultPresenter<CreateClanView> implement
             }
         }).a(AndroidSchedulers.mainThread()).a(createObserver(new BaseCallback<RetUploadPhoto>() {
             @Override
-            public void onSuccess(RetUploadPhoto userInfo) {
+            public void onResult(RetUploadPhoto userInfo) {
                 view.onUploadPicSucceed(userInfo);
             }
 

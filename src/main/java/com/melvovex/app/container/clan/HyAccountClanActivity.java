@@ -476,7 +476,7 @@ public class HyAccountClanActivity extends HyBaseActivity<ClanMemberContract.Cla
                     if (clanVerified) {
                         FamilyDataActivity.start(HyAccountClanActivity.this, topInfo.getBaseInfo().getFamilyId());
                     } else {
-                        HyWebViewActivity.start(HyAccountClanActivity.this, NetworkClient.getClanVerifyUrl());
+                        HyWebViewActivity.start(HyAccountClanActivity.this, NetworkClient.getFamilyVerifyUrl());
                     }
                 }
             });
@@ -485,7 +485,7 @@ public class HyAccountClanActivity extends HyBaseActivity<ClanMemberContract.Cla
                         @Override
                         public void onClick(View v) {
                             menuWindow.dismiss();
-                            HyWebViewActivity.start(HyAccountClanActivity.this, "家族说明", NetworkClient.getClanExplainUrl());
+                            HyWebViewActivity.start(HyAccountClanActivity.this, "家族说明", NetworkClient.getFamilyExplainUrl());
                         }
                     });
             menuRootView.findViewById(R.id.clan_share)
@@ -516,7 +516,7 @@ public class HyAccountClanActivity extends HyBaseActivity<ClanMemberContract.Cla
                         @Override
                         public void onClick(View v) {
                             menuWindow.dismiss();
-                            HyWebViewActivity.start(HyAccountClanActivity.this, "家族说明", NetworkClient.getClanExplainUrl());
+                            HyWebViewActivity.start(HyAccountClanActivity.this, "家族说明", NetworkClient.getFamilyExplainUrl());
                         }
                     });
             menuRootView.findViewById(R.id.clan_share)
@@ -549,7 +549,7 @@ public class HyAccountClanActivity extends HyBaseActivity<ClanMemberContract.Cla
                         @Override
                         public void onClick(View v) {
                             menuWindow.dismiss();
-                            HyWebViewActivity.start(HyAccountClanActivity.this, "家族说明", NetworkClient.getClanExplainUrl());
+                            HyWebViewActivity.start(HyAccountClanActivity.this, "家族说明", NetworkClient.getFamilyExplainUrl());
                         }
                     });
             menuRootView.findViewById(R.id.clan_share)
@@ -582,7 +582,7 @@ public class HyAccountClanActivity extends HyBaseActivity<ClanMemberContract.Cla
                         @Override
                         public void onClick(View v) {
                             menuWindow.dismiss();
-                            HyWebViewActivity.start(HyAccountClanActivity.this, "家族说明", NetworkClient.getClanExplainUrl());
+                            HyWebViewActivity.start(HyAccountClanActivity.this, "家族说明", NetworkClient.getFamilyExplainUrl());
                         }
                     });
             menuRootView.findViewById(R.id.clan_share)

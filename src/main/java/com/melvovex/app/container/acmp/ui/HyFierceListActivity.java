@@ -56,7 +56,7 @@ public class HyFierceListActivity extends HyBaseActivity<FierceListContract.Pres
      */
     private RecyclerListAdapter adapter = new RecyclerListAdapter() {
         {
-            addViewType(OrdersItemInfo.class, new RecyclerListAdapter.ViewHolderCreator<RecyclerListAdapter.BaseViewHolder>() {
+            register(OrdersItemInfo.class, new RecyclerListAdapter.ViewHolderCreator<RecyclerListAdapter.BaseViewHolder>() {
                 @Override
                 public RecyclerListAdapter.BaseViewHolder onCreateViewHolder(final ViewGroup parent) {
                     return new OrderItemHolder(parent);
@@ -336,7 +336,7 @@ public class HyFierceListActivity extends HyBaseActivity<FierceListContract.Pres
         refreshLayout.b(200);
         // The list is replaced before initCore, which reads the adapter's item count to decide
         // whether the empty view shows.
-        adapter.setList(list);
+        adapter.setData(list);
 
         initCore();
         hideLoading();

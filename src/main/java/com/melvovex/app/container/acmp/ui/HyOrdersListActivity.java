@@ -229,7 +229,7 @@ public class HyOrdersListActivity extends HyBaseActivity<OrderListContract.Prese
         private TextView diamondsTitleText;
 
         @Override
-        public void onBind(final OrdersItemInfo data, int position) {
+        public void bind(final OrdersItemInfo data, int position) {
             ImageUtil.loadCenterCropped(itemView.getContext(), data.getUser().getIcon(), avatarView);
             long orderdate = data.getOrderdate();
             timeText1.setText(getMdTime(orderdate));

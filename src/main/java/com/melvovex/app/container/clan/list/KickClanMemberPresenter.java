@@ -40,7 +40,7 @@ class KickClanMemberPresenter extends DefaultPresenter<ClanMemberContract.ClanMe
                 .a(AndroidSchedulers.mainThread())
                 .a(createObserver(new BaseCallback<Integer>() {
                     @Override
-                    public void onSuccess(Integer respBean) {
+                    public void onResult(Integer respBean) {
                         view.onSetKickClanerSucceed();
                     }
 

@@ -37,7 +37,7 @@ public class HyClanManagerEditActivity extends BaseClanSetingActivity {
 
     public RecyclerListAdapter mAdapter = new RecyclerListAdapter() {
         {
-            a(ClanMemberItemInfo.class, new ViewHolderCreator() {
+            register(ClanMemberItemInfo.class, new ViewHolderCreator() {
                 @Override
                 public BaseViewHolder onCreateViewHolder(ViewGroup parent) {
                     return new EditMemberViewHolder(parent, HyClanManagerEditActivity.this);
@@ -66,7 +66,7 @@ public class HyClanManagerEditActivity extends BaseClanSetingActivity {
         settingTip.setText(getString(R.string.clan_manager_introduce));
         addminTip.setText(R.string.top_room_add);
         mRecyclerView.setAdapter(mAdapter);
-        mAdapter.a(managerInfo.getMembers());
+        mAdapter.setData(managerInfo.getMembers());
         addbgLayout.setVisibility(View.VISIBLE);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -87,7 +87,7 @@ public class HyClanManagerEditActivity extends BaseClanSetingActivity {
             @Override
             public void onSuccess(HyFamilyManagerInfo bean) {
                 updateUi(bean);
-                mAdapter.a(bean.getMembers());
+                mAdapter.setData(bean.getMembers());
             }
         });
         // The list reloads on both success and error, so it always shows the server's current

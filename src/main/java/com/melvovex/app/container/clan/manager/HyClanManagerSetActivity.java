@@ -39,7 +39,7 @@ public class HyClanManagerSetActivity extends BaseClanSetingActivity {
 
     public RecyclerListAdapter mAdapter = new RecyclerListAdapter() {
         {
-            a(ClanMemberItemInfo.class, new ViewHolderCreator() {
+            register(ClanMemberItemInfo.class, new ViewHolderCreator() {
                 @Override
                 public BaseViewHolder onCreateViewHolder(ViewGroup parent) {
                     return new ClanMemberViewHolder(parent);
@@ -96,7 +96,7 @@ public class HyClanManagerSetActivity extends BaseClanSetingActivity {
             public void onSuccess(HyFamilyManagerInfo bean) {
                 managerInfo = bean;
                 addminNum.setText(String.format(getString(R.string.clan_manager_num), bean.getCurrentNum(), bean.getLimitNum()));
-                mAdapter.a(bean.getMembers());
+                mAdapter.setData(bean.getMembers());
                 // The add row is always 55dp tall. With no members above it, it sits flush at the
                 // top. Otherwise it gets a 16dp top margin to separate it from the list.
                 if (bean.getMembers().size() == 0) {

@@ -385,7 +385,7 @@ public class HyClanMessageListActivity extends HyBaseActivity2 implements OnRefr
         }
 
         @Override
-        public void bindData(T messageItem, int position) {
+        public void bind(T messageItem, int position) {
             nickText.setText(messageItem.getItem().NickName);
             contentText.setText(messageItem.getItem().MsgContent);
 
@@ -462,8 +462,8 @@ public class HyClanMessageListActivity extends HyBaseActivity2 implements OnRefr
         }
 
         @Override
-        public void bindData(ClanMessageItemFactory.OutUserMessageItem messageItem, int position) {
-            super.bindData(messageItem, position);
+        public void bind(ClanMessageItemFactory.OutUserMessageItem messageItem, int position) {
+            super.bind(messageItem, position);
             ImageUtil.loadCenterCropped(itemView.getContext(), messageItem.getItem().Icon, avatarView);
         }
     }
@@ -475,8 +475,8 @@ public class HyClanMessageListActivity extends HyBaseActivity2 implements OnRefr
         }
 
         @Override
-        public void bindData(ClanMessageItemFactory.OutClanMessageItem messageItem, int position) {
-            super.bindData(messageItem, position);
+        public void bind(ClanMessageItemFactory.OutClanMessageItem messageItem, int position) {
+            super.bind(messageItem, position);
             ImageUtil.loadWithGlideDefault(itemView.getContext(), messageItem.getItem().Icon, avatarView);
 
             // Tapping the avatar opens ClanLoadingActivity with the notice's FamilyId. The

@@ -59,7 +59,7 @@ class ClanPushPresenterImpl extends DefaultPresenter<ClanPushContract.ClanPushVi
             public Integer sendFree(Integer integer) {
                 // The result of sendFamilyNotice is discarded. The 1 returned only fills the
                 // callback type, and onResult ignores it.
-                ApiService2.getInstance().sendFamilyNotice(clanId, uid, txt);
+                ApiService2.getInstance().sendFamilyNoticeMsgToUser(clanId, uid, txt);
                 return 1;
             }
         }).a(io.reactivex.android.b.a.a()).a(createObserver(new BaseCallback<Integer>() {

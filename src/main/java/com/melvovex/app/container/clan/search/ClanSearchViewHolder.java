@@ -33,7 +33,7 @@ public class ClanSearchViewHolder<T extends ClanBaseInfo> extends RecyclerListAd
     }
 
     @Override
-    public void bindData(ClanBaseInfo data, int position) {
+    public void bind(ClanBaseInfo data, int position) {
         ImageUtil.loadWithGlideDefault(itemView.getContext(), data.getFamilyPic(), clanIcon);
         nameText.setText(data.getFamilyName());
         // Adds a suffix to the member count, so 12 shows as "12人".

@@ -26,7 +26,7 @@ public class OrderCommentAdapter extends RecyclerListAdapter {
 
     public OrderCommentAdapter() {
         super();
-        addDataViewHolder(HyAccompanyOrderCommentAttackEntity.class, new ViewHolderCreator<BaseViewHolder>() {
+        register(HyAccompanyOrderCommentAttackEntity.class, new ViewHolderCreator<BaseViewHolder>() {
             @Override
             public BaseViewHolder onCreateViewHolder(ViewGroup parent) {
                 return new CommentViewHolder(parent);

@@ -175,7 +175,7 @@ public class TPerGameListPresenterImpl extends DefaultPresenter<TopPlayerGameCon
 
     @Override
     public void getContext2() {
-        settings.load();
+        settings.getContext2();
     }
 
     @Override

@@ -19,7 +19,7 @@ public class TaskViewModel extends BaseViewModel {
         exec(2, new LiveDataTask<RetGodSidebarTag>(sidebarTags) {
             @Override
             public RetGodSidebarTag call() throws Exception {
-                return ApiService2.getInstance().getGodSidebarTag();
+                return ApiService2.getInstance().fetchGodSidebarTag();
             }
         });
     }
