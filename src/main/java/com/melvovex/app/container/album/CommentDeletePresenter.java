@@ -1,6 +1,6 @@
 package com.melvovex.app.container.album;
 
-import com.melvovex.app.acore.api.ApiModel;
+import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -23,9 +23,9 @@ public class CommentDeletePresenter extends DefaultPresenter<DynamicContract.Com
                 .a(new io.reactivex.c.e<Integer, RetCommentDel>() {
                     @Override
                     public RetCommentDel apply(Integer integer) throws Exception {
-                        // model is cast to ApiModel, so this presenter needs an ApiModel-backed
+                        // model is cast to ActivityApi, so this presenter needs an ActivityApi-backed
                         // model.
-                        return ((ApiModel) model).deleteComment(commentId);
+                        return ((ActivityApi) model).deleteComment(commentId);
                     }
                 }).a(io.reactivex.android.b.a.a()).a(createObserver(new BaseCallback<RetCommentDel>() {
             @Override

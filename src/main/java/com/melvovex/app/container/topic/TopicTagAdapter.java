@@ -20,7 +20,7 @@ public class TopicTagAdapter extends RecyclerListAdapter {
     public TopicTagAdapter() {
         super();
 
-        addViewType(TopicNode.class, new ViewHolderCreator<BaseViewHolder>() {
+        register(TopicNode.class, new ViewHolderCreator<BaseViewHolder>() {
             @Override
             public BaseViewHolder onCreateViewHolder(ViewGroup parent) {
                 return new TopicTagViewHolder(parent);

@@ -28,7 +28,7 @@ public class CommentReadPresenterImpl extends DefaultPresenter<CommentReadContra
                 .a(io.reactivex.android.b.a.a())
                 .a(wrapCallback(new BaseCallback<RetCommentRead>() {
                     @Override
-                    public void onSuccess(RetCommentRead retCommentRead) {
+                    public void onResult(RetCommentRead retCommentRead) {
                         // The response body is never read. Success only tells the view to prepare.
                         view.onPrepare();
                     }

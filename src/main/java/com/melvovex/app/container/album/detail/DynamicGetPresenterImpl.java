@@ -31,7 +31,7 @@ public class DynamicGetPresenterImpl extends DefaultPresenter<DynamicGetContract
                 .a(io.reactivex.android.b.a.a())
                 .a(wrapCallback(new BaseCallback<RetCommentGet>() {
                     @Override
-                    public void onSuccess(RetCommentGet retCommentGet) {
+                    public void onResult(RetCommentGet retCommentGet) {
                         // The whole Comments list of the response is converted into a single
                         // dynamic.
                         view.onGetDynamicSucc(ModelConverter.toDynamicInfoFromComments(retCommentGet.Comments));

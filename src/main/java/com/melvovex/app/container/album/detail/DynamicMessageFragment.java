@@ -355,7 +355,7 @@ public class DynamicMessageFragment
         }
 
         @Override
-        public void bindData(final DynamicMessageInfo itemData, int position) {
+        public void bind(final DynamicMessageInfo itemData, int position) {
 
             iconView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -64,7 +64,7 @@ public class UserGodsPresenterImpl extends DefaultPresenter<UserGodsContract.Use
                 .a(io.reactivex.android.b.a.a())
                 .a(wrapCallback(new BaseCallback<ArrayList<GodDisplayItemInfo>>() {
                     @Override
-                    public void onSuccess(ArrayList<GodDisplayItemInfo> godDisplayItemInfos) {
+                    public void onResult(ArrayList<GodDisplayItemInfo> godDisplayItemInfos) {
                         // The loading dialog is hidden in both outcomes before the view gets the
                         // result.
                         view.hideLoading();

@@ -114,7 +114,7 @@ class CommentFragment : BaseViewModelFragment() {
     private var isEmojiShown: Boolean = false
     private val adapter = object : RecyclerListAdapter<Any, RecyclerListAdapter.BaseViewHolder<Any>>() {
         init {
-            addItem(MomentNewComment::class.java) { parent -> MomentCommentHolder(parent, object : CommentActionListener {
+            register(MomentNewComment::class.java) { parent -> MomentCommentHolder(parent, object : CommentActionListener {
 
                 override fun onCommentReply(item: MomentNewComment, position: Int, text: String?) {
                     startReply(item,position)

@@ -406,7 +406,7 @@ public class CommunityAccountView extends ConstraintLayout {
                         PictureInfo pictureInfo = pics.get(0);
                         int width = pictureInfo.getWidth();
                         int height = pictureInfo.getHeight();
-                        Pair<Integer, Integer> size = ImageSizeCalculator.Companion.calculateDisplaySize(width, height);
+                        Pair<Integer, Integer> size = ImageSizeCalculator.INSTANCE.calculateDisplaySize(width, height);
                         onePicView.getLayoutParams().width = size.getFirst();
                         onePicView.getLayoutParams().height = size.getSecond();
                         // The ratio picks the crop: 300x1000 gives 0.3, below 1/3, so it uses
@@ -458,7 +458,7 @@ public class CommunityAccountView extends ConstraintLayout {
                         videoTypeIcon.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     }
 
-                    Pair<Integer, Integer> size = ImageSizeCalculator.Companion.calculateDisplaySize(momentContentVideo.getWidth(), momentContentVideo.getHeight());
+                    Pair<Integer, Integer> size = ImageSizeCalculator.INSTANCE.calculateDisplaySize(momentContentVideo.getWidth(), momentContentVideo.getHeight());
                     ViewGroup.LayoutParams layoutParams = videoTypeIcon.getLayoutParams();
                     layoutParams.width = size.getFirst();
                     layoutParams.height = size.getSecond();

@@ -149,7 +149,7 @@ class AttentionFragment : BaseViewModelFragment(), OnRefreshListener {
                 if (data?.UserList.isNullOrEmpty()) {
                     tvEmptyContent.text = "暂无相关搜索结果"
                     llEmpty.visibility = View.VISIBLE
-                    searchAdapter.setList(arrayListOf())
+                    searchAdapter.setData(arrayListOf())
                 } else {
                     llEmpty.visibility = View.GONE
                     val list = arrayListOf<HyRelationListRoomInfo>()
@@ -157,7 +157,7 @@ class AttentionFragment : BaseViewModelFragment(), OnRefreshListener {
                         val info = HyRelationListRoomInfo(ModelConverter.toBaseInfo(it.User))
                         list.add(info)
                     }
-                    searchAdapter.setList(list)
+                    searchAdapter.setData(list)
                 }
             }
         })
@@ -287,7 +287,7 @@ class AttentionFragment : BaseViewModelFragment(), OnRefreshListener {
 
     private val searchAdapter = object : RecyclerListAdapter<HyRelationListRoomInfo, RecyclerListAdapter.BaseViewHolder<HyRelationListRoomInfo>>() {
         init {
-            addViewType(HyRelationListRoomInfo::class.java) { parent ->
+            register(HyRelationListRoomInfo::class.java) { parent ->
                 AttentionViewHolder(parent)
             }
         }

@@ -95,7 +95,7 @@ public class RemindActivity extends HyBaseActivity2 implements d {
      */
     private RecyclerListAdapter searchAdapter = new RecyclerListAdapter<HyRelationListRoomInfo, RecyclerListAdapter.BaseViewHolder<HyRelationListRoomInfo>>(){
         {
-            registerViewType(HyRelationListRoomInfo.class, new ViewHolderCreator<BaseViewHolder<? extends HyRelationListRoomInfo>>() {
+            register(HyRelationListRoomInfo.class, new ViewHolderCreator<BaseViewHolder<? extends HyRelationListRoomInfo>>() {
                 @Override
                 public BaseViewHolder<? extends HyRelationListRoomInfo> onCreateViewHolder(ViewGroup parent) {
                     return new RelationViewHolder(parent);
@@ -222,7 +222,7 @@ public class RemindActivity extends HyBaseActivity2 implements d {
         }
 
         @Override
-        public void bindData(HyRelationListRoomInfo item, int position) {
+        public void bind(HyRelationListRoomInfo item, int position) {
             ImageUtil.loadAvatar(itemView.getContext(), item.getIcon(), avatarView);
             nameText.setText(item.getName());
             signText.setText(item.getSign());

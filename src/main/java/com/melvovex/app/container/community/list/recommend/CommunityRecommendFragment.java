@@ -73,8 +73,8 @@ public class CommunityRecommendFragment extends BaseViewModelFragment
                         int position = holder.getLayoutPosition();
                         // The layout position is only used to look up the item when it falls
                         // inside the item list.
-                        if (adapter != null && adapter.getItems().size() > position){
-                            Object o = adapter.getItems().get(position);
+                        if (adapter != null && adapter.getData().size() > position){
+                            Object o = adapter.getData().get(position);
                             if (o instanceof MomentNewItem) {
                                 MomentNewItem item = (MomentNewItem)o;
                                 holder1.communityView.setWidget(item);
@@ -226,7 +226,7 @@ public class CommunityRecommendFragment extends BaseViewModelFragment
                                                 + integerExecItem.first);
                                 // intValue() selects List.remove(int index). Passing the Integer
                                 // would call remove(Object) and look for an equal element instead.
-                                adapter.getItems().remove(integerExecItem.first.intValue());
+                                adapter.getData().remove(integerExecItem.first.intValue());
                                 // The item is removed from the list before the removal is
                                 // announced, so the adapter count already matches when
                                 // RecyclerView reacts.
@@ -434,7 +434,7 @@ public class CommunityRecommendFragment extends BaseViewModelFragment
             MomentNewItem momentNewItem = data.getParcelableExtra("moment");
 
             if (momentNewItem != null) {
-                adapter.getItems().set(index, momentNewItem);
+                adapter.getData().set(index, momentNewItem);
                 adapter.notifyItemChanged(index);
             }
         }

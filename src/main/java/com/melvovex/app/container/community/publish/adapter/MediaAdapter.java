@@ -90,7 +90,7 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             final LocalMedia media = (LocalMedia) obj;
 
             imageHolder.deleteButton.setVisibility(View.VISIBLE);
-            GlideHelper.with(imageHolder.thumbnail.getContext())
+            GlideHelper.getManager(imageHolder.thumbnail.getContext())
                     .b(media.c())
                     .a(imageHolder.thumbnail);
 
@@ -104,7 +104,7 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             imageHolder.deleteButton.setVisibility(View.VISIBLE);
 
-            GlideHelper.with(imageHolder.thumbnail.getContext())
+            GlideHelper.getManager(imageHolder.thumbnail.getContext())
                     .b(media.e())
                     .a(imageHolder.thumbnail);
 

@@ -13,7 +13,7 @@ import com.melvovex.app.container.community.widget.PlaybackControl
 import com.melvovex.app.container.community.widget.TimeTextView
 import com.melvovex.app.container.room.engine.RoomEngine
 import com.melvovex.app.container.topic.HySubTopicInfo
-import com.melvovex.app.helper.FileHelper
+import com.melvovex.app.util.AssetFileTimes
 import com.melvovex.app.lib.core.utils.ToastUtils
 import com.melvovex.app.lib.permission.PermissionManager
 import com.melvovex.app.manager.audio.EffectManager
@@ -268,7 +268,7 @@ class RecordFragment : VoiceBaseFragment(), RecordStageHost {
                 voiceRecord.setErrorListener { code ->
                     if (EffectManager.getInstance().hasRecordError()) {
                         voiceRecord.stopRecording { path, result ->
-                            FileHelper.deleteFile(path)
+                            AssetFileTimes.deleteFile(path)
                             applyVoiceEnabled(true)
                         }
                         ToastUtils.show("录制音频出错啦，请重新录制")

@@ -107,7 +107,7 @@ public class VoiceEffectFragment extends VoiceBaseFragment {
             items.add(pickerItem);
         }
         if (effectAdapter != null) {
-            effectAdapter.registerViewHolder(PickerItem.class, new RecyclerListAdapter.ViewHolderCreator<RecyclerListAdapter.BaseViewHolder>() {
+            effectAdapter.register(PickerItem.class, new RecyclerListAdapter.ViewHolderCreator<RecyclerListAdapter.BaseViewHolder>() {
 
                 @Override
                 public RecyclerListAdapter.BaseViewHolder onCreateViewHolder(ViewGroup parent) {

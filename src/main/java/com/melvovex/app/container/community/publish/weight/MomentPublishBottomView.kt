@@ -233,8 +233,8 @@ class MomentPublishBottomView : FrameLayout, LifecycleObserver {
         }
 
         // Clearing first makes the new topics replace the old ones instead of adding to them.
-        adapter.getItems().clear()
-        adapter.addItems(topics)
+        adapter.getData().clear()
+        adapter.addAll(topics)
         // Keeps the horizontal list from taking part in the parent's nested scrolling.
         findViewById<RecyclerView>(R.id.topic_list)?.setNestedScrollingEnabled(false)
 
@@ -250,7 +250,7 @@ class MomentPublishBottomView : FrameLayout, LifecycleObserver {
                 init {
                     this.register(
                             HySubTopicInfo::class.java,
-                            RecyclerListAdapter.CreateViewHolder {
+                            RecyclerListAdapter.ViewHolderCreator {
                                 RecommendTopicHolder(
                                         it,
                                         object : RecommendTopicHolder.OnTopicClickListener{

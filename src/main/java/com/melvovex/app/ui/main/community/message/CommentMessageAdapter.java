@@ -67,7 +67,7 @@ public class CommentMessageAdapter extends PagedRecyclerAdapter {
         }
 
         @Override
-        public void bindItem(CommentMessageItem item, int position) {
+        public void bind(CommentMessageItem item, int position) {
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Holders are recycled, so both branches
             // set the params again.
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);

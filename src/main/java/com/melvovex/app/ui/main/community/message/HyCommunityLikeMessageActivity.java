@@ -98,7 +98,7 @@ public class HyCommunityLikeMessageActivity extends HyBaseActivity2 implements O
         }
 
         @Override
-        public void bindItem(HuDongDetailItem hud, int position) {
+        public void bind(HuDongDetailItem hud, int position) {
             messageItemView.bind(HyCommunityLikeMessageActivity.this, hud, operateType);
         }
     }
