@@ -3,6 +3,7 @@ package com.melvovex.app.event;
 public class EnableEvent {
 
 	private boolean enabled;
+	private boolean handled;
 
 	/**
 	 * The enabled flag is fixed at construction; post a new event to change it.
@@ -13,5 +14,12 @@ public class EnableEvent {
 
 	public boolean isEnabled() {
 		return enabled;
+	}
+
+	/**
+	 * Marks the event as acted on.
+	 */
+	public void handle() {
+		handled = true;
 	}
 }

@@ -69,6 +69,6 @@ public class InnerTestCache {
 
     private boolean queryInnerTest(long uid) {
         LogUtil.log("testuser", "内测 uid : " + uid);
-        return ActivityApi.getInstance().isInnerTester(uid).IsInnerTest;
+        return ActivityApi.getInstance().isInnerTestUser(uid).IsInnerTest;
     }
 }

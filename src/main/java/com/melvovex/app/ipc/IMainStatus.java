@@ -20,8 +20,8 @@ public interface IMainStatus extends IInterface {
      * This uses the same Binder pattern as ILogin with its own descriptor. Code 1 is getStatus and
      * code 2 is isMainVisible, and proxy and stub must keep these numbers in step.
      */
-    abstract class MainStatusStub extends Binder implements IMainStatus {
-        public MainStatusStub() {
+    abstract class Stub extends Binder implements IMainStatus {
+        public Stub() {
             attachInterface(this, "com.melvovex.app.content.IMainStatus");
         }
 
@@ -100,8 +100,8 @@ public interface IMainStatus extends IInterface {
                     data.writeInterfaceToken("com.melvovex.app.content.IMainStatus");
                     // If the remote did not handle the code, the call goes to defaultImpl when
                     // set. Otherwise the reply is read as usual.
-                    if (!this.remote.transact(1, data, reply, 0) && MainStatusStub.getDefaultImpl() != null) {
-                        return MainStatusStub.getDefaultImpl().getStatus();
+                    if (!this.remote.transact(1, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                        return Stub.getDefaultImpl().getStatus();
                     }
                     reply.readException();
                     return reply.readString();
@@ -118,8 +118,8 @@ public interface IMainStatus extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("com.melvovex.app.content.IMainStatus");
-                    if (!this.remote.transact(2, data, reply, 0) && MainStatusStub.getDefaultImpl() != null) {
-                        return MainStatusStub.getDefaultImpl().isMainVisible();
+                    if (!this.remote.transact(2, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                        return Stub.getDefaultImpl().isMainVisible();
                     }
                     reply.readException();
                     return reply.readInt() != 0;

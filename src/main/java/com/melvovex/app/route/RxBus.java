@@ -1,8 +1,8 @@
 package com.melvovex.app.route;
 
-import io.reactivex.e_2;
-import io.reactivex.f.a;
-import io.reactivex.f.c;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public class RxBus {
 
     private static volatile RxBus instance;
-    private final c bus = a.f().g();
+    private final Subject<Object> bus = PublishSubject.create().toSerialized();
     private final Map<Class<?>, Object> stickyEvents = new ConcurrentHashMap<>();
 
     public static RxBus getInstance() {
@@ -44,7 +44,7 @@ public class RxBus {
      */
     public void post(Object o) {
         try {
-            bus.a_(o);
+            bus.onNext(o);
         } catch (Exception e) {
             //忽略发送时的异常
         }
@@ -56,8 +56,8 @@ public class RxBus {
      *
      * @return Observable
      */
-    public <T> e_2<T> toObservable(Class<T> tClass) {
-        return bus.b(tClass);
+    public <T> Observable<T> toObservable(Class<T> tClass) {
+        return bus.ofType(tClass);
     }
 
 }

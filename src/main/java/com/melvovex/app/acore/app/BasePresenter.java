@@ -55,7 +55,7 @@ public abstract class BasePresenter<T extends LoadingView, W extends BaseApiClie
             public void onNext(E e) {
                 // Results arriving after detachView are dropped.
                 if(!compositeSubscription.isDisposed()){
-                    callback.onSuccess(e);
+                    callback.onResult(e);
                 }
             }
         };

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * context is taken from itemView once, in the constructor.
  */
-public class BaseViewHolder extends RecyclerView.s {
+public class BaseViewHolder extends RecyclerView.ViewHolder {
     public Context context;
 
     public BaseViewHolder(View itemView) {

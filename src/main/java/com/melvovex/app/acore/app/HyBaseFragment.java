@@ -15,7 +15,7 @@ public abstract class HyBaseFragment<T extends Presenter> extends SelectableFrag
     public T presenter;
 
     public HyBaseActivity activity;
-    public io.reactivex.a.a disposables;
+    public io.reactivex.disposables.CompositeDisposable disposables;
     public String logTag = "BaseFragment===>";
 
 
@@ -27,12 +27,12 @@ public abstract class HyBaseFragment<T extends Presenter> extends SelectableFrag
 
     protected Dialog showLoading(CharSequence message, long time) {
 
-        if (C()) {
+        if (isDetached()) {
             return null;
         }
         if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog(r(), time);
-            loadingDialog.setOwnerActivity(t());
+            loadingDialog = new LoadingDialog(getContext(), time);
+            loadingDialog.setOwnerActivity(getActivity());
         }
         loadingDialog.show();
 
@@ -48,8 +48,8 @@ public abstract class HyBaseFragment<T extends Presenter> extends SelectableFrag
 
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // The class name is appended each time b runs.
         logTag = logTag + this.getClass().getSimpleName();
@@ -58,8 +58,8 @@ public abstract class HyBaseFragment<T extends Presenter> extends SelectableFrag
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // onPrepare must run first so the ScrollEvent subscription goes into the new disposables,
         // which k disposes of.
@@ -73,14 +73,14 @@ public abstract class HyBaseFragment<T extends Presenter> extends SelectableFrag
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroy() {
+        super.onDestroy();
         if (this instanceof SignalListener) {
             ComponentSignalManager.removeListener((SignalListener) this);
         }
 
         if (disposables != null)
-            disposables.H_();
+            disposables.dispose();
 
         // presenter may never have been set, hence the null check.
         if (presenter != null) {
@@ -92,32 +92,32 @@ public abstract class HyBaseFragment<T extends Presenter> extends SelectableFrag
     protected boolean resumed;
 
     @Override
-    public void N() {
-        super.N();
+    public void onResume() {
+        super.onResume();
         resumed = true;
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onPause() {
+        super.onPause();
         resumed = false;
     }
 
-    public io.reactivex.a.a getDisposables() {
+    public io.reactivex.disposables.CompositeDisposable getDisposables() {
         if (disposables == null) {
-            disposables = new io.reactivex.a.a();
+            disposables = new io.reactivex.disposables.CompositeDisposable();
         }
 
         return disposables;
     }
 
-    public void addDisposable(io.reactivex.a.b d) {
-        getDisposables().a(d);
+    public void addDisposable(io.reactivex.disposables.Disposable d) {
+        getDisposables().add(d);
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void onStop() {
+        super.onStop();
 
     }
 
@@ -128,19 +128,19 @@ public abstract class HyBaseFragment<T extends Presenter> extends SelectableFrag
     }
 
     public HyBaseActivity getHyActivity() {
-        return (HyBaseActivity) t();
+        return (HyBaseActivity) getActivity();
     }
 
     private void onPrepare() {
         // Replaces any earlier disposables each time a runs.
-        disposables = new io.reactivex.a.a();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     private void detachView() {
         // Every ScrollEvent on the bus calls onRefreshEvent until disposables is cleared in k.
         addDisposable(RxBus.getInstance()
                 .toObservable(ScrollEvent.class)
-                .a(new io.reactivex.c.d() {
+                .subscribe(new io.reactivex.functions.Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         onScroll((ScrollEvent) o);

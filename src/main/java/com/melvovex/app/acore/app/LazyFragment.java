@@ -19,58 +19,58 @@ abstract public class LazyFragment extends BaseFragment {
     private boolean firstHidden = true;
 
     @Override
-    public void k(Bundle savedInstanceState) {
-        super.k(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // 尝试初始化，已初始化过则直接加载
         tryInitialize();
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void onResume() {
+        super.onResume();
         if (skipFirstResume) {
             skipFirstResume = false;
             return;
         }
-        if (J()) {
+        if (getUserVisibleHint()) {
             onResumeLoad();
         }
     }
 
     @Override
-    public void O() {
-        super.O();
-        if (J()) {
+    public void onPause() {
+        super.onPause();
+        if (getUserVisibleHint()) {
             onHiddenLoad();
         }
     }
 
    @Override
-    public void e(boolean isVisibleToUser) {
-        super.e(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
 
         // The first e(true) only joins tryInitialize; later ones reload through onResumeLoad.
         if (isVisibleToUser) {

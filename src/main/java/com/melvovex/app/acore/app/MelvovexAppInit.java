@@ -29,14 +29,14 @@ import com.melvovex.app.memory.CacheRegistry;
 import com.melvovex.app.recycle.RecycleRegistry;
 import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.util.AppPreferences;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
-import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
-import com.scwang.smartrefresh.layout.api.DefaultRefreshInitializer;
-import com.scwang.smartrefresh.layout.api.RefreshFooter;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshInitializer;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.tencent.android.tpush.XGPushConfig;
 
 import java.io.File;
@@ -68,7 +68,7 @@ public class MelvovexAppInit implements ApplicationLifecycle {
         SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @Override
             public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
-                return new ClassicsFooter(context).b(20.0F);
+                return new ClassicsFooter(context).setDrawableSize(20.0F);
             }
         });
 
@@ -76,10 +76,10 @@ public class MelvovexAppInit implements ApplicationLifecycle {
         SmartRefreshLayout.setDefaultRefreshInitializer(new DefaultRefreshInitializer() {
             @Override
             public void initialize(Context context, RefreshLayout layout) {
-                layout.c(true);
-                layout.b(false);
-                layout.e(false);
-                layout.g(false);
+                layout.setEnableLoadMore(true);
+                layout.setEnableRefresh(false);
+                layout.setEnableAutoLoadMore(false);
+                layout.setEnableLoadMoreWhenContentNotFull(false);
             }
         });
     }

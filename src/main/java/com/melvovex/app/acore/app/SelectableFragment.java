@@ -9,8 +9,8 @@ public abstract class SelectableFragment extends LazyFragment {
     private FragmentSelectionListener host;
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
     /**
      * Looks up the host only once; a cached host is kept until k clears it.
@@ -20,25 +20,25 @@ public abstract class SelectableFragment extends LazyFragment {
             return;
         }
 
-        if (t() instanceof FragmentSelectionListener) {
-            host = (FragmentSelectionListener) t();
+        if (getActivity() instanceof FragmentSelectionListener) {
+            host = (FragmentSelectionListener) getActivity();
         }
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         detachView();
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroy() {
+        super.onDestroy();
 
         // Selection is cleared before host is dropped, so the next a looks it up again.
         if (host != null) {

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.View;
 
-import androidx.lifecycle.aa;
-import androidx.lifecycle.t;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.Observer;
 
 import com.melvovex.app.acore.mvvm.BaseViewModel;
 import com.melvovex.app.ui.widget.dialog.LoadingDialog;
@@ -14,7 +14,7 @@ import com.melvovex.app.ui.widget.dialog.LoadingDialog;
 /**
  * ViewModel生命周期相关处理
  */
-public class ViewModelFragment extends androidx.fragment.app.c {
+public class ViewModelFragment extends androidx.fragment.app.DialogFragment {
     /**
      * Fixed once in b from isViewModelShared; it decides where view models are created and
      * released, so it must not change afterwards.
@@ -27,7 +27,7 @@ public class ViewModelFragment extends androidx.fragment.app.c {
      */
     private boolean clearViewModels = false;
     //所有的ViewModel
-    protected androidx.a.a<Class<? extends BaseViewModel>, BaseViewModel> viewModels = new androidx.a.a<>();
+    protected androidx.collection.ArrayMap<Class<? extends BaseViewModel>, BaseViewModel> viewModels = new androidx.collection.ArrayMap<>();
 
     /**
      * Per-category totals; lastCount is the value last reported, so callbacks fire only when a
@@ -54,7 +54,7 @@ public class ViewModelFragment extends androidx.fragment.app.c {
 
             // The posted array is not used directly; every change recomputes totals from all view
             // models.
-            viewModel.getLoadingData().a(this, new t() {
+            viewModel.getLoadingData().observe(this, new Observer() {
                 @Override
                 public void onChanged(Object obj) {
                     updateCounts((SparseArray<Integer>) obj);
@@ -86,7 +86,7 @@ public class ViewModelFragment extends androidx.fragment.app.c {
         }
         for (Class<? extends BaseViewModel> item : viewModels.keySet()) {
             BaseViewModel viewModel = viewModels.get(item);
-            SparseArray<Integer> counts = viewModel.getLoadingData().a();
+            SparseArray<Integer> counts = viewModel.getLoadingData().getValue();
             if (counts != null) {
                 int innerSize = counts.size();
                 for (int j = 0; j < innerSize; j++) {
@@ -136,8 +136,8 @@ public class ViewModelFragment extends androidx.fragment.app.c {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         sharedViewModel = isViewModelShared();
         clearViewModels = shouldClearViewModels();
         // Shared view models are created in b, unshared ones later in a; the release point differs
@@ -148,16 +148,16 @@ public class ViewModelFragment extends androidx.fragment.app.c {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         if (!sharedViewModel) {
             initViewModels();
         }
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void onStop() {
+        super.onStop();
         // Shared view models are released here, unshared ones in k.
         if (clearViewModels && sharedViewModel) {
             releaseViewModels();
@@ -167,7 +167,7 @@ public class ViewModelFragment extends androidx.fragment.app.c {
     private void releaseViewModels() {
         // Observers are removed before the store is cleared.
         unobserveLoadingData();
-        getViewModelStore().b();
+        getViewModelStore().clear();
     }
 
     private void initViewModels() {
@@ -201,15 +201,15 @@ public class ViewModelFragment extends androidx.fragment.app.c {
     protected <M extends BaseViewModel> M createViewModel(Class<M> clz) {
         return sharedViewModel ?
                 //如果希望父子fragment之间使用同一个ViewModel，可以使用这种设置，即上面的isViewModelShared返回true
-                aa.a(t()).a(clz)
+                ViewModelProviders.of(getActivity()).get(clz)
                 //如果希望每个fragment实例使用独立的ViewModel，可以使用这种设置
-                : aa.a(this).a(clz);
+                : ViewModelProviders.of(this).get(clz);
     }
 
     private void unobserveLoadingData() {
         for (Class<? extends BaseViewModel> item : viewModels.keySet()) {
             BaseViewModel viewModel = viewModels.get(item);
-            viewModel.getLoadingData().a(this);
+            viewModel.getLoadingData().removeObservers(this);
         }
     }
 
@@ -218,15 +218,15 @@ public class ViewModelFragment extends androidx.fragment.app.c {
     }
 
     /**
-     * Returns null without showing anything when C() is true. time is used only when the dialog is
+     * Returns null without showing anything when isDetached() is true. time is used only when the dialog is
      * first built; a later call reuses the existing dialog and ignores time.
      */
     protected Dialog showLoading(CharSequence message, long time) {
-        if (C()) {
+        if (isDetached()) {
             return null;
         }
         if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog(r(), time);
+            loadingDialog = new LoadingDialog(getContext(), time);
         }
         loadingDialog.show();
         return loadingDialog;
@@ -242,11 +242,11 @@ public class ViewModelFragment extends androidx.fragment.app.c {
         }
     }
 
-    public io.reactivex.a.a disposables;
+    public io.reactivex.disposables.CompositeDisposable disposables;
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroy() {
+        super.onDestroy();
 
         // Unshared view models are released here, together with disposables.
         if (clearViewModels && !sharedViewModel) {
@@ -254,19 +254,19 @@ public class ViewModelFragment extends androidx.fragment.app.c {
         }
 
         if (disposables != null)
-            disposables.H_();
+            disposables.dispose();
     }
 
-    protected io.reactivex.a.a getDisposables() {
+    protected io.reactivex.disposables.CompositeDisposable getDisposables() {
         if (disposables == null) {
-            disposables = new io.reactivex.a.a();
+            disposables = new io.reactivex.disposables.CompositeDisposable();
         }
 
         return disposables;
     }
 
-    protected void addDisposable(io.reactivex.a.b d) {
-        getDisposables().a(d);
+    protected void addDisposable(io.reactivex.disposables.Disposable d) {
+        getDisposables().add(d);
     }
 
 

@@ -2,14 +2,14 @@ package com.melvovex.app.acore.env;
 
 import android.content.Context;
 
-import com.bumptech.glide.load.b.b.d;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory;
 
 import java.io.File;
 
 /**
  * 获取cache路径的时候，判断可用的路径，专注于使用SD卡的路径
  */
-public class ExternalDiskCacheFactory extends d {
+public class ExternalDiskCacheFactory extends DiskLruCacheFactory {
 
     /**
      * Passes 262,144,000 bytes (250 × 1024 × 1024) as the cache size limit.
@@ -20,9 +20,9 @@ public class ExternalDiskCacheFactory extends d {
     }
 
     public ExternalDiskCacheFactory(final Context context, final String cacheName, long diskCacheSize) {
-        super(new d.a() {
+        super(new DiskLruCacheFactory.CacheDirectoryGetter() {
             @Override
-            public File a() {
+            public File getCacheDirectory() {
                 // This can be null when external storage is unavailable.
                 File cacheDirectory = context.getExternalCacheDir();
                 if (cacheName != null) {

@@ -11,10 +11,10 @@ import com.bumptech.glide.Glide;
  */
 public final class GlideHelper {
     public static GlideRequestManager getManager(Context context) {
-        return (GlideRequestManager) Glide.b(context);
+        return (GlideRequestManager) Glide.with(context);
     }
 
     public static GlideRequestManager getManager(FragmentActivity fragmentActivity) {
-        return (GlideRequestManager) Glide.a(fragmentActivity);
+        return (GlideRequestManager) Glide.with(fragmentActivity);
     }
 }

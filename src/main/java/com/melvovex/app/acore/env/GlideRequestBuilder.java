@@ -42,360 +42,155 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     /**
-     * Builds a File builder from this one and applies DOWNLOAD_ONLY_OPTIONS to it. The protected
-     * b() below returns this result.
+     * Builds a File builder from this one and applies DOWNLOAD_ONLY_OPTIONS to it.
      */
-    protected GlideRequestBuilder<File> asFileRequest() {
+    @Override
+    protected GlideRequestBuilder<File> getDownloadOnlyRequest() {
         return new GlideRequestBuilder<>(File.class, this).apply(DOWNLOAD_ONLY_OPTIONS);
     }
 
     /**
-     * The call must go to super. a(float) below routes back here, so a plain a(f) would recurse
-     * without end. Every named method and letter override in this class forms the same pair.
+     * Each method calls the same method of super and casts the result, so a plain call would
+     * recurse without end.
      */
     public GlideRequestBuilder<TranscodeType> sizeMultiplier(float f) {
-        return (GlideRequestBuilder) super.a(f);
+        return (GlideRequestBuilder) super.sizeMultiplier(f);
     }
 
-    public GlideRequestBuilder<TranscodeType> setFlag(boolean z) {
-        return (GlideRequestBuilder) super.a(z);
+    public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean z) {
+        return (GlideRequestBuilder) super.skipMemoryCache(z);
     }
 
-    public GlideRequestBuilder<TranscodeType> setDiskStrategy(DiskCacheStrategy strategy) {
-        return (GlideRequestBuilder) super.a(strategy);
+    public GlideRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (GlideRequestBuilder) super.diskCacheStrategy(strategy);
     }
 
-    public GlideRequestBuilder<TranscodeType> setPriority(Priority priority) {
-        return (GlideRequestBuilder) super.a(priority);
+    public GlideRequestBuilder<TranscodeType> priority(Priority priority) {
+        return (GlideRequestBuilder) super.priority(priority);
     }
 
-    public GlideRequestBuilder<TranscodeType> setPlaceholder(Drawable drawable) {
-        return (GlideRequestBuilder) super.a(drawable);
+    public GlideRequestBuilder<TranscodeType> placeholder(Drawable drawable) {
+        return (GlideRequestBuilder) super.placeholder(drawable);
     }
 
-    public GlideRequestBuilder<TranscodeType> setPlaceholderRes(int i) {
-        return (GlideRequestBuilder) super.a(i);
+    public GlideRequestBuilder<TranscodeType> placeholder(int i) {
+        return (GlideRequestBuilder) super.placeholder(i);
     }
 
-    public GlideRequestBuilder<TranscodeType> setFallback(Drawable drawable) {
-        return (GlideRequestBuilder) super.b(drawable);
+    public GlideRequestBuilder<TranscodeType> error(Drawable drawable) {
+        return (GlideRequestBuilder) super.error(drawable);
     }
 
-    public GlideRequestBuilder<TranscodeType> setFallbackRes(int i) {
-        return (GlideRequestBuilder) super.b(i);
+    public GlideRequestBuilder<TranscodeType> error(int i) {
+        return (GlideRequestBuilder) super.error(i);
     }
 
-    public GlideRequestBuilder<TranscodeType> setOnlyRetrieveFromCache(boolean z) {
-        return (GlideRequestBuilder) super.b(z);
+    public GlideRequestBuilder<TranscodeType> onlyRetrieveFromCache(boolean z) {
+        return (GlideRequestBuilder) super.onlyRetrieveFromCache(z);
     }
 
-    public GlideRequestBuilder<TranscodeType> setOverrideSize(int i, int i2) {
-        return (GlideRequestBuilder) super.d(i, i2);
+    public GlideRequestBuilder<TranscodeType> override(int i, int i2) {
+        return (GlideRequestBuilder) super.override(i, i2);
     }
 
-    public GlideRequestBuilder<TranscodeType> setSignature(Key key) {
-        return (GlideRequestBuilder) super.a(key);
+    public GlideRequestBuilder<TranscodeType> signature(Key key) {
+        return (GlideRequestBuilder) super.signature(key);
     }
 
-    public <Y> GlideRequestBuilder<TranscodeType> setOption(Option<Y> option, Y value) {
-        return (GlideRequestBuilder) super.a(option, value);
+    public <Y> GlideRequestBuilder<TranscodeType> set(Option<Y> option, Y value) {
+        return (GlideRequestBuilder) super.set(option, value);
     }
 
-    public GlideRequestBuilder<TranscodeType> setResourceClass(Class<?> cls) {
-        return (GlideRequestBuilder) super.a(cls);
+    public GlideRequestBuilder<TranscodeType> decode(Class<?> cls) {
+        return (GlideRequestBuilder) super.decode(cls);
     }
 
-    public GlideRequestBuilder<TranscodeType> setFormat(DecodeFormat format) {
-        return (GlideRequestBuilder) super.a(format);
+    public GlideRequestBuilder<TranscodeType> format(DecodeFormat format) {
+        return (GlideRequestBuilder) super.format(format);
     }
 
-    public GlideRequestBuilder<TranscodeType> setDownsample(DownsampleStrategy strategy) {
-        return (GlideRequestBuilder) super.a(strategy);
+    public GlideRequestBuilder<TranscodeType> downsample(DownsampleStrategy strategy) {
+        return (GlideRequestBuilder) super.downsample(strategy);
     }
 
-    public GlideRequestBuilder<TranscodeType> asBitmapRequest() {
-        return (GlideRequestBuilder) super.f();
+    public GlideRequestBuilder<TranscodeType> centerCrop() {
+        return (GlideRequestBuilder) super.centerCrop();
     }
 
-    public GlideRequestBuilder<TranscodeType> asGifRequest() {
-        return (GlideRequestBuilder) super.g();
+    public GlideRequestBuilder<TranscodeType> fitCenter() {
+        return (GlideRequestBuilder) super.fitCenter();
     }
 
-    public GlideRequestBuilder<TranscodeType> asDrawableRequest() {
-        return (GlideRequestBuilder) super.h();
+    public GlideRequestBuilder<TranscodeType> circleCrop() {
+        return (GlideRequestBuilder) super.circleCrop();
     }
 
-    public GlideRequestBuilder<TranscodeType> asFileTarget() {
-        return (GlideRequestBuilder) super.i();
+    public GlideRequestBuilder<TranscodeType> dontAnimate() {
+        return (GlideRequestBuilder) super.dontAnimate();
     }
 
-    public GlideRequestBuilder<TranscodeType> asCircle() {
-        return (GlideRequestBuilder) super.j();
+    public GlideRequestBuilder<TranscodeType> dontTransform() {
+        return (GlideRequestBuilder) super.dontTransform();
     }
 
-    public GlideRequestBuilder<TranscodeType> setTransform(Transformation<Bitmap> transformation) {
-        return (GlideRequestBuilder) super.a(transformation);
+    public GlideRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
+        return (GlideRequestBuilder) super.transform(transformation);
     }
 
-    public GlideRequestBuilder<TranscodeType> setTransforms(Transformation<Bitmap>... transformations) {
-        return (GlideRequestBuilder) super.a(transformations);
+    public GlideRequestBuilder<TranscodeType> transform(Transformation<Bitmap>... transformations) {
+        return (GlideRequestBuilder) super.transform(transformations);
     }
 
     @Deprecated
-    public GlideRequestBuilder<TranscodeType> setTransformsLegacy(Transformation<Bitmap>... transformations) {
-        return (GlideRequestBuilder) super.b(transformations);
+    public GlideRequestBuilder<TranscodeType> transforms(Transformation<Bitmap>... transformations) {
+        return (GlideRequestBuilder) super.transforms(transformations);
     }
 
-    public GlideRequestBuilder<TranscodeType> useAnimationPool() {
-        return (GlideRequestBuilder) super.k();
+    public GlideRequestBuilder<TranscodeType> centerInside() {
+        return (GlideRequestBuilder) super.centerInside();
     }
 
-    /**
-     * Calls super.a. Both a(BaseRequestOptions) and b(BaseRequestOptions) below end here, so
-     * neither reaches super.b.
-     */
     public GlideRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> options) {
-        return (GlideRequestBuilder) super.a(options);
+        return (GlideRequestBuilder) super.apply(options);
     }
 
-    public GlideRequestBuilder<TranscodeType> setTransitionOptions(TransitionOptions<?, ? super TranscodeType> transitionOptions) {
-        return (GlideRequestBuilder) super.a(transitionOptions);
+    public GlideRequestBuilder<TranscodeType> transition(TransitionOptions<?, ? super TranscodeType> transitionOptions) {
+        return (GlideRequestBuilder) super.transition(transitionOptions);
     }
 
-    public GlideRequestBuilder<TranscodeType> setRequestListener(RequestListener<TranscodeType> listener) {
-        return (GlideRequestBuilder) super.a(listener);
+    public GlideRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> listener) {
+        return (GlideRequestBuilder) super.listener(listener);
     }
 
-    public GlideRequestBuilder<TranscodeType> addRequestListener(RequestListener<TranscodeType> listener) {
-        return (GlideRequestBuilder) super.b(listener);
+    public GlideRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> listener) {
+        return (GlideRequestBuilder) super.addListener(listener);
     }
 
-    public GlideRequestBuilder<TranscodeType> setThumbnail(RequestBuilder<TranscodeType> thumbnail) {
-        return (GlideRequestBuilder) super.a(thumbnail);
+    public GlideRequestBuilder<TranscodeType> thumbnail(RequestBuilder<TranscodeType> thumbnail) {
+        return (GlideRequestBuilder) super.thumbnail(thumbnail);
     }
 
     /**
      * Java picks the super overload by static type. load(Object) given a String still calls
-     * super.a(Object), not super.a(String).
+     * super.load(Object), not super.load(String).
      */
     public GlideRequestBuilder<TranscodeType> load(Object obj) {
-        return (GlideRequestBuilder) super.a(obj);
+        return (GlideRequestBuilder) super.load(obj);
     }
 
-    public GlideRequestBuilder<TranscodeType> loadString(String str) {
-        return (GlideRequestBuilder) super.a(str);
+    public GlideRequestBuilder<TranscodeType> load(String str) {
+        return (GlideRequestBuilder) super.load(str);
     }
 
-    public GlideRequestBuilder<TranscodeType> loadUri(Uri uri) {
-        return (GlideRequestBuilder) super.a(uri);
+    public GlideRequestBuilder<TranscodeType> load(Uri uri) {
+        return (GlideRequestBuilder) super.load(uri);
     }
 
-    public GlideRequestBuilder<TranscodeType> loadResource(Integer num) {
-        return (GlideRequestBuilder) super.a(num);
+    public GlideRequestBuilder<TranscodeType> load(Integer num) {
+        return (GlideRequestBuilder) super.load(num);
     }
 
-    /**
-     * The copy comes from super.a(); clone() and c() both route here.
-     */
-    public GlideRequestBuilder<TranscodeType> copy() {
-        return (GlideRequestBuilder) super.a();
-    }
-
-    /**
-     * The overrides below route base-class entry points to the named methods, so callers holding a
-     * RequestBuilder or BaseRequestOptions still get this type.
-     */
-    @Override
-    public BaseRequestOptions a(float f) {
-        return sizeMultiplier(f);
-    }
-
-    @Override
-    public BaseRequestOptions a(int i) {
-        return setPlaceholderRes(i);
-    }
-
-    @Override
-    public BaseRequestOptions a(Drawable drawable) {
-        return setPlaceholder(drawable);
-    }
-
-    @Override
-    public BaseRequestOptions a(Priority priority) {
-        return setPriority(priority);
-    }
-
-    @Override
-    public BaseRequestOptions a(DiskCacheStrategy strategy) {
-        return setDiskStrategy(strategy);
-    }
-
-    @Override
-    public BaseRequestOptions a(DecodeFormat format) {
-        return setFormat(format);
-    }
-
-    @Override
-    public BaseRequestOptions a(DownsampleStrategy strategy) {
-        return setDownsample(strategy);
-    }
-
-    @Override
-    public BaseRequestOptions a(Key key) {
-        return setSignature(key);
-    }
-
-    @Override
-    public BaseRequestOptions a(Option option, Object value) {
-        return setOption(option, value);
-    }
-
-    @Override
-    public BaseRequestOptions a(Transformation transformation) {
-        return setTransform(transformation);
-    }
-
-    @Override
-    public BaseRequestOptions a(Class cls) {
-        return setResourceClass(cls);
-    }
-
-    @Override
-    public BaseRequestOptions a(boolean z) {
-        return setFlag(z);
-    }
-
-    @Override
-    public BaseRequestOptions a(Transformation[] transformations) {
-        return setTransforms(transformations);
-    }
-
-    /**
-     * a() is the no-argument copy entry point and returns copy().
-     */
-    @Override
-    public RequestBuilder a() {
-        return copy();
-    }
-
-    @Override
-    public RequestBuilder a(Uri uri) {
-        return loadUri(uri);
-    }
-
-    @Override
-    public RequestBuilder a(BaseRequestOptions options) {
-        return apply(options);
-    }
-
-    @Override
-    public RequestBuilder a(RequestListener listener) {
-        return setRequestListener(listener);
-    }
-
-    @Override
-    public RequestBuilder a(RequestBuilder thumbnail) {
-        return setThumbnail(thumbnail);
-    }
-
-    @Override
-    public RequestBuilder a(TransitionOptions transitionOptions) {
-        return setTransitionOptions(transitionOptions);
-    }
-
-    @Override
-    public RequestBuilder a(Integer num) {
-        return loadResource(num);
-    }
-
-    @Override
-    public RequestBuilder a(Object obj) {
-        return load(obj);
-    }
-
-    @Override
-    public RequestBuilder a(String str) {
-        return loadString(str);
-    }
-
-    @Override
-    public BaseRequestOptions b(int i) {
-        return setFallbackRes(i);
-    }
-
-    @Override
-    public BaseRequestOptions b(Drawable drawable) {
-        return setFallback(drawable);
-    }
-
-    @Override
-    public BaseRequestOptions b(BaseRequestOptions options) {
-        return apply(options);
-    }
-
-    @Override
-    public BaseRequestOptions b(boolean z) {
-        return setOnlyRetrieveFromCache(z);
-    }
-
-    @Override
-    @Deprecated
-    public BaseRequestOptions b(Transformation[] transformations) {
-        return setTransformsLegacy(transformations);
-    }
-
-    @Override
-    protected RequestBuilder b() {
-        return asFileRequest();
-    }
-
-    @Override
-    public RequestBuilder b(RequestListener listener) {
-        return addRequestListener(listener);
-    }
-
-    @Override
-    public BaseRequestOptions c() {
-        return copy();
-    }
-
-    @Override
-    public Object clone() throws CloneNotSupportedException {
-        return copy();
-    }
-
-    @Override
-    public BaseRequestOptions d(int i, int i2) {
-        return setOverrideSize(i, i2);
-    }
-
-    @Override
-    public BaseRequestOptions f() {
-        return asBitmapRequest();
-    }
-
-    @Override
-    public BaseRequestOptions g() {
-        return asGifRequest();
-    }
-
-    @Override
-    public BaseRequestOptions h() {
-        return asDrawableRequest();
-    }
-
-    @Override
-    public BaseRequestOptions i() {
-        return asFileTarget();
-    }
-
-    @Override
-    public BaseRequestOptions j() {
-        return asCircle();
-    }
-
-    @Override
-    public BaseRequestOptions k() {
-        return useAnimationPool();
+    public GlideRequestBuilder<TranscodeType> clone() {
+        return (GlideRequestBuilder) super.clone();
     }
 }

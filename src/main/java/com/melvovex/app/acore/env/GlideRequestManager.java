@@ -14,44 +14,9 @@ import com.bumptech.glide.manager.RequestManagerTreeNode;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
- * Request manager that hands out GlideRequestBuilder. Typed methods cast the base result, and the
- * letter-named overrides route back to the typed methods.
+ * Request manager that hands out GlideRequestBuilder. Typed methods cast the base result.
  */
 public class GlideRequestManager extends RequestManager {
-    @Override
-    public RequestBuilder a(Uri uri) {
-        return loadUri(uri);
-    }
-
-    @Override
-    public RequestBuilder a(Class cls) {
-        return as(cls);
-    }
-
-    @Override
-    public RequestBuilder a(Integer num) {
-        return loadResource(num);
-    }
-
-    @Override
-    public RequestBuilder a(String str) {
-        return loadString(str);
-    }
-
-    @Override
-    public RequestBuilder f() {
-        return asBitmap();
-    }
-
-    @Override
-    public RequestBuilder g() {
-        return asGif();
-    }
-
-    @Override
-    public RequestBuilder h() {
-        return asDrawable();
-    }
 
     public GlideRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
@@ -62,44 +27,43 @@ public class GlideRequestManager extends RequestManager {
      * as a GlideRequestBuilder.
      */
     public <ResourceType> GlideRequestBuilder<ResourceType> as(Class<ResourceType> cls) {
-        return new GlideRequestBuilder<>(this.a, this, cls, this.b);
+        return new GlideRequestBuilder<>(this.glide, this, cls, this.context);
     }
 
     public GlideRequestBuilder<Bitmap> asBitmap() {
-        // asBitmap, asGif and asDrawable must call super. The overrides f(), g() and h() route
-        // back here, so calling f() here would recurse.
-        return (GlideRequestBuilder) super.f();
+        // asBitmap, asGif and asDrawable must call super, or they would recurse.
+        return (GlideRequestBuilder) super.asBitmap();
     }
 
     public GlideRequestBuilder<GifDrawable> asGif() {
-        return (GlideRequestBuilder) super.g();
+        return (GlideRequestBuilder) super.asGif();
     }
 
     public GlideRequestBuilder<Drawable> asDrawable() {
-        return (GlideRequestBuilder) super.h();
+        return (GlideRequestBuilder) super.asDrawable();
     }
 
-    public GlideRequestBuilder<Drawable> loadString(String str) {
-        return (GlideRequestBuilder) super.a(str);
+    public GlideRequestBuilder<Drawable> load(String str) {
+        return (GlideRequestBuilder) super.load(str);
     }
 
-    public GlideRequestBuilder<Drawable> loadUri(Uri uri) {
-        return (GlideRequestBuilder) super.a(uri);
+    public GlideRequestBuilder<Drawable> load(Uri uri) {
+        return (GlideRequestBuilder) super.load(uri);
     }
 
-    public GlideRequestBuilder<Drawable> loadResource(Integer num) {
-        return (GlideRequestBuilder) super.a(num);
+    public GlideRequestBuilder<Drawable> load(Integer num) {
+        return (GlideRequestBuilder) super.load(num);
     }
 
     // Plain options are wrapped so the stored options are always GlideRequestOptions.
     @Override
-    protected void a(RequestOptions options) {
+    protected void setRequestOptions(RequestOptions options) {
         if (options instanceof GlideRequestOptions) {
-            super.a(options);
+            super.setRequestOptions(options);
         } else {
             // Example: a plain RequestOptions with a placeholder is applied onto a new
             // GlideRequestOptions, and that object is passed up instead.
-            super.a(new GlideRequestOptions().apply(options));
+            super.setRequestOptions(new GlideRequestOptions().apply(options));
         }
     }
 }

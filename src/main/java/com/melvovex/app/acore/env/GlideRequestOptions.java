@@ -19,282 +19,121 @@ import com.bumptech.glide.request.RequestOptions;
  */
 public final class GlideRequestOptions extends RequestOptions implements Cloneable {
     /**
-     * The call must go to super. The override a(float) below calls back into this method, so a
-     * plain a(f) here would recurse until the stack overflows. The same holds for every named
-     * method and its override in this class.
+     * The call must go to super: a plain call of the same method here would recurse until the
+     * stack overflows. The same holds for every method in this class.
      */
     public GlideRequestOptions sizeMultiplier(float f) {
-        return (GlideRequestOptions) super.a(f);
+        return (GlideRequestOptions) super.sizeMultiplier(f);
     }
 
-    public GlideRequestOptions setFlag(boolean z) {
-        return (GlideRequestOptions) super.a(z);
+    public GlideRequestOptions skipMemoryCache(boolean z) {
+        return (GlideRequestOptions) super.skipMemoryCache(z);
     }
 
-    public GlideRequestOptions setDiskStrategy(DiskCacheStrategy strategy) {
-        return (GlideRequestOptions) super.a(strategy);
+    public GlideRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (GlideRequestOptions) super.diskCacheStrategy(strategy);
     }
 
-    public GlideRequestOptions setPriority(Priority priority) {
-        return (GlideRequestOptions) super.a(priority);
+    public GlideRequestOptions priority(Priority priority) {
+        return (GlideRequestOptions) super.priority(priority);
     }
 
-    public GlideRequestOptions setPlaceholder(Drawable drawable) {
-        return (GlideRequestOptions) super.a(drawable);
+    public GlideRequestOptions placeholder(Drawable drawable) {
+        return (GlideRequestOptions) super.placeholder(drawable);
     }
 
-    public GlideRequestOptions setPlaceholderRes(int i) {
-        return (GlideRequestOptions) super.a(i);
+    public GlideRequestOptions placeholder(int i) {
+        return (GlideRequestOptions) super.placeholder(i);
     }
 
-    public GlideRequestOptions setFallback(Drawable drawable) {
-        return (GlideRequestOptions) super.b(drawable);
+    public GlideRequestOptions error(Drawable drawable) {
+        return (GlideRequestOptions) super.error(drawable);
     }
 
-    public GlideRequestOptions setFallbackRes(int i) {
-        return (GlideRequestOptions) super.b(i);
+    public GlideRequestOptions error(int i) {
+        return (GlideRequestOptions) super.error(i);
     }
 
-    public GlideRequestOptions setOnlyRetrieveFromCache(boolean z) {
-        return (GlideRequestOptions) super.b(z);
+    public GlideRequestOptions onlyRetrieveFromCache(boolean z) {
+        return (GlideRequestOptions) super.onlyRetrieveFromCache(z);
     }
 
-    public GlideRequestOptions setOverrideSize(int i, int i2) {
-        return (GlideRequestOptions) super.d(i, i2);
+    public GlideRequestOptions override(int i, int i2) {
+        return (GlideRequestOptions) super.override(i, i2);
     }
 
-    public GlideRequestOptions setSignature(Key key) {
-        return (GlideRequestOptions) super.a(key);
+    public GlideRequestOptions signature(Key key) {
+        return (GlideRequestOptions) super.signature(key);
     }
 
-    /**
-     * clone() and c() both route here, so every copy path yields a GlideRequestOptions.
-     */
-    public GlideRequestOptions copy() {
-        return (GlideRequestOptions) super.c();
+    public GlideRequestOptions clone() {
+        return (GlideRequestOptions) super.clone();
     }
 
-    public <Y> GlideRequestOptions setOption(Option<Y> option, Y value) {
-        return (GlideRequestOptions) super.a(option, value);
+    public <Y> GlideRequestOptions set(Option<Y> option, Y value) {
+        return (GlideRequestOptions) super.set(option, value);
     }
 
-    public GlideRequestOptions setResourceClass(Class<?> cls) {
-        return (GlideRequestOptions) super.a(cls);
+    public GlideRequestOptions decode(Class<?> cls) {
+        return (GlideRequestOptions) super.decode(cls);
     }
 
-    public GlideRequestOptions setFormat(DecodeFormat format) {
-        return (GlideRequestOptions) super.a(format);
+    public GlideRequestOptions format(DecodeFormat format) {
+        return (GlideRequestOptions) super.format(format);
     }
 
-    public GlideRequestOptions setDownsample(DownsampleStrategy strategy) {
-        return (GlideRequestOptions) super.a(strategy);
+    public GlideRequestOptions downsample(DownsampleStrategy strategy) {
+        return (GlideRequestOptions) super.downsample(strategy);
     }
 
     public GlideRequestOptions centerCrop() {
-        return (GlideRequestOptions) super.f();
+        return (GlideRequestOptions) super.centerCrop();
     }
 
     public GlideRequestOptions fitCenter() {
-        return (GlideRequestOptions) super.g();
+        return (GlideRequestOptions) super.fitCenter();
     }
 
     public GlideRequestOptions circleCrop() {
-        return (GlideRequestOptions) super.h();
+        return (GlideRequestOptions) super.circleCrop();
     }
 
     public GlideRequestOptions dontAnimate() {
-        return (GlideRequestOptions) super.i();
+        return (GlideRequestOptions) super.dontAnimate();
     }
 
     public GlideRequestOptions dontTransform() {
-        return (GlideRequestOptions) super.j();
+        return (GlideRequestOptions) super.dontTransform();
     }
 
-    public GlideRequestOptions setTransform(Transformation<Bitmap> transformation) {
-        return (GlideRequestOptions) super.a(transformation);
+    public GlideRequestOptions transform(Transformation<Bitmap> transformation) {
+        return (GlideRequestOptions) super.transform(transformation);
     }
 
     @SafeVarargs
-    public final GlideRequestOptions setTransforms(Transformation<Bitmap>... transformations) {
-        return (GlideRequestOptions) super.a(transformations);
+    public final GlideRequestOptions transform(Transformation<Bitmap>... transformations) {
+        return (GlideRequestOptions) super.transform(transformations);
     }
 
     @SafeVarargs
     @Deprecated
-    public final GlideRequestOptions setTransformsLegacy(Transformation<Bitmap>... transformations) {
-        return (GlideRequestOptions) super.b(transformations);
+    public final GlideRequestOptions transforms(Transformation<Bitmap>... transformations) {
+        return (GlideRequestOptions) super.transforms(transformations);
     }
 
-    public GlideRequestOptions onlyRetrieveFromCache() {
-        return (GlideRequestOptions) super.k();
+    public GlideRequestOptions centerInside() {
+        return (GlideRequestOptions) super.centerInside();
     }
 
-    /**
-     * Goes to super.b, while the override b(BaseRequestOptions) below comes back here.
-     */
     public GlideRequestOptions apply(BaseRequestOptions<?> options) {
-        return (GlideRequestOptions) super.b(options);
+        return (GlideRequestOptions) super.apply(options);
     }
 
-    public GlideRequestOptions useAnimationPool() {
-        return (GlideRequestOptions) super.l();
+    public GlideRequestOptions disallowHardwareConfig() {
+        return (GlideRequestOptions) super.disallowHardwareConfig();
     }
 
-    public GlideRequestOptions skipMemoryCache() {
-        return (GlideRequestOptions) super.m();
-    }
-
-    @Override
-    public Object clone() throws CloneNotSupportedException {
-        return copy();
-    }
-
-    /**
-     * From here on, base-class entry points route to the named methods, so code holding a
-     * BaseRequestOptions still gets this type back.
-     */
-    @Override
-    public BaseRequestOptions c() {
-        return copy();
-    }
-
-    @Override
-    public BaseRequestOptions b(BaseRequestOptions options) {
-        return apply(options);
-    }
-
-    /**
-     * Example: a(0.5f) through a BaseRequestOptions reference runs sizeMultiplier(0.5f), which
-     * then calls super.a(0.5f).
-     */
-    @Override
-    public BaseRequestOptions a(float f) {
-        return sizeMultiplier(f);
-    }
-
-    @Override
-    public BaseRequestOptions a(int i) {
-        return setPlaceholderRes(i);
-    }
-
-    @Override
-    public BaseRequestOptions a(Drawable drawable) {
-        return setPlaceholder(drawable);
-    }
-
-    @Override
-    public BaseRequestOptions a(Priority priority) {
-        return setPriority(priority);
-    }
-
-    @Override
-    public BaseRequestOptions a(DiskCacheStrategy strategy) {
-        return setDiskStrategy(strategy);
-    }
-
-    @Override
-    public BaseRequestOptions a(DecodeFormat format) {
-        return setFormat(format);
-    }
-
-    @Override
-    public BaseRequestOptions a(DownsampleStrategy strategy) {
-        return setDownsample(strategy);
-    }
-
-    @Override
-    public BaseRequestOptions a(Key key) {
-        return setSignature(key);
-    }
-
-    @Override
-    public BaseRequestOptions a(Option option, Object value) {
-        return setOption(option, value);
-    }
-
-    @Override
-    public BaseRequestOptions a(Transformation transformation) {
-        return setTransform(transformation);
-    }
-
-    @Override
-    public BaseRequestOptions a(Class cls) {
-        return setResourceClass(cls);
-    }
-
-    @Override
-    public BaseRequestOptions a(boolean z) {
-        return setFlag(z);
-    }
-
-    @Override
-    public BaseRequestOptions a(Transformation[] transformations) {
-        return setTransforms(transformations);
-    }
-
-    @Override
-    public BaseRequestOptions b(int i) {
-        return setFallbackRes(i);
-    }
-
-    @Override
-    public BaseRequestOptions b(Drawable drawable) {
-        return setFallback(drawable);
-    }
-
-    @Override
-    public BaseRequestOptions b(boolean z) {
-        return setOnlyRetrieveFromCache(z);
-    }
-
-    @Override
-    @Deprecated
-    public BaseRequestOptions b(Transformation[] transformations) {
-        return setTransformsLegacy(transformations);
-    }
-
-    @Override
-    public BaseRequestOptions d(int i, int i2) {
-        return setOverrideSize(i, i2);
-    }
-
-    @Override
-    public BaseRequestOptions f() {
-        return centerCrop();
-    }
-
-    @Override
-    public BaseRequestOptions g() {
-        return fitCenter();
-    }
-
-    @Override
-    public BaseRequestOptions h() {
-        return circleCrop();
-    }
-
-    @Override
-    public BaseRequestOptions i() {
-        return dontAnimate();
-    }
-
-    @Override
-    public BaseRequestOptions j() {
-        return dontTransform();
-    }
-
-    @Override
-    public BaseRequestOptions k() {
-        return onlyRetrieveFromCache();
-    }
-
-    @Override
-    public BaseRequestOptions l() {
-        return useAnimationPool();
-    }
-
-    @Override
-    public BaseRequestOptions m() {
-        return skipMemoryCache();
+    public GlideRequestOptions optionalCenterCrop() {
+        return (GlideRequestOptions) super.optionalCenterCrop();
     }
 }

@@ -16,18 +16,18 @@ import java.io.InputStream;
  */
 public class MelvovexGlideModule extends AppGlideModule {
     @Override
-    public boolean c() {
+    public boolean isManifestParsingEnabled() {
         return false;
     }
 
     @Override
-    public void a(Context context, GlideBuilder builder) {
-        builder.a(new ExternalDiskCacheFactory(context));
+    public void applyOptions(Context context, GlideBuilder builder) {
+        builder.setDiskCache(new ExternalDiskCacheFactory(context));
     }
 
     @Override
     public void registerComponents(Context context, Glide glide, Registry registry) {
         // GlideUrl requests resolve to InputStreams through OkHttp's loader factory.
-        registry.b(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory());
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory());
     }
 }

@@ -2,21 +2,25 @@ package com.melvovex.app.acore.mvvm;
 
 import android.util.SparseArray;
 
-import androidx.lifecycle.m;
-import androidx.lifecycle.s;
-import androidx.lifecycle.t;
-import androidx.lifecycle.y;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
 
 import com.melvovex.app.acore.app.ErrorHandler;
 import com.melvovex.app.acore.b.ErrorInfo;
 import com.melvovex.app.lib.core.utils.ToastUtils;
 
-import io.reactivex.e_2;
-import io.reactivex.g;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
-public abstract class BaseViewModel extends y {
+public abstract class BaseViewModel extends ViewModel {
 
-    protected io.reactivex.a.a compositeSubscription = new io.reactivex.a.a();
+    protected CompositeDisposable compositeSubscription = new CompositeDisposable();
 
     /**
      * Keys into the per-type loading counters.
@@ -25,20 +29,20 @@ public abstract class BaseViewModel extends y {
     public static final int PROGRESS_TYPE_BLOCK = 0x0B;
     public static final int PROGRESS_TYPE_SWIPE = 0x0C;
 
-    private s<SparseArray<Integer>> loadingData = new s<>();
+    private MutableLiveData<SparseArray<Integer>> loadingData = new MutableLiveData<>();
     /**
      * Per type, the number of exec() calls started and not yet finished. The same array object is
      * handed over on every change.
      */
     private SparseArray<Integer> processArray = new SparseArray<>();
 
-    public s<SparseArray<Integer>> getLoadingData() {
+    public MutableLiveData<SparseArray<Integer>> getLoadingData() {
         return loadingData;
     }
 
     protected void showLoading(int progressType) {
         processArray.put(progressType, processArray.get(progressType, 0) + 1);
-        loadingData.b(processArray);
+        loadingData.setValue(processArray);
     }
 
     protected void hideLoading(int progressType) {
@@ -50,7 +54,7 @@ public abstract class BaseViewModel extends y {
         } else {
             processArray.put(progressType, i);
         }
-        loadingData.b(processArray);
+        loadingData.setValue(processArray);
     }
 
     public static class Result<E> {
@@ -74,7 +78,7 @@ public abstract class BaseViewModel extends y {
     /**
      * getResult() returns the constructor value until a Result has been set.
      */
-    public static class ResultLiveData<E>  extends s {
+    public static class ResultLiveData<E>  extends MutableLiveData {
         private E value = null;
 
         public ResultLiveData() {
@@ -87,26 +91,26 @@ public abstract class BaseViewModel extends y {
         }
 
         public void setResult(Result<E> result) {
-            super.b(result);
+            super.setValue(result);
         }
 
         @Override
-        public void b(Object value) {
-            // Every value set through b() must be a Result, because it is cast and routed through
+        public void setValue(Object value) {
+            // Every value set through setValue() must be a Result, because it is cast and routed through
             // setResult().
             setResult((Result<E>) value);
         }
 
-        public void observe(m owner, ResultObserver<Result<E>> observer) {
-            super.a(owner, observer);
+        public void observe(LifecycleOwner owner, ResultObserver<Result<E>> observer) {
+            super.observe(owner, observer);
         }
 
         public E getResult() {
-            if (a() == null) {
+            if (getValue() == null) {
                 return value;
             }
 
-            return ((Result<E>)a()).getData();
+            return ((Result<E>)getValue()).getData();
         }
 
     }
@@ -131,7 +135,7 @@ public abstract class BaseViewModel extends y {
         }
     }
 
-    public static abstract class ResultObserver<E> implements t {
+    public static abstract class ResultObserver<E> implements Observer {
 
         @Override
         public void onChanged(Object result) {
@@ -186,26 +190,26 @@ public abstract class BaseViewModel extends y {
     protected <E> void exec(int progressType, Task<E> task) {
         showLoading(progressType);
         // The emitted 0 is ignored; it only triggers task.call() in the mapping step.
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e<Integer, E>() {
+        Observable.just(0)
+                .subscribeOn(Schedulers.io())
+                .map(new Function<Integer, E>() {
                     @Override
                     public E apply(Integer integer) throws Exception {
                         return task.call();
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(new g<E>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<E>() {
                     @Override
-                    public void a(io.reactivex.a.b d) {
+                    public void onSubscribe(Disposable d) {
                         // Collected so onCleared() can dispose every running task.
-                        compositeSubscription.a(d);
+                        compositeSubscription.add(d);
                     }
 
                     @Override
-                    public void a_(E o) {
+                    public void onNext(E o) {
                         // Once disposed, neither the task callback nor hideLoading() runs.
-                        if (compositeSubscription.b()) {
+                        if (compositeSubscription.isDisposed()) {
                             return;
                         }
                         task.onSuccess(o);
@@ -214,8 +218,8 @@ public abstract class BaseViewModel extends y {
                     }
 
                     @Override
-                    public void a(Throwable e) {
-                        if (compositeSubscription.b()) {
+                    public void onError(Throwable e) {
+                        if (compositeSubscription.isDisposed()) {
                             return;
                         }
 
@@ -227,7 +231,7 @@ public abstract class BaseViewModel extends y {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                     }
                 });
     }
@@ -236,7 +240,7 @@ public abstract class BaseViewModel extends y {
     protected void onCleared() {
         super.onCleared();
         if (null != compositeSubscription) {
-            compositeSubscription.H_();
+            compositeSubscription.dispose();
         }
     }
 

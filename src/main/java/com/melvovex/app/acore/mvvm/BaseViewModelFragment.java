@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.View;
 
-import androidx.lifecycle.aa;
-import androidx.lifecycle.t;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.Observer;
 
 import com.melvovex.app.acore.app.HyBaseFragment;
 
@@ -18,7 +18,7 @@ public abstract class BaseViewModelFragment extends HyBaseFragment {
     private boolean useActivityScope = false;
     private boolean clearOnExit = false;
 
-    protected androidx.a.a<Class<? extends BaseViewModel>, BaseViewModel> viewModels = new androidx.a.a<>();
+    protected androidx.collection.ArrayMap<Class<? extends BaseViewModel>, BaseViewModel> viewModels = new androidx.collection.ArrayMap<>();
 
     public <T extends BaseViewModel> T getViewModel2(Class<T> clazz) {
         return (T) viewModels.get(clazz);
@@ -35,8 +35,8 @@ public abstract class BaseViewModelFragment extends HyBaseFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Activity-scoped models are created here. Fragment-scoped ones wait for a(), after the
         // view exists.
         useActivityScope = onPrepare();
@@ -60,12 +60,12 @@ public abstract class BaseViewModelFragment extends HyBaseFragment {
     private void getContent2() {
         releaseLoadingObservers();
         // Observers are removed before the store is cleared.
-        getViewModelStore().b();
+        getViewModelStore().clear();
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         if (!useActivityScope) {
             initViewModels();
         }
@@ -73,14 +73,14 @@ public abstract class BaseViewModelFragment extends HyBaseFragment {
 
     protected <T extends BaseViewModel> T createViewModel(Class<T> cl) {
         if (useActivityScope) {
-            return aa.a(t()).a(cl);
+            return ViewModelProviders.of(getActivity()).get(cl);
         }
-        return aa.a(this).a(cl);
+        return ViewModelProviders.of(this).get(cl);
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroy() {
+        super.onDestroy();
         // Fragment-scoped models are cleared in k() and activity-scoped ones in P(). Both paths
         // run only while shouldClearOnStop() returns true, which is the default.
         if (clearOnExit && !useActivityScope) {
@@ -89,8 +89,8 @@ public abstract class BaseViewModelFragment extends HyBaseFragment {
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void onStop() {
+        super.onStop();
         if (clearOnExit && useActivityScope) {
             getContent2();
         }
@@ -108,7 +108,7 @@ public abstract class BaseViewModelFragment extends HyBaseFragment {
 
     private void getMode() {
         for (Class<? extends BaseViewModel> clazz : viewModels.keySet()) {
-            viewModels.get(clazz).getLoadingData().a(this, new t<SparseArray<Integer>>() {
+            viewModels.get(clazz).getLoadingData().observe(this, new Observer<SparseArray<Integer>>() {
                 @Override
                 public void onChanged(SparseArray<Integer> data) {
                     onLoadingChanged(data);
@@ -133,7 +133,7 @@ public abstract class BaseViewModelFragment extends HyBaseFragment {
 
         for (Class<? extends BaseViewModel> aClass : viewModels.keySet()) {
             BaseViewModel viewModel = viewModels.get(aClass);
-            SparseArray<Integer> progresses = viewModel.getLoadingData().a();
+            SparseArray<Integer> progresses = viewModel.getLoadingData().getValue();
             if (progresses != null) {
                 int size2 = progresses.size();
                 for (int i = 0; i < size2; i++) {
@@ -177,7 +177,7 @@ public abstract class BaseViewModelFragment extends HyBaseFragment {
 
     private void releaseLoadingObservers() {
         for (Class<? extends BaseViewModel> clazz : viewModels.keySet()) {
-            viewModels.get(clazz).getLoadingData().a(this);
+            viewModels.get(clazz).getLoadingData().removeObservers(this);
         }
     }
 }

@@ -3,8 +3,8 @@ package com.melvovex.app.acore.mvvm;
 import android.os.Bundle;
 import android.util.SparseArray;
 
-import androidx.lifecycle.aa;
-import androidx.lifecycle.t;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.Observer;
 
 import com.melvovex.app.acore.app.HyBaseActivity;
 
@@ -16,7 +16,7 @@ import java.util.Collection;
  */
 public abstract class HyBaseActivity2 extends HyBaseActivity {
 
-    protected androidx.a.a<Class<? extends BaseViewModel>, BaseViewModel> viewModels = new androidx.a.a<>();
+    protected androidx.collection.ArrayMap<Class<? extends BaseViewModel>, BaseViewModel> viewModels = new androidx.collection.ArrayMap<>();
 
     public <T extends BaseViewModel> T getViewModel(Class<T> clazz) {
         return (T) viewModels.get(clazz);
@@ -39,7 +39,7 @@ public abstract class HyBaseActivity2 extends HyBaseActivity {
         for (Class<? extends BaseViewModel> clazz : viewModels.keySet()) {
             // Any model's change recomputes totals over all models, so one model finishing cannot
             // hide a dialog another still needs.
-            viewModels.get(clazz).getLoadingData().a(this, new t<SparseArray<Integer>>() {
+            viewModels.get(clazz).getLoadingData().observe(this, new Observer<SparseArray<Integer>>() {
                 @Override
                 public void onChanged(SparseArray<Integer> data) {
                     onLoadingChanged(data);
@@ -68,7 +68,7 @@ public abstract class HyBaseActivity2 extends HyBaseActivity {
         Collection<Class<? extends BaseViewModel>> classes = viewModels.keySet();
         for (Class<? extends BaseViewModel> aClass : classes) {
             BaseViewModel viewModel = viewModels.get(aClass);
-            SparseArray<Integer> progresses = viewModel.getLoadingData().a();
+            SparseArray<Integer> progresses = viewModel.getLoadingData().getValue();
             if (progresses != null) {
                 int size2 = progresses.size();
                 for (int i = 0; i < size2; i++) {
@@ -115,7 +115,7 @@ public abstract class HyBaseActivity2 extends HyBaseActivity {
 
     private void releaseLoadingObservers() {
         for (Class<? extends BaseViewModel> clazz : viewModels.keySet()) {
-            viewModels.get(clazz).getLoadingData().a(this);
+            viewModels.get(clazz).getLoadingData().removeObservers(this);
         }
     }
 
@@ -133,7 +133,7 @@ public abstract class HyBaseActivity2 extends HyBaseActivity {
     }
 
     protected <T extends BaseViewModel> T createViewModel(Class<T> cl) {
-        return aa.a(this).a(cl);
+        return ViewModelProviders.of(this).get(cl);
     }
 
     @Override

@@ -17,7 +17,7 @@ public abstract class HySingleModelActivity<T extends BaseViewModel> extends HyB
 
     protected T getModel() {
         // Relies on viewModels holding only the single class returned by subscribeEvents().
-        return (T) viewModels.c(0);
+        return (T) viewModels.valueAt(0);
     }
 
     @Override

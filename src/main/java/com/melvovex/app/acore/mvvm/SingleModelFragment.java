@@ -16,6 +16,6 @@ public abstract class SingleModelFragment<T extends BaseViewModel> extends BaseV
     protected T getModel() {
         // Relies on viewModels holding only the class from detachView(). A null model class leaves
         // it empty.
-        return (T) viewModels.c(0);
+        return (T) viewModels.valueAt(0);
     }
 }

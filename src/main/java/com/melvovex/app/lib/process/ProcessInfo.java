@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import com.melvovex.app.lib.application.HyApplicationProxy;
 import com.melvovex.app.lib.application.IApplication;
 import com.melvovex.app.lib.application.cmdline.CmdLineReader;
+import com.melvovex.app.lib.core.process.ProcessType;
+import com.melvovex.app.lib.core.process.ProcessUtil;
 
 /**
  * 进程信息
@@ -59,5 +61,12 @@ public class ProcessInfo {
     public static String getProcessName() {
         ensureInitialized();
         return processName;
+    }
+
+    /**
+     * The name (ProcessType) of the current process's type, the key of its binders.
+     */
+    public static String getCurrent() {
+        return ProcessType.nameOf(ProcessUtil.getCurrentProcess());
     }
 }

@@ -1,0 +1,7 @@
+package com.melvovex.app.event.model;
+
+/**
+ * Asks the playmate page to reload its published list.
+ */
+public class RefreshPublishEvent {
+}
