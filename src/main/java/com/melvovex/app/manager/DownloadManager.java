@@ -8,7 +8,7 @@ import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.arepository.analytics.AnalyticsTracker;
 import com.melvovex.app.util.AssetFileTimes;
 
-import io.reactivex.g;
+import io.reactivex.Observer;
 import io.reactivex.i;
 import io.reactivex.j;
 import io.reactivex.l;
@@ -137,7 +137,7 @@ public class DownloadManager {
         InputStream inputStream = null;
 
         try {
-            Response<ResponseBody> response = ActivityApi.getInstance().getDownloadApi().downloadCall(url).execute();
+            Response<ResponseBody> response = ActivityApi.getInstance().getApi().getByUrl(url).execute();
             if (response != null && response.body() != null) {
                 inputStream = response.body().byteStream();
                 File file = AssetFileTimes.saveToFile(destFile, inputStream);
@@ -164,10 +164,10 @@ public class DownloadManager {
     public void downloadInternal(final boolean isDeleteDir, final String dir, final String fileName, String url, final DownloadCallback<File> callback) {
         ActivityApi
                 .getInstance()
-                .getDownloadApi()
-                .downloadObservable(url)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e() {
+                .getApi()
+                .downloadStreaming(url)
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(new io.reactivex.functions.Function() {
                     @Override
                     public Object apply(Object o) throws Exception {
                         if (isDeleteDir) {
@@ -176,15 +176,15 @@ public class DownloadManager {
                         return AssetFileTimes.saveToDir(dir, fileName, ((ResponseBody) o).byteStream());
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(new io.reactivex.c.d<File>() {
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .a(new io.reactivex.functions.Consumer<File>() {
                     @Override
                     public void accept(File file) throws Exception {
                         if (callback != null) {
                             callback.onSuccess(file);
                         }
                     }
-                }, new io.reactivex.c.d<Throwable>() {
+                }, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if (callback != null) {
@@ -207,7 +207,7 @@ public class DownloadManager {
                     AnalyticsTracker.getInstance().reportError(ex);
                 }
             }
-        }).a(io.reactivex.e.a.b()).a();
+        }).a(io.reactivex.schedulers.Schedulers.io()).a();
     }
 
 
@@ -467,8 +467,8 @@ public class DownloadManager {
             task = idleTask;
         }
         io.reactivex.e.b_(task)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e<DownloadTask, List<DownloadTask>>() {
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(new io.reactivex.functions.Function<DownloadTask, List<DownloadTask>>() {
                     @Override
                     public List<DownloadTask> apply(DownloadTask task) throws Exception {
                         synchronized (lock) {
@@ -504,7 +504,7 @@ public class DownloadManager {
                         }
                     }
                 })
-                .a(io.reactivex.e.a.b())
+                .a(io.reactivex.schedulers.Schedulers.io())
                 .a(new g<List<DownloadTask>>() {
                     @Override
                     public void a() {
@@ -512,7 +512,7 @@ public class DownloadManager {
                     }
 
                     @Override
-                    public void a(io.reactivex.a.b d) {
+                    public void a(io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -532,8 +532,8 @@ public class DownloadManager {
 
     private void executeTask(DownloadTask task) {
         io.reactivex.e.b_(task)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e<DownloadTask, DownloadTask>() {
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(new io.reactivex.functions.Function<DownloadTask, DownloadTask>() {
                     @Override
                     public DownloadTask apply(DownloadTask task) throws Exception {
                         File destFile = task.getFile();
@@ -548,7 +548,7 @@ public class DownloadManager {
                         return task;
                     }
                 })
-                .a(new io.reactivex.c.e<DownloadTask, DownloadTask>() {
+                .a(new io.reactivex.functions.Function<DownloadTask, DownloadTask>() {
                     @Override
                     public DownloadTask apply(DownloadTask task) throws Exception {
                         // An existing destination counts as complete without any download.
@@ -640,7 +640,7 @@ public class DownloadManager {
                         return task;
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(createObserver());
     }
 
@@ -651,7 +651,7 @@ public class DownloadManager {
         FileOutputStream fileOutputStream = null;
 
         try {
-            Response<ResponseBody> response = ActivityApi.getInstance().getDownloadApi().downloadStreamCall(task.getUrl()).execute();
+            Response<ResponseBody> response = ActivityApi.getInstance().getApi().downloadStreamingBody(task.getUrl()).execute();
             if (response != null && response.isSuccessful()) {
                 long size = response.body().contentLength();
                 inputStream = response.body().byteStream();
@@ -699,7 +699,7 @@ public class DownloadManager {
             }
 
             @Override
-            public void a(io.reactivex.a.b d) {
+            public void a(io.reactivex.disposables.Disposable d) {
 
             }
 

@@ -559,12 +559,12 @@ public class ErrorManager {
             return;
         }
 
-        io.reactivex.e_2.b_(0).b(io.reactivex.e.a.b()).a(new Function<Integer, Integer>() {
+        io.reactivex.Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function<Integer, Integer>() {
             @Override
             public Integer apply(Integer integer) throws Exception {
                 return integer;
             }
-        }).a(AndroidSchedulers.mainThread()).a(new Consumer<Integer>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
             @Override
             public void accept(Integer apply) throws Exception {
                 showErrorMessage(content);
@@ -642,16 +642,16 @@ public class ErrorManager {
             return;
         }
 
-        io.reactivex.e_2.b_(errorCode)
-                .b(io.reactivex.e.a.b())
-                .a(new Function<Integer, String>() {
+        io.reactivex.Observable.just(errorCode)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<Integer, String>() {
                     @Override
                     public String apply(Integer index) throws Exception {
                         return ErrorCodeTable.getInstance().getErrorMessage(errorCode);
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<String>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String content) throws Exception {
                         ToastUtils.show(content);
@@ -665,9 +665,9 @@ public class ErrorManager {
     public static void openRedirect(final int code, final byte[] data) {
         // The chain is used even when called on the main thread, so the web page always opens
         // later, not inline.
-        io.reactivex.e_2.b_(data)
-                .b(io.reactivex.e.a.b())
-                .a(new Function<byte[], String>() {
+        io.reactivex.Observable.just(data)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<byte[], String>() {
                     @Override
                     public String apply(byte[] bytes) throws Exception {
                         // This decodes the captured data, which is the same array as bytes. A null
@@ -675,8 +675,8 @@ public class ErrorManager {
                         return Redirect.ADAPTER.decode(data).Url;
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<String>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String url) throws Exception {
                         HyWebViewActivity.start(HyApplicationProxy.getInstance().getApplication(), "", url);
@@ -694,15 +694,15 @@ public class ErrorManager {
      * 弹窗提示，有按钮
      */
     public static void showConfirmDialog(final int code, final byte[] data) {
-        io.reactivex.e_2.b_(data)
-                .b(io.reactivex.e.a.b())
-                .a(new Function<byte[], Confirm>() {
+        io.reactivex.Observable.just(data)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<byte[], Confirm>() {
                     @Override
                     public Confirm apply(byte[] bytes) throws Exception {
                         return Confirm.ADAPTER.decode(data);
                     }
                 })
-                .a(AndroidSchedulers.mainThread()).a(new Consumer<Confirm>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Confirm>() {
             @Override
             public void accept(Confirm confirm) throws Exception {
                 // A Confirm without buttons is treated as unusable and shows the generic page
@@ -726,9 +726,9 @@ public class ErrorManager {
      * ActivityApi, inside the chain.
      */
     private static void openAppealEditPage(final int code, byte[] data) {
-        io.reactivex.e_2.b_(data)
-                .b(io.reactivex.e.a.b())
-                .a(new Function<byte[], UserSysStatus>() {
+        io.reactivex.Observable.just(data)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<byte[], UserSysStatus>() {
                     @Override
                     public UserSysStatus apply(byte[] bytes) throws Exception {
                         if (code == 20106 && bytes != null) {
@@ -736,8 +736,8 @@ public class ErrorManager {
                         }
                         return ActivityApi.getInstance().getUserSysStatusDetail().Status;
                     }
-                }).a(AndroidSchedulers.mainThread())
-                .a(new Consumer<UserSysStatus>() {
+                }).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<UserSysStatus>() {
                     @Override
                     public void accept(UserSysStatus status) {
                         openPage(status);
@@ -766,9 +766,9 @@ public class ErrorManager {
      * ActivityApi.
      */
     private static void openAppealAccountPage(final int code, final byte[] data) {
-        io.reactivex.e_2.b_(data)
-                .b(io.reactivex.e.a.b())
-                .a(new Function<byte[], UserSysStatus>() {
+        io.reactivex.Observable.just(data)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<byte[], UserSysStatus>() {
                     @Override
                     public UserSysStatus apply(byte[] bytes) throws Exception {
                         if (code == 20116 && bytes != null) {
@@ -776,8 +776,8 @@ public class ErrorManager {
                         }
                         return ActivityApi.getInstance().getUserSysStatusDetail().Status;
                     }
-                }).a(AndroidSchedulers.mainThread())
-                .a(new Consumer<UserSysStatus>() {
+                }).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<UserSysStatus>() {
                     @Override
                     public void accept(UserSysStatus status) {
                         openPage(status);
@@ -803,9 +803,9 @@ public class ErrorManager {
      * Unlike the appeal helpers, data is decoded whenever present, whatever the code.
      */
     private static void openDeviceBlockedPage(final int code, final byte[] data) {
-        io.reactivex.e_2.b_(data)
-                .b(io.reactivex.e.a.b())
-                .a(new Function<byte[], UserSysStatus>() {
+        io.reactivex.Observable.just(data)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<byte[], UserSysStatus>() {
                     @Override
                     public UserSysStatus apply(byte[] bytes) throws Exception {
                         if (bytes != null) {
@@ -813,8 +813,8 @@ public class ErrorManager {
                         }
                         return ActivityApi.getInstance().getUserSysStatusDetail().Status;
                     }
-                }).a(AndroidSchedulers.mainThread())
-                .a(new Consumer<UserSysStatus>() {
+                }).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<UserSysStatus>() {
                     @Override
                     public void accept(UserSysStatus status) {
                         openPage(status);

@@ -101,6 +101,18 @@ public class LoginManager {
         return false;
     }
 
+    public long getUid() {
+        return LoginManager2.getInstance().getUid();
+    }
+
+    public UserInfo getUserInfo() {
+        return LoginManager2.UserInfoWrapper.getUserInfo();
+    }
+
+    public static AddressInfo getAddressInfo() {
+        return LoginManager2.getAddressInfo();
+    }
+
     /**
      * If fetchLoginInfo throws, nothing is stored. rollback runs only after the fetch succeeds and
      * before the new user is written.
@@ -119,7 +131,7 @@ public class LoginManager {
           存储登录信息
          */
         LoginManager2.getInstance().setAddressInfo(new AddressInfo(session, info.Token, info.GwAddr, info.UploadAddr));
-        LoginManager2.setOnline(true);
+        LoginManager2.setRememberMe(true);
         // A PhoneNum of 0 stores an empty primary token; for example, 12345 is stored as "12345".
         if (info.PhoneNum != 0) {
             LoginManager2.setPrimaryToken(String.valueOf(info.PhoneNum));
@@ -169,8 +181,8 @@ public class LoginManager {
         // active when login was called.
         final long currentUid = LoginManager2.getInstance().getUid();
 
-        io.reactivex.e_2.b_(uid).b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e() {
+        io.reactivex.Observable.just(uid).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function() {
                     @Override
                     public Object apply(Object o) throws Exception {
                         return loginOnWorker((Long) o);
@@ -213,8 +225,8 @@ public class LoginManager {
                         }
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(new io.reactivex.c.d() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         onLoginSuccess((Long) o);
@@ -246,7 +258,7 @@ public class LoginManager {
                         // Resets the per-reason throttle for the new session.
                         lastKickTimes.clear();
                     }
-                }, new io.reactivex.c.d() {
+                }, new io.reactivex.functions.Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         onLoginError((Throwable) o);
@@ -298,8 +310,8 @@ public class LoginManager {
             // The callback is held softly. If it has been collected before the result arrives, no
             // callback is made.
             final SoftReference softRef = new SoftReference(callback);
-            io.reactivex.e_2.b_(reason).b(io.reactivex.e.a.b())
-                    .a(new io.reactivex.c.e() {
+            io.reactivex.Observable.just(reason).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .map(new io.reactivex.functions.Function() {
                         @Override
                         public Object apply(Object o) throws Exception {
                             return performLogout((Integer) o);
@@ -341,8 +353,8 @@ public class LoginManager {
                             }
                         }
                     })
-                    .a(io.reactivex.android.b.a.a())
-                    .a(new io.reactivex.c.d() {
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.functions.Consumer() {
                         @Override
                         public void accept(Object o) throws Exception {
                             onLogoutSuccess((Integer) o);
@@ -363,7 +375,7 @@ public class LoginManager {
                             }
                             loggingOut = false;
                         }
-                    }, new io.reactivex.c.d() {
+                    }, new io.reactivex.functions.Consumer() {
                         @Override
                         public void accept(Object o) throws Exception {
                             onLogoutError((Throwable) o);

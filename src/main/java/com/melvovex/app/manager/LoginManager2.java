@@ -168,9 +168,9 @@ public class LoginManager2 {
      */
     public void syncUserInfo() {
         LogUtil.log("syncUserInfo", "syncUserInfo");
-        Disposable disposable = io.reactivex.e_2.b_(getInstance().getUid())
-                .b(Schedulers.b())
-                .a(new Function<Long, UserInfo>() {
+        Disposable disposable = io.reactivex.Observable.just(getInstance().getUid())
+                .subscribeOn(Schedulers.io())
+                .map(new Function<Long, UserInfo>() {
                     @Override
                     public UserInfo apply(Long uid) {
                         RetGetUserList retGetUserList = ActivityApi.getInstance().getUserList(uid);
@@ -181,8 +181,8 @@ public class LoginManager2 {
                         return null;
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<UserInfo>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<UserInfo>() {
                     @Override
                     public void accept(UserInfo info) throws Exception {
                         if (info != null) {

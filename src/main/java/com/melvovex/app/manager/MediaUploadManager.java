@@ -69,17 +69,17 @@ public class MediaUploadManager {
                                  final UploadCallback<PhotoInfo> callback,
                                  final int isPrivate) {
 
-        io.reactivex.e_2.b_(0)
-                .b(Schedulers.a())
-                .a(new Function<Integer, PhotoInfo>() {
+        io.reactivex.Observable.just(0)
+                .subscribeOn(Schedulers.computation())
+                .map(new Function<Integer, PhotoInfo>() {
                     @Override
                     public PhotoInfo apply(Integer unused) throws Exception {
                         final RetUploadPhoto retPhoto = uploadPhoto(uid, path, isPrivate);
                         return retPhoto.Photo;
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<PhotoInfo>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<PhotoInfo>() {
                     @Override
                     public void accept(PhotoInfo photoInfo) throws Exception {
                         if (callback != null) {
@@ -101,16 +101,16 @@ public class MediaUploadManager {
      * 上传语音
      */
     public void uploadAudioAsync(final long uid, final String path, final int duration, final UploadCallback<AudienceInfo> callback) {
-        io.reactivex.e_2.b_(0)
-                .b(Schedulers.b())
-                .a(new Function<Integer, AudienceInfo>() {
+        io.reactivex.Observable.just(0)
+                .subscribeOn(Schedulers.io())
+                .map(new Function<Integer, AudienceInfo>() {
                     @Override
                     public AudienceInfo apply(Integer unused) {
                         return getAudience(uid, path, duration);
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<AudienceInfo>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<AudienceInfo>() {
                     @Override
                     public void accept(AudienceInfo audienceInfo) {
                         if (callback != null) {

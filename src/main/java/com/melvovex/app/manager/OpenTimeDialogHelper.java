@@ -30,16 +30,16 @@ public class OpenTimeDialogHelper {
         final WeakReference<Context> contextRef = new WeakReference<>(context);
         final WeakReference<FragmentManager> managerRef = new WeakReference<>(fm);
 
-        io.reactivex.e_2.b_(0)
-                .b(Schedulers.b())
-                .a(new Function<Integer, Long>() {
+        io.reactivex.Observable.just(0)
+                .subscribeOn(Schedulers.io())
+                .map(new Function<Integer, Long>() {
                     @Override
                     public Long apply(Integer value) throws Exception {
                         return ActivityApi.getInstance().canComment().OpenTime.longValue();
                     }
                 })
-                .a(AndroidSchedulers.mainThread()) // 在主线程更新 UI
-                .a(new Consumer<Long>() {
+                .observeOn(AndroidSchedulers.mainThread()) // 在主线程更新 UI
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long openTime) throws Exception {
 

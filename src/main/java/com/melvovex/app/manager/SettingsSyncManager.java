@@ -48,9 +48,9 @@ public class SettingsSyncManager {
     public void syncSettings(final boolean isOpen, final ResultCallback<Integer> callback) {
         // The flag is sent off the main thread. The callback runs on the main thread and receives
         // either 1 or the throwable's message, which may be null.
-        io.reactivex.e_2.b_(0)
-                .b(Schedulers.b())
-                .a(new Function<Integer, Integer>() {
+        io.reactivex.Observable.just(0)
+                .subscribeOn(Schedulers.io())
+                .map(new Function<Integer, Integer>() {
                     @Override
                     public Integer apply(Integer unused) {
                         ApiService2.getInstance().setTreasureDetailOpen(isOpen);
@@ -58,8 +58,8 @@ public class SettingsSyncManager {
                         return 1;
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<Integer>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer result) throws Exception {
                         if (callback != null) {

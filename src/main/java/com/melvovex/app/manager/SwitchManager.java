@@ -2,8 +2,8 @@ package com.melvovex.app.manager;
 
 import com.melvovex.app.acore.api.ApiService2;
 
-import io.reactivex.c.d;
-import io.reactivex.c.e;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * One shared instance, created on the first getInstance call.
@@ -32,8 +32,8 @@ public class SwitchManager {
      * exception message, which may be null.
      */
     public void updateSwitchWithCallback(boolean isOn, final ValueCallback<Integer> callback) {
-        io.reactivex.e_2.b_(0).b(io.reactivex.e.a.b())
-                .a(new e() {
+        io.reactivex.Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new e() {
                     @Override
                     public Object apply(Object o) throws Exception {
                         return applySwitch((Integer) o);
@@ -45,8 +45,8 @@ public class SwitchManager {
                         return 1;
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(new d() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new d() {
                     @Override
                     public void accept(Object o) throws Exception {
                         onSwitchSuccess((Integer) o);

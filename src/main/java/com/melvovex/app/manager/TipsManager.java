@@ -113,9 +113,9 @@ public class TipsManager {
 
     public void fetchTips(final String name, final Consumer<List<TipsAction>> listener) {
 
-        io.reactivex.e_2.b_(name)
-                .b(Schedulers.b())
-                .a(new Function<String, List<TipsAction>>() {
+        io.reactivex.Observable.just(name)
+                .subscribeOn(Schedulers.io())
+                .map(new Function<String, List<TipsAction>>() {
 
                     @Override
                     public List<TipsAction> apply(String name) throws Exception {
@@ -128,8 +128,8 @@ public class TipsManager {
                         return tipsActions;
                     }
                 })
-                .a(AndroidSchedulers.mainThread()) // 在主线程更新 UI
-                .a(new Consumer<List<TipsAction>>() {
+                .observeOn(AndroidSchedulers.mainThread()) // 在主线程更新 UI
+                .subscribe(new Consumer<List<TipsAction>>() {
                     @Override
                     public void accept(List<TipsAction> actions) throws Exception {
                         if (listener != null) {

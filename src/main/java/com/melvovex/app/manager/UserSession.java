@@ -3,7 +3,7 @@ package com.melvovex.app.manager;
 import com.melvovex.app.arepository.socket.SocketManager2;
 import com.melvovex.app.container.message.acore.MessageManager;
 import com.melvovex.app.container.verify.VerifyStateManager;
-import com.melvovex.app.handler.MessageHandler;
+import com.melvovex.app.recycle.RecycleRegistry;
 import com.melvovex.app.innertest.InnerTestCache;
 import com.melvovex.app.manager.analytics.SensorsTimeTracker;
 import com.melvovex.app.manager.push.AppPushManager;
@@ -105,7 +105,7 @@ class UserSession {
         // Disconnect socket
         SocketManager2.getInstance().disconnect();
 
-        MessageHandler.getInstance().reset(100);
+        RecycleRegistry.getInstance().recycleAll();
 
         // Clear message manager data
         MessageManager.getInstance().clearStore();

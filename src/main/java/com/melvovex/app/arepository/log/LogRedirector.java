@@ -2,8 +2,17 @@ package com.melvovex.app.arepository.log;
 
 import android.text.TextUtils;
 
+import com.melvovex.app.acore.api.ApiService2;
+import com.melvovex.app.arepository.socket.ThreadPoolHolder;
 import com.melvovex.app.lib.core.utils.LogHandler;
 import com.melvovex.app.lib.core.utils.LogUtil;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 /**
  * Singleton that decides where LogUtil output goes. Each install call passes a new handler to
@@ -61,6 +70,39 @@ public class LogRedirector {
 
     public void appendLog(String log) {
         ErrorLogReporter.getInstance().appendLog(log);
+    }
+
+    /**
+     * Zips the error log, with note (the server's request text) as its first entry, and uploads it
+     * in the background.
+     */
+    public void uploadLog(final String note) {
+        ThreadPoolHolder.execute(new Runnable() {
+            @Override
+            public void run() {
+                File zip = null;
+                try {
+                    zip = File.createTempFile("log", ".zip");
+                    try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+                        out.putNextEntry(new ZipEntry("note.txt"));
+                        out.write(String.valueOf(note).getBytes(StandardCharsets.UTF_8));
+                        out.closeEntry();
+                        for (File file : ErrorLogReporter.getInstance().getLogFiles()) {
+                            out.putNextEntry(new ZipEntry(file.getName()));
+                            out.write(Files.readAllBytes(file.toPath()));
+                            out.closeEntry();
+                        }
+                    }
+                    ApiService2.getInstance().uploadLog(zip);
+                } catch (Exception e) {
+                    LogUtil.error("LogRedirector", "uploadLog", e);
+                } finally {
+                    if (zip != null) {
+                        zip.delete();
+                    }
+                }
+            }
+        });
     }
 
     public void installConsoleLogger() {

@@ -40,7 +40,7 @@ public abstract class PageAdapter<T, VH extends RecyclerListAdapter.BaseViewHold
     }
 
     private PageLoadMoreStatus moreStatus = null;
-    private androidx.a.a<Class<?>, Integer> mViewHolderTypeRegistry = new androidx.a.a();
+    private androidx.collection.ArrayMap<Class<?>, Integer> mViewHolderTypeRegistry = new androidx.collection.ArrayMap();
     private SparseArray<RecyclerListAdapter.ViewHolderCreator> mViewHolderFactoryRegistry = new SparseArray();
     private boolean bInitLoadingEnable = false;
 

@@ -1,14 +1,14 @@
 package com.melvovex.app.arepository.page;
 
-import androidx.paging.j;
+import androidx.paging.PositionalDataSource;
 
 /**
  * Typed base for the paged data sources in this package. It adds no behavior of its own.
  */
-public abstract class PageDataSource<T> extends j<T> {
+public abstract class PageDataSource<T> extends PositionalDataSource<T> {
 
     @Override
-    public void b() {
-        super.b();
+    public void invalidate() {
+        super.invalidate();
     }
 }

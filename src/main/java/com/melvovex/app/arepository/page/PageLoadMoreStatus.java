@@ -19,6 +19,10 @@ public final class PageLoadMoreStatus {
     public static final PageLoadMoreStatus NO_MORE_IDLE = new PageLoadMoreStatus(false, 0, null);
     public static final PageLoadMoreStatus NO_MORE_LOADING = new PageLoadMoreStatus(false, 1, null);
     public static final PageLoadMoreStatus NO_MORE_END = new PageLoadMoreStatus(false, 2, null);
+    /** The status while the first page loads (the same instance as MORE_IDLE). */
+    public static final PageLoadMoreStatus LOADING = MORE_IDLE;
+    /** The status while a further page loads (the same instance as NO_MORE_IDLE). */
+    public static final PageLoadMoreStatus LOADING_MORE = NO_MORE_IDLE;
 
     @Retention(RetentionPolicy.SOURCE)
     public @interface Status {
@@ -38,11 +42,39 @@ public final class PageLoadMoreStatus {
         return status;
     }
 
+    public int getState() {
+        return status;
+    }
+
     public ErrorInfo getError() {
         return error;
     }
 
+    public ErrorInfo getResult() {
+        return error;
+    }
+
     public boolean hasMore() {
+        return hasMore;
+    }
+
+    /**
+     * The MORE_* statuses (hasMore true) are the ones PagedViewModel sets for the first page, so
+     * this flag tells a status of the initial load (refresh) from one of a further page.
+     */
+    public boolean isRefresh() {
+        return hasMore;
+    }
+
+    public boolean isInit() {
+        return hasMore;
+    }
+
+    public boolean isInitialLoad() {
+        return hasMore;
+    }
+
+    public boolean isFinished() {
         return hasMore;
     }
 

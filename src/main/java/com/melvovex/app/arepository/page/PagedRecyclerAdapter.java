@@ -1,6 +1,6 @@
 package com.melvovex.app.arepository.page;
 
-import androidx.recyclerview.widget.h;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
 
@@ -15,7 +15,7 @@ public class PagedRecyclerAdapter<T, VH extends RecyclerListAdapter.BaseViewHold
     }
 
 
-    public PagedRecyclerAdapter(RetryCallback retryCallback, h.e<T> diffCallback) {
+    public PagedRecyclerAdapter(RetryCallback retryCallback, DiffUtil.ItemCallback<T> diffCallback) {
         super(retryCallback, diffCallback);
 
     }

@@ -4,20 +4,23 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s;
-import androidx.paging.d;
-import androidx.paging.e;
-import androidx.paging.f;
-import androidx.paging.j;
+import androidx.lifecycle.MutableLiveData;
+import androidx.paging.DataSource;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
+import androidx.paging.PositionalDataSource;
 
 import com.melvovex.app.acore.api.Callback2;
 import com.melvovex.app.acore.app.ErrorHandler;
 import com.melvovex.app.acore.b.ErrorInfo;
 import com.melvovex.app.acore.mvvm.BaseViewModel;
 
-import io.reactivex.i;
-import io.reactivex.k;
-import io.reactivex.l;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -47,11 +50,11 @@ public abstract class PagedViewModel<T> extends BaseViewModel {
      */
     private Handler handler = new Handler(Looper.getMainLooper());
 
-    private LiveData<f<T>> list;
+    private LiveData<PagedList<T>> list;
 
-    private s<PageLoadMoreStatus> loadMoreStatus = new s<>();
+    private MutableLiveData<PageLoadMoreStatus> loadMoreStatus = new MutableLiveData<>();
 
-    public s<PageLoadMoreStatus> getLoadMoreStatus() {
+    public MutableLiveData<PageLoadMoreStatus> getLoadMoreStatus() {
         return loadMoreStatus;
     }
 
@@ -70,9 +73,9 @@ public abstract class PagedViewModel<T> extends BaseViewModel {
         @Override
         public void run() {
             // 获取数据源
-            if (PagedViewModel.this.list != null && PagedViewModel.this.list.a() != null
-                    && PagedViewModel.this.list.a().b() != null) {
-                PagedViewModel.this.list.a().b().b();
+            if (PagedViewModel.this.list != null && PagedViewModel.this.list.getValue() != null
+                    && PagedViewModel.this.list.getValue().getDataSource() != null) {
+                PagedViewModel.this.list.getValue().getDataSource().invalidate();
             }
         }
     };
@@ -124,7 +127,7 @@ public abstract class PagedViewModel<T> extends BaseViewModel {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        getLoadMoreStatus().b(status);
+                        getLoadMoreStatus().setValue(status);
                     }
                 });
             }
@@ -141,32 +144,32 @@ public abstract class PagedViewModel<T> extends BaseViewModel {
      */
     public PagedViewModel(int pageSize) {
         PAGE_SIZE = pageSize;
-        f.d.a configbuilder = new f.d.a().a(pageSize).a(false).b(pageSize);
-        this.list = new e<>(new d.a<Integer, T>() {
+        PagedList.Config.Builder configbuilder = new PagedList.Config.Builder().setPageSize(pageSize).setEnablePlaceholders(false).setInitialLoadSizeHint(pageSize);
+        this.list = new LivePagedListBuilder<>(new DataSource.Factory<Integer, T>() {
             @Override
-            public d<Integer, T> a() {
+            public DataSource<Integer, T> create() {
                 return new PageDataSource<T>() {
 
                     @Override
-                    public void a(j.d params, j.b<T> callback) {
+                    public void loadInitial(PositionalDataSource.LoadInitialParams params, PositionalDataSource.LoadInitialCallback<T> callback) {
                         // 初始化数据
                         PagedViewModel.this.loadInitial(params, callback);
                     }
 
                     @Override
-                    public void a(j.g params, j.e<T> callback) {
+                    public void loadRange(PositionalDataSource.LoadRangeParams params, PositionalDataSource.LoadRangeCallback<T> callback) {
                         // 更多数据
                         PagedViewModel.this.loadRange(params, callback);
                     }
                 };
             }
-        }, configbuilder.a()).a(executor).a();
+        }, configbuilder.build()).setFetchExecutor(executor).build();
 
         // Must run after list is built; see isEnableLock for the constructor-ordering rule.
         enableLock = isEnableLock();
     }
 
-    public LiveData<f<T>> getList() {
+    public LiveData<PagedList<T>> getList() {
         return list;
     }
 
@@ -174,7 +177,7 @@ public abstract class PagedViewModel<T> extends BaseViewModel {
      * Resets load-more status to MORE_IDLE, shows loading id 12, fetches the first page and, with
      * enableLock, blocks until the fetch finishes.
      */
-    protected void loadInitial(j.d params, final j.b<T> callback) {
+    protected void loadInitial(PositionalDataSource.LoadInitialParams params, final PositionalDataSource.LoadInitialCallback<T> callback) {
         setStatus(PageLoadMoreStatus.MORE_IDLE);
         if (!isCleared) {
             handler.post(new Runnable() {
@@ -193,15 +196,15 @@ public abstract class PagedViewModel<T> extends BaseViewModel {
             }
         }
 
-        i.a(new l<List<T>>() {
+        Single.create(new SingleOnSubscribe<List<T>>() {
             @Override
-            public void a(io.reactivex.j<List<T>> e) throws Exception {
+            public void subscribe(SingleEmitter<List<T>> e) throws Exception {
                 try {
-                    e.a(getInitDataSync(PAGE_SIZE));
+                    e.onSuccess(getInitDataSync(PAGE_SIZE));
                 } catch (Exception exception) {
-                    // Rethrown unless e.b() reports true, in which case the error status is set
+                    // Rethrown unless e.isDisposed() reports true, in which case the error status is set
                     // here because nothing else will report it.
-                    if (!e.b()) {
+                    if (!e.isDisposed()) {
                         throw exception;
                     } else {
                         setStatus(PageLoadMoreStatus.createMoreError(ErrorHandler.handleError(exception)));
@@ -218,11 +221,11 @@ public abstract class PagedViewModel<T> extends BaseViewModel {
                 }
             }
         })
-                .a(io.reactivex.e.a.b())
-                .a(this.<List<T>>newObserver(new Callback2<List<T>>(){
+                .subscribeOn(Schedulers.io())
+                .subscribe(this.<List<T>>newObserver(new Callback2<List<T>>(){
                     @Override
                     public void onSuccess(List<T> list) {
-                        callback.a(list, 0);
+                        callback.onResult(list, 0);
                         if (!isCleared) {
                             handler.post(new Runnable() {
                                 @Override
@@ -277,20 +280,20 @@ public abstract class PagedViewModel<T> extends BaseViewModel {
      * Skipped while status is null, which holds until loadInitial has set it, and while
      * status.getStatus() is 2.
      */
-    protected void loadRange(final j.g params, final j.e<T> callback) {
+    protected void loadRange(final PositionalDataSource.LoadRangeParams params, final PositionalDataSource.LoadRangeCallback<T> callback) {
         reTryMoreRun = null;
         if (null != status && status.getStatus() != 2) {
             setStatus(PageLoadMoreStatus.LOADING_MORE);
             // Copied into finals so a retry can repeat exactly the same range.
-            final int start = params.a;
-            final int loadSize = params.b;
-            i.a(new l<List<T>>() {
+            final int start = params.startPosition;
+            final int loadSize = params.loadSize;
+            Single.create(new SingleOnSubscribe<List<T>>() {
                 @Override
-                public void a(io.reactivex.j<List<T>> e) throws Exception {
+                public void subscribe(SingleEmitter<List<T>> e) throws Exception {
                     try {
-                        e.a(getMoreDataSync(start, loadSize));
+                        e.onSuccess(getMoreDataSync(start, loadSize));
                     } catch (Exception exception) {
-                        if (!e.b()) {
+                        if (!e.isDisposed()) {
                             throw exception;
                         } else {
                             setStatus(PageLoadMoreStatus.createNoMoreError(ErrorHandler.handleError(exception)));
@@ -298,11 +301,11 @@ public abstract class PagedViewModel<T> extends BaseViewModel {
                     }
                 }
             })
-                    .a(io.reactivex.e.a.b())
-                    .a(this.<List<T>>newObserver(new Callback2<List<T>>() {
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(this.<List<T>>newObserver(new Callback2<List<T>>() {
                         @Override
                         public void onSuccess(List<T> data) {
-                            callback.a(data);
+                            callback.onResult(data);
                             // Compared with PAGE_SIZE, not loadSize: with page size 20, a 12-item
                             // result sets NO_MORE_END.
                             if (data.size() < PAGE_SIZE) {
@@ -344,24 +347,24 @@ public abstract class PagedViewModel<T> extends BaseViewModel {
 
     /**
      * Adds each subscription handle to compositeSubscription and delivers onSuccess only while
-     * compositeSubscription.b() is false; errors go through ErrorHandler first.
+     * compositeSubscription.isDisposed() is false; errors go through ErrorHandler first.
      */
-    protected  <E> k newObserver(final Callback2 callback) {
-        return new k<E>() {
+    protected  <E> SingleObserver newObserver(final Callback2 callback) {
+        return new SingleObserver<E>() {
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 callback.onError(ErrorHandler.handleError(e));
             }
 
             @Override
-            public void a(io.reactivex.a.b d) {
-                compositeSubscription.a(d);
+            public void onSubscribe(Disposable d) {
+                compositeSubscription.add(d);
             }
 
             @Override
-            public void a(E vo) {
+            public void onSuccess(E vo) {
                 {
-                    if (!compositeSubscription.b()) {
+                    if (!compositeSubscription.isDisposed()) {
                         callback.onSuccess(vo);
                     }
                 }
@@ -375,7 +378,7 @@ public abstract class PagedViewModel<T> extends BaseViewModel {
         // Set first so any posts racing with teardown see it and skip; pending init and retry
         // runnables are then removed from the handler.
         isCleared = true;
-        compositeSubscription.H_();
+        compositeSubscription.dispose();
         handler.removeCallbacksAndMessages(null);
     }
 

@@ -98,7 +98,7 @@ public class SocketManager implements ConnectivityMonitor.ConnectivityListener{
     }
 
     private TcpClient.SocketConfig createConfig() {
-        return new TcpClient.SocketConfig(new MyHooks(), new TcpClient.ConnectionListener() {
+        return new TcpClient.SocketConfig(new MyHooks(), new TcpClient.StatusListener() {
             @Override
             public void onStatusChanged(int status, TcpClient.LoginInfo loginInfo) {
                 SocketManager.this.onStatusChange(status, loginInfo);
@@ -124,7 +124,7 @@ public class SocketManager implements ConnectivityMonitor.ConnectivityListener{
             }
 
             @Override
-            public void onResponse(ReqSocketHeartBeat data) {
+            public void onResult(ReqSocketHeartBeat data) {
                 //success
                 heartBeatMissCount = 0;
             }
@@ -161,19 +161,19 @@ public class SocketManager implements ConnectivityMonitor.ConnectivityListener{
         public TcpClient.LoginInfo getLoginInfo() {
             // Returns null when logged out or when user or address info is missing; any failure
             // while building also gives null.
-            if (!LoginManager2.isLoggedIn() || LoginManager2.userInfoWrapper.getUserInfo() == null || LoginManager2.getAddressInfo() == null) {
+            if (!LoginManager2.isLoggedIn() || LoginManager2.UserInfoWrapper.getUserInfo() == null || LoginManager2.getAddressInfo() == null) {
                 return null;
             }
             try {
                 AddressInfo addressInfo = LoginManager2.getAddressInfo();
                 long uid = LoginManager2.getInstance().getUid();
-                String name = LoginManager2.userInfoWrapper.getUserInfo().getName();
+                String name = LoginManager2.UserInfoWrapper.getUserInfo().getName();
                 String gwToken = addressInfo.getGwToken();
 
                 List<Pair<String, Integer>> list = new ArrayList<>();
 
                 try {
-                    for (GWAddr gwAddr : ActivityApi.getInstance().getAddr(uid, LoginManager2.getAddressInfo().getSessionId()).GwAddrList) {
+                    for (GWAddr gwAddr : ActivityApi.getInstance().getAddress(uid, LoginManager2.getAddressInfo().getSessionId()).GwAddrList) {
                         String addr = gwAddr.GwAddr;
                         // Entries without ':' are skipped. A bad port throws
                         // NumberFormatException, which ends the loop but keeps pairs already
@@ -374,7 +374,7 @@ public class SocketManager implements ConnectivityMonitor.ConnectivityListener{
         TcpClient tcpClient = getClient();
         tcpClient.send(tcpMsg, new TcpClient.ResponseCallback(true) {
             @Override
-            public void onResponse(Object data) {
+            public void onResult(Object data) {
                 synchronized (lock) {
                     result[0] = data;
                     lock.notifyAll();

@@ -14,9 +14,9 @@ import com.melvovex.app.util.AssetFileTimes;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
-import io.reactivex.g;
+import io.reactivex.Observer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -56,7 +56,7 @@ public class FileCacheManager {
     {
         if(cachePath == null)
             return ;
-        e_2.b_(cachePath).b(Schedulers.b()).a(new Function<String, List<DownloadManager.DownloadTask>>() {
+        Observable.just(cachePath).subscribeOn(Schedulers.io()).map(new Function<String, List<DownloadManager.DownloadTask>>() {
             @Override
             public List<DownloadManager.DownloadTask> apply(String cachePath) throws Exception {
                 RetGetRes retGetRes = ActivityApi.getInstance().getRes();
@@ -143,7 +143,7 @@ public class FileCacheManager {
                 DownloadManager.getInstance().enqueueAll(tasks);
                 return tasks;
             }
-        }).a(AndroidSchedulers.mainThread()).a(new g<List<DownloadManager.DownloadTask>>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new g<List<DownloadManager.DownloadTask>>() {
             @Override
             public void a(Disposable disposable) {
 

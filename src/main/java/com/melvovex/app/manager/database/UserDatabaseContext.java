@@ -68,7 +68,7 @@ public class UserDatabaseContext extends ContextWrapper {
             if (!dbPath.exists()) {
                 try {
                     success = dbPath.createNewFile();
-                    if (LoginManager2.instance.getUserInfo() != null){
+                    if (LoginManager2.UserInfoWrapper.getUserInfo() != null){
                         //复制db文件
                         copyFile(context.getDatabasePath(name),dbPath);
                     }

@@ -10,8 +10,8 @@ import com.melvovex.app.proto.RetPrivacyPolicyNew;
 import com.melvovex.app.ui.widget.dialog.PrivacyDialog;
 import com.melvovex.app.util.AppPreferences;
 
-import io.reactivex.c.d;
-import io.reactivex.e_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 /**
  * Singleton that compares the server's privacy policy hash with the locally stored one and asks
@@ -35,16 +35,16 @@ public class PrivacyPolicyManager {
     public void checkPrivacyPolicyChange() {
         Log.e("melvovex","发起请求isprivacypolicychanged");
 
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e<Integer, RetPrivacyPolicyNew>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<Integer, RetPrivacyPolicyNew>() {
                     @Override
                     public RetPrivacyPolicyNew apply(Integer integer) throws Exception {
                         return ActivityApi.getInstance().getPrivacyPolicy();
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(new d<RetPrivacyPolicyNew>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new d<RetPrivacyPolicyNew>() {
                        @Override
                        public void accept(final RetPrivacyPolicyNew retPrivacyPolicy) throws Exception {
                            Log.e("melvovex","返回结果isprivacypolicychanged" + retPrivacyPolicy.Switch);

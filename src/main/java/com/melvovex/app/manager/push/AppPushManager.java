@@ -15,7 +15,7 @@ import com.tencent.android.tpush.XGPushConfig;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.lang.ref.SoftReference;
 
@@ -216,16 +216,16 @@ public class AppPushManager {
         if(!TextUtils.isEmpty(lastToken) && lastToken.equals(token)) {
             return;
         }
-        e_2.b_( token)
-                .b(io.reactivex.schedulers.Schedulers.b())
-                .a(new Function() {
+        Observable.just( token)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function() {
                     @Override
                     public Object apply(Object token) throws Exception {
                         RetPushToken response = ActivityApi.getInstance().pushToken((String) token);
                         return response;
                     }
-                }).a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(new Consumer<Object>() {
+                }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         lastToken = token;

@@ -6,7 +6,7 @@ import com.melvovex.app.lib.core.utils.LogUtil;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.squareup.wire.Message;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -73,22 +73,22 @@ public class UploadFileManager {
      * onError, with the throwable's message. Progress updates go to the same callback.
      */
     public void uploadAndNotify(final List<UploadTask> tasks, final int requestType, final UploadCallback callback) {
-        e_2.b_(tasks)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e<List<UploadTask>, List<Message>>() {
+        Observable.just(tasks)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<List<UploadTask>, List<Message>>() {
                     @Override
                     public List<Message> apply(List<UploadTask> uploadTasks) throws Exception {
 
                         return buildMessages(uploadTasks,requestType,callback);
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(new io.reactivex.c.d<List<Message>>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<List<Message>>() {
                     @Override
                     public void accept(List<Message> messages) throws Exception {
                         callback.onSuccess(messages);
                     }
-                }, new io.reactivex.c.d<Throwable>() {
+                }, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         callback.onError(throwable.getMessage());

@@ -9,7 +9,7 @@ import android.util.Pair;
 import android.util.SparseArray;
 
 import com.melvovex.app.acore.api.CodeChecker;
-import com.melvovex.app.acore.api.ApiException;
+import com.melvovex.app.acore.api.NetworkClient.ApiException;
 import com.melvovex.app.acore.app.ErrorHandler;
 import com.melvovex.app.acore.b.ErrorCodeTable;
 import com.melvovex.app.acore.b.ErrorInfo;

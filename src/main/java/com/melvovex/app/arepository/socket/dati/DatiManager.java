@@ -3,7 +3,7 @@ package com.melvovex.app.arepository.socket.dati;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.melvovex.app.acore.api.ApiException;
+import com.melvovex.app.acore.api.NetworkClient.ApiException;
 import com.melvovex.app.acore.app.ErrorHandler;
 import com.melvovex.app.arepository.socket.ResultCallback;
 import com.melvovex.app.arepository.socket.SocketManager2;

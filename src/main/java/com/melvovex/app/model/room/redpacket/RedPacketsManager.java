@@ -18,6 +18,8 @@ import io.reactivex.functions.Function;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shared manager for a room's system red packets: it syncs their state into the room and sends
@@ -67,9 +69,9 @@ public class RedPacketsManager {
             return;
         }
 
-        io.reactivex.e_2.b_(RoomEngine.getInstance().getRoomData().getRoomInfo().getRoomId())
-                .b(io.reactivex.e.a.b())
-                .a(new Function<Long, List<SystemRedPackageInfo>>() {
+        Observable.just(RoomEngine.getInstance().getRoomData().getRoomInfo().getRoomId())
+                .subscribeOn(Schedulers.io())
+                .map(new Function<Long, List<SystemRedPackageInfo>>() {
                     @Override
                     public List<SystemRedPackageInfo> apply(Long id) throws Exception {
                         // Holds up to two entries, the Sending one first and then the Amass one.
@@ -92,8 +94,8 @@ public class RedPacketsManager {
                         return infoList;
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<List<SystemRedPackageInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<List<SystemRedPackageInfo>>() {
                     @Override
                     public void accept(List<SystemRedPackageInfo> systemRedPackageInfo) throws Exception {
                         // The user may leave the room while the request is in flight, so results
@@ -103,7 +105,7 @@ public class RedPacketsManager {
                         }
                         if (systemRedPackageInfo != null && !systemRedPackageInfo.isEmpty()) {
                             for (SystemRedPackageInfo info : systemRedPackageInfo) {
-                                RoomEngine.getInstance().getRoomState().updateSystemRedPackage(info);
+                                RoomEngine.getInstance().getRoomState().setRedPackage(info);
                             }
                         }
                     }
@@ -141,9 +143,9 @@ public class RedPacketsManager {
      * error. The listener may be null and is called on the main thread.
      */
     public void openSystemRedPackage(long id, int type, ResultCallback<List<SystemRedPackageAwardNode>> listener) {
-        io.reactivex.e_2.b_(id)
-                .b(io.reactivex.e.a.b())
-                .a(new Function<Long, List<SystemRedPackageAwardNode>>() {
+        Observable.just(id)
+                .subscribeOn(Schedulers.io())
+                .map(new Function<Long, List<SystemRedPackageAwardNode>>() {
                     @Override
                     public List<SystemRedPackageAwardNode> apply(Long id) throws Exception {
                         final RetGetRoomSystemRedPackge retGetRoomSystemRedPackge = ActivityApi.getInstance().getRoomSystemRedPackge(id, type);
@@ -154,8 +156,8 @@ public class RedPacketsManager {
                         }
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<List<SystemRedPackageAwardNode>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<List<SystemRedPackageAwardNode>>() {
                     @Override
                     public void accept(List<SystemRedPackageAwardNode> infoList) throws Exception {
                         if (listener != null)
@@ -176,9 +178,9 @@ public class RedPacketsManager {
      * gives an empty list here.
      */
     public void settleSystemRedPackage2(long id, int type, ResultCallback<List<SystemRedPackageAwardNode>> listener) {
-        io.reactivex.e_2.b_(id)
-                .b(io.reactivex.e.a.b())
-                .a(new Function<Long, List<SystemRedPackageAwardNode>>() {
+        Observable.just(id)
+                .subscribeOn(Schedulers.io())
+                .map(new Function<Long, List<SystemRedPackageAwardNode>>() {
                     @Override
                     public List<SystemRedPackageAwardNode> apply(Long id) throws Exception {
                         final RetSettleRoomSystemRedPackge retSettleRoomSystemRedPackge = ActivityApi.getInstance().settleRoomSystemRedPackge(id, type);
@@ -189,8 +191,8 @@ public class RedPacketsManager {
                         }
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<List<SystemRedPackageAwardNode>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<List<SystemRedPackageAwardNode>>() {
                     @Override
                     public void accept(List<SystemRedPackageAwardNode> infoList) throws Exception {
                         if (listener != null)

@@ -8,7 +8,7 @@ import com.melvovex.app.manager.push2.AppEventListener;
 import com.melvovex.app.manager.push2.PushManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -79,15 +79,15 @@ public class RoomWishGiftManager extends AppEventListener.RoomEventAdapter {
   private void syncRoomWishGift(long uid, ResultCallback<RoomWishGift> callback) {
     // Held softly so a pending request does not keep the caller alive
     final SoftReference softReference = new SoftReference<>(callback);
-    e_2.b_(uid)
-            .b(Schedulers.b()).a(new Function<Long, RoomWishGift>() {
+    Observable.just(uid)
+            .subscribeOn(Schedulers.io()).map(new Function<Long, RoomWishGift>() {
       @Override
       public RoomWishGift apply(Long aLong) throws Exception {
         return ModelConverter.toRoomWishGift(
                 ActivityApi.getInstance().getWishGiftBubble(aLong));
       }
-    }).a(AndroidSchedulers.mainThread()).
-            a(new Consumer<RoomWishGift>() {
+    }).observeOn(AndroidSchedulers.mainThread()).
+            subscribe(new Consumer<RoomWishGift>() {
               @Override
               public void accept(RoomWishGift obj) throws Exception {
                 // Checked again because the user may have left the room while the request was

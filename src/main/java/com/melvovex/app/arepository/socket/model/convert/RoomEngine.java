@@ -10,7 +10,6 @@ import com.melvovex.app.arepository.socket.SocketManager2;
 import com.melvovex.app.arepository.socket.client2.TcpClient;
 import com.melvovex.app.arepository.socket.client2.TcpMsg;
 import com.melvovex.app.arepository.socket.ids.MessageIds;
-import com.melvovex.app.container.room.manager.RoomManager;
 import com.melvovex.app.lib.core.utils.LogUtil;
 import com.melvovex.app.manager.LoginManager2;
 import com.melvovex.app.model.BaseInfo;
@@ -135,9 +134,9 @@ public class RoomEngine {
             req.RoomName(name);
         }
         if (topic != null) {
-            // The topic goes to a different request field depending on RoomManager's
+            // The topic goes to a different request field depending on the room engine's
             // getRoomType2(). Only the value 1 selects KHRoomTopic.
-            if (RoomManager.getInstance().getRoomType2() == 1){
+            if (com.melvovex.app.container.room.engine.RoomEngine.getInstance().getRoomType2() == 1){
                 req.KHRoomTopic(topic);
             }
               else {

@@ -1,0 +1,12 @@
+package com.melvovex.app.model;
+
+/**
+ * A third-party account bound to the user; its type is an AccountType value.
+ */
+public class ThirdBindInfo {
+    private int type;
+
+    public int getType() {
+        return type;
+    }
+}
