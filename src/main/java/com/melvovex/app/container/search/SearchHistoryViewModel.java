@@ -37,11 +37,11 @@ public class SearchHistoryViewModel extends BaseViewModel {
                 return GreenDaoManager.getInstance().getDaoSession(context)
                         .getSearchHistoryDBDao()
                         .queryBuilder()
-                        .a(SearchHistoryDBDao.Properties.Type.a(type))
-                        .a(SearchHistoryDBDao.Properties._id)
-                        .b(0)
-                        .a(12)
-                        .b();
+                        .where(SearchHistoryDBDao.Properties.Type.eq(type))
+                        .orderDesc(SearchHistoryDBDao.Properties._id)
+                        .offset(0)
+                        .limit(12)
+                        .list();
             }
         });
     }
@@ -65,12 +65,12 @@ public class SearchHistoryViewModel extends BaseViewModel {
                 Context context = HyApplicationProxy.getInstance().getApplicationContext();
                 SearchHistoryDBDao myDao = GreenDaoManager.getInstance().getDaoSession(context).getSearchHistoryDBDao();
                 myDao.deleteInTx(deleteChoose);
-                // Unlike loadHistory, this query has no .b(0) and .a(12) steps, so the two lists
+                // Unlike loadHistory, this query has no offset(0) and limit(12) steps, so the two lists
                 // can differ in size.
                 return myDao.queryBuilder()
-                        .a(SearchHistoryDBDao.Properties.Type.a(currentType))
-                        .a(SearchHistoryDBDao.Properties._id)
-                        .b();
+                        .where(SearchHistoryDBDao.Properties.Type.eq(currentType))
+                        .orderDesc(SearchHistoryDBDao.Properties._id)
+                        .list();
             }
         });
     }

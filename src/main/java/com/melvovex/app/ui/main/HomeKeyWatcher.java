@@ -6,10 +6,10 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.text.TextUtils;
 
-import com.melvovex.app.container.room.RoomFloatingWindow;
+import com.melvovex.app.manager.room.RoomReminderManager;
 import com.melvovex.app.container.room.engine.RoomEngine;
 import com.melvovex.app.lib.application.HyApplicationProxy;
-import com.melvovex.app.util.OverlayUtil;
+import com.melvovex.app.lib.core.utils.OverlayPermissionHelper;
 
 /**
  * A process-wide singleton, created lazily with double-checked locking on a volatile field.
@@ -74,8 +74,8 @@ public class HomeKeyWatcher {
 		// The floating window opens only while in a room with overlay allowed. The receiver is
 		// then dropped until registered again.
 		if(RoomEngine.getInstance().isInRoom()
-				&& OverlayUtil.isAllowed(context)){
-			new RoomFloatingWindow(context);
+				&& OverlayPermissionHelper.getInstance().hasPermission(context)){
+			RoomReminderManager.getInstance().refreshFloatBall();
 
 			unregister();
 		}

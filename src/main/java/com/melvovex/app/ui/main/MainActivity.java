@@ -317,7 +317,7 @@ public class MainActivity extends BaseFragmentPagerActivity<MainContract.MainPre
             );
         } else {
             finish();
-            SMSLoginActivity.Companion.a(this);
+            SMSLoginActivity.Companion.start(this);
         }
     }
 
@@ -346,7 +346,7 @@ public class MainActivity extends BaseFragmentPagerActivity<MainContract.MainPre
 
     private void subscribeBusEvents() {
         addSubscription(RxBus.getInstance().toObservable(CreateRoomEvent.class)
-                .a(new Consumer<CreateRoomEvent>() {
+                .subscribe(new Consumer<CreateRoomEvent>() {
                     @Override
                     public void accept(CreateRoomEvent event) throws Exception {
                         // The handler binds to the thread that delivers the event. The room id
@@ -360,7 +360,7 @@ public class MainActivity extends BaseFragmentPagerActivity<MainContract.MainPre
                     }
                 }));
         addSubscription(RxBus.getInstance().toObservable(ClickEvent.class)
-                .a(new Consumer<ClickEvent>() {
+                .subscribe(new Consumer<ClickEvent>() {
                     @Override
                     public void accept(ClickEvent event) throws Exception {
                         presenter.loadTabData();
@@ -382,7 +382,7 @@ public class MainActivity extends BaseFragmentPagerActivity<MainContract.MainPre
                     }
                 }));
         addSubscription(RxBus.getInstance().toObservable(VisibilityEvent.class)
-                .a(new Consumer<VisibilityEvent>() {
+                .subscribe(new Consumer<VisibilityEvent>() {
                     @Override
                     public void accept(VisibilityEvent event) throws Exception {
                         presenter.loadTabData();
@@ -535,8 +535,8 @@ public class MainActivity extends BaseFragmentPagerActivity<MainContract.MainPre
             FragmentTransaction ft = fm.beginTransaction();
             Fragment pre = fm.findFragmentByTag("search");
             if (pre != null) {
-                ft.a(pre);
-                ft.c();
+                ft.remove(pre);
+                ft.commit();
             }
             return;
         } else {
@@ -797,11 +797,11 @@ public class MainActivity extends BaseFragmentPagerActivity<MainContract.MainPre
     }
 
     public Boolean checkLocationPermission() {
-        return PermissionManager.getInstance().hasPermission("android.permission.ACCESS_COARSE_LOCATION");
+        return PermissionManager.getInstance().isGranted("android.permission.ACCESS_COARSE_LOCATION");
     }
 
     public void noLocationPermission(View llNoPermissionLayout, View viewMainLayout) {
-        PermissionManager.getInstance().requestLocationPermission(new PermissionManager.PermissionCallback() {
+        PermissionManager.getInstance().requestLocation(new PermissionManager.PermissionCallback() {
             @Override
             public void onGranted() {
                 llNoPermissionLayout.setVisibility(View.GONE);

@@ -23,8 +23,8 @@ import com.melvovex.app.proto.RetSystemConfig;
 import com.melvovex.app.ui.main.community.RedDotRepository;
 import com.melvovex.app.util.AppPreferences;
 
-import io.reactivex.c.e;
-import io.reactivex.e_2;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -65,9 +65,9 @@ public class MainPresenter extends DefaultPresenter<MainContract.MainView>
     public void loadTabData() {
         // Each load starts from a dummy 0 and does its work in the mapping function. Results and
         // failures reach the view through the createObserver callbacks.
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new e() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function() {
                     @Override
                     public Object apply(Object o) throws Exception {
                         return fetchTabBadgeValue((Integer) o);
@@ -125,7 +125,7 @@ public class MainPresenter extends DefaultPresenter<MainContract.MainView>
 
                         }
                         try {
-                            UpdateInfo updateInfo = ModelConverter.toUpdateInfo(((ActivityApi)model).getDefaultRemoteVer().Ver);
+                            UpdateInfo updateInfo = ModelConverter.toUpdateInfo(((ActivityApi)model).getRemoteVersion().Ver);
                             // The badge shows for a remote version code above 40, or exactly 40
                             // with a build code above 1006. For example, 41 with build 0 and 40
                             // with build 1007 both give -1, while 40 with build 1006 gives 0.
@@ -156,8 +156,8 @@ public class MainPresenter extends DefaultPresenter<MainContract.MainView>
                         AppPreferences.getInstance().setUpdateInfo(updateInfo);
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<BadgeValue>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<BadgeValue>() {
                     @Override
                     public void onResult(BadgeValue badgeValue) {
                         view.onBadgeValueSucceed(
@@ -178,9 +178,9 @@ public class MainPresenter extends DefaultPresenter<MainContract.MainView>
 
     @Override
     public void loadUnreadCount() {
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new e() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function() {
                     @Override
                     public Object apply(Object o) throws Exception {
                         return countRead((Integer) o);
@@ -190,8 +190,8 @@ public class MainPresenter extends DefaultPresenter<MainContract.MainView>
                         return MessageManager.getInstance().countUnread();
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<Integer>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<Integer>() {
                     @Override
                     public void onResult(Integer integer) {
                         view.onLoadUnReadCountSucceed(integer);
@@ -215,9 +215,9 @@ public class MainPresenter extends DefaultPresenter<MainContract.MainView>
         // data in the result.
         final List<Integer> tipDialogs = new ArrayList<>();
         final List<AdvsPopupWindow> advsPopupWindowList = new ArrayList<>();
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new e() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function() {
                     @Override
                     public Object apply(Object o) throws Exception {
                         return fetchMainData((Integer) o);
@@ -340,7 +340,7 @@ public class MainPresenter extends DefaultPresenter<MainContract.MainView>
 
                         }
                         try {
-                            UpdateInfo updateInfo = ModelConverter.toUpdateInfo(((ActivityApi)model).getDefaultRemoteVer().Ver);
+                            UpdateInfo updateInfo = ModelConverter.toUpdateInfo(((ActivityApi)model).getRemoteVersion().Ver);
                             if (updateInfo.getVersionCode() > 40) {
                                 saveUpdateInfo(updateInfo, needForce);
                                 if (!updateInfo.isAbort())
@@ -363,8 +363,8 @@ public class MainPresenter extends DefaultPresenter<MainContract.MainView>
                         AppPreferences.getInstance().setUpdateInfo(updateInfo);
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<SparseArray<Object>>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<SparseArray<Object>>() {
                     @Override
                     public void onResult(SparseArray<Object> dataMap) {
 
@@ -387,9 +387,9 @@ public class MainPresenter extends DefaultPresenter<MainContract.MainView>
 
     @Override
     public void handleBadgeClick() {
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new e() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function() {
                     @Override
                     public Object apply(Object o) throws Exception {
                         return clearUnRead((Integer) o);
@@ -402,8 +402,8 @@ public class MainPresenter extends DefaultPresenter<MainContract.MainView>
                         return integer;
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<Integer>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<Integer>() {
                     @Override
                     public void onResult(Integer integer) {
 
@@ -418,9 +418,9 @@ public class MainPresenter extends DefaultPresenter<MainContract.MainView>
 
     @Override
     public void loadRedDot() {
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new e() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function() {
                     @Override
                     public Object apply(Object o) throws Exception {
                         return loadRedDot((Integer) o);
@@ -432,8 +432,8 @@ public class MainPresenter extends DefaultPresenter<MainContract.MainView>
                                 LoginManager2.getInstance().getUid());
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<Boolean>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<Boolean>() {
                     @Override
                     public void onResult(Boolean result) {
                         view.onGetCommunityRedDotSucceed(result);
@@ -448,9 +448,9 @@ public class MainPresenter extends DefaultPresenter<MainContract.MainView>
 
     @Override
     public void checkStarSign() {
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new e() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function() {
                     @Override
                     public Object apply(Object o) throws Exception {
                         return checkStarSign((Integer) o);
@@ -462,8 +462,8 @@ public class MainPresenter extends DefaultPresenter<MainContract.MainView>
                         return retStarHasSign != null && retStarHasSign.HasSign != null ? retStarHasSign.HasSign : false;
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<Boolean>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<Boolean>() {
                     @Override
                     public void onResult(Boolean integer) {
                         view.onStarHasSignSucceed(integer);

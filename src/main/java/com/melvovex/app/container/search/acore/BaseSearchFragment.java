@@ -35,7 +35,7 @@ import java.util.List;
  * text.
  */
 public abstract class BaseSearchFragment<ITEM, E extends SearchContract.SearchView<ITEM>,
-        T extends BaseSearchPresenter<ITEM, E>> extends HyBaseFragment<T> implements SearchContract.SearchView<ITEM>, XRecyclerView.c {
+        T extends BaseSearchPresenter<ITEM, E>> extends HyBaseFragment<T> implements SearchContract.SearchView<ITEM>, XRecyclerView.LoadingListener {
 
     private View searchLayout;
     protected BEditText searchEditText = null;
@@ -44,7 +44,7 @@ public abstract class BaseSearchFragment<ITEM, E extends SearchContract.SearchVi
      * initAdapter runs while this field is initialised, before any subclass constructor or field
      * initialiser. Subclass fields are still unset inside it.
      */
-    private RecyclerListAdapter<ITEM> adapter = new RecyclerListAdapter<ITEM>() {
+    private RecyclerListAdapter<ITEM, RecyclerListAdapter.BaseViewHolder<ITEM>> adapter = new RecyclerListAdapter<ITEM, RecyclerListAdapter.BaseViewHolder<ITEM>>() {
         {
             initAdapter(this);
         }
@@ -98,8 +98,8 @@ public abstract class BaseSearchFragment<ITEM, E extends SearchContract.SearchVi
 
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         recyclerView = view.findViewById(R.id.search_list);
 
@@ -119,11 +119,11 @@ public abstract class BaseSearchFragment<ITEM, E extends SearchContract.SearchVi
             }
         });
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(t());
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        Drawable drawable = w().getDrawable(R.drawable.z_line_vertical_separator);
-        recyclerView.a(recyclerView.new b(drawable));
+        Drawable drawable = getResources().getDrawable(R.drawable.z_line_vertical_separator);
+        recyclerView.addItemDecoration(recyclerView.new DividerItemDecoration(drawable));
         recyclerView.setLoadingMoreEnabled(true);
         recyclerView.setPullRefreshEnabled(false);
 
@@ -135,8 +135,8 @@ public abstract class BaseSearchFragment<ITEM, E extends SearchContract.SearchVi
 
         DividerDecoration dividerDecoration = new DividerDecoration();
         final DividerSpec divider = new DividerSpec.Builder()
-                .setSize(UiUtils.dp2px(t(), 1.0))
-                .setColor(w().getColor(R.color.v_separator))
+                .setSize(UiUtils.dp2px(getActivity(), 1.0))
+                .setColor(getResources().getColor(R.color.v_separator))
                 .build();
         dividerDecoration.setDividerProvider(new DividerDecoration.DividerProvider() {
             @Override
@@ -223,8 +223,8 @@ public abstract class BaseSearchFragment<ITEM, E extends SearchContract.SearchVi
 
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroy() {
+        super.onDestroy();
         showKeyboardHandler.removeMessages(0);
     }
 
@@ -253,7 +253,7 @@ public abstract class BaseSearchFragment<ITEM, E extends SearchContract.SearchVi
         }
     }
 
-    protected abstract void initAdapter(RecyclerListAdapter<ITEM> adapter);
+    protected abstract void initAdapter(RecyclerListAdapter<ITEM, RecyclerListAdapter.BaseViewHolder<ITEM>> adapter);
 
     protected abstract void onCancel();
 
@@ -303,7 +303,7 @@ public abstract class BaseSearchFragment<ITEM, E extends SearchContract.SearchVi
 
 
     protected void hideKeyboard() {
-        InputMethodManager imm = (InputMethodManager) t().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(searchEditText.getWindowToken(), 0);
     }
 
@@ -324,11 +324,11 @@ public abstract class BaseSearchFragment<ITEM, E extends SearchContract.SearchVi
 
     @Override
     public void onSearchSucceed(List<ITEM> items, int pageSize, int page) {
-        recyclerView.z();
-        recyclerView.A();
+        recyclerView.loadMoreComplete();
+        recyclerView.refreshComplete();
         // Page 1 or lower replaces the list. Any later page appends.
-        if (page <= 1) adapter.setItems(items);
-        else adapter.addItems((java.util.Collection<? extends ITEM>) items);
+        if (page <= 1) adapter.setData(items);
+        else adapter.addAll((java.util.Collection<? extends ITEM>) items);
 
         // A short page ends paging. For example, 12 items with pageSize 20 means no more loads.
         if (items.size() < pageSize)
@@ -349,8 +349,8 @@ public abstract class BaseSearchFragment<ITEM, E extends SearchContract.SearchVi
 
     @Override
     public void onSearchFailed(String errMsg) {
-        recyclerView.z();
-        recyclerView.A();
+        recyclerView.loadMoreComplete();
+        recyclerView.refreshComplete();
         ToastUtils.show(errMsg);
     }
 
@@ -361,13 +361,13 @@ public abstract class BaseSearchFragment<ITEM, E extends SearchContract.SearchVi
         if (adapter.getItemCount() > 0) {
             if (!NetworkUtils.isNetworkAvailable()) {
                 ToastUtils.show(R.string.bad_net_info);
-                recyclerView.z();
+                recyclerView.loadMoreComplete();
                 return;
             }
             ((BaseSearchPresenter)presenter).searchItems(searchType, textKeyword, 20, adapter.getItemCount() / 20 + 1);
         } else {
             // With nothing loaded there is nothing to page, so the load-more state is only reset.
-            recyclerView.z();
+            recyclerView.loadMoreComplete();
         }
     }
 

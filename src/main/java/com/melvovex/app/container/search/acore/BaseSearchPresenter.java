@@ -12,7 +12,7 @@ import com.melvovex.app.manager.database.GreenDaoManager;
 
 import greendao.SearchHistoryDBDao;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,28 +33,28 @@ public abstract class BaseSearchPresenter<ITEM, E extends SearchContract.SearchV
      */
     public void searchItems(int searchType, String keyword, int pageSize, int page) {
         view.showLoadingDialog();
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(buildSearchTask(searchType,keyword, pageSize, page))
-                .a(io.reactivex.android.b.a.a())
-                .a(createResultObserver(pageSize, page));
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(buildSearchTask(searchType,keyword, pageSize, page))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createResultObserver(pageSize, page));
     }
 
     public void loadSearchHistory() {
         view.showLoadingDialog();
 
         // Reads every history row whose type equals getSearchType(), ordered by _id.
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function() {
             @Override
             public List<SearchCondition> apply(Object o) throws Exception {
                 Context context = HyApplicationProxy.getInstance().getApplicationContext();
 
                 List<SearchCondition> searchConditions = GreenDaoManager.getInstance().getDaoSession(context).getSearchHistoryDBDao().queryBuilder()
-                        .a(SearchHistoryDBDao.Properties.Type.a(getSearchType()))
-                        .a(SearchHistoryDBDao.Properties._id).b();
+                        .where(SearchHistoryDBDao.Properties.Type.eq(getSearchType()))
+                        .orderDesc(SearchHistoryDBDao.Properties._id).list();
                 return searchConditions;
             }
-        }).a(io.reactivex.android.b.a.a()).a(createObserver(
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createObserver(
                 new BaseCallback<List<SearchCondition>>() {
                     @Override
                     public void onResult(List<SearchCondition> searchConditions) {
@@ -79,7 +79,7 @@ public abstract class BaseSearchPresenter<ITEM, E extends SearchContract.SearchV
     public void removeHistory(final List<SearchCondition> histories) {
         view.showLoadingDialog();
 
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function() {
             @Override
             public List<SearchCondition> apply(Object o) throws Exception {
                 Context context = HyApplicationProxy.getInstance().getApplicationContext();
@@ -88,12 +88,12 @@ public abstract class BaseSearchPresenter<ITEM, E extends SearchContract.SearchV
                 searchHistoryDBDao.deleteInTx(histories);
 
                 List<SearchCondition> searchConditions = searchHistoryDBDao.queryBuilder()
-                        .a(SearchHistoryDBDao.Properties.Type.a(getSearchType()))
-                        .a(SearchHistoryDBDao.Properties._id).b();
+                        .where(SearchHistoryDBDao.Properties.Type.eq(getSearchType()))
+                        .orderDesc(SearchHistoryDBDao.Properties._id).list();
 
                 return searchConditions;
             }
-        }).a(io.reactivex.android.b.a.a()).a(createObserver(
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createObserver(
                 new BaseCallback<List<SearchCondition>>() {
                     @Override
                     public void onResult(List<SearchCondition> searchConditions) {
@@ -112,8 +112,8 @@ public abstract class BaseSearchPresenter<ITEM, E extends SearchContract.SearchV
      * The history is keyed by getSearchType(), not by the searchType argument. That argument only
      * reaches querySearchResults.
      */
-    private io.reactivex.c.e buildSearchTask(final int searchType, final String keyword, final int pageSize, final int page) {
-        return new io.reactivex.c.e() {
+    private io.reactivex.functions.Function buildSearchTask(final int searchType, final String keyword, final int pageSize, final int page) {
+        return new io.reactivex.functions.Function() {
             @Override
             public List<ITEM> apply(Object o) throws Exception {
                 // An empty keyword skips all history changes but still runs the query.
@@ -123,14 +123,14 @@ public abstract class BaseSearchPresenter<ITEM, E extends SearchContract.SearchV
                     SearchHistoryDBDao searchHistoryDBDao = GreenDaoManager.getInstance().getDaoSession(context).getSearchHistoryDBDao();
 
                     //如果有重复的，删掉后再插入
-                    searchHistoryDBDao.deleteInTx(searchHistoryDBDao.queryBuilder().a(
-                            SearchHistoryDBDao.Properties.Key.a(keyword),
-                            SearchHistoryDBDao.Properties.Type.a(getSearchType())
-                    ).b());
+                    searchHistoryDBDao.deleteInTx(searchHistoryDBDao.queryBuilder().where(
+                            SearchHistoryDBDao.Properties.Key.eq(keyword),
+                            SearchHistoryDBDao.Properties.Type.eq(getSearchType())
+                    ).list());
 
                     //限制100条
-                    List<SearchCondition> historys = searchHistoryDBDao.queryBuilder().a(SearchHistoryDBDao.Properties._id)
-                            .a(SearchHistoryDBDao.Properties.Type.a(getSearchType())).b();
+                    List<SearchCondition> historys = searchHistoryDBDao.queryBuilder().orderDesc(SearchHistoryDBDao.Properties._id)
+                            .where(SearchHistoryDBDao.Properties.Type.eq(getSearchType())).list();
                     // Checked before the insert, and only one row is removed per search.
                     if (historys.size() > 100) {
                         SearchCondition last = historys.get(historys.size() - 1);
@@ -154,7 +154,7 @@ public abstract class BaseSearchPresenter<ITEM, E extends SearchContract.SearchV
      * pageSize and page are passed through unchanged so the view can choose between replacing and
      * appending.
      */
-    private io.reactivex.g createResultObserver(final int pageSize, final int page) {
+    private io.reactivex.Observer createResultObserver(final int pageSize, final int page) {
         return createObserver(new BaseCallback<List<ITEM>>() {
             @Override
             public void onResult(List<ITEM> items) {

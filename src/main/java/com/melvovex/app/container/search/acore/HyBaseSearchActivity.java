@@ -129,11 +129,11 @@ public abstract class HyBaseSearchActivity<ITEM, E extends SearchContract.Search
         resultList = (XRecyclerView) findViewById(R.id.recyclerview);
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
-        mLayoutManager.b(LinearLayoutManager.VERTICAL);
+        mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         resultList.setLayoutManager(mLayoutManager);
 
         Drawable divider = getResources().getDrawable(R.drawable.z_line_vertical_separator);
-        resultList.a(resultList.new DividerItemDecoration(divider));
+        resultList.addItemDecoration(resultList.new DividerItemDecoration(divider));
 
         resultList.setLoadingMoreEnabled(true);
         resultList.setPullRefreshEnabled(false);
@@ -175,7 +175,7 @@ public abstract class HyBaseSearchActivity<ITEM, E extends SearchContract.Search
             }
         });
 
-        searchRecyclerView.a(dividerDecoration);
+        searchRecyclerView.addItemDecoration(dividerDecoration);
         searchRecyclerView.setAdapter(historyAdapter);
         emptyView = findViewById(R.id.empty);
 
@@ -380,12 +380,12 @@ public abstract class HyBaseSearchActivity<ITEM, E extends SearchContract.Search
      */
     @Override
     public void onSearchSucceed(List list, int count, int page) {
-        resultList.z();
-        resultList.A();
+        resultList.loadMoreComplete();
+        resultList.refreshComplete();
         if (page <= 1) {
             resultAdapter.setData(list);
         } else {
-            resultAdapter.addData(list);
+            resultAdapter.addAll(list);
         }
         // Fewer rows than requested marks the last page: 13 of 20 stops load more. Exactly 20
         // keeps it on, and an empty next page then stops it.
@@ -409,8 +409,8 @@ public abstract class HyBaseSearchActivity<ITEM, E extends SearchContract.Search
 
     @Override
     public void onSearchFailed(String info) {
-        resultList.z();
-        resultList.A();
+        resultList.loadMoreComplete();
+        resultList.refreshComplete();
         ToastUtils.showToast(info);
     }
 
@@ -431,7 +431,7 @@ public abstract class HyBaseSearchActivity<ITEM, E extends SearchContract.Search
 
         if (!NetworkUtils.isNetworkAvailable()) {
             ToastUtils.showToastRes(R.string.bad_net_info);
-            resultList.A();
+            resultList.refreshComplete();
         } else {
             search(searchType, keyword);
         }
@@ -456,7 +456,7 @@ public abstract class HyBaseSearchActivity<ITEM, E extends SearchContract.Search
         if (resultAdapter.getItemCount() > 0) {
             if (!NetworkUtils.isNetworkAvailable()) {
                 ToastUtils.showToastRes(R.string.bad_net_info);
-                resultList.z();
+                resultList.loadMoreComplete();
             } else {
                 // Next page comes from the item count and a page size of 20: 40 items request page
                 // 3.
@@ -464,7 +464,7 @@ public abstract class HyBaseSearchActivity<ITEM, E extends SearchContract.Search
                         / 20 + 1);
             }
         } else {
-            resultList.z();
+            resultList.loadMoreComplete();
         }
     }
 

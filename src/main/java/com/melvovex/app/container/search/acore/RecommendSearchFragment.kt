@@ -23,8 +23,8 @@ import com.melvovex.app.ui.widget.MyRefreshHead
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter
 import com.melvovex.app.ui.widget.recycler.divider.DividerDecoration
 import com.melvovex.app.ui.widget.recycler.divider.DividerSpec
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import kotlinx.android.synthetic.main.fragment_recommand_search.*
 
 class RecommendSearchFragment : BaseViewModelFragment(), OnRefreshListener {
@@ -135,7 +135,7 @@ class RecommendSearchFragment : BaseViewModelFragment(), OnRefreshListener {
                     return divider1
                 }
                 // Items inside a section are separated by 1dp.
-                if(adapter.getItems()[position] is Search2UserNode||adapter.getItems()[position] is Search2RoomNode||adapter.getItems()[position] is Search2FamilyNode) {
+                if(adapter.getData()[position] is Search2UserNode||adapter.getData()[position] is Search2RoomNode||adapter.getData()[position] is Search2FamilyNode) {
                     return divider2
                 }
                 return divider3
@@ -147,7 +147,7 @@ class RecommendSearchFragment : BaseViewModelFragment(), OnRefreshListener {
         getViewModel(SearchRecommendModel::class.java).apply {
             result.observe(this@RecommendSearchFragment, object : BaseViewModel.ResultObserver<RetSearch2Recommand>() {
                 override fun onSuccess(result: RetSearch2Recommand?) {
-                    swipe_refresh_layout.b(200)
+                    swipe_refresh_layout.finishRefresh(200)
                     // A null result leaves the list and the empty view as they were.
                     result?.apply {
                         // Cleared so section ends from the previous result do not linger.
@@ -174,7 +174,7 @@ class RecommendSearchFragment : BaseViewModelFragment(), OnRefreshListener {
                             dividerList.add(list.size-1)
                         }
                         adapter.clear()
-                        adapter.getItems().addAll(list)
+                        adapter.getData().addAll(list)
                         adapter.notifyDataSetChanged()
 
                         // An empty list swaps the recycler for the empty view.
@@ -191,7 +191,7 @@ class RecommendSearchFragment : BaseViewModelFragment(), OnRefreshListener {
 
                 override fun onError(error: ErrorInfo?) {
                     super.onError(error)
-                    swipe_refresh_layout.b(200)
+                    swipe_refresh_layout.finishRefresh(200)
                 }
             })
         }

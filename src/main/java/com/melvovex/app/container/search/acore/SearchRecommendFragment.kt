@@ -94,15 +94,15 @@ class SearchRecommendFragment : BaseViewModelFragment() {
 
         // The factories capture keyWord, so they must be registered after the arguments are read.
         // Each holder highlights that keyword.
-        initViewModels().registerFactory(Search2RoomNode::class.java) { parent ->
+        initViewModels().register(Search2RoomNode::class.java) { parent ->
             RoomUserAdapter(parent, keyWord)
         }
 
-        initViewModels().registerFactory(Search2UserNode::class.java) { parent ->
+        initViewModels().register(Search2UserNode::class.java) { parent ->
             SearchUserViewHolder(parent, keyWord)
         }
 
-        initViewModels().registerFactory(Search2FamilyNode::class.java) { parent ->
+        initViewModels().register(Search2FamilyNode::class.java) { parent ->
             FamilyItemViewHolder(parent, keyWord)
         }
 

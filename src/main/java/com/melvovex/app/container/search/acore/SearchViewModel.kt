@@ -25,7 +25,7 @@ class SearchViewModel:BaseViewModel() {
             }
 
             fun fetch(): RetSearch2All? {
-                val all: RetSearch2All = ActivityApi.getDefault().search2all(keyWord)
+                val all: RetSearch2All = ActivityApi.getInstance().searchAll(keyWord)
                 return all
             }
         }

@@ -1,6 +1,6 @@
 package com.melvovex.app.container.search.family
 
-import androidx.paging.f
+import androidx.paging.PagedList
 import com.melvovex.app.arepository.page.PageAdapter
 import com.melvovex.app.arepository.page.PagedRecyclerAdapter
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter
@@ -11,7 +11,7 @@ import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter
  */
 class FamilyDSearchAdapter(retryCallback: PageAdapter.RetryCallback) : PagedRecyclerAdapter<Any, RecyclerListAdapter.BaseViewHolder<Any>>(retryCallback) {
     override fun onCurrentListChanged(
-        currentList: f<Any>?
+        currentList: PagedList<Any>?
     ) {
         super.onCurrentListChanged(currentList)
     }

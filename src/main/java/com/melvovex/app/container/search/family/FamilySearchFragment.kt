@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.paging.f
+import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.melvovex.app.R
@@ -21,9 +21,9 @@ import com.melvovex.app.ui.widget.MyRefreshHead
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter
 import com.melvovex.app.ui.widget.recycler.divider.DividerDecoration
 import com.melvovex.app.ui.widget.recycler.divider.DividerSpec
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.a.j
-import com.scwang.smartrefresh.layout.c.d
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * Shows a paged list of Search2FamilyNode results for one keyword, with pull-to-refresh and an
@@ -43,7 +43,7 @@ class FamilySearchFragment : BaseViewModelFragment() ,d{
             val fragment = FamilySearchFragment()
             val args = Bundle()
             args.putString("KeyWord",keyWord)
-            fragment.g(args)
+            fragment.arguments = args
             return fragment
         }
     }
@@ -66,8 +66,8 @@ class FamilySearchFragment : BaseViewModelFragment() ,d{
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).a(MyRefreshHead(t()))
-        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).a(this)
+        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).setRefreshHeader(MyRefreshHead(activity))
+        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).setOnRefreshListener(this)
 
         // A missing, empty or blank argument leaves the keyword empty rather than null.
         var keyWord = ""
@@ -90,17 +90,17 @@ class FamilySearchFragment : BaseViewModelFragment() ,d{
         initViewModels()
 
         requireView().findViewById<RecyclerView>(R.id.vRecyclerView).layoutManager =
-            LinearLayoutManager(t(), RecyclerView.VERTICAL, false)
+            LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
         requireView().findViewById<RecyclerView>(R.id.vRecyclerView).adapter = adapter
         requireView().findViewById<RecyclerView>(R.id.vRecyclerView).layoutAnimation = null
         requireView().findViewById<RecyclerView>(R.id.vRecyclerView).itemAnimator = null
         val divider = DividerDecoration()
         val spec: DividerSpec = DividerSpec.Builder()
-            .setSize(UiUtils.dp2px(t(), 1.0))
-            .setColor(w().getColor(R.color.v_separator))
+            .setSize(UiUtils.dp2px(activity, 1.0))
+            .setColor(resources.getColor(R.color.v_separator))
             .build()
         divider.setDividerProvider(FamilySeparatorProvider(spec))
-        requireView().findViewById<RecyclerView>(R.id.vRecyclerView).a(divider)
+        requireView().findViewById<RecyclerView>(R.id.vRecyclerView).addItemDecoration(divider)
     }
 
     /**
@@ -125,8 +125,8 @@ class FamilySearchFragment : BaseViewModelFragment() ,d{
     }
 
     fun initViewModels() {
-        viewModel?.list?.a(this, { renderList(it) })
-        viewModel?.loadMoreStatus?.a(this, { loadMoreStatus ->
+        viewModel?.list?.observe(this, { renderList(it) })
+        viewModel?.loadMoreStatus?.observe(this, { loadMoreStatus ->
             renderLoadMoreStatus(
                 loadMoreStatus
             )
@@ -137,7 +137,7 @@ class FamilySearchFragment : BaseViewModelFragment() ,d{
      * A null or empty list is never submitted. The empty view is shown and the RecyclerView is
      * hidden, and the adapter keeps its previous items.
      */
-    private fun renderList(it: f<Any>?) {
+    private fun renderList(it: PagedList<Any>?) {
         if((it?.size ?: 0) > 0){
             adapter.submitList(it)
             view?.findViewById<FrameLayout>(R.id.fl_empty)?.visibility = View.GONE
@@ -165,7 +165,7 @@ class FamilySearchFragment : BaseViewModelFragment() ,d{
      */
     private fun updateLoadMoreStatus(loadMoreStatus: PageLoadMoreStatus) {
         if (loadMoreStatus.hasMore()) {
-            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).b(100)
+            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh(100)
             if (loadMoreStatus.status == 0) {
                 adapter.setInitLoadingEnable(true)
             } else {

@@ -40,9 +40,9 @@ class HyFamilySearchActivity : HyBaseActivity2(){
         findViewById<BToolBar>(R.id.toolbar).setTitle("家族")
 
         supportFragmentManager
-            .a()
-            .a(R.id.contain_fragment,SearchRecommendFragment.newInstance(deftxt,3))
-            .c();
+            .beginTransaction()
+            .add(R.id.contain_fragment,SearchRecommendFragment.newInstance(deftxt,3))
+            .commit();
     }
 
     override fun subscribeEvents(): Array<Class<out BaseViewModel>>? {

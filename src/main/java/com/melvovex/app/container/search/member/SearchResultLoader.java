@@ -92,13 +92,13 @@ class SearchResultLoader extends BaseSearchPresenter<Object, SearchDataSource.Se
                 ClanRelationListRoomInfo item = ModelConverter.toClanRelationListRoomInfo(ret.List.get(i));
                 ids.add(item.getRoomsInfo().getUid());
             }
-            androidx.a.d<ChatGroupMember.Member> memberMap = MessageManager.getInstance().getGroupMembersByIds(clanId, ids);
+            androidx.collection.LongSparseArray<ChatGroupMember.Member> memberMap = MessageManager.getInstance().getGroupMembersByIds(clanId, ids);
 
             // Rows are converted again; clanId is set to the current clan for group members and to
             // 0 otherwise, keeping server order.
             for (int i = 0, size = ret.List.size(); i < size; i++) {
                 ClanRelationListRoomInfo item = ModelConverter.toClanRelationListRoomInfo(ret.List.get(i));
-                if(memberMap.a(item.getRoomsInfo().getUid()) == null){
+                if(memberMap.get(item.getRoomsInfo().getUid()) == null){
                     item.setClanId(0);
                     nullClanFamilies.add(item);
                 }else {

@@ -127,7 +127,7 @@ public class RoomSearchActivity
   }
 
   public void onGetHotSearchKeysSucc(List<RetSearchList124.RetSearchList124Node> keys) {
-    hotKeysTagLayout.a();
+    hotKeysTagLayout.cleanTags();
     // Old tags are cleared first so each result replaces the previous set instead of adding to it.
     hotKeysTagLayout.removeAllViews();
 

@@ -26,10 +26,10 @@ class HyUserSearchActivity : HyBaseActivity2() {
         findViewById<BToolBar>(R.id.toolbar).title = "用户"
 
         supportFragmentManager.beginTransaction()
-            .a(
+            .add(
                 R.id.contain_fragment,
                 SearchRecommendFragment.newInstance(keyword, 1)
-            ).c()
+            ).commit()
 
     }
 

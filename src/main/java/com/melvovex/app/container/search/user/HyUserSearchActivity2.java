@@ -126,7 +126,7 @@ public class HyUserSearchActivity2 extends HyBaseSearchActivity<Object, RoomSear
 
     @Override
     protected void registerItemTypes(RecyclerListAdapter adapter) {
-        adapter.registerItemType(BaseInfo.class, new RecyclerListAdapter.ViewHolderCreator<RecyclerListAdapter.BaseViewHolder>() {
+        adapter.register(BaseInfo.class, new RecyclerListAdapter.ViewHolderCreator<RecyclerListAdapter.BaseViewHolder>() {
 
             @Override
             public RecyclerListAdapter.BaseViewHolder onCreateViewHolder(ViewGroup parent) {
@@ -146,7 +146,7 @@ public class HyUserSearchActivity2 extends HyBaseSearchActivity<Object, RoomSear
 
     @Override
     public void onGetHotSearchKeysSucc(List<RetSearchList124.RetSearchList124Node> res) {
-        hotTagLayout.a();
+        hotTagLayout.cleanTags();
         // Clears earlier tags so that repeated results replace them instead of adding to them.
         hotTagLayout.removeAllViews();
         for (final RetSearchList124.RetSearchList124Node node : res) {

@@ -23,9 +23,9 @@ import com.melvovex.app.ui.widget.MyRefreshHead
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter
 import com.melvovex.app.ui.widget.recycler.divider.DividerDecoration
 import com.melvovex.app.ui.widget.recycler.divider.DividerSpec
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * Shows paged user search results for the keyword in its arguments. Pull-to-refresh restarts
@@ -62,7 +62,7 @@ class UserSearchFragment : BaseViewModelFragment(), OnRefreshListener {
         super.onViewCreated(view, savedInstanceState)
 
         requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
-            .setRefreshHeader(MyRefreshHead(t()))
+            .setRefreshHeader(MyRefreshHead(activity))
         requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).setOnRefreshListener(this)
 
         // A missing, null or blank keyword all become "". The holders and the data source then get
@@ -79,15 +79,15 @@ class UserSearchFragment : BaseViewModelFragment(), OnRefreshListener {
         initViewModels()
 
         requireView().findViewById<RecyclerView>(R.id.vRecyclerView).layoutManager =
-            LinearLayoutManager(t(), RecyclerView.VERTICAL, false)
+            LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
         requireView().findViewById<RecyclerView>(R.id.vRecyclerView).adapter = listAdapter
         // With both animations cleared, page updates and refreshes are applied without animation.
         requireView().findViewById<RecyclerView>(R.id.vRecyclerView).layoutAnimation = null
         requireView().findViewById<RecyclerView>(R.id.vRecyclerView).itemAnimator = null
 
         val decoration = DividerDecoration()
-        val spec = DividerSpec.Builder().setSize(UiUtils.dp2px(t(), 1.0))
-                .setColor(w().getColor(R.color.v_separator)).build()
+        val spec = DividerSpec.Builder().setSize(UiUtils.dp2px(activity, 1.0))
+                .setColor(resources.getColor(R.color.v_separator)).build()
         // The provider ignores position: every row gets the same 1dp horizontal divider and no
         // vertical one.
         decoration.provider = UserSearchDividerProvider(spec)
@@ -144,7 +144,7 @@ class UserSearchFragment : BaseViewModelFragment(), OnRefreshListener {
         // While more pages remain, status 0 turns the adapter's initial-loading state on and any
         // other status turns it off. Without more pages it is always off.
         if (status.hasMore()) {
-            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).b(100)
+            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh(100)
             if (status.status == 0) {
                 listAdapter.setInitLoadingEnable(true)
             } else {

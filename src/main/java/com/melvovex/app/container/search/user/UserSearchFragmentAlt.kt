@@ -23,9 +23,9 @@ import com.melvovex.app.ui.widget.MyRefreshHead
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter
 import com.melvovex.app.ui.widget.recycler.divider.DividerDecoration
 import com.melvovex.app.ui.widget.recycler.divider.DividerSpec
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * Same screen as UserSearchFragment, but backed by UserSearchResultSource.
@@ -50,7 +50,7 @@ class UserSearchFragmentAlt : BaseViewModelFragment(), OnRefreshListener {
         super.onViewCreated(view, savedInstanceState)
         // The !! below throws if the layout lacks swipe_refresh_layout.
         val refreshLayout: SmartRefreshLayout? = requireView().findViewById(R.id.swipe_refresh_layout)
-        refreshLayout!!.setRefreshHeader(MyRefreshHead(t()))
+        refreshLayout!!.setRefreshHeader(MyRefreshHead(activity))
         refreshLayout.setOnRefreshListener(this)
         // This literal matches UserSearchFragment's private KEY_WORD, so arguments built by
         // UserSearchFragment.newInstance also work here.
@@ -67,15 +67,15 @@ class UserSearchFragmentAlt : BaseViewModelFragment(), OnRefreshListener {
         // The keyword is assigned before the observers are attached below.
         listViewModel!!.keyword = kw
         initViewModels()
-        requireView().findViewById<RecyclerView>(R.id.vRecyclerView).layoutManager = LinearLayoutManager(t(), RecyclerView.VERTICAL, false)
+        requireView().findViewById<RecyclerView>(R.id.vRecyclerView).layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
         requireView().findViewById<RecyclerView>(R.id.vRecyclerView).adapter = listAdapter
         // Clearing both animations makes list updates apply without animation.
         requireView().findViewById<RecyclerView>(R.id.vRecyclerView).layoutAnimation = null
         requireView().findViewById<RecyclerView>(R.id.vRecyclerView).itemAnimator = null
 
         val decoration: DividerDecoration = DividerDecoration()
-        val spec: DividerSpec = DividerSpec.Builder().setSize(UiUtils.dp2px(t(), 1.0))
-                .setColor(w().getColor(R.color.v_separator)).build()
+        val spec: DividerSpec = DividerSpec.Builder().setSize(UiUtils.dp2px(activity, 1.0))
+                .setColor(resources.getColor(R.color.v_separator)).build()
         decoration.setProvider(UserSearchAltDividerProvider(spec))
         requireView().findViewById<RecyclerView>(R.id.vRecyclerView).addItemDecoration(decoration)
     }
@@ -126,7 +126,7 @@ class UserSearchFragmentAlt : BaseViewModelFragment(), OnRefreshListener {
     private fun updateLoadState(status: PageLoadMoreStatus) {
         if (status.hasMore()) {
             requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
-                    .b(100)
+                    .finishRefresh(100)
             // Status 0 with more pages enables initial loading. Every other case disables it.
             if (status.getStatus() == 0) {
                 listAdapter.setInitLoadingEnable(true)

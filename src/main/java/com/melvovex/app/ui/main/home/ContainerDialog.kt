@@ -18,11 +18,11 @@ class ContainerDialog<T> : BaseBottomDialog<Presenter>() {
     override fun initView(rootView: View) {
         if (this.fragment == null) {
             // Nothing is added to the container on this path.
-            this.E_()
+            this.dismissAllowingStateLoss()
         } else {
             val transaction = this.childFragmentManager.beginTransaction()
-            transaction.a(R.id.container, fragment!!)
-            transaction.c()
+            transaction.add(R.id.container, fragment!!)
+            transaction.commit()
         }
     }
 

@@ -11,11 +11,11 @@ import com.melvovex.app.util.ViewUtils;
 
 import java.util.Map;
 
-import master.flame.danmaku.b.a.a.a.a_2;
-import master.flame.danmaku.b.a.a.b;
-import master.flame.danmaku.b.a.d;
+import master.flame.danmaku.danmaku.model.android.AndroidDisplayer;
+import master.flame.danmaku.danmaku.model.android.BaseCacheStuffer;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
 
-public class DanmakuStyleRenderer extends b {
+public class DanmakuStyleRenderer extends BaseCacheStuffer {
 
     private float paddingLeft = ViewUtils.dpToPx(6f);
     private float paddingRight = ViewUtils.dpToPx(6f);
@@ -30,24 +30,24 @@ public class DanmakuStyleRenderer extends b {
     }
 
     @Override
-    public void a(d danmaku, TextPaint paint, boolean fromWorkerThread) {
+    public void measure(BaseDanmaku danmaku, TextPaint paint, boolean fromWorkerThread) {
 
-        // danmaku.d must be a Map holding "content", and for drawing also "color" as "#RRGGBB".
-        Map<String, Object> data = (Map<String, Object>)danmaku.d;
+        // danmaku.tag must be a Map holding "content", and for drawing also "color" as "#RRGGBB".
+        Map<String, Object> data = (Map<String, Object>)danmaku.tag;
         String content = (String)data.get("content");
 
         // The passed TextPaint is measured here, not the field paint. Both get textSize, so
         // measured and drawn text agree.
         paint.setTextSize(textSize);
         // width: text plus one item height plus both paddings
-        danmaku.n = paint.measureText(content) + itemHeight + paddingLeft + paddingRight;
-        danmaku.o = itemHeight;
+        danmaku.paintWidth = paint.measureText(content) + itemHeight + paddingLeft + paddingRight;
+        danmaku.paintHeight = itemHeight;
     }
 
     @Override
-    public void a(d danmaku, Canvas canvas, float left, float top, boolean fromWorkerThread, a_2 drawItem) {
+    public void drawDanmaku(BaseDanmaku danmaku, Canvas canvas, float left, float top, boolean fromWorkerThread, AndroidDisplayer.DisplayerConfig drawItem) {
 
-        Map<String, Object> data = (Map<String, Object>)danmaku.d;
+        Map<String, Object> data = (Map<String, Object>)danmaku.tag;
         // Missing keys or a bad color throw here and are swallowed, leaving the item undrawn.
         try{
             String content = (String)data.get("content");
@@ -80,7 +80,7 @@ public class DanmakuStyleRenderer extends b {
     }
 
     @Override
-    public void a() {
+    public void clearCaches() {
     }
 
 }

@@ -63,9 +63,9 @@ import com.melvovex.app.util.AppPreferences
 import com.melvovex.app.util.EventTracker
 import com.melvovex.app.util.ImageUtil
 import com.melvovex.app.util.ViewUtils
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import de.hdodenhof.circleimageview.CircleImageView
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -166,7 +166,7 @@ class EntertainmentFragment : BaseViewModelFragment(), SignalListener,IntCallbac
         view.findViewById<ImageView>(R.id.focus_forward_btn).setOnClickListener(this::onFollowOnlineClick)
 
 
-        view.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).setRefreshHeader(MyRefreshHead(t()))
+        view.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).setRefreshHeader(MyRefreshHead(activity))
         view.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).setOnRefreshListener(this)
 
         view.findViewById<RecyclerView>(R.id.rym_recycler_view).layoutManager = GridLayoutManager(context, 2)
@@ -197,9 +197,9 @@ class EntertainmentFragment : BaseViewModelFragment(), SignalListener,IntCallbac
         FollowOnlineActivity.launch(this.context)
     }
 
-    override fun N()
+    override fun onResume()
     {
-        super.N();
+        super.onResume();
     }
 
     /**
@@ -219,7 +219,7 @@ class EntertainmentFragment : BaseViewModelFragment(), SignalListener,IntCallbac
     fun setTabTitles(list: ArrayList<String>) {
         tabTitles.clear()
         tabTitles.addAll(list)
-        navigatorAdapter?.b()
+        navigatorAdapter?.notifyDataSetChanged()
     }
 
     // Menu 的Indicator
@@ -275,7 +275,7 @@ class EntertainmentFragment : BaseViewModelFragment(), SignalListener,IntCallbac
             }
 
             override fun onPageSelected(position: Int) {
-                requireView().findViewById<MagicIndicator>(R.id.magic_indicator).a(position)
+                requireView().findViewById<MagicIndicator>(R.id.magic_indicator).onPageSelected(position)
                 // onPageSelected can arrive for a position not in tabIds after the id list
                 // changes, so the id is tracked only when it exists.
                 if (position < tabIds.size){
@@ -286,7 +286,7 @@ class EntertainmentFragment : BaseViewModelFragment(), SignalListener,IntCallbac
             }
 
             override fun onPageScrollStateChanged(state: Int) {
-                requireView().findViewById<MagicIndicator>(R.id.magic_indicator).b(state)
+                requireView().findViewById<MagicIndicator>(R.id.magic_indicator).onPageScrollStateChanged(state)
             }
         })
     }
@@ -367,8 +367,8 @@ class EntertainmentFragment : BaseViewModelFragment(), SignalListener,IntCallbac
                 } else {
                     requireView().findViewById<LinearLayout>(R.id.rym_label).visibility = View.VISIBLE
                     requireView().findViewById<RecyclerView>(R.id.rym_recycler_view).visibility = View.VISIBLE
-                    rymAdapter.items.clear()
-                    rymAdapter.items.addAll(data)
+                    rymAdapter.data.clear()
+                    rymAdapter.data.addAll(data)
                     rymAdapter.notifyDataSetChanged()
                 }
             }
@@ -385,8 +385,8 @@ class EntertainmentFragment : BaseViewModelFragment(), SignalListener,IntCallbac
                 } else {
                     requireView().findViewById<LinearLayout>(R.id.care_label).visibility = View.VISIBLE
                     requireView().findViewById<RecyclerView>(R.id.care_online).visibility = View.VISIBLE
-                    careAdapter.items.clear()
-                    careAdapter.items.addAll(data)
+                    careAdapter.data.clear()
+                    careAdapter.data.addAll(data)
                     careAdapter.notifyDataSetChanged()
                 }
             }
@@ -398,7 +398,7 @@ class EntertainmentFragment : BaseViewModelFragment(), SignalListener,IntCallbac
             override fun onSuccess(data: HomeIndexViewModel.HomeIndexData?) {
                 // onError makes the same call, so the refresh layout is notified whether the index
                 // load succeeds or fails.
-                requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).b(200)
+                requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh(200)
                 // A null result keeps the current tabs and pager as they are.
                 if(data == null)
                     return
@@ -424,7 +424,7 @@ class EntertainmentFragment : BaseViewModelFragment(), SignalListener,IntCallbac
 
             override fun onError(error: ErrorInfo) {
                 super.onError(error)
-                requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).b(200)
+                requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh(200)
             }
         })
 
@@ -458,8 +458,8 @@ class EntertainmentFragment : BaseViewModelFragment(), SignalListener,IntCallbac
 
     private fun onFragmentRefresh(textEvent: TextEvent) {
         // Only a TextEvent whose text is this class's full name triggers the refresh.
-        if (textEvent.text == EntertainmentFragment::class.java.name && G()) {
-            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).d(80)
+        if (textEvent.text == EntertainmentFragment::class.java.name && isVisible) {
+            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).autoRefresh(80)
         }
     }
 
@@ -513,7 +513,7 @@ class EntertainmentFragment : BaseViewModelFragment(), SignalListener,IntCallbac
                         {
                             reloadHotTab()
                             requireView().findViewById<AppBarLayout>(R.id.appbarlayout).setExpanded(true);
-                            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).b(200)
+                            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh(200)
                         }
                     }
 
@@ -537,8 +537,8 @@ class EntertainmentFragment : BaseViewModelFragment(), SignalListener,IntCallbac
 
     override fun onSelected(pos: Int) {}
 
-    class GameItemClickListener(private val node: IndexRandomRoomNode, private val fragment: EntertainmentFragment) : com.sobot.chat.c.c() {
-        override fun a(v: View) {
+    class GameItemClickListener(private val node: IndexRandomRoomNode, private val fragment: EntertainmentFragment) : com.sobot.chat.listener.NoDoubleClickListener() {
+        override fun onNoDoubleClick(v: View) {
             EventTracker.trackWithDefineId(5,2, node.Id.toString())
             val viewModel = fragment.getViewModel(HomeIndexViewModel::class.java)
             // The room id result is delivered through getRoomId, whose observer in loadData joins
@@ -643,8 +643,8 @@ class EntertainmentFragment : BaseViewModelFragment(), SignalListener,IntCallbac
         messageHandler.removeCallbacksAndMessages(null)
     }
 
-    override fun P() {
-        super.P()
+    override fun onStop() {
+        super.onStop()
         // dataLoaded is cleared here too, so the next refresh runs loadData again.
         dataLoaded = false
     }

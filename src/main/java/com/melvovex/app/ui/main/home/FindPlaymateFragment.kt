@@ -45,9 +45,9 @@ import com.melvovex.app.ui.widget.RImageView
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter
 import com.melvovex.app.util.ImageUtil
 import com.melvovex.app.util.ViewUtils
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import de.hdodenhof.circleimageview.CircleImageView
 import java.util.Timer
 import java.util.TimerTask
@@ -417,8 +417,8 @@ class FindPlaymateFragment : BaseViewModelFragment() , SignalListener,
 
                 val values: MutableList<GameGroupValue> = ArrayList()
 
-              if(findPlaymateFilterPopWindow.gameAdapter.itemList.isNotEmpty()){
-                  for (o in findPlaymateFilterPopWindow.gameAdapter.itemList) {
+              if(findPlaymateFilterPopWindow.gameAdapter.data.isNotEmpty()){
+                  for (o in findPlaymateFilterPopWindow.gameAdapter.data) {
                       // Every entry in itemList must be an MGameGroup, or the cast throws
                       // ClassCastException.
                       val t = o as MGameGroup
@@ -434,8 +434,8 @@ class FindPlaymateFragment : BaseViewModelFragment() , SignalListener,
                   }
               }
 
-                if(findPlaymateFilterPopWindow.gameAdapter.itemList.isNotEmpty()){
-                    for (o in findPlaymateFilterPopWindow.gameAdapter.itemList) {
+                if(findPlaymateFilterPopWindow.gameAdapter.data.isNotEmpty()){
+                    for (o in findPlaymateFilterPopWindow.gameAdapter.data) {
                         val t = o as MGameGroup
                         val ids: MutableList<Int> = ArrayList()
 
@@ -538,7 +538,7 @@ class FindPlaymateFragment : BaseViewModelFragment() , SignalListener,
     inner class PlaymateViewHolder(parent: ViewGroup) : RecyclerListAdapter.BaseViewHolder<GameUserItem>(
         LayoutInflater.from(parent.context).inflate(R.layout.find_playmate_list_item, parent, false)
     ) {
-        override fun onBindData(item: GameUserItem, position: Int) {
+        override fun bind(item: GameUserItem, position: Int) {
             if (!item.item.Word.isNullOrBlank()) {
                 itemView.findViewById<TextView>(R.id.word).setText("\"" + item.item.Word + "\"")
             }
@@ -852,7 +852,7 @@ class FindPlaymateFragment : BaseViewModelFragment() , SignalListener,
 
     private fun updateLoadMoreUi(status: PageLoadMoreStatus) {
         if (status.hasMore()) {
-            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).b(100)
+            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh(100)
             // Initial loading is enabled only when more pages remain and the status is 0.
             if (status.status == 0) {
                 adapter.setInitLoadingEnable(true)

@@ -53,7 +53,7 @@ import java.util.Timer
 import java.util.TimerTask
 import kotlinx.android.synthetic.main.gang_fragment.*
 
-class GangHomeFragment : BaseViewModelFragment(), SignalListener, IntCallback, com.scwang.smartrefresh.layout.c.d {
+class GangHomeFragment : BaseViewModelFragment(), SignalListener, IntCallback, com.scwang.smart.refresh.layout.listener.OnRefreshListener {
 
     // Written by the timer thread and by lifecycle callbacks; the danmaku task returns early
     // whenever it is true.
@@ -102,13 +102,13 @@ class GangHomeFragment : BaseViewModelFragment(), SignalListener, IntCallback, c
 
         // An empty or null hot-game result keeps the previous quick-start list instead of clearing
         // it.
-        roomGameViewModel.getHotGames().a(viewLifecycleOwner, object :
+        roomGameViewModel.getHotGames().observe(viewLifecycleOwner, object :
             BaseViewModel.ResultObserver<List<RetRoomGameList.HotGame>>() {
 
             override fun onSuccess(data: List<RetRoomGameList.HotGame>?) {
                 if (data != null && data.isNotEmpty()) {
-                    quickStartAdapter.itemList.clear()
-                    quickStartAdapter.itemList.addAll(data)
+                    quickStartAdapter.data.clear()
+                    quickStartAdapter.data.addAll(data)
                     quickStartAdapter.notifyDataSetChanged()
                 }
             }
@@ -123,10 +123,10 @@ class GangHomeFragment : BaseViewModelFragment(), SignalListener, IntCallback, c
                 channelCards.addAll(data)
             }
         }
-        gameViewModel.getRecommendCardList().a(viewLifecycleOwner, gameViewModelObserver)
+        gameViewModel.getRecommendCardList().observe(viewLifecycleOwner, gameViewModelObserver)
         gameViewModel.loadRecommendCards()
 
-        roomGameViewModel.getGameUserWords().a(viewLifecycleOwner, object : BaseViewModel.ResultObserver<RetGameUserWords>() {
+        roomGameViewModel.getGameUserWords().observe(viewLifecycleOwner, object : BaseViewModel.ResultObserver<RetGameUserWords>() {
             override fun onSuccess(data: RetGameUserWords?) {
                 if (data != null) {
                     find_playmate_txt.text = data.GroupWord
@@ -153,15 +153,15 @@ class GangHomeFragment : BaseViewModelFragment(), SignalListener, IntCallback, c
         roomGameViewModel.loadGameUserWords()
 
         //刷新
-        swipe_refresh_layout.a(MyRefreshHead(activity))
-        swipe_refresh_layout.a(this)
+        swipe_refresh_layout.setRefreshHeader(MyRefreshHead(activity))
+        swipe_refresh_layout.setOnRefreshListener(this)
         //广告
         bannerView = HyEntertainmentBannerView(context)
         // Index 0 puts the banner first in container_layout; it stays hidden until notices arrive.
         container_layout.addView(bannerView, 0)
         bannerView.visibility = View.GONE
 
-        getViewModel2(HomeIndexViewModel::class.java).notices.a(viewLifecycleOwner, object : BaseViewModel.ResultObserver<List<RetNoticeIndex.Node?>>() {
+        getViewModel2(HomeIndexViewModel::class.java).notices.observe(viewLifecycleOwner, object : BaseViewModel.ResultObserver<List<RetNoticeIndex.Node?>>() {
             override fun onSuccess(data: List<RetNoticeIndex.Node?>) {
                 // An empty notice list leaves the banner as it was, hidden on first load.
                 if (data.isNotEmpty()) {
@@ -228,8 +228,8 @@ class GangHomeFragment : BaseViewModelFragment(), SignalListener, IntCallback, c
         RxBus.getInstance().post(TextEvent(GangHomeFragment::class.java.name))
     }
 
-    private lateinit var danmakuContext: master.flame.danmaku.b.a.a.d
-    private lateinit var danmakuParser: master.flame.danmaku.b.b.a
+    private lateinit var danmakuContext: master.flame.danmaku.danmaku.model.android.DanmakuContext
+    private lateinit var danmakuParser: master.flame.danmaku.danmaku.parser.BaseDanmakuParser
 
     private fun initRoomFilter() {
         val filterPopup = RoomFilterPopup(context)
@@ -239,7 +239,7 @@ class GangHomeFragment : BaseViewModelFragment(), SignalListener, IntCallback, c
         filterPopup.setOnDismissListener { onFilterDismissed() }
 
         val roomGameViewModel = getViewModel2(RoomGameViewModel::class.java)
-        roomGameViewModel.filterConfig.a(viewLifecycleOwner, FilterConfigObserver(filterPopup))
+        roomGameViewModel.filterConfig.observe(viewLifecycleOwner, FilterConfigObserver(filterPopup))
     }
 
     private fun onFilterClicked(filterPopup: RoomFilterPopup, v: View) {
@@ -255,12 +255,12 @@ class GangHomeFragment : BaseViewModelFragment(), SignalListener, IntCallback, c
                     filterPopup.showAsDropDown(room_game_label, 0, 0)
                     initViewModels()
                     //移除监听事件
-                    appbarlayout.b(this)
+                    appbarlayout.removeOnOffsetChangedListener(this)
                 }
             }
         }
         //添加监听事件
-        appbarlayout.a(appbarLayoutStateListener)
+        appbarlayout.addOnOffsetChangedListener(appbarLayoutStateListener)
         //折叠AppBarLayout
         appbarlayout.setExpanded(false)
         // Filter config is only requested while the popup has no game group; FilterConfigObserver
@@ -275,7 +275,7 @@ class GangHomeFragment : BaseViewModelFragment(), SignalListener, IntCallback, c
         getContent2()
     }
 
-    override fun onRefresh(refreshLayout: com.scwang.smartrefresh.layout.a.j) {
+    override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         // After onDestroyView clears needsInit, the first refresh re-attaches the list observers
         // to the new view lifecycle.
         if (!needsInit) {
@@ -289,7 +289,7 @@ class GangHomeFragment : BaseViewModelFragment(), SignalListener, IntCallback, c
     private lateinit var bannerView: HyEntertainmentBannerView
 
     private fun observeLists() {
-        viewModel?.list?.a(viewLifecycleOwner, androidx.lifecycle.t<androidx.paging.f<Any>?> { data ->
+        viewModel?.list?.observe(viewLifecycleOwner, androidx.lifecycle.Observer<androidx.paging.PagedList<Any>?> { data ->
             if (data != null && data.size > 0) {
                 roomAdapter.submitList(data)
                 fl_empty?.visibility = View.GONE
@@ -301,7 +301,7 @@ class GangHomeFragment : BaseViewModelFragment(), SignalListener, IntCallback, c
             }
         })
 
-        viewModel?.loadMoreStatus?.a(viewLifecycleOwner, androidx.lifecycle.t<PageLoadMoreStatus?> { data ->
+        viewModel?.loadMoreStatus?.observe(viewLifecycleOwner, androidx.lifecycle.Observer<PageLoadMoreStatus?> { data ->
             if (data != null) {
                 updateRefreshState(data)
 
@@ -340,7 +340,7 @@ class GangHomeFragment : BaseViewModelFragment(), SignalListener, IntCallback, c
 
     private fun updateRefreshState(data: PageLoadMoreStatus) {
         if (data.hasMore()) {
-            swipe_refresh_layout.b(100)
+            swipe_refresh_layout.finishRefresh(100)
             // Initial loading stays enabled while more pages exist and the status is either 0 or
             // MORE_NO_NETWORK; every other case disables it.
             if (data.getStatus() != 0 && data != PageLoadMoreStatus.MORE_NO_NETWORK) {
@@ -369,27 +369,27 @@ class GangHomeFragment : BaseViewModelFragment(), SignalListener, IntCallback, c
             overlappingEnablePair[5] = true
 
             // 创建弹幕管理器
-            danmakuContext = master.flame.danmaku.b.a.a.d.a()
-            danmakuContext.a(2, 3f)
-                .a(false).c(1.2f).b(1.2f)
-                .a(DanmakuStyleRenderer(context), null)
-                .a(maxLinesPair).b(overlappingEnablePair).a(10)
+            danmakuContext = master.flame.danmaku.danmaku.model.android.DanmakuContext.create()
+            danmakuContext.setDanmakuStyle(2, 3f)
+                .setDuplicateMergingEnabled(false).setScrollSpeedFactor(1.2f).setScaleTextSize(1.2f)
+                .setCacheStuffer(DanmakuStyleRenderer(context), null)
+                .setMaximumLines(maxLinesPair).preventOverlapping(overlappingEnablePair).setDanmakuMargin(10)
             if (mDanmakuView != null) {
                 danmakuParser = EmptyDanmakuParser()
-                mDanmakuView.setCallback(object : master.flame.danmaku.a.c.a {
-                    override fun a() {}
+                mDanmakuView.setCallback(object : master.flame.danmaku.controller.DrawHandler.Callback {
+                    override fun drawingFinished() {}
 
-                    override fun b() {
+                    override fun prepared() {
                         if (mDanmakuView != null) {
-                            mDanmakuView.o()
+                            mDanmakuView.start()
                         }
                     }
 
-                    override fun a(danmaku: master.flame.danmaku.b.a.d) {}
-                    override fun a(timer: master.flame.danmaku.b.a.f) {}
+                    override fun danmakuShown(danmaku: master.flame.danmaku.danmaku.model.BaseDanmaku) {}
+                    override fun updateTimer(timer: master.flame.danmaku.danmaku.model.DanmakuTimer) {}
                 })
-                mDanmakuView.a(danmakuParser, danmakuContext)
-                mDanmakuView.a(true)
+                mDanmakuView.prepare(danmakuParser, danmakuContext)
+                mDanmakuView.enableDanmakuDrawingCache(true)
             }
         } catch (e: Exception) {
             Log.e("jdoe", "弹幕库初始化出错:" + e.message)
@@ -402,29 +402,29 @@ class GangHomeFragment : BaseViewModelFragment(), SignalListener, IntCallback, c
     // timer.
     private fun addDanmaku(pk: Boolean, item: RetGameUserWords.WordItem?) {
         try {
-            val danmaku = danmakuContext.t.a(1)
+            val danmaku = danmakuContext.mDanmakuFactory.createDanmaku(1)
             if (mDanmakuView == null) {
                 return
             }
-            if (mDanmakuView != null && mDanmakuView.i() && !mDanmakuView.m()) {
+            if (mDanmakuView != null && mDanmakuView.isPrepared() && !mDanmakuView.isPaused()) {
                 val map = HashMap<String?, Any?>(16)
                 // item must be non-null; the filter on wordItems only keeps non-null items with a
                 // non-blank Word.
                 map["content"] = item!!.Word
                 map["color"] = item.Color
-                danmaku.d= map
-                danmaku.l= 5
-                danmaku.m= 0
-                danmaku.w= false
-                danmaku.p= master.flame.danmaku.b.a.g(4800)
+                danmaku.tag= map
+                danmaku.padding= 5
+                danmaku.priority= 0
+                danmaku.isLive= false
+                danmaku.duration= master.flame.danmaku.danmaku.model.Duration(4800)
                 // The argument is the view's current time plus 120 per character, e.g. a
                 // 5-character word gives current time + 600.
-                danmaku.d(mDanmakuView.getCurrentTime() + item.Word.length * 120)
-                danmaku.j= 10.0f * (danmakuParser.c().g() - 0.6f)
-                danmaku.e= Color.parseColor(item.Color)
-                danmaku.h= -0x1
-                danmaku.k= -0xff0100
-                mDanmakuView.b(danmaku)
+                danmaku.setTime(mDanmakuView.getCurrentTime() + item.Word.length * 120)
+                danmaku.textSize= 10.0f * (danmakuParser.getDisplayer().getDensity() - 0.6f)
+                danmaku.textColor= Color.parseColor(item.Color)
+                danmaku.textShadowColor= -0x1
+                danmaku.borderColor= -0xff0100
+                mDanmakuView.addDanmaku(danmaku)
             }
         } catch (ex: Exception) {
 
@@ -437,13 +437,13 @@ class GangHomeFragment : BaseViewModelFragment(), SignalListener, IntCallback, c
     private var wordIndex = 0
 
     // Parser without source data; danmakus are added one by one at runtime.
-    class EmptyDanmakuParser : master.flame.danmaku.b.b.a() {
-        override fun b(): master.flame.danmaku.b.a.l {
+    class EmptyDanmakuParser : master.flame.danmaku.danmaku.parser.BaseDanmakuParser() {
+        override fun parse(): master.flame.danmaku.danmaku.model.IDanmakus {
             return createDanmakus()
         }
 
-        protected fun createDanmakus(): master.flame.danmaku.b.a.a.f {
-            return master.flame.danmaku.b.a.a.f()
+        protected fun createDanmakus(): master.flame.danmaku.danmaku.model.android.Danmakus {
+            return master.flame.danmaku.danmaku.model.android.Danmakus()
         }
     }
 
@@ -455,7 +455,7 @@ class GangHomeFragment : BaseViewModelFragment(), SignalListener, IntCallback, c
     private val channelCards = ArrayList<ChannelRoomCardItemInfo>()
     private val quickStartAdapter: RecyclerListAdapter<Any, RecyclerListAdapter.BaseViewHolder<Any>> = object : RecyclerListAdapter<Any, RecyclerListAdapter.BaseViewHolder<Any>>() {
         init {
-            registerViewType(RetRoomGameList.HotGame::class.java) { parent -> HotGameViewHolder(parent) }
+            register(RetRoomGameList.HotGame::class.java) { parent -> HotGameViewHolder(parent) }
         }
     }
 
@@ -493,7 +493,7 @@ class GangHomeFragment : BaseViewModelFragment(), SignalListener, IntCallback, c
 
     private val userIconAdapter = object : RecyclerListAdapter<Any, RecyclerListAdapter.BaseViewHolder<Any>>() {
         init {
-            registerViewType(String::class.java) { parent -> UserIconViewHolder(parent) }
+            register(String::class.java) { parent -> UserIconViewHolder(parent) }
         }
     }
 
@@ -504,7 +504,7 @@ class GangHomeFragment : BaseViewModelFragment(), SignalListener, IntCallback, c
         }
     }
 
-    private var currentList:androidx.paging.f<Any>?=null
+    private var currentList:androidx.paging.PagedList<Any>?=null
     // Same re-attach rule as onRefresh, for when this page is selected.
     override fun onSelected(position: Int) {
         if (!needsInit) {
@@ -524,8 +524,8 @@ class GangHomeFragment : BaseViewModelFragment(), SignalListener, IntCallback, c
     override fun onPause() {
         isPaused = true
         super.onPause()
-        if (mDanmakuView != null && mDanmakuView.i()) {
-            mDanmakuView?.k()
+        if (mDanmakuView != null && mDanmakuView.isPrepared()) {
+            mDanmakuView?.pause()
         }
     }
 
@@ -539,8 +539,8 @@ class GangHomeFragment : BaseViewModelFragment(), SignalListener, IntCallback, c
     override fun onResume() {
         isPaused = false
         super.onResume()
-        if (mDanmakuView != null && mDanmakuView.i()) {
-            mDanmakuView?.l()
+        if (mDanmakuView != null && mDanmakuView.isPrepared()) {
+            mDanmakuView?.resume()
         }
     }
 
@@ -606,9 +606,9 @@ class GangHomeFragment : BaseViewModelFragment(), SignalListener, IntCallback, c
 
             val filters: MutableList<GameGroupValue> = java.util.ArrayList<GameGroupValue>()
 
-            if (!popup.mRecyclerListAdapter.itemList
+            if (!popup.mRecyclerListAdapter.data
                     .isEmpty()) {
-                for (data in popup.mRecyclerListAdapter.itemList) {
+                for (data in popup.mRecyclerListAdapter.data) {
                     val items: MutableList<Int?> = java.util.ArrayList<Int?>()
                     val gameGroup2 = data as MGameGroup
                     for (item in gameGroup2.items) {
@@ -653,7 +653,7 @@ class GangHomeFragment : BaseViewModelFragment(), SignalListener, IntCallback, c
 
     override fun onSignalSend(signal: Int) {
         if (signal == 27) {
-            val nodeInfos: androidx.paging.f<Any>? = currentList
+            val nodeInfos: androidx.paging.PagedList<Any>? = currentList
             if (nodeInfos != null) {
                 // An empty list returns without touching the first-recommendation flag.
                 if (nodeInfos.size == 0) {
@@ -670,7 +670,7 @@ class GangHomeFragment : BaseViewModelFragment(), SignalListener, IntCallback, c
 
     private val roomAdapter: PagedRecyclerAdapter<Any, RecyclerListAdapter.BaseViewHolder<Any>> =
         object : PagedRecyclerAdapter<Any, RecyclerListAdapter.BaseViewHolder<Any>>({ this@GangHomeFragment.retryLoadMore() }) {
-            override fun onCurrentListChanged(currentList: androidx.paging.f<Any>?) {
+            override fun onCurrentListChanged(currentList: androidx.paging.PagedList<Any>?) {
                 super.onCurrentListChanged(currentList)
                 // Runs after every list swap, so the empty view follows the adapter's real item
                 // count.
@@ -781,15 +781,15 @@ class GangHomeFragment : BaseViewModelFragment(), SignalListener, IntCallback, c
     private var looperNum = 2
 
     private fun observeAppEvents() {
-        addDisposable(RxBus.getInstance().toObservable(TextEvent::class.java).a { e ->
+        addDisposable(RxBus.getInstance().toObservable(TextEvent::class.java).subscribe { e ->
             if ((e.text == GangHomeFragment::class.java.name)) {
                 // Skipped when the fragment is not added, since the synthetic view lookups need an
                 // attached view.
                 if (!isAdded) {
                     return@a
                 }
-                recom_list.a(0)
-                swipe_refresh_layout.d(80)
+                recom_list.scrollToPosition(0)
+                swipe_refresh_layout.autoRefresh(80)
             }
         })
     }
@@ -808,7 +808,7 @@ class GangHomeFragment : BaseViewModelFragment(), SignalListener, IntCallback, c
         // view.
         handler.removeCallbacksAndMessages(null)
         if (mDanmakuView != null) {
-            mDanmakuView?.g()
+            mDanmakuView?.release()
         }
     }
 

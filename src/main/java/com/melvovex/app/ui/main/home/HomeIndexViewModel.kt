@@ -46,7 +46,7 @@ class HomeIndexViewModel : BaseViewModel() {
         fun fetchHotRoomIndex(): HomeIndexData {
             val banner = mutableListOf<HotBannerInfo>()
             val titles = mutableListOf<IDValue>()
-            val ret = ActivityApi.getDefault().getHotRoomIndex(who)
+            val ret = ActivityApi.getInstance().getMainIndex(who)
 
             for (i in 0 until ret.HotRoomBanner.BannerNodes.size) {
                 val hotBannerInfo = ModelConverter.toHotBannerInfo(ret.HotRoomBanner.BannerNodes[i])
@@ -68,7 +68,7 @@ class HomeIndexViewModel : BaseViewModel() {
         }
 
         fun fetchNotices(): List<RetNoticeIndex.Node> {
-            return ActivityApi.getDefault().getNoticeIndex(type).List
+            return ActivityApi.getInstance().getNoticeIndex(type).List
         }
     }
 
@@ -79,7 +79,7 @@ class HomeIndexViewModel : BaseViewModel() {
 
         fun fetchRandomRooms(): List<IndexRandomRoomNode> {
             // Returns only RoomNodes from the random room response.
-            return ActivityApi.getDefault().indexRandomRoom.RoomNodes
+            return ActivityApi.getInstance().indexRandomRoom.RoomNodes
         }
     }
 
@@ -98,7 +98,7 @@ class HomeIndexViewModel : BaseViewModel() {
         }
 
         fun fetchRoomId(): Long {
-            return ActivityApi.getDefault().getIndexRandomRoomById(id).RoomId
+            return ActivityApi.getInstance().getIndexRandomRoomById(id).RoomId
         }
     }
 

@@ -30,7 +30,7 @@ class RoomFilterFragment : BaseViewModelFragment() {
     private lateinit var rootView: View
     private var filterListener: RoomFilterDialog.RoomFilterListener? = null
     private var selectedNode: GroupSelection? = null
-    private var hostSheet: androidx.fragment.app.c? = null
+    private var hostSheet: androidx.fragment.app.DialogFragment? = null
     private var fragmentManager : FragmentManager? = null
     private var gameDialog: GameInfoDialog? = null
 
@@ -63,7 +63,7 @@ class RoomFilterFragment : BaseViewModelFragment() {
         selectedNode = node
     }
 
-    fun setHostSheet(sheet: androidx.fragment.app.c?) {
+    fun setHostSheet(sheet: androidx.fragment.app.DialogFragment?) {
         hostSheet = sheet
     }
 
@@ -129,7 +129,7 @@ class RoomFilterFragment : BaseViewModelFragment() {
     }
 
     private fun onCompleteGameInfoClick(view: View) {
-        hostSheet?.x_()
+        hostSheet?.dismiss()
         // The dialog is created once and reused on later clicks.
         if (gameDialog == null) {
             gameDialog = GameInfoDialog()
@@ -252,7 +252,7 @@ class RoomFilterFragment : BaseViewModelFragment() {
         // Clear the map, the tag layout and the adapter first, so no tag or option group from a
         // previous list remains.
         tagViewMap.clear()
-        rootView.game_tag_layout.a()
+        rootView.game_tag_layout.cleanTags()
         rootView.game_tag_layout.removeAllViews()
 
         adapter.data.clear()
@@ -405,7 +405,7 @@ class RoomFilterFragment : BaseViewModelFragment() {
          * bind. itemMap is local, so a click only touches this row's tags.
          */
         override fun bind(item: MGameGroup, pos: Int) {
-            itemView.tag_layout.a()
+            itemView.tag_layout.cleanTags()
             itemView.tag_layout.removeAllViews()
 
             itemView.title.text = item.name

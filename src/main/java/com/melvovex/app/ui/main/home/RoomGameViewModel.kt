@@ -37,7 +37,7 @@ class RoomGameViewModel : BaseViewModel() {
          * dropped.
          */
         fun fetchHotGames(): List<RetRoomGameList.HotGame> {
-            return ActivityApi.getDefault().roomGameList.Games
+            return ActivityApi.getInstance().roomGameList.Games
         }
     }
 
@@ -51,7 +51,7 @@ class RoomGameViewModel : BaseViewModel() {
          * GameUserWordsTask.
          */
         fun fetchFilterConfig(): RetRoomGameFilterConfig {
-            return ActivityApi.getDefault().roomGameFilterConfig()
+            return ActivityApi.getInstance().getRoomGameFilterConfig()
         }
     }
 
@@ -61,7 +61,7 @@ class RoomGameViewModel : BaseViewModel() {
         }
 
         fun fetchGameUserWords(): RetGameUserWords {
-            return ActivityApi.getDefault().gameUserWords()
+            return ActivityApi.getInstance().getGameUserWords()
         }
     }
 }

@@ -37,14 +37,14 @@ public class DotPagerIndicator extends View implements IPagerIndicator {
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         // Selection is ignored until position data has been provided.
         if (positions == null || positions.isEmpty()) {
             return;
         }
         PositionData current = positions.get(position);
-        // The dot's x is current.a plus half of current.a(); for example, 100 and 40 give 120.
-        dotCenterX = current.a + current.a() / 2;
+        // The dot's x is mLeft plus half of width(); for example, 100 and 40 give 120.
+        dotCenterX = current.mLeft + current.width() / 2;
         invalidate();
     }
 
@@ -54,7 +54,7 @@ public class DotPagerIndicator extends View implements IPagerIndicator {
     }
 
     @Override
-    public void b(int position) {
+    public void onPageScrollStateChanged(int position) {
     }
 
     @Override

@@ -29,20 +29,20 @@ public class GameRoomInfoDialog extends BaseCenterDialog {
 
     @Override
     public void initView(View rootView) {
-        a_(true);
+        setCancelable(true);
         contentFragment = new GameRoomInfoFragment();
-        // Both fragment callbacks call x_() first and then notify the listener, if one is set.
+        // Both fragment callbacks call dismiss() first and then notify the listener, if one is set.
         contentFragment.setup(roomId, new GameRoomInfoFragment.GameRoomInfoListener() {
             @Override
             public void onIgnore() {
-                x_();
+                dismiss();
                 if (null != listener)
                     listener.onIgnore();
             }
 
             @Override
             public void onComplete(String name, String labels, boolean permitMatch) {
-                x_();
+                dismiss();
                 if (null != listener)
                     listener.onComplete(name, labels, permitMatch);
             }
@@ -57,9 +57,9 @@ public class GameRoomInfoDialog extends BaseCenterDialog {
             }
         });
         // The fragment goes into R.id.container from com.keyboard.view.R, not the app's R.
-        FragmentTransaction ft = z().a();
-        ft.a(R.id.container, contentFragment);
-        ft.c();
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+        ft.add(R.id.container, contentFragment);
+        ft.commit();
 
     }
 

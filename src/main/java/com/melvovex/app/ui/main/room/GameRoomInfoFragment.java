@@ -61,14 +61,14 @@ public class GameRoomInfoFragment extends HyBaseFragment implements View.OnClick
     }
 
     @Override
-    public View b(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflating with a null parent means the root's layout_ attributes are not applied.
         return inflater.inflate(R.layout.game_room_info_layout, null);
     }
 
     @Override
-    public void a(View v, Bundle savedInstanceState) {
-        super.a(v, savedInstanceState);
+    public void onViewCreated(View v, Bundle savedInstanceState) {
+        super.onViewCreated(v, savedInstanceState);
         bindViews(v);
         // Views and the label adapter are bound before the request, so a result always finds them
         // in place.
@@ -91,7 +91,7 @@ public class GameRoomInfoFragment extends HyBaseFragment implements View.OnClick
         nameEditor.get().setHintTextColor(Color.parseColor("#927F00"));
         nameEditor.setCounterColors(Color.parseColor("#927F00"), Color.parseColor("#000000"));
         nameEditor.setCounterVisible(false);
-        nameEditor.setHint(b(R.string.game_room_info_dialog_room_name_hint));
+        nameEditor.setHint(getString(R.string.game_room_info_dialog_room_name_hint));
         nameEditor.setLines(1);
         nameEditor.setChineseLimit(10);
         nameEditor.setEditsetGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
@@ -103,7 +103,7 @@ public class GameRoomInfoFragment extends HyBaseFragment implements View.OnClick
 
 
         // Labels are laid out in 4 columns.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(r(), 4);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 4);
         labelRecycler.setLayoutManager(gridLayoutManager);
         labelRecycler.setAdapter(labelAdapter);
     }
@@ -151,7 +151,7 @@ public class GameRoomInfoFragment extends HyBaseFragment implements View.OnClick
                 // Selected label ids are joined with commas in adapter order. For example, 3, 7
                 // and 12 give "3,7,12", and no selection gives "".
                 StringBuffer selectLabelIds = new StringBuffer();
-                List<GameRoomChannelInfoModel> items = labelAdapter.getItems();
+                List<GameRoomChannelInfoModel> items = labelAdapter.getData();
                 for (GameRoomChannelInfoModel model : items) {
                     if (model.isSelected()) {
                         selectLabelIds.append(model.getId() + ",");
@@ -197,11 +197,11 @@ public class GameRoomInfoFragment extends HyBaseFragment implements View.OnClick
                 m.setId(dataList.get(i).getId());
                 data.add(m);
             }
-            labelAdapter.setItems(data);
+            labelAdapter.setData(data);
         }
 
-        if (B()) {
-            defaultRoomName = roomChannelInfo.getName() + b(R.string.game_room_info_dialog_room_name_postfix);
+        if (isAdded()) {
+            defaultRoomName = roomChannelInfo.getName() + getString(R.string.game_room_info_dialog_room_name_postfix);
         }
 
         // The editor is prefilled only if the user has typed nothing and the channel name is
@@ -216,8 +216,8 @@ public class GameRoomInfoFragment extends HyBaseFragment implements View.OnClick
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroy() {
+        super.onDestroy();
         if (null != presenter5) presenter5.detachView();
     }
 
@@ -251,7 +251,7 @@ public class GameRoomInfoFragment extends HyBaseFragment implements View.OnClick
                     if (!item.isSelected()) {
                         // at most 3 labels can be selected
                         if (selectedLabelIds.size() >= 3) {
-                            ToastUtils.show(GameRoomInfoFragment.this.b(R.string.game_room_info_dialog_label_max_count));
+                            ToastUtils.show(GameRoomInfoFragment.this.getString(R.string.game_room_info_dialog_label_max_count));
                             return;
                         }
                         selectedLabelIds.add(item.getId());

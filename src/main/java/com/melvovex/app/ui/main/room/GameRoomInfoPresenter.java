@@ -9,7 +9,7 @@ import com.melvovex.app.model.room.RoomChannelInfo;
 import com.melvovex.app.proto.RetRoomChannel115;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 import java.util.List;
@@ -30,16 +30,16 @@ public class GameRoomInfoPresenter extends DefaultPresenter<RoomChannelContract.
         view.showLoadingDialog();
 
         // The seed 0 is ignored; apply fetches by roomId.
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new Function<Integer, RetRoomChannel115>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<Integer, RetRoomChannel115>() {
                     @Override
                     public RetRoomChannel115 apply(Integer integer) {
                         return ((ActivityApi) model).fetchRoomChannel115(roomId);
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(createObserver(new BaseCallback<RetRoomChannel115>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetRoomChannel115>() {
 
                     @Override
                     public void onResult(RetRoomChannel115 retRoomChannel) {

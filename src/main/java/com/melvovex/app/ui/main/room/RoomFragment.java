@@ -110,7 +110,7 @@ public class RoomFragment extends BaseViewModelFragment implements SignalListene
 
         // The rank entry is hidden when the switch is on and shown when it is off; a null result
         // leaves its visibility unchanged.
-        getViewModel2(HomeViewModel.class).getRankSwitch().a(this, new BaseViewModel.ResultObserver<RetRankSwitch>() {
+        getViewModel2(HomeViewModel.class).getRankSwitch().observe(this, new BaseViewModel.ResultObserver<RetRankSwitch>() {
             @Override
             public void onSuccess(RetRankSwitch rankSwitch) {
                 if (rankSwitch != null) {
@@ -129,11 +129,11 @@ public class RoomFragment extends BaseViewModelFragment implements SignalListene
 
         // Loaded by the guru click; opens the jump URL of the third game, so the list needs at
         // least three entries or get(2) throws.
-        getViewModel2(HomeViewModel.class).getHotGames().a(this, new BaseViewModel.ResultObserver<HotGameConfig>() {
+        getViewModel2(HomeViewModel.class).getHotGames().observe(this, new BaseViewModel.ResultObserver<HotGameConfig>() {
             @Override
             public void onSuccess(HotGameConfig bean) {
                 webUrl = ((HotGameItem) bean.getGames().get(2)).getJumpUrl();
-                HyWebViewActivity.start(t(),
+                HyWebViewActivity.start(getActivity(),
                         "",
                         webUrl);
             }
@@ -143,7 +143,7 @@ public class RoomFragment extends BaseViewModelFragment implements SignalListene
     private void initViewModels() {
         // Replies to a TextEvent naming this class by posting the current page's class name,
         // passing the event one level down.
-        addDisposable(RxBus.getInstance().toObservable(TextEvent.class).a(new Consumer() {
+        addDisposable(RxBus.getInstance().toObservable(TextEvent.class).subscribe(new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 onTextEvent((TextEvent) o);
@@ -170,7 +170,7 @@ public class RoomFragment extends BaseViewModelFragment implements SignalListene
         createRoomButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                HyRoomJoinLoadingActivity.createRoom(r(), LoginManager2.getInstance().getRoomId());
+                HyRoomJoinLoadingActivity.createRoom(getContext(), LoginManager2.getInstance().getRoomId());
             }
         });
         searchLayout = root.findViewById(R.id.search_layout);
@@ -185,14 +185,14 @@ public class RoomFragment extends BaseViewModelFragment implements SignalListene
 
                 EventTracker.INSTANCE.trackWithIds(4,2);
 
-                HyGameTopicListActivity.Companion.start(r(), 1);
+                HyGameTopicListActivity.Companion.start(getContext(), 1);
             }
         });
 
         kaiheiNoticeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                HyGameTopicListActivity.Companion.start(r(), 2);
+                HyGameTopicListActivity.Companion.start(getContext(), 2);
             }
         });
 
@@ -223,7 +223,7 @@ public class RoomFragment extends BaseViewModelFragment implements SignalListene
 
                 // The search fragment sits on the activity's manager under tag "search";
                 // onExpandEnd removes it by that same tag, so both must match.
-                FragmentTransaction fragmentTransaction = t().getSupportFragmentManager()
+                FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager()
                         .beginTransaction();
                 SearchFragment searchFragment = SearchFragment.initViewModels();
                 searchFragment.setSearchCallback(new SearchFragment.SearchCallback() {
@@ -236,13 +236,13 @@ public class RoomFragment extends BaseViewModelFragment implements SignalListene
                     public void onExpandEnd(boolean needRemoveFromActivity) {
                         // The callback can arrive after this fragment has lost its activity, hence
                         // the null check.
-                        if (needRemoveFromActivity && t() != null) {
-                            FragmentManager fragmentManager = t().getSupportFragmentManager();
+                        if (needRemoveFromActivity && getActivity() != null) {
+                            FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                             Fragment f = fragmentManager.findFragmentByTag("search");
                             if (f != null) {
-                                fragmentTransaction.a(f);
-                                fragmentTransaction.c();
+                                fragmentTransaction.remove(f);
+                                fragmentTransaction.commit();
                             }
                         }
                     }
@@ -257,8 +257,8 @@ public class RoomFragment extends BaseViewModelFragment implements SignalListene
 
                     }
                 });
-                fragmentTransaction.a(R.id.fragment_content, searchFragment, "search");
-                fragmentTransaction.c();
+                fragmentTransaction.add(R.id.fragment_content, searchFragment, "search");
+                fragmentTransaction.commit();
             }
         });
     }
@@ -266,13 +266,13 @@ public class RoomFragment extends BaseViewModelFragment implements SignalListene
     RoomPagerAdapter pagerAdapter;
 
     private void initViewPager(View root) {
-        // Pages live in the manager from z(); the tag lookups below must use the same manager.
-        pagerAdapter = new RoomPagerAdapter(z());
+        // Pages live in the child fragment manager; the tag lookups below must use the same manager.
+        pagerAdapter = new RoomPagerAdapter(getChildFragmentManager());
         viewPager = (OnOffViewPager) root.findViewById(R.id.view_pager);
         // The limit equals the tab count, so every page stays created while the pager lives.
         viewPager.setOffscreenPageLimit(titles.size());
         viewPager.setAdapter(pagerAdapter);
-        viewPager.addOnPageChangeListener(new ViewPager.d() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -300,8 +300,8 @@ public class RoomFragment extends BaseViewModelFragment implements SignalListene
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void onResume() {
+        super.onResume();
     }
 
     // FragmentPagerAdapter tags its pages "android:switcher:<pager id>:<position>"
@@ -309,8 +309,8 @@ public class RoomFragment extends BaseViewModelFragment implements SignalListene
     protected void onRefreshEvent() {
         // Only a fragment of the checked type at each position is told to refresh; any other type
         // is ignored.
-        Fragment fragment = z().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + 0);
-        Fragment fragment2 = z().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + 1);
+        Fragment fragment = getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + 0);
+        Fragment fragment2 = getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + 1);
         if (fragment instanceof GangHomeFragment) {
             ((IntCallback) fragment).onSelected(1);
         }
@@ -320,11 +320,11 @@ public class RoomFragment extends BaseViewModelFragment implements SignalListene
     }
 
     @Override
-    public void c(boolean hidden) {
-        super.c(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         // When the fragment is shown again, the selected page gets onSelected(1), but only if it
         // is a HotRoomFragment2.
-        Fragment fragment = z().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + selectedIndex);
+        Fragment fragment = getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + selectedIndex);
         if (fragment instanceof HotRoomFragment2 && !hidden) {
             ((IntCallback) fragment).onSelected(1);
         }
@@ -332,7 +332,7 @@ public class RoomFragment extends BaseViewModelFragment implements SignalListene
 
     private void initIndicator(View root) {
         magicIndicator = (MagicIndicator) root.findViewById(R.id.magic_indicator3);
-        CommonNavigator commonNavigator = new CommonNavigator(r());
+        CommonNavigator commonNavigator = new CommonNavigator(getContext());
         commonNavigator.setAdapter(titleAdapter = new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
@@ -351,7 +351,7 @@ public class RoomFragment extends BaseViewModelFragment implements SignalListene
                 title.setText(titles.get(index));
                 titleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override
-                    public void a(int pos, int i1) {
+                    public void onSelected(int pos, int i1) {
                         // The first two-argument callback records the selected position and
                         // darkens the title; the second greys it.
                         selectedIndex = pos;
@@ -360,18 +360,18 @@ public class RoomFragment extends BaseViewModelFragment implements SignalListene
                     }
 
                     @Override
-                    public void b(int pos, int i1) {
+                    public void onDeselected(int pos, int i1) {
                         title.setTextColor(getResources().getColor(R.color.normal_text_color_99));
                         dot.setVisibility(View.GONE);
                     }
 
                     @Override
-                    public void a(int pos, int i1, float v, boolean b) {
+                    public void onLeave(int pos, int i1, float v, boolean b) {
                         dot.setVisibility(View.GONE);
                     }
 
                     @Override
-                    public void b(int pos, int i1, float v, boolean b) {
+                    public void onEnter(int pos, int i1, float v, boolean b) {
                         dot.setVisibility(View.VISIBLE);
                     }
                 });

@@ -24,7 +24,7 @@ class BannerViewModel : CoroutineViewModel() {
     fun refresh() {
         request(LiveDataSource(banners)) {
             val result = ArrayList<HotBannerInfo>()
-            val resp = ActivityApi.getDefault().getNoticeList(LoginManager.getInstance().uid)
+            val resp = ActivityApi.getInstance().getNotice(LoginManager.getInstance().uid)
 
             for (i in 0 until resp.List.size) {
                 val item = ModelConverter.toHotBannerInfo(resp.List.get(i))

@@ -22,8 +22,8 @@ import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter.BaseViewHolder
 import com.melvovex.app.util.AppPreferences
 import com.melvovex.app.util.ImageUtil
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import kotlinx.android.synthetic.main.activity_banner_list.*
 
 class HyBannerListActivity : HyBaseActivity2() , OnRefreshListener {
@@ -90,13 +90,13 @@ class HyBannerListActivity : HyBaseActivity2() , OnRefreshListener {
                         // version as it was.
                         AppPreferences.getInstance().bannerVersion = maxId
                     }
-                    swipe_refresh_layout.b()
+                    swipe_refresh_layout.finishRefresh()
                 }
 
                 override fun onError(error: ErrorInfo) {
                     // On error the adapter is not touched, so the previous list stays on screen.
                     super.onError(error)
-                    swipe_refresh_layout.b()
+                    swipe_refresh_layout.finishRefresh()
                 }
             }
         )

@@ -22,8 +22,8 @@ import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter.BaseViewHolder
 import com.melvovex.app.util.AppPreferences
 import com.melvovex.app.util.ImageUtil
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import kotlinx.android.synthetic.main.activity_banner_list.*
 
 class HyGameTopicListActivity : HyBaseActivity2() , OnRefreshListener {
@@ -114,14 +114,14 @@ class HyGameTopicListActivity : HyBaseActivity2() , OnRefreshListener {
                         recycler_view.setVisibility(View.GONE)
                     }
 
-                    swipe_refresh_layout.b()
+                    swipe_refresh_layout.finishRefresh()
                 }
 
                 override fun onError(error: ErrorInfo) {
                     // On error neither the list nor the empty view visibility changes, so the
                     // previous state stays on screen.
                     super.onError(error)
-                    swipe_refresh_layout.b()
+                    swipe_refresh_layout.finishRefresh()
                 }
             }
         )

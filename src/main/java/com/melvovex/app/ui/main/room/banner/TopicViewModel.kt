@@ -23,7 +23,7 @@ class TopicViewModel : CoroutineViewModel() {
     fun loadTopics(type: Int) {
         request(LiveDataSource(topics)) {
             val result = ArrayList<HotBannerInfo>()
-            val resp = ActivityApi.getDefault().roomNoticeIndex(type, 0)
+            val resp = ActivityApi.getInstance().getNoticeIndexByType(type, 0)
 
             for (i in 0 until resp.List.size) {
                 val item = ModelConverter.toHotBannerInfoFromIndex(resp.List.get(i))

@@ -28,9 +28,9 @@ import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.ui.widget.recycler.DrawableDividerDecoration;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
 import com.melvovex.app.ui.widget.room.member.ChannelChooserPanel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -66,8 +66,8 @@ public abstract class AbsRoomChannelMemberActivity<T extends InteractionContract
 		chooserPanel.setCallBack(this);
 
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.a(new MyRefreshHead(this));
-        refreshLayout.a(this);
+        refreshLayout.setRefreshHeader(new MyRefreshHead(this));
+        refreshLayout.setOnRefreshListener(this);
 		emptyView = findViewById(R.id.task_empty);
 
 		recyclerView = findViewById(R.id.recyclerView);
@@ -103,7 +103,7 @@ public abstract class AbsRoomChannelMemberActivity<T extends InteractionContract
 			@Override
 			public void onChanged(PageLoadMoreStatus pageLoadMoreStatus) {
 				if (pageLoadMoreStatus.hasMore() && pageLoadMoreStatus.getStatus() != 0) {
-					refreshLayout.b(200);
+					refreshLayout.finishRefresh(200);
 				}
 
 				adapter.setMoreStatus(pageLoadMoreStatus);
@@ -253,7 +253,7 @@ public abstract class AbsRoomChannelMemberActivity<T extends InteractionContract
 
 	@Override
 	public void hideLoading() {
-		refreshLayout.b(200);
+		refreshLayout.finishRefresh(200);
 		hideProgressDialog();
 	}
 

@@ -7,7 +7,7 @@ import com.melvovex.app.acore.b.ErrorInfo;
 import com.melvovex.app.container.acmp.ui.PayBillData;
 import com.melvovex.app.container.game.data.HyGameInfo;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 /**
  * Loads game config itself and forwards invitation sending to a delegate bound to the same view.
@@ -35,10 +35,10 @@ public class GameInfoPresenterImpl extends DefaultPresenter<GameInfoContract.Gam
     @Override
     public void loadGameInfo(int gameId) {
         view.showLoadingDialog();
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(
-                        new io.reactivex.c.e() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(
+                        new io.reactivex.functions.Function() {
                             @Override
                             public Object apply(Object o) throws Exception {
                                 return fetchGameInfo((Integer) o);
@@ -50,8 +50,8 @@ public class GameInfoPresenterImpl extends DefaultPresenter<GameInfoContract.Gam
                                 return ((ActivityApi) model).getGameConfig(gameId);
                             }
                         })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<HyGameInfo>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<HyGameInfo>() {
                     @Override
                     public void onResult(HyGameInfo hyGameInfo) {
                         view.onGetGameInfoSucc(hyGameInfo);

@@ -58,7 +58,7 @@ public class InteractionGameDialog extends BaseCenterDialog{
         view.post(new Runnable() {
             @Override
             public void run() {
-                ImageUtil.loadCenterCropped(r(), baseInfo.getIcon(), icon);
+                ImageUtil.loadCenterCropped(getContext(), baseInfo.getIcon(), icon);
                 messageEdit.setText("hi，一起玩" + gameName + "吧～");
                 // Cursor goes to the end of the prefilled text so typing appends to it.
                 messageEdit.setSelection(messageEdit.getText().toString().length());
@@ -88,9 +88,9 @@ public class InteractionGameDialog extends BaseCenterDialog{
 
 
     @Override
-    public void P() {
-        super.P();
-        x_();
+    public void onStop() {
+        super.onStop();
+        dismiss();
     }
 
 

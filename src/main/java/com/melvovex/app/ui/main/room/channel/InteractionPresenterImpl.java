@@ -6,7 +6,7 @@ import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
 import com.melvovex.app.container.acmp.ui.PayBillData;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 /**
  * Sends a play invitation and reports the result together with the caller's bill data.
@@ -20,10 +20,10 @@ public class InteractionPresenterImpl extends DefaultPresenter<InteractionContra
     @Override
     public void setInteraction(PayBillData billData, long receiveId, String message, int priceId) {
         // Unlike the other loads here, no loading dialog is shown for this request.
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(
-                        new io.reactivex.c.e() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(
+                        new io.reactivex.functions.Function() {
                             @Override
                             public Object apply(Object o) throws Exception {
                                 return fetchInteraction((Integer) o);
@@ -35,8 +35,8 @@ public class InteractionPresenterImpl extends DefaultPresenter<InteractionContra
                                 return ((ActivityApi) model).gameBookUser(receiveId, message, priceId).ButtonType;
                             }
                         })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<Integer>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<Integer>() {
                     @Override
                     public void onResult(Integer integer) {
                         // The caller's billData object is changed in place before being passed

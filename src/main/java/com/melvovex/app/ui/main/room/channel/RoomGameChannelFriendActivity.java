@@ -19,9 +19,9 @@ import com.melvovex.app.lib.core.utils.ToastUtils;
 import com.melvovex.app.ui.widget.BToolBar;
 import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -65,8 +65,8 @@ public class RoomGameChannelFriendActivity
 		emptyView = findViewById(R.id.task_empty);
 
 		refreshLayout = findViewById(R.id.refreshLayout);
-		refreshLayout.a(new MyRefreshHead(this));
-		refreshLayout.a(new OnRefreshListener() {
+		refreshLayout.setRefreshHeader(new MyRefreshHead(this));
+		refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 			@Override
 			public void onRefresh(RefreshLayout refreshLayout) {
 				presenter.loadMembers((int) subscribeEvents());
@@ -95,7 +95,7 @@ public class RoomGameChannelFriendActivity
 	private RelationListAdapter adapter = new RelationListAdapter() {
 
 		{
-			addViewType(HyRelationListRoomInfo.class, new RecyclerListAdapter.ViewHolderCreator<RecyclerListAdapter.BaseViewHolder>() {
+			register(HyRelationListRoomInfo.class, new RecyclerListAdapter.ViewHolderCreator<RecyclerListAdapter.BaseViewHolder>() {
 				@Override
 				public RecyclerListAdapter.BaseViewHolder onCreateViewHolder(ViewGroup parent) {
 					return createViewHolder(parent);
@@ -117,14 +117,14 @@ public class RoomGameChannelFriendActivity
 	@Override
 	public void onGetMemberListSucc(List members) {
 		// Replaces the whole list. A refresh never appends.
-		adapter.setItems(members);
-		refreshLayout.b(200);
+		adapter.setData(members);
+		refreshLayout.finishRefresh(200);
 		initCore();
 	}
 
 	@Override
 	public void onGetMemberListFail(String s) {
-		refreshLayout.b(200);
+		refreshLayout.finishRefresh(200);
 		ToastUtils.show(s);
 		// Also runs on failure, so a failed first load still shows the empty placeholder.
 		initCore();

@@ -14,7 +14,7 @@ import com.melvovex.app.container.game.data.filter.HyGameRangeFilter;
 import com.melvovex.app.lib.core.utils.ToastUtils;
 import com.melvovex.app.manager.analytics.SensorsTimeTracker;
 import com.melvovex.app.ui.widget.room.member.ChannelChooserPanel;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Collections;

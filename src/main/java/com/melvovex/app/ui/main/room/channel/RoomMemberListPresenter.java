@@ -11,7 +11,7 @@ import com.melvovex.app.lib.core.utils.CommonUtils;
 import com.melvovex.app.proto.AttentionData;
 import com.melvovex.app.proto.RetGetAttentionGameInfo;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,9 +30,9 @@ public class RoomMemberListPresenter extends DefaultPresenter<RoomMemberContract
     @Override
     public void loadMembers(int gameId) {
         view.showLoadingDialog();
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function() {
                     @Override
                     public Object apply(Object o) throws Exception {
                         // The seed value is only cast and passed along; fetchMembers ignores it
@@ -107,8 +107,8 @@ public class RoomMemberListPresenter extends DefaultPresenter<RoomMemberContract
                         }
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<List<HyRelationListRoomInfo>>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<List<HyRelationListRoomInfo>>() {
                     @Override
                     public void onResult(List<HyRelationListRoomInfo> hyRelationListRoomInfos) {
                         view.onGetMemberListSucc(hyRelationListRoomInfos);

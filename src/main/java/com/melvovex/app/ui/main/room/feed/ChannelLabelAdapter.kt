@@ -10,7 +10,7 @@ class ChannelLabelAdapter :
      * Only RoomChannelInfo has a view type, and it binds through ChannelLabelViewHolder.
      */
     init {
-        addViewType(
+        register(
             RoomChannelInfo::class.java
         ) { parent -> RoomRecommendFragment.ChannelLabelViewHolder(parent) }
     }

@@ -49,7 +49,7 @@ import kotlinx.android.synthetic.main.room_recommend_fragment.*
 class RoomRecommendFragment : BaseViewModelFragment(),
     SignalListener,
     IntCallback,
-    com.scwang.smartrefresh.layout.c.d {
+    com.scwang.smart.refresh.layout.listener.OnRefreshListener {
     // dataReady is cleared in onPause and onDestroyView, so the next onSelected or onRefresh calls
     // initViewModels again. viewReady is never cleared once set.
     private var viewModel: RecommendRoomPager? = null
@@ -78,7 +78,7 @@ class RoomRecommendFragment : BaseViewModelFragment(),
     private val attentionAdapter: RecyclerListAdapter<Any, RecyclerListAdapter.BaseViewHolder<Any>> =
         object : RecyclerListAdapter<Any, RecyclerListAdapter.BaseViewHolder<Any>>() {
             init {
-                addViewType(
+                register(
                     RetRoomAttentionIn3.Node::class.java
                 ) { parent -> FocusUserViewHolder(parent) }
 
@@ -116,12 +116,12 @@ class RoomRecommendFragment : BaseViewModelFragment(),
         viewModelFollow.loadChannels()
         getViewModel2(AttentionRoomsViewModel::class.java).loadAttentionRooms()
 
-        swipe_refresh_layout.a(
+        swipe_refresh_layout.setRefreshHeader(
             MyRefreshHead(
                 requireContext()
             )
         )
-        swipe_refresh_layout.a(this as com.scwang.smartrefresh.layout.c.d)
+        swipe_refresh_layout.setOnRefreshListener(this as com.scwang.smart.refresh.layout.listener.OnRefreshListener)
         // viewModel must be assigned before initViewModels, because the observers attach through
         // viewModel?. and a null pager would register nothing.
         viewModel = getViewModel2(RecommendRoomPager::class.java)
@@ -193,7 +193,7 @@ class RoomRecommendFragment : BaseViewModelFragment(),
     private fun onLoadMoreStatusChanged(status: PageLoadMoreStatus) {
         // Only refresh updates with a non-zero state act on swipe_refresh_layout.
         if (status.isRefresh && status.state != 0) {
-            swipe_refresh_layout.b(200)
+            swipe_refresh_layout.finishRefresh(200)
         }
         this.recomAdapter.setMoreStatus(status)
         // A null result shows nothing. Only a present, failed result shows its message.
@@ -222,13 +222,13 @@ class RoomRecommendFragment : BaseViewModelFragment(),
         // Only a TextEvent whose text equals this class's fully-qualified name acts, and only
         // while the fragment is visible to the user.
         if ((event.text == RoomRecommendFragment::class.java.name && this.isVisibleToUser)) {
-            recom_list.a(0)
-            swipe_refresh_layout.d(80)
+            recom_list.scrollToPosition(0)
+            swipe_refresh_layout.autoRefresh(80)
         }
     }
 
     // Runs the same steps as onSelected.
-    override fun onRefresh(refreshLayout: com.scwang.smartrefresh.layout.a.j) {
+    override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         if (!dataReady) {
             initViewModels()
             dataReady = true
@@ -248,7 +248,7 @@ class RoomRecommendFragment : BaseViewModelFragment(),
             .inflate(R.layout.room_recom_list_rect_item, parent, false)
     ) {
 
-        override fun bindItem(item: RecomRoomListNodeInfo?, position: Int) {
+        override fun bind(item: RecomRoomListNodeInfo?, position: Int) {
             itemView.findViewById<RoomRecomRectItem>(R.id.room_recom_rect_item)
                 .setData(item, true)
             itemView.setOnClickListener { v ->
@@ -271,7 +271,7 @@ class RoomRecommendFragment : BaseViewModelFragment(),
         /**
          * Every label is 54dp tall. The first label has a 16dp left margin and the rest have 5dp.
          */
-        override fun bindItem(item: RoomChannelInfo, i: Int) {
+        override fun bind(item: RoomChannelInfo, i: Int) {
             val layoutParams = ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.WRAP_CONTENT,
                 UiUtils.dp2px(itemView.context, 54.0)
@@ -310,7 +310,7 @@ class RoomRecommendFragment : BaseViewModelFragment(),
                 .inflate(R.layout.focus_room_layout_item, parent, false)
         ) {
 
-        override fun bindItem(item: RoomSection, position: Int) {
+        override fun bind(item: RoomSection, position: Int) {
             // With no rooms, attentionAdapter items and focusRoomCount keep whatever an earlier
             // bind left in them.
             if (item.rooms.size == 0) {
@@ -326,8 +326,8 @@ class RoomRecommendFragment : BaseViewModelFragment(),
                 itemView.findViewById<DRecycleView>(R.id.focus_room_list).adapter = attentionAdapter
 
                 // Clear then addAll replaces the contents rather than appending to them.
-                attentionAdapter.items.clear()
-                attentionAdapter.items.addAll(item.rooms)
+                attentionAdapter.data.clear()
+                attentionAdapter.data.addAll(item.rooms)
                 // FocusUserViewHolder uses this count to find the last item and widen it.
                 setFocusRoomCount(item.rooms.size)
             }
@@ -344,7 +344,7 @@ class RoomRecommendFragment : BaseViewModelFragment(),
                 .inflate(R.layout.focus_in_room_item, parent, false)
         ) {
 
-        override fun bindItem(item: RetRoomAttentionIn3.Node, position: Int) {
+        override fun bind(item: RetRoomAttentionIn3.Node, position: Int) {
             ImageUtil.loadCenterCropped(
                 itemView.getContext(),
                 item.User?.Icon,

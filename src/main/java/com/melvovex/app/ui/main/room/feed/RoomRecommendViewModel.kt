@@ -7,6 +7,7 @@ import com.melvovex.app.convert.ModelConverter
 import com.melvovex.app.model.room.HotBannerInfo
 import com.melvovex.app.model.room.RoomChannelInfo
 import com.melvovex.app.ui.main.room.hot.HotGameConfig
+import com.melvovex.app.ui.main.room.hot.HotGameItem
 
 class RoomRecommendViewModel : BaseViewModel() {
 
@@ -35,7 +36,7 @@ class RoomRecommendViewModel : BaseViewModel() {
 
         //推荐游戏
         private fun loadGameConfig(): HotGameConfig {
-            val configList = mutableListOf<GameConfigItemInfo>()
+            val configList = mutableListOf<HotGameItem>()
             val configInfo = ActivityApi.getInstance().recGameConfig
             val size = configInfo.List.size
             for (i in 0 until size) {

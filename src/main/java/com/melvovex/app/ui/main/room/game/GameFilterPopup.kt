@@ -89,7 +89,7 @@ class GameFilterPopup(context: Context) : PopupWindow(context) {
      * or selectChannel runs. Every game tag starts unchecked.
      */
     private fun bindGameTags(filterConfigs: List<RetGameUserFilterConfig.FilterConfig>) {
-        rootView.findViewById<TagLayout>(R.id.game_tag_layout).a()
+        rootView.findViewById<TagLayout>(R.id.game_tag_layout).cleanTags()
         rootView.findViewById<TagLayout>(R.id.game_tag_layout).removeAllViews()
         gameAdapter.dataList.clear()
         gameAdapter.notifyDataSetChanged()
@@ -188,7 +188,7 @@ class GameFilterPopup(context: Context) : PopupWindow(context) {
      * A null group rebuilds the tags from the sexGroup kept earlier instead of replacing it.
      */
     private fun bindSexTags(group: GameGroup?) {
-        rootView.findViewById<TagLayout>(R.id.sex_tag_layout).a()
+        rootView.findViewById<TagLayout>(R.id.sex_tag_layout).cleanTags()
         rootView.findViewById<TagLayout>(R.id.sex_tag_layout).removeAllViews()
         if (group != null) {
             val groups = ArrayList<GroupSelection>()
@@ -398,7 +398,7 @@ class GameFilterPopup(context: Context) : PopupWindow(context) {
          * of this row.
          */
         override fun bind(item: MGameGroup, position: Int) {
-            itemView.findViewById<TagLayout>(R.id.tag_layout).a()
+            itemView.findViewById<TagLayout>(R.id.tag_layout).cleanTags()
             itemView.findViewById<TagLayout>(R.id.tag_layout).removeAllViews()
             itemView.findViewById<TextView>(R.id.title).text = item.name
             var allTagElement: GroupSelection? = null

@@ -35,13 +35,13 @@ class GameGroupDialog : BaseBottomDialog<Presenter>() {
         pubKaiheiFragment.setGroups(gameItems, mode, object : GameGroupFragment.SelectionCallback {
             override fun onSelected(value: String) {
                 callback.onSelected(value)
-                this@GameGroupDialog.x_()
+                this@GameGroupDialog.dismiss()
             }
         })
         val fragmentManager = this.childFragmentManager
         val transaction = fragmentManager.beginTransaction()
-        transaction.a(R.id.container, pubKaiheiFragment)
-        transaction.c()
+        transaction.add(R.id.container, pubKaiheiFragment)
+        transaction.commit()
     }
 
     fun openDialog(

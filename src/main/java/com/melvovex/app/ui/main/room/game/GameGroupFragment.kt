@@ -67,15 +67,15 @@ class GameGroupFragment : HyBaseFragment<GameGroupContract.PublishPresenter>(), 
         if (groups.isEmpty()) {
             return
         }
-        adapter.getItems().clear()
-        adapter.getItems().addAll(groups)
+        adapter.getData().clear()
+        adapter.getData().addAll(groups)
     }
 
     private fun onConfirmClick(view: View?) {
         // A password-locked room goes through the unlock dialog. That path publishes with 3
         // instead of 1, and only while the room is still joined.
         if (RoomEngine.getInstance().roomData.roomInfo.isPwdSet) {
-            CommonDialogs.showUnlockRoomDialog(t(), "The current party has been locked, and you want to recruit teammates to unlock the party.") { it->
+            CommonDialogs.showUnlockRoomDialog(activity, "The current party has been locked, and you want to recruit teammates to unlock the party.") { it->
                 onUnlockClick( it)
             }
             return
@@ -167,12 +167,12 @@ class GameGroupFragment : HyBaseFragment<GameGroupContract.PublishPresenter>(), 
             if (!item.IsAllowRepeated) {
                 itemView.findViewById<TagLayout>(R.id.singletag_layout).visibility = View.VISIBLE
                 itemView.findViewById<TagLayout>(R.id.multi_tag_layout).visibility = View.GONE
-                itemView.findViewById<TagLayout>(R.id.singletag_layout).a()
+                itemView.findViewById<TagLayout>(R.id.singletag_layout).cleanTags()
                 itemView.findViewById<TagLayout>(R.id.singletag_layout).removeAllViews()
                 // Single-choice row. Each tap flips the item's choose flag. The group's selection
                 // is rewritten only while at least one id is checked, so unchecking the last one
                 // leaves the earlier value stored.
-                itemView.findViewById<TagLayout>(R.id.singletag_layout).setTagCheckListener(object : TagView.a {
+                itemView.findViewById<TagLayout>(R.id.singletag_layout).setTagCheckListener(object : TagView.OnTagCheckListener {
                     override fun onTagCheck(index: Int, txt: String?, isChecked: Boolean) {
                         val model = groupItems[index]
                         model.choose = !model.choose
@@ -196,9 +196,9 @@ class GameGroupFragment : HyBaseFragment<GameGroupContract.PublishPresenter>(), 
             } else {
                 itemView.findViewById<TagLayout>(R.id.multi_tag_layout).visibility = View.VISIBLE
                 itemView.findViewById<TagLayout>(R.id.singletag_layout).visibility = View.GONE
-                itemView.findViewById<TagLayout>(R.id.multi_tag_layout).a()
+                itemView.findViewById<TagLayout>(R.id.multi_tag_layout).cleanTags()
                 itemView.findViewById<TagLayout>(R.id.multi_tag_layout).removeAllViews()
-                itemView.findViewById<TagLayout>(R.id.multi_tag_layout).setTagCheckListener(object : TagView.a {
+                itemView.findViewById<TagLayout>(R.id.multi_tag_layout).setTagCheckListener(object : TagView.OnTagCheckListener {
                     override fun onTagCheck(index: Int, txt: String?, isChecked: Boolean) {
                         val model = groupItems[index]
                         val selectAll = model.getGroupItem().SelectAll
@@ -236,7 +236,7 @@ class GameGroupFragment : HyBaseFragment<GameGroupContract.PublishPresenter>(), 
                                 } else {
                                     // Checking an ordinary tag while "select all" is on clears
                                     // "select all" first, so the two are never checked together.
-                                    if (selectAllIndex >= 0 && tagViews[selectAllIndex].a()) {
+                                    if (selectAllIndex >= 0 && tagViews[selectAllIndex].isChecked) {
                                         tagViews[selectAllIndex].setChecked(false)
                                         groupItems[selectAllIndex].choose = false
                                         checkedIds.clear()
@@ -265,7 +265,7 @@ class GameGroupFragment : HyBaseFragment<GameGroupContract.PublishPresenter>(), 
 
             var i = 0
             for (groupItem in groupItems) {
-                val tagView = TagView(t())
+                val tagView = TagView(activity)
                 tagView.setBgColor(bgColor)
                 tagView.setBgColorChecked(bgColorChecked)
                 tagView.setBorderColor(borderColor)
@@ -296,7 +296,7 @@ class GameGroupFragment : HyBaseFragment<GameGroupContract.PublishPresenter>(), 
                 tagView.setLayoutParams(layoutParams)
 
                 if (!item.IsAllowRepeated) {
-                    itemView.findViewById<TagLayout>(R.id.singletag_layout).a(tagView)
+                    itemView.findViewById<TagLayout>(R.id.singletag_layout).addTagView(tagView)
                     if (groupItem.choose) {
                         itemView.findViewById<TagLayout>(R.id.singletag_layout).setCheckTag(intArrayOf(i))
                     }
@@ -308,7 +308,7 @@ class GameGroupFragment : HyBaseFragment<GameGroupContract.PublishPresenter>(), 
                         selectAllIndex = i
                     }
 
-                    itemView.findViewById<TagLayout>(R.id.multi_tag_layout).a(tagView)
+                    itemView.findViewById<TagLayout>(R.id.multi_tag_layout).addTagView(tagView)
                     if (groupItem.choose) {
                         itemView.findViewById<TagLayout>(R.id.multi_tag_layout).setCheckTag(intArrayOf(i))
                     }

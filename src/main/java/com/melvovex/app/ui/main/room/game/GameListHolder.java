@@ -47,7 +47,7 @@ public class GameListHolder<T extends RoomCardListsInfo> extends RecyclerListAda
         List<RoomCardItemInfo> itemList = roomCardListsInfo.getItems();
         // This replaces the inner list on every bind, so a recycled row shows only the new card's
         // channels.
-        adapter.setItems(itemList);
+        adapter.setData(itemList);
     }
 
     /**

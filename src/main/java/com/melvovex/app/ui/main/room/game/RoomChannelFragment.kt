@@ -74,7 +74,7 @@ class RoomChannelFragment : HyBaseFragment<RoomChannelContract.ChannelPresenterA
             return
         }
         gameItems.clear()
-        rootView.findViewById<TagLayout>(R.id.normal_tag_layout).a()
+        rootView.findViewById<TagLayout>(R.id.normal_tag_layout).cleanTags()
         rootView.findViewById<TagLayout>(R.id.normal_tag_layout).setVerticalInterval(ScreenUtils.UiUtils.dp2px(mActivity, 20.0))
         rootView.findViewById<TagLayout>(R.id.normal_tag_layout).removeAllViews()
         allChannels.forEach { channel ->
@@ -104,15 +104,15 @@ class RoomChannelFragment : HyBaseFragment<RoomChannelContract.ChannelPresenterA
             // Tags are added in the same order as normalChannels, so a tag's position in the
             // layout is its index there; tagCheckListener relies on this.
             if (channel.groupindex != 1) {
-                rootView.findViewById<TagLayout>(R.id.normal_tag_layout).a(tagView)
+                rootView.findViewById<TagLayout>(R.id.normal_tag_layout).addTagView(tagView)
                 normalChannels.add(channel)
             } else {
                 gameItems.add(RoomGameInfo(channel, false))
             }
         }
 
-        gameAdapter.getItems().clear()
-        gameAdapter.getItems().addAll(gameItems)
+        gameAdapter.getData().clear()
+        gameAdapter.getData().addAll(gameItems)
         gameAdapter.notifyDataSetChanged()
         // Attached only after the tags are built, so building them triggers no selection callback.
         rootView.findViewById<TagLayout>(R.id.normal_tag_layout).setTagCheckListener(tagCheckListener)
@@ -136,7 +136,7 @@ class RoomChannelFragment : HyBaseFragment<RoomChannelContract.ChannelPresenterA
     /**
      * position indexes normalChannels; any exception in here is caught and ignored.
      */
-    private val tagCheckListener = TagView.a { position, text, isChecked ->
+    private val tagCheckListener = TagView.OnTagCheckListener { position, text, isChecked ->
         try {
             val channel = normalChannels[position]
             if (isChecked) {

@@ -32,9 +32,8 @@ import com.melvovex.app.ui.widget.TextCounterEditor
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.ax
-import kotlinx.coroutines.br
-import kotlinx.coroutines.t
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 
 class RoomCreateChannelFragment : HyBaseFragment<ChannelPresenterApi>(), ChannelView, CoroutineScope {
 
@@ -43,7 +42,7 @@ class RoomCreateChannelFragment : HyBaseFragment<ChannelPresenterApi>(), Channel
     }
 
     private lateinit var rootView: View
-    private var job: t = br.a()
+    private var job: Job = Job()
     private val allChannels = ArrayList<ChannelNameInfo>()
     private val channelInfos = ArrayList<RoomChannelInfo>()  //全量的channel，根据groupIndex划分
     private val yuleItems = ArrayList<ChannelSelectInfo>()
@@ -71,7 +70,7 @@ class RoomCreateChannelFragment : HyBaseFragment<ChannelPresenterApi>(), Channel
     private var initialName: String? = null
 
     override val coroutineContext: CoroutineContext
-        get() = ax.b().plus(job)
+        get() = Dispatchers.Main.plus(job)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // With a null parent, layout params set on the root of this layout are not applied.
@@ -312,8 +311,8 @@ class RoomCreateChannelFragment : HyBaseFragment<ChannelPresenterApi>(), Channel
                     .setBackgroundResource(R.drawable.pay_select_bg)
                 rootView.findViewById<FrameLayout>(R.id.live_room)
                     .setBackgroundResource(0)
-                adapter.items.clear()
-                adapter.items.addAll(gameItems)
+                adapter.data.clear()
+                adapter.data.addAll(gameItems)
                 adapter.notifyDataSetChanged()
             }
             2 -> {
@@ -324,8 +323,8 @@ class RoomCreateChannelFragment : HyBaseFragment<ChannelPresenterApi>(), Channel
                     .setBackgroundResource(0)
                 rootView.findViewById<FrameLayout>(R.id.live_room)
                     .setBackgroundResource(0)
-                adapter.items.clear()
-                adapter.items.addAll(yuleItems)
+                adapter.data.clear()
+                adapter.data.addAll(yuleItems)
                 adapter.notifyDataSetChanged()
             }
             3 -> {
@@ -336,8 +335,8 @@ class RoomCreateChannelFragment : HyBaseFragment<ChannelPresenterApi>(), Channel
                     .setBackgroundResource(0)
                 rootView.findViewById<FrameLayout>(R.id.live_room)
                     .setBackgroundResource(R.drawable.pay_select_bg)
-                adapter.items.clear()
-                adapter.items.addAll(liveItems)
+                adapter.data.clear()
+                adapter.data.addAll(liveItems)
                 adapter.notifyDataSetChanged()
             }
         }
@@ -458,16 +457,16 @@ class RoomCreateChannelFragment : HyBaseFragment<ChannelPresenterApi>(), Channel
         // groupType 0 shows yule, 1 shows game and 2 shows live; any other value leaves the
         // adapter as it was.
         if (groupType == 0) {
-            adapter.items.clear()
-            adapter.items.addAll(yuleItems)
+            adapter.data.clear()
+            adapter.data.addAll(yuleItems)
             adapter.notifyDataSetChanged()
         } else if (groupType == 1) {
-            adapter.items.clear()
-            adapter.items.addAll(gameItems)
+            adapter.data.clear()
+            adapter.data.addAll(gameItems)
             adapter.notifyDataSetChanged()
         } else if (groupType == 2) {
-            adapter.items.clear()
-            adapter.items.addAll(liveItems)
+            adapter.data.clear()
+            adapter.data.addAll(liveItems)
             adapter.notifyDataSetChanged()
         }
     }

@@ -25,9 +25,9 @@ import com.melvovex.app.model.room.HotBannerInfo
 import com.melvovex.app.ui.main.room.DotPagerIndicator
 import com.melvovex.app.ui.main.room.hot.HotBannerView
 import com.melvovex.app.ui.widget.EmptyView
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import java.util.ArrayList
 import kotlinx.android.synthetic.main.room_game_fragment.*
 import net.lucode.hackware.magicindicator.ViewPagerHelper
@@ -129,7 +129,7 @@ class RoomGameFragment : BaseMvvmFragment(), OnSelectedListener, OnRefreshListen
 
 
         root.findViewById<FrameLayout>(R.id.start_game).setOnClickListener {
-            StartGameDialog().show(x())
+            StartGameDialog().show(fragmentManager)
         }
         root.findViewById<FrameLayout>(R.id.organize_team).setOnClickListener {
             HyRoomJoinLoadingActivity.match(mActivity, LoginManager2.getInstance().getUid(), -1)
@@ -146,10 +146,10 @@ class RoomGameFragment : BaseMvvmFragment(), OnSelectedListener, OnRefreshListen
     // Reacts to the bus event that targets this fragment by class name
     private fun updateProgress() {
         addDisposable(RxBus.getInstance().toObservable(TextEvent::class.java).subscribe { event ->
-            if (event.text == this@RoomGameFragment.javaClass.getName() && G()) {
+            if (event.text == this@RoomGameFragment.javaClass.getName() && isVisible) {
                 appbarlayout.setExpanded(true)
                 refreshCurrentPage();
-                swipe_refresh_layout.d(100)
+                swipe_refresh_layout.autoRefresh(100)
             }
         })
     }
@@ -289,7 +289,7 @@ class RoomGameFragment : BaseMvvmFragment(), OnSelectedListener, OnRefreshListen
                     if (status.hasMore() && status.status != 0) {
                         refreshCurrentPage();
                         appbarlayout.setExpanded(true)
-                        swipe_refresh_layout.b(200)
+                        swipe_refresh_layout.finishRefresh(200)
                     }
                 }
 

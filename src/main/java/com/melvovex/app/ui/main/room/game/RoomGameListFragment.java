@@ -9,8 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.aa;
-import androidx.lifecycle.t;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -116,17 +116,17 @@ public class RoomGameListFragment extends HyBaseFragment<Presenter> implements C
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel = aa.a(this).a(RoomGameListViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(RoomGameListViewModel.class);
 
-        if (o() != null) {
+        if (getArguments() != null) {
             // A retained pagedList means the view is being recreated; the current channelId,
             // possibly changed by updateChannel, wins over the argument.
             if (pagedList == null) {
-                channelId = o().getInt("extra_channel_id");
+                channelId = getArguments().getInt("extra_channel_id");
             }
             // isRf is always re-read from arguments, so a value set by updateChannel does not
             // survive view recreation.
-            isRf = o().getBoolean("extra_isrf");
+            isRf = getArguments().getBoolean("extra_isrf");
         }
 
         initViews(view);
@@ -146,28 +146,28 @@ public class RoomGameListFragment extends HyBaseFragment<Presenter> implements C
         emptyView = view.findViewById(R.id.empty_view);
         emptyView.setEmptyText("暂无派对");
         recyclerView.setAdapter(adapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(r(), RecyclerView.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         // No item animator, so the frequent full refreshes redraw without animation.
         recyclerView.setItemAnimator(null);
 
-        // Added on every onViewCreated; k removes it again.
+        // Added on every onViewCreated; onDestroy removes it again.
         VoiceEngineManager.getInstance().addSpeakingCallback(voiceListener);
     }
 
 
-    private androidx.paging.f<Object> pagedList;
+    private androidx.paging.PagedList<Object> pagedList;
 
     private void observeData() {
-        viewModel.getList().a(this, new t<androidx.paging.f<Object>>() {
+        viewModel.getList().observe(this, new Observer<androidx.paging.PagedList<Object>>() {
             @Override
-            public void onChanged(androidx.paging.f<Object> objectFu) {
+            public void onChanged(androidx.paging.PagedList<Object> objectFu) {
                 // Kept so a recreated view can resubmit it without a new load.
                 pagedList = objectFu;
                 adapter.submitList(pagedList);
             }
         });
 
-        viewModel.getLoadMoreStatus().a(this, new t<PageLoadMoreStatus>() {
+        viewModel.getLoadMoreStatus().observe(this, new Observer<PageLoadMoreStatus>() {
             @Override
             public void onChanged(PageLoadMoreStatus pageLoadMoreStatus) {
                 // The external callback receives every status before the fragment's own handling.
@@ -198,14 +198,14 @@ public class RoomGameListFragment extends HyBaseFragment<Presenter> implements C
 
     public void scrollToTop() {
         if (recyclerView != null) {
-            recyclerView.g();
-            recyclerView.a(0);
+            recyclerView.stopScroll();
+            recyclerView.scrollToPosition(0);
         }
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroy() {
+        super.onDestroy();
 
         VoiceEngineManager.getInstance().removeSpeakingCallback(voiceListener);
         // Pending refresh messages are dropped so none touches the adapter after teardown.
@@ -253,7 +253,7 @@ public class RoomGameListFragment extends HyBaseFragment<Presenter> implements C
         bundle.putInt("extra_channel_id", channelId);
         bundle.putBoolean("extra_isrf", ifRf);
 
-        roomGameListFragment.g(bundle);
+        roomGameListFragment.setArguments(bundle);
 
         return roomGameListFragment;
     }

@@ -83,7 +83,7 @@ class RoomGameMatchDialog : BaseBottomDialog<RoomSetChannelContract.RoomSetChann
     }
 
     fun joinMatch(uid: Long, channelId: Int) {
-        RoomEngine.getInstance().joinMatch(uid, channelId, object :ResultCallback<RetJoinRoomMatch>(){
+        RoomEngine.getInstance().joinRoomMatch(uid, channelId, object :ResultCallback<RetJoinRoomMatch>(){
             override fun onSuccess(roomInfo: RetJoinRoomMatch) {
                 // A null Room means no match was found. The user is then offered a room created
                 // under their own room id with the selected channel.
@@ -129,7 +129,7 @@ class RoomGameMatchDialog : BaseBottomDialog<RoomSetChannelContract.RoomSetChann
 
     //小组游戏切换
     private fun setupTags(data : List<RoomChannelInfo>) {
-        rootView.normal_tag_layout.a()
+        rootView.normal_tag_layout.cleanTags()
         rootView.normal_tag_layout.verticalInterval = ScreenUtils.dp2px(context, 20.0)
         rootView.normal_tag_layout.removeAllViews()
         for(item in data) {
@@ -173,7 +173,7 @@ class RoomGameMatchDialog : BaseBottomDialog<RoomSetChannelContract.RoomSetChann
                 groupChannels.add(roomGameInfo)
                 continue
             } else {
-                rootView.normal_tag_layout.a(tagView)
+                rootView.normal_tag_layout.addTagView(tagView)
                 normalChannels.add(item)
             }
         }
@@ -182,7 +182,7 @@ class RoomGameMatchDialog : BaseBottomDialog<RoomSetChannelContract.RoomSetChann
 
         // The cast lets RoomGameInfo items go into the adapter's list of Any. The list is appended
         // to, not cleared.
-        adapter.getItems().addAll(groupChannels as Collection<Nothing>)
+        adapter.getData().addAll(groupChannels as Collection<Nothing>)
         adapter.notifyDataSetChanged()
     }
 
@@ -195,7 +195,7 @@ class RoomGameMatchDialog : BaseBottomDialog<RoomSetChannelContract.RoomSetChann
     }
 
     inner class MatchViewHolder(parent : ViewGroup): RecyclerListAdapter.BaseViewHolder<RoomGameInfo>(LayoutInflater.from(parent.context).inflate(R.layout.room_game_match_item, parent, false)) {
-        override fun bindItem(item: RoomGameInfo, position: Int) {
+        override fun bind(item: RoomGameInfo, position: Int) {
             itemView.name.text = item.roomChannelInfo.name
             if(item.choose)
             {
@@ -230,12 +230,12 @@ class RoomGameMatchDialog : BaseBottomDialog<RoomSetChannelContract.RoomSetChann
     private val normalChannels = ArrayList<RoomChannelInfo>()
     private val groupChannels = ArrayList<RoomGameInfo>()
     private val layoutManager: GridLayoutManager = object : GridLayoutManager(context, 4) {
-        override fun h(): Boolean {
+        override fun canScrollVertically(): Boolean {
             return false
         }
     }
 
-    private val tagCheckListener = TagView.a { position, text, isChecked ->
+    private val tagCheckListener = TagView.OnTagCheckListener { position, text, isChecked ->
         try {
             if(isChecked) {
                 // Relies on tag positions matching normalChannels, which setupTags guarantees. A

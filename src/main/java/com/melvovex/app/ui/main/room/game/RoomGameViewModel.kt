@@ -17,7 +17,7 @@ class RoomGameViewModel : BaseViewModel() {
 
     fun loadChannelCards() {
         request(BaseViewModel.LiveDataSource(channelCardList)) {
-            val result = ActivityApi.getDefault().getRoomChannelList125Sync()
+            val result = ActivityApi.getInstance().getBlackPageChanList()
             // Only result.chans is kept from the response.
             ModelConverter.toChannelRoomCardItemInfoList(result.chans)
         }
@@ -27,7 +27,7 @@ class RoomGameViewModel : BaseViewModel() {
 
     fun loadRecommendCards() {
         request(BaseViewModel.LiveDataSource(recommendCardList)) {
-            val result = ActivityApi.getDefault().getRoomChannelWithMode()
+            val result = ActivityApi.getInstance().getChannelWithMode()
             ModelConverter.toChannelRoomCardItemInfoList(result.chans)
         }
     }
@@ -36,7 +36,7 @@ class RoomGameViewModel : BaseViewModel() {
     fun loadBanners() {
         request(BaseViewModel.LiveDataSource(bannerList)) {
             val list = ArrayList<HotBannerInfo>()
-            val roomBanerNodeList = ActivityApi.getDefault().getRoomGameBannerSync()
+            val roomBanerNodeList = ActivityApi.getInstance().getBlackRoomBanner()
             // Converts banners one by one in the order received; an empty BannerNodes gives an
             // empty list.
             for (i in 0 until roomBanerNodeList.BannerNodes.size) {

@@ -45,13 +45,13 @@ class RoomListAdapter extends PagedRecyclerAdapter {
         addViewType(RoomCardListsInfo.class, new RecyclerListAdapter.ViewHolderCreator<RecyclerListAdapter.BaseViewHolder>() {
             @Override
             public RecyclerListAdapter.BaseViewHolder onCreateViewHolder(ViewGroup parent) {
-                return new GameListHolder<>(parent,fragment.r());
+                return new GameListHolder<>(parent,fragment.getContext());
             }
         });
     }
 
     @Override
-    public void onCurrentListChanged(androidx.paging.f currentList) {
+    public void onCurrentListChanged(androidx.paging.PagedList currentList) {
         super.onCurrentListChanged(currentList);
         // Empty state is recomputed every time the paged list is swapped.
         fragment.updateEmptyView();

@@ -124,12 +124,12 @@ public class HotIndicatorView extends FrameLayout {
     }
 
     public void setSelect(int index){
-        magicIndicator.b(index);
-        magicIndicator.a(index);
+        magicIndicator.onPageScrollStateChanged(index);
+        magicIndicator.onPageSelected(index);
         // A zero offset at index leaves the strip resting on that tab rather than partway toward
         // the next one.
         magicIndicator.onPageScrolled(index, 0, 0);
-        magicIndicator.b(index);
+        magicIndicator.onPageScrollStateChanged(index);
     }
 
     public interface IndicatorSelectListener{

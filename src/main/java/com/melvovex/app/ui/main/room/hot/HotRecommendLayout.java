@@ -69,7 +69,7 @@ public class HotRecommendLayout extends FrameLayout {
         divider = findViewById(R.id.divider);
         recyclerView = findViewById(R.id.recycler);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        linearLayoutManager.b(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         adapter.register(HotGameItem.class, new RecyclerListAdapter.ViewHolderCreator<RecyclerListAdapter.BaseViewHolder>() {
             @Override
             public RecyclerListAdapter.BaseViewHolder onCreateViewHolder(ViewGroup parent) {
@@ -97,7 +97,7 @@ public class HotRecommendLayout extends FrameLayout {
         setRefreshing(false);
         tipName.setText("精选");
         this.noticeTime = versionId;
-        adapter.setItems(hotGameConfig.getGames());
+        adapter.setData(hotGameConfig.getGames());
     }
 
     public void setRefreshOnClickListener(OnClickListener onClickListener) {
@@ -146,7 +146,7 @@ public class HotRecommendLayout extends FrameLayout {
                     if (loginCallback != null) {
                         // onLogin receives the red-dot state from before this tap. Any clearing
                         // below happens afterwards.
-                        loginCallback.onLogin(hotGameItem.getGameId(),hotGameItem.shouldNotify());
+                        loginCallback.onLogin(hotGameItem.getJumpUrl(),hotGameItem.shouldNotify());
                     }
                 }
                 // This check runs outside the one-second limit, so the red dot on 公告 can clear

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ga.bigbang.lib.life.SignalListener;
@@ -35,8 +35,8 @@ import com.melvovex.app.ui.main.room.DotPagerIndicator;
 import com.melvovex.app.ui.widget.EmptyView;
 import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.util.AppPreferences;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SizeTr
  * Host of the hot-room tab: a banner header, the recommendation grid, and a ViewPager with one
  * HotRoomFragment per room channel.
  */
-public class HotRoomFragment2 extends HyBaseFragment<HotContract.HotPresenter> implements SignalListener, IntCallback, HotContract.HotView, com.scwang.smartrefresh.layout.c.d {
+public class HotRoomFragment2 extends HyBaseFragment<HotContract.HotPresenter> implements SignalListener, IntCallback, HotContract.HotView, com.scwang.smart.refresh.layout.listener.OnRefreshListener {
     private FrameLayout emptyContainer;
     private EmptyView emptyView;
 
@@ -67,7 +67,7 @@ public class HotRoomFragment2 extends HyBaseFragment<HotContract.HotPresenter> i
 
     private HotGameConfig gameConfig;
 
-    private net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a adapter;
+    private net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter adapter;
 
     /**
      * titles and tagIds are filled from the same rooms list, index for index. A page position
@@ -135,7 +135,7 @@ public class HotRoomFragment2 extends HyBaseFragment<HotContract.HotPresenter> i
         // FinishEvent, ErrorEvent and VisibilityEvent all reload the tab list. VisibilityEvent
         // also reloads the recommendations.
         addDisposable(RxBus.getInstance().toObservable(FinishEvent.class)
-                .a(new io.reactivex.c.d<FinishEvent>() {
+                .subscribe(new io.reactivex.functions.Consumer<FinishEvent>() {
                     @Override
                     public void accept(FinishEvent finishEvent) throws Exception {
                         handleFinishEvent(finishEvent);
@@ -148,7 +148,7 @@ public class HotRoomFragment2 extends HyBaseFragment<HotContract.HotPresenter> i
                 }));
 
         addDisposable(RxBus.getInstance().toObservable(ErrorEvent.class)
-                .a(new io.reactivex.c.d<ErrorEvent>() {
+                .subscribe(new io.reactivex.functions.Consumer<ErrorEvent>() {
                     @Override
                     public void accept(ErrorEvent errorEvent) throws Exception {
                         handleErrorEvent(errorEvent);
@@ -160,7 +160,7 @@ public class HotRoomFragment2 extends HyBaseFragment<HotContract.HotPresenter> i
 
                 }));
         addDisposable(RxBus.getInstance().toObservable(TextEvent.class)
-                .a(new io.reactivex.c.d<TextEvent>() {
+                .subscribe(new io.reactivex.functions.Consumer<TextEvent>() {
                     @Override
                     public void accept(TextEvent event) throws Exception {
                         handleTextEvent(event);
@@ -169,18 +169,18 @@ public class HotRoomFragment2 extends HyBaseFragment<HotContract.HotPresenter> i
                     public void handleTextEvent(TextEvent event) {
                         // Acts only on a TextEvent that names this class while the fragment is
                         // visible. It expands the bar and scrolls the current child to the top
-                        // before calling refreshLayout.d.
+                        // before calling refreshLayout.autoRefresh.
                         if (event.getText().equals(HotRoomFragment2.class.getName()) && isVisibleToUser()) {
                             appBar.setExpanded(true);
                             resetChildScroll();
-                            refreshLayout.d(100);
+                            refreshLayout.autoRefresh(100);
                         }
                     }
 
                 }));
 
         addDisposable(RxBus.getInstance().toObservable(VisibilityEvent.class)
-                .a(new io.reactivex.c.d<VisibilityEvent>() {
+                .subscribe(new io.reactivex.functions.Consumer<VisibilityEvent>() {
                     @Override
                     public void accept(VisibilityEvent visibilityEvent) throws Exception {
                         handleVisibilityEvent(visibilityEvent);
@@ -214,12 +214,12 @@ public class HotRoomFragment2 extends HyBaseFragment<HotContract.HotPresenter> i
         viewPager = view.findViewById(R.id.viewpager);
 
         refreshLayout = view.findViewById(R.id.refreshLayout);
-        refreshLayout.a(new MyRefreshHead(getActivity()));
-        refreshLayout.a(this);
+        refreshLayout.setRefreshHeader(new MyRefreshHead(getActivity()));
+        refreshLayout.setOnRefreshListener(this);
 
         appBar = view.findViewById(R.id.app_bar);
         magicIndicator = view.findViewById(R.id.magic_indicator);
-        appBar.a(new AppBarLayout.b() {
+        appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // Pull-to-refresh is enabled only while the app bar is fully expanded (offset 0).
@@ -271,7 +271,7 @@ public class HotRoomFragment2 extends HyBaseFragment<HotContract.HotPresenter> i
     public void showAll(List<HotBannerInfo> banners, List<IDValue> rooms, MyClanInfo clan) {
         // refreshLayout.b(200) is called on every result and error path, so the refresh header is
         // always closed when a load ends.
-        refreshLayout.b(200);
+        refreshLayout.finishRefresh(200);
         this.banners = banners;
         // The cast requires an ArrayList. HotRoomPresenter always builds the rooms list as one.
         this.roomList = (ArrayList<IDValue>) rooms;
@@ -302,7 +302,7 @@ public class HotRoomFragment2 extends HyBaseFragment<HotContract.HotPresenter> i
 
     @Override
     public void showTip(String errorMessage) {
-        refreshLayout.b(200);
+        refreshLayout.finishRefresh(200);
         ToastUtils.show(errorMessage);
         // Uses the previous roomList, so a failed reload keeps the existing rooms visible instead
         // of showing the empty view.
@@ -313,7 +313,7 @@ public class HotRoomFragment2 extends HyBaseFragment<HotContract.HotPresenter> i
     @Override
     public void showHeader(List<HotBannerInfo> bannners, MyClanInfo clanInfo) {
 
-        refreshLayout.b(200);
+        refreshLayout.finishRefresh(200);
 
         // Stays 0 until the game config has arrived.
         long notiveVersion = 0;
@@ -348,7 +348,7 @@ public class HotRoomFragment2 extends HyBaseFragment<HotContract.HotPresenter> i
 
     @Override
     public void showError(String errorMessage) {
-        refreshLayout.b(200);
+        refreshLayout.finishRefresh(200);
         ToastUtils.show(errorMessage);
         updateEmptyState(roomList);
     }
@@ -411,14 +411,14 @@ public class HotRoomFragment2 extends HyBaseFragment<HotContract.HotPresenter> i
 
 
     @Override
-    public void onRefresh(j layout) {
+    public void onRefresh(RefreshLayout layout) {
         // When rooms exist, only the visible page and the recommendations reload. Otherwise the
         // whole index is requested again.
         if (roomList.size() > 0) {
 
             // The visible child is found by its pager tag. It is null until that page exists, and
             // in that case only the recommendations reload.
-            currentChild = (HotRoomFragment) getChildFragmentManager().b("android:switcher:" + R.id.viewpager + ":" + viewPager.getCurrentItem());
+            currentChild = (HotRoomFragment) getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + viewPager.getCurrentItem());
             if (currentChild != null) {
                 int position = viewPager.getCurrentItem();
                 // Guards against a position past tagIds, for example right after the lists were
@@ -433,7 +433,7 @@ public class HotRoomFragment2 extends HyBaseFragment<HotContract.HotPresenter> i
                     public void onLoadingChanged(boolean loading) {
                         resetChildScroll();
                         appBar.setExpanded(true);
-                        refreshLayout.b(200);
+                        refreshLayout.finishRefresh(200);
                     }
                 });
             }
@@ -454,7 +454,7 @@ public class HotRoomFragment2 extends HyBaseFragment<HotContract.HotPresenter> i
         // adapter is null on the first call. Later calls notify the old adapter just before
         // setupNavigator replaces it.
         if (adapter != null) {
-            adapter.b();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -462,14 +462,14 @@ public class HotRoomFragment2 extends HyBaseFragment<HotContract.HotPresenter> i
     private void setupNavigator() {
         setNavTitles(titles);
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
-        adapter = new net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a() {
+        adapter = new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return navTitles == null ? 0 : navTitles.size();
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d a(Context context, final int position) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView getTitleView(Context context, final int position) {
                 SizeTransitionPagerTitleView simplePagerTitleView = new SizeTransitionPagerTitleView(context);
                 simplePagerTitleView.setText(navTitles.get(position));
                 simplePagerTitleView.setTag(position);
@@ -486,7 +486,7 @@ public class HotRoomFragment2 extends HyBaseFragment<HotContract.HotPresenter> i
                             selectedTag = tagIds.get(position);
                             // The tap does nothing if the page is not created yet or does not
                             // implement HotRoomTabRefresher.
-                            Fragment frag = getChildFragmentManager().b("android:switcher:" + R.id.viewpager + ":" + position);
+                            Fragment frag = getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + position);
                             if (frag != null && frag instanceof HotRoomTabRefresher) {
                                 ((HotRoomTabRefresher) frag).refreshRooms(selectedTag, false);
                             }
@@ -499,7 +499,7 @@ public class HotRoomFragment2 extends HyBaseFragment<HotContract.HotPresenter> i
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c a(Context context) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
                 DotPagerIndicator indicator = new DotPagerIndicator(context);
                 indicator.setRadius(4.0F);
                 indicator.setDotColor(Color.parseColor("#ACACAC"));
@@ -509,7 +509,7 @@ public class HotRoomFragment2 extends HyBaseFragment<HotContract.HotPresenter> i
 
         commonNavigator.setAdapter(adapter);
         magicIndicator.setNavigator(commonNavigator);
-        net.lucode.hackware.magicindicator.c.a(magicIndicator, viewPager);
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(magicIndicator, viewPager);
     }
 
     @Override
@@ -537,7 +537,7 @@ public class HotRoomFragment2 extends HyBaseFragment<HotContract.HotPresenter> i
      * Pages are created from tagIds and getCount follows it, so tagIds must be filled before the
      * adapter is set.
      */
-    public class HotRoomPagerAdapter extends n {
+    public class HotRoomPagerAdapter extends FragmentPagerAdapter {
         public HotRoomPagerAdapter(FragmentManager fm) {
             super(fm);
         }

@@ -1,6 +1,6 @@
 package com.melvovex.app.ui.main.room.hot;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.ApiService2;
@@ -32,7 +32,7 @@ public class HotRoomListPager extends PagedViewModel<Object> {
     private int cursor = 0;
     private int roomType = 0;
     private boolean needRefresh = false;
-    private s<RecommendHotRoomInfo> recommendLiveData = new s<>();
+    private MutableLiveData<RecommendHotRoomInfo> recommendLiveData = new MutableLiveData<>();
 
     public void setRoomType(int roomType) {
         this.roomType = roomType;

@@ -14,7 +14,7 @@ import com.melvovex.app.proto.RetMainIndex;
 import com.melvovex.app.proto.RetRecGetGameConfig;
 import com.melvovex.app.proto.RetRoomChanList;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public class HotRoomPresenter extends DefaultPresenter<HotContract.HotView> impl
         // One main-index call supplies both the banners and the channel tabs. An exception from
         // that call or from any conversion fails the whole step, so showAll never gets a partial
         // index.
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e<Integer, HotIndexData>() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function<Integer, HotIndexData>() {
             @Override
             public HotIndexData apply(Integer a) throws Exception {
                 List<HotBannerInfo> hotBannerInfos = new ArrayList<>();
@@ -63,7 +63,7 @@ public class HotRoomPresenter extends DefaultPresenter<HotContract.HotView> impl
                 // argument order showAll uses.
                 return new HotIndexData(roomChannels, hotBannerInfos, clanInfo);
             }
-        }).a(io.reactivex.android.b.a.a()).a(createObserver(new BaseCallback<HotIndexData>() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<HotIndexData>() {
             @Override
             public void onResult(HotIndexData result) {
                 // Banners come before rooms here, unlike the HotIndexData constructor.
@@ -82,7 +82,7 @@ public class HotRoomPresenter extends DefaultPresenter<HotContract.HotView> impl
     public void loadRoomDetail(long hyId) {
         // This loads banners only. The clan is always null on this path, so showHeader always
         // receives a null clan.
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e<Integer, HotBannerClanData>() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function<Integer, HotBannerClanData>() {
             @Override
             public HotBannerClanData apply(Integer integer) throws Exception {
                 List<HotBannerInfo> hotBannerInfos = new ArrayList<>();
@@ -94,7 +94,7 @@ public class HotRoomPresenter extends DefaultPresenter<HotContract.HotView> impl
                 MyClanInfo clanInfo = null;
                 return new HotBannerClanData(hotBannerInfos, clanInfo);
             }
-        }).a(io.reactivex.android.b.a.a()).a(createObserver(new BaseCallback<HotBannerClanData>() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<HotBannerClanData>() {
             @Override
             public void onResult(HotBannerClanData result) {
                 view.showHeader(result.banners, result.clan);
@@ -112,7 +112,7 @@ public class HotRoomPresenter extends DefaultPresenter<HotContract.HotView> impl
     public void refresh() {
         // Loads the game items together with NoticeVer. The version is passed through unchanged so
         // the view can compare it with the stored banner version.
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e<Integer, HotGameConfig>() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function<Integer, HotGameConfig>() {
             @Override
             public HotGameConfig apply(Integer a) throws Exception {
 
@@ -123,7 +123,7 @@ public class HotRoomPresenter extends DefaultPresenter<HotContract.HotView> impl
                 }
                 return new HotGameConfig(gameItems, recGetGameConfig.NoticeVer);
             }
-        }).a(io.reactivex.android.b.a.a()).a(createObserver(new BaseCallback<HotGameConfig>() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<HotGameConfig>() {
             @Override
             public void onResult(HotGameConfig result) {
                 view.showRecommend(result);

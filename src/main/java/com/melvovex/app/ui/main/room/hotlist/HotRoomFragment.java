@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -37,8 +37,8 @@ import com.melvovex.app.ui.main.room.hot.HotPresenter;
 import com.melvovex.app.ui.main.room.hot.HotView;
 import com.melvovex.app.ui.widget.EmptyView;
 import com.melvovex.app.ui.widget.MyRefreshHead;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,11 +52,11 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SizeTr
  * HotRoomListFragment per tag.
  */
 public class HotRoomFragment extends HyBaseFragment<HotPresenter> implements IntCallback, HotView,
-        com.scwang.smartrefresh.layout.c.d {
+        com.scwang.smart.refresh.layout.listener.OnRefreshListener {
     private AppBarLayout appBarLayout;
     private HotRecommendLayout recommendLayout;
     private MagicIndicator magicIndicator;
-    private net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a navigatorAdapter;
+    private net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter navigatorAdapter;
     private int currentTagId = 0;
     private EmptyView emptyView;
     private FrameLayout emptyContainer;
@@ -86,7 +86,7 @@ public class HotRoomFragment extends HyBaseFragment<HotPresenter> implements Int
         initViews(view);
         registerEvents();
         // On start, the room list and the recommend block are requested together.
-        presenter.loadRoomList(LoginManager2.getInstance().getUserId());
+        presenter.loadRoomList(LoginManager2.getInstance().getUid());
         presenter.refresh();
 
     }
@@ -96,12 +96,12 @@ public class HotRoomFragment extends HyBaseFragment<HotPresenter> implements Int
      * alive.
      */
     private void setupViewPager() {
-        HotRoomPagerAdapter mPagerAdapter = new HotRoomPagerAdapter(z());
+        HotRoomPagerAdapter mPagerAdapter = new HotRoomPagerAdapter(getChildFragmentManager());
         viewPager.setOffscreenPageLimit(2);
         viewPager.setAdapter(mPagerAdapter);
     }
 
-    public class HotRoomPagerAdapter extends n {
+    public class HotRoomPagerAdapter extends FragmentPagerAdapter {
         @Override
         public CharSequence getPageTitle(int position) {
             return null;
@@ -113,7 +113,7 @@ public class HotRoomFragment extends HyBaseFragment<HotPresenter> implements Int
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // This also runs for pages created ahead of display, so currentTagId holds the tag of
             // the last page created, not necessarily the one shown.
             currentTagId = tagIds.get(position);
@@ -121,8 +121,8 @@ public class HotRoomFragment extends HyBaseFragment<HotPresenter> implements Int
         }
 
         @Override
-        public long b(int position) {
-            return super.b(position);
+        public long getItemId(int position) {
+            return super.getItemId(position);
         }
 
         @Override
@@ -149,31 +149,31 @@ public class HotRoomFragment extends HyBaseFragment<HotPresenter> implements Int
      */
     private void registerEvents() {
         addDisposable(RxBus.getInstance().toObservable(FinishEvent.class)
-                .a(new io.reactivex.c.d<FinishEvent>() {
+                .subscribe(new io.reactivex.functions.Consumer<FinishEvent>() {
                     @Override
                     public void accept(FinishEvent event) throws Exception {
                         onFinishEvent(event);
                     }
 
                     public void onFinishEvent(FinishEvent event) {
-                        presenter.loadRoomList(LoginManager2.getInstance().getUserId());
+                        presenter.loadRoomList(LoginManager2.getInstance().getUid());
                     }
                 }));
 
         addDisposable(RxBus.getInstance().toObservable(ErrorEvent.class)
-                .a(new io.reactivex.c.d<ErrorEvent>() {
+                .subscribe(new io.reactivex.functions.Consumer<ErrorEvent>() {
                     @Override
                     public void accept(ErrorEvent event) throws Exception {
                         onErrorEvent(event);
                     }
 
                     public void onErrorEvent(ErrorEvent event) throws Exception {
-                        presenter.loadRoomList(LoginManager2.getInstance().getUserId());
+                        presenter.loadRoomList(LoginManager2.getInstance().getUid());
                     }
                 }));
 
         addDisposable(RxBus.getInstance().toObservable(TextEvent.class)
-                .a(new io.reactivex.c.d<TextEvent>() {
+                .subscribe(new io.reactivex.functions.Consumer<TextEvent>() {
                     @Override
                     public void accept(TextEvent event) throws Exception {
                         onTextEvent(event);
@@ -181,10 +181,10 @@ public class HotRoomFragment extends HyBaseFragment<HotPresenter> implements Int
 
                     public void onTextEvent(TextEvent event) {
                         // Only a TextEvent carrying this class's name acts here, and only while
-                        // G() holds.
+                        // isVisible() holds.
                         if (event.getText().equals(HotRoomFragment.class.getName())) {
-                            if (G())
-                                refreshLayout.d(80);
+                            if (isVisible())
+                                refreshLayout.autoRefresh(80);
                         }
                     }
                 }));
@@ -200,25 +200,25 @@ public class HotRoomFragment extends HyBaseFragment<HotPresenter> implements Int
         emptyView.setOnBtClickLisener(new EmptyView.OnBtClickListener() {
             @Override
             public void onBtClick(View view) {
-                presenter.loadRoomList(LoginManager2.getInstance().getUserId());
+                presenter.loadRoomList(LoginManager2.getInstance().getUid());
             }
         });
 
         emptyContainer = view.findViewById(R.id.empty_container);
 
-        bannerView = new HotBannerView(r());
+        bannerView = new HotBannerView(getContext());
         bannerContainer.addView(bannerView);
         viewPager = view.findViewById(R.id.viewpager);
         refreshLayout = view.findViewById(R.id.refresh_layout);
-        refreshLayout.a(new MyRefreshHead(t()));
-        refreshLayout.a(this);
+        refreshLayout.setRefreshHeader(new MyRefreshHead(getActivity()));
+        refreshLayout.setOnRefreshListener(this);
 
         appBarLayout = view.findViewById(R.id.app_bar_layout);
         magicIndicator = view.findViewById(R.id.magic_indicator);
 
         // Pull-to-refresh is on only while the app bar is fully expanded (offset 0). Any collapse
         // (a negative offset) turns it off.
-        appBarLayout.a(new AppBarLayout.b() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 if (verticalOffset >= 0)
@@ -245,7 +245,7 @@ public class HotRoomFragment extends HyBaseFragment<HotPresenter> implements Int
     @Override
     public void showAll(List<HotBannerInfo> list, List<IDValue> tagValues, MyClanInfo clanInfo) {
 
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
 
         banners = list;
         // This cast requires the presenter to pass an ArrayList; any other List type throws
@@ -277,7 +277,7 @@ public class HotRoomFragment extends HyBaseFragment<HotPresenter> implements Int
 
     @Override
     public void showTip(String message) {
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
         ToastUtils.show(message);
         // The empty state is re-checked against the last known tags, so a failed first load with
         // no tags shows the empty view.
@@ -286,7 +286,7 @@ public class HotRoomFragment extends HyBaseFragment<HotPresenter> implements Int
 
     @Override
     public void showHeader(List<HotBannerInfo> list, MyClanInfo clanInfo) {
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
         if (list.size() < 1) {
             bannerView.setVisibility(View.GONE);
         } else
@@ -297,7 +297,7 @@ public class HotRoomFragment extends HyBaseFragment<HotPresenter> implements Int
 
     @Override
     public void showError(String message) {
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
         ToastUtils.show(message);
         updateEmptyState(tagValues);
     }
@@ -307,7 +307,7 @@ public class HotRoomFragment extends HyBaseFragment<HotPresenter> implements Int
         recommendLayout.setRefreshing(false);
         // Recommend data is applied only when it has items. Otherwise the earlier content stays,
         // but the spinner is stopped either way.
-        if (config.getItems() != null && config.getItems().size() > 0)
+        if (config.getGames() != null && config.getGames().size() > 0)
             recommendLayout.setData(config, 0L);
 
     }
@@ -347,7 +347,7 @@ public class HotRoomFragment extends HyBaseFragment<HotPresenter> implements Int
 
     @Override
     public void onSelected(int value) {
-        presenter.loadRoomList(LoginManager2.getInstance().getUserId());
+        presenter.loadRoomList(LoginManager2.getInstance().getUid());
     }
 
     /**
@@ -355,10 +355,10 @@ public class HotRoomFragment extends HyBaseFragment<HotPresenter> implements Int
      * the whole list is requested again. The recommend block reloads in both cases.
      */
     @Override
-    public void onRefresh(j refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
 
         if (tagValues.size() > 0) {
-            HotRoomListFragment roomListFragment = (HotRoomListFragment) z().b("android:switcher:2131234434:" + viewPager.getCurrentItem());
+            HotRoomListFragment roomListFragment = (HotRoomListFragment) getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + viewPager.getCurrentItem());
             // The page fragment can be null if it has not been created yet; then only the
             // presenter reload runs.
             if (roomListFragment != null) {
@@ -367,13 +367,13 @@ public class HotRoomFragment extends HyBaseFragment<HotPresenter> implements Int
                 roomListFragment.setListener(new HotRoomListFragment.HotRoomListListener() {
                     @Override
                     public void onLoadingChanged(boolean showLoading) {
-                        refreshLayout.b();
+                        refreshLayout.finishRefresh();
                     }
                 });
             }
-            presenter.loadRoomDetail(LoginManager2.getInstance().getUserId());
+            presenter.loadRoomDetail(LoginManager2.getInstance().getUid());
         } else {
-            presenter.loadRoomList(LoginManager2.getInstance().getUserId());
+            presenter.loadRoomList(LoginManager2.getInstance().getUid());
         }
         presenter.refresh();
     }
@@ -389,21 +389,21 @@ public class HotRoomFragment extends HyBaseFragment<HotPresenter> implements Int
         }
         tabTitles.addAll(datas);
         if (navigatorAdapter != null) {
-            navigatorAdapter.b();
+            navigatorAdapter.notifyDataSetChanged();
         }
     }
 
     private void initIndicator() {
         setTabTitles(titles);
-        CommonNavigator commonNavigator = new CommonNavigator(r());
-        navigatorAdapter = new net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a() {
+        CommonNavigator commonNavigator = new CommonNavigator(getContext());
+        navigatorAdapter = new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return tabTitles == null ? 0 : tabTitles.size();
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d a(Context context, final int index) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView getTitleView(Context context, final int index) {
                 SizeTransitionPagerTitleView pagerTitleView = new SizeTransitionPagerTitleView(context);
                 pagerTitleView.setText(tabTitles.get(index));
                 pagerTitleView.setTag(index);
@@ -421,7 +421,7 @@ public class HotRoomFragment extends HyBaseFragment<HotPresenter> implements Int
                             // The fragment is looked up by its pager tag, built from the pager id
                             // and the index. The lookup gives null if that page has not been
                             // created.
-                            Fragment fragment = z().b("android:switcher:" + R.id.viewpager + ":" + index);
+                            Fragment fragment = getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + index);
                             if (fragment != null) {
                                 if (fragment instanceof HotRoomTabRefresher) {
                                     ((HotRoomTabRefresher) fragment).refreshRooms(currentTagId, false);
@@ -436,7 +436,7 @@ public class HotRoomFragment extends HyBaseFragment<HotPresenter> implements Int
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c a(Context context) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
                 DotPagerIndicator linePagerIndicator = new DotPagerIndicator(context);
                 linePagerIndicator.setRadius(4);
                 linePagerIndicator.setDotColor(Color.parseColor("#ACACAC"));
@@ -446,7 +446,7 @@ public class HotRoomFragment extends HyBaseFragment<HotPresenter> implements Int
         commonNavigator.setAdapter(navigatorAdapter);
         magicIndicator.setNavigator(commonNavigator);
 
-        net.lucode.hackware.magicindicator.c.a(magicIndicator, viewPager);
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(magicIndicator, viewPager);
     }
 
 

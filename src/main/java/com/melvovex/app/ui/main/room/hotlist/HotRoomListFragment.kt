@@ -58,11 +58,11 @@ class HotRoomListFragment : HyBaseFragment<Presenter>(), HotRoomTabRefresher {
         // roomType comes from the arguments only on first creation; later views keep the value set
         // earlier or by refreshRooms.
         if (pagedList == null) {
-            roomType = o()!!.getInt(KEY_TYPE)
+            roomType = arguments!!.getInt(KEY_TYPE)
         }
         // Re-read on every view creation, so a value set by refreshRooms is replaced by the
         // argument when the view is rebuilt.
-        isRf = o()!!.getBoolean(KEY_IS_RF)
+        isRf = arguments!!.getBoolean(KEY_IS_RF)
 
         viewModel?.setForceRefresh(false)
         viewModel?.setTagId(roomType)
@@ -71,11 +71,11 @@ class HotRoomListFragment : HyBaseFragment<Presenter>(), HotRoomTabRefresher {
 
         // Span count 2 matches the % 2 column test in ItemSpacingDecoration.
         layoutManager =  GridLayoutManager(activity, 2)
-        layoutManager.d(true)
+        layoutManager.setRecycleChildrenOnDetach(true)
         recycler_view.layoutManager = layoutManager
         recycler_view.layoutAnimation = null
         recycler_view.itemAnimator = null
-        recycler_view.a(ItemSpacingDecoration())
+        recycler_view.addItemDecoration(ItemSpacingDecoration())
 
         // Observers are bound to the fragment lifecycle, which outlives the view, so they are
         // registered only while no list has been cached.
@@ -184,7 +184,7 @@ class HotRoomListFragment : HyBaseFragment<Presenter>(), HotRoomTabRefresher {
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
             // Odd results are treated as the right column. Each column gets 16 dp at its outer
             // edge and 7 dp inside, leaving a 14 dp gap between columns.
-            if (parent.g(view) % 2 == 1) { // Right
+            if (parent.getChildLayoutPosition(view) % 2 == 1) { // Right
                 outRect.left = innerSpacing
                 outRect.right = edgeSpacing
             } else {
@@ -206,7 +206,7 @@ class HotRoomListFragment : HyBaseFragment<Presenter>(), HotRoomTabRefresher {
             val bundle = Bundle()
             bundle.putInt(KEY_TYPE, type)
             bundle.putBoolean(KEY_IS_RF, isRf)
-            roomContentListFragment.g(bundle)
+            roomContentListFragment.arguments = bundle
             return roomContentListFragment
         }
     }

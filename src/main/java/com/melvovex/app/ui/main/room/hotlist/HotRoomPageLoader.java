@@ -1,6 +1,6 @@
 package com.melvovex.app.ui.main.room.hotlist;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.ApiService2;
@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class HotRoomPageLoader extends PagedViewModel<Object> {
 
-    private s<RecommendHotRoomInfo> roomInfoLiveData;
+    private MutableLiveData<RecommendHotRoomInfo> roomInfoLiveData;
     private int cursor = 0;
     private int tagId = 0;
 
@@ -35,7 +35,7 @@ public class HotRoomPageLoader extends PagedViewModel<Object> {
     }
 
     public HotRoomPageLoader() {
-        roomInfoLiveData = new s<>();
+        roomInfoLiveData = new MutableLiveData<>();
     }
 
     @Override
@@ -48,13 +48,13 @@ public class HotRoomPageLoader extends PagedViewModel<Object> {
         // Tag 10000 is fetched from a different endpoint than every other tag; both results are
         // converted the same way.
         if (tagId == 10000) {
-            RetRoomHotByTagList retRoomHotList = ApiService2.getInstance().getRoomHotByTagList(LoginManager2.getInstance().getUserId(), tagId, cursor, 0, pageSize);
+            RetRoomHotByTagList retRoomHotList = ApiService2.getInstance().fetchRoomHotByTag(LoginManager2.getInstance().getUid(), tagId, cursor, 0, pageSize);
             for (int i = 0; i < retRoomHotList.List.size(); i++) {
                 list.add(ModelConverter.toRoomInfo(retRoomHotList.List.get(i)));
             }
             cursor = retRoomHotList.Unix;
         } else {
-            RetRoomHotList retRoomHotList = ActivityApi.getInstance().getRoomHotList(LoginManager2.getInstance().getUserId(), tagId, cursor, 0, pageSize);
+            RetRoomHotList retRoomHotList = ActivityApi.getInstance().getRoomHotList(LoginManager2.getInstance().getUid(), tagId, cursor, 0, pageSize);
             for (int i = 0; i < retRoomHotList.List.size(); i++) {
                 list.add(ModelConverter.toRoomInfo(retRoomHotList.List.get(i)));
             }

@@ -26,9 +26,9 @@ import com.melvovex.app.ui.widget.BToolBar
 import com.melvovex.app.ui.widget.MyRefreshHead
 import com.melvovex.app.ui.widget.RoomLabelRectItem
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class HyLabelDetailActivity : HyBaseActivity2(), OnRefreshListener {
 
@@ -118,7 +118,7 @@ class HyLabelDetailActivity : HyBaseActivity2(), OnRefreshListener {
     private fun onLoadMoreStatus(activity: HyLabelDetailActivity, status: PageLoadMoreStatus) {
         if(status.hasMore && status.status != 0){
             activity.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
-                    .b(200)
+                    .finishRefresh(200)
         }
         activity.adapter.setMoreStatus(status)
         // Errors that report themselves as handled are not toasted. Only unhandled ones reach the

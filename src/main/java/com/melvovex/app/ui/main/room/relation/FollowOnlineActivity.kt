@@ -19,12 +19,12 @@ class FollowOnlineActivity : HyBaseActivity2() {
         val bToolBar: BToolBar = findViewById(R.id.toolbar)
         bToolBar.setTitle("关注在线")
 
-        supportFragmentManager.a()
-            .a(
+        supportFragmentManager.beginTransaction()
+            .add(
                 R.id.contain_fragment,
                 RelationFragment()
             )
-            .c()
+            .commit()
     }
 
     override fun subscribeEvents(): Array<Class<out BaseViewModel>>? = null

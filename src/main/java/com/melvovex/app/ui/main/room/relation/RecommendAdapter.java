@@ -20,7 +20,7 @@ public class RecommendAdapter extends RecyclerListAdapter {
 
     public RecommendAdapter() {
         super();
-        addViewType(RecommendInfo.class, new ViewHolderCreator() {
+        register(RecommendInfo.class, new ViewHolderCreator() {
             @Override
             public BaseViewHolder onCreateViewHolder(ViewGroup parent) {
                 return new RecommendItemHolder(parent);
@@ -58,7 +58,7 @@ public class RecommendAdapter extends RecyclerListAdapter {
         public void bind(final RecommendInfo info, final int position) {
             // The icon shows the current follow state. setFocused followed by a redraw flips it
             // after a follow or cancel.
-            if (info.isFocused()) {
+            if (info.isFollowed()) {
                 focusButton.setImageResource(R.mipmap.focused_icon);
             } else {
                 focusButton.setImageResource(R.mipmap.focus_icon);
@@ -81,7 +81,7 @@ public class RecommendAdapter extends RecyclerListAdapter {
                 public void onClick(View v) {
                     // Passes the state as it was at bind time. The fragment loads the live status
                     // before it changes anything.
-                    listener.onFocusClick(position, info.isFocused());
+                    listener.onFocusClick(position, info.isFollowed());
                 }
             });
 

@@ -41,9 +41,9 @@ import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter.BaseViewHolder;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter.ViewHolderCreator;
 import com.melvovex.app.util.ImageUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.functions.Consumer;
 
@@ -70,7 +70,7 @@ public class RoomRelationFragment extends BaseViewModelFragment implements IntCa
     private PagedList<Object> pagedList;
 
     /**
-     * False again after P() and k(). When false, onRefresh registers the list observers again
+     * False again after onStop() and onDestroy(). When false, onRefresh registers the list observers again
      * before it reloads.
      */
     private boolean loaded2 = false;
@@ -90,7 +90,7 @@ public class RoomRelationFragment extends BaseViewModelFragment implements IntCa
     });
 
     /**
-     * On any message, redraws the whole list and re-evaluates the empty view. k() clears pending
+     * On any message, redraws the whole list and re-evaluates the empty view. onDestroy() clears pending
      * messages of what 0.
      */
     private Handler handler = new Handler(Looper.getMainLooper()) {
@@ -104,7 +104,7 @@ public class RoomRelationFragment extends BaseViewModelFragment implements IntCa
 
     /**
      * Each speaking state change redraws every row. Registered in initViews and removed again in
-     * k().
+     * onDestroy().
      */
     private SpeakingCallback voiceListener = new SpeakingCallback(true) {
         @Override
@@ -147,13 +147,13 @@ public class RoomRelationFragment extends BaseViewModelFragment implements IntCa
     private void getContent2() {
         // Reacts only to events whose text equals this class's fully qualified name. Other
         // TextEvents are ignored.
-        addDisposable(RxBus.getInstance().toObservable(TextEvent.class).a(new Consumer<TextEvent>() {
+        addDisposable(RxBus.getInstance().toObservable(TextEvent.class).subscribe(new Consumer<TextEvent>() {
             @Override
             public void accept(TextEvent textEvent) throws Exception {
                 if (textEvent.getText().equals(RoomRelationFragment.class.getName())) {
-                   if (G()) {
-                       recyclerView.a(0);
-                       refreshLayout.d(50);
+                   if (isVisible()) {
+                       recyclerView.scrollToPosition(0);
+                       refreshLayout.autoRefresh(50);
                    }
                 }
             }
@@ -171,7 +171,7 @@ public class RoomRelationFragment extends BaseViewModelFragment implements IntCa
                 // selectedPosition was captured when the follow button was clicked. It is read
                 // unchecked against the current list size.
                 RecommendInfo selectData = recommendItems.get(selectedPosition);
-                selectData.setFocused(aBoolean);
+                selectData.setFollowed(aBoolean);
                 recommendItems.set(selectedPosition, selectData);
                 recommendAdapter.notifyDataSetChanged();
             }
@@ -188,7 +188,7 @@ public class RoomRelationFragment extends BaseViewModelFragment implements IntCa
                     // intimacy 12 produces a prompt that names 12.
                     if (o.getIntimacy() > 0) {
                         String string = "你们的亲密度是" + o.getIntimacy() + "，停止关注后亲密度将会清0，是否停止关注";
-                        CommonDialogs.showOkCancelButtonsDialog(r(), string, "停止关注","取消", new View.OnClickListener() {
+                        CommonDialogs.showOkCancelButtonsDialog(getContext(), string, "停止关注","取消", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 if (selectedItem != null) {
@@ -198,7 +198,7 @@ public class RoomRelationFragment extends BaseViewModelFragment implements IntCa
                         }, null);
                     } else {
                         if (selectedItem != null) {
-                            CommonDialogs.showStopFollowDialog(r(), selectedItem.getUser().getName(), new View.OnClickListener() {
+                            CommonDialogs.showStopFollowDialog(getContext(), selectedItem.getUser().getName(), new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     relationViewModel.toggleAttention(selectedItem.getUser().getUid(), true);
@@ -258,10 +258,10 @@ public class RoomRelationFragment extends BaseViewModelFragment implements IntCa
 
             public void onLoadMoreStatus(PageLoadMoreStatus loadMoreStatus) {
                 // Only a status that still has more pages and a status other than 0 triggers
-                // refreshLayout.b(200).
+                // refreshLayout.finishRefresh(200).
                 if (loadMoreStatus.hasMore()) {
                     if (loadMoreStatus.getStatus() != 0) {
-                        refreshLayout.b(200);
+                        refreshLayout.finishRefresh(200);
                     }
                 }
 
@@ -281,11 +281,11 @@ public class RoomRelationFragment extends BaseViewModelFragment implements IntCa
         emptyView.setEmptyText("你关注的人在线时将会展示在这里～");
         recyclerView = (RecyclerView) v.findViewById(R.id.recycler_list);
         refreshLayout = (SmartRefreshLayout) v.findViewById(R.id.refresh_layout);
-        refreshLayout.a(new MyRefreshHead(t()));
-        refreshLayout.a(this);
+        refreshLayout.setRefreshHeader(new MyRefreshHead(getActivity()));
+        refreshLayout.setOnRefreshListener(this);
 
         recyclerView.setAdapter(pagingAdapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(r(), LinearLayoutManager.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         // Setting the animator to null switches off item change animations, so the frequent full
         // redraws from the voice callback show no animation.
         recyclerView.setItemAnimator(null);
@@ -301,14 +301,14 @@ public class RoomRelationFragment extends BaseViewModelFragment implements IntCa
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void onStop() {
+        super.onStop();
         this.loaded2 = false;
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroy() {
+        super.onDestroy();
         this.loaded2 = false;
         VoiceEngineManager.getInstance().removeSpeakingCallback(voiceListener);
         handler.removeMessages(0);
@@ -353,7 +353,7 @@ public class RoomRelationFragment extends BaseViewModelFragment implements IntCa
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        // Registers the list observers again only if P() or k() cleared the flag. Either way it
+        // Registers the list observers again only if onStop() or onDestroy() cleared the flag. Either way it
         // reloads from the first page.
         if (!this.loaded2) {
             updateProgress();
@@ -403,7 +403,7 @@ public class RoomRelationFragment extends BaseViewModelFragment implements IntCa
         @Override
         public void bind(RecommendSection section, int position) {
             LinearLayoutManager manager = new LinearLayoutManager(itemView.getContext());
-            manager.b(LinearLayoutManager.HORIZONTAL);
+            manager.setOrientation(LinearLayoutManager.HORIZONTAL);
             if (section.isShowEmpty()) {
                 emptyTip.setVisibility(View.VISIBLE);
             } else {
@@ -546,7 +546,7 @@ public class RoomRelationFragment extends BaseViewModelFragment implements IntCa
             return;
 
         long currTime = System.currentTimeMillis();
-        this.recyclerView.a(0);
+        this.recyclerView.scrollToPosition(0);
 
         if (Math.abs(currTime - lastScrollTime) > 1000) {
             lastScrollTime = currTime;

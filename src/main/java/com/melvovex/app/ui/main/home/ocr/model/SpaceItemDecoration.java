@@ -31,7 +31,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
         outRect.bottom = mVerticalSpace;
 
         // only the first item gets a top space
-        if (parent.f(view) == 0)
+        if (parent.getChildAdapterPosition(view) == 0)
             outRect.top = mVerticalSpace;
     }
 }
