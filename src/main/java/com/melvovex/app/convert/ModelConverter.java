@@ -1086,6 +1086,13 @@ public class ModelConverter {
         return "";
     }
 
+    /**
+     * The app's user from the proto user: the same as toUserInfoModel.
+     */
+    public final static com.melvovex.app.model.UserInfo copyUserInfo(UserInfo userInfo) {
+        return toUserInfoModel(userInfo);
+    }
+
     public final static com.melvovex.app.model.UserInfo copyUserInfo(com.melvovex.app.model.UserInfo userInfo) {
         List<String> list = new ArrayList<>();
         List<String> orginalAttrs = userInfo.getAttrList();
