@@ -4,7 +4,7 @@ package com.melvovex.app.ui.main.home
  * Only id, name, items and isAllowRepeated are readable from outside; defaults is private but
  * still part of equals and toString.
  */
-data class GameGroup2(
+data class MGameGroup(
         val id: Int,
         val name: String,
         val items: List<GroupSelection>,

@@ -15,7 +15,7 @@ class RoomFilterDialog : BaseBottomDialog<Presenter>() {
 
     interface RoomFilterListener {
         fun onCancelled()
-        fun onFilterChanged(ge: GameGroup2, selectedFilter: MutableList<GameGroup2>, selectedRoomType: String)
+        fun onFilterChanged(ge: MGameGroup, selectedFilter: MutableList<MGameGroup>, selectedRoomType: String)
     }
 
     private var selectedFilter: GroupSelection? = null
