@@ -69,7 +69,7 @@ class HyCertifyActivity : AppCompatActivity() {
                 override fun onConfirm() {
                     // With no bound phone the user is offered phone binding instead. A successful
                     // bind returns here as request 9999.
-                    if (TextUtils.isEmpty(LoginManager2.getInstance().phoneNumber)) {
+                    if (TextUtils.isEmpty(LoginManager2.getInstance().primaryToken)) {
                         CommonDialogs.showOkCancelButtonsDialog(
                             this@HyCertifyActivity,
                             "您的账号尚未绑定手机号，需要绑定手机后方可实名认证",
@@ -86,7 +86,7 @@ class HyCertifyActivity : AppCompatActivity() {
                     // 认证
                     HyPhoneVerifyActivity.start(
                         this@HyCertifyActivity,
-                        LoginManager2.getInstance().phoneNumber.toLong(),
+                        LoginManager2.getInstance().primaryToken.toLong(),
                         "认证前，请先验证登陆手机号码。",
                         9998,
                         5

@@ -44,7 +44,7 @@ public class AwardDialog extends Dialog {
      * before initViews attaches it to the list.
      */
     private RecyclerListAdapter adapter = new RecyclerListAdapter() {{
-        registerViewType(AwardItem.class, new RecyclerListAdapter.ViewHolderCreator<RecyclerListAdapter.BaseViewHolder>() {
+        register(AwardItem.class, new RecyclerListAdapter.ViewHolderCreator<RecyclerListAdapter.BaseViewHolder>() {
             @Override
             public RecyclerListAdapter.BaseViewHolder onCreateViewHolder(ViewGroup parent) {
                 return new AwardItemViewHolder<>(parent);
@@ -119,7 +119,7 @@ public class AwardDialog extends Dialog {
         item.iconRes = res;
         item.text = text;
         if(adapter != null){
-            adapter.addItem(item);
+            adapter.add(item);
         }
         return this;
     }
@@ -129,7 +129,7 @@ public class AwardDialog extends Dialog {
      */
     public AwardDialog setItems(List<AwardItem> items){
         if(adapter != null){
-            adapter.addItems((Collection) items);
+            adapter.addAll((Collection) items);
         }
         return this;
     }

@@ -125,7 +125,7 @@ public class PayDialog extends BaseBottomDialog  {
 
         // Shows the cached coin balance right away. loadUserCoin replaces it when the server
         // answers.
-        if(LoginManager.isLoggedIn()){
+        if(LoginManager.getInstance().isLoggedIn()){
             coinText.setText(""+LoginManager.getInstance().getUserInfo().getCoin());
         }
 

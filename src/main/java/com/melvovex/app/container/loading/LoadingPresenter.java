@@ -13,8 +13,8 @@ import com.melvovex.app.model.room.exam.HotActiveInfo;
 import com.melvovex.app.ui.main.room.GameRoomInfoPresenter;
 import com.melvovex.app.util.AppPreferences;
 
-import io.reactivex.c.e;
-import io.reactivex.e_2;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import java.lang.ref.SoftReference;
 
@@ -62,15 +62,15 @@ public class LoadingPresenter extends DefaultPresenter<LoadingContract.View2> im
     public void loadHotActiveStatus() {
         // The seed 0 only starts the chain. The blocking API call runs in the mapping step, on a
         // different scheduler from the one that delivers the result.
-        e_2.b_(0).b(io.reactivex.e.a.b())
-                .a(new e<Integer, HotActiveInfo>() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<Integer, HotActiveInfo>() {
                     @Override
                     public HotActiveInfo apply(Integer integer) throws Exception {
                         HotActiveInfo info = ModelConverter.toHotActiveInfo(((ActivityApi)model).getHAMyActive().node);
                         return info;
                     }
                 })
-                .a(io.reactivex.android.b.a.a()).a(createObserver(new BaseCallback<HotActiveInfo>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<HotActiveInfo>() {
             @Override
             public void onResult(HotActiveInfo hotActiveInfo) {
                 view.onGeHotActiveStatusSucceed(hotActiveInfo);
@@ -92,8 +92,8 @@ public class LoadingPresenter extends DefaultPresenter<LoadingContract.View2> im
     @Override
     public void loadOnlineActive() {
         // The same chain shape as loadHotActiveStatus.
-        e_2.b_(0).b(io.reactivex.e.a.b())
-                .a(new e<Integer, SoftReference<OnLineInfo>>() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<Integer, SoftReference<OnLineInfo>>() {
                     @Override
                     public SoftReference<OnLineInfo> apply(Integer integer) throws Exception {
                         OnLineInfo info = ModelConverter.toOnLineInfo(ActivityApi.getInstance().getOnlineActive());
@@ -103,7 +103,7 @@ public class LoadingPresenter extends DefaultPresenter<LoadingContract.View2> im
                         return new SoftReference<OnLineInfo>(info);
                     }
                 })
-                .a(io.reactivex.android.b.a.a()).a(createObserver(new BaseCallback<SoftReference<OnLineInfo>>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<SoftReference<OnLineInfo>>() {
             @Override
             public void onResult(SoftReference<OnLineInfo> onLineInfo) {
                 // The result, even null, is saved to preferences before the view is told.

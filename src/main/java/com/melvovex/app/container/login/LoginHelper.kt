@@ -26,8 +26,8 @@ object LoginHelper {
         val readTermAndPolicy = resources.getString(R.string.read_term_and_policy)
         val termOfService = resources.getString(R.string.term_of_service)
         val privatePolicy = resources.getString(R.string.private_policy)
-        val termOfServiceUrl = NetworkClient.getUSER_POTOCOL_URL()
-        val privatePolicyUrl = NetworkClient.getPRIVACY_POLICY_URL()
+        val termOfServiceUrl = NetworkClient.getUserProtocolUrl()
+        val privatePolicyUrl = NetworkClient.getPrivacyPolicyUrl()
 
         return SpannableTextHelper.createLinkSpannable(context, readTermAndPolicy,
             termOfService, termOfServiceUrl, privatePolicy, privatePolicyUrl)

@@ -7,7 +7,7 @@ import com.melvovex.app.acore.b.ErrorInfo;
 import com.melvovex.app.proto.RetDisabledAccInfo;
 import com.melvovex.app.proto.RetDisabledAccactivate;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 public class AppealAccountPresenterImpl extends DefaultPresenter<AppealAccountContract.AppealAccountView> implements AppealAccountContract.AppealAccountPresenter {
 
@@ -24,7 +24,7 @@ public class AppealAccountPresenterImpl extends DefaultPresenter<AppealAccountCo
         view.showLoadingDialog();
         // The emitted 0 is ignored. It only starts the chain that runs the blocking fetch, and the
         // result is handed to the observer below.
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function() {
                     @Override
                     public Object apply(Object o) throws Exception {
                         return fetchDisableInfo((Integer) o);
@@ -33,9 +33,9 @@ public class AppealAccountPresenterImpl extends DefaultPresenter<AppealAccountCo
                     public RetDisabledAccInfo fetchDisableInfo(Integer ignored) {
                         return ApiService2.getInstance().fetchDisabledAccInfo(uid, sId);
                     }
-                }).a(io.reactivex.android.b.a.a()).a(createObserver(new BaseCallback<RetDisabledAccInfo>() {
+                }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetDisabledAccInfo>() {
                     @Override
-                    public void onSuccess(RetDisabledAccInfo info) {
+                    public void onResult(RetDisabledAccInfo info) {
                         // Server fields are passed through unchanged: start, end, reason and the
                         // display id.
                         view.onGetDisableReasonSucc(info.StarTime, info.EndTime, info.Reason, info.HyId);
@@ -52,7 +52,7 @@ public class AppealAccountPresenterImpl extends DefaultPresenter<AppealAccountCo
     public void activateAccount(long uid, String sId) {
         view.showLoadingDialog();
         // Same chain as getDisableReason, but it calls the activation endpoint instead.
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function() {
                     @Override
                     public Object apply(Object o) throws Exception {
                         return fetchActivation((Integer) o);
@@ -61,9 +61,9 @@ public class AppealAccountPresenterImpl extends DefaultPresenter<AppealAccountCo
                     public RetDisabledAccactivate fetchActivation(Integer ignored) {
                         return ApiService2.getInstance().activateDisabledAcc(uid, sId);
                     }
-                }).a(io.reactivex.android.b.a.a()).a(createObserver(new BaseCallback<RetDisabledAccactivate>() {
+                }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetDisabledAccactivate>() {
                     @Override
-                    public void onSuccess(RetDisabledAccactivate retInfo) {
+                    public void onResult(RetDisabledAccactivate retInfo) {
                         // The UserId returned by the server, not the uid passed in, is used for
                         // the follow-up login.
                         view.onActivationAccountSucc(retInfo.UserId);

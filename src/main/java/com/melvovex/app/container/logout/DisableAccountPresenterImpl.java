@@ -12,7 +12,7 @@ import com.melvovex.app.proto.RetDisabledAccConfig;
 import com.melvovex.app.proto.RetLogOffApply;
 import com.melvovex.app.proto.RetLogOffConditions;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public class DisableAccountPresenterImpl extends DefaultPresenter<DisableAccount
         view.showLoadingDialog();
         // Both requests run one after another inside a single mapping step, and the view gets the
         // combined result in one success call.
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e<Integer, ConfigData>() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function<Integer, ConfigData>() {
 
             @Override
             public ConfigData apply(Integer integer) throws Exception {
@@ -59,7 +59,7 @@ public class DisableAccountPresenterImpl extends DefaultPresenter<DisableAccount
                 // the view callback order.
                 return new ConfigData(reasons,times,conditions.Conditions);
             }
-        }).a(io.reactivex.android.b.a.a()).a(bindCallback(new BaseCallback<ConfigData>() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<ConfigData>() {
             @Override
             public void onResult(ConfigData data) {
                 // The fields are read by name here, which restores the times, reasons, conditions
@@ -77,13 +77,13 @@ public class DisableAccountPresenterImpl extends DefaultPresenter<DisableAccount
     @Override
     public void applyDisableAccount(String aboutme, long userId, long time) {
         view.showLoadingDialog();
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e<Integer, RetDisabledAccApply>() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function<Integer, RetDisabledAccApply>() {
 
             @Override
             public RetDisabledAccApply apply(Integer integer) throws Exception {
                 return ApiService2.getInstance().applyDisabledAcc(aboutme,userId,time);
             }
-        }).a(io.reactivex.android.b.a.a()).a(bindCallback(new BaseCallback<RetDisabledAccApply>() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetDisabledAccApply>() {
             @Override
             public void onResult(RetDisabledAccApply apply) {
                 view.onApplyDisableAccountSucc();
@@ -101,13 +101,13 @@ public class DisableAccountPresenterImpl extends DefaultPresenter<DisableAccount
         view.showLoadingDialog();
         // The reason id is the stream's seed value and reaches the request as the mapping
         // argument.
-        e_2.b_(reasonId).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e<String, RetLogOffApply>() {
+        Observable.just(reasonId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function<String, RetLogOffApply>() {
 
             @Override
             public RetLogOffApply apply(String conditions) throws Exception {
                 return ActivityApi.getInstance().applyLogOff(conditions);
             }
-        }).a(io.reactivex.android.b.a.a()).a(bindCallback(new BaseCallback<RetLogOffApply>() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetLogOffApply>() {
             @Override
             public void onResult(RetLogOffApply apply) {
                 // Deletion reports through the same success and failure callbacks as suspension,

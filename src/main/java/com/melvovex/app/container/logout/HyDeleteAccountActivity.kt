@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.widget.TextView
-import com.ga.bigbang.lib.life.activity.ActivityLifecycleHelper
+import com.ga.bigbang.lib.life.helper.ActivityLifecycleHelper
 import com.melvovex.app.R
 import com.melvovex.app.acore.api.NetworkClient
 import com.melvovex.app.acore.b.ErrorInfo
@@ -218,7 +218,7 @@ class HyDeleteAccountActivity : HyBaseActivity2() {
     private fun getPhoneNumber(): Long {
         var phone: Long = 0
         try {
-            phone = java.lang.Long.parseLong(LoginManager2.getInstance().phoneNumber)
+            phone = java.lang.Long.parseLong(LoginManager2.getInstance().primaryToken)
         } catch (e: Exception) {
         }
 
@@ -240,7 +240,7 @@ class HyDeleteAccountActivity : HyBaseActivity2() {
             override fun onSuccess(value: Int) {
                 ToastUtils.show("该帐号已注销")
                 // Closes every open instance of these four screens once logout succeeds.
-                ActivityLifecycleHelper.finishActivities(HyDeleteAccountActivity::class.java, HyDisableAccApplyActivity::class.java, SettingsAccountActivity::class.java, SettingActivity::class.java)
+                ActivityLifecycleHelper.finishActivity(HyDeleteAccountActivity::class.java, HyDisableAccApplyActivity::class.java, SettingsAccountActivity::class.java, SettingActivity::class.java)
             }
 
             override fun onError(exception: ErrorInfo) {

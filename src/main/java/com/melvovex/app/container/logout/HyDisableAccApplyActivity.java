@@ -383,7 +383,7 @@ public class HyDisableAccApplyActivity extends HyBaseActivity<DisableAccountCont
         LoginManager.getInstance().logoutWithReason(20116, new ResultCallback<Integer>() {
             @Override
             public void onSuccess(Integer result) {
-                ActivityLifecycleHelper.finishActivities(HyDisableAccApplyActivity.class, SettingsAccountActivity.class, SettingActivity.class);
+                ActivityLifecycleHelper.finishActivity(HyDisableAccApplyActivity.class, SettingsAccountActivity.class, SettingActivity.class);
             }
 
             @Override

@@ -40,12 +40,12 @@ public class RoboterVerifyPresenter extends DefaultPresenter<RoboterVerifyContra
     }
 
     @Override
-    public void requestLossPhone() {
-        verifyHelper.requestLossPhone();
+    public void shouldListenRoom() {
+        verifyHelper.shouldListenRoom();
     }
 
     @Override
-    public void requestUserIdInfo() {
+    public void getContext2() {
 
     }
 }

@@ -5,12 +5,12 @@ import com.melvovex.app.acore.app.DefaultPresenter;
 /**
  * Forwards getContext2 to a UserIdInfoPresenterImpl built on the same view.
  */
-public class UserIdInfoDelegatePresenter extends DefaultPresenter<UserIdInfoContract2.UserIdInfoView>
+public class AccountPresenter extends DefaultPresenter<UserIdInfoContract2.UserIdInfoView>
         implements UserIdInfoContract2.UserIdInfoPresenter {
 
     private UserIdInfoPresenterImpl userIdInfoPresenter = null;
 
-    public UserIdInfoDelegatePresenter(UserIdInfoContract2.UserIdInfoView view) {
+    public AccountPresenter(UserIdInfoContract2.UserIdInfoView view) {
         super(view);
         userIdInfoPresenter = new UserIdInfoPresenterImpl(view);
     }

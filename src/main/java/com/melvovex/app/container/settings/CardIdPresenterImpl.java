@@ -7,7 +7,7 @@ import com.melvovex.app.acore.b.ErrorInfo;
 import com.melvovex.app.proto.RetCheckUserCardID;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -23,9 +23,9 @@ public class CardIdPresenterImpl extends DefaultPresenter<CardIdContract.CardIdV
     @Override
     public void checkCardId(String userId, String userName, long uid) {
         view.showLoadingDialog();
-        e_2.b_(0)
-                .b(Schedulers.b())
-                .a(new Function<Integer, RetCheckUserCardID>() {
+        Observable.just(0)
+                .subscribeOn(Schedulers.io())
+                .map(new Function<Integer, RetCheckUserCardID>() {
                     @Override
                     public RetCheckUserCardID apply(Integer integer) throws Exception {
                         // Argument order differs from checkCardId: userName comes first, then
@@ -33,8 +33,8 @@ public class CardIdPresenterImpl extends DefaultPresenter<CardIdContract.CardIdV
                         return ApiService2.getInstance().checkUserCardId(userName, userId, uid);
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(createObserver(new BaseCallback<RetCheckUserCardID>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetCheckUserCardID>() {
                     @Override
                     public void onResult(RetCheckUserCardID ret) {
                         // Any reply counts as success. The content of RetCheckUserCardID is not

@@ -8,7 +8,7 @@ import com.melvovex.app.proto.RetGetTalkCfg;
 import com.melvovex.app.proto.RetSetTalkCfg;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -24,17 +24,17 @@ public class ChatSwitcherPresenterImpl extends DefaultPresenter<ChatSwitcherCont
     @Override
     public void setChatSwitcher(long uid, boolean whiteList) {
         view.showLoadingDialog();
-        e_2.b_(0)
-                .b(Schedulers.b())
-                .a(new Function<Integer, RetSetTalkCfg>() {
+        Observable.just(0)
+                .subscribeOn(Schedulers.io())
+                .map(new Function<Integer, RetSetTalkCfg>() {
                     @Override
                     public RetSetTalkCfg apply(Integer integer) throws Exception {
                         // model must be an ActivityApi, or this cast throws ClassCastException.
-                        return ((ActivityApi) model).setTalkCfg(uid, whiteList);
+                        return ((ActivityApi) model).setTalkConfig(uid, whiteList);
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(createObserver(new BaseCallback<RetSetTalkCfg>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetSetTalkCfg>() {
                     @Override
                     public void onResult(RetSetTalkCfg retSetTalkCfg) {
                         // Op == 0 maps to true. Any other Op is reported as false, not as a
@@ -53,16 +53,16 @@ public class ChatSwitcherPresenterImpl extends DefaultPresenter<ChatSwitcherCont
     @Override
     public void getChatSwitcher(long uid) {
         view.showLoadingDialog();
-        e_2.b_(0)
-                .b(Schedulers.b())
-                .a(new Function<Integer, RetGetTalkCfg>() {
+        Observable.just(0)
+                .subscribeOn(Schedulers.io())
+                .map(new Function<Integer, RetGetTalkCfg>() {
                     @Override
                     public RetGetTalkCfg apply(Integer integer) throws Exception {
-                        return ((ActivityApi) model).getTalkCfg(uid);
+                        return ((ActivityApi) model).getTalkConfig(uid);
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(createObserver(new BaseCallback<RetGetTalkCfg>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetGetTalkCfg>() {
                     @Override
                     public void onResult(RetGetTalkCfg retGetTalkCfg) {
                         // Same Op mapping as setChatSwitcher, so both calls report through

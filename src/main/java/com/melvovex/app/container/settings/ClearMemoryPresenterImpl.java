@@ -12,8 +12,8 @@ import com.melvovex.app.manager.CacheUtils;
 import com.melvovex.app.model.UserInfo;
 import com.melvovex.app.util.ImageUtil;
 
-import io.reactivex.android.b.a;
-import io.reactivex.e_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 /**
  * Settings presenter that handles cache clearing and beta-list checks itself. It forwards profile,
@@ -69,9 +69,9 @@ public class ClearMemoryPresenterImpl extends DefaultPresenter<ClearMemoryContra
         view.showLoadingDialog();
         // The image cache is cleared synchronously with the activity before the chain is built.
         ImageUtil.clearCacheSafely(activity);
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e<Integer, String>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<Integer, String>() {
                     @Override
                     public String apply(Integer o) throws Exception {
                         return requestClearMemory(o);
@@ -85,8 +85,8 @@ public class ClearMemoryPresenterImpl extends DefaultPresenter<ClearMemoryContra
                         return CacheUtils.getCacheSize(activity);
                     }
                 })
-                .a(a.a())
-                .a(createObserver(new BaseCallback<String>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<String>() {
                     @Override
                     public void onResult(String result) {
                         // The image cache is cleared once more, this time with the application
@@ -111,9 +111,9 @@ public class ClearMemoryPresenterImpl extends DefaultPresenter<ClearMemoryContra
 
         ((SettingActivity)view).setCleareing(true);
 
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e<Integer, String>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<Integer, String>() {
                     @Override
                     public String apply(Integer o) throws Exception {
                         return requestClearMemorySize(o);
@@ -125,8 +125,8 @@ public class ClearMemoryPresenterImpl extends DefaultPresenter<ClearMemoryContra
                         return CacheUtils.getCacheSize(activity);
                     }
                 })
-                .a(a.a())
-                .a(createObserver(new BaseCallback<String>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<String>() {
                     @Override
                     public void onResult(String result) {
                         view.onGetClearMemorySizeSucc(result);
@@ -145,9 +145,9 @@ public class ClearMemoryPresenterImpl extends DefaultPresenter<ClearMemoryContra
     public void checkInBetaList(long uid) {
 
         // The uid itself is passed into the chain and reaches apply as its argument.
-        e_2.b_(uid)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e<Long, Boolean>() {
+        Observable.just(uid)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<Long, Boolean>() {
                     @Override
                     public Boolean apply(Long uid) throws Exception {
                         return checkInnerTest(uid);
@@ -157,8 +157,8 @@ public class ClearMemoryPresenterImpl extends DefaultPresenter<ClearMemoryContra
                         return InnerTestCache.getInstance().isInnerTest(uid);
                     }
                 })
-                .a(a.a())
-                .a(createObserver(new BaseCallback<Boolean>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<Boolean>() {
                     @Override
                     public void onResult(Boolean result) {
                         view.onCheckInBetaList(result);

@@ -32,7 +32,7 @@ class FeedBackSubmitTask extends BaseViewModel.LiveDataTask<Integer> {
             System.gc();
             errorLog = "";
         }
-        ApiService2.getInstance().submitFeedback(content,contact, errorLog);
+        ApiService2.getInstance().sendSuggestMessage(content,contact, errorLog);
         // The returned 0 is what onSuccess receives. Only completion matters.
         return 0;
     }

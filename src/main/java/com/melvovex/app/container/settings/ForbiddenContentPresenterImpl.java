@@ -7,7 +7,7 @@ import com.melvovex.app.acore.b.ErrorInfo;
 import com.melvovex.app.proto.RetGetUserSysStatus;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -53,17 +53,17 @@ public class ForbiddenContentPresenterImpl extends DefaultPresenter<ForbiddenCon
     @Override
     public void getForbiddenContent(String appVersion, long phoneNo, long uid) {
         // No loading dialog is shown before this request.
-        e_2.b_(0)
-                .b(Schedulers.b())
-                .a(new Function<Integer, RetGetUserSysStatus>() {
+        Observable.just(0)
+                .subscribeOn(Schedulers.io())
+                .map(new Function<Integer, RetGetUserSysStatus>() {
                     @Override
                     public RetGetUserSysStatus apply(Integer integer) throws Exception {
                         // model must be an ActivityApi, or the cast fails.
                         return ((ActivityApi) model).getUserSysStatus(appVersion, phoneNo, uid);
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(createObserver(new BaseCallback<RetGetUserSysStatus>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetGetUserSysStatus>() {
                     @Override
                     public void onResult(RetGetUserSysStatus retGetUserSysStatus) {
                         // The whole reply goes to the view unchanged. The error path passes only

@@ -12,8 +12,8 @@ import com.melvovex.app.proto.RetGetNearby;
 import com.melvovex.app.proto.RetGetPrivateSwitch;
 import com.melvovex.app.proto.RetSetNearby;
 
-import io.reactivex.android.b.a;
-import io.reactivex.e_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 /**
  * Handles the nearby and PK switches directly. It forwards profile, chat-switch and update calls
@@ -67,9 +67,9 @@ public class NearbySwitchPresenterImpl extends DefaultPresenter<NearbySwitchCont
     @Override
     public void setNearbySwitch(final int nearbySwitchStatus) {
         view.showLoadingDialog();
-        e_2.b_(0)
-                .b(io.reactivex.e.a.c())
-                .a(new io.reactivex.c.e<Integer, RetSetNearby>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .map(new io.reactivex.functions.Function<Integer, RetSetNearby>() {
                     @Override
                     public RetSetNearby apply(Integer integer) throws Exception {
                         return requestSetNearby(integer);
@@ -81,8 +81,8 @@ public class NearbySwitchPresenterImpl extends DefaultPresenter<NearbySwitchCont
                         return ((ActivityApi)model).setNearby(nearbySwitchStatus);
                     }
                 })
-                .a(a.a())
-                .a(createObserver(new BaseCallback<RetSetNearby>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetSetNearby>() {
                     @Override
                     public void onError(ErrorInfo error) {
                         view.onNearSwitcherChangedFailed(error.getMessage());
@@ -100,9 +100,9 @@ public class NearbySwitchPresenterImpl extends DefaultPresenter<NearbySwitchCont
     @Override
     public void getNearbySwitch() {
         view.showLoadingDialog();
-        e_2.b_(0)
-                .b(io.reactivex.e.a.c())
-                .a(new io.reactivex.c.e<Integer, RetGetNearby>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .map(new io.reactivex.functions.Function<Integer, RetGetNearby>() {
                     @Override
                     public RetGetNearby apply(Integer integer) throws Exception {
                         return requestGetNearby(integer);
@@ -112,8 +112,8 @@ public class NearbySwitchPresenterImpl extends DefaultPresenter<NearbySwitchCont
                         return ((ActivityApi)model).getNearby();
                     }
                 })
-                .a(a.a())
-                .a(createObserver(new BaseCallback<RetGetNearby>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetGetNearby>() {
                     @Override
                     public void onError(ErrorInfo error) {
                         view.onGetNearSwitcherFailed(error.getMessage());
@@ -130,9 +130,9 @@ public class NearbySwitchPresenterImpl extends DefaultPresenter<NearbySwitchCont
     @Override
     public void getPkSwitch() {
         view.showLoadingDialog();
-        e_2.b_(0)
-                .b(io.reactivex.e.a.c())
-                .a(new io.reactivex.c.e<Integer, RetGetPrivateSwitch>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .map(new io.reactivex.functions.Function<Integer, RetGetPrivateSwitch>() {
                     @Override
                     public RetGetPrivateSwitch apply(Integer integer) throws Exception {
                         return requestPkSwitch(integer);
@@ -142,8 +142,8 @@ public class NearbySwitchPresenterImpl extends DefaultPresenter<NearbySwitchCont
                         return ((ActivityApi)model).getPrivateSwitch();
                     }
                 })
-                .a(a.a())
-                .a(createObserver(new BaseCallback<RetGetPrivateSwitch>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetGetPrivateSwitch>() {
                     @Override
                     public void onError(ErrorInfo error) {
                         // Unlike the other handlers in this class, the base error handling runs
@@ -165,9 +165,9 @@ public class NearbySwitchPresenterImpl extends DefaultPresenter<NearbySwitchCont
     public void setPkSwitch(PrivateSwitch privateSwitch) {
         view.showLoadingDialog();
         // The switch object is passed into the chain and reaches apply as ps.
-        e_2.b_(privateSwitch)
-                .b(io.reactivex.e.a.c())
-                .a(new io.reactivex.c.e<PrivateSwitch, Boolean>() {
+        Observable.just(privateSwitch)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .map(new io.reactivex.functions.Function<PrivateSwitch, Boolean>() {
                     @Override
                     public Boolean apply(PrivateSwitch ps) throws Exception {
                         return requestSetPkSwitch(ps);
@@ -185,8 +185,8 @@ public class NearbySwitchPresenterImpl extends DefaultPresenter<NearbySwitchCont
                         }
                     }
                 })
-                .a(a.a())
-                .a(createObserver(new BaseCallback<Boolean>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<Boolean>() {
                     @Override
                     public void onResult(Boolean result) {
                         view.onSetPkSwitcherSuccess(result);

@@ -8,7 +8,7 @@ import com.melvovex.app.container.relation.RelationPresenter2;
 import com.melvovex.app.container.relation.UserRelationPresenterImpl;
 import com.melvovex.app.proto.RetSetAlias;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 /**
  * Sets aliases itself. It forwards relation lookups to UserRelationPresenterImpl, and follow,
@@ -85,9 +85,9 @@ public class RelationAliasPresenterImpl  extends DefaultPresenter<RelationAliasC
             view.showLoadingDialog();
         }
 
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e<Integer, RetSetAlias>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<Integer, RetSetAlias>() {
                     @Override
                     public RetSetAlias apply(Integer o) throws Exception {
                         return requestSetAlias(o);
@@ -98,8 +98,8 @@ public class RelationAliasPresenterImpl  extends DefaultPresenter<RelationAliasC
                         return ((ActivityApi)model).setAlias(uid, alias);
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<RetSetAlias>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetSetAlias>() {
                     @Override
                     public void onResult(RetSetAlias result) {
                         // The whole RetSetAlias response is handed to the view.

@@ -6,7 +6,7 @@ import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
 import com.melvovex.app.proto.RetReport;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 /**
  * Sends every report through the ActivityApi model. Each variant maps success to onReportSucc and
@@ -20,9 +20,9 @@ public class ReportPresenterImpl extends DefaultPresenter<ReportContract.ReportV
 
     @Override
     public void reportUser(final long userId, final String reason) {
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e<Integer, RetReport>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<Integer, RetReport>() {
                     @Override
                     public RetReport apply(Integer integer) throws Exception {
                         // model is cast to ActivityApi here, so this presenter only works with a
@@ -30,8 +30,8 @@ public class ReportPresenterImpl extends DefaultPresenter<ReportContract.ReportV
                         return ((ActivityApi)model).reportUser(userId, reason);
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<RetReport>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetReport>() {
                     @Override
                     public void onResult(RetReport result) {
                         // The response body is ignored, so any reply that is not an error counts
@@ -48,18 +48,18 @@ public class ReportPresenterImpl extends DefaultPresenter<ReportContract.ReportV
 
     @Override
     public void reportWithReason(final long id, final long type, final String reason) {
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e<Integer, RetReport>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<Integer, RetReport>() {
                     @Override
                     public RetReport apply(Integer integer) throws Exception {
                         // id, type and reason are forwarded as given; no range or empty check
                         // happens here.
-                        return ((ActivityApi)model).reportItem(id, type, reason);
+                        return ((ActivityApi)model).reportMessage(id, type, reason);
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<RetReport>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetReport>() {
                     @Override
                     public void onResult(RetReport result) {
                         view.onReportSucc();
@@ -74,18 +74,18 @@ public class ReportPresenterImpl extends DefaultPresenter<ReportContract.ReportV
 
     @Override
     public void reportComment(final long commentId, final String reason) {
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e<Integer, RetReport>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<Integer, RetReport>() {
                     @Override
                     public RetReport apply(Integer integer) throws Exception {
                         // Comment reports go through reportWithExtra with the comment ID and the
                         // reason text.
-                        return ((ActivityApi)model).reportWithExtra(commentId, reason);
+                        return ((ActivityApi)model).reportUser2(commentId, reason);
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<RetReport>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetReport>() {
                     @Override
                     public void onResult(RetReport result) {
                         view.onReportSucc();
@@ -100,17 +100,17 @@ public class ReportPresenterImpl extends DefaultPresenter<ReportContract.ReportV
 
     @Override
     public void reportRoom(final long roomId, final String reason) {
-        e_2.b_(0).b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e<Integer, RetReport>() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<Integer, RetReport>() {
                     @Override
                     public RetReport apply(Integer integer) throws Exception {
                         // Room reports go through reportAnonymous with the room ID and the reason
                         // text.
-                        return ((ActivityApi)model).reportAnonymous(roomId, reason);
+                        return ((ActivityApi)model).reportWithoutLogin(roomId, reason);
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<RetReport>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetReport>() {
                     @Override
                     public void onResult(RetReport result) {
                         view.onReportSucc();

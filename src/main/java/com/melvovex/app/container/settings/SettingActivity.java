@@ -11,7 +11,7 @@ import android.widget.CompoundButton;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ga.bigbang.lib.life.activity.ActivityLifecycleHelper;
+import com.ga.bigbang.lib.life.helper.ActivityLifecycleHelper;
 import com.melvovex.app.R;
 import com.melvovex.app.acore.api.NetworkClient;
 import com.melvovex.app.acore.app.HyBaseActivity;

@@ -139,7 +139,7 @@ public class SettingLaborActivity extends HyBaseActivity<ClearMemoryContract.Cle
                 // Checked maps to 0 and unchecked to 1, the same mapping the privacy screen uses
                 // for the plus switch.
                 int mon = isChecked? 0 : 1;
-                UserInfo newInfo = ModelConverter.copyUserInfo(LoginManager2.UserHolder.getUserInfo());
+                UserInfo newInfo = ModelConverter.copyUserInfo(LoginManager2.UserInfoWrapper.getUserInfo());
                 newInfo.getLevel().setLevelPlusSwitch(mon);
             }
         }

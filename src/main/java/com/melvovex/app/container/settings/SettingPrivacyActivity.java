@@ -231,7 +231,7 @@ public class SettingPrivacyActivity extends HyBaseActivity<NearbySwitchContract.
                 presenter.setPkSwitch(builder.build());
             } else {
                 int mon = isChecked? 0 : 1;
-                UserInfo newInfo = ModelConverter.copyUserInfo(LoginManager2.UserHolder.getUserInfo());
+                UserInfo newInfo = ModelConverter.copyUserInfo(LoginManager2.UserInfoWrapper.getUserInfo());
                 newInfo.getLevel().setLevelPlusSwitch(mon);
                 presenter.updateUserInfo(newInfo);
             }
@@ -240,7 +240,7 @@ public class SettingPrivacyActivity extends HyBaseActivity<NearbySwitchContract.
 
     private void subscribeEvents(){
         plusSwitch.setOnCheckedChangeListener(null);
-        plusSwitch.setChecked(LoginManager2.UserHolder.getUserInfo().getLevel().getLevelPlusSwitch() == 0);
+        plusSwitch.setChecked(LoginManager2.UserInfoWrapper.getUserInfo().getLevel().getLevelPlusSwitch() == 0);
         plusSwitch.setOnCheckedChangeListener(switchListener);
 
         // The nearby listener is attached on every resume, before the server value arrives. Chat,

@@ -79,7 +79,7 @@ public class SettingsAccountActivity extends HyBaseActivity<UserIdInfoContract2.
         // 未设置 again from a stale stored value.
         addSubscription(RxBus.getInstance()
                 .toObservable(RefreshEvent.class)
-                .a(new Consumer<RefreshEvent>() {
+                .subscribe(new Consumer<RefreshEvent>() {
                     @Override
                     public void accept(RefreshEvent event) throws Exception {
                         passwordItem.setContent("已设置");
@@ -179,7 +179,7 @@ public class SettingsAccountActivity extends HyBaseActivity<UserIdInfoContract2.
             updateIdentityState(true);
         } else {
             if (presenter != null) {
-                presenter.requestUserIdInfo();
+                presenter.getContext2();
             }
         }
         identityItem.setOnClickListener(new View.OnClickListener() {

@@ -8,8 +8,8 @@ import com.melvovex.app.container.settings.model.SettingsFiled;
 import com.melvovex.app.proto.RetGetSettings;
 import com.melvovex.app.proto.RetSaveSettings;
 
-import io.reactivex.android.b.a;
-import io.reactivex.e_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,16 +26,16 @@ public class SettingsFieldPresenterImpl  extends DefaultPresenter<SettingsFieldC
 
     public void loadSettings() {
         view.showLoadingDialog();
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e<Integer, RetGetSettings>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<Integer, RetGetSettings>() {
                     @Override
                     public RetGetSettings apply(Integer integer) throws Exception {
                         return ApiService2.getInstance().fetchSettings();
                     }
                 })
-                .a(a.a())
-                .a(createObserver(new BaseCallback<RetGetSettings>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetGetSettings>() {
                     @Override
                     public void onResult(RetGetSettings result) {
                         // Converts each proto field into the model SettingsFiled, keeping Idx,
@@ -61,17 +61,17 @@ public class SettingsFieldPresenterImpl  extends DefaultPresenter<SettingsFieldC
      */
     public void saveSettings(final int idx, final int value) {
         view.showLoadingDialog();
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e<Integer, RetSaveSettings>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<Integer, RetSaveSettings>() {
                     @Override
                     public RetSaveSettings apply(Integer integer) throws Exception {
                         // idx and value are sent unchanged; neither is range-checked here.
                         return ApiService2.getInstance().saveSettings(idx ,value);
                     }
                 })
-                .a(a.a())
-                .a(createObserver(new BaseCallback<RetSaveSettings>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetSaveSettings>() {
                     @Override
                     public void onResult(RetSaveSettings result) {
                         view.onSaveSettingFileSucceed();

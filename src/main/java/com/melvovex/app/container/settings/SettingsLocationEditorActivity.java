@@ -84,7 +84,7 @@ public class SettingsLocationEditorActivity extends HyBaseActivity implements Vi
     private void subscribeEvents() {
         List<LocationItem> list = SessionManager.getInstance().getPrimary().getChildren();
         // state is checked for null below. When it is null, no row is marked.
-        LocationItem state = SessionManager.getInstance().loadState(LoginManager2.instance.getEditableUserInfo().getArea());
+        LocationItem state = SessionManager.getInstance().loadState(LoginManager2.getInstance().getUserInfo().getArea());
 
         final int count = list.size();
         LayoutInflater inflater = LayoutInflater.from(this);

@@ -6,8 +6,8 @@ import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
 import com.melvovex.app.proto.RetGetUserCardID;
 
-import io.reactivex.android.b.a;
-import io.reactivex.e_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 /**
  * Presenter that loads the current user's card ID details and passes the name and card ID to the
@@ -23,16 +23,16 @@ public class UserIdInfoPresenterImpl extends DefaultPresenter<UserIdInfoContract
         // The loading dialog is shown before the request chain is built; both the success and the
         // failure callbacks go to the view.
         view.showLoadingDialog();
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e<Integer, RetGetUserCardID>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<Integer, RetGetUserCardID>() {
                     @Override
                     public RetGetUserCardID apply(Integer integer) throws Exception {
                         return ApiService2.getInstance().fetchUserCardId();
                     }
                 })
-                .a(a.a())
-                .a(createObserver(new BaseCallback<RetGetUserCardID>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetGetUserCardID>() {
                     @Override
                     public void onResult(RetGetUserCardID result) {
                         // Name and CardID are passed exactly as the response carries them, with no

@@ -3,7 +3,7 @@ package com.melvovex.app.container.splash;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.ga.bigbang.lib.life.tracker.ActivityLifecycleHelper;
+import com.ga.bigbang.lib.life.helper.ActivityLifecycleHelper;
 import com.melvovex.app.acore.app.HyBaseActivity;
 import com.melvovex.app.container.login.sms.SMSLoginActivity;
 import com.melvovex.app.manager.LoginManager2;

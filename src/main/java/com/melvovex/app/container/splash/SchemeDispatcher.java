@@ -234,7 +234,7 @@ public class SchemeDispatcher {
                 return true;
             } else if ("join_game".equals(uri2.getAuthority())) {
                 int channel = Integer.parseInt(uri2.getQueryParameter("channel"));
-                RoomEngine.getInstance().joinGameRoom(LoginManager2.getInstance().getUid(), channel, new ResultCallback<RetJoinRoomMatch>() {
+                RoomEngine.getInstance().joinRoomMatch(LoginManager2.getInstance().getUid(), channel, new ResultCallback<RetJoinRoomMatch>() {
                     @Override
                     public void onError(ErrorInfo errorInfo) {
                     }
@@ -271,11 +271,11 @@ public class SchemeDispatcher {
                 HyRelationActivity.start(topActivity, true);
                 return true;
             } else if ("giftlist".equals(uri2.getAuthority())) {//送礼列表
-                UserInfo admin = LoginManager2.session.getUserInfo();
+                UserInfo admin = LoginManager2.UserInfoWrapper.getUserInfo();
                 if (admin != null) HyGiftListActivity.start(topActivity, admin);
                 return true;
             } else if ("like".equals(uri2.getAuthority())) {//收赞数据
-                UserInfo admin = LoginManager2.session.getUserInfo();
+                UserInfo admin = LoginManager2.UserInfoWrapper.getUserInfo();
                 if (admin != null) HyLikeActivity.start(topActivity, admin);
                 return true;
             } else if ("account_level".equals(uri2.getAuthority())) {//等级
@@ -303,7 +303,7 @@ public class SchemeDispatcher {
                 HyBillActivity.start(topActivity);
                 return true;
             } else if ("my_level".equals(uri2.getAuthority())) {//我的等级记录
-                UserInfo admin = LoginManager2.session.getUserInfo();
+                UserInfo admin = LoginManager2.UserInfoWrapper.getUserInfo();
                 if (admin != null) MyLevelActivity.start(topActivity, admin);
                 return true;
             } else if ("fetch_number".equals(uri2.getAuthority())) {//活动取号

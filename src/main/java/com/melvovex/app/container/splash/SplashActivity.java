@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.ga.bigbang.lib.life.tracker.ActivityLifecycleHelper;
+import com.ga.bigbang.lib.life.helper.ActivityLifecycleHelper;
 import com.melvovex.app.R;
 import com.melvovex.app.acore.app.HyBaseActivity;
 import com.melvovex.app.acore.b.ErrorInfo;

@@ -129,7 +129,7 @@ public class UpdateDialog extends Dialog implements com.azhon.appupdate.b.a {
         }
         actionButton.setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void onSingleClick(View view) {
                 PermissionManager.getInstance().requestStorage(new PermissionManager.PermissionCallback() {
                     @Override
                     public void onGranted() {

@@ -26,7 +26,7 @@ public class UpdateInfoModel extends BaseViewModel {
                 } catch (Exception e){
                     // the update stays optional when the current version cannot be read
                 }
-                UpdateInfo updateInfo = ModelConverter.toUpdateInfo(ActivityApi.getInstance().getDefaultRemoteVer().Ver);
+                UpdateInfo updateInfo = ModelConverter.toUpdateInfo(ActivityApi.getInstance().getRemoteVersion().Ver);
                 if (updateInfo.getVersionCode() > 40) {
                     updateInfo.setForce(force);
                     UpdateInfo localUpdateInfo = AppPreferences.getInstance().getUpdateInfo();

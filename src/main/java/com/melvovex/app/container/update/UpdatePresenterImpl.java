@@ -10,7 +10,7 @@ import com.melvovex.app.convert.ModelConverter;
 import com.melvovex.app.model.UpdateInfo;
 import com.melvovex.app.util.AppPreferences;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 public class UpdatePresenterImpl extends DefaultPresenter<UpdateContract.UpdateView> implements UpdateContract.UpdatePresenter {
 
@@ -21,7 +21,7 @@ public class UpdatePresenterImpl extends DefaultPresenter<UpdateContract.UpdateV
     @Override
     public void checkUpdate(final boolean isCurPage) {
         view.showLoadingDialog();
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e<Integer, UpdateInfo>() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function<Integer, UpdateInfo>() {
             public UpdateInfo apply(Integer value) {
                 boolean force = false;
                 try {
@@ -29,7 +29,7 @@ public class UpdatePresenterImpl extends DefaultPresenter<UpdateContract.UpdateV
                 } catch (Exception e){
                     // the update stays optional when the current version cannot be read
                 }
-                UpdateInfo updateInfo = ModelConverter.toUpdateInfo(((ActivityApi) model).getDefaultRemoteVer().Ver);
+                UpdateInfo updateInfo = ModelConverter.toUpdateInfo(((ActivityApi) model).getRemoteVersion().Ver);
                 if (updateInfo.getVersionCode() > 40) {
                     updateInfo.setForce(force);
                     UpdateInfo localUpdateInfo = AppPreferences.getInstance().getUpdateInfo();
@@ -43,7 +43,7 @@ public class UpdatePresenterImpl extends DefaultPresenter<UpdateContract.UpdateV
                 }
                 return updateInfo;
             }
-        }).a(io.reactivex.android.b.a.a()).a(createObserver(new BaseCallback<UpdateInfo>() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<UpdateInfo>() {
             @Override
             public void onResult(UpdateInfo updateInfo) {
                 view.onNewVersionFound(updateInfo);

@@ -11,7 +11,7 @@ import com.melvovex.app.proto.RetCheckVerifyCode;
 import com.melvovex.app.proto.RetLoginVerify;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 /**
@@ -43,12 +43,12 @@ public class VerifyPresenter extends DefaultPresenter<VerifyContract.View2> impl
     public void sendCheckMessage(long target, int type) {
         view.showLoadingDialog();
 
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new Function<Integer, RetLoginVerify>() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function<Integer, RetLoginVerify>() {
             @Override
             public RetLoginVerify apply(Integer i) throws Exception {
                 return ((ActivityApi)model).loginVerify(target, type, "");
             }
-        }).a(AndroidSchedulers.mainThread()).a(createObserver(new BaseCallback<RetLoginVerify>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetLoginVerify>() {
             @Override
             public void onResult(RetLoginVerify data) {
                 view.onSendCheckMesageSucc(target, type);
@@ -69,12 +69,12 @@ public class VerifyPresenter extends DefaultPresenter<VerifyContract.View2> impl
     public void sendCheckMessageToken(long target, int type, String token) {
         view.showLoadingDialog();
 
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new Function<Integer, RetLoginVerify>() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function<Integer, RetLoginVerify>() {
             @Override
             public RetLoginVerify apply(Integer i) throws Exception {
                 return ((ActivityApi)model).loginVerify(target, type, token);
             }
-        }).a(AndroidSchedulers.mainThread()).a(createObserver(new BaseCallback<RetLoginVerify>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetLoginVerify>() {
             @Override
             public void onResult(RetLoginVerify data) {
                 view.onSendCheckMesageTokenSucc(target, type, token);
@@ -91,12 +91,12 @@ public class VerifyPresenter extends DefaultPresenter<VerifyContract.View2> impl
     public void verifyCheckCode(long target, int type, int code) {
         view.showLoadingDialog();
 
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new Function<Integer, RetCheckVerifyCode>() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function<Integer, RetCheckVerifyCode>() {
             @Override
             public RetCheckVerifyCode apply(Integer i) throws Exception {
                 return ((ActivityApi)model).checkVerifyCode(target, type, code);
             }
-        }).a(AndroidSchedulers.mainThread()).a(createObserver(new BaseCallback<RetCheckVerifyCode>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetCheckVerifyCode>() {
             @Override
             public void onResult(RetCheckVerifyCode data) {
                 view.onCodeVerifySucc();
@@ -115,7 +115,7 @@ public class VerifyPresenter extends DefaultPresenter<VerifyContract.View2> impl
      */
     @Override
     public void shouldListenRoom() {
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new Function<Integer, Integer>() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function<Integer, Integer>() {
             @Override
             public Integer apply(Integer i) throws Exception {
                 // 当前是不是新流程
@@ -142,7 +142,7 @@ public class VerifyPresenter extends DefaultPresenter<VerifyContract.View2> impl
                 }
                 return 2;
             }
-        }).a(AndroidSchedulers.mainThread()).a(createObserver(new BaseCallback<Integer>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<Integer>() {
             @Override
             public void onResult(Integer data) {
                 view.onLossPhoneSucc(data);

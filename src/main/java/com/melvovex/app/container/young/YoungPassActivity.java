@@ -154,7 +154,7 @@ public class YoungPassActivity extends HyBaseActivity<YoungPassContract.Presente
      * clearing the whole chain at once.
      */
     private void subscribeCloseEvent() {
-        this.addSubscription(RxBus.getInstance().toObservable(KeyValueEvent.class).a(new Consumer<KeyValueEvent>() {
+        this.addSubscription(RxBus.getInstance().toObservable(KeyValueEvent.class).subscribe(new Consumer<KeyValueEvent>() {
             @Override
             public void accept(KeyValueEvent event) {
                 if (event.getKey().equals(

@@ -8,7 +8,7 @@ import com.melvovex.app.proto.RetHasYouthUpdate;
 import com.melvovex.app.proto.RetYouthCheckPwd;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -25,16 +25,16 @@ public class YoungPassPresenter extends DefaultPresenter<YoungPassContract.ViewC
     @Override
     public void changePwd(final String oldPwd, final String newPwd) {
         view.showLoadingDialog();
-        e_2.b_(0).b(Schedulers.b()).a(new Function<Integer, RetHasYouthUpdate>() {
+        Observable.just(0).subscribeOn(Schedulers.io()).map(new Function<Integer, RetHasYouthUpdate>() {
             @Override
             public RetHasYouthUpdate apply(Integer ignored) {
                 // Change sends first argument 2 together with the checked old password. resetPwd
                 // sends 1 with an empty old password.
                 return ApiService2.getInstance().updateYouthPassword(2, oldPwd, newPwd);
             }
-        }).a(AndroidSchedulers.mainThread()).a(bindCallback(new BaseCallback<RetHasYouthUpdate>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetHasYouthUpdate>() {
             @Override
-            public void onSuccess(RetHasYouthUpdate ret) {
+            public void onResult(RetHasYouthUpdate ret) {
                 view.onChangeYoungPassSucc();
             }
 
@@ -50,14 +50,14 @@ public class YoungPassPresenter extends DefaultPresenter<YoungPassContract.ViewC
     @Override
     public void checkPwd(final String pasw) {
         view.showLoadingDialog();
-        e_2.b_(0).b(Schedulers.b()).a(new Function<Integer, RetYouthCheckPwd>() {
+        Observable.just(0).subscribeOn(Schedulers.io()).map(new Function<Integer, RetYouthCheckPwd>() {
             @Override
             public RetYouthCheckPwd apply(Integer ignored) {
                 return ApiService2.getInstance().checkYouthPassword(pasw);
             }
-        }).a(AndroidSchedulers.mainThread()).a(bindCallback(new BaseCallback<RetYouthCheckPwd>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetYouthCheckPwd>() {
             @Override
-            public void onSuccess(RetYouthCheckPwd ret) {
+            public void onResult(RetYouthCheckPwd ret) {
                 // A wrong password arrives here as Pass false, not through onError.
                 view.onCheckYoungPassSucc(ret.Pass);
             }
@@ -73,14 +73,14 @@ public class YoungPassPresenter extends DefaultPresenter<YoungPassContract.ViewC
     @Override
     public void resetPwd(final String pwd) {
         view.showLoadingDialog();
-        e_2.b_(0).b(Schedulers.b()).a(new Function<Integer, RetHasYouthUpdate>() {
+        Observable.just(0).subscribeOn(Schedulers.io()).map(new Function<Integer, RetHasYouthUpdate>() {
             @Override
             public RetHasYouthUpdate apply(Integer ignored) {
                 return ApiService2.getInstance().updateYouthPassword(1, "", pwd);
             }
-        }).a(AndroidSchedulers.mainThread()).a(bindCallback(new BaseCallback<RetHasYouthUpdate>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetHasYouthUpdate>() {
             @Override
-            public void onSuccess(RetHasYouthUpdate ret) {
+            public void onResult(RetHasYouthUpdate ret) {
                 // The new password is handed back so the view can close youth mode with it when
                 // beforeType is 5.
                 view.onResetYoungPassSucc(pwd);

@@ -46,7 +46,7 @@ public class BindPhoneActivity extends HyBaseActivity<BindContract.Presenter> im
     }
 
     public static void start(Fragment fragment, int prRequestCode) {
-        Intent intent = new Intent(fragment.r(), BindPhoneActivity.class);
+        Intent intent = new Intent(fragment.getContext(), BindPhoneActivity.class);
         fragment.startActivityForResult(intent, prRequestCode);
     }
 

@@ -6,8 +6,8 @@ import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
 import com.melvovex.app.lib.core.utils.LogUtil;
 
-import io.reactivex.c.e;
-import io.reactivex.e_2;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 /**
  * Sends bind requests and delegates phone lookups to a UserByPhonePresenter that reports to the
@@ -30,16 +30,16 @@ public class BindPresenter extends DefaultPresenter<BindContract.View2> implemen
 
     @Override
     public void fetchThirdPhoneNo() {
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new e<Integer, Long>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<Integer, Long>() {
                     @Override
                     public Long apply(Integer arg0) throws Exception {
                         return 0L;
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<Long>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<Long>() {
                     @Override
                     public void onResult(Long result) {
                         // Only a positive number is passed to the view. A value of 0 or less means
@@ -59,19 +59,19 @@ public class BindPresenter extends DefaultPresenter<BindContract.View2> implemen
     @Override
     public void sendBindCode(long phone, int verifyType) {
         view.showLoadingDialog();
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new e<Integer, Integer>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<Integer, Integer>() {
                     @Override
                     public Integer apply(Integer arg0) throws Exception {
                         // The request's return value is unused. Reaching onResult only means the
                         // call completed without throwing.
-                        ApiService2.getInstance().requestBindCode(phone, verifyType);
+                        ApiService2.getInstance().verifyLogin(phone, verifyType);
                         return 0;
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<Integer>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<Integer>() {
                     @Override
                     public void onResult(Integer result) {
                         view.onSendBindCodeSucc(phone);
@@ -94,18 +94,18 @@ public class BindPresenter extends DefaultPresenter<BindContract.View2> implemen
     @Override
     public void bindPhone(long phone, int code, int verifyType) {
         view.showLoadingDialog();
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new e<Integer, Integer>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<Integer, Integer>() {
                     @Override
                     public Integer apply(Integer arg0) throws Exception {
                         // The int code is widened to long for the request.
-                        ApiService2.getInstance().submitBindPhone(phone, (long) code, verifyType);
+                        ApiService2.getInstance().bindPhone(phone, (long) code, verifyType);
                         return 0;
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<Integer>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<Integer>() {
                     @Override
                     public void onResult(Integer result) {
                         view.onBindPhoneSucc(phone);

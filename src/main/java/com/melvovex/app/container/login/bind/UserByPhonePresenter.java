@@ -8,8 +8,8 @@ import com.melvovex.app.convert.ModelConverter;
 import com.melvovex.app.lib.core.utils.LogUtil;
 import com.melvovex.app.proto.RetGetUserInfoByPhone;
 
-import io.reactivex.c.e;
-import io.reactivex.e_2;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 public class UserByPhonePresenter extends DefaultPresenter<UserByPhoneContract.View2> implements UserByPhoneContract.Presenter {
 
@@ -21,22 +21,22 @@ public class UserByPhonePresenter extends DefaultPresenter<UserByPhoneContract.V
     public void queryUserByPhone(int from, long phone) {
         view.showLoadingDialog();
 
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new e<Integer, RetGetUserInfoByPhone>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<Integer, RetGetUserInfoByPhone>() {
                     @Override
                     public RetGetUserInfoByPhone apply(Integer arg0) throws Exception {
                         // Assumes the model is an ActivityApi.
                         return ((ActivityApi) model).getUserInfoByPhone(from, phone);
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<RetGetUserInfoByPhone>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetGetUserInfoByPhone>() {
                     @Override
                     public void onResult(RetGetUserInfoByPhone result) {
                         // A response without a user is reported as success with null, not as a
                         // failure.
-                        view.onGetUserInfoByPhoneSucc(phone, result.user == null ? null : ModelConverter.toBaseInfo(result.user));
+                        view.onGetUserInfoByPhoneSucc(phone, result.user == null ? null : ModelConverter.toUserInfoModel(result.user));
                     }
 
                     @Override

@@ -9,7 +9,7 @@ import com.melvovex.app.model.UserInfo;
 import com.melvovex.app.proto.RetCanRegisterAwardOnline;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -32,16 +32,16 @@ public class LoginEditPresenter
     @Override
     public void checkRegisterAward() {
         view.showLoadingDialog();
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new Function<Integer, RetCanRegisterAwardOnline>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<Integer, RetCanRegisterAwardOnline>() {
                     @Override
                     public RetCanRegisterAwardOnline apply(Integer integer) throws Exception {
                         return ActivityApi.getInstance().fetchCanRegisterAwardOnline();
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(createObserver(new BaseCallback<RetCanRegisterAwardOnline>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetCanRegisterAwardOnline>() {
                     @Override
                     public void onError(ErrorInfo errorInfo) {
                         view.onRegisterAwardOnlineFailed(errorInfo.getMessage());
@@ -62,16 +62,16 @@ public class LoginEditPresenter
     @Override
     public void loadRandomUserName() {
         view.showLoadingDialog();
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new Function<Integer, String>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<Integer, String>() {
                     @Override
                     public String apply(Integer integer) throws Exception {
                         return ActivityApi.getInstance().getRandomName().Name;
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<String>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String name) throws Exception {
                         view.hideLoading();

@@ -22,7 +22,7 @@ import com.melvovex.app.ui.widget.ClickListener;
 import com.melvovex.app.ui.widget.UserNameEditor;
 import com.melvovex.app.util.ImageUtil;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.g.ab;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.util.ArrayList;
 
@@ -60,7 +60,7 @@ public class LoginEditUserInfoActivity
         avatarView = findViewById(R.id.btn_take_photo);
         avatarView.setOnClickListener(new ClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onSingleClick(View v) {
                 CommonUtils.hideKeyboard(getActivity().getWindow().getDecorView(), getContext2());
                 avatarView.postDelayed(new Runnable() {
                     @Override
@@ -93,7 +93,7 @@ public class LoginEditUserInfoActivity
 
         findViewById(R.id.start_come).setOnClickListener(new ClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onSingleClick(View v) {
                 UserInfo info = ModelConverter.copyUserInfo(LoginManager2.UserInfoWrapper.getUserInfo());
                 String editContent = usernameEditor.getText();
                 if (!TextUtils.isEmpty(avatarPath)) {
@@ -114,7 +114,7 @@ public class LoginEditUserInfoActivity
 
         findViewById(R.id.skip).setOnClickListener(new ClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onSingleClick(View v) {
                 MainActivity.start(LoginEditUserInfoActivity.this, false);
                 finish();
             }
@@ -124,19 +124,19 @@ public class LoginEditUserInfoActivity
     }
 
     private void subscribeEvents() {
-        MediaPicker.selectImage(this, new ab<LocalMedia>() {
+        MediaPicker.selectImage(this, new OnResultCallbackListener<LocalMedia>() {
             @Override
-            public void a(ArrayList<LocalMedia> result) {
+            public void onResult(ArrayList<LocalMedia> result) {
                 if (result != null && !result.isEmpty()) {
                     LocalMedia localMedia = result.get(0);
-                    avatarPath = localMedia.c();
+                    avatarPath = localMedia.getAvailablePath();
                     ImageUtil.loadCenterCropped(getContext2(), avatarPath, avatarView);
-                    a();
+                    onCancel();
                 }
             }
 
             @Override
-            public void a() {
+            public void onCancel() {
 
             }
         });

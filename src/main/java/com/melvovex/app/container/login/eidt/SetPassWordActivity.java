@@ -140,7 +140,7 @@ public class SetPassWordActivity
 
     private void subscribeFinishEvent() {
         addSubscription(RxBus.getInstance().toObservable(KeyValueEvent.class)
-                .a(new Consumer<KeyValueEvent>() {
+                .subscribe(new Consumer<KeyValueEvent>() {
                     @Override
                     public void accept(KeyValueEvent keyValueEvent) throws Exception {
                         if (keyValueEvent.getKey().equals(SetPassWordActivity.class.getName())) {

@@ -8,7 +8,7 @@ import com.melvovex.app.container.login.email.verify.EmailVerifyPresenterImpl;
 import com.melvovex.app.manager.badge.BadgeManager;
 import com.melvovex.app.proto.RetLoginLogin;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 /**
  * Handles email login itself and forwards verify-code requests to an inner
@@ -28,9 +28,9 @@ public class EmailLoginPresenter extends DefaultPresenter<EmailLoginContract.Ema
      */
     public void loginByEmail(String email, String code){
         view.showLoadingDialog();
-        e_2.b_(email)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e<String, RetLoginLogin>() {
+        Observable.just(email)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<String, RetLoginLogin>() {
                     @Override
                     public RetLoginLogin apply(String account) {
                         // The account is the string handed into apply; the code comes from the
@@ -38,8 +38,8 @@ public class EmailLoginPresenter extends DefaultPresenter<EmailLoginContract.Ema
                         return ActivityApi.getInstance().loginByEmail(account, code);
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<RetLoginLogin>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetLoginLogin>() {
                     @Override
                     public void onError(ErrorInfo errorInfo) {
                         view.hideLoading();

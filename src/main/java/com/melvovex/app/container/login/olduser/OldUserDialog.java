@@ -33,7 +33,7 @@ public class OldUserDialog extends BaseCenterNoAnimDialog {
         rootView.findViewById(R.id.btn_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                x_();
+                dismiss();
             }
         });
 

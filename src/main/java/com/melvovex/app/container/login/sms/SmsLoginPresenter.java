@@ -8,7 +8,7 @@ import com.melvovex.app.container.login.sms.verify.SmsVerifyPresenterImpl;
 import com.melvovex.app.manager.badge.BadgeManager;
 import com.melvovex.app.proto.RetLoginLogin;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 /**
  * Handles SMS login itself and forwards verify-code requests to an inner SmsVerifyPresenterImpl.
@@ -38,9 +38,9 @@ public class SmsLoginPresenter extends DefaultPresenter<SmsLoginContract.SmsLogi
      */
     public void loginBySms(String mobileNo, String code) {
         view.showLoadingDialog();
-        e_2.b_(mobileNo)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e<String, RetLoginLogin>() {
+        Observable.just(mobileNo)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<String, RetLoginLogin>() {
                     @Override
                     public RetLoginLogin apply(String mobileNo) {
                         // The mobile number goes through apply; the code is captured from the
@@ -48,8 +48,8 @@ public class SmsLoginPresenter extends DefaultPresenter<SmsLoginContract.SmsLogi
                         return ActivityApi.getInstance().loginBySms(mobileNo, code);
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<RetLoginLogin>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetLoginLogin>() {
                     @Override
                     public void onError(ErrorInfo errorInfo) {
                         view.hideLoading();

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.android.material.internal.l;
+import com.google.android.material.internal.TextWatcherAdapter;
 import com.melvovex.app.R;
 import com.melvovex.app.container.login.sms.verify.SmsVerifyContract;
 import com.melvovex.app.container.login.sms.verify.SmsVerifyPresenterImpl;
@@ -72,7 +72,7 @@ public class SmsVerifyDialog extends BaseBottomDialog<SmsVerifyContract.SmsVerif
         String phoneNumber = LoginManager2.getInstance().getPrimaryToken();
 
         verifyCodeLayout.setVisibility(View.VISIBLE);
-        expandChild.setMiniHeight(UiUtils.dp2px(r(), 130.0));
+        expandChild.setMiniHeight(UiUtils.dp2px(getContext(), 130.0));
         expandChild.requestLayout();
         rootView.findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -84,7 +84,7 @@ public class SmsVerifyDialog extends BaseBottomDialog<SmsVerifyContract.SmsVerif
         // The field is cleared before the watcher is attached, so this does not fire the watcher
         // while verifyCompleteView is still unassigned.
         codeEditText.setText("");
-        codeEditText.addTextChangedListener(new l() {
+        codeEditText.addTextChangedListener(new TextWatcherAdapter() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String text = codeEditText.getText().toString();
@@ -137,7 +137,7 @@ public class SmsVerifyDialog extends BaseBottomDialog<SmsVerifyContract.SmsVerif
         getCodeView.callOnClick();
 
         // 展示键盘
-        com.sobot.chat.widget.kpswitch.b.c.a(codeEditText);
+        com.sobot.chat.widget.kpswitch.util.KeyboardUtil.showKeyboard(codeEditText);
     }
 
     /**
@@ -210,7 +210,7 @@ public class SmsVerifyDialog extends BaseBottomDialog<SmsVerifyContract.SmsVerif
             verifyCallback.onVerifySuccess(retSmsCheck.Token);
             verifyCallback = null;
         }
-        x_();
+        dismiss();
     }
 
     @Override
@@ -221,7 +221,7 @@ public class SmsVerifyDialog extends BaseBottomDialog<SmsVerifyContract.SmsVerif
             verifyCallback.onVerifyFailed(errMsg);
             verifyCallback = null;
         }
-        x_();
+        dismiss();
     }
 
     public interface VerifyCallback {

@@ -9,7 +9,7 @@ import com.melvovex.app.manager.LoginManager;
 import com.melvovex.app.manager.ResultCallback;
 import com.melvovex.app.proto.RetLoginByTempSession;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 /**
  * Logs in with a temporary session in two stages: a server check, then LoginManager's session
@@ -23,9 +23,9 @@ public class UidLoginPresenterImpl extends DefaultPresenter<UidLoginContract.Uid
     @Override
     public void loginByTempSession(long phone, String tempSessionId, String uid, String checkCode) {
         // The integer is ignored by apply.
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e<Integer, RetLoginByTempSession>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<Integer, RetLoginByTempSession>() {
                     @Override
                     public RetLoginByTempSession apply(Integer integer) throws Exception {
                         // A response with LoginResult false becomes an exception, so the caller
@@ -40,8 +40,8 @@ public class UidLoginPresenterImpl extends DefaultPresenter<UidLoginContract.Uid
                         }
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<RetLoginByTempSession>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetLoginByTempSession>() {
                     @Override
                     public void onResult(RetLoginByTempSession v) {
                         // Uses the UserId and SessionId from the server reply; the view hears

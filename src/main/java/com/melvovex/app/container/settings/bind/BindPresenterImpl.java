@@ -10,7 +10,7 @@ import com.melvovex.app.proto.RetBindAccountInfo;
 import com.melvovex.app.proto.RetUnBindAccount;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 import java.util.List;
@@ -34,12 +34,12 @@ public class BindPresenterImpl extends DefaultPresenter<BindContract.BindView> i
         // Loading is shown before the request starts, and each success or error then reaches the
         // view.
         view.showLoadingDialog();
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new Function<Integer, RetBindAccountInfo>() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function<Integer, RetBindAccountInfo>() {
             @Override
             public RetBindAccountInfo apply(Integer integer) throws Exception {
                 return ((ActivityApi) model).getBindAccountInfo();
             }
-        }).a(AndroidSchedulers.mainThread()).a(createObserver(new BaseCallback<RetBindAccountInfo>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetBindAccountInfo>() {
             @Override
             public void onResult(RetBindAccountInfo retBindAccountInfo) {
                 // The server list is passed as it is, and the view makes its own copy.
@@ -60,12 +60,12 @@ public class BindPresenterImpl extends DefaultPresenter<BindContract.BindView> i
     @Override
     public void bindAccount(final AccountType t, final String account, final String verifyToken, final String code) {
         view.showLoadingDialog();
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new Function<Integer, RetBindAccount>() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function<Integer, RetBindAccount>() {
             @Override
             public RetBindAccount apply(Integer integer) throws Exception {
                 return ((ActivityApi) model).bindAccount(t, account, verifyToken, code);
             }
-        }).a(AndroidSchedulers.mainThread()).a(createObserver(new BaseCallback<RetBindAccount>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetBindAccount>() {
             @Override
             public void onResult(RetBindAccount retBindAccount) {
                 view.onBindSuccess(t);
@@ -82,12 +82,12 @@ public class BindPresenterImpl extends DefaultPresenter<BindContract.BindView> i
     @Override
     public void unbindAccount(final AccountType type, final String account, final String verifyToken) {
         view.showLoadingDialog();
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new Function<Integer, RetUnBindAccount>() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function<Integer, RetUnBindAccount>() {
             @Override
             public RetUnBindAccount apply(Integer integer) throws Exception {
                 return ((ActivityApi) model).unbindAccount(type, account, verifyToken);
             }
-        }).a(AndroidSchedulers.mainThread()).a(createObserver(new BaseCallback<RetUnBindAccount>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetUnBindAccount>() {
             @Override
             public void onResult(RetUnBindAccount retUnBindAccount) {
                 // The type is echoed back so the view can drop that entry locally without a

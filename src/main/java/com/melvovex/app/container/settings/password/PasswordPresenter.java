@@ -10,7 +10,7 @@ import com.melvovex.app.proto.RetChangeLoginPwd;
 import com.melvovex.app.proto.RetSetLoginPwd;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -32,9 +32,9 @@ public class PasswordPresenter extends DefaultPresenter<SetPasswordContract.View
 
         // The emitted 0 carries no data. It only triggers one API call, whose result is observed
         // on the main thread.
-        e_2.b_(0)
-                .b(Schedulers.b())
-                .a(new Function<Integer, RetSetLoginPwd>() {
+        Observable.just(0)
+                .subscribeOn(Schedulers.io())
+                .map(new Function<Integer, RetSetLoginPwd>() {
                     @Override
                     public RetSetLoginPwd apply(Integer aLong) throws Exception {
                         return callApi(aLong);
@@ -42,13 +42,13 @@ public class PasswordPresenter extends DefaultPresenter<SetPasswordContract.View
 
                     private RetSetLoginPwd callApi(Integer aLong) {
                         ActivityApi activityApi = (ActivityApi) api;
-                        RetSetLoginPwd retSetLoginPwd = activityApi.setLoginPwd(session, uid, password);
+                        RetSetLoginPwd retSetLoginPwd = activityApi.setLoginPassword(session, uid, password);
                         return retSetLoginPwd;
                     }
-                }).a(AndroidSchedulers.mainThread())
-                .a(wrapCallback(new BaseCallback<RetSetLoginPwd>(){
+                }).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetSetLoginPwd>(){
                     @Override
-                    public void onSuccess(RetSetLoginPwd retSetLoginPwd) {
+                    public void onResult(RetSetLoginPwd retSetLoginPwd) {
                         // The stored int is set to 1 before the view hears of success.
                         LoginManager2.setStoredInt(1);
                         view.onSetPassSucceed();
@@ -70,9 +70,9 @@ public class PasswordPresenter extends DefaultPresenter<SetPasswordContract.View
         view.showLoadingDialog();
         // The uid is read when the request is built, not when the API call runs.
         final long uid = LoginManager2.getInstance().getUid();
-        e_2.b_(0)
-                .b(Schedulers.b())
-                .a(new Function<Integer, RetChangeLoginPwd>() {
+        Observable.just(0)
+                .subscribeOn(Schedulers.io())
+                .map(new Function<Integer, RetChangeLoginPwd>() {
                     @Override
                     public RetChangeLoginPwd apply(Integer aLong) throws Exception {
                         return callApi(aLong);
@@ -80,13 +80,13 @@ public class PasswordPresenter extends DefaultPresenter<SetPasswordContract.View
 
                     private RetChangeLoginPwd callApi(Integer aLong) {
                         ActivityApi activityApi = (ActivityApi) api;
-                        RetChangeLoginPwd retChangeLoginPwd = activityApi.changeLoginPwd(uid, oldPwd, newPwd);
+                        RetChangeLoginPwd retChangeLoginPwd = activityApi.changeLoginPassword(uid, oldPwd, newPwd);
                         return retChangeLoginPwd;
                     }
-                }).a(AndroidSchedulers.mainThread())
-                .a(wrapCallback(new BaseCallback<RetChangeLoginPwd>(){
+                }).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetChangeLoginPwd>(){
                     @Override
-                    public void onSuccess(RetChangeLoginPwd retChangeLoginPwd) {
+                    public void onResult(RetChangeLoginPwd retChangeLoginPwd) {
                         view.onChangeSucceed();
                     }
 

@@ -172,7 +172,7 @@ public class SettingValidatePasswordActivity extends HyBaseActivity<VerifyContra
 
         // Any login stage other than 1 replaces the dialog_content text with a request to verify
         // the phone first.
-        if (LoginManager2.getInstance().loginStage() != 1) {
+        if (LoginManager2.getStoredInt() != 1) {
             TextView dialog_content = findViewById(R.id.dialog_content);
             dialog_content.setText("请先验证手机号码。");
         }

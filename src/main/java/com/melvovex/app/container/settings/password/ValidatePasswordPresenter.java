@@ -8,7 +8,7 @@ import com.melvovex.app.proto.RetLoginCheck;
 import com.melvovex.app.proto.RetLoginVerify;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -27,9 +27,9 @@ public class ValidatePasswordPresenter extends DefaultPresenter<VerifyContract.V
     public void sendVerifyCode(long phoneNumber, int type, String specialCode) {
         // specialCode is passed through unchanged; the validate screen always sends an empty
         // string.
-        e_2.b_(0)
-                .b(Schedulers.b())
-                .a(new Function<Integer, RetLoginVerify>() {
+        Observable.just(0)
+                .subscribeOn(Schedulers.io())
+                .map(new Function<Integer, RetLoginVerify>() {
                     @Override
                     public RetLoginVerify apply(Integer aLong) throws Exception {
                         return callApi(aLong);
@@ -40,10 +40,10 @@ public class ValidatePasswordPresenter extends DefaultPresenter<VerifyContract.V
                         RetLoginVerify retLoginVerify = activityApi.loginVerify(phoneNumber, type, specialCode);
                         return retLoginVerify;
                     }
-                }).a(AndroidSchedulers.mainThread())
-                .a(wrapCallback(new BaseCallback<RetLoginVerify>(){
+                }).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetLoginVerify>(){
                     @Override
-                    public void onSuccess(RetLoginVerify retLoginVerify) {
+                    public void onResult(RetLoginVerify retLoginVerify) {
                         view.onSendVerifySucceed();
                     }
 
@@ -58,9 +58,9 @@ public class ValidatePasswordPresenter extends DefaultPresenter<VerifyContract.V
 
     @Override
     public void checkVerifyCode(long phoneNumber, int code, int type) {
-        e_2.b_(0)
-                .b(Schedulers.b())
-                .a(new Function<Integer, RetLoginCheck>() {
+        Observable.just(0)
+                .subscribeOn(Schedulers.io())
+                .map(new Function<Integer, RetLoginCheck>() {
                     @Override
                     public RetLoginCheck apply(Integer aLong) throws Exception {
                         return callApi(aLong);
@@ -71,10 +71,10 @@ public class ValidatePasswordPresenter extends DefaultPresenter<VerifyContract.V
                         RetLoginCheck retLoginCheck = activityApi.loginCheck(phoneNumber, code, type);
                         return retLoginCheck;
                     }
-                }).a(AndroidSchedulers.mainThread())
-                .a(wrapCallback(new BaseCallback<RetLoginCheck>(){
+                }).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetLoginCheck>(){
                     @Override
-                    public void onSuccess(RetLoginCheck retLoginCheck) {
+                    public void onResult(RetLoginCheck retLoginCheck) {
                         // Session id, token and user id come straight from the check result; the
                         // validate screen forwards only the session and uid.
                         view.onVerifyCheckSucceed(retLoginCheck.SessionId, retLoginCheck.Token, retLoginCheck.UserId);

@@ -11,7 +11,7 @@ import com.melvovex.app.proto.RetLoginVerify;
 import com.melvovex.app.proto.UserBase;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 import java.io.IOException;
@@ -30,8 +30,8 @@ public class ChangePhonePresenter extends DefaultPresenter<ChangePhoneContract.V
     @Override
     public void sendVerifyCode(final long phone) {
         view.showLoadingDialog();
-        e_2.b_(0).b(io.reactivex.e.a.b())
-                .a(new Function() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function() {
                     @Override
                     public Object apply(Object o) throws Exception {
                         return request((Integer) o);
@@ -42,7 +42,7 @@ public class ChangePhonePresenter extends DefaultPresenter<ChangePhoneContract.V
                         // pass 4 instead.
                         return ((ActivityApi) model).loginVerify(phone, 3, "");
                     }
-                }).a(AndroidSchedulers.mainThread()).a(createObserver(new BaseCallback<RetLoginVerify>() {
+                }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetLoginVerify>() {
             @Override
             public void onResult(RetLoginVerify retLoginVerify) {
                 view.onSendVerifyCodeSucceed(phone);
@@ -59,8 +59,8 @@ public class ChangePhonePresenter extends DefaultPresenter<ChangePhoneContract.V
 
     @Override
     public void checkVerifyCode(final long phone, final int verifyCode) {
-        e_2.b_(0).b(io.reactivex.e.a.b())
-                .a(new Function() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function() {
                     @Override
                     public Object apply(Object o) throws Exception {
                         return request((Integer) o);
@@ -69,7 +69,7 @@ public class ChangePhonePresenter extends DefaultPresenter<ChangePhoneContract.V
                     public RetCheckVerifyCode request(Integer o) {
                         return ((ActivityApi) model).checkVerifyCode(phone, verifyCode, 3);
                     }
-                }).a(AndroidSchedulers.mainThread()).a(createObserver(new BaseCallback<RetCheckVerifyCode>() {
+                }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetCheckVerifyCode>() {
             @Override
             public void onResult(RetCheckVerifyCode userInfo) {
                 view.onCheckVerifyCodeSucceed(phone);
@@ -87,8 +87,8 @@ public class ChangePhonePresenter extends DefaultPresenter<ChangePhoneContract.V
     @Override
     public void sendExchangeVerifyCode(final long phone) {
         view.showLoadingDialog();
-        e_2.b_(0).b(io.reactivex.e.a.b())
-                .a(new Function() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function() {
                     @Override
                     public Object apply(Object o) throws Exception {
                         return request((Integer) o);
@@ -101,7 +101,7 @@ public class ChangePhonePresenter extends DefaultPresenter<ChangePhoneContract.V
                         ((ActivityApi) model).exchangePhone(phone,4);
                         return phone;
                     }
-                }).a(AndroidSchedulers.mainThread()).a(createObserver(new BaseCallback<Long>() {
+                }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<Long>() {
             @Override
             public void onResult(Long retLoginVerify) {
                 view.onSendVerifyCodeForExchangeSucceed(phone);
@@ -122,16 +122,16 @@ public class ChangePhonePresenter extends DefaultPresenter<ChangePhoneContract.V
     @Override
     public void exchangePhone(final long phone, final int code) {
         view.showLoadingDialog();
-        e_2.b_(0).b(io.reactivex.e.a.b())
-                .a(new Function() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function() {
                     @Override
                     public Object apply(Object o) throws Exception {
                         return request((Integer) o);
                     }
                     public RetExchangePhoneVerify request(Integer o) {
-                        return ((ActivityApi) model).exchangePhoneVerify(phone, code,4);
+                        return ((ActivityApi) model).verifyExchangePhone(phone, code,4);
                     }
-                }).a(AndroidSchedulers.mainThread()).a(createObserver(new BaseCallback<RetExchangePhoneVerify>() {
+                }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetExchangePhoneVerify>() {
             @Override
             public void onResult(RetExchangePhoneVerify obj) {
                 UserBase userInfo = obj.User;

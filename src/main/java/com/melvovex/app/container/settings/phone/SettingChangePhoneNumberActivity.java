@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.ga.bigbang.lib.life.activity.ActivityLifecycleHelper;
+import com.ga.bigbang.lib.life.helper.ActivityLifecycleHelper;
 import com.google.android.material.internal.TextWatcherAdapter;
 import com.melvovex.app.R;
 import com.melvovex.app.acore.app.HyBaseActivity;

@@ -20,7 +20,7 @@ import com.melvovex.app.lib.view.util.ScreenUtils
 import com.melvovex.app.proto.RetEmailVerifyCodeCheck
 import com.melvovex.app.ui.widget.BToolBar
 import com.melvovex.app.util.StatusBarUtil
-import com.sobot.chat.widget.kpswitch.b.c
+import com.sobot.chat.widget.kpswitch.util.KeyboardUtil
 import java.lang.ref.SoftReference
 
 /**
@@ -188,7 +188,7 @@ open class EmailVerifyActivity : HyBaseActivity<EmailVerifyContract.EmailVerifyP
             findViewById<TextView>(R.id.login_button).setTextColor(Color.parseColor("#FFFFFF"))
             findViewById<TextView>(R.id.login_button).setBackgroundResource(R.drawable.radiu_27_bg_8b72f7)
             findViewById<TextView>(R.id.login_button).postDelayed({
-                c.b(findViewById<EditText>(R.id.et_password))
+                KeyboardUtil.hideKeyboard(findViewById<EditText>(R.id.et_password))
             }, 200)
         } else {
             findViewById<TextView>(R.id.login_button).setEnabled(false)
@@ -200,7 +200,7 @@ open class EmailVerifyActivity : HyBaseActivity<EmailVerifyContract.EmailVerifyP
     override fun requestEmailVerifyCodeSucceed() {
         startCountDown()
         findViewById<EditText>(R.id.et_password).postDelayed({
-            c.a(findViewById<EditText>(R.id.et_password))
+            KeyboardUtil.showKeyboard(findViewById<EditText>(R.id.et_password))
         }, 200)
     }
 

@@ -7,7 +7,7 @@ import com.melvovex.app.acore.b.ErrorInfo;
 import com.melvovex.app.proto.RetEmailVerifyCodeCheck;
 import com.melvovex.app.proto.RetLoginEmailVerifyCode;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 /**
  * Runs email verify-code requests and reports the outcome to the view.
@@ -21,9 +21,9 @@ public class EmailVerifyPresenterImpl extends DefaultPresenter<EmailVerifyContra
     @Override
     public void requestVerifyCode(int sendType, String account){
         view.showLoadingDialog();
-        e_2.b_(account)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e<String, RetLoginEmailVerifyCode>() {
+        Observable.just(account)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<String, RetLoginEmailVerifyCode>() {
                     @Override
                     public RetLoginEmailVerifyCode apply(String account) {
                         // The type is captured from the method parameter; only the account goes
@@ -31,8 +31,8 @@ public class EmailVerifyPresenterImpl extends DefaultPresenter<EmailVerifyContra
                         return ActivityApi.getInstance().sendEmailVerifyCode(sendType, account);
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<RetLoginEmailVerifyCode>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetLoginEmailVerifyCode>() {
                     @Override
                     public void onError(ErrorInfo errorInfo) {
                         view.hideLoading();
@@ -50,9 +50,9 @@ public class EmailVerifyPresenterImpl extends DefaultPresenter<EmailVerifyContra
     @Override
     public void checkVerifyCode(int checkType, String account, String code){
         view.showLoadingDialog();
-        e_2.b_(account)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e<String, RetEmailVerifyCodeCheck>() {
+        Observable.just(account)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<String, RetEmailVerifyCodeCheck>() {
                     @Override
                     public RetEmailVerifyCodeCheck apply(String account) {
                         // checkType and code are captured from the method; account is the string
@@ -60,8 +60,8 @@ public class EmailVerifyPresenterImpl extends DefaultPresenter<EmailVerifyContra
                         return ActivityApi.getInstance().checkEmailVerifyCode(checkType, account, code);
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<RetEmailVerifyCodeCheck>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetEmailVerifyCodeCheck>() {
                     @Override
                     public void onError(ErrorInfo errorInfo) {
                         view.hideLoading();

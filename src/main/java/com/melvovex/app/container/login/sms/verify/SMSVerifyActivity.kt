@@ -20,7 +20,7 @@ import com.melvovex.app.proto.RetAreaCode
 import com.melvovex.app.proto.RetSmsCheck
 import com.melvovex.app.ui.widget.BToolBar
 import com.melvovex.app.util.StatusBarUtil
-import com.sobot.chat.widget.kpswitch.b.c
+import com.sobot.chat.widget.kpswitch.util.KeyboardUtil
 import java.lang.ref.SoftReference
 
 /**
@@ -233,7 +233,7 @@ import java.lang.ref.SoftReference
             findViewById<TextView>(R.id.login_button).setTextColor(Color.parseColor("#FFFFFF"))
             findViewById<TextView>(R.id.login_button).setBackgroundResource(R.drawable.radiu_27_bg_8b72f7)
             findViewById<TextView>(R.id.login_button).postDelayed(Runnable {
-                c.b(findViewById<EditText>(R.id.et_password))
+                KeyboardUtil.hideKeyboard(findViewById<EditText>(R.id.et_password))
             }, 200)
         } else {
             findViewById<TextView>(R.id.login_button).isEnabled = (false)
@@ -248,7 +248,7 @@ import java.lang.ref.SoftReference
         // through stopCountdown.
         startCountdown()
         findViewById<EditText>(R.id.et_password).postDelayed({
-            c.a(findViewById<EditText>(R.id.et_password))
+            KeyboardUtil.showKeyboard(findViewById<EditText>(R.id.et_password))
         }, 200)
     }
 

@@ -7,7 +7,7 @@ import com.melvovex.app.acore.b.ErrorInfo;
 import com.melvovex.app.proto.RetSmsCheck;
 import com.melvovex.app.proto.RetSmsSend;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 /**
  * Runs SMS verify-code requests and reports the outcome to the view.
@@ -20,16 +20,16 @@ public class SmsVerifyPresenterImpl extends DefaultPresenter<SmsVerifyContract.S
     @Override
     public void requestVerifyCode(int sendType, String account){
         view.showLoadingDialog();
-        e_2.b_(account)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e<String, RetSmsSend>() {
+        Observable.just(account)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<String, RetSmsSend>() {
                     @Override
                     public RetSmsSend apply(String account) {
                         return ActivityApi.getInstance().sendSmsCode(sendType, account);
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<RetSmsSend>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetSmsSend>() {
                     @Override
                     public void onError(ErrorInfo errorInfo) {
                         view.hideLoading();
@@ -47,9 +47,9 @@ public class SmsVerifyPresenterImpl extends DefaultPresenter<SmsVerifyContract.S
     @Override
     public void checkVerifyCode(int checkType, String account, String code){
         view.showLoadingDialog();
-        e_2.b_(account)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e<String, RetSmsCheck>() {
+        Observable.just(account)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<String, RetSmsCheck>() {
                     @Override
                     public RetSmsCheck apply(String account) {
                         // checkType and code are captured from the method; account is the string
@@ -57,8 +57,8 @@ public class SmsVerifyPresenterImpl extends DefaultPresenter<SmsVerifyContract.S
                         return ActivityApi.getInstance().checkSmsCode(checkType, account, code);
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<RetSmsCheck>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetSmsCheck>() {
                     @Override
                     public void onError(ErrorInfo errorInfo) {
                         view.hideLoading();
