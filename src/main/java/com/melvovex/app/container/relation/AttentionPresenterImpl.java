@@ -58,7 +58,7 @@ public class AttentionPresenterImpl extends DefaultPresenter<RelationContract.At
                     }
 
                     @Override
-                    public void onSuccess(RetRelation data) {
+                    public void onResult(RetRelation data) {
                         if (view != null) {
                             // Builds the status from the type the server returned, not from the
                             // requested action.

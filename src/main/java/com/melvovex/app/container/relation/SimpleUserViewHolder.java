@@ -36,7 +36,7 @@ public class SimpleUserViewHolder<T extends BaseInfo> extends RecyclerListAdapte
     }
 
     @Override
-    public void bindData(final T info, int pos) {
+    public void bind(final T info, int pos) {
         // Set on every bind, so every recycled row gets the same background.
         itemView.setBackgroundColor(UiUtils.getThemeColorAttr(itemView.getContext(), R.attr.color_list_bg_light));
         if (nameText != null) {

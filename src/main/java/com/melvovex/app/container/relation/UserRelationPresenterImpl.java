@@ -51,7 +51,7 @@ public class UserRelationPresenterImpl extends DefaultPresenter<UserRelationCont
                     }
 
                     @Override
-                    public void onSuccess(RetRelation data) {
+                    public void onResult(RetRelation data) {
                             // Intimacy divides by 100 and truncates. Example: raw 350 is shown as
                             // 3.
                             view.showRelationResult(data.Type.intValue(),data.Intimacy.intValue()/100);

@@ -975,7 +975,7 @@ public class HyShareManagerActivity extends HyBaseActivity {
             return;
         }
         try {
-            LoginManager2.current.getUserInfo();
+            LoginManager2.UserInfoWrapper.getUserInfo();
 
 
             WXWebpageObject webpage = new WXWebpageObject();
@@ -1125,7 +1125,7 @@ public class HyShareManagerActivity extends HyBaseActivity {
             return;
         }
         try {
-            LoginManager2.current.getUserInfo();
+            LoginManager2.UserInfoWrapper.getUserInfo();
 
 
             WXWebpageObject webpage = new WXWebpageObject();
@@ -1191,7 +1191,7 @@ public class HyShareManagerActivity extends HyBaseActivity {
             return;
         }
         try {
-            BaseInfo baseInfo = LoginManager2.current.getUserInfo();
+            BaseInfo baseInfo = LoginManager2.UserInfoWrapper.getUserInfo();
 
             WXWebpageObject webpage = new WXWebpageObject();
             final WXMediaMessage msg = new WXMediaMessage(webpage);

@@ -24,7 +24,7 @@ class LayeredBaseInfoStore implements BaseInfoStore {
         // When neither layer has the user, the logged-in user's own info is returned if the id
         // matches. This fallback is not cached.
         if (BaseInfo == null) {
-            BaseInfo mine = LoginManager2.userInfoWrapper.getUserInfo();
+            BaseInfo mine = LoginManager2.UserInfoWrapper.getUserInfo();
             if (mine.getUid() == userId) {
                 return mine;
             }

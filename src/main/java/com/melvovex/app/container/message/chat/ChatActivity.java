@@ -334,7 +334,7 @@ public class ChatActivity extends HyBaseActivity<ChatContract.Presenter> impleme
         // The tips presenter is created before the early return, so it exists even when the screen
         // finishes at once.
         tipsPresenter = new ChatTipsPresenter(this);
-        UserInfo userInfo = LoginManager2.Companion.getUserInfo();
+        UserInfo userInfo = LoginManager2.UserInfoWrapper.getUserInfo();
         Intent intent = getIntent();
         peerInfo = intent.getParcelableExtra(EXTRA_USER_INFO);
         groupInfo = intent.getParcelableExtra(EXTRA_ROOM_INFO);
@@ -1258,7 +1258,7 @@ public class ChatActivity extends HyBaseActivity<ChatContract.Presenter> impleme
                             @Override
                             public void onClick(View v) {
                                 long roomId = RoomEngine.getInstance().getRoomData().getRoomInfo().getRoomId();
-                                RoomEngine.getInstance().closeRoom(roomId, false, new SocketCallback<Long>() {
+                                RoomEngine.getInstance().clearRoom(roomId, false, new SocketCallback<Long>() {
                                     @Override
                                     public void onSuccess(Long aLong) {
                                         HyRoomJoinLoadingActivity.createRoom(ChatActivity.this, LoginManager2.getInstance().getRoomId(), itemName, channelId);

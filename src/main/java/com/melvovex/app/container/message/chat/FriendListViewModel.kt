@@ -24,7 +24,7 @@ class FriendListViewModel : BaseViewModel() {
 
         private fun fetchRoomList(): List<HyRelationListRoomInfo> {
             val arrayList = mutableListOf<HyRelationListRoomInfo>()
-            val retDoubleAttentionList = ApiService2.getInstance().getDoubleAttentionList()
+            val retDoubleAttentionList = ApiService2.getInstance().fetchDoubleAttentionList()
             var i = 0
             while (true) {
                 // Copies every entry of UserList in server order; an empty UserList gives an

@@ -185,7 +185,7 @@ public abstract class AbsInteractChildActivity<T extends Presenter, ITEM> extend
         }
 
         @Override
-        public void bindItem(final T data, int position) {
+        public void bind(final T data, int position) {
             if (position % 2 == 0) {
                 container.setBackgroundColor(UiUtils.getThemeColorAttr(itemView.getContext(), R.attr.color_list_bg));
             } else {
@@ -230,8 +230,8 @@ public abstract class AbsInteractChildActivity<T extends Presenter, ITEM> extend
         }
 
         @Override
-        public void bindItem(final InteractionMessageInfo msg, int position) {
-            super.bindItem(msg, position);
+        public void bind(final InteractionMessageInfo msg, int position) {
+            super.bind(msg, position);
 
             avatarView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -271,8 +271,8 @@ public abstract class AbsInteractChildActivity<T extends Presenter, ITEM> extend
         }
 
         @Override
-        public void bindItem(final InteractionLikeInfo msg, int position) {
-            super.bindItem(msg, position);
+        public void bind(final InteractionLikeInfo msg, int position) {
+            super.bind(msg, position);
 
             avatarView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -189,7 +189,7 @@ public class RelationSearchFragment extends BaseMusicSearchFragment {
         }
 
         @Override
-        public void bindData(final HyRelationListRoomInfo info, int pos) {
+        public void bind(final HyRelationListRoomInfo info, int pos) {
             // Follow icon, badge and check box are hidden on every bind, whatever the data.
             checkBox.setVisibility(View.GONE);
             nameText.setText(info.getName());

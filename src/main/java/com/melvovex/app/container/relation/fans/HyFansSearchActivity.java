@@ -36,7 +36,7 @@ public class HyFansSearchActivity extends HyBaseSearchActivity {
 
     @Override
     protected void registerItemTypes(RecyclerListAdapter adapter) {
-        adapter.addViewType(HyFansInfo.class, new RecyclerListAdapter.ViewHolderCreator<RecyclerListAdapter.BaseViewHolder>() {
+        adapter.register(HyFansInfo.class, new RecyclerListAdapter.ViewHolderCreator<RecyclerListAdapter.BaseViewHolder>() {
             @Override
             public RecyclerListAdapter.BaseViewHolder onCreateViewHolder(ViewGroup parent) {
                 // Uses the shared relation holder, not HyFansFragment.FansViewHolder, though both

@@ -48,7 +48,7 @@ public class HyFollowSearchActivity extends HyBaseSearchActivity {
 
         // Search rows are HyRelationListRoomInfo, drawn with the same item layout as the relation
         // list.
-        adapter.addViewType(HyRelationListRoomInfo.class, new RecyclerListAdapter.ViewHolderCreator<RecyclerListAdapter.BaseViewHolder>() {
+        adapter.register(HyRelationListRoomInfo.class, new RecyclerListAdapter.ViewHolderCreator<RecyclerListAdapter.BaseViewHolder>() {
             @Override
             public RecyclerListAdapter.BaseViewHolder onCreateViewHolder(ViewGroup parent) {
                 return new RelationListAdapter.RelationItemViewHolder<>(parent, R.layout.relation_list_item);

@@ -72,7 +72,7 @@ class InteractRegisterPresenter extends DefaultPresenter<InteractRegisterContrac
                     public Integer apply(Integer integer) throws Exception {
                         ActivityApi activityApi = (ActivityApi) model;
                         // 1 when the invite code was accepted, 0 otherwise
-                        return activityApi.registerByHeyid(heyId).isSuccessful.booleanValue() ? 1 : 0;
+                        return activityApi.registerByHyid(heyId).isSuccessful.booleanValue() ? 1 : 0;
                     }
                 })
                 .a(io.reactivex.android.b.a.a())

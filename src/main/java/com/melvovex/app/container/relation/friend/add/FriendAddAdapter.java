@@ -195,7 +195,7 @@ public class FriendAddAdapter extends RecyclerListAdapter {
 
             if (signView != null) {
                 signView.setVisibility(View.VISIBLE);
-                signView.setText(bindData.getSign());
+                signView.setText(bindData.getDesc());
             }
 
             // The icon follows the local follow flag, which HyFriendAddActivity flips after a

@@ -244,9 +244,9 @@ public class HyFriendAddActivity extends HyBaseActivity<FriendAddContract.Presen
         items.add(new NearbyEntry());
         items.add(new TitleEntry());
 
-        List<RecommendInfo> recommendUsers = ModelConverter.toRecommendList(response).getList();
+        List<RecommendInfo> recommendUsers = ModelConverter.toRecommendList(response).getItems();
         items.addAll(recommendUsers);
-        adapter.setItems(items);
+        adapter.setData(items);
     }
 
     /**
@@ -258,7 +258,7 @@ public class HyFriendAddActivity extends HyBaseActivity<FriendAddContract.Presen
         items.clear();
         items.add("search");
         items.add(new ContactEntry());
-        adapter.setItems(items);
+        adapter.setData(items);
 
         if (!error.getSuccess()) {
             ToastUtils.show(error.getMessage());

@@ -32,7 +32,7 @@ public class IdSearchPresenter extends DefaultPresenter<IdSearchContract.View2> 
                 .a(bindCallback(new BaseCallback<RetSearchUserByHyId>() {
 
                     @Override
-                    public void onSuccess(RetSearchUserByHyId result) {
+                    public void onResult(RetSearchUserByHyId result) {
                         // The server user is converted to BaseInfo, which the views store as a tag
                         // for later taps.
                         view.onSearchSucceed(ModelConverter.toBaseInfo(result.User));

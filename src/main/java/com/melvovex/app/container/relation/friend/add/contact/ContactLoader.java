@@ -70,7 +70,7 @@ public class ContactLoader extends DefaultPresenter<ContactListContract.ListView
                 .a(AndroidSchedulers.mainThread())
                 .a(wrapCallback(new BaseCallback<RetUserRelationList>() {
                     @Override
-                    public void onSuccess(RetUserRelationList response) {
+                    public void onResult(RetUserRelationList response) {
                         List<HyContactInfo> list = new ArrayList<>();
                         for (RetUserRelationList.UserRelation userRelation : response.UserList) {
                             HyContactInfo info = new HyContactInfo(ModelConverter.toBaseInfo(userRelation.User));

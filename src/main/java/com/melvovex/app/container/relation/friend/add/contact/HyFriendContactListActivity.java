@@ -358,7 +358,7 @@ public class HyFriendContactListActivity extends HyBaseActivity<ContactRelationC
     }
 
     private void refreshAdapter() {
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
