@@ -1,6 +1,6 @@
 package com.melvovex.app.container.room.pk;
 
-import com.melvovex.app.acore.api.ApiModel;
+import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -26,7 +26,7 @@ public class PkMatchPresenter extends DefaultPresenter<PkMatchContract.PKActionV
         e_2.b_(0).b(io.reactivex.e.a.b()).a(new Function<Integer, Integer>() {
             @Override
             public Integer apply(Integer integer) throws Exception {
-                ((ApiModel) model).invitePk2(rid, pkUserTeamGreen, pkUserTeamBlue);
+                ((ActivityApi) model).invitePk2(rid, pkUserTeamGreen, pkUserTeamBlue);
                 // The value only marks success; onResult ignores it.
                 return 0;
             }
@@ -51,7 +51,7 @@ public class PkMatchPresenter extends DefaultPresenter<PkMatchContract.PKActionV
             e_2.b_(0).b(io.reactivex.e.a.b()).a(new Function<Integer, ActivePk2RandomUserRet>() {
                 @Override
                 public ActivePk2RandomUserRet apply(Integer integer) throws Exception {
-                    return ((ApiModel) model).getPk2RandomUser(teamType, index);
+                    return ((ActivityApi) model).getPk2RandomUser(teamType, index);
                 }
             }).a(AndroidSchedulers.mainThread()).a(createObserver(new BaseCallback<ActivePk2RandomUserRet>() {
                 @Override

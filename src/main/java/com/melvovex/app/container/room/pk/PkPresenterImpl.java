@@ -1,6 +1,6 @@
 package com.melvovex.app.container.room.pk;
 
-import com.melvovex.app.acore.api.ApiModel;
+import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -43,9 +43,9 @@ public class PkPresenterImpl extends DefaultPresenter<PkContract.PkView> impleme
         e_2.b_(0).b(io.reactivex.e.a.b()).a(new Function<Integer, PkInfo2>() {
             @Override
             public PkInfo2 apply(Integer integer) throws Exception {
-                RetActivePk2Invitestatus invitestatus = ((ApiModel) model).getActivePk2InviteStatus();
-                RetActivePk2Timelist timelist = ((ApiModel) model).getActivePk2Timeline();
-                RetPk2RandMatchTime time = ((ApiModel) model).getPk2RandMatchTime();
+                RetActivePk2Invitestatus invitestatus = ((ActivityApi) model).getActivePk2InviteStatus();
+                RetActivePk2Timelist timelist = ((ActivityApi) model).getActivePk2Timeline();
+                RetPk2RandMatchTime time = ((ActivityApi) model).getPk2RandMatchTime();
                 return new PkInfo2(timelist, time, invitestatus);
             }
         }).a(AndroidSchedulers.mainThread()).a(createObserver(new BaseCallback<PkInfo2>() {

@@ -146,7 +146,7 @@ public class UserPK2PickActivity extends HyBaseActivity2 {
         setContentView(R.layout.user_pk2_pick_list_activity);
         // The view model is configured before the roomInfo null check. setRoomId() comes after it
         // because it dereferences roomInfo.
-        List<RoomSeatInfo> seatInfoList = RoomEngine.getInstance().getRoomData().getSeatList();
+        List<RoomSeatInfo> seatInfoList = RoomEngine.getInstance().getRoomData().getSeatInfoList();
         roomInfo = getIntent().getParcelableExtra(UserPK2PickActivity.EXTRA);
         teamType = getIntent().getIntExtra(UserPK2PickActivity.EXTRA_TYPE, TYPE_RED);
         pkType = getIntent().getIntExtra(UserPK2PickActivity.EXTRA_Pk_TYPE, PK_TYPE_SIGN);

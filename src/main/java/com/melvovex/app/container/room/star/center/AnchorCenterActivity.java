@@ -20,7 +20,7 @@ import com.melvovex.app.manager.LoginManager2;
 import com.melvovex.app.manager.startup.ServerTime;
 import com.melvovex.app.model.room.star.HyStarInfo;
 import com.melvovex.app.proto.RetApplyUnVerifyStar;
-import com.melvovex.app.lib.core.utils.ToastUtil;
+import com.melvovex.app.lib.core.utils.ToastUtils;
 import com.melvovex.app.route.RxBus;
 import com.melvovex.app.ui.widget.BToolBar;
 import com.melvovex.app.util.DateUtils;
@@ -130,7 +130,7 @@ public class AnchorCenterActivity extends HyBaseActivity2 {
             public void onError(ErrorInfo error) {
                 // Any load error closes the screen, including one from pull-to-refresh, so the
                 // refresh indicator is only finished on success.
-                ToastUtil.show(error.getMessage());
+                ToastUtils.show(error.getMessage());
                 finish();
             }
         });
@@ -143,9 +143,9 @@ public class AnchorCenterActivity extends HyBaseActivity2 {
                 // false a cancellation.
                 getViewModel(StarInfoViewModel.class).loadStarInfo(LoginManager2.getInstance().getUid());
                 if (result) {
-                    ToastUtil.show("申请家族签约成功");
+                    ToastUtils.show("申请家族签约成功");
                 } else {
-                    ToastUtil.show("取消家族签约成功");
+                    ToastUtils.show("取消家族签约成功");
                 }
 
             }
@@ -154,7 +154,7 @@ public class AnchorCenterActivity extends HyBaseActivity2 {
         getViewModel(StarVerifyViewModel.class).getApplyUnVerifyResult().observe(this, new BaseViewModel.ResultObserver<RetApplyUnVerifyStar>() {
             @Override
             public void onSuccess(RetApplyUnVerifyStar result) {
-                ToastUtil.show("注销成功");
+                ToastUtils.show("注销成功");
                 // The PauseEvent is posted on the bus before this screen closes, so other
                 // subscribers can react to the deregistration.
                 RxBus.getInstance().post(new PauseEvent());

@@ -12,7 +12,7 @@ import com.melvovex.app.acore.mvvm.HyBaseActivity2;
 import com.melvovex.app.container.certify.HyCertifyActivity;
 import com.melvovex.app.container.settings.SettingItem;
 import com.melvovex.app.lib.application.HyApplicationProxy;
-import com.melvovex.app.lib.core.utils.ToastUtil;
+import com.melvovex.app.lib.core.utils.ToastUtils;
 import com.melvovex.app.manager.startup.ServerTime;
 import com.melvovex.app.proto.RetGetUserCardID;
 import com.melvovex.app.proto.RetStarVerifyDetail;
@@ -114,7 +114,7 @@ public class AnchorCertificationActivity extends HyBaseActivity2{
                     anchorCertificationItem.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            ToastUtil.show("正在审核中，请耐心等待");
+                            ToastUtils.show("正在审核中，请耐心等待");
                         }
                     });
                 } else if(result.Status.intValue() == 1){

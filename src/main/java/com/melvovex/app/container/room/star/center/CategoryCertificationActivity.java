@@ -56,7 +56,7 @@ public class CategoryCertificationActivity extends HyBaseActivity2 {
         getViewModel(StarVerifyViewModel.class).getVerifyTypes().observe(this, new BaseViewModel.ResultObserver<RetStarVerifyTypes>() {
             @Override
             public void onSuccess(RetStarVerifyTypes result) {
-                adapter.setItems(result.Types);
+                adapter.setData(result.Types);
             }
         });
         getViewModel(StarVerifyViewModel.class).loadVerifyTypes();
@@ -97,7 +97,7 @@ public class CategoryCertificationActivity extends HyBaseActivity2 {
                     return new SubTypeHolder<RetStarVerifyTypes.StarSubType>(parent, item.TypeId);
                 }
             });
-            subAdapter.setItems(item.SubTypes);
+            subAdapter.setData(item.SubTypes);
         }
     }
 

@@ -77,7 +77,7 @@ public class FamilyAnchorListDataActivity extends HyBaseActivity2 {
         }
 
         @Override
-        public void bindData(T item, int pos) {
+        public void bind(T item, int pos) {
             // Rank is the adapter position plus one, so the first row reads "1".
             orderNumView.setText(String.valueOf(pos + 1));
             nickNameView.setText(item.User.NickName);

@@ -218,7 +218,7 @@ public class SubmitCertificationActivity extends HyBaseActivity2 {
                 ToastUtils.show("提交成功，等待审核");
                 // The earlier certification screens are closed along with this one, so back does
                 // not return into the application flow.
-                ActivityLifecycleHelper.finishActivities(CategoryCertificationActivity.class, AnchorCertificationActivity.class, AvatarCertificationActivity.class);
+                ActivityLifecycleHelper.finishActivity(CategoryCertificationActivity.class, AnchorCertificationActivity.class, AvatarCertificationActivity.class);
 
                 finish();
             }

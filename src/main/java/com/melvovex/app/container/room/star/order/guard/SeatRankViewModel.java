@@ -30,7 +30,7 @@ public class SeatRankViewModel extends BaseViewModel {
                 info1.setUserInfo(LoginManager2.getInstance().getUserInfo());
                 list2.add(info1);
 
-                List<RoomSeatInfo> list =  RoomEngine.getInstance().getRoomData().getSeatList();
+                List<RoomSeatInfo> list =  RoomEngine.getInstance().getRoomData().getSeatInfoList();
                 for (int i = 0; i<list.size(); i++) {
                     // Empty seats are left out.
                     if (list.get(i).getUserInfo() != null) {
