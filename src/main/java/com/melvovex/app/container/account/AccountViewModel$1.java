@@ -58,7 +58,7 @@ class AccountViewModel$1 extends BaseViewModel.LiveDataTask {
 
 
         try {
-            GloryDataInfo loadedGloryData = ActivityApi.getInstance().getGloryData(viewModel.userInfo.getUid());
+            GloryDataInfo loadedGloryData = ActivityApi.getInstance().getGloryConfig(viewModel.userInfo.getUid());
             if (viewModel.userInfo.getUserGloryInfo() != null && viewModel.userInfo.getUserGloryInfo().getGloryList() != null) {
 
                 List<GloryModalInfo> gloryModals = viewModel.userInfo.getUserGloryInfo().getGloryList();

@@ -574,7 +574,7 @@ public class HyAccountActivity extends BaseFragmentPagerActivity2 implements Vie
         momentViewModel.getReportResult().observe(this, new ResultObserver<Integer>() {
             @Override
             public void onSuccess(Integer integer) {
-                Object itemT = feedAdapter.getItems().get(integer);
+                Object itemT = feedAdapter.getData().get(integer);
                 if (itemT instanceof MomentNewItem) {
                     ToastUtils.showToast("取消置顶成功");
                     reloadData();
@@ -1009,13 +1009,13 @@ public class HyAccountActivity extends BaseFragmentPagerActivity2 implements Vie
         momentViewModel.getDeleteResult().observe(this, new ResultObserver<Pair<Integer, MomentNewItem>>() {
             @Override
             public void onSuccess(Pair<Integer, MomentNewItem> integerMomentNewItemPair) {
-                Object moment = feedAdapter.getItems().get(integerMomentNewItemPair.first.intValue());
+                Object moment = feedAdapter.getData().get(integerMomentNewItemPair.first.intValue());
                 if (moment == null) {
                     return;
                 }
 
                 ToastUtils.showToast("删除成功");
-                feedAdapter.getItems().remove(integerMomentNewItemPair.first.intValue());
+                feedAdapter.getData().remove(integerMomentNewItemPair.first.intValue());
                 feedAdapter.notifyItemRemoved(integerMomentNewItemPair.first.intValue());
                 feedAdapter.notifyDataSetChanged();
             }
@@ -1046,7 +1046,7 @@ public class HyAccountActivity extends BaseFragmentPagerActivity2 implements Vie
             @Override
             public void onSuccess(RetGameInfoList retGameInfoList) {
                 if(retGameInfoList != null && retGameInfoList.Games != null) {
-                    gameAdapter.getItems().clear();
+                    gameAdapter.getData().clear();
 
                     List<UserGameInfo> games = retGameInfoList.Games;
                     ArrayList<UserGameInfo> savedGames = new ArrayList<>();
@@ -1055,7 +1055,7 @@ public class HyAccountActivity extends BaseFragmentPagerActivity2 implements Vie
                             savedGames.add(game);
                         }
                     }
-                    gameAdapter.getItems().addAll(savedGames);
+                    gameAdapter.getData().addAll(savedGames);
 
 
                     if (isOwnAccount()) {
@@ -1065,7 +1065,7 @@ public class HyAccountActivity extends BaseFragmentPagerActivity2 implements Vie
                     gameAdapter.notifyDataSetChanged();
 
                     if (!isOwnAccount()) {
-                        if (gameAdapter.getItems().size() == 0) {
+                        if (gameAdapter.getData().size() == 0) {
                             detailView.gameList.setVisibility(View.GONE);
                         } else {
                             detailView.gameList.setVisibility(View.VISIBLE);
@@ -2043,7 +2043,7 @@ public class HyAccountActivity extends BaseFragmentPagerActivity2 implements Vie
 
             MomentNewItem item = data.getParcelableExtra("moment");
             if (item != null) {
-                feedAdapter.getItems().set(momentPosition, item);
+                feedAdapter.getData().set(momentPosition, item);
                 feedAdapter.notifyItemChanged(momentPosition);
             }
         }

@@ -64,7 +64,7 @@ public class UserInfoPresenter extends DefaultPresenter<AccountContract.UserInfo
             @Override
             public UserLoadResult apply(Integer integer) {
                 UserLoadResult userLoadResult = new UserLoadResult();
-                UserInfo userInfo = ((ActivityApi) model).getUserListByLover(loverId, userId, lover_url).UserList.get(0);
+                UserInfo userInfo = ((ActivityApi) model).getUserList(loverId, userId, lover_url).UserList.get(0);
                 userLoadResult.userInfo = ModelConverter.copyUserInfo(userInfo);
                 userLoadResult.sysState = userInfo.SysState;
                 return userLoadResult;

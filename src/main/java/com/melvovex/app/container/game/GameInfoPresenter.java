@@ -46,7 +46,7 @@ public class GameInfoPresenter extends DefaultPresenter<GameInfoContract.GameInf
                     }
 
                     @Override
-                    public void onSuccess(List<HyGameInfo> data) {
+                    public void onResult(List<HyGameInfo> data) {
                         view.onGetGameInfoSucceed(data);
                     }
                 }));

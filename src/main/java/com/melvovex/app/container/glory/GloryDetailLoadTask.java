@@ -34,7 +34,7 @@ class GloryDetailLoadTask extends BaseViewModel.LiveDataTask {
 
 
     public GloryDetailInfo loadDetail() throws Exception {
-        GloryDataInfo gloryData = ActivityApi.getInstance().getGloryData(userId);
+        GloryDataInfo gloryData = ActivityApi.getInstance().getGloryConfig(userId);
         RetModalDetail retModalDetail = ActivityApi.getInstance().getModalDetail(userId, gloryId);
         GloryModalInfo info = ModelConverter.toGloryModalInfo(retModalDetail.Modal_);
         GloryBase base = gloryData.findBase(info.getBaseId());

@@ -32,7 +32,7 @@ public class GloryViewModel extends BaseViewModel{
         exec(new LiveDataTask<GloryAccountInfo>(accountData) {
             @Override
             public GloryAccountInfo call() throws Exception {
-                GloryDataInfo gloryDataInfo = ActivityApi.getInstance().getGloryData(userId);
+                GloryDataInfo gloryDataInfo = ActivityApi.getInstance().getGloryConfig(userId);
 
                 RetUserModalList retUserModalList = ActivityApi.getInstance().getUserModalList(userId);
                 ArrayList<GloryTypDetailInfo> gloryTypDetailList = ModelConverter.toGloryTypDetailList(retUserModalList);

@@ -372,7 +372,7 @@ public class HyActiveRewardListActivity extends HyBaseActivity<RewardContract.Re
     }
 
     @Override
-    public void bindData(T item, int index) {
+    public void bind(T item, int index) {
       final T info = item;
       ImageUtil.loadWithGlideDefault(itemView.getContext(), info.getIcon(), iconView);
       startTimeView.setText(formatDate(info.getGetAwardTime()));
@@ -433,7 +433,7 @@ public class HyActiveRewardListActivity extends HyBaseActivity<RewardContract.Re
       // the row's current item.
       statusIcon.setOnClickListener(new ClickListener() {
         @Override
-        public void onViewClick(View v) {
+        public void onSingleClick(View v) {
           switch (info.getAwardName()) {
             // Every award type not listed below, including 14 to 20, claims with isFromCurrency
             // false.

@@ -122,7 +122,7 @@ public class HySignRewardActivity extends HyBaseActivity2 {
     // Four sign days per row.
     signRecyclerView.setLayoutManager(new GridLayoutManager(this, 4));
     signRecyclerView.setAdapter(adapter);
-    adapter.addViewType(SignDayItem.class,
+    adapter.register(SignDayItem.class,
         new RecyclerListAdapter.ViewHolderCreator<RecyclerListAdapter.BaseViewHolder>() {
           @Override
           public RecyclerListAdapter.BaseViewHolder onCreateViewHolder(ViewGroup parent) {
@@ -213,7 +213,7 @@ public class HySignRewardActivity extends HyBaseActivity2 {
                   items.add(new SignDayItem(data.List.get(i).Date, data.List.get(i).Status, true, true));
                 }
               }
-              adapter.setItems(items);
+              adapter.setData(items);
             } else {
               signContentLayout.setVisibility(View.GONE);
               resignFinishLayout.setVisibility(View.VISIBLE);

@@ -92,7 +92,7 @@ public class BlackListPresenterImpl extends DefaultPresenter<BlackListContract.B
                 .a(io.reactivex.android.b.a.a())
                 .a(createObserver(new BaseCallback<RetBlackList>() {
                     @Override
-                    public void onSuccess(RetBlackList list) {
+                    public void onResult(RetBlackList list) {
                         // Converts each entry's User in server order. An empty reply yields an
                         // empty list, which makes the empty view appear.
                         List<BaseInfo> baseInfos = new ArrayList<>();

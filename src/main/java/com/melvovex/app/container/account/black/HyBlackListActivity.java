@@ -91,7 +91,7 @@ public class HyBlackListActivity extends HyBaseActivity<BlackListContract.BlackL
     @Override
     public void onCancelBlackSucceeed(int result) {
         try {
-            adapter.removeItem(pendingUser);
+            adapter.remove(pendingUser);
         } catch (Exception e) {
         }
     }

@@ -134,8 +134,8 @@ class AccountGameInfoActivity : HyBaseActivity2(), OnRefreshListener {
                                 list.add(g)
                             }
                         }
-                        gameAdapter.getItems().clear()
-                        gameAdapter.getItems().addAll(list)
+                        gameAdapter.getData().clear()
+                        gameAdapter.getData().addAll(list)
                         gameAdapter.notifyDataSetChanged()
                         initCore()
                     }

@@ -55,7 +55,7 @@ class GameInfoDialog : BaseBottomDialog<Presenter>(), GameInfoListContract.GameI
         // Without an item animator, list changes appear without animation.
         rootView.mRecyclerView.itemAnimator = null
         rootView.mRecyclerView.adapter = adapter
-        adapter.c()
+        adapter.clear()
 
         var mImpl = GameInfoListPresenterImpl(this);
         mImpl.loadGameInfoList(accountId)
@@ -86,7 +86,7 @@ class GameInfoDialog : BaseBottomDialog<Presenter>(), GameInfoListContract.GameI
                     gameItems.add(RoomCardItemInfo2(it, false))
                 }
             }
-            adapter.setItems(gameItems as Collection<Any>)
+            adapter.setData(gameItems as Collection<Any>)
         }
     }
 

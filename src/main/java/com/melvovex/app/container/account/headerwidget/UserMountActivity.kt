@@ -62,7 +62,7 @@ class UserMountActivity : HyBaseActivity2() {
     private val groupAdapter = object : RecyclerListAdapter<Any, RecyclerListAdapter.BaseViewHolder<Any>>() {
         init {
             // The cast is needed because the adapter registers holders typed for Any.
-            registerViewHolder(UserMountGroup::class.java) {
+            register(UserMountGroup::class.java) {
                 MountGroupViewHolder(it) as RecyclerListAdapter.BaseViewHolder<Any>
             }
         }
@@ -98,7 +98,7 @@ class UserMountActivity : HyBaseActivity2() {
             getViewModel(MountViewModel::class.java).getMountListLiveData().observe(this,
                 object : BaseViewModel.ResultObserver<UserMountInfo>() {
                     override fun onSuccess(t: UserMountInfo) {
-                        groupAdapter.setItems(t.groups)
+                        groupAdapter.setData(t.groups)
                     }
                 })
         } else {
@@ -125,7 +125,7 @@ class UserMountActivity : HyBaseActivity2() {
                 getViewModel(MountViewModel::class.java).getMountListLiveData().observe(this,
                     object : BaseViewModel.ResultObserver<UserMountInfo>() {
                         override fun onSuccess(t: UserMountInfo) {
-                            groupAdapter.setItems(t.groups)
+                            groupAdapter.setData(t.groups)
                         }
                     })
             } else {
@@ -146,7 +146,7 @@ class UserMountActivity : HyBaseActivity2() {
         private val itemAdapter: RecyclerListAdapter<Any, RecyclerListAdapter.BaseViewHolder<Any>> =
             object : RecyclerListAdapter<Any, RecyclerListAdapter.BaseViewHolder<Any>>() {
                 init {
-                    registerViewHolder(UserMountItem::class.java) {
+                    register(UserMountItem::class.java) {
                         MountItemViewHolder(it) as RecyclerListAdapter.BaseViewHolder<Any>
                     }
                 }
@@ -162,7 +162,7 @@ class UserMountActivity : HyBaseActivity2() {
             itemView.findViewById<RecyclerView>(R.id.group_list).layoutManager = GridLayoutManager(itemView.context, 4)
             itemView.findViewById<RecyclerView>(R.id.group_list).adapter = itemAdapter
             itemView.findViewById<RecyclerView>(R.id.group_list).itemAnimator = null
-            itemAdapter.setItems(item.infos)
+            itemAdapter.setData(item.infos)
 
         }
     }

@@ -97,7 +97,7 @@ class HyAccountLevelActivity : HyBaseActivity<LevelContract.LevelPresenterContra
     }
 
     private fun subscribeEvents() {
-        val uid = LoginManager2.getInstance().mUid
+        val uid = LoginManager2.getInstance().uid
         // A zero uid closes the screen before the click listener is set or any load starts.
         if (uid.toInt() == 0) {
             finish()

@@ -26,7 +26,7 @@ public class LevelPresenter extends DefaultPresenter<LevelContract.LevelView> im
                 .a(io.reactivex.android.b.a.a())
                 .a(wrap(new BaseCallback<RetLevel>() {
                     @Override
-                    public void onSuccess(RetLevel retLevel) {
+                    public void onResult(RetLevel retLevel) {
 
                         // Fraction of the way from last to the next level's score; for last 1000,
                         // score 1250 and next 2000 it is 0.25. If next.score equals last, the

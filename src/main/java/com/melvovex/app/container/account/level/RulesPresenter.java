@@ -44,7 +44,7 @@ public class RulesPresenter extends DefaultPresenter<RulesContract.RulesView> im
                 .a(io.reactivex.android.b.a.a())
                 .a(wrap(new BaseCallback<List<UserLevel>>() {
                     @Override
-                    public void onSuccess(List<UserLevel> userLevels) {
+                    public void onResult(List<UserLevel> userLevels) {
                         ((RulesContract.RulesView) view).onGetLevelRulesDetailSucceed(userLevels);
                     }
 

@@ -32,20 +32,20 @@ public class GiftNamingSubmitPresenter extends DefaultPresenter<GiftNamingContra
         .a(new Function<Object, RetActiveGuanming>() {
           @Override
           public RetActiveGuanming apply(Object o) throws Exception {
-            return ((ActivityApi) service).requestActiveGuanming(name, activeId, topId);
+            return ((ActivityApi) service).getActiveGuanming(name, activeId, topId);
           }
         })
         .a(AndroidSchedulers.mainThread())
         .a(createObserver(new BaseCallback<RetActiveGuanming>() {
           @Override
-          public void onSuccess(RetActiveGuanming data) {
+          public void onResult(RetActiveGuanming data) {
             if (view != null) {
               view.onSubmitSucceed(name);
             }
           }
 
           @Override
-          public void onFailure(ErrorInfo error) {
+          public void onError(ErrorInfo error) {
             // A null error produces no view callback at all.
             if (error == null) {
               return;
@@ -73,14 +73,14 @@ public class GiftNamingSubmitPresenter extends DefaultPresenter<GiftNamingContra
         .a(AndroidSchedulers.mainThread())
         .a(createObserver(new BaseCallback<RetGetAword>() {
           @Override
-          public void onSuccess(RetGetAword data) {
+          public void onResult(RetGetAword data) {
             if (view != null) {
               view.onGetQualificationSucceed(data);
             }
           }
 
           @Override
-          public void onFailure(ErrorInfo error) {
+          public void onError(ErrorInfo error) {
             if (error == null) {
               return;
             }

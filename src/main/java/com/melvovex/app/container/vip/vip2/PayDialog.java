@@ -90,7 +90,7 @@ public class PayDialog extends BaseBottomDialog {
             @Override
             public void onSuccess(Vip2PayInfosRet ret) {
                 payInfo = ret;
-                adapter.setItems(ret.Items);
+                adapter.setData(ret.Items);
                 // Preselects the first plan. With an empty list, selectedItem stays as it was, but
                 // the list is still redrawn.
                 selectItem(0);
@@ -123,7 +123,7 @@ public class PayDialog extends BaseBottomDialog {
 
     private RecyclerListAdapter adapter = new RecyclerListAdapter() {
         {
-            registerType(Vip2PayInfosRet.PayItem.class, new ViewHolderCreator<BaseViewHolder>() {
+            register(Vip2PayInfosRet.PayItem.class, new ViewHolderCreator<BaseViewHolder>() {
                 @Override
                 public BaseViewHolder onCreateViewHolder(ViewGroup parent) {
                     return new PayItemHolder(parent);

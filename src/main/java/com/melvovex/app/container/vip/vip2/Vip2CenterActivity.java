@@ -75,7 +75,7 @@ public class Vip2CenterActivity extends HyBaseActivity2 {
         {
             // Only Vip2RightsRet.RightItem is registered, so the rights list must hold only that
             // type.
-            registerType(Vip2RightsRet.RightItem.class, new ViewHolderCreator<BaseViewHolder>() {
+            register(Vip2RightsRet.RightItem.class, new ViewHolderCreator<BaseViewHolder>() {
                 @Override
                 public BaseViewHolder onCreateViewHolder(ViewGroup parent) {
                     return new RightItemHolder(parent);
@@ -193,7 +193,7 @@ public class Vip2CenterActivity extends HyBaseActivity2 {
             public void onSuccess(Vip2RightsRet m) {
                 // Rights are kept for the help link; the grid is replaced wholesale by m.Items.
                 rights = m;
-                adapter.setItems(m.Items);
+                adapter.setData(m.Items);
             }
         });
 

@@ -259,7 +259,7 @@ public class MineFragment extends BaseViewModelFragment implements
                         if (data.getUserInfo().getViplevInfo() != null && LoginManager2.getInstance().getUserInfo().getViplevInfo() != null) {
                             if (data.getUserInfo().getViplevInfo().getLevel() !=
                                     LoginManager2.getInstance().getUserInfo().getViplevInfo().getLevel()) {
-                                LoginManager2.saveUserInfo(data.getUserInfo());
+                                LoginManager2.setUserInfo(data.getUserInfo());
                             }
                         }
                         // VIP info is reloaded after every user load, so the VIP card follows each
@@ -816,7 +816,7 @@ public class MineFragment extends BaseViewModelFragment implements
         // info observer, which uses its own level ranges.
         UserInfo userInfoNow = LoginManager2.UserInfoWrapper.getUserInfo();
         //VIP
-        if (LoginManager2.getInstance().isKing()) {
+        if (LoginManager2.getInstance().isVip()) {
             vipSwitchLayout.setVisibility(View.VISIBLE);//Vip开关布局
             vipSwitchItem.setVisibility(View.VISIBLE);//显示Vip开关
             kingItem.setVisibility(View.VISIBLE);

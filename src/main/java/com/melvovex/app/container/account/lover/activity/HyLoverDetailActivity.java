@@ -22,7 +22,7 @@ import androidx.paging.PagedList;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ga.bigbang.lib.life.SignalCenter;
+import com.ga.bigbang.lib.life.ComponentSignalManager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.melvovex.app.R;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -242,7 +242,7 @@ public class HyLoverDetailActivity extends HyBaseActivity2 implements View.OnCli
                 // After detaching, the intimacy info is requested again so the new state rebinds
                 // the header and list colours.
                 getViewModel(LoverRequestViewModel.class).requestIntimacyInfo(loverUserId);
-                SignalCenter.sendSignal(19);
+                ComponentSignalManager.sendSignal(19);
             }
         });
     }

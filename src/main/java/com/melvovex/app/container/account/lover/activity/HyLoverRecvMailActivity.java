@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.ga.bigbang.lib.life.LifeEventBus;
+import com.ga.bigbang.lib.life.ComponentSignalManager;
 import com.melvovex.app.R;
 import com.melvovex.app.acore.app.HyBaseActivity;
 import com.melvovex.app.container.account.lover.mail.LoverMailContract;
@@ -228,9 +228,9 @@ public class HyLoverRecvMailActivity extends HyBaseActivity<LoverMailContract.Pr
         // page still finishes.
         if (state == LoveMsgState.LMS_InLove) {
             // 表示同意
-            LifeEventBus.post(16);
+            ComponentSignalManager.sendSignal(16);
         } else if (state == LoveMsgState.LMS_Refuse_Byuser) {
-            LifeEventBus.post(17);
+            ComponentSignalManager.sendSignal(17);
         }
         finish();
     }

@@ -124,7 +124,7 @@ public class LoverMailListDialog extends BaseBottomDialog {
         }
 
         @Override
-        public void bindData(Integer data, int position) {
+        public void bind(Integer data, int position) {
             // Every branch sets text, color and background together. A recycled holder moved from
             // row 0 to another row would otherwise keep the wrong style.
             if(position == 0){

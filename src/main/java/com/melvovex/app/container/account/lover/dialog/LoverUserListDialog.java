@@ -127,7 +127,7 @@ public class LoverUserListDialog extends BaseBottomDialog {
         }
 
         @Override
-        public void bindData(Integer data, int position) {
+        public void bind(Integer data, int position) {
 
         }
     }
