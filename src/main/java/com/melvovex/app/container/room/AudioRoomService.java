@@ -214,15 +214,15 @@ public class AudioRoomService extends Service {
 
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
-                .a(R.mipmap.ic_launcher_small).c("进入" + roomName)
-                .a(System.currentTimeMillis())
-                .a(customRemoteViews) // Set the custom layout.
-                .b(true)
+                .setSmallIcon(R.mipmap.ic_launcher_small).setTicker("进入" + roomName)
+                .setWhen(System.currentTimeMillis())
+                .setContent(customRemoteViews) // Set the custom layout.
+                .setOngoing(true)
                 // Set the sound
                 .setSound((Uri) null)
                 .setVibrate(new long[]{0})
-                .b(8);
-        builder.a(contentIntent);
+                .setDefaults(8);
+        builder.setContentIntent(contentIntent);
         // The channel id is the package name plus ":room", e.g. "com.melvovex.app:room". Recreating
         // an existing channel only updates its name, so the name follows the latest room.
         String id = context.getPackageName() + ":" + "room";
@@ -236,10 +236,10 @@ public class AudioRoomService extends Service {
             notificationChannel.setSound(null, null);
             assert (notificationManager != null);
             notificationManager.createNotificationChannel(notificationChannel);
-            builder.b(id);
+            builder.setChannelId(id);
         }
 
-        Notification notification = builder.b();
+        Notification notification = builder.build();
         // This assignment replaces every flag the builder set, leaving only
         // FLAG_FOREGROUND_SERVICE.
         notification.flags = Notification.FLAG_FOREGROUND_SERVICE;

@@ -29,7 +29,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.ga.bigbang.lib.life.stack.ActivityLifecycleHelper;
+import com.ga.bigbang.lib.life.helper.ActivityLifecycleHelper;
 import com.melvovex.app.R;
 import com.melvovex.app.acore.app.BaseRoomActivity;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -187,7 +187,7 @@ public class HyAudioRoomActivity extends BaseRoomActivity {
         RoomReminderManager.getInstance().inRoomPage = true;
 
         EffectManager.getInstance().stopAll();
-        VoiceEngineManager.getInstance().enableAudio(true, false);
+        VoiceEngineManager.getInstance().enableAudioDelayed(true, false);
     }
 
     @Override
@@ -681,7 +681,7 @@ public class HyAudioRoomActivity extends BaseRoomActivity {
                 }
 
                 // isPackage == 1 becomes the boolean flag, and each tap sends a count of 1.
-                RoomEngine.getInstance().sendDoubleHitGift(roomId, targetType, receivers, message.getIsPackage()
+                RoomEngine.getInstance().sendGiftInternal(roomId, targetType, receivers, message.getIsPackage()
                         == 1, message.getGiftType(), message.getGiftId(), message.getGiftName(), message.getUrl(), message.getPrice(), 1, null);
             }
         });
@@ -895,7 +895,7 @@ public class HyAudioRoomActivity extends BaseRoomActivity {
                 SystemRedPackageInfo newPacket = red.clone();
                 if (newPacket != null) {
                     newPacket.setStatus(4);
-                    RoomEngine.getInstance().getRoomState().a(newPacket);
+                    RoomEngine.getInstance().getRoomState().setRedPackage(newPacket);
                 }
             }
 
@@ -1451,7 +1451,7 @@ public class HyAudioRoomActivity extends BaseRoomActivity {
                         }
 
                         final long roomId = RoomEngine.getInstance().getRoomData().getRoomInfo().getRoomId();
-                        RoomEngine.getInstance().endRoom(roomId, new SocketCallback<Long>() {
+                        RoomEngine.getInstance().clearRoom(roomId, new SocketCallback<Long>() {
                             @Override
                             public void onSuccess(Long result) {
                                 // After ending, room type 3 with status 2 also opens the anchor
@@ -1597,7 +1597,7 @@ public class HyAudioRoomActivity extends BaseRoomActivity {
                 dialog.show(getSupportFragmentManager(), roomType - 1, new RoomTypeDialog.ChannelSelectListener() {
                     @Override
                     public void onChannelSelected(String name, String password, int channel, int type) {
-                        RoomEngine.getInstance().setRoomType(channel, new ResultCallback<Boolean>() {
+                        RoomEngine.getInstance().checkRoomFlag(channel, new ResultCallback<Boolean>() {
                             @Override
                             public void onResult(final Boolean mRoomPwWhenSwitch) {
 
@@ -1674,7 +1674,7 @@ public class HyAudioRoomActivity extends BaseRoomActivity {
                             // stays open.
                             private void switchRoomTypeNow() {
                                 final long roomId = RoomEngine.getInstance().getRoomData().getRoomInfo().getRoomId();
-                                RoomEngine.getInstance().closeRoomForSwitch(roomId, false, new SocketCallback<Long>() {
+                                RoomEngine.getInstance().clearRoom(roomId, false, new SocketCallback<Long>() {
                                     @Override
                                     public void onSuccess(Long result) {
                                         RxBus.getInstance().post(new CreateRoomEvent(name, channel));
@@ -1948,7 +1948,7 @@ public class HyAudioRoomActivity extends BaseRoomActivity {
                 return;
             }
             int roomType = RoomEngine.getInstance().getRoomType2();
-            PK2CardInfo cardInfo = RoomEngine.getInstance().getRoomData().getPkCardInfo();
+            PK2CardInfo cardInfo = RoomEngine.getInstance().getRoomData().getPk2Card();
             if (roomType == 3) {
 
                 if (cardInfo.getPkStatus() == 3 || cardInfo.getPkStatus() == 4) {

@@ -8,7 +8,7 @@ import com.melvovex.app.container.relation.AttentionPresenterImpl;
 import com.melvovex.app.proto.RetDoAttention;
 import com.melvovex.app.proto.RetMultipleRelation;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class LeaveRoomPresenter extends DefaultPresenter<RoomManageContract.Memb
         view.showLoadingDialog();
         // The seed 0 only starts the chain; queryRelation ignores it and fetches relations for
         // every uid in data.
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function() {
                     public RetMultipleRelation queryRelation(Integer param) {
                         return ((ActivityApi) model).fetchMultipleRelation(data);
                     }
@@ -39,7 +39,7 @@ public class LeaveRoomPresenter extends DefaultPresenter<RoomManageContract.Memb
                         return queryRelation((Integer) o);
                     }
                 }
-        ).a(io.reactivex.android.b.a.a()).a(createObserver(new BaseCallback<RetMultipleRelation>() {
+        ).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetMultipleRelation>() {
             @Override
             public void onResult(RetMultipleRelation retMultipleRelation) {
                 // TypeList is passed on unchanged; the view uses it only when its size matches its
@@ -58,7 +58,7 @@ public class LeaveRoomPresenter extends DefaultPresenter<RoomManageContract.Memb
     public void removeMembers(List<Long> data) {
         view.showLoadingDialog();
         // doAttention receives the whole uid list in a single request.
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function() {
 
                     public RetDoAttention requestAttention(Integer param) {
                         return ((ActivityApi) model).doAttention(data);
@@ -69,7 +69,7 @@ public class LeaveRoomPresenter extends DefaultPresenter<RoomManageContract.Memb
                         return requestAttention((Integer) o);
                     }
                 }
-        ).a(io.reactivex.android.b.a.a()).a(createObserver(new BaseCallback<RetDoAttention>() {
+        ).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetDoAttention>() {
             @Override
             public void onResult(RetDoAttention doAttention) {
                 // Success ends the screen through the view's leave listener.

@@ -6,8 +6,8 @@ import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
 import com.melvovex.app.proto.RetPk2MyPking;
 
-import io.reactivex.android.b.a;
-import io.reactivex.e_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 public class PkingPresenterImpl extends DefaultPresenter<PkingContract.View2> implements PkingContract.Presenter{
     public PkingPresenterImpl(PkingContract.View2 view) {
@@ -19,13 +19,13 @@ public class PkingPresenterImpl extends DefaultPresenter<PkingContract.View2> im
         view.showLoadingDialog();
         // The emitted 0 only starts the chain. The blocking getPk2MyPking call runs inside the
         // mapping function, and model must be an ActivityApi.
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e<Integer, RetPk2MyPking>() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function<Integer, RetPk2MyPking>() {
             @Override
             public RetPk2MyPking apply(Integer integer) throws Exception {
                 RetPk2MyPking retPk2MyPking = ((ActivityApi) model).getPk2MyPking();
                 return retPk2MyPking;
             }
-        }).a(a.a()).a(createObserver(new BaseCallback<RetPk2MyPking>() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetPk2MyPking>() {
             @Override
             public void onResult(RetPk2MyPking data) {
                 // Only the IsPking flag is passed to the view.

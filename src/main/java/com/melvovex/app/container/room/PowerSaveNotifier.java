@@ -46,15 +46,15 @@ public class PowerSaveNotifier {
         remoteViews.setTextViewText(com.dl7.tag.R.id.title, context.getResources().getString(R.string.app_name));
         remoteViews.setTextViewText(me.kareluo.ui.R.id.content, "省电模式会导致App不能后台语音交友哦");
         remoteViews.setTextViewText(R.id.exit, "去解决");
-        NotificationCompat.d notificationBuilder = new NotificationCompat.d(context)
-                .a(R.mipmap.ic_launcher_small)
-                .c("去解决")
-                .a(System.currentTimeMillis())
-                .a(remoteViews)
-                .b(true)
-                .a((Uri) null)
-                .a(mainPendingIntent)
-                .c(true);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context)
+                .setSmallIcon(R.mipmap.ic_launcher_small)
+                .setTicker("去解决")
+                .setWhen(System.currentTimeMillis())
+                .setContent(remoteViews)
+                .setOngoing(true)
+                .setSound((Uri) null)
+                .setContentIntent(mainPendingIntent)
+                .setAutoCancel(true);
         // The channel id is scoped by package name, e.g. package "a.b" gives "a.b:power_save".
         String id = context.getPackageName() + ":power_save";
         String name = "省电提示";
@@ -71,12 +71,12 @@ public class PowerSaveNotifier {
             notificationChannel.setSound(null, null);
             assert notificationManager != null;
             notificationManager.createNotificationChannel(notificationChannel);
-            notificationBuilder.b(id);
+            notificationBuilder.setChannelId(id);
         }
 
-        Notification notification = notificationBuilder.b();
+        Notification notification = notificationBuilder.build();
         // The id 99991 is constant, so every instance posts under the same notification id.
-        androidx.core.app.j.a(context).a(99991, notification);
+        androidx.core.app.NotificationManagerCompat.from(context).notify(99991, notification);
     }
 
 }

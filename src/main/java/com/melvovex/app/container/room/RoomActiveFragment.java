@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ga.bigbang.lib.life.activity.ActivityLifecycleHelper;
+import com.ga.bigbang.lib.life.helper.ActivityLifecycleHelper;
 import com.melvovex.app.R;
 import com.melvovex.app.acore.callback.ResultCallback;
 import com.melvovex.app.acore.mvvm.BaseViewModel;
@@ -38,7 +38,7 @@ import com.melvovex.app.container.room.active.treasurehunt.TreasureHuntDialog;
 import com.melvovex.app.container.room.active.wish.RoomWishGiftView;
 import com.melvovex.app.container.room.active.wish.WishGiftDialog;
 import com.melvovex.app.container.room.engine.RoomEngine;
-import com.melvovex.app.container.room.engine.RoomStateHolder;
+import com.melvovex.app.container.room.engine.RoomViewModel;
 import com.melvovex.app.lib.core.utils.ToastUtils;
 import com.melvovex.app.lib.view.util.UiUtils;
 import com.melvovex.app.manager.IntSettingManager;
@@ -145,7 +145,7 @@ public class RoomActiveFragment extends BaseViewModelFragment {
                 new TreasureHuntDialog().show(z(), roomInfo.getRoomId(), owner, new TreasureHuntDialog.ResultListener() {
                     @Override
                     public void onResult(long type, boolean isAll, List<BaseInfo> selects, GiftInfo giftInfo, int count) {
-                        RoomEngine.getInstance().sendGift(isAll, selects, giftInfo, count, new ResultCallback<PushGift>() {
+                        RoomEngine.getInstance().sendGiftByType(isAll, selects, giftInfo, count, new ResultCallback<PushGift>() {
                             @Override
                             public void onResult(PushGift data) {
                                 ToastUtils.show("赠送成功");
@@ -168,7 +168,7 @@ public class RoomActiveFragment extends BaseViewModelFragment {
                 new InvestmentDialog().show(z(), roomInfo.getRoomId(), owner, new InvestmentDialog.GiftSelectionListener() {
                     @Override
                     public void onGiftResult(long type, boolean isAll, List<BaseInfo> selects, GiftInfo giftInfo, int count) {
-                        RoomEngine.getInstance().sendGift(isAll, selects, giftInfo, count, new ResultCallback<PushGift>() {
+                        RoomEngine.getInstance().sendGiftByType(isAll, selects, giftInfo, count, new ResultCallback<PushGift>() {
                             @Override
                             public void onResult(PushGift data) {
                                 ToastUtils.show("赠送成功");
@@ -411,7 +411,7 @@ public class RoomActiveFragment extends BaseViewModelFragment {
     }
 
     private void observeRoomData(FragmentActivity activity) {
-        RoomStateHolder roomStateHolder = RoomEngine.getInstance().getRoomViewModel(activity);
+        RoomViewModel roomStateHolder = RoomEngine.getInstance().getRoomViewModel(activity);
 
         roomStateHolder.getTeamInfo().observe(activity, new Observer<TeamInfo>() {
             @Override
@@ -778,7 +778,7 @@ public class RoomActiveFragment extends BaseViewModelFragment {
     private void refreshAdapterItems() {
         // Items are the current value of the active info data. The call in a runs before any load,
         // so the list first shows whatever value already exists.
-        activeAdapter.setItems(getViewModel(RoomViewModel.class).getActiveInfos().f());
+        activeAdapter.setData(getViewModel(RoomViewModel.class).getActiveInfos().f());
     }
 
     @Override
@@ -813,7 +813,7 @@ public class RoomActiveFragment extends BaseViewModelFragment {
         }
 
         @Override
-        public void onBind(final T data, final int position) {
+        public void bind(final T data, final int position) {
             ImageUtil.loadImage(itemView.getContext(), data.getIcon(), 0, icon);
             // Custom size is used only when both values are positive; they are taken as pixels and
             // the icon is aligned right. Otherwise the icon is a 48dp square with default gravity.

@@ -184,8 +184,8 @@ public class RoomBottomController extends HyBaseFragment<PkingContract.Presenter
 
             @Override
             public void onItemSelected(PickerItem item) {
-                RoomInfo roomInfo = RoomEngine.getInstance().getRoomService().getRoomInfo();
-                int roomType = RoomEngine.getInstance().getRoomType();
+                RoomInfo roomInfo = RoomEngine.getInstance().getRoomData().getRoomInfo();
+                int roomType = RoomEngine.getInstance().getRoomType2();
                 if (item.getIconRes() == R.mipmap.room_more_red_packet) {
                     hidePanel();
                     RedPacketActivity.send(r());
@@ -259,7 +259,7 @@ public class RoomBottomController extends HyBaseFragment<PkingContract.Presenter
                     return;
                 }
 
-                RoomEngine.getInstance().getRoomService().getRoomInfo();
+                RoomEngine.getInstance().getRoomData().getRoomInfo();
 
                 if (type == EmoticonGameType.Emoticon.getValue()) {
                     // emoticon
@@ -320,7 +320,7 @@ public class RoomBottomController extends HyBaseFragment<PkingContract.Presenter
         keyboardButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String clanTag = RoomEngine.getInstance().getRoomService().getClanInfo();
+                String clanTag = RoomEngine.getInstance().getRoomData().getDraft();
                 showInputDialog(clanTag);
             }
         });
@@ -357,7 +357,7 @@ public class RoomBottomController extends HyBaseFragment<PkingContract.Presenter
                 // That runs from the getSpeakerOn and getRoomStatus observers and overwrites micOn
                 // with the value they supply, so a switch that the engine rejects snaps the toggle
                 // back.
-                RoomEngine.getInstance().switchMic(micOn, true); //不能直接刷新mic按钮，去走mic变更的事件
+                RoomEngine.getInstance().setRecordState(micOn, true); //不能直接刷新mic按钮，去走mic变更的事件
             }
         });
 
@@ -371,7 +371,7 @@ public class RoomBottomController extends HyBaseFragment<PkingContract.Presenter
                 playOn = !playOn;
                 //不能直接刷新play按钮，去走play变更的事件
                 LogUtil.debug("mPlayBtn", "手动点击喇叭(房间底部) mPlayBtn  isPlay:" + playOn);
-                RoomEngine.getInstance().switchSpeaker(playOn, true);
+                RoomEngine.getInstance().setPlayState(playOn, true);
             }
         });
 
@@ -433,7 +433,7 @@ public class RoomBottomController extends HyBaseFragment<PkingContract.Presenter
 
     private void subscribeEvents() {
         this.addDisposable(RxBus.getInstance().toObservable(ResumeEvent.class)
-                .a(new Consumer<ResumeEvent>() {
+                .subscribe(new Consumer<ResumeEvent>() {
                     @Override
                     public void accept(ResumeEvent resumeEvent) throws Exception {
                         Log.e(TAG, "accept: PayDialogCloseEvent" );
@@ -446,7 +446,7 @@ public class RoomBottomController extends HyBaseFragment<PkingContract.Presenter
                 }));
 
         this.addDisposable(RxBus.getInstance().toObservable(FlagEvent.class)
-                .a(new Consumer<FlagEvent>() {
+                .subscribe(new Consumer<FlagEvent>() {
                     @Override
                     public void accept(FlagEvent resumeEvent) throws Exception {
                         Log.e(TAG, "accept: PayDialogCloseEvent" );
@@ -457,7 +457,7 @@ public class RoomBottomController extends HyBaseFragment<PkingContract.Presenter
                 }));
 
         this.addDisposable(RxBus.getInstance().toObservable(LinkEvent.class)
-                .a(new Consumer<LinkEvent>() {
+                .subscribe(new Consumer<LinkEvent>() {
                     @Override
                     public void accept(LinkEvent linkEvent) throws Exception {
                         // The link is passed where showInputDialog expects a clan tag, and the
@@ -469,7 +469,7 @@ public class RoomBottomController extends HyBaseFragment<PkingContract.Presenter
 
     private void observeRoom(FragmentActivity context) {
         this.addDisposable(RxBus.getInstance().toObservable(VisibilityEvent.class)
-                .a(new Consumer<VisibilityEvent>() {
+                .subscribe(new Consumer<VisibilityEvent>() {
                     @Override
                     public void accept(VisibilityEvent visibilityEvent) throws Exception {
                         // Each visibility change reloads the rank switch and refreshes the more
@@ -552,7 +552,7 @@ public class RoomBottomController extends HyBaseFragment<PkingContract.Presenter
                             return;
                         }
 
-                        int seatState = RoomEngine.getInstance().getSeatState();
+                        int seatState = RoomEngine.getInstance().getUserMicState();
                         updateRecordButton(speakerOn, seatState);
                     }
                 }
@@ -574,10 +574,10 @@ public class RoomBottomController extends HyBaseFragment<PkingContract.Presenter
                         // LiveData, so the two observers can pass different values to
                         // updateRecordButton.
                         boolean speakerOn = AppPreferences.getInstance().isSpeakerOn();
-                        int seatState = RoomEngine.getInstance().getSeatState();
+                        int seatState = RoomEngine.getInstance().getUserMicState();
                         updateRecordButton(speakerOn, seatState);
 
-                        RoomInfo roomInfo = RoomEngine.getInstance().getRoomService().getRoomInfo();
+                        RoomInfo roomInfo = RoomEngine.getInstance().getRoomData().getRoomInfo();
                         boolean show = roomInfo.getScreenState() == 1 ? true : false;
                         updateKeyboardButton(show);
                     }
@@ -790,7 +790,7 @@ public class RoomBottomController extends HyBaseFragment<PkingContract.Presenter
             return;
         }
 
-        RoomInfo roomInfo = RoomEngine.getInstance().getRoomService().getRoomInfo();
+        RoomInfo roomInfo = RoomEngine.getInstance().getRoomData().getRoomInfo();
         // The input dialog opens only while the room's screen state is exactly 1. Any other value
         // returns after the old dialog has been closed.
         boolean isHide = roomInfo.getScreenState() != 1 ? true : false;
@@ -832,7 +832,7 @@ public class RoomBottomController extends HyBaseFragment<PkingContract.Presenter
                 return;
             }
 
-            RoomEngine.getInstance().sendMessage(message, new ResultCallback<RoomMessage>() {
+            RoomEngine.getInstance().sendChatMessage(message, new ResultCallback<RoomMessage>() {
 
                 @Override
                 public void onSuccess(RoomMessage roomMessage) {
@@ -855,7 +855,7 @@ public class RoomBottomController extends HyBaseFragment<PkingContract.Presenter
         public void onDismissWithText(String text) {
             // Leftover input is stored only while in a room. Otherwise it is discarded.
             if (RoomEngine.getInstance().isInRoom()) {
-                RoomEngine.getInstance().getRoomService().setInputText(text);
+                RoomEngine.getInstance().getRoomData().setDraft(text);
             }
 
         }
@@ -885,7 +885,7 @@ public class RoomBottomController extends HyBaseFragment<PkingContract.Presenter
             @Override
             public void onItemClick() {
                 if (RoomEngine.getInstance().isInRoom()) {
-                    RoomInfo roomInfo = RoomEngine.getInstance().getRoomService().getRoomInfo();
+                    RoomInfo roomInfo = RoomEngine.getInstance().getRoomData().getRoomInfo();
                     HyShareManagerActivity.startActivityForShareRoomToQQ(RoomBottomController.this.t(), roomId, roomInfo.getName(), roomInfo.getOwner().getName());
                     dialog.x_();
                 }
@@ -895,7 +895,7 @@ public class RoomBottomController extends HyBaseFragment<PkingContract.Presenter
             @Override
             public void onItemClick() {
                 if (RoomEngine.getInstance().isInRoom()) {
-                    RoomInfo roomInfo = RoomEngine.getInstance().getRoomService().getRoomInfo();
+                    RoomInfo roomInfo = RoomEngine.getInstance().getRoomData().getRoomInfo();
                     HyShareManagerActivity.startActivityForShareRoomToQQZone(RoomBottomController.this.t(), roomId, roomInfo.getName(), roomInfo.getOwner().getName());
                     dialog.x_();
                 }
@@ -905,7 +905,7 @@ public class RoomBottomController extends HyBaseFragment<PkingContract.Presenter
             @Override
             public void onItemClick() {
                 if (RoomEngine.getInstance().isInRoom()) {
-                    RoomInfo roomInfo = RoomEngine.getInstance().getRoomService().getRoomInfo();
+                    RoomInfo roomInfo = RoomEngine.getInstance().getRoomData().getRoomInfo();
                     HyShareManagerActivity.startActivityForShareRoomToWeichat(RoomBottomController.this.t(), roomId, roomInfo.getName(), 0, roomInfo.getOwner().getName());
                     dialog.x_();
                 }
@@ -915,7 +915,7 @@ public class RoomBottomController extends HyBaseFragment<PkingContract.Presenter
             @Override
             public void onItemClick() {
                 if (RoomEngine.getInstance().isInRoom()) {
-                    RoomInfo roomInfo = RoomEngine.getInstance().getRoomService().getRoomInfo();
+                    RoomInfo roomInfo = RoomEngine.getInstance().getRoomData().getRoomInfo();
                     // This is the same call as the item above, differing only in the int argument,
                     // 1 here and 0 there.
                     HyShareManagerActivity.startActivityForShareRoomToWeichat(RoomBottomController.this.t(), roomId, roomInfo.getName(), 1, roomInfo.getOwner().getName());
@@ -926,7 +926,7 @@ public class RoomBottomController extends HyBaseFragment<PkingContract.Presenter
         actionItems[4] = new RoomActionItem(t(), b(R.string.share_to_heyhey), R.mipmap.heyhey_share_icon) {
             @Override
             public void onItemClick() {
-                RoomInfo roomInfo = RoomEngine.getInstance().getRoomService().getRoomInfo();
+                RoomInfo roomInfo = RoomEngine.getInstance().getRoomData().getRoomInfo();
                 HyShareManagerActivity.startActivityForShareDataToHeyHey(
                         RoomBottomController.this.t(),
                         new ShareDataItemInfo(
@@ -949,10 +949,10 @@ public class RoomBottomController extends HyBaseFragment<PkingContract.Presenter
             return;
         }
 
-        RoomInfo roomInfo = RoomEngine.getInstance().getRoomService().getRoomInfo();
+        RoomInfo roomInfo = RoomEngine.getInstance().getRoomData().getRoomInfo();
         GiftSendDialog giftDialog = new GiftSendDialog();
 
-        List<RoomSeatInfo> list = RoomEngine.getInstance().getRoomService().getSeatInfoList();
+        List<RoomSeatInfo> list = RoomEngine.getInstance().getRoomData().getSeatInfoList();
         List<PickerItem> items = new ArrayList<>();
         // The owner comes first, labelled "主", only when in the room, known, and not the current
         // user.
@@ -963,9 +963,9 @@ public class RoomBottomController extends HyBaseFragment<PkingContract.Presenter
             BaseInfo baseInfo = seat.getUserInfo();
             // Seated users are listed except empty seats, the current user and the owner.
             if (baseInfo != null && baseInfo.getUid() != LoginManager2.getInstance().getUid() && baseInfo.getUid() != roomInfo.getOwner().getUid()) {
-                if (null != RoomEngine.getInstance().getRoomService().getRoomDetailInfo()
-                        && RoomEngine.getInstance().getRoomService().getRoomDetailInfo().getRoomType() == 1
-                        && RoomEngine.getInstance().getRoomService().getRoomDetailInfo().getSeatInfoList().size() > 8) {
+                if (null != RoomEngine.getInstance().getRoomData().getRoomDetail()
+                        && RoomEngine.getInstance().getRoomData().getRoomDetail().getRoomType() == 1
+                        && RoomEngine.getInstance().getRoomData().getRoomDetail().getSeatInfoList().size() > 8) {
                     // Labels are 1-based seat numbers, shifted by one more for a room detail of
                     // type 1 with over 8 seats. For example, position 0 gives "2" there and "1"
                     // elsewhere.
@@ -987,12 +987,12 @@ public class RoomBottomController extends HyBaseFragment<PkingContract.Presenter
 
             @Override
             public void onGiftSent(long diamondUsed, boolean isMulti, List<BaseInfo> targets, GiftInfo giftInfo, int num) {
-                RoomEngine.getInstance().sendGift(isMulti, targets, giftInfo, num, null);
+                RoomEngine.getInstance().sendGiftByType(isMulti, targets, giftInfo, num, null);
             }
 
             @Override
             public void onPackageSent(long diamondOrMulti, boolean isMulti, List<BaseInfo> targets, PackageInfo packageInfo, int num) {
-                RoomEngine.getInstance().sendGift(isMulti, targets, packageInfo, num, null);
+                RoomEngine.getInstance().sendPackageGiftByType(isMulti, targets, packageInfo, num, null);
             }
         });
     }
@@ -1059,7 +1059,7 @@ public class RoomBottomController extends HyBaseFragment<PkingContract.Presenter
                 RxBus.getInstance().post(new EnableEvent(false));
             }
         } else {
-            RoomInfo roomInfo = RoomEngine.getInstance().getRoomService().getRoomInfo();
+            RoomInfo roomInfo = RoomEngine.getInstance().getRoomData().getRoomInfo();
             RoomEngine.getInstance().getRoomType2();
 
             CreatePK2Activity.start(t(), roomInfo, 1);

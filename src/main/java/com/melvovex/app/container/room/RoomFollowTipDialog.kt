@@ -32,10 +32,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class RoomFollowTipDialog : HyBaseFragment<RelationContract.AttentionPresenter>(), RelationContract.AttentionView, CoroutineScope {
-    private lateinit var info: RoomTipDilaogInfo
+    private lateinit var info: RoomTipInfo
     private var rootView: View? = null
     private var callBack: Callback2? = null
-    private var pendingInfo: RoomTipDilaogInfo? = null
+    private var pendingInfo: RoomTipInfo? = null
     /**
      * A SupervisorJob keeps one failed child coroutine from cancelling the others launched in this
      * scope.
@@ -98,12 +98,12 @@ class RoomFollowTipDialog : HyBaseFragment<RelationContract.AttentionPresenter>(
         super.onDestroyView()
     }
 
-    fun bind(info: RoomTipDilaogInfo, callBack: Callback2) {
+    fun bind(info: RoomTipInfo, callBack: Callback2) {
         pendingInfo = info
         this.callBack = callBack
     }
 
-    private fun showInfo(info: RoomTipDilaogInfo) {
+    private fun showInfo(info: RoomTipInfo) {
         // The focus and icon click listeners read info, which is lateinit, so they depend on
         // showInfo having run first.
         this.info = info
@@ -183,7 +183,7 @@ class RoomFollowTipDialog : HyBaseFragment<RelationContract.AttentionPresenter>(
     override fun hideLoading() {
     }
 
-    data class RoomTipDilaogInfo(val baseInfo: BaseInfo, val retUserSameAttribute: RetUserSameAttribute)
+    data class RoomTipInfo(val baseInfo: BaseInfo, val retUserSameAttribute: RetUserSameAttribute)
 
     interface Callback2
 

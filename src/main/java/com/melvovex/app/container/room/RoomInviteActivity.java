@@ -40,7 +40,7 @@ public class RoomInviteActivity extends PushInviteActivity {
     public void onConfirmClick(final InviteInfo inviteInfo) {
         // The join proceeds whether leaving succeeds or fails. It starts from the application
         // context, not this activity.
-        RoomEngine.getInstance().leaveCurrentRoom(new ResultCallback<Long>() {
+        RoomEngine.getInstance().exitRoomById(new ResultCallback<Long>() {
             @Override
             public void onSuccess(Long o) {
                 HyRoomJoinLoadingActivity.join(HyApplicationProxy.getInstance().getApplication(), inviteInfo.getInviteId());

@@ -133,7 +133,7 @@ class RoomLiveAnchorEndActivity : HyBaseActivity() {
     .BaseViewHolder<RetRoomLiveSummary.LiveData>(LayoutInflater.from(parent
             .context).inflate(R.layout.item_anchor_live_end, parent, false)) {
 
-        override fun onBind(data: RetRoomLiveSummary.LiveData?, position: Int) {
+        override fun bind(data: RetRoomLiveSummary.LiveData?, position: Int) {
             itemView.findViewById<TextView>(R.id.tv_live_title).text = data?.name
             itemView.findViewById<TextView>(R.id.tv_live_content).text = data?.value
             itemView.findViewById<TextView>(R.id.tv_live_content).typeface = FontManager.getInstance().getFuturaFont(this@RoomLiveAnchorEndActivity)

@@ -246,7 +246,7 @@ class RoomLiveAudienceEndActivity : HyBaseActivity() {
         LayoutInflater.from(parent.getContext()).inflate(R.layout.room_list_new_rect_item_layout,
                 parent, false)) {
 
-        override fun onBind(data: HotRoomListNodeInfo?, position: Int) {
+        override fun bind(data: HotRoomListNodeInfo?, position: Int) {
             itemView.findViewById<RoomRectNewItem>(R.id.content).setDataFor(data)
         }
     }

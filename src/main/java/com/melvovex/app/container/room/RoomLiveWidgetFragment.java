@@ -116,7 +116,7 @@ public class RoomLiveWidgetFragment extends BaseViewModelFragment {
         if (!RoomEngine.getInstance().isInRoom()) {
             return;
         }
-        MyClanInfo myClanInfo = RoomEngine.getInstance().getRoomData().getMyClanInfo();
+        MyClanInfo myClanInfo = RoomEngine.getInstance().getRoomData().getMyClan();
         if (myClanInfo == null) {
             return;
         }

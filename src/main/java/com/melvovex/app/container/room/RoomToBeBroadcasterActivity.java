@@ -49,7 +49,7 @@ public class RoomToBeBroadcasterActivity extends HyBaseActivity implements Socke
             @Override
             public void onClick(View v) {
                 LogUtil.log("toBeBroadcaster","用户被抱上麦之后====》setMicrophoneState(microphoneState)");
-                RoomEngine.getInstance().refreshMicState();
+                RoomEngine.getInstance().refreshMicrophoneState();
                 finish();
             }
         },new View.OnClickListener() {

@@ -371,7 +371,7 @@ public class RoomToolBar extends LinearLayout {
                     connectDelayText.setText("正在连接语音服务器");
                     connectStateIcon.setImageResource(R.mipmap.room_connect_status_verybad);
                 } else if (connectState == 5) {
-                    VoiceSegment voiceSegment = RoomEngine.getInstance().getRoomData().getCurrentVoiceSegment();
+                    VoiceSegment voiceSegment = RoomEngine.getInstance().getRoomData().getVoiceSegment();
                     if (voiceSegment != null) {
                         connectDelayText.setText(voiceSegment.getEnd() + "ms");
                     } else {
@@ -394,7 +394,7 @@ public class RoomToolBar extends LinearLayout {
 
                 } else {
                     connectStateIcon.setImageResource(R.mipmap.room_connect_status_good);
-                    VoiceSegment voiceSegment = RoomEngine.getInstance().getRoomData().getCurrentVoiceSegment();
+                    VoiceSegment voiceSegment = RoomEngine.getInstance().getRoomData().getVoiceSegment();
                     if (voiceSegment != null) {
                         connectDelayText.setText(voiceSegment.getEnd() + "ms");
                         membersCountText.setVisibility(GONE);

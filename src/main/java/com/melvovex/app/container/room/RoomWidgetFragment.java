@@ -171,7 +171,7 @@ public class RoomWidgetFragment extends BaseViewModelFragment{
      */
     private void initViewModels() {
         if (RoomEngine.getInstance().isInRoom() == false) return;
-        MyClanInfo info = RoomEngine.getInstance().getRoomData().getClanInfo();
+        MyClanInfo info = RoomEngine.getInstance().getRoomData().getMyClan();
         if (info == null) return;
 
         ClanRoomDialog dialog = new ClanRoomDialog();
@@ -233,7 +233,7 @@ public class RoomWidgetFragment extends BaseViewModelFragment{
             }
 
             if (!guardRankSwitch){
-                    if (RoomEngine.getInstance().getRoomData().getRoomConfig().isStarRoom()) {
+                    if (RoomEngine.getInstance().getRoomData().getRoomDetail().isStarRoom()) {
                         watcherView.setVisibility(View.VISIBLE);
                     } else {
                         watcherView.setVisibility(View.GONE);

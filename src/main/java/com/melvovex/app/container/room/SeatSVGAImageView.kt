@@ -34,7 +34,7 @@ open class SeatSVGAImageView : SVGACustomImageView {
             return
         }
         if (isSvgaUrl(url))
-            loadSvga(url)
+            playSvga(url)
         else {
             // Stopping first keeps an earlier SVGA animation from continuing to play over the
             // newly loaded image.

@@ -510,7 +510,7 @@ public class RoomReminderManager {
                     if (floatBallState.getRoom() != null) {
                         if (floatBallState.isMuted()) {
                             boolean isRecordingNow = !floatBallState.isRecording();
-                            RoomEngine.getInstance().setRecordState2(isRecordingNow, true);
+                            RoomEngine.getInstance().applyRecordState(isRecordingNow, true);
                         }
                     }
                 }

@@ -10,9 +10,9 @@ import com.melvovex.app.lib.application.HyApplicationProxy;
  */
 public abstract class BaseVoiceEngine implements VoiceEngine {
 
-    public static int sDefaultMode = 1;
+    public static int RESULT_PENDING = 1;
     public static int sMaxDuration = 9999;
-    public static int sLastErrorCode = 0;
+    public static int RESULT_SUCCESS = 0;
 
     /**
      * Fixed at construction and never replaced; it is null if the constructor was given null.

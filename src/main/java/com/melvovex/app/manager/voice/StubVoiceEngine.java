@@ -129,7 +129,7 @@ public class StubVoiceEngine extends BaseVoiceEngine {
     }
 
     @Override
-    public int getCurrentPosition() {
+    public long getCurrentPosition() {
         return 0;
     }
 
@@ -181,6 +181,16 @@ public class StubVoiceEngine extends BaseVoiceEngine {
     @Override
     public long getEndTime() {
         return 0;
+    }
+
+    @Override
+    public boolean isSendingVoice() {
+        return false;
+    }
+
+    @Override
+    public boolean isReceivingAudio() {
+        return false;
     }
 
     @Override

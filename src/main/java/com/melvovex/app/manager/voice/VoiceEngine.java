@@ -34,7 +34,7 @@ interface VoiceEngine {
     int setPaused(boolean paused);
     int setPitch(int pitch);
     int getDuration();
-    int getCurrentPosition();
+    long getCurrentPosition();
     boolean isReady();
     boolean isBusy();
     int getVolume();
@@ -45,5 +45,7 @@ interface VoiceEngine {
     int getChannelCount();
     long getStartTime();
     long getEndTime();
+    boolean isSendingVoice();
+    boolean isReceivingAudio();
     void release();
 }

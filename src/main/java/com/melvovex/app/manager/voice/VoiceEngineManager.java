@@ -101,19 +101,19 @@ public class VoiceEngineManager {
         return workHandler.getEngineType();
     }
 
-    public void joinChannel(int engineType, String channelKey, String channelName, int uid, int type, ResultCallback callback) {
+    public void joinChannel(int engineType, String channelKey, String channelName, int uid, int type, ChannelCallback callback) {
         workHandler.sendJoin(engineType, channelKey, channelName, uid, type, callback);
     }
 
-    public void setSpeakerEnabled(boolean speaker) {
+    public void setSpeakerOn(boolean speaker) {
         workHandler.sendSpeakerMute(speaker);
     }
 
-    public void leaveChannel(ResultCallback callback) {
+    public void leaveChannel(ChannelCallback callback) {
         workHandler.sendLeave(callback);
     }
 
-    public void setVoiceEffect(int effectType) {
+    public void setAudioEffect(int effectType) {
         workHandler.sendVoiceEffect(effectType);
     }
 
@@ -121,8 +121,23 @@ public class VoiceEngineManager {
         workHandler.sendRoomType(effectType);
     }
 
-    public void enableKaraoke(boolean start) {
+    public void setKaraokeEnabled(boolean start) {
         workHandler.sendKaraoke(start);
+    }
+
+    public boolean isKaraokeEnabled() {
+        BaseVoiceEngine engine = workHandler.getEngine();
+        return engine != null && engine.isReady();
+    }
+
+    public boolean isLoopbackEnabled() {
+        BaseVoiceEngine engine = workHandler.getEngine();
+        return engine != null && engine.isBusy();
+    }
+
+    public int getSpeakerVolume() {
+        BaseVoiceEngine engine = workHandler.getEngine();
+        return engine != null ? (int) engine.getEndTime() : 0;
     }
 
     public boolean isSendingVoice() {
@@ -130,7 +145,7 @@ public class VoiceEngineManager {
         return engine != null && engine.isSendingVoice();
     }
 
-    public void enableLoopBack(boolean enabled) {
+    public void setLoopbackEnabled(boolean enabled) {
         workHandler.sendLoopBack(enabled);
     }
 
@@ -155,7 +170,7 @@ public class VoiceEngineManager {
     /**
      * True only when the engine of the current key reports playing.
      */
-    public boolean isJoined() {
+    public boolean isInChannel() {
         BaseVoiceEngine engine = workHandler.getEngine();
         return engine != null && engine.isPlaying();
     }
@@ -177,29 +192,29 @@ public class VoiceEngineManager {
         return workHandler.getAudioStateValue();
     }
 
-    public void enableVoiceSend(boolean enable) {
+    public void setRecordEnabled(boolean enable) {
         log("p enableVoiceSend " + enable);
         workHandler.sendVoiceSend(enable);
     }
 
-    public void enableAudioRecv(boolean enable) {
+    public void setPlayEnabled(boolean enable) {
         log("p enableAudioRecv " + enable);
         workHandler.sendAudioRecv(enable);
     }
 
-    public void setPlaybackVolume(int volume) {
+    public void setSpeakerVolume(int volume) {
         workHandler.sendPlaybackVolume(volume);
     }
 
-    public int getConnectionState() {
+    public int getAudioType() {
         return workHandler.getAudioState();
     }
 
     public void enableAudio(boolean enable) {
-        enableAudio(enable, true);
+        enableAudioDelayed(enable, true);
     }
 
-    public void enableAudio(boolean enable, boolean delay) {
+    public void enableAudioDelayed(boolean enable, boolean delay) {
         // Requests are dropped while blocked is set.
         if (blocked) {
             return;
@@ -208,11 +223,11 @@ public class VoiceEngineManager {
         workHandler.sendEnableAudio(enable, delay);
     }
 
-    public void destroyEngine() {
-        destroyEngine(null);
+    public void resetEngine() {
+        resetEngine(null);
     }
 
-    public void destroyEngine(ResultCallback callback) {
+    public void resetEngine(ChannelCallback callback) {
         workHandler.sendDestroy(callback);
     }
 
@@ -322,7 +337,7 @@ public class VoiceEngineManager {
         return 0;
     }
 
-    public int getSystemMaxVolume() {
+    public int getMaxSystemVolume() {
         AudioManager audioManager = (AudioManager) HyApplicationProxy.getInstance().getApplication().getSystemService(Context.AUDIO_SERVICE);
         if (audioManager != null) {
             return audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
@@ -536,7 +551,7 @@ public class VoiceEngineManager {
         private void joinSync(ChannelKey key) throws ApiException {
             // Read before the states change below. An engine that is already playing is restarted
             // through prepareAndStart instead of doStart.
-            final boolean wasJoined = isJoined();
+            final boolean wasJoined = isInChannel();
 
             synchronized (callLock) {
                 setEngineState(STATE_JOINING);
@@ -732,7 +747,7 @@ public class VoiceEngineManager {
                 callbackHandler.reset();
 
                 BaseVoiceEngine engine = getEngine();
-                boolean isCurrentSession = engine != null && isJoined() && joinKey != null;
+                boolean isCurrentSession = engine != null && isInChannel() && joinKey != null;
                 if (isCurrentSession) {
 
                     setEngineState(STATE_LEAVING);
@@ -820,7 +835,7 @@ public class VoiceEngineManager {
         }
 
         private void sendJoin(int engineType, String channelKey, String channelName,
-                              int uid, int type, ResultCallback callback) {
+                              int uid, int type, ChannelCallback callback) {
             Message msg = obtainMessage(MSG_WHAT_JOIN);
             // The array order is fixed as key, name, uid, type, because the MSG_WHAT_JOIN case
             // reads it by index.
@@ -848,7 +863,7 @@ public class VoiceEngineManager {
             sendMessage(msg);
         }
 
-        private void sendDestroy(ResultCallback callback) {
+        private void sendDestroy(ChannelCallback callback) {
             Message msg = obtainMessage(MSG_WHAT_DESTROY_ALL);
             msg.obj = callback;
             sendMessage(msg);
@@ -883,7 +898,7 @@ public class VoiceEngineManager {
             sendMessageDelayed(msg, delay ? enabled ? 3000 : 0 : 0);
         }
 
-        private void sendLeave(ResultCallback callback) {
+        private void sendLeave(ChannelCallback callback) {
             Message msg = obtainMessage(MSG_WHAT_STOP);
             msg.obj = callback;
             sendMessage(msg);
@@ -1178,7 +1193,7 @@ public class VoiceEngineManager {
                 }
                 case MSG_WHAT_STOP: {
 
-                    ResultCallback callback = (ResultCallback) msg.obj;
+                    ChannelCallback callback = (ChannelCallback) msg.obj;
 
                     try {
                         // If the stopEngine fallback also fails, the callback receives that
@@ -1197,7 +1212,7 @@ public class VoiceEngineManager {
                     break;
                 }
                 case MSG_WHAT_DESTROY_ALL: {
-                    ResultCallback destroyCallback = (ResultCallback) msg.obj;
+                    ChannelCallback destroyCallback = (ChannelCallback) msg.obj;
                     try {
                         leaveChannel();
 
@@ -1380,7 +1395,7 @@ public class VoiceEngineManager {
                             @Override
                             public void run() {
                                 // 连接的时候才生效;
-                                if (isJoined()) {
+                                if (isInChannel()) {
                                     int ret = engine.setMicEnabled(enabled && permission.canReceiveAudio());
                                     log("enableAudioRecv " + enabled + " " + permission.canReceiveAudio() + "  " + ret);
                                 }
@@ -1458,7 +1473,7 @@ public class VoiceEngineManager {
                         getCallbackHandler().post(new Runnable() {
                             @Override
                             public void run() {
-                                engine.setUserVolume(heyid, source, volume);
+                                engine.setRange(heyid, source, volume);
                             }
                         });
                     }
@@ -1701,7 +1716,7 @@ public class VoiceEngineManager {
         public int getAudioStateValue() {
             BaseVoiceEngine engine = getEngine();
             if (engine != null)
-                return engine.getAudioStatus();
+                return engine.getDuration();
 
             return 2;
         }
@@ -1823,9 +1838,9 @@ public class VoiceEngineManager {
         private class JoinRequest {
             private int engineType;
             private String[] keys;
-            private ResultCallback callback;
+            private ChannelCallback callback;
 
-            private JoinRequest(int engineType, String[] keys, ResultCallback callback) {
+            private JoinRequest(int engineType, String[] keys, ChannelCallback callback) {
                 this.engineType = engineType;
                 this.callback = callback;
                 this.keys = keys;
@@ -1840,11 +1855,11 @@ public class VoiceEngineManager {
         }
     }
 
-    public static abstract class ResultCallback {
+    public static abstract class ChannelCallback {
 
         private boolean postOnMain;
 
-        public ResultCallback(boolean postOnMain) {
+        public ChannelCallback(boolean postOnMain) {
             this.postOnMain = postOnMain;
         }
 
@@ -2170,7 +2185,7 @@ public class VoiceEngineManager {
      * Example: with flags 1, adding 6 gives 7, and removing 2 afterwards gives 5. A result equal
      * to the old flags does nothing.
      */
-    public void addOwnerPermission(int permission) {
+    public void enableMode(int permission) {
         int old = this.permission.flags;
         this.permission.flags |= permission;
 
@@ -2184,7 +2199,7 @@ public class VoiceEngineManager {
         applyOwnerPermission();
     }
 
-    public void removeOwnerPermission(int permission) {
+    public void disableMode(int permission) {
         int old = this.permission.flags;
         this.permission.flags &= ~permission;
 
@@ -2203,13 +2218,13 @@ public class VoiceEngineManager {
      * next matching command is sent.
      */
     private void applyOwnerPermission() {
-        if (VoiceEngineManager.getInstance().isJoined()) {
+        if (VoiceEngineManager.getInstance().isInChannel()) {
             if (!permission.canReceiveAudio()) {
-                enableAudioRecv(false);
+                setPlayEnabled(false);
             }
 
             if (!permission.canSendVoice()) {
-                enableVoiceSend(false);
+                setRecordEnabled(false);
             }
 
             if (!permission.canMixAudio()) {

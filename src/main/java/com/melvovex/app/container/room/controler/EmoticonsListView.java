@@ -105,8 +105,8 @@ public class EmoticonsListView extends FrameLayout implements EmotionDataParser.
         List<Emotion> vipEmotions = null;
         // Room data may be missing; vipEmotions then stays null, and every item with unlock type 1
         // is left out.
-        if (RoomEngine.getInstance().getRoomData() != null && RoomEngine.getInstance().getRoomData().getData() != null) {
-            vipEmotions = RoomEngine.getInstance().getRoomData().getData().getEmotions();
+        if (RoomEngine.getInstance().getRoomData() != null && RoomEngine.getInstance().getRoomData().getRoomDetail() != null) {
+            vipEmotions = RoomEngine.getInstance().getRoomData().getRoomDetail().getEmotions();
         }
         infoList.addAll(collectEmoticons(emoticonType, vipEmotions));
         // Jugglery items are listed only for type 0.

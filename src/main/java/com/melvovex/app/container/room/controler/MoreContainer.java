@@ -247,20 +247,20 @@ public class MoreContainer extends FrameLayout {
         if (!RoomEngine.getInstance().isInRoom()) {
             return;
         }
-        RoomDetailInfo room = RoomEngine.getInstance().getRoomData().getRoomDetailInfo();
+        RoomDetailInfo room = RoomEngine.getInstance().getRoomData().getRoomDetail();
         RoomData roomData = RoomEngine.getInstance().getRoomData();
         // The state is refreshed before the audio mode is read, so the mode used below is current.
-        roomData.refreshState();
-        int type = roomData.getAudioMode();
+        roomData.computeUserRole();
+        int type = roomData.getRoomStatus();
         ArrayList<PickerItem> list = new ArrayList<>();
         // The red packet item needs fewer than 9 seats. For example, 8 seats shows it and 9 hides
         // it.
-        if (!YouthModeManager.getInstance().isRoomPlayBlocked() && RoomEngine.getInstance().isInRoom() && RoomEngine.getInstance().getRoomData().getRoomDetailInfo().getSeatInfoList().size() < 9) {
+        if (!YouthModeManager.getInstance().isRoomPlayBlocked() && RoomEngine.getInstance().isInRoom() && RoomEngine.getInstance().getRoomData().getRoomDetail().getSeatInfoList().size() < 9) {
             list.add(new PickerItem(R.mipmap.room_more_red_packet, "红包", 0));
         }
         // PK is added only for the room owner, for room types other than 1, and under the same
         // seat limit.
-        if (!YouthModeManager.getInstance().isRoomPlayBlocked() && RoomEngine.getInstance().isRoomOwner() && room.getRoomType() != 1 && RoomEngine.getInstance().isInRoom() && RoomEngine.getInstance().getRoomData().getRoomDetailInfo().getSeatInfoList().size() < 9) {
+        if (!YouthModeManager.getInstance().isRoomPlayBlocked() && RoomEngine.getInstance().isRoomOwner() && room.getRoomType() != 1 && RoomEngine.getInstance().isInRoom() && RoomEngine.getInstance().getRoomData().getRoomDetail().getSeatInfoList().size() < 9) {
             list.add(new PickerItem(R.mipmap.room_more_pk, "PK", 0));
         }
 
@@ -275,7 +275,7 @@ public class MoreContainer extends FrameLayout {
         // Quality is offered only in audio modes 1 and 3, and under the same room-type and seat
         // rules as PK.
         if (type == 1 || type == 3) {
-            if (room.getRoomType() != 1 && RoomEngine.getInstance().isInRoom() && RoomEngine.getInstance().getRoomData().getRoomDetailInfo().getSeatInfoList().size() < 9) {
+            if (room.getRoomType() != 1 && RoomEngine.getInstance().isInRoom() && RoomEngine.getInstance().getRoomData().getRoomDetail().getSeatInfoList().size() < 9) {
                 list.add(new PickerItem(R.mipmap.room_more_audio_type, "音质", 0));
             }
         }

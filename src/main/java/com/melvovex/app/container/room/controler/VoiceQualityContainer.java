@@ -41,7 +41,7 @@ public class VoiceQualityContainer extends FrameLayout {
         // the adapter.
         adapter = new RecyclerListAdapter() {
             {
-                register(QualityInfo.class, new RecyclerListAdapter.ViewHolderFactory<RecyclerListAdapter.BaseViewHolder<QualityInfo>>() {
+                register(QualityInfo.class, new RecyclerListAdapter.ViewHolderCreator<RecyclerListAdapter.BaseViewHolder<QualityInfo>>() {
                     @Override
                     public RecyclerListAdapter.BaseViewHolder<QualityInfo> onCreateViewHolder(ViewGroup parent) {
                         return new QualityViewHolder(parent);
@@ -74,7 +74,7 @@ public class VoiceQualityContainer extends FrameLayout {
         }
 
         @Override
-        public void bindData(QualityInfo qualityInfo, int pos) {
+        public void bind(QualityInfo qualityInfo, int pos) {
             nameText.setText(qualityInfo.getName());
             tipsText.setText(qualityInfo.getTips());
             // A checked item shows the no_check view and hides check_box. Both visibilities are

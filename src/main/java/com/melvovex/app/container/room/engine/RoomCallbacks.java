@@ -5,13 +5,13 @@ import com.melvovex.app.acore.b.ErrorInfo;
 public class RoomCallbacks {
 
     /**
-     * Separate onFinish hook alongside the success and error results.
+     * onStart is called when the request begins, before the success or error result.
      */
     public interface RoomCallback<T> {
+        public void onStart();
+
         public void onSuccess(T data);
 
         public void onError(ErrorInfo code);
-
-        public void onFinish();
     }
 }

@@ -11,5 +11,7 @@ public class RoomConstants {
         public static int OWNER = 1;
         public static int ADMIN = 2;
         public static int LOCKED = 3;
+        public static int MIC_OFF = 2;
+        public static int ON_SEAT = 1;
     }
 }

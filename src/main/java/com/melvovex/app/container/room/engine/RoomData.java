@@ -68,6 +68,12 @@ public class RoomData {
 
     private List<UserInfo> users;
 
+    //输入框草稿
+    private String draft;
+    private Boolean aaOpenState;
+    private Boolean entranceState;
+    private Boolean showState;
+
     {
         teamMembers = new ArrayList<>();
         giftPushes = new ArrayList<>();
@@ -151,6 +157,34 @@ public class RoomData {
         this.users = users;
     }
 
+    public List<Long> getUserIds() {
+        List<Long> ids = new ArrayList<>();
+        for (UserInfo user : users) {
+            ids.add(user.getUid());
+        }
+        return ids;
+    }
+
+    public String getDraft() {
+        return draft;
+    }
+
+    public void setDraft(String draft) {
+        this.draft = draft;
+    }
+
+    public void setAaOpenState(Boolean aaOpenState) {
+        this.aaOpenState = aaOpenState;
+    }
+
+    public void setEntranceState(Boolean entranceState) {
+        this.entranceState = entranceState;
+    }
+
+    public void setShowState(Boolean showState) {
+        this.showState = showState;
+    }
+
     /**
      * roomDetail must be assigned first, because computeUserRole reads the owner and seats from
      * it. A null detail throws.
@@ -174,6 +208,10 @@ public class RoomData {
 
     public void setRoomCode(long code) {
         roomDetail.setRoomCode(code);
+    }
+
+    public int getRoomType() {
+        return roomDetail.getRoomType();
     }
 
     public RoomInfo getRoomInfo() {
@@ -457,6 +495,10 @@ public class RoomData {
             }
         }
         return datas;
+    }
+
+    public boolean isSitDown() {
+        return getSelfSeatInfo() != null;
     }
 
     public RoomSeatInfo getSelfSeatInfo() {

@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.melvovex.app.R;
-import com.melvovex.app.acore.base.DataCallback;
 import com.melvovex.app.acore.b.ErrorInfo;
 import com.melvovex.app.arepository.analytics.AnalyticsTracker;
 import com.melvovex.app.arepository.socket.ResultCallback;
@@ -145,7 +144,7 @@ public class RoomEngine {
     //声音引擎回调
     private VoiceEngineManager.EventCallback voiceListener = new VoiceEngineManager.EventCallback(false) {
         @Override
-        public void onNetworkQuality(int evt, int quality) {
+        public void onEvent(int evt, int quality) {
 
             // Voice callbacks can arrive after leaving, when roomData is null; every one of them
             // returns early.
@@ -157,7 +156,7 @@ public class RoomEngine {
         }
 
         @Override
-        public void onVoiceSegment(VoiceSegment voiceInfo) {
+        public void onEvent(VoiceSegment voiceInfo) {
 
             if (!isInRoom()) {
                 return;
@@ -168,13 +167,13 @@ public class RoomEngine {
                 return;
             }
 
-            roomData.applyVoiceSegment(voiceInfo);
+            roomData.setVoiceSegment(voiceInfo);
             //通知Ui
-            roomState.updateVoiceSegment(voiceInfo);
+            roomState.setVoiceState(voiceInfo);
         }
 
         @Override
-        public void onVoiceRanges(VoiceRange[] voiceInfo, int slot) {
+        public void onEvent(VoiceRange[] voiceInfo, int slot) {
 
             if (!isInRoom()) {
                 return;
@@ -205,7 +204,7 @@ public class RoomEngine {
         //初始化数据
         roomData = new RoomData();
         PushManager.getInstance().addRoomListener(pushListener);
-        SocketManager2.getInstance().registerPushHandler(socketListener);
+        SocketManager2.getInstance().addConnectionListener(socketListener);
         VoiceEngineManager.getInstance().addEventCallback(voiceListener);
         PkManager2.getInstance().reset();
         PkManager.getInstance().resetPk();
@@ -227,13 +226,13 @@ public class RoomEngine {
         PredictionManager.getInstance().release();
 
         AudioRoomService.hideRoomNotification();
-        roomState.release(true);
+        roomState.releaseAll(true);
 
         //释放数据引擎
-        engineHelper.release();
+        engineHelper.dispose();
         if (roomData != null) {
             //清理数据
-            roomData.release();
+            roomData.reset();
             roomData = null;
         }
 
@@ -251,7 +250,7 @@ public class RoomEngine {
         messageHandler.removeCallbacksAndMessages(null);
         //移除派对监听
         PushManager.getInstance().removeRoomListener(pushListener);
-        SocketManager2.getInstance().unregisterPushHandler(socketListener);
+        SocketManager2.getInstance().removeConnectionListener(socketListener);
         VoiceEngineManager.getInstance().removeEventCallback(voiceListener);
         PkManager2.getInstance().markEnded();
         RedPacketsManager.getInstance().release();
@@ -274,7 +273,7 @@ public class RoomEngine {
             return;
         }
 
-        roomState.bind(lifecycleOwner).setRoomData(roomData);
+        roomState.getOrCreateViewModel(lifecycleOwner).bindRoom(roomData);
         // 绑定房间时，开始同步房间系统红包池信息到ViewModel
         RedPacketsManager.getInstance().syncSystemPacketsInfo();
         RoomWishGiftManager.getInstance().syncRoomWishGift();
@@ -283,7 +282,7 @@ public class RoomEngine {
     public void unbindViewModel(FragmentActivity lifecycleOwner) {
         Objects.requireNonNull(lifecycleOwner, "unBindViewModel, activity == null");
 
-        roomState.unbind(lifecycleOwner);
+        roomState.removeViewModel(lifecycleOwner);
 
         // Unbinding always ends with the activity finishing.
         if (!lifecycleOwner.isFinishing()) {
@@ -317,7 +316,7 @@ public class RoomEngine {
      */
     public void setMicState(int micState) {
         this.micState = micState;
-        roomState.setMicState(micState);
+        roomState.setRoomLevel(micState);
     }
 
     public RoomData getRoomData() {
@@ -326,7 +325,7 @@ public class RoomEngine {
 
     public int getUserMicState() {
         if (isInRoom()) {
-            return roomData.getMicrophoneState();
+            return roomData.getUserRole();
         }
         // Outside a room the user is reported as DOWN; the other getters below return 0 or an
         // empty string.
@@ -335,7 +334,7 @@ public class RoomEngine {
 
     public int getMicMode() {
         if (isInRoom()) {
-            return roomData.getMicMode();
+            return roomData.getRoomStatus();
         }
         return 0;
     }
@@ -346,8 +345,8 @@ public class RoomEngine {
      */
     public boolean isInRoom() {
         return roomData != null
-                && roomData.getDetailInfo() != null
-                && roomData.getDetailInfo().getRoomInfo() != null;
+                && roomData.getRoomDetail() != null
+                && roomData.getRoomDetail().getRoomInfo() != null;
     }
 
     public long getRoomId2() {
@@ -359,7 +358,7 @@ public class RoomEngine {
 
     public int getRoomType2() {
         if (isInRoom()) {
-            return roomData.getDetailInfo().getRoomType();
+            return roomData.getRoomDetail().getRoomType();
         }
         return 0;
     }
@@ -381,6 +380,17 @@ public class RoomEngine {
             return roomData.getRoomInfo().getOwner().getUid();
         }
         return 0;
+    }
+
+    public String getShareText() {
+        if (isInRoom()) {
+            return roomData.getRoomInfo().getName();
+        }
+        return "";
+    }
+
+    public boolean shouldShowTopicIndicator() {
+        return isInRoom() && TextUtils.isEmpty(roomData.getRoomInfo().getTopic());
     }
 
     public void setCallbacks(RoomCallbacks.RoomCallback joinCallback, RoomCallbacks.RoomCallback rejoinCallback) {
@@ -415,10 +425,10 @@ public class RoomEngine {
                 //初始化房间
                 initEngine();
 
-                roomData.setDetailInfo(info);
-                roomData.prepare();
+                roomData.setRoomDetail(info);
+                roomData.refreshScreenState();
 
-                roomState.updateRoomData(roomData);
+                roomState.updateRoomDetail(roomData);
 
                 refreshRoomManager();
                 // This needs the detail info set above, because startHeartbeat returns when not in
@@ -476,7 +486,7 @@ public class RoomEngine {
             return;
         }
         RoomInfo roomInfo = roomData.getRoomInfo();
-        RoomDetailInfo detailInfo = roomData.getDetailInfo();
+        RoomDetailInfo detailInfo = roomData.getRoomDetail();
         // The uid slot carries the current room id here. The rejoin uses from 0, type -1 and no
         // position, and reuses the stored password and room code.
         joinRoomInternal(true, 0, roomInfo.getRoomId(), roomInfo.getChannel(), -1, detailInfo.getPassword(), null, detailInfo.getRoomCode(), callback,0);
@@ -502,7 +512,7 @@ public class RoomEngine {
                 oldPosition = -2;
 
                 if (isInRoom()) {
-                    RoomSeatInfo myInfo = roomData.getMySeat();
+                    RoomSeatInfo myInfo = roomData.getSelfSeatInfo();
                     if (myInfo != null && (myInfo.getState() == RoomStates.SeatState.UP || myInfo.getState() == RoomStates.SeatState.STOPPED))
                         oldPosition = myInfo.getPosition();
                 }
@@ -521,8 +531,8 @@ public class RoomEngine {
                 }
 
 
-                roomData.setDetailInfo(info);
-                roomState.updateRoomData(roomData);
+                roomData.setRoomDetail(info);
+                roomState.updateRoomDetail(roomData);
                 if (rejoinCallback != null && rejoinCallback.get() != null)
                     rejoinCallback.get().onSuccess(info);
 
@@ -817,7 +827,7 @@ public class RoomEngine {
                 VipSeatManager.getInstance().loadVips(detailInfo.getRoomInfo());
                 // From here on roomData is the instance created inside callback.onSuccess above,
                 // not the one that existed when the request was sent.
-                roomData.setStartTime(0L);
+                roomData.setTimestamp(0L);
                 joinSdk();
             }
 
@@ -855,7 +865,7 @@ public class RoomEngine {
 
         setMicState(4);
 
-        RoomDetailInfo roomDetailInfo = roomData.getDetailInfo();
+        RoomDetailInfo roomDetailInfo = roomData.getRoomDetail();
         //获取Key值
         final String key = roomDetailInfo.getChannelKey();
         //组件频道名称
@@ -868,7 +878,7 @@ public class RoomEngine {
         AnalyticsTracker.getInstance().trackClick("JOIN_ROOM_START");
         LogUtil.log(TAG, "joinSDK()调用语音之后调用====》joinChannel发送MSG_WHAT_JOIN事件");
         //调用语音SDK，进入频道
-        VoiceEngineManager.getInstance().joinChannel(getRoomData().getDetailInfo().getEngineType(),key, channel, uid, quality, new VoiceEngineManager.ChannelCallback(true) {
+        VoiceEngineManager.getInstance().joinChannel(getRoomData().getRoomDetail().getEngineType(),key, channel, uid, quality, new VoiceEngineManager.ChannelCallback(true) {
             @Override
             public void onSuccess() {
                 LogUtil.log(TAG, "joinSDK()调用语音之后调用====》joinChannel发送MSG_WHAT_JOIN事件之后===》事件处理");
@@ -887,7 +897,7 @@ public class RoomEngine {
                 // off.
                 boolean speakerOn = (micMode == 1 || micMode == 3);
                 VoiceEngineManager.getInstance().setSpeakerOn(speakerOn);
-                roomState.setQuality(VoiceEngineManager.getInstance().getQuality());
+                roomState.setQuality(VoiceEngineManager.getInstance().getAudioType());
                 // 进房之后保持原音效
                 int type = AppPreferences.getInstance().getVoiceEffectType();
                 // Reapplies the effect saved by setAudioMode, so the chosen effect carries over to
@@ -961,7 +971,7 @@ public class RoomEngine {
      * 清空自己创建房间
      */
     public void clearOwnRoom(final ResultCallback<Long> callback) {
-        clearRoom(LoginManager2.getInstance().getMyRoomId(), callback);
+        clearRoom(LoginManager2.getInstance().getRoomId(), callback);
     }
 
     /**
@@ -1036,7 +1046,7 @@ public class RoomEngine {
         VoiceEngineManager.getInstance().setRecordEnabled(canRecord);
 
         //发布通知，UI修改麦状态
-        roomState.setRecordState(record);
+        roomState.setSpeakerOn(record);
         refreshRoomManager();
 
     }
@@ -1062,7 +1072,7 @@ public class RoomEngine {
 
         VoiceEngineManager.getInstance().setPlayEnabled(play);
         //发布通知，UI修改麦状态
-        roomState.setPlayState(play);
+        roomState.setMicOn(play);
         refreshRoomManager();
     }
 
@@ -1070,7 +1080,7 @@ public class RoomEngine {
         if (!isInRoom()) {
             return;
         }
-        VoiceEngineManager.getInstance().setVolume(volume);
+        VoiceEngineManager.getInstance().setSpeakerVolume(volume);
         // The volume is also sent to the server, as the setting field of the room detail.
         updateRoomSetting(volume);
 
@@ -1085,7 +1095,7 @@ public class RoomEngine {
         }
         VoiceEngineManager.getInstance().setAudioEffect(audioType);
         AppPreferences.getInstance().setVoiceEffectType(audioType);
-        roomState.setAudioMode(audioType);
+        roomState.setVipLevel(audioType);
         ToastUtils.show("切换成功");
 
     }
@@ -1098,8 +1108,8 @@ public class RoomEngine {
 
         // Callers in this class pass 2 when the user becomes admin and 0 when returned to normal.
         // Music permission is then re-evaluated.
-        roomData.setAudioScene(audioScene);
-        roomState.setAudioScene(audioScene);
+        roomData.setStatus(audioScene);
+        roomState.setRoomStatus(audioScene);
         applyMusicState();
     }
 
@@ -1120,7 +1130,7 @@ public class RoomEngine {
             return;
         }
         roomData.addMessage(message);
-        roomState.addMessage(0, message);
+        roomState.setMessagePair(0, message);
     }
 
     /**
@@ -1132,7 +1142,7 @@ public class RoomEngine {
         }
         // Mode 1 updates only the UI; roomData is not changed. Merged gift messages are re-shown
         // this way without being stored a second time.
-        roomState.addMessage(1, message);
+        roomState.setMessagePair(1, message);
     }
 
     private void applyMicState(int microphoneState) {
@@ -1140,12 +1150,12 @@ public class RoomEngine {
             return;
         }
         // Read before it is overwritten; updateMicTransition at the end needs the old value.
-        int oldState = roomData.getMicrophoneState();
+        int oldState = roomData.getUserRole();
         //保存
-        roomData.setMicrophoneState(microphoneState);
+        roomData.setUserRole(microphoneState);
 
         //通知UI调整麦状态
-        roomState.setMicrophoneState(microphoneState);
+        roomState.setRoomStatus(microphoneState);
 
         applyMusicState();
 
@@ -1155,13 +1165,13 @@ public class RoomEngine {
         boolean canPlay = AppPreferences.getInstance().isRoomConfigPlay();
         //下麦
         if (microphoneState == RoomStates.SeatState.DOWN) {
-            long uid = LoginManager2.getInstance().getUid();
+            long uid = LoginManager2.getInstance().getHyId();
 
-            List<RoomSeatInfo> seats = roomData.removeUserFromSeats(uid);
+            List<RoomSeatInfo> seats = roomData.removeUserFromSeat(uid);
             //修改麦状态
-            roomData.setSeats(seats);
+            roomData.setSeatInfoList(seats);
             //通知UI
-            roomState.setSeats(seats);
+            roomState.setSeatInfoList(seats);
         } else if (microphoneState == RoomStates.SeatState.UP) {
             canRecord = AppPreferences.getInstance().isRoomConfigRecord();
         } else if (microphoneState == RoomStates.SeatState.LOCKED) {
@@ -1186,13 +1196,13 @@ public class RoomEngine {
         // The up-mic time is saved when entering UP or STOPPED from DOWN or LOCKED, or on any
         // entry into them in mic mode 1. Example: DOWN to UP saves it; STOPPED to UP in mode 2
         // does not.
-        if ((roomData.getMicMode() == 1
+        if ((roomData.getRoomStatus() == 1
                 || oldState == RoomStates.SeatState.DOWN
                 || oldState == RoomStates.SeatState.LOCKED)
                 && (newState == RoomStates.SeatState.UP || newState == RoomStates.SeatState.STOPPED)) {
             //把用户出麦时间保存到本地
             SensorsTimeTracker.getInstance().saveUpMicPhoneTime();
-        } else if ((roomData.getMicMode() == 1
+        } else if ((roomData.getRoomStatus() == 1
                 || oldState == RoomStates.SeatState.UP
                 || oldState == RoomStates.SeatState.STOPPED)
                 && newState != RoomStates.SeatState.DOWN) {
@@ -1209,7 +1219,7 @@ public class RoomEngine {
 
         // Mode 1 is enabled before the seat state is applied, on every refresh.
         VoiceEngineManager.getInstance().enableMode(1);
-        applyMicState(roomData.getSeatState());
+        applyMicState(roomData.computeUserRole());
     }
 
     private void applyMusicState() {
@@ -1343,17 +1353,17 @@ public class RoomEngine {
                 }
                 // Without a known own seat the response is dropped entirely, including the new
                 // seat list.
-                if (roomData.getMySeat() == null) {
+                if (roomData.getSelfSeatInfo() == null) {
                     return;
                 }
 
-                roomData.setSeats(value);
+                roomData.setSeatInfoList(value);
 
-                int microphoneState = roomData.getMySeat().getState();
+                int microphoneState = roomData.getSelfSeatInfo().getState();
 
                 applyMicState(microphoneState);
 
-                roomState.updateRoomData(roomData);
+                roomState.updateRoomDetail(roomData);
 
                 LogUtil.log(TAG, "reJoinRoom成功:    setMicrophoneState(state):" + microphoneState);
             }
@@ -1377,7 +1387,7 @@ public class RoomEngine {
         }
 
         long roomId = roomData.getRoomInfo().getRoomId();
-        engineHelper.openMicrophone(roomId, kickUid, microphonePosition, new ResultCallback<Integer>() {
+        engineHelper.openUserMicrophone(roomId, kickUid, microphonePosition, new ResultCallback<Integer>() {
             @Override
             public void onError(ErrorInfo error) {
                 ErrorManager.showError(error.getMessage());
@@ -1394,7 +1404,7 @@ public class RoomEngine {
             return;
         }
         long roomId = roomData.getRoomInfo().getRoomId();
-        engineHelper.closeMicrophone(roomId, kickUid, microphonePosition, new ResultCallback<Integer>() {
+        engineHelper.closeUserMicrophone(roomId, kickUid, microphonePosition, new ResultCallback<Integer>() {
             @Override
             public void onError(ErrorInfo error) {
                 ErrorManager.showError(error.getMessage());
@@ -1449,7 +1459,7 @@ public class RoomEngine {
         }
 
         RoomInfo roomInfo = roomData.getRoomInfo();
-        engineHelper.updateMicSeats(roomInfo.getRoomId(), position, option, new ResultCallback<Integer>() {
+        engineHelper.manageMicrophone(roomInfo.getRoomId(), position, option, new ResultCallback<Integer>() {
             @Override
             public void onError(ErrorInfo error) {
                 ErrorManager.showError(error.getMessage());
@@ -1519,9 +1529,9 @@ public class RoomEngine {
             return;
         }
 
-        RoomInfo roomInfo = roomData.getDetailInfo().getRoomInfo();
+        RoomInfo roomInfo = roomData.getRoomDetail().getRoomInfo();
 
-        engineHelper.sendRoomChat(roomInfo.getRoomId(), text, new ResultCallback<String>() {
+        engineHelper.sendChatMessage(roomInfo.getRoomId(), text, new ResultCallback<String>() {
             @Override
             public void onSuccess(String value) {
                 if (!isInRoom()) {
@@ -1599,7 +1609,7 @@ public class RoomEngine {
             public void onSuccess(PushGift value) {
                 if (isInRoom()) {
                     //礼物展示
-                    roomState.showGift(value);
+                    roomState.setGiftPush(value);
                 }
             }
 
@@ -1615,12 +1625,12 @@ public class RoomEngine {
         });
     }
 
-    public void sendGiftToRoom(int giftId, List<BaseInfo> targets, boolean isPackageGift, int goodType, int goodsId, String name, String url, int price, final int number, final DataCallback<PushGift> callback) {
+    public void sendGiftToRoom(int giftId, List<BaseInfo> targets, boolean isPackageGift, int goodType, int goodsId, String name, String url, int price, final int number, final com.melvovex.app.acore.callback.ResultCallback<PushGift> callback) {
         long roomId = roomData.getRoomInfo().getRoomId();
         sendGiftInternal(roomId, giftId, targets, isPackageGift, goodType, goodsId, name, url, price, number, callback);
     }
 
-    public void sendGiftInternal(final long roomId, int giftId, final List<BaseInfo> targets, final boolean isPackageGift, final int goodType, int goodsId, String name, String url, int price, final int number, final DataCallback<PushGift> callback) {
+    public void sendGiftInternal(final long roomId, int giftId, final List<BaseInfo> targets, final boolean isPackageGift, final int goodType, int goodsId, String name, String url, int price, final int number, final com.melvovex.app.acore.callback.ResultCallback<PushGift> callback) {
         if (!isInRoom()) {
             return;
         }
@@ -1641,7 +1651,7 @@ public class RoomEngine {
             @Override
             public void onSuccess(PushGift value) {
                 //展示礼物
-                roomState.onGiftSent(value);
+                roomState.setPendingGiftPush(value);
                 // goodType 5 is not passed on. All other gifts are shown through onRoomGiftMessage
                 // with isLocal true, as if they had been pushed.
                 if (goodType != 5) {
@@ -1663,17 +1673,17 @@ public class RoomEngine {
             public void onError(ErrorInfo error) {
                 ErrorManager.showError(error.getMessage());
                 if (callback != null) {
-                    callback.onFailure(error.getMessage());
+                    callback.onError(error.getMessage());
                 }
             }
         });
     }
 
-    public void sendPackageGift(final int isHeart, final List<BaseInfo> targets, final PackageInfo packageInfo, final int number, final DataCallback<PushGift> callback) {
+    public void sendPackageGift(final int isHeart, final List<BaseInfo> targets, final PackageInfo packageInfo, final int number, final com.melvovex.app.acore.callback.ResultCallback<PushGift> callback) {
         sendGiftToRoom(isHeart, targets, true, packageInfo.getGiftType(), packageInfo.getId(), packageInfo.getName(), packageInfo.getUrl(), 0, number, callback);
     }
 
-    public void sendGiftFromInfo(int isHeart, final List<BaseInfo> targets, GiftInfo giftInfo, final int number, final DataCallback<PushGift> callback) {
+    public void sendGiftFromInfo(int isHeart, final List<BaseInfo> targets, GiftInfo giftInfo, final int number, final com.melvovex.app.acore.callback.ResultCallback<PushGift> callback) {
 
         if (!isInRoom()) {
             return;
@@ -1685,12 +1695,12 @@ public class RoomEngine {
         sendGiftInternal(roomId, isHeart, targets, false, giftInfo.getGiftType(), giftInfo.getId(), giftInfo.getName(), null, giftInfo.getPrice(), number, callback);
     }
 
-    public void sendPackageGiftByType(final boolean isHeart, final List<BaseInfo> targets, final PackageInfo packageInfo, final int number, final DataCallback<PushGift> callback) {
+    public void sendPackageGiftByType(final boolean isHeart, final List<BaseInfo> targets, final PackageInfo packageInfo, final int number, final com.melvovex.app.acore.callback.ResultCallback<PushGift> callback) {
         sendPackageGift(AudioTypeUtils.getAudioType(isHeart), targets, packageInfo, number, callback);
     }
 
 
-    public void sendGiftToUser(BaseInfo info, GiftInfo giftInfo, final int number, final DataCallback<PushGift> callback) {
+    public void sendGiftToUser(BaseInfo info, GiftInfo giftInfo, final int number, final com.melvovex.app.acore.callback.ResultCallback<PushGift> callback) {
         if (info == null) {
             return;
         }
@@ -1699,7 +1709,7 @@ public class RoomEngine {
         sendGiftByType(false, targets, giftInfo, number, callback);
     }
 
-    public void sendGiftByType(final boolean isHeart, final List<BaseInfo> targets, GiftInfo giftInfo, final int number, final DataCallback<PushGift> callback) {
+    public void sendGiftByType(final boolean isHeart, final List<BaseInfo> targets, GiftInfo giftInfo, final int number, final com.melvovex.app.acore.callback.ResultCallback<PushGift> callback) {
         sendGiftFromInfo(AudioTypeUtils.getAudioType(isHeart), targets, giftInfo, number, callback);
     }
 
@@ -1726,8 +1736,8 @@ public class RoomEngine {
                 if (!isInRoom()) {
                     return;
                 }
-                value.setStarStampInfo(roomData.getStarStampInfo());
-                roomState.showGame(value);
+                value.setStarStampInfo(roomData.getStarStamp());
+                roomState.setGamePush(value);
             }
 
             @Override
@@ -1777,7 +1787,7 @@ public class RoomEngine {
                     // change. On success the stored password becomes pwdOld.
                     if (cover == null && name == null) {
                         if (pwdOld != null) {
-                            roomData.getDetailInfo().setPassword(pwdOld);
+                            roomData.getRoomDetail().setPassword(pwdOld);
                             if (pwdOld.equals("")) {
                                 ToastUtils.showResource(R.string.room_relieve_password_succeed);
                             } else {
@@ -1847,7 +1857,7 @@ public class RoomEngine {
         });
     }
 
-    public void checkRoomFlag(final int flag, final DataCallback<Boolean> callback) {
+    public void checkRoomFlag(final int flag, final com.melvovex.app.acore.callback.ResultCallback<Boolean> callback) {
         engineHelper.getTopChannel(new ResultCallback<Integer>() {
             @Override
             public void onSuccess(Integer channelFlag) {
@@ -1874,19 +1884,19 @@ public class RoomEngine {
 
         int channel = roomData.getRoomInfo().getChannel();
         // Channel info is fetched only when none is stored or the room moved to another channel.
-        if (roomData.getChannelInfo() == null || roomData.getChannelInfo().getId() != channel) {
-            engineHelper.loadChannelInfo(channel, new DataCallback<RoomChannelInfo>() {
+        if (roomData.getRoomChannel() == null || roomData.getRoomChannel().getId() != channel) {
+            engineHelper.loadChannelInfo(channel, new com.melvovex.app.acore.callback.ResultCallback<RoomChannelInfo>() {
                 @Override
                 public void onResult(RoomChannelInfo channelInfo) {
                     if (!isInRoom()) {
                         return;
                     }
-                    roomData.setChannelInfo(channelInfo);
+                    roomData.setRoomChannel(channelInfo);
                     roomState.setRoomInfo(roomData.getRoomInfo());
                 }
 
                 @Override
-                public void onFailure(String error) {
+                public void onError(String error) {
                 }
             });
         }
@@ -1931,23 +1941,23 @@ public class RoomEngine {
         // A skin or theme already loaded with the same id is zeroed, so only the missing part is
         // requested. Example: bg 7 already loaded and theme 3 new gives loadRoomSkin(type, 0, 3).
         // If both are zero nothing is requested.
-        if (skinId != 0 && roomData.getSkinInfo() != null && roomData.getSkinInfo().getId() == skinId)
+        if (skinId != 0 && roomData.getRoomSkin() != null && roomData.getRoomSkin().getId() == skinId)
             skinId = 0;
-        if (themeId != 0 && roomData.getThemeInfo() != null && roomData.getThemeInfo().getId() == themeId)
+        if (themeId != 0 && roomData.getRoomTheme() != null && roomData.getRoomTheme().getId() == themeId)
             themeId = 0;
         if (skinId <= 0 && themeId <= 0) return;
 
-        engineHelper.loadRoomSkin(roomType, skinId, themeId, new DataCallback<Pair<RoomSkinInfo, RoomThemeInfo>>() {
+        engineHelper.loadRoomSkin(roomType, skinId, themeId, new com.melvovex.app.acore.callback.ResultCallback<Pair<RoomSkinInfo, RoomThemeInfo>>() {
             @Override
             public void onResult(Pair<RoomSkinInfo, RoomThemeInfo> roomSkinInfoRoomThemeInfoPair) {
                 if (!isInRoom()) {
                     return;
                 }
                 if (roomSkinInfoRoomThemeInfoPair.first != null) {
-                    roomData.setSkinInfo(roomSkinInfoRoomThemeInfoPair.first);
+                    roomData.setRoomSkin(roomSkinInfoRoomThemeInfoPair.first);
                 }
                 if (roomSkinInfoRoomThemeInfoPair.second != null) {
-                    roomData.setThemeInfo(roomSkinInfoRoomThemeInfoPair.second);
+                    roomData.setRoomTheme(roomSkinInfoRoomThemeInfoPair.second);
 
                 }
 
@@ -1955,7 +1965,7 @@ public class RoomEngine {
             }
 
             @Override
-            public void onFailure(String error) {
+            public void onError(String error) {
             }
         });
     }
@@ -1971,14 +1981,14 @@ public class RoomEngine {
             return;
         }
 
-        engineHelper.loadAaOpenState(new DataCallback<Boolean>() {
+        engineHelper.loadAaOpenState(new com.melvovex.app.acore.callback.ResultCallback<Boolean>() {
             @Override
             public void onResult(Boolean tag) {
                 roomData.setAaOpenState(tag);
             }
 
             @Override
-            public void onFailure(String error) {
+            public void onError(String error) {
 
             }
         });
@@ -1994,14 +2004,14 @@ public class RoomEngine {
             return;
         }
 
-        engineHelper.loadEntranceState(new DataCallback<Boolean>() {
+        engineHelper.loadEntranceState(new com.melvovex.app.acore.callback.ResultCallback<Boolean>() {
             @Override
             public void onResult(Boolean tag) {
                 roomData.setEntranceState(tag);
             }
 
             @Override
-            public void onFailure(String error) {
+            public void onError(String error) {
 
             }
         });
@@ -2011,14 +2021,14 @@ public class RoomEngine {
         if (!isInRoom()) {
             return;
         }
-        engineHelper.loadShowState(new DataCallback<Boolean>() {
+        engineHelper.loadShowState(new com.melvovex.app.acore.callback.ResultCallback<Boolean>() {
             @Override
             public void onResult(Boolean s) {
                 roomData.setShowState(s);
             }
 
             @Override
-            public void onFailure(String error) {
+            public void onError(String error) {
 
             }
         });
@@ -2030,7 +2040,7 @@ public class RoomEngine {
         }
         // The clan looked up is the room owner's, not the current user's.
         long uid = RoomEngine.getInstance().getRoomData().getRoomInfo().getOwner().getUid();
-        engineHelper.loadClanInfo(uid, new DataCallback<MyClanInfo>() {
+        engineHelper.loadClanInfo(uid, new com.melvovex.app.acore.callback.ResultCallback<MyClanInfo>() {
             @Override
             public void onResult(MyClanInfo clanInfo) {
                 if (!isInRoom()) {
@@ -2039,37 +2049,37 @@ public class RoomEngine {
                 // Clan info is kept only for role 1 or a non-empty title. Otherwise it is cleared
                 // in both data and UI.
                 if (clanInfo.getRole() == 1 || (clanInfo.getTitle() != null && !TextUtils.isEmpty(clanInfo.getTitle()))) {
-                    roomData.setClanInfo(clanInfo);
+                    roomData.setMyClan(clanInfo);
                     roomState.setClanInfo(clanInfo);
                 } else {
-                    roomData.setClanInfo((MyClanInfo) null);
+                    roomData.setMyClan((MyClanInfo) null);
                     roomState.setClanInfo((MyClanInfo) null);
                 }
             }
 
             @Override
-            public void onFailure(String error) {
+            public void onError(String error) {
             }
         });
     }
 
     public void refreshStarStamp() {
         if (!isInRoom()) return;
-        engineHelper.loadStarStamps(new DataCallback<RoomRecyclable.StarStampsObj>() {
+        engineHelper.loadStarStamps(new com.melvovex.app.acore.callback.ResultCallback<RoomRecyclable.StarStampsObj>() {
             @Override
             public void onResult(RoomRecyclable.StarStampsObj objs) {
                 RoomRecyclable.getInstance().setStarStampsObj(objs);
-                roomData.setStarStampInfo( objs.getStarStampInfo());
+                roomData.setStarStamp( objs.getStarStampInfo());
             }
 
             @Override
-            public void onFailure(String error) {
+            public void onError(String error) {
 
             }
         });
     }
 
-    public void loadRoomInfo(long roomId, DataCallback<RoomInfo> callback) {
+    public void loadRoomInfo(long roomId, com.melvovex.app.acore.callback.ResultCallback<RoomInfo> callback) {
         engineHelper.loadRoomInfo(roomId, callback);
     }
 
@@ -2081,9 +2091,9 @@ public class RoomEngine {
         if (isInRoom()) {
             RoomData roomData = RoomEngine.getInstance().getRoomData();
             RoomInfo roomInfo = roomData.getRoomInfo();
-            int microphoneState = roomData.getMicrophoneState();
+            int microphoneState = roomData.getUserRole();
             // The mic mode goes into the microphonePosition argument of updateRoomState.
-            int microphonePosition = roomData.getMicMode();
+            int microphonePosition = roomData.getRoomStatus();
             boolean recordState = AppPreferences.getInstance().isRoomConfigRecord();
             boolean playState = AppPreferences.getInstance().isRoomConfigPlay();
             boolean isOnMicrophone = microphoneState == RoomStates.SeatState.UP;
@@ -2099,7 +2109,7 @@ public class RoomEngine {
         if (!isInRoom()) {
             return;
         }
-        List<RoomSeatInfo> seats = roomData.getSeats();
+        List<RoomSeatInfo> seats = roomData.getSeatInfoList();
         List<RoomSeatInfo> seatList = new ArrayList<>();
         //如果房间开启房主上麦
         if (roomData.getRoomInfo().isOwnerIn()) {
@@ -2110,9 +2120,9 @@ public class RoomEngine {
             seatList.add(seatInfo);
         }
         seatList.addAll(seats);
-        PK2CardInfo pk2CardInfo = roomData.getPkCardInfo();
+        PK2CardInfo pk2CardInfo = roomData.getPk2Card();
         // The PK seat list is passed only while the PK card status is 3; otherwise null.
-        List loveiness = pk2CardInfo != null && pk2CardInfo.getPkStatus() == 3 ? roomData.getPkSeatList() : null;
+        List loveiness = pk2CardInfo != null && pk2CardInfo.getPkStatus() == 3 ? roomData.getPk2Relations() : null;
         VoiceEngineManager.getInstance().updateSeats(seatList, loveiness);
 
     }
@@ -2136,12 +2146,12 @@ public class RoomEngine {
                         return;
                     }
                     long delay = (long) msg.obj;
-                    roomState.onHeartbeat(delay);
+                    roomState.setTimestamp(delay);
                     break;
                 }
                 case MSG_REFRESH_USER_NUM:
                     if (isInRoom()) {
-                        roomState.setContribution(roomData.getContributionInfo());
+                        roomState.setLiveContribution(roomData.getLiveContribution());
                     }
                     // Removes any duplicate still queued, so one refresh covers every contribution
                     // change up to now.
@@ -2178,18 +2188,18 @@ public class RoomEngine {
             if (roomInfo.getScreenState() == 0) {
                 // When the public screen is closed, non-cached public messages are removed before
                 // the new room info is applied.
-                roomData.getDetailInfo().getPublicMessage().removeAll(roomData.getDetailInfo().getNoCachePublicMessages());
+                roomData.getRoomDetail().getPublicMessage().removeAll(roomData.getRoomDetail().getNoCachePublicMessages());
             }
 
-            roomData.setAdRoomId(adRoomId);
+            roomData.setRoomCode(adRoomId);
 
             //更新数据
             roomData.setRoomInfo(roomInfo);
             //更新UI
             roomState.setRoomInfo(roomInfo);
 
-            boolean match = roomData.isMatchRoom();
-            roomState.setMatchState(match);
+            boolean match = roomData.checkScreenStateChanged();
+            roomState.setPushEnabled(match);
             //刷新语音座位
             refreshSeatList();
 
@@ -2209,7 +2219,7 @@ public class RoomEngine {
             }
 
             //更改数据，UI显示
-            roomData.setContribution(contribution);
+            roomData.setLiveContribution(contribution);
 
             // Example: five contribution pushes within 2 s cause one UI update showing the last
             // stored value.
@@ -2239,9 +2249,9 @@ public class RoomEngine {
                 //改变数据，UI更新用户人数
                 roomData.getRoomInfo().setUserTotal(memberChangeInfo.getUserTotal());
 
-                roomData.applyMemberChange(memberChangeInfo);
+                roomData.setMemberChange(memberChangeInfo);
 
-                roomState.setMembers(roomData.getMembers());
+                roomState.setMemberChange(roomData.getMemberChange());
                 //显示公屏消息
                 if (System.currentTimeMillis() - lastNotifyTime < 200L) {
                     return;
@@ -2257,7 +2267,7 @@ public class RoomEngine {
                         entryMessage.setBaseInfo(user);
                         entryMessage.setMessage("加入了派对");
                         entryMessage.setExtend(memberChangeInfo.getFollowedUser());
-                        roomState.addMessage(0, entryMessage);
+                        roomState.setMessagePair(0, entryMessage);
                     }
                 }
             }
@@ -2272,8 +2282,8 @@ public class RoomEngine {
             }
 
             //更改数据，UI更改麦状态
-            roomData.setSeats(seatList);
-            roomState.setSeats(seatList);
+            roomData.setSeatInfoList(seatList);
+            roomState.setSeatInfoList(seatList);
             refreshSeatList();
         }
 
@@ -2296,9 +2306,9 @@ public class RoomEngine {
                 // score. Example: scores [50, 10, 20] give adMeili 50 and seat charms [10, 20].
                 long adMeiLi = values.remove(0);
 
-                roomData.getDetailInfo().setAdMeili(adMeiLi);
+                roomData.getRoomDetail().setAdMeili(adMeiLi);
 
-                roomData.setSeatCharms(values);
+                roomData.setMeiLiValues(values);
 
                 roomState.setAdCharm(adMeiLi);
                 roomState.setSeatCharms(values);
@@ -2357,13 +2367,13 @@ public class RoomEngine {
                     // A non-owner in room type 3 while the reminder is paused gets the audience
                     // end screen; other non-owners get a toast. The owner gets a toast except in
                     // room type 3.
-                    if (3 == roomData.getDetailInfo().getRoomType() && RoomReminderManager.getInstance().paused) {
+                    if (3 == roomData.getRoomDetail().getRoomType() && RoomReminderManager.getInstance().paused) {
                         RoomLiveAudienceEndActivity.Companion.start(HyApplicationProxy.getInstance().getApplicationContext(), roomData.getRoomInfo().getRoomId(), roomData.getRoomInfo().getOwner().getName(), roomData.getRoomInfo().getOwner().getIcon());
                     } else {
                         ToastUtils.showResource(R.string.room_options_clear_room);
                     }
                 } else {
-                    if (3 != roomData.getDetailInfo().getRoomType()) {
+                    if (3 != roomData.getRoomDetail().getRoomType()) {
                         ToastUtils.showResource(R.string.room_options_clear_room_2);
                     }
                 }
@@ -2381,7 +2391,7 @@ public class RoomEngine {
             }
 
             //更改数据，显示UI热度变化
-            roomData.getDetailInfo().setHotDegree(hot);
+            roomData.getRoomDetail().setHotDegree(hot);
             roomState.setHotDegree(hot);
         }
 
@@ -2389,7 +2399,7 @@ public class RoomEngine {
         @Override
         public void onFamilyStatusChange(long familyId, int status) {
             // If no clan is stored, pushes for any family id pass this check.
-            MyClanInfo myClanInfo = roomData.getClanInfo();
+            MyClanInfo myClanInfo = roomData.getMyClan();
             if (myClanInfo != null && myClanInfo.getBaseInfo().getFamilyId() != familyId) {
                 return;
             }
@@ -2397,7 +2407,7 @@ public class RoomEngine {
             if (status == 1) {
                 refreshClan();
             } else if (status == 2) {
-                roomData.setClanInfo((MyClanInfo) null);
+                roomData.setMyClan((MyClanInfo) null);
                 roomState.setClanInfo((MyClanInfo) null);
             }
         }
@@ -2405,7 +2415,7 @@ public class RoomEngine {
         @Override
         public void onFamilyRoomNumChange(long familyId, long num) {
 
-            MyClanInfo myClanInfo = roomData.getClanInfo();
+            MyClanInfo myClanInfo = roomData.getMyClan();
             if (myClanInfo != null) {
                 myClanInfo.setRoomNum((int) num);
                 roomState.setClanInfo(myClanInfo);
@@ -2516,7 +2526,7 @@ public class RoomEngine {
                 return;
             }
 
-            roomData.addHistoryMessages(messages);
+            roomData.addMessagesReversed(messages);
             roomState.setMessages(messages);
         }
 
@@ -2536,12 +2546,12 @@ public class RoomEngine {
                     return;
                 }
                 //展示出来
-                roomState.showGift(pushGift);
+                roomState.setGiftPush(pushGift);
 
             } else if (giftMessage.getGiftType() == 2) {
                 if (pushGift.getGiftType() == 3 ||
                         pushGift.getGiftType() == 4) {
-                    roomState.showGift(pushGift);
+                    roomState.setGiftPush(pushGift);
                     return;
                 }
                 if (!isCurrentRoom(roomId)) {
@@ -2614,10 +2624,10 @@ public class RoomEngine {
                         }
                     }
                     // Every split gift is stored so later combo pushes can find it.
-                    roomData.addGift(info);
+                    roomData.addGiftPush(info);
                 }
                 //在麦上显示出来
-                roomState.showGift(pushGift);
+                roomState.setGiftPush(pushGift);
 
             }
 
@@ -2629,7 +2639,7 @@ public class RoomEngine {
                 return;
             }
             //展示游戏动画
-            roomState.showGame(pushGame);
+            roomState.setGamePush(pushGame);
         }
 
         @Override
@@ -2689,7 +2699,7 @@ public class RoomEngine {
 
         @Override
         public void onRoomPushAll(PushNotice pushNotice) {
-            roomState.showNotice(pushNotice);
+            roomState.setNoticePush(pushNotice);
         }
 
         //用户踢出房间
@@ -2718,9 +2728,9 @@ public class RoomEngine {
         public void onHeyStarChange(boolean isStar) {
 
             //修改房间的明星房标识
-            roomData.getDetailInfo().setStarRoom(isStar);
+            roomData.getRoomDetail().setStarRoom(isStar);
             //更新UI
-            roomState.setStarRoom(isStar);
+            roomState.setTagVisible(isStar);
         }
 
         @Override
@@ -2743,7 +2753,7 @@ public class RoomEngine {
 
         @Override
         public void onSystemRedPackagesStatus(SystemRedPackageInfo packageInfo) {
-            RoomEngine.getInstance().getRoomState().setSystemRedPackageInfo(packageInfo);
+            RoomEngine.getInstance().getRoomState().setRedPackage(packageInfo);
         }
 
         @Override
@@ -2751,7 +2761,7 @@ public class RoomEngine {
             if (!isCurrentRoom(mount.getRoomId())) {
                 return;
             }
-            RoomEngine.this.roomState.showMount(mount);
+            RoomEngine.this.roomState.setMount(mount);
         }
 
         @Override
@@ -2759,7 +2769,7 @@ public class RoomEngine {
             if (!isCurrentRoom(roomId)) {
                 return;
             }
-            RoomEngine.this.roomState.showEffect(effectPair);
+            RoomEngine.this.roomState.setAnimation(effectPair);
         }
 
         @Override

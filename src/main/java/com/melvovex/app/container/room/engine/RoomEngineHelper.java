@@ -254,7 +254,7 @@ public class RoomEngineHelper {
      * Delegates to LoginManager2. Both join paths call it on success.
      */
     public void refreshRoomManager() {
-        LoginManager2.getInstance().refresh();
+        LoginManager2.getInstance().syncUserInfo();
     }
 
     /**
@@ -387,7 +387,7 @@ public class RoomEngineHelper {
     }
 
     private void operateUserMicrophone(long roomId, long userId, int position, int operate, final ResultCallback<Integer> callback) {
-        RoomEngine.getInstance().operateUserMicrophone(roomId, userId, position, operate, new ResultCallback<RetUserMicrophoneOperate>() {
+        RoomEngine.getInstance().operateMicByOwner(roomId, userId, position, operate, new ResultCallback<RetUserMicrophoneOperate>() {
             @Override
             public void onSuccess(RetUserMicrophoneOperate retUserMicrophoneOperate) {
                 if (callback != null) {
@@ -411,7 +411,7 @@ public class RoomEngineHelper {
      * 麦位管理，回调麦位数量
      */
     public void manageMicrophone(long roomId, int index, int operate, final ResultCallback<Integer> callback) {
-        RoomEngine.getInstance().manageMicrophone(roomId, index, operate, new ResultCallback<RetMPhoneManager>() {
+        RoomEngine.getInstance().setMicState(roomId, index, operate, new ResultCallback<RetMPhoneManager>() {
             @Override
             public void onSuccess(RetMPhoneManager retMPhoneManager) {
                 if (callback != null) {
@@ -434,7 +434,7 @@ public class RoomEngineHelper {
      * 发送房间聊天消息，服务端返回的消息非空时以其为准
      */
     public void sendChatMessage(long roomId, final String message, final ResultCallback<String> callback) {
-        RoomEngine.getInstance().sendChatRoomMessage(roomId, message, new ResultCallback<RetChatRoom>() {
+        RoomEngine.getInstance().sendChatMessage(roomId, message, new ResultCallback<RetChatRoom>() {
             @Override
             public void onSuccess(RetChatRoom retChatRoom) {
                 String result = message;
@@ -872,7 +872,7 @@ public class RoomEngineHelper {
                         // Either side of the delivered Pair may be null, whether because an id was
                         // not positive, a fetch failed, or the response had no data.
                         if (retValue.first != null && retValue.first.list != null) {
-                            ri = ModelConverter.toUserPK2RelationInfoList(retValue.first.list);
+                            ri = ModelConverter.toRoomSkinInfo(retValue.first.list);
                         }
                         RoomThemeInfo tm = null;
                         if (retValue.second != null && retValue.second.info != null) {

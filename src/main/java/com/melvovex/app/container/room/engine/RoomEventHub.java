@@ -50,7 +50,7 @@ public class RoomEventHub {
      * Cleared references are skipped but stay in the list, and finishing does not unregister.
      * overridePendingTransition(0, 0) drops the exit animation.
      */
-    public void finishAll() {
+    public void clear() {
         for (WeakReference<BaseRoomActivity> activityRef : activityRefs) {
             if (activityRef != null) {
                 BaseRoomActivity activity = activityRef.get();

@@ -69,6 +69,12 @@ public class RoomViewModel extends AndroidViewModel {
     //魅力值。
     private MutableLiveData<Boolean> meiLiOpen = new MutableLiveData<>();
 
+    //麦位魅力值。
+    private MutableLiveData<List<Long>> meiliValues = new MutableLiveData<>();
+
+    //房主魅力值。
+    private MutableLiveData<Long> adMeili = new MutableLiveData<>();
+
     //成员有变化。
     private MutableLiveData<MemberChangeInfo> memberChange = new MutableLiveData<>();
 
@@ -164,7 +170,7 @@ public class RoomViewModel extends AndroidViewModel {
      * missing it returns before writing anything, so every field keeps its previous value.
      */
     public void bindRoom(RoomData data) {
-        RoomDetailInfo detailInfo = data.getDetailInfo();
+        RoomDetailInfo detailInfo = data.getRoomDetail();
         RoomInfo roomInfo = detailInfo != null ? detailInfo.getRoomInfo() : null;
         if (detailInfo == null || roomInfo == null) return;
 
@@ -174,52 +180,52 @@ public class RoomViewModel extends AndroidViewModel {
         boolean micOn = AppPreferences.getInstance().isRoomConfigPlay();
         int vipLevel = AppPreferences.getInstance().getVoiceEffectType();
 
-        this.speakerOn.b(speakerOn);
-        this.micOn.b(micOn);
+        this.speakerOn.setValue(speakerOn);
+        this.micOn.setValue(micOn);
 
-        this.vipLevel.b(vipLevel);
-        this.roomInfo.b(roomInfo);
-        this.seatInfoList.b(detailInfo.getSeatInfoList());
-        this.hotDegree.b(detailInfo.getHotDegree());
+        this.vipLevel.setValue(vipLevel);
+        this.roomInfo.setValue(roomInfo);
+        this.seatInfoList.setValue(detailInfo.getSeatInfoList());
+        this.hotDegree.setValue(detailInfo.getHotDegree());
 
-        this.roomStatus.b(detailInfo.getStatus());
+        this.roomStatus.setValue(detailInfo.getStatus());
 
-        this.teamInfo.b(data.getTeamInfo());
-        this.clanInfo.b(data.getClanInfo());
-        this.voiceState.b(data.getVoiceSegment());
-        this.sitDown.b(data.isSitDown());
+        this.teamInfo.setValue(data.getTeamInfo());
+        this.clanInfo.setValue(data.getMyClan());
+        this.voiceState.setValue(data.getVoiceSegment());
+        this.sitDown.setValue(data.isSitDown());
 
-        this.roomType.b(data.getRoomType());
+        this.roomType.setValue(data.getRoomType());
 
         // roomLevel takes the engine's current mic state at bind time, not a value carried in
         // data.
-        this.roomLevel.b(RoomEngine.getInstance().getMicState());
+        this.roomLevel.setValue(RoomEngine.getInstance().getMicState());
 
         // The dress URL is cleared on the MemberChangeInfo object itself before it is published,
         // so observers of this bind never see it. A null changeInfo is published as is.
-        MemberChangeInfo changeInfo = data.getMemberChangeInfo();
+        MemberChangeInfo changeInfo = data.getMemberChange();
         if (changeInfo != null) {
             changeInfo.setVip2DressUrl(null);
         }
-        this.memberChange.b(changeInfo);
+        this.memberChange.setValue(changeInfo);
 
         // Only the first tag's name is used. A null or empty tag list yields "", so tagName is
         // never null after a bind.
         if (detailInfo.getRoomTagList() != null && detailInfo.getRoomTagList().size() > 0)
-            this.tagName.b(detailInfo.getRoomTagList().get(0).TagName);
+            this.tagName.setValue(detailInfo.getRoomTagList().get(0).TagName);
         else
-            this.tagName.b("");
+            this.tagName.setValue("");
 
         // Every bind resets the timestamp to 0.
-        this.timestamp.b(0L);
+        this.timestamp.setValue(0L);
 
-        // getRoomConfig() must be non-null. It is read after most fields are already set, so a
+        // getRoomInfo() must be non-null. It is read after most fields are already set, so a
         // null here throws with those earlier fields already updated.
-        this.meiLiOpen.b(data.getRoomConfig().isMeiLiOpen());
+        this.meiLiOpen.setValue(data.getRoomInfo().isMeiLiOpen());
 
-        this.userIds.b(data.getUserIds());
+        this.userIds.setValue(data.getUserIds());
 
-        this.quality.b(data.getRoomConfig().getQuality());
+        this.quality.setValue(data.getRoomInfo().getQuality());
     }
 
 //核心
@@ -253,6 +259,14 @@ public class RoomViewModel extends AndroidViewModel {
 
     public MutableLiveData<Boolean> getMeiLiOpen() {
         return meiLiOpen;
+    }
+
+    public MutableLiveData<List<Long>> getMeiliValuesData() {
+        return meiliValues;
+    }
+
+    public MutableLiveData<Long> getAdMeiliData() {
+        return adMeili;
     }
 
     public MutableLiveData<Integer> getHotDegree() {

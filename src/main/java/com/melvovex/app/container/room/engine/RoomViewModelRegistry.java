@@ -152,13 +152,13 @@ public class RoomViewModelRegistry {
         postCallback(new RoomViewModelCallback() {
             @Override
             public void onRoomViewModel(RoomViewModel viewModel) {
-                viewModel.getRoomInfo().b(roomInfo);
+                viewModel.getRoomInfo().setValue(roomInfo);
             }
         });
     }
 
     private static void setLiveContributionTo(RetRoomLiveContribution liveContribution, RoomViewModel viewModel) {
-        viewModel.getLiveContribution().b(liveContribution);
+        viewModel.getLiveContribution().setValue(liveContribution);
     }
 
     /**
@@ -173,7 +173,7 @@ public class RoomViewModelRegistry {
         postCallback(new RoomViewModelCallback() {
             @Override
             public void onRoomViewModel(RoomViewModel viewModel) {
-                viewModel.getMemberChange().b(memberChangeInfo);
+                viewModel.getMemberChange().setValue(memberChangeInfo);
             }
         });
     }
@@ -182,7 +182,25 @@ public class RoomViewModelRegistry {
         postCallback(new RoomViewModelCallback() {
             @Override
             public void onRoomViewModel(RoomViewModel viewModel) {
-                viewModel.getSeatInfoList().b(seatInfoList);
+                viewModel.getSeatInfoList().setValue(seatInfoList);
+            }
+        });
+    }
+
+    public void setSeatCharms(List<Long> values) {
+        postCallback(new RoomViewModelCallback() {
+            @Override
+            public void onRoomViewModel(RoomViewModel viewModel) {
+                viewModel.getMeiliValuesData().setValue(values);
+            }
+        });
+    }
+
+    public void setAdCharm(long adCharm) {
+        postCallback(new RoomViewModelCallback() {
+            @Override
+            public void onRoomViewModel(RoomViewModel viewModel) {
+                viewModel.getAdMeiliData().setValue(adCharm);
             }
         });
     }
@@ -191,7 +209,7 @@ public class RoomViewModelRegistry {
         postCallback(new RoomViewModelCallback() {
             @Override
             public void onRoomViewModel(RoomViewModel viewModel) {
-                viewModel.getSpeakerOn().b(on);
+                viewModel.getSpeakerOn().setValue(on);
             }
         });
     }
@@ -200,7 +218,7 @@ public class RoomViewModelRegistry {
         postCallback(new RoomViewModelCallback() {
             @Override
             public void onRoomViewModel(RoomViewModel viewModel) {
-                viewModel.getMicOn().b(on);
+                viewModel.getMicOn().setValue(on);
             }
         });
     }
@@ -209,7 +227,7 @@ public class RoomViewModelRegistry {
         postCallback(new RoomViewModelCallback() {
             @Override
             public void onRoomViewModel(RoomViewModel viewModel) {
-                viewModel.getQuality2().b(quality);
+                viewModel.getQuality2().setValue(quality);
             }
         });
     }
@@ -218,7 +236,7 @@ public class RoomViewModelRegistry {
         postCallback(new RoomViewModelCallback() {
             @Override
             public void onRoomViewModel(RoomViewModel viewModel) {
-                viewModel.getVipLevel().b(vipLevel);
+                viewModel.getVipLevel().setValue(vipLevel);
             }
         });
     }
@@ -227,7 +245,7 @@ public class RoomViewModelRegistry {
         postCallback(new RoomViewModelCallback() {
             @Override
             public void onRoomViewModel(RoomViewModel viewModel) {
-                viewModel.getHotDegree().b(hotDegree);
+                viewModel.getHotDegree().setValue(hotDegree);
             }
         });
     }
@@ -240,7 +258,7 @@ public class RoomViewModelRegistry {
         postCallback(new RoomViewModelCallback() {
             @Override
             public void onRoomViewModel(RoomViewModel viewModel) {
-                viewModel.getMessagePair().b(new Pair<>(index, message));
+                viewModel.getMessagePair().setValue(new Pair<>(index, message));
             }
         });
     }
@@ -253,7 +271,7 @@ public class RoomViewModelRegistry {
         postCallback(new RoomViewModelCallback() {
             @Override
             public void onRoomViewModel(RoomViewModel viewModel) {
-                viewModel.getMessages().b(messages);
+                viewModel.getMessages().setValue(messages);
             }
         });
     }
@@ -265,7 +283,7 @@ public class RoomViewModelRegistry {
         postCallback(new RoomViewModelCallback() {
             @Override
             public void onRoomViewModel(RoomViewModel viewModel) {
-                viewModel.getPushEnabled().b(pushEnabled);
+                viewModel.getPushEnabled().setValue(pushEnabled);
             }
         });
     }
@@ -274,7 +292,7 @@ public class RoomViewModelRegistry {
         postCallback(new RoomViewModelCallback() {
             @Override
             public void onRoomViewModel(RoomViewModel viewModel) {
-                viewModel.getRoomStatus().b(roomStatus);
+                viewModel.getRoomStatus().setValue(roomStatus);
             }
         });
     }
@@ -283,7 +301,7 @@ public class RoomViewModelRegistry {
         postCallback(new RoomViewModelCallback() {
             @Override
             public void onRoomViewModel(RoomViewModel viewModel) {
-                viewModel.getRoomType().b(roomType);
+                viewModel.getRoomType().setValue(roomType);
             }
         });
     }
@@ -292,7 +310,7 @@ public class RoomViewModelRegistry {
         postCallback(new RoomViewModelCallback() {
             @Override
             public void onRoomViewModel(RoomViewModel viewModel) {
-                viewModel.getPendingGiftPush().b(giftPush);
+                viewModel.getPendingGiftPush().setValue(giftPush);
             }
         });
     }
@@ -301,7 +319,7 @@ public class RoomViewModelRegistry {
         postCallback(new RoomViewModelCallback() {
             @Override
             public void onRoomViewModel(RoomViewModel viewModel) {
-                viewModel.getGiftPush().b(giftPush);
+                viewModel.getGiftPush().setValue(giftPush);
             }
         });
     }
@@ -310,7 +328,7 @@ public class RoomViewModelRegistry {
         postCallback(new RoomViewModelCallback() {
             @Override
             public void onRoomViewModel(RoomViewModel viewModel) {
-                viewModel.getGamePush().b(gamePush);
+                viewModel.getGamePush().setValue(gamePush);
             }
         });
     }
@@ -319,7 +337,7 @@ public class RoomViewModelRegistry {
         postCallback(new RoomViewModelCallback() {
             @Override
             public void onRoomViewModel(RoomViewModel viewModel) {
-                viewModel.getVoiceSlots().a(voiceSlots);
+                viewModel.getVoiceSlots().postValue(voiceSlots);
             }
         });
     }
@@ -328,7 +346,7 @@ public class RoomViewModelRegistry {
         postCallback(new RoomViewModelCallback() {
             @Override
             public void onRoomViewModel(RoomViewModel viewModel) {
-                viewModel.getUserIds().b(userIds);
+                viewModel.getUserIds().setValue(userIds);
             }
         });
     }
@@ -340,7 +358,7 @@ public class RoomViewModelRegistry {
         postCallback(new RoomViewModelCallback() {
             @Override
             public void onRoomViewModel(RoomViewModel viewModel) {
-                viewModel.getUserId().b(userId);
+                viewModel.getUserId().setValue(userId);
             }
         });
     }
@@ -349,7 +367,7 @@ public class RoomViewModelRegistry {
         postCallback(new RoomViewModelCallback() {
             @Override
             public void onRoomViewModel(RoomViewModel viewModel) {
-                viewModel.getTeamInfo().b(teamInfo);
+                viewModel.getTeamInfo().setValue(teamInfo);
             }
         });
     }
@@ -358,7 +376,7 @@ public class RoomViewModelRegistry {
         postCallback(new RoomViewModelCallback() {
             @Override
             public void onRoomViewModel(RoomViewModel viewModel) {
-                viewModel.getClanInfo().b(clanInfo);
+                viewModel.getClanInfo().setValue(clanInfo);
             }
         });
     }
@@ -368,7 +386,7 @@ public class RoomViewModelRegistry {
         postCallback(new RoomViewModelCallback() {
             @Override
             public void onRoomViewModel(RoomViewModel viewModel) {
-                viewModel.getTimestamp().b(timestamp);
+                viewModel.getTimestamp().setValue(timestamp);
             }
         });
     }
@@ -377,7 +395,7 @@ public class RoomViewModelRegistry {
         postCallback(new RoomViewModelCallback() {
             @Override
             public void onRoomViewModel(RoomViewModel viewModel) {
-                viewModel.getPkCard().b(pkCard);
+                viewModel.getPkCard().setValue(pkCard);
             }
         });
     }
@@ -386,7 +404,7 @@ public class RoomViewModelRegistry {
         postCallback(new RoomViewModelCallback() {
             @Override
             public void onRoomViewModel(RoomViewModel viewModel) {
-                viewModel.getPk2Card().b(pk2Card);
+                viewModel.getPk2Card().setValue(pk2Card);
             }
         });
     }
@@ -395,7 +413,7 @@ public class RoomViewModelRegistry {
         postCallback(new RoomViewModelCallback() {
             @Override
             public void onRoomViewModel(RoomViewModel viewModel) {
-                viewModel.getUsers().b(users);
+                viewModel.getUsers().setValue(users);
             }
         });
     }
@@ -405,7 +423,7 @@ public class RoomViewModelRegistry {
         postCallback(new RoomViewModelCallback() {
             @Override
             public void onRoomViewModel(RoomViewModel viewModel) {
-                viewModel.getRedPackage().b(redPackage);
+                viewModel.getRedPackage().setValue(redPackage);
             }
         });
     }
@@ -415,7 +433,7 @@ public class RoomViewModelRegistry {
         postCallback(new RoomViewModelCallback() {
             @Override
             public void onRoomViewModel(RoomViewModel viewModel) {
-                viewModel.getWishGift().b(wishGift);
+                viewModel.getWishGift().setValue(wishGift);
             }
         });
     }
@@ -424,7 +442,7 @@ public class RoomViewModelRegistry {
         postCallback(new RoomViewModelCallback() {
             @Override
             public void onRoomViewModel(RoomViewModel viewModel) {
-                viewModel.getNoticePush().b(noticePush);
+                viewModel.getNoticePush().setValue(noticePush);
             }
         });
     }
@@ -434,7 +452,7 @@ public class RoomViewModelRegistry {
         postCallback(new RoomViewModelCallback() {
             @Override
             public void onRoomViewModel(RoomViewModel viewModel) {
-                viewModel.getTagVisible().b(visible);
+                viewModel.getTagVisible().setValue(visible);
             }
         });
     }
@@ -443,7 +461,7 @@ public class RoomViewModelRegistry {
         postCallback(new RoomViewModelCallback() {
             @Override
             public void onRoomViewModel(RoomViewModel viewModel) {
-                viewModel.getVoiceState().b(voiceSegment);
+                viewModel.getVoiceState().setValue(voiceSegment);
             }
         });
     }
@@ -453,7 +471,7 @@ public class RoomViewModelRegistry {
         postCallback(new RoomViewModelCallback() {
             @Override
             public void onRoomViewModel(RoomViewModel viewModel) {
-                viewModel.getRoomLevel().b(roomLevel);
+                viewModel.getRoomLevel().setValue(roomLevel);
             }
         });
     }
@@ -462,7 +480,7 @@ public class RoomViewModelRegistry {
         postCallback(new RoomViewModelCallback() {
             @Override
             public void onRoomViewModel(RoomViewModel viewModel) {
-                viewModel.getMount().b(mount);
+                viewModel.getMount().setValue(mount);
             }
         });
     }
@@ -471,7 +489,7 @@ public class RoomViewModelRegistry {
         postCallback(new RoomViewModelCallback() {
             @Override
             public void onRoomViewModel(RoomViewModel viewModel) {
-                viewModel.getAnimation().b(animation);
+                viewModel.getAnimation().setValue(animation);
             }
         });
     }

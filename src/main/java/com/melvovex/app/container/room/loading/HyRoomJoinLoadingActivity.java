@@ -46,9 +46,9 @@ import com.melvovex.app.ui.main.room.game.GameCreateRoomDialog;
 import com.melvovex.app.ui.widget.dialog.CommonDialogs;
 import com.melvovex.app.util.StatusBarUtil;
 
-import io.reactivex.c.d;
-import io.reactivex.c.e;
-import io.reactivex.e_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import java.lang.ref.WeakReference;
 
@@ -243,7 +243,7 @@ public class HyRoomJoinLoadingActivity extends HyBaseActivity {
         }
         // A KeyValueEvent keyed with this class name or BaseRoomActivity's class name closes the
         // screen.
-        addSubscription(RxBus.getInstance().toObservable(KeyValueEvent.class).a((d<Object>) (Object event) -> handleKeyEvent((KeyValueEvent) event)));
+        addSubscription(RxBus.getInstance().toObservable(KeyValueEvent.class).subscribe((Consumer<Object>) (Object event) -> handleKeyEvent((KeyValueEvent) event)));
 
         initCore();
     }
@@ -323,7 +323,7 @@ public class HyRoomJoinLoadingActivity extends HyBaseActivity {
     }
 
     private void joinRoomByUserId() {
-        RoomEngine.getInstance().fetchUserRoomInfo(userId, new ResultCallback<RoomInfo>() {
+        RoomEngine.getInstance().loadRoomInfo(userId, new ResultCallback<RoomInfo>() {
             @Override
             public void onResult(RoomInfo result) {
                 // Reset so a later joinRoom(), e.g. after the password dialog, uses the resolved
@@ -350,7 +350,7 @@ public class HyRoomJoinLoadingActivity extends HyBaseActivity {
     private void retryJoin() {
         // Reconnects, then rejoins with the current fields. A failed reconnect closes the screen
         // without a message.
-        RoomEngine.getInstance().reconnectRoom(new com.melvovex.app.arepository.socket.ResultCallback<Long>() {
+        RoomEngine.getInstance().exitRoomById(new com.melvovex.app.arepository.socket.ResultCallback<Long>() {
             @Override
             public void onSuccess(Long result) {
                 joinRoomById();
@@ -457,9 +457,9 @@ public class HyRoomJoinLoadingActivity extends HyBaseActivity {
     private void fetchMicroRoom() {
         showLoadingDialog2("");
         // The 0 only triggers the chain; fetchSingleMicroRoom ignores its argument.
-        e_2.b_(0).b(io.reactivex.e.a.b()).a((e<Integer, RetSingleMicroRoomEntr>) (integer) -> {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map((Function<Integer, RetSingleMicroRoomEntr>) (integer) -> {
             return fetchSingleMicroRoom(integer);
-        }).a(io.reactivex.android.b.a.a()).a((d<RetSingleMicroRoomEntr>) (RetSingleMicroRoomEntr entry) -> {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((Consumer<RetSingleMicroRoomEntr>) (RetSingleMicroRoomEntr entry) -> {
 
             if (channelListPresenter == null) {
                 channelListPresenter = new RoomSetChannelPresenterImpl(new RoomSetChannelContract.RoomSetChannelView() {
@@ -607,7 +607,7 @@ public class HyRoomJoinLoadingActivity extends HyBaseActivity {
         CommonDialogs.showCreateConfirmDialog(this, "没有匹配到合适的队友，是否自己创建派对，邀请好友来玩？", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        roomId = LoginManager2.getInstance().getOwnRoomId();
+                        roomId = LoginManager2.getInstance().getRoomId();
                         loadingTextRes = R.string.room_loading_join;
                         joinRoom();
                     }

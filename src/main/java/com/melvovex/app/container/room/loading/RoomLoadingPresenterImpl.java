@@ -10,8 +10,8 @@ import com.melvovex.app.acore.b.ErrorInfo;
 import com.melvovex.app.model.room.RoomInfo;
 import com.melvovex.app.proto.RetGetRoomInfo;
 
-import io.reactivex.c.e;
-import io.reactivex.e_2;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 /**
  * Both lookups call the ActivityApi model on the io scheduler and report on the main thread. The
@@ -26,16 +26,16 @@ public class RoomLoadingPresenterImpl extends DefaultPresenter<RoomLoadingContra
     public void loadRoomInfoById(long roomId) {
         view.showLoadingDialog();
 
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a((e<Integer, RetGetRoomInfo>) o -> {
-                    RetGetRoomInfo result = ((ActivityApi) model).getRoomInfoById(roomId);
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map((Function<Integer, RetGetRoomInfo>) o -> {
+                    RetGetRoomInfo result = ((ActivityApi) model).getRoomInfo(roomId);
                     return result;
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<RetGetRoomInfo>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetGetRoomInfo>() {
                     @Override
-                    public void onSuccess(RetGetRoomInfo ret) {
+                    public void onResult(RetGetRoomInfo ret) {
                         view.hideLoading();
                         // A reply without a room is reported through onGetRoomInfoFail with a
                         // fixed message, not as an error.
@@ -73,16 +73,16 @@ public class RoomLoadingPresenterImpl extends DefaultPresenter<RoomLoadingContra
         // Same flow as loadRoomInfoById, with the lookup done by room name.
         view.showLoadingDialog();
 
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a((e<Integer, RetGetRoomInfo>) o -> {
-                    RetGetRoomInfo result = ((ActivityApi) model).getRoomInfoByName(roomName);
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map((Function<Integer, RetGetRoomInfo>) o -> {
+                    RetGetRoomInfo result = ((ActivityApi) model).getRoomInfoByCode(roomName);
                     return result;
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<RetGetRoomInfo>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetGetRoomInfo>() {
                     @Override
-                    public void onSuccess(RetGetRoomInfo ret) {
+                    public void onResult(RetGetRoomInfo ret) {
                         view.hideLoading();
                         if (ret.room!=null){
                             RoomInfo roomInfo = ModelConverter.toRoomModel(ret.room);

@@ -64,7 +64,7 @@ public class RoomMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * Static, so a change applies to every adapter instance. It caps messageList after a merge and
      * bounds the temp buffer.
      */
-    public static int maxMessageCount = 200;
+    public static int MAX_MESSAGE_COUNT = 200;
 
 
     /**
@@ -136,12 +136,12 @@ public class RoomMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     /**
      * Buffers incoming messages newest-first until mergeTempMessageToList runs. Tips messages are
-     * never buffered. When the buffer already holds more than maxMessageCount entries, the oldest
-     * one at the end is dropped first, so the buffer holds at most maxMessageCount + 1.
+     * never buffered. When the buffer already holds more than MAX_MESSAGE_COUNT entries, the oldest
+     * one at the end is dropped first, so the buffer holds at most MAX_MESSAGE_COUNT + 1.
      */
     public synchronized void addTempMessage(RoomMessage msg) {
         if (isTipsMessage(msg)) return;
-        if (tempMessageList.size() > maxMessageCount) {
+        if (tempMessageList.size() > MAX_MESSAGE_COUNT) {
             tempMessageList.remove(tempMessageList.size() - 1);
         }
         tempMessageList.add(0, msg);
@@ -151,7 +151,7 @@ public class RoomMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * Moves the whole buffer to the top of the visible list in one step. Synchronized with
      * addTempMessage so nothing is added between the copy and the clear. A tips entry at the top
      * is dropped first so it never ends up under the new messages. The list is then cut back to
-     * maxMessageCount by dropping the oldest entries at the end: with a cap of 200, 150 shown plus
+     * MAX_MESSAGE_COUNT by dropping the oldest entries at the end: with a cap of 200, 150 shown plus
      * 80 buffered leaves 200. notifyDataSetChanged covers the combined insert and trim.
      */
     public synchronized void mergeTempMessageToList() {
@@ -166,9 +166,9 @@ public class RoomMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         messageList.addAll(0, tempMessageList);
         tempMessageList.clear();
         int size = messageList.size();
-        if (size > maxMessageCount) {
+        if (size > MAX_MESSAGE_COUNT) {
             // Clearing the subList view removes those entries from messageList itself.
-            List<RoomMessage> subList = messageList.subList(maxMessageCount, size);
+            List<RoomMessage> subList = messageList.subList(MAX_MESSAGE_COUNT, size);
             subList.clear();
         }
         notifyDataSetChanged();

@@ -74,7 +74,7 @@ import com.melvovex.app.util.ImageUtil;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -150,7 +150,7 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
 
         startLiveText.setOnClickListener(new ClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onSingleClick(View v) {
                 // After posting the toggle, the button hides itself and nothing in this class
                 // shows it again.
                 RxBus.getInstance().post( new ToggleEvent(true));
@@ -180,7 +180,7 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
                         bossLayout.setVisibility(View.GONE);
                     } else {
                         bossLayout.setVisibility(View.VISIBLE);
-                        if(RoomEngine.getInstance().getRoomData().getMicOn().isStarRoom()){
+                        if(RoomEngine.getInstance().getRoomData().getRoomDetail().isStarRoom()){
                             bossLayout.setVisibility(View.VISIBLE);
                         }else{
                             bossLayout.setVisibility(View.GONE);
@@ -307,7 +307,7 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
                 // when the list height is known.
                 messageList.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 if(RoomEngine.getInstance().isInRoom()) {
-                    if (3 == RoomEngine.getInstance().getRoomData().getMicOn().getRoomType()) {
+                    if (3 == RoomEngine.getInstance().getRoomData().getRoomDetail().getRoomType()) {
                         // Only room type 3 is adjusted. A list at least 385 dp tall pushes the
                         // active layout down by 80 dp; otherwise the padding is reset to zero.
                         if (messageList.getHeight() >= UiUtils.dp2px(r(), 385.0)) {
@@ -321,7 +321,7 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
         });
         // When getVoiceSlots() is true, the list is filled without scrolling and then positioned
         // by the delayed two-step scroll. Otherwise it jumps straight to the latest message.
-        if (RoomEngine.getInstance().getRoomData().getVoiceSlots()) {
+        if (RoomEngine.getInstance().getRoomData().isAutoScrollToBottom()) {
             loadMessages(false);
             scrollToBottomDelayed();
         } else {
@@ -382,12 +382,12 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
     private void subscribeUserEvents() {
 
         addDisposable(RxBus.getInstance().toObservable(UserInfoEvent.class)
-                .a(new Consumer<UserInfoEvent>() {
+                .subscribe(new Consumer<UserInfoEvent>() {
                     @Override
                     public void accept(UserInfoEvent event) throws Exception {
                         // A posted UserInfoEvent opens the same menu as tapping a user. The
                         // subscription is registered through addDisposable.
-                        BaseInfo user = event.getUser();
+                        BaseInfo user = event.getUserInfo();
                         showUserMenu(user);
                     }
                 }));
@@ -429,7 +429,7 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
                 // An empty list is ignored rather than clearing the adapter.
                 if (!roomMessages.isEmpty()) {
                     loadMessages(false);
-                    if(RoomEngine.getInstance().getRoomData().getVoiceSlots()) {
+                    if(RoomEngine.getInstance().getRoomData().isAutoScrollToBottom()) {
                         scrollToBottomDelayed();
                     }
                 }
@@ -453,7 +453,7 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
                 // The channel icon is loaded only in game mode. When there is no channel info, the
                 // current logo is left unchanged.
                 if(inGame) {
-                    RoomChannelInfo channelInfo = RoomEngine.getInstance().getRoomData().getMessages();
+                    RoomChannelInfo channelInfo = RoomEngine.getInstance().getRoomData().getRoomChannel();
                     if (channelInfo != null) {
                         ImageUtil.loadIcon(t(), channelInfo.getIcon(), appLogo);
                     }
@@ -558,7 +558,7 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
                 return;
             }
             RoomInfo roomInfo = RoomEngine.getInstance().getRoomData().getRoomInfo();
-            List<PushGift> gifts = RoomEngine.getInstance().getRoomData().getUserId();
+            List<PushGift> gifts = RoomEngine.getInstance().getRoomData().getGiftPushes();
             // The gift list comes from the room data's getUserId() and is shown under the room
             // name.
             RoomGiftListActivity.start(r(), roomInfo.getName(), gifts);
@@ -598,7 +598,7 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
             sb.append(message.getBaseInfo().getName());
             sb.append(" ");
 
-            String channel = RoomEngine.getInstance().getRoomData().getClanInfo();
+            String channel = RoomEngine.getInstance().getRoomData().getDraft();
             if(!TextUtils.isEmpty(channel)) {
                 sb.insert(0,channel+" ");
             }
@@ -634,7 +634,7 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
         boolean isMe = (user.getUid() == LoginManager2.getInstance().getUid());
         boolean isRoomOwner = (user.getUid() == roomOwner.getUid());
         int micMode = RoomEngine.getInstance().getMicMode();
-        RoomSeatInfo seat = RoomEngine.getInstance().getRoomData().getSeatByHyId(user.getHyId());
+        RoomSeatInfo seat = RoomEngine.getInstance().getRoomData().findSeatByHyId(user.getHyId());
         List<me.kareluo.ui.a> options = null;
         // When the target is the room owner, options stays null for everyone. A non-owner acting
         // on themselves gets only "down microphone", and only while seated.
@@ -783,7 +783,7 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
                     switch (textId) {
                         case R.string.room_seat_options_set_to_auditor: {
                             // 下麦成为旁听
-                            RoomEngine.getInstance().revokeUserRole(user.getUid(), seat.getPosition());
+                            RoomEngine.getInstance().closeMicrophone(user.getUid(), seat.getPosition());
                             break;
                         }
                         case R.string.room_seat_options_not_seal_microphone: {
@@ -842,7 +842,7 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
             t().finish();
             return;
         }
-        List<RoomMessage> msgList = RoomEngine.getInstance().getRoomData().getRoomMessages();
+        List<RoomMessage> msgList = RoomEngine.getInstance().getRoomData().getMessages();
         messageAdapter.setMessages(msgList);
 
         if (top) {
@@ -947,7 +947,7 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
         messageList.a(count);
         // This clears the room data's load-pending flag once the initial positioning has been
         // started.
-        RoomEngine.getInstance().getRoomData().setLoadPending(false);
+        RoomEngine.getInstance().getRoomData().setAutoScrollToBottom(false);
         messageList.postDelayed(() -> {
             scrollToBottomAnimated();
         }, 300);
@@ -993,21 +993,21 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
         giftSendDialog.showSingle(z(), roomInfo.getRoomId(), user, new GiftSendDialog.SendCallback() {
             @Override
             public void onGiftSent(long roomId, boolean hasAccount, List<BaseInfo> users, GiftInfo gift, int count) {
-                RoomEngine.getInstance().sendGift(hasAccount,users, gift, count, null);
+                RoomEngine.getInstance().sendGiftByType(hasAccount,users, gift, count, null);
             }
 
             @Override
             public void onPackageSent(long roomId, boolean hasAccount, List<BaseInfo> users, PackageInfo pack, int count) {
-                RoomEngine.getInstance().sendPackage(hasAccount,users, pack, count, null);
+                RoomEngine.getInstance().sendPackageGiftByType(hasAccount,users, pack, count, null);
             }
         });
     }
 
     private void showUserInfo(long ids) {
         showLoading("");
-        e_2.b_(ids)
-                .b(Schedulers.b())
-                .a(new Function<Long, UserInfo>() {
+        Observable.just(ids)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<Long, UserInfo>() {
                     @Override
                     public UserInfo apply(Long uids) throws Exception {
                         // Only the first entry of the returned UserList is used. An empty list
@@ -1015,8 +1015,8 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
                         return ModelConverter.copyUserInfo(ActivityApi.getInstance().getUserList(uids).UserList.get(0));
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<UserInfo>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<UserInfo>() {
                     @Override
                     public void accept(UserInfo userInfo) throws Exception {
                         // The loading indicator is hidden on both the success path and the error
@@ -1078,7 +1078,7 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
 
         // A tapped tip is sent as a chat text, then the strip is hidden. A null value sends
         // nothing.
-        RoomEngine.getInstance().sendText(spitValue,null);
+        RoomEngine.getInstance().sendChatMessage(spitValue,null);
 
         hideSpitLayout();
     }
@@ -1121,7 +1121,7 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
 
             itemView.setOnClickListener(new ClickListener() {
                 @Override
-                public void onClicked(View v) {
+                public void onSingleClick(View v) {
                     if(fragmentRef!=null&&fragmentRef.get()!=null) {
                         fragmentRef.get().onSpitClicked(spit);
                     }

@@ -8,7 +8,7 @@ import com.melvovex.app.model.IDValue;
 import com.melvovex.app.proto.RetSingleMicroRoomTips;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
@@ -26,17 +26,17 @@ public class TipsPresenter extends DefaultPresenter<TipsContract.View2> implemen
     @Override
     public void loadTips() {
         // The 0 only triggers the chain; the request itself runs inside apply.
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new Function<Integer, RetSingleMicroRoomTips>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<Integer, RetSingleMicroRoomTips>() {
                     @Override
                     public RetSingleMicroRoomTips apply(Integer integer) throws Exception {
                         // model must be an ActivityApi or this cast throws.
                         return ((ActivityApi) model).getSingleMicroRoomTips();
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(toSubscriber(new BaseCallback<RetSingleMicroRoomTips>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(toSubscriber(new BaseCallback<RetSingleMicroRoomTips>() {
                     @Override
                     public void onResult(RetSingleMicroRoomTips result) {
                         List<IDValue> tips  = new ArrayList<>();

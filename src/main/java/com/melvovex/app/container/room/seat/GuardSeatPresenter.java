@@ -10,7 +10,7 @@ import com.melvovex.app.model.room.RoomInfo;
 import com.melvovex.app.proto.RetGetUserList;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 public class GuardSeatPresenter extends DefaultPresenter<SeatContract.SeatContractView> implements SeatContract.SeatContractActions {
@@ -30,9 +30,9 @@ public class GuardSeatPresenter extends DefaultPresenter<SeatContract.SeatContra
             return ;
         }
 
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new Function<Integer, RetGetUserList>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<Integer, RetGetUserList>() {
                     @Override
                     public RetGetUserList apply(Integer integer) throws Exception {
                         // Room info is read when this function runs, not when refresh was called.
@@ -42,7 +42,7 @@ public class GuardSeatPresenter extends DefaultPresenter<SeatContract.SeatContra
                         return resUserList;
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 . a(createObserver(new BaseCallback<RetGetUserList>() {
                     @Override
                     public void onResult(RetGetUserList userLists) {

@@ -328,7 +328,7 @@ public abstract class BaseRoomSeatFragment extends HyBaseFragment {
                             Object tag = v.getTag();
                             if (tag != null) {
                                 boolean blackFlag = (boolean) tag;
-                                RoomEngine.getInstance().kickOut(userInfo.getUid(), blackFlag);
+                                RoomEngine.getInstance().setMicLimit(userInfo.getUid(), blackFlag);
                             }
                         }
                     });
@@ -348,7 +348,7 @@ public abstract class BaseRoomSeatFragment extends HyBaseFragment {
                 break;
             case R.string.room_seat_options_set_to_auditor://设置为听众
                 if (userInfo != null) {
-                    RoomEngine.getInstance().revokeUserRole(userInfo.getUid(), seatBean.getPosition());
+                    RoomEngine.getInstance().closeMicrophone(userInfo.getUid(), seatBean.getPosition());
                 }
                 break;
             case R.string.room_seat_options_pick_user_microphone://抱人上麦
@@ -363,7 +363,7 @@ public abstract class BaseRoomSeatFragment extends HyBaseFragment {
             case R.string.room_seat_options_disable_talk://禁言
                 AnalyticsTracker.getInstance().trackClick("MINE_PER_JINGYAN");
                 if (userInfo != null) {
-                    RoomEngine.getInstance().forbidTalk(userInfo.getUid(), true);
+                    RoomEngine.getInstance().setPublicMute(userInfo.getUid(), true);
                 }
                 break;
         }
@@ -475,12 +475,12 @@ public abstract class BaseRoomSeatFragment extends HyBaseFragment {
             public void onGiftSent(long heyid, boolean bagGift, List<BaseInfo>  receivers, GiftInfo giftInfo, int count) {
                 // The callback's heyid is not forwarded. Only the flag, receivers, item and count
                 // reach the engine.
-                RoomEngine.getInstance().sendGift(bagGift, receivers, giftInfo, count, null);
+                RoomEngine.getInstance().sendGiftByType(bagGift, receivers, giftInfo, count, null);
             }
 
             @Override
             public void onPackageSent(long heyid, boolean bagGift, List<BaseInfo>  receivers, PackageInfo packageInfo, int count) {
-                RoomEngine.getInstance().sendPackage(bagGift, receivers, packageInfo, count, null);
+                RoomEngine.getInstance().sendPackageGiftByType(bagGift, receivers, packageInfo, count, null);
 
             }
         });
@@ -509,7 +509,7 @@ public abstract class BaseRoomSeatFragment extends HyBaseFragment {
             BaseInfo item = (BaseInfo) data.getParcelableExtra("extras");
             boolean isMultiSelect = data.getBooleanExtra("extras_select_status", false);
             if (item != null) {
-                RoomEngine.getInstance().kickOut(item.getUid(), isMultiSelect);
+                RoomEngine.getInstance().setMicLimit(item.getUid(), isMultiSelect);
 
             }
         } else if (requestCode == 102 && data != null) {
@@ -521,9 +521,9 @@ public abstract class BaseRoomSeatFragment extends HyBaseFragment {
             int hehId = data.getIntExtra("extras_heyId", -1);
             if (seatPosition != -1) {
                 if (item != null) {
-                    RoomEngine.getInstance().pickUserToMicrophone(item.getUid(), seatPosition);
+                    RoomEngine.getInstance().openMicrophone(item.getUid(), seatPosition);
                 } else if (hehId != -1) {
-                    RoomEngine.getInstance().pickUserToMicrophone(hehId, seatPosition);
+                    RoomEngine.getInstance().openMicrophone(hehId, seatPosition);
                 } else {
                     ToastUtils.show("The user was not found");
                 }
@@ -533,7 +533,7 @@ public abstract class BaseRoomSeatFragment extends HyBaseFragment {
                 String roomCode = data.getStringExtra("data");
                 // Only the room code is forwarded. A null code is passed through as-is, since only
                 // data is null-checked.
-                RoomEngine.getInstance().sendRoomData(null, roomCode, null, -1, -1, -1, -1);
+                RoomEngine.getInstance().updateRoomInfo(null, roomCode, null, -1, -1, -1, -1);
             }
         }
 

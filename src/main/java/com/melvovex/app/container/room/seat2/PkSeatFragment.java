@@ -94,7 +94,7 @@ public class PkSeatFragment extends BaseRoomSeatFragment implements UserPkContra
         leftSeatItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PK2CardInfo pk2CardInfo = RoomEngine.getInstance().getRoomData().getPkInfo();
+                PK2CardInfo pk2CardInfo = RoomEngine.getInstance().getRoomData().getPk2Card();
                 // The tap is ignored when the red list is empty, so get(0) is never reached on an
                 // empty list.
                 if (!pk2CardInfo.getRedInfos().isEmpty()) {
@@ -106,7 +106,7 @@ public class PkSeatFragment extends BaseRoomSeatFragment implements UserPkContra
         rightSeatItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PK2CardInfo pk2CardInfo = RoomEngine.getInstance().getRoomData().getPkInfo();
+                PK2CardInfo pk2CardInfo = RoomEngine.getInstance().getRoomData().getPk2Card();
                 if (!pk2CardInfo.getBlueInfos().isEmpty()) {
                     onPkSeatClicked(pk2CardInfo.getBlueInfos().get(0));
                 }
@@ -131,7 +131,7 @@ public class PkSeatFragment extends BaseRoomSeatFragment implements UserPkContra
 
         RoomData roomData = RoomEngine.getInstance().getRoomData();
         RoomInfo roomInfo = roomData.getRoomInfo();
-        PK2CardInfo oldPkInfo = roomData.getPkInfo();
+        PK2CardInfo oldPkInfo = roomData.getPk2Card();
         // Returning here skips seat binding and observer registration, so this fragment then
         // ignores every later room update.
         if (oldPkInfo == null && t() != null) {
@@ -148,9 +148,9 @@ public class PkSeatFragment extends BaseRoomSeatFragment implements UserPkContra
 
     private void initSeatLists(View view) {
         RoomData roomData = RoomEngine.getInstance().getRoomData();
-        List<RoomSeatInfo> seatInfos = roomData.getSeatList();
-        List<Long> meiliValues = roomData.getMeiliValues();
-        PK2CardInfo pk2CardInfo = roomData.getPkInfo();
+        List<RoomSeatInfo> seatInfos = roomData.getSeatInfoList();
+        List<Long> meiliValues = roomData.getMeiLiValues();
+        PK2CardInfo pk2CardInfo = roomData.getPk2Card();
         // Both lists must hold at least one entry. get(0) throws on an empty list, and this method
         // does not check for it.
         final UserPK2RelationInfo redInfo = pk2CardInfo.getRedInfos().get(0);
@@ -195,11 +195,11 @@ public class PkSeatFragment extends BaseRoomSeatFragment implements UserPkContra
                         CommonDialogs.showConfirm(PkSeatFragment.this.r(), "提示", "确认关闭对方声音？", new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                pkSwitchPresenter.setPkMicroSet(RoomEngine.getInstance().getRoomId(), 2, redInfo.getUser().getHyId());
+                                pkSwitchPresenter.setPkMicroSet(RoomEngine.getInstance().getRoomId2(), 2, redInfo.getUser().getHyId());
                             }
                         });
                     } else {
-                        pkSwitchPresenter.setPkMicroSet(RoomEngine.getInstance().getRoomId(), 1, redInfo.getUser().getHyId());
+                        pkSwitchPresenter.setPkMicroSet(RoomEngine.getInstance().getRoomId2(), 1, redInfo.getUser().getHyId());
                     }
                 }
             }
@@ -220,11 +220,11 @@ public class PkSeatFragment extends BaseRoomSeatFragment implements UserPkContra
                         CommonDialogs.showConfirm(PkSeatFragment.this.r(), "提示", "确认关闭对方声音？", new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                pkSwitchPresenter.setPkMicroSet(RoomEngine.getInstance().getRoomId(), 2, blueInfo.getUser().getHyId());
+                                pkSwitchPresenter.setPkMicroSet(RoomEngine.getInstance().getRoomId2(), 2, blueInfo.getUser().getHyId());
                             }
                         });
                     } else {
-                        pkSwitchPresenter.setPkMicroSet(RoomEngine.getInstance().getRoomId(), 1, blueInfo.getUser().getHyId());
+                        pkSwitchPresenter.setPkMicroSet(RoomEngine.getInstance().getRoomId2(), 1, blueInfo.getUser().getHyId());
                     }
                 }
             }
@@ -246,7 +246,7 @@ public class PkSeatFragment extends BaseRoomSeatFragment implements UserPkContra
     }
 
     private void updateSeatListVisibility(boolean isEnabledMic) {
-        PK2CardInfo pk2CardInfo = RoomEngine.getInstance().getRoomData().getPkInfo();
+        PK2CardInfo pk2CardInfo = RoomEngine.getInstance().getRoomData().getPk2Card();
         List<UserPK2RelationInfo> redInfos = pk2CardInfo.getRedInfos();
         UserPK2RelationInfo redInfo = redInfos.get(0);
         UserPK2RelationInfo blueInfo = pk2CardInfo.getBlueInfos().get(0);
@@ -266,7 +266,7 @@ public class PkSeatFragment extends BaseRoomSeatFragment implements UserPkContra
     }
 
     private void observeRoomData(final FragmentActivity activity) {
-        RoomViewModel roomViewModel = RoomEngine.getInstance().getViewModel(activity);
+        RoomViewModel roomViewModel = RoomEngine.getInstance().getRoomViewModel(activity);
         roomViewModel.getRoomInfo().a(new Observer<RoomInfo>() {
             @Override
             public void onChanged(RoomInfo roomInfo) {
@@ -417,7 +417,7 @@ public class PkSeatFragment extends BaseRoomSeatFragment implements UserPkContra
         // 自己pk-判断是否可以关闭对方声音
         boolean meInPK = redInfo.getRoomId() != blueInfo.getRoomId();
         if (meInPK) {
-            if (RoomEngine.getInstance().isOwner()) {
+            if (RoomEngine.getInstance().isRoomOwner()) {
                 // The red user gets the switch on the right (blue) half, because it controls the
                 // opponent's voice.
                 if (LoginManager2.getInstance().getUid() == redInfo.getUser().getUid()) {
@@ -473,7 +473,7 @@ public class PkSeatFragment extends BaseRoomSeatFragment implements UserPkContra
         if (seatInfo.getUserInfo() == null) {
             seatMenu = new SeatMenuPopup(r());
             seatMenu.setMenuItems(menuItems);
-            seatMenu.showAt(view, ScreenUtils.UiUtils.dp2px(r(), 12.0));
+            seatMenu.showAt(view, ScreenUtils.dp2px(r(), 12.0));
             seatMenu.setOnItemClickListener(new SeatMenuLayout.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, me.kareluo.ui.a item, int position) {
@@ -487,7 +487,7 @@ public class PkSeatFragment extends BaseRoomSeatFragment implements UserPkContra
     }
 
     protected void onPkSeatClicked(UserPK2RelationInfo guest) {
-        BaseInfo self = LoginManager2.Companion.getUserInfo();
+        BaseInfo self = LoginManager2.UserInfoWrapper.getUserInfo();
         BaseInfo user = guest.getUser();
         // Tapping one's own PK seat opens the account view instead of the user menu.
         if (self.getUid() == user.getUid()) {
@@ -535,7 +535,7 @@ public class PkSeatFragment extends BaseRoomSeatFragment implements UserPkContra
             }
         }
 
-        RoomSeatInfo info = roomData.getSeatByHyId(uid);
+        RoomSeatInfo info = roomData.findSeatByHyId(uid);
         if (info != null) {
             // The seat position is used directly as a child index of whichever grid is visible.
             SquareSeatLayout seat = getSeatLayoutByIndex(info.getPosition());

@@ -42,11 +42,12 @@ public class SeatListFragment extends BaseSeatFragment {
     }
 
     @Override
-    public void a(View view, Bundle bundle) {
-        super.a(view, bundle);
+    public void onViewCreated(View @Override
+    , Bundle view) {
+        super.onViewCreated(view, bundle);
         // Leaves before any view is bound when the room has already been left.
         if (!RoomEngine.getInstance().isInRoom()) {
-            t().finish();
+            getActivity().finish();
             return;
         }
         // Runs before configure and setMeiliValue below, because roomInfoView is assigned here.
@@ -55,7 +56,7 @@ public class SeatListFragment extends BaseSeatFragment {
         seatRecycler = (RecyclerView) view.findViewById(R.id.visitor_list);
 
         // 创建一个宽度为4的网格布局管理器
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(r(), 4);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 4);
         gridLayoutManager.b(RecyclerView.VERTICAL);
         seatRecycler.setLayoutManager(gridLayoutManager);
         // No item animator, so the frequent full refreshes redraw seats without change animations.
@@ -66,8 +67,8 @@ public class SeatListFragment extends BaseSeatFragment {
         seatRecycler.setAdapter(seatAdapter);
 
         RoomData roomData = RoomEngine.getInstance().getRoomData();
-        List<RoomSeatInfo> seatInfos = roomData.getSeatInfos();
-        List<Long> meiliValues = roomData.getMeiliValues();
+        List<RoomSeatInfo> seatInfos = roomData.getSeatInfoList();
+        List<Long> meiliValues = roomData.getMeiLiValues();
         long meili = roomData.getRoomDetail().getAdMeili();
         int roomType = roomData.getRoomDetail().getRoomType();
         // config avatar size
@@ -88,20 +89,20 @@ public class SeatListFragment extends BaseSeatFragment {
             }
         });
 
-        observeViewModel((FragmentActivity) r());
+        observeViewModel((FragmentActivity) getContext());
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void onResume() {
+        super.onResume();
         if (seatAdapter != null) {
             seatAdapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroy() {
+        super.onDestroy();
         if (seatAdapter != null) {
             seatAdapter.release();
         }
@@ -141,7 +142,7 @@ public class SeatListFragment extends BaseSeatFragment {
                 if (isCreater) {
                     RoomTopicSettingActivity.start(SeatListFragment.this, "", 103);
                 } else {
-                    new RoomTopicDialog().show(z(), micMode, RoomEngine.getInstance().getRoomData().getRoomInfo(), topic, new RoomTopicDialog.OnEditTopicListener() {
+                    new RoomTopicDialog().show(getChildFragmentManager(), micMode, RoomEngine.getInstance().getRoomData().getRoomInfo(), topic, new RoomTopicDialog.OnEditTopicListener() {
                         @Override
                         public void onEditTopic() {
                             RoomTopicSettingActivity.start(SeatListFragment.this, topic, 103);
@@ -178,7 +179,7 @@ public class SeatListFragment extends BaseSeatFragment {
 
             public void handleSeatList(List<RoomSeatInfo> list) {
                 // 如果当前的窗口不在显示的时候不更新
-                if (!G()) {
+                if (!isVisible()) {
                     return;
                 }
                 if (!RoomEngine.getInstance().isInRoom()) {
@@ -196,7 +197,7 @@ public class SeatListFragment extends BaseSeatFragment {
 
             public void handleMeiliOpen(Boolean isOpen) {
                 // 如果当前的窗口不在显示的时候不更新
-                if (!G()) {
+                if (!isVisible()) {
                     return;
                 }
                 if (!RoomEngine.getInstance().isInRoom()) {
@@ -214,7 +215,7 @@ public class SeatListFragment extends BaseSeatFragment {
 
             public void handleMeiliValues(List<Long> values) {
                 // 如果当前的窗口不在显示的时候不更新
-                if (!G()) {
+                if (!isVisible()) {
                     return;
                 }
                 if (!RoomEngine.getInstance().isInRoom()) {
@@ -232,7 +233,7 @@ public class SeatListFragment extends BaseSeatFragment {
 
             public void handleMeili(Long meili) {
                 // 如果当前的窗口不在显示的时候不更新
-                if (!G()) {
+                if (!isVisible()) {
                     return;
                 }
                 if (!RoomEngine.getInstance().isInRoom()) {
@@ -275,14 +276,14 @@ public class SeatListFragment extends BaseSeatFragment {
             return null;
         }
         // 如果当前的窗口不在显示的时候不更新
-        if (!G()) {
+        if (!isVisible()) {
             return null;
         }
         RoomData roomData = RoomEngine.getInstance().getRoomData();
         if (roomData.getRoomInfo().getOwner().getHyId() == hyId) {
             return roomInfoView.getSeatLayout();
         }
-        RoomSeatInfo roomSeatInfo = roomData.getSeatByHyId(hyId);
+        RoomSeatInfo roomSeatInfo = roomData.findSeatByHyId(hyId);
         if (roomSeatInfo != null) {
             SquareSeatLayout seatLayout = getSeatLayout(roomSeatInfo.getPosition());
             if (seatLayout != null) {

@@ -61,8 +61,8 @@ public class SeatWaveView extends SVGACustomImageView {
     }
 
     public void startWave(String dressUrl) {
-        if (canPlay(dressUrl)) {
-            playUrl(dressUrl);
+        if (isSvgaUrl(dressUrl)) {
+            playSvga(dressUrl);
             // Each call restarts the one-second timer. Calls arriving within a second keep the
             // dress playing, and stopWave runs 1000 ms after the last one.
             waveHandler.removeMessages(waveMessage);
@@ -70,6 +70,15 @@ public class SeatWaveView extends SVGACustomImageView {
         } else {
             waveDrawable.pulse(1);
         }
+    }
+
+    public void stopWave() {
+        stopSvga();
+        waveDrawable.clearPulses();
+    }
+
+    public void setWaveColor(String color) {
+        waveDrawable.setColorFilter(Color.parseColor(color), PorterDuff.Mode.SRC_ATOP);
     }
 
     /**

@@ -52,8 +52,8 @@ public class SingSeatFragment extends BaseSeatFragment {
         // and the adapter setup have run.
         RoomData roomData = RoomEngine.getInstance().getRoomData();
         RoomInfo roomInfo = roomData.getRoomInfo();
-        List<RoomSeatInfo> seatInfos = roomData.getSeatInfos();
-        List<Long> meiliValues = roomData.getMeiliValues();
+        List<RoomSeatInfo> seatInfos = roomData.getSeatInfoList();
+        List<Long> meiliValues = roomData.getMeiLiValues();
         long meili = roomData.getRoomDetail().getAdMeili();
 
         bindRoomInfo(view);
@@ -243,7 +243,7 @@ public class SingSeatFragment extends BaseSeatFragment {
         if (roomData.getRoomInfo().getOwner().getHyId() == hyId) {
             return roomInfoView.getSeatLayout();
         }
-        RoomSeatInfo roomSeatInfo = roomData.getSeatByHyId(hyId);
+        RoomSeatInfo roomSeatInfo = roomData.findSeatByHyId(hyId);
         if (roomSeatInfo != null) {
             SquareSeatLayout seatLayout = getSeatLayout(roomSeatInfo.getPosition());
             if (seatLayout != null) {

@@ -11,7 +11,7 @@ import com.melvovex.app.manager.push2.PushManager;
 import com.melvovex.app.model.room.carnival.RoomCarnival;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -67,22 +67,22 @@ public class CarnivalManager extends AppEventListener.RoomEventAdapter{
             return;
         }
 
-        fetchCarnival(RoomEngine.getInstance().getRoomId(), callback);
+        fetchCarnival(RoomEngine.getInstance().getRoomId2(), callback);
     }
 
     private void fetchCarnival(long roomId, DataCallback<RoomCarnival> callback){
         // Held softly so a pending request does not keep the callback alive. If the callback has
         // been collected, the result is still published but no callback runs.
         final SoftReference<DataCallback<RoomCarnival>> callbackRef = new SoftReference<>(callback);
-        e_2.b_(roomId).b(Schedulers.b())
-                .a(new Function<Long, RoomCarnival>() {
+        Observable.just(roomId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<Long, RoomCarnival>() {
                     @Override
                     public RoomCarnival apply(Long roomId) throws Exception {
                         return ModelConverter.toRoomCarnival(ActivityApi.getInstance().getRoomActivityInfo(roomId));
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<RoomCarnival>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<RoomCarnival>() {
                     @Override
                     public void accept(RoomCarnival info) throws Exception {
                         // The user may have left the room while the request ran. In that case the

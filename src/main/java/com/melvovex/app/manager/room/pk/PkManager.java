@@ -31,7 +31,7 @@ import com.melvovex.app.proto.SocketPk2Start;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -66,7 +66,7 @@ public class PkManager {
      * Pk事件监听
      */
     private final ConcurrentHashMap<PkEventListener, Integer> pkListeners = new ConcurrentHashMap<>();
-    private io.reactivex.a.a disposables = new io.reactivex.a.a();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     /**
      * Card from the last fetch. Null makes the next fetchPkCard go to the server; cleared on end,
@@ -352,7 +352,7 @@ public class PkManager {
         // Outside a room neither consumer is called, so the request simply never completes.
         if (!RoomEngine.getInstance().isInRoom()) return;
         long roomId = RoomEngine.getInstance().getRoomData().getRoomInfo().getRoomId();
-        Disposable disposable = e_2.b_(roomId).b(io.reactivex.e.a.b()).a(new Function<Long, PK2CardInfo>() {
+        Disposable disposable = Observable.just(roomId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function<Long, PK2CardInfo>() {
             public PK2CardInfo apply(Long roomId) {
                 // The Function makes the blocking request; only its result is passed on to the
                 // consumers below.
@@ -376,7 +376,7 @@ public class PkManager {
                 }
                 return null;
             }
-        }).a(AndroidSchedulers.mainThread()).a(new Consumer<PK2CardInfo>() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<PK2CardInfo>() {
             @Override
             public void accept(PK2CardInfo info) throws Exception {
                 handleCardInfo(info);
@@ -494,8 +494,8 @@ public class PkManager {
 
         // This must come before the timers: both read the card through getPkCardInfo, which
         // returns this stored card and not the argument.
-        RoomEngine.getInstance().getRoomData().setPk2CardInfo(info);
-        RoomEngine.getInstance().getRoomState().updatePk2CardInfo(getPkCardInfo());
+        RoomEngine.getInstance().getRoomData().setPk2Card(info);
+        RoomEngine.getInstance().getRoomState().setPk2Card(getPkCardInfo());
         if (originalStatus == 3) {
             // PK进行中
             if (pkState != 3) {
@@ -569,7 +569,7 @@ public class PkManager {
     public PK2CardInfo getPkCardInfo() {
         // Reads the card stored in room data, not the pkCardInfo cache.
         if (RoomEngine.getInstance().isInRoom()) {
-            return RoomEngine.getInstance().getRoomData().getPk2CardInfo();
+            return RoomEngine.getInstance().getRoomData().getPk2Card();
         }
         return null;
     }
@@ -606,7 +606,7 @@ public class PkManager {
                 timerTargetMs = millisUntilFinished;
                 // The integer division writes whole seconds, e.g. 59800 ms becomes 59.
                 getPkCardInfo().setLeftTime(millisUntilFinished / 1000);
-                RoomEngine.getInstance().getRoomState().updatePk2CardInfo(getPkCardInfo());
+                RoomEngine.getInstance().getRoomState().setPk2Card(getPkCardInfo());
             }
 
             @Override

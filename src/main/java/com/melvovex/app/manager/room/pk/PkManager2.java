@@ -18,7 +18,7 @@ import com.melvovex.app.proto.RetGetPkInfo;
 import com.melvovex.app.proto.SocketMainCmd;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -199,7 +199,7 @@ public class PkManager2 {
         if (!RoomEngine.getInstance().isInRoom()) {
             return;
         }
-        e_2.b_(RoomEngine.getInstance().getRoomData().getRoomInfo().getRoomId()).b(io.reactivex.e.a.b()).a(new Function<Long, PKCardInfo>() {
+        Observable.just(RoomEngine.getInstance().getRoomData().getRoomInfo().getRoomId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function<Long, PKCardInfo>() {
             @Override
             public PKCardInfo apply(Long aLong) {
                 RetGetPkInfo postHouse = ActivityApi.getInstance().getPkInfo(aLong);
@@ -210,7 +210,7 @@ public class PkManager2 {
                 }
                 return null;
             }
-        }).a(AndroidSchedulers.mainThread()).a(new Consumer<PKCardInfo>() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<PKCardInfo>() {
             @Override
             public void accept(PKCardInfo postCardInfo) throws Exception {
                 // The room may have been left while the request was in flight.

@@ -9,7 +9,7 @@ import com.melvovex.app.model.room.RoomInfo;
 import com.melvovex.app.proto.RetGetUserList;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -43,12 +43,12 @@ public class VipSeatManager {
             return;
         }
         // The seed 0 is not used; the request only reads roomInfo.getVips().
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new Function<Integer, RetGetUserList>() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function<Integer, RetGetUserList>() {
             @Override
             public RetGetUserList apply(Integer aLong) {
                 return ActivityApi.getInstance().getUserList(roomInfo.getVips());
             }
-        }).a(AndroidSchedulers.mainThread()).a(new Consumer<RetGetUserList>() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<RetGetUserList>() {
             @Override
             public void accept(RetGetUserList retGetUserList) throws Exception {
                 // An empty or missing list still pushes an empty list, which clears the seats.
@@ -72,7 +72,7 @@ public class VipSeatManager {
     public void updateSeatUsers(List<UserInfo> users) {
         seatUsers = users;
 
-        RoomEngine.getInstance().getRoomData().setVipUsers(seatUsers);
-        RoomEngine.getInstance().getRoomState().setVipUsers(seatUsers);
+        RoomEngine.getInstance().getRoomData().setUsers(seatUsers);
+        RoomEngine.getInstance().getRoomState().setUsers(seatUsers);
     }
 }

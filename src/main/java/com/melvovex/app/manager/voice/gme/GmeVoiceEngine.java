@@ -90,7 +90,7 @@ public class GmeVoiceEngine extends BaseVoiceEngine {
                 // Only sub event 0 with non-empty content is forwarded. Anything else is dropped
                 // silently.
                 if (!TextUtils.isEmpty(content) &&  ret== 0){
-                    getCallback().onCustomData(ret, content);
+                    getCallback().onStatus(ret, content);
                 }
             }else if (type == ITMGContext.ITMG_MAIN_EVENT_TYPE.ITMG_MAIN_EVENT_TYPE_ENTER_ROOM || type == ITMGContext.ITMG_MAIN_EVENT_TYPE.ITMG_MAIN_EVENT_TYPE_SWITCH_ROOM) {
                 int result = intent.getIntExtra("result", -1);
@@ -109,7 +109,7 @@ public class GmeVoiceEngine extends BaseVoiceEngine {
                     case 0:
                     // 1003 is reported as a join success, the same as 0.
                     case 1003: {
-                        getCallback().onJoinSuccess();
+                        getCallback().onReady();
                     }
                     break;
                     default:
@@ -127,7 +127,7 @@ public class GmeVoiceEngine extends BaseVoiceEngine {
                                 errCode = -15;
                             }
                             ErrorLogReporter.getInstance().report(2, "", 6, "加入语音SDK失败", "错误码:"+result+"->"+errorInfo);
-                            getCallback().onJoinError(errCode, "(" + result + ")" + errorInfo);
+                            getCallback().onError(errCode, "(" + result + ")" + errorInfo);
                         break;
                 }
             }else if (type == ITMGContext.ITMG_MAIN_EVENT_TYPE.ITMG_MAIN_EVENT_TYPE_EXIT_ROOM) {
@@ -142,10 +142,10 @@ public class GmeVoiceEngine extends BaseVoiceEngine {
                 // alive.
                 if (result == 0 || result == 1003) {
                     stopPolling();
-                    getCallback().onLeaveSuccess();
+                    getCallback().onComplete();
                 } else {
                     String errorInfo = intent.getStringExtra("error_info");
-                    getCallback().onLeaveError(-14, "(" + result + ")" + errorInfo);
+                    getCallback().onWarning(-14, "(" + result + ")" + errorInfo);
                 }
             } else if (type == ITMGContext.ITMG_MAIN_EVENT_TYPE.ITMG_MAIN_EVNET_TYPE_USER_VOLUMES) {
                 Bundle bundle = intent.getExtras();
@@ -170,18 +170,18 @@ public class GmeVoiceEngine extends BaseVoiceEngine {
                             }
                             int value = (int) bundle.get(key);
                             VoiceRange range = new VoiceRange();
-                            range.uid = k - 100000;
+                            range.start = k - 100000;
                             // Scales 0..100 to 0..255 with integer division, e.g. 40 becomes 102.
-                            range.volume = (int) value * 255 / 100;
+                            range.end = (int) value * 255 / 100;
                             // Keys below the 100000 offset and silent speakers are left out of the
                             // list.
-                            if (range.uid >= 0 && range.volume > 0) {
+                            if (range.start >= 0 && range.end > 0) {
                                 speakerVolumes.add(range);
                             }
                             // The maximum is taken over every key, including entries the filter
                             // above dropped.
-                            if (maxVolume < range.volume) {
-                                maxVolume = range.volume;
+                            if (maxVolume < range.end) {
+                                maxVolume = range.end;
                             }
                         }
                         // The listener is called only when at least one kept speaker is audible.
@@ -190,7 +190,7 @@ public class GmeVoiceEngine extends BaseVoiceEngine {
                             for (int i = 0; i < temp.length; i++) {
                                 temp[i] = speakerVolumes.get(i);
                             }
-                            getCallback().onSpeakerVolumes(temp, maxVolume);
+                            getCallback().onRanges(temp, maxVolume);
                         }
                     }
                 }
@@ -201,18 +201,18 @@ public class GmeVoiceEngine extends BaseVoiceEngine {
                     // Without extras the path stays "". A bundle without the key yields null.
                     path = bundle.getString("file_path");
                 }
-                getCallback().onAccompanyFinish(path);
+                getCallback().onText(path);
             } else if (type == ITMGContext.ITMG_MAIN_EVENT_TYPE.ITMG_MAIN_EVENT_TYPE_CHANGE_ROOM_TYPE) {
                 int result = intent.getIntExtra("resutl", 0);
                 String errorInfo = intent.getStringExtra("error_info");
                 int newRoomType = intent.getIntExtra("new_room_type", 0);
                 int subEventType = intent.getIntExtra("sub_event_type", 0);
                 if (result == 0) {
-                    getCallback().onRoomTypeChanged(subEventType, newRoomType);
+                    getCallback().onProgress(subEventType, newRoomType);
                 }
             } else if (type == ITMGContext.ITMG_MAIN_EVENT_TYPE.ITMG_MAIN_EVENT_TYPE_ROOM_DISCONNECT) {
                 LogUtil.debug("voice_sdk", "GME SDK 网络断开 type:"+type);
-                getCallback().onDisconnected();
+                getCallback().onClear();
             } else if (type == ITMGContext.ITMG_MAIN_EVENT_TYPE.ITMG_MAIN_EVENT_TYPE_CHANGE_ROOM_QUALITY) {
                 int result = intent.getIntExtra("weight", 0);
                 double loss = intent.getDoubleExtra("loss", 0);
@@ -243,8 +243,8 @@ public class GmeVoiceEngine extends BaseVoiceEngine {
                 VoiceSegment segment = new VoiceSegment(level,  delay,  loss);
                 // The info string holds the raw weight, loss and delay from before these
                 // adjustments.
-                segment.setInfo(qualityStr);
-                getCallback().onQualityChanged(segment);
+                segment.setPath(qualityStr);
+                getCallback().onSegment(segment);
             }
         }
     };
@@ -282,7 +282,7 @@ public class GmeVoiceEngine extends BaseVoiceEngine {
     }
 
     @Override
-    protected int doStart(String token, String roomId, int heyId, int type) {
+    public int doStart(String token, String roomId, int heyId, int type) {
         LogUtil.debug("voice_sdk", "joinChannel----------->channelName:" + roomId + "  heyid=" + heyId, null);
         Pair<String, byte[]> data = buildJoinParams(token, roomId, heyId, type);
         // Any current room is exited before entering, so a repeated start does not stack on an
@@ -293,7 +293,7 @@ public class GmeVoiceEngine extends BaseVoiceEngine {
     }
 
     @Override
-    protected int prepareAndStart(String token, String roomId, int heyId, int type) {
+    public int prepareAndStart(String token, String roomId, int heyId, int type) {
         Pair<String, byte[]> data = buildJoinParams(token, roomId, heyId, type);
         // Send and receive are both switched off before the switch. They stay off until something
         // re-enables them, such as stop() turning receive back on.
@@ -410,7 +410,7 @@ public class GmeVoiceEngine extends BaseVoiceEngine {
         if (voiceSendEnabled) {
             return gmeContext.GetAudioCtrl().EnableLoopBack(isHeadsetConnected() && loopBackEnabled);
         }
-        return DEFAULT_SUCCESS_VALUE;
+        return RESULT_SUCCESS;
     }
 
     @Override
@@ -419,20 +419,20 @@ public class GmeVoiceEngine extends BaseVoiceEngine {
     }
 
     @Override
-    public int getCurrentPosition() {
+    public int getVolume() {
         if (loopBackEnabled) {
             return gmeContext.GetAudioCtrl().EnableLoopBack(isHeadsetConnected());
         } else {
-            return DEFAULT_SUCCESS_VALUE;
+            return RESULT_SUCCESS;
         }
     }
 
     @Override
-    public int getVolume() {
+    public int getSpeed() {
         if (loopBackEnabled) {
             return gmeContext.GetAudioCtrl().EnableLoopBack(false);
         } else {
-            return DEFAULT_SUCCESS_VALUE;
+            return RESULT_SUCCESS;
         }
     }
 
@@ -463,26 +463,26 @@ public class GmeVoiceEngine extends BaseVoiceEngine {
     }
 
     @Override
-    public int getSpeed() {
+    public long getEndTime() {
         return gmeContext.GetAudioCtrl().GetSpeakerVolume();
     }
 
     private int normalizeResult(int result) {
-        // 0, 1001 and 1003 all collapse to DEFAULT_SUCCESS_VALUE.
+        // 0, 1001 and 1003 all collapse to RESULT_SUCCESS.
         if (result == 0 || result == 1003 || result == 1001) {
-            return DEFAULT_SUCCESS_VALUE;
+            return RESULT_SUCCESS;
         } else {
             return result;
         }
     }
 
     private int normalizeJoinResult(int result) {
-        // Unlike normalizeResult, a plain 0 maps to DEFAULT_DORMAL_MODE, and only 1001 and 1003
-        // map to DEFAULT_SUCCESS_VALUE.
+        // Unlike normalizeResult, a plain 0 maps to RESULT_PENDING, and only 1001 and 1003
+        // map to RESULT_SUCCESS.
         if (result == 0) {
-            return DEFAULT_DORMAL_MODE;
+            return RESULT_PENDING;
         } else if ( result == 1003 || result == 1001) {
-            return DEFAULT_SUCCESS_VALUE;
+            return RESULT_SUCCESS;
         } else {
             return result;
         }
@@ -506,7 +506,7 @@ public class GmeVoiceEngine extends BaseVoiceEngine {
     }
 
     @Override
-    public int getBufferLevel() {
+    public int getStatus() {
         LogUtil.debug("voice_sdk","fakeLeave");
         // Silences mic and speaker and stops custom data and volume tracking, all without exiting
         // the room.
@@ -590,20 +590,20 @@ public class GmeVoiceEngine extends BaseVoiceEngine {
     }
 
     @Override
-    public int getChannelCount() {
+    public int getErrorCode() {
         Log.e("voice_sdk", "stopAudioMix()");
         int result = gmeContext.GetAudioEffectCtrl().StopAccompany(1000);
         return normalizeResult(result);
     }
 
     @Override
-    public int getStartTime() {
+    public int getBufferLevel() {
         int result = gmeContext.GetAudioEffectCtrl().PauseAccompany();
         return normalizeResult(result);
     }
 
     @Override
-    public int getEndTime() {
+    public int getChannelCount() {
         int result = gmeContext.GetAudioEffectCtrl().ResumeAccompany();
         return normalizeResult(result);
     }
@@ -615,12 +615,12 @@ public class GmeVoiceEngine extends BaseVoiceEngine {
     }
 
     @Override
-    public long getStatus() {
+    public long getStartTime() {
         return gmeContext.GetAudioEffectCtrl().GetAccompanyFileTotalTimeByMs();
     }
 
     @Override
-    public long getErrorCode() {
+    public long getCurrentPosition() {
         return gmeContext.GetAudioEffectCtrl().GetAccompanyFileCurrentPlayedTimeByMs();
     }
 
@@ -628,6 +628,16 @@ public class GmeVoiceEngine extends BaseVoiceEngine {
     public int setPosition(long position) {
         int result = gmeContext.GetAudioEffectCtrl().SetAccompanyFileCurrentPlayedTimeByMs(position);
         return normalizeResult(result);
+    }
+
+    @Override
+    public boolean isSendingVoice() {
+        return gmeContext.GetAudioCtrl().IsAudioSendEnabled();
+    }
+
+    @Override
+    public boolean isReceivingAudio() {
+        return gmeContext.GetAudioCtrl().IsAudioRecvEnabled();
     }
 
     @Override
