@@ -302,7 +302,7 @@ public class MusicListManager implements DownloadManager.DownloadListener{
                 .a(new e<Integer, Boolean>() {
                     @Override
                     public Boolean apply(Integer integer) {
-                        musicApi.reportByCode(musicInfo.getId());
+                        musicApi.reportText(musicInfo.getId());
                         return true;
                     }
                 })

@@ -61,7 +61,7 @@ public class MusicManagerActivity extends HyBaseActivity<MusicManagerContract.Mu
      */
     protected RecyclerListAdapter adapter = new RecyclerListAdapter() {
         {
-            registerType(MusicIndexItem.class, new ViewHolderCreator<BaseViewHolder>() {
+            register(MusicIndexItem.class, new ViewHolderCreator<BaseViewHolder>() {
                 @Override
                 public BaseViewHolder onCreateViewHolder(ViewGroup parent) {
                     return new MusicChooseViewHolder(parent, MusicManagerActivity.this);

@@ -57,7 +57,7 @@ class AdminSettingActivity: HyBaseActivity<AdminContract.AdminPresenter>(), Admi
         initView()
         // Admins of the current user are loaded when that user is an admin; for any other role,
         // the room owner's admins are loaded.
-        presenter.loadAdmins(roomInfo.roomId, LoginManager2.instance.getMyUserInfo().let {
+        presenter.loadAdmins(roomInfo.roomId, LoginManager2.getInstance().getUserInfo().let {
             if (it.role == RoleType.RT_Admin.value) {
                 it.uid
             } else {

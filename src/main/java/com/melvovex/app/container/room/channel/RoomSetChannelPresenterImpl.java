@@ -37,7 +37,7 @@ implements RoomSetChannelContract.RoomSetChannelPresenter{
             }
         }).a(AndroidSchedulers.mainThread()).a(createObserver(new BaseCallback<RetRoomChannelInfo>() {
             @Override
-            public void onSuccess(RetRoomChannelInfo ret) {
+            public void onResult(RetRoomChannelInfo ret) {
                 view.onGetRoomChannelListSucceed(ret);
             }
 
@@ -66,7 +66,7 @@ implements RoomSetChannelContract.RoomSetChannelPresenter{
             }
         }).a(AndroidSchedulers.mainThread()).a(createObserver(new BaseCallback<RetRoomChooseChannel>() {
             @Override
-            public void onSuccess(RetRoomChooseChannel ret) {
+            public void onResult(RetRoomChooseChannel ret) {
                 view.onSetRoomChannelListSucceed();
             }
 

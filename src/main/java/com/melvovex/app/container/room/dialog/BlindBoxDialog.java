@@ -39,7 +39,7 @@ public class BlindBoxDialog extends BaseCenterDialog<BlindBoxContracts.RoomTipVi
 
     private RecyclerListAdapter giftAdapter = new RecyclerListAdapter() {
         {
-            registerViewHolder(BlindBoxGiftInfo.class, new ViewHolderCreator() {
+            register(BlindBoxGiftInfo.class, new ViewHolderCreator() {
                 @Override
                 public BaseViewHolder onCreateViewHolder(ViewGroup parent) {
                     return new BlindBoxGiftViewHolder(parent);
@@ -124,7 +124,7 @@ public class BlindBoxDialog extends BaseCenterDialog<BlindBoxContracts.RoomTipVi
 
     @Override
     public void showBlindBoxes(List<BlindBoxGiftInfo> blindBoxes, List<BlindDanmuInfo> danmus) {
-        giftAdapter.setItems(blindBoxes);
+        giftAdapter.setData(blindBoxes);
         // A null or empty list leaves the marquee unchanged. Otherwise the new messages are
         // appended, so repeated calls accumulate texts.
         if (danmus != null && danmus.size() > 0) {

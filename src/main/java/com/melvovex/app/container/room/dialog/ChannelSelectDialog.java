@@ -108,7 +108,7 @@ public class ChannelSelectDialog extends HyBaseFragment implements RoomChannelCo
                 // gives "2,5"; selecting nothing gives "".
                 if (null != listener && null != selectedIds) {
                     StringBuffer s = new StringBuffer();
-                    List<GameRoomChannelInfoModel> items = adapter.getItems();
+                    List<GameRoomChannelInfoModel> items = adapter.getData();
                     for (GameRoomChannelInfoModel model : items) {
                         if (model.isSelected())
                             s.append(model.getId() + ",");
@@ -155,7 +155,7 @@ public class ChannelSelectDialog extends HyBaseFragment implements RoomChannelCo
 
                 list.add(gameRoomChannelInfoModel);
             }
-            adapter.setItems(list);
+            adapter.setData(list);
         }
     }
 

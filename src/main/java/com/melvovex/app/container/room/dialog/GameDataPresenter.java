@@ -1,7 +1,7 @@
 package com.melvovex.app.container.room.dialog;
 
 import com.melvovex.app.acore.api.ActivityApi;
-import com.melvovex.app.acore.api.ApiCallback;
+import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
 import com.melvovex.app.container.game.data.HyGameInfo;
@@ -54,7 +54,7 @@ public class GameDataPresenter extends DefaultPresenter<GameDialogContracts.Game
                     }
                 }).timeout(3000, TimeUnit.MILLISECONDS)//超时定在3秒
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(createObserver(new ApiCallback<Map<Integer, Object>>() {
+                .subscribe(createObserver(new BaseCallback<Map<Integer, Object>>() {
                     @Override
                     public void onError(ErrorInfo error) {
                         view.hideLoading();

@@ -277,7 +277,7 @@ public class StarStampMessageDialog extends BaseBottomDialog implements OnRefres
                 // refreshState runs before the room data is updated, and the room data is only
                 // written while in a room.
                 if (RoomEngine.getInstance().isInRoom()) {
-                    RoomEngine.getInstance().getRoomData().setStarStampInfo(o.getStarStampInfo());
+                    RoomEngine.getInstance().getRoomData().setStarStamp(o.getStarStampInfo());
                 }
             }
         });
@@ -300,7 +300,7 @@ public class StarStampMessageDialog extends BaseBottomDialog implements OnRefres
                     BaseInfo target = RoomEngine.getInstance().getRoomData().getRoomDetail().getOwner();
                     // One gift goes to the room owner; the dialog is dismissed whether or not a
                     // room is active.
-                    RoomEngine.getInstance().sendGift(target, gift, 1, null);
+                    RoomEngine.getInstance().sendGiftToUser(target, gift, 1, null);
                 }
                 clearAndDismiss();
             }

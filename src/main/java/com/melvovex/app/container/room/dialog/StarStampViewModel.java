@@ -57,9 +57,9 @@ public class StarStampViewModel extends BaseViewModel {
                 // The server call comes first. If it throws, the cached list is left untouched and
                 // the error goes to toggledStampData.
                 if (load)
-                    ActivityApi.getInstance().setStampAction(stampInfo.getStampId(), StampAction.StampAction_Load);
+                    ActivityApi.getInstance().doStampAction(stampInfo.getStampId(), StampAction.StampAction_Load);
                 else
-                    ActivityApi.getInstance().setStampAction(stampInfo.getStampId(), StampAction.StampAction_UnLoad);
+                    ActivityApi.getInstance().doStampAction(stampInfo.getStampId(), StampAction.StampAction_UnLoad);
 
                 // Every non-matching item is reset to 0. After the loop, only the toggled item can
                 // be status 1, and only when loading. Unloading leaves the selection null.

@@ -41,7 +41,7 @@ public class UserPkPresenter extends DefaultPresenter<UserPkContract.View2> impl
             }
 
             @Override
-            public void onNext(RetRelation data) {
+            public void onResult(RetRelation data) {
                 if (null != view) {
                     FriendStatus status = new FriendStatus(data.Type);
                     view.onFollowed(value);
@@ -69,7 +69,7 @@ public class UserPkPresenter extends DefaultPresenter<UserPkContract.View2> impl
             }
 
             @Override
-            public void onNext(RetPkMicroSet data) {
+            public void onResult(RetPkMicroSet data) {
                 if (null != view) {
                     LogUtil.debug("UserPK2Dialog", "setPkMicroSet onNext......");
                     // Echoes the request arguments back, since the response itself is not read.

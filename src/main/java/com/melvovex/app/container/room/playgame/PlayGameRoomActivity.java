@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 
-import com.ga.bigbang.lib.life.manager.ActivityLifecycleHelper;
+import com.ga.bigbang.lib.life.helper.ActivityLifecycleHelper;
 import com.melvovex.app.R;
 import com.melvovex.app.acore.app.BaseRoomActivity;
 import com.melvovex.app.acore.base.DataCallback;
@@ -404,7 +404,7 @@ public class PlayGameRoomActivity extends BaseRoomActivity {
                     // all other modes with 0. The result returns under request code 101 and is
                     // applied as a mic limit in onActivityResult.
                     int micMode = RoomEngine.getInstance().getMicMode();
-                    RoomInfo roomInfo = RoomEngine.getInstance().getRoomData().getJoinInfo().getRoomInfo();
+                    RoomInfo roomInfo = RoomEngine.getInstance().getRoomData().getRoomDetail().getRoomInfo();
                     if (micMode == 1 || micMode == 2 || micMode == 3) {
                         RoomMemberActivity2.start(PlayGameRoomActivity.this, roomInfo.getRoomId(), 1, 101);
                     } else {
@@ -487,7 +487,7 @@ public class PlayGameRoomActivity extends BaseRoomActivity {
                         // Each accepted tap resends one unit of the last combo gift to the same
                         // room, target type and receivers. The package flag is true only when
                         // getIsPackage() is 1.
-                        RoomEngine.getInstance().sendGift(roomId, targetType, receivers, (giftMessage.getIsPackage() == 1), giftMessage.getGiftType(),
+                        RoomEngine.getInstance().sendGiftInternal(roomId, targetType, receivers, (giftMessage.getIsPackage() == 1), giftMessage.getGiftType(),
                                 giftMessage.getGiftId(), giftMessage.getGiftName(), giftMessage.getUrl(),
                                 giftMessage.getPrice(), 1, null);
                     }
@@ -1038,7 +1038,7 @@ public class PlayGameRoomActivity extends BaseRoomActivity {
                 AnalyticsTracker.getInstance().trackClick("MINE_ROOM_PASSWD_SETTING");
                 if (checked) {
                     dismissMenu();
-                    String password = RoomEngine.getInstance().getRoomData().getJoinInfo().getPassword();
+                    String password = RoomEngine.getInstance().getRoomData().getRoomDetail().getPassword();
                     RoomPasswordSettingActivity.start(PlayGameRoomActivity.this, password, 1004);
                 } else {
                     CommonDialogs.showCancelPasswordConfirm(PlayGameRoomActivity.this, new View.OnClickListener() {
@@ -1079,7 +1079,7 @@ public class PlayGameRoomActivity extends BaseRoomActivity {
                         if (!RoomEngine.getInstance().isInRoom())
                             return;
                         long roomId = RoomEngine.getInstance().getRoomData().getRoomInfo().getRoomId();
-                        RoomEngine.getInstance().dissolveRoom(roomId, new ResultCallback<Long>() {
+                        RoomEngine.getInstance().clearRoom(roomId, new ResultCallback<Long>() {
                             @Override
                             public void onSuccess(Long result) {
                                 finish();
@@ -1113,7 +1113,7 @@ public class PlayGameRoomActivity extends BaseRoomActivity {
                 dialog.show(getSupportFragmentManager(), selected, new RoomTypeDialog.ChannelSelectListener() {
                     @Override
                     public void onChannelSelected(final String title, final String modeTitle, final int mode, final int selected) {
-                        RoomEngine.getInstance().checkRoomMode(mode, new DataCallback<Boolean>() {
+                        RoomEngine.getInstance().checkRoomFlag(mode, new DataCallback<Boolean>() {
                             @Override
                             public void onResult(final Boolean rejoin) {
 
@@ -1150,7 +1150,7 @@ public class PlayGameRoomActivity extends BaseRoomActivity {
                                         // the room stays as it was.
                                         private void rejoinRoom() {
                                             final long roomId = RoomEngine.getInstance().getRoomData().getRoomInfo().getRoomId();
-                                            RoomEngine.getInstance().closeRoom(roomId, false, new ResultCallback<Long>() {
+                                            RoomEngine.getInstance().clearRoom(roomId, false, new ResultCallback<Long>() {
                                                 @Override
                                                 public void onSuccess(Long aLong) {
                                                     RxBus.getInstance().post(new CreateRoomEvent(title, mode));
@@ -1200,7 +1200,7 @@ public class PlayGameRoomActivity extends BaseRoomActivity {
             @Override
             public void onSkinClick() {
                 dismissMenu();
-                RoomSkinInfo skinInfo = RoomEngine.getInstance().getRoomData().getSkinInfo();
+                RoomSkinInfo skinInfo = RoomEngine.getInstance().getRoomData().getRoomSkin();
                 // With no skin info, 0 is passed as the current skin. The chosen skin comes back
                 // under request code 1003.
                 int skinId = (skinInfo == null) ? 0 : skinInfo.getId();

@@ -118,11 +118,11 @@ public class RoomSeatListFragment extends BaseRoomSeatFragment {
         adapter = new SeatAdapter(r(), RoomEngine.getInstance().getRoomType2());
         recyclerView.setAdapter(adapter);
 
-        List<RoomSeatInfo> seatInfoList = RoomEngine.getInstance().getRoomData().getSeatList();
+        List<RoomSeatInfo> seatInfoList = RoomEngine.getInstance().getRoomData().getSeatInfoList();
         RoomInfo roomInfo = RoomEngine.getInstance().getRoomData().getRoomInfo();
         // This is only used if the owner seat is added below.
         RoomSeatInfo ro = new RoomSeatInfo();
-        RoomDetailInfo roomDetailInfo = RoomEngine.getInstance().getRoomData().getRoomDetailInfo();
+        RoomDetailInfo roomDetailInfo = RoomEngine.getInstance().getRoomData().getRoomDetail();
 
         // Room type 1 shows the owner in an extra seat in front of the nine regular seats
         if (roomDetailInfo != null && roomDetailInfo.getRoomType() == 1 && seatInfoList.size() == 9) {
@@ -181,8 +181,8 @@ public class RoomSeatListFragment extends BaseRoomSeatFragment {
             }
 
             public void onRoomChanged(RoomInfo roomInfo) {
-                List<RoomSeatInfo> seats = RoomEngine.getInstance().getRoomData().getSeatList();
-                RoomDetailInfo roomDetailInfo = RoomEngine.getInstance().getRoomData().getRoomDetailInfo();
+                List<RoomSeatInfo> seats = RoomEngine.getInstance().getRoomData().getSeatInfoList();
+                RoomDetailInfo roomDetailInfo = RoomEngine.getInstance().getRoomData().getRoomDetail();
                 RoomSeatInfo ro = new RoomSeatInfo();
 
                 // This only patches an owner seat that is already in place: 10 items with position
@@ -221,7 +221,7 @@ public class RoomSeatListFragment extends BaseRoomSeatFragment {
 
                 RoomInfo roomInfo = RoomEngine.getInstance().getRoomData().getRoomInfo();
                 RoomSeatInfo ro = new RoomSeatInfo();
-                RoomDetailInfo roomDetailInfo = RoomEngine.getInstance().getRoomData().getRoomDetailInfo();
+                RoomDetailInfo roomDetailInfo = RoomEngine.getInstance().getRoomData().getRoomDetail();
 
                 // Same insertion as at setup: an incoming list of 9 gets the owner seat at index 0
                 // before it is shown.
@@ -453,7 +453,7 @@ public class RoomSeatListFragment extends BaseRoomSeatFragment {
                 return squareSeatLayout;
             }
         } else {
-            RoomSeatInfo seatInfo = roomData.getSeatInfo(uid);
+            RoomSeatInfo seatInfo = roomData.findSeatByHyId(uid);
             if (seatInfo != null) {
                 int position = seatInfo.getPosition();
                 // Shifted by one for the owner seat at index 0, e.g. position 2 maps to index 3.
@@ -492,7 +492,7 @@ public class RoomSeatListFragment extends BaseRoomSeatFragment {
             // are skipped.
             SquareSeatLayout seatLayout = getSeatLayout((long) range.start);
             if (seatLayout != null) {
-                seatLayout.getWaveLayout().showRipple(ripple);
+                seatLayout.getWaveLayout().startWave(ripple);
             }
         }
     }

@@ -56,7 +56,7 @@ public class SecretUserActivity extends HySingleModelActivity<SecretUserViewMode
     private RecyclerListAdapter adapter = new RecyclerListAdapter() {
 
         {
-            addViewHolderCreator(SecretUser.class, new ViewHolderCreator() {
+            register(SecretUser.class, new ViewHolderCreator() {
                 @Override
                 public RecyclerListAdapter.BaseViewHolder onCreateViewHolder(ViewGroup parent) {
                     return new SecretUserViewHolder(parent, new SecretUserViewHolder.ItemActionListener<SecretUser>() {

@@ -29,7 +29,7 @@ public class ChannelPresenter extends DefaultPresenter<RoomChannelContract.Chann
             public Object apply(Object integer) throws Exception {
                 // Assumes the presenter's model is an ActivityApi. Any other model type fails on
                 // this cast.
-                return ((ActivityApi) model).getRoomChannelList(type);
+                return ((ActivityApi) model).fetchRoomChannelList(type);
             }
         }).a(io.reactivex.android.b.a.a()).a(createObserver(new BaseCallback<RetRoomChannelList>() {
             @Override

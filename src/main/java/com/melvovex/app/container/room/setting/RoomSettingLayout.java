@@ -175,7 +175,7 @@ public class RoomSettingLayout extends FrameLayout {
         topicItem.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                int type = RoomEngine.getInstance().getRoomData().getRoomMode();
+                int type = RoomEngine.getInstance().getRoomData().getRoomStatus();
                 // Topic clicks do nothing in modes 0 and 2, even when the item is visible.
                 if(type == 2 || type == 0) return;
                 if (callback != null) {
@@ -231,7 +231,7 @@ public class RoomSettingLayout extends FrameLayout {
                 // If all seats are empty, the change is forwarded straight away.
                 if (!isChecked) {
                     boolean has = false;
-                    for (RoomSeatInfo roomMircoInfo : RoomEngine.getInstance().getRoomData().getSeats()) {
+                    for (RoomSeatInfo roomMircoInfo : RoomEngine.getInstance().getRoomData().getSeatInfoList()) {
                         if (roomMircoInfo.getUserInfo() != null) {
                             has = true;
                             break;
@@ -426,8 +426,8 @@ public class RoomSettingLayout extends FrameLayout {
 
         RoomData roomData = RoomEngine.getInstance().getRoomData();
         RoomDetailInfo roomDetailInfo = roomData.getRoomDetail();
-        roomData.getChannelNotify();
-        bindRoomDetail(roomDetailInfo, roomData.getChannelInfo(), roomData.getRoomMode());
+        roomData.getRoomChannel();
+        bindRoomDetail(roomDetailInfo, roomData.getRoomChannel(), roomData.getRoomStatus());
     }
 
     private void bindRoomDetail(RoomDetailInfo roomDetailInfo, RoomChannelInfo channelNotify, int roomMode) {

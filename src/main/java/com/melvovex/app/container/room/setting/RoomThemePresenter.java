@@ -29,7 +29,7 @@ public class RoomThemePresenter extends DefaultPresenter<RoomThemeContract.RoomT
                 public List<RoomThemeInfo> apply(Integer integer) throws Exception {
                     // The seed integer is ignored; the request uses only id and type.
                     return ModelConverter.toRoomThemeInfoList(
-                        ((ActivityApi) model).getThemeList(id, type).list);
+                        ((ActivityApi) model).getRoomThemeList(id, type).list);
                 }
             })
             .a(io.reactivex.android.b.a.a()).a(
@@ -40,9 +40,9 @@ public class RoomThemePresenter extends DefaultPresenter<RoomThemeContract.RoomT
                     }
 
                     @Override
-                    public void onFail(ErrorInfo errorInfo) {
+                    public void onError(ErrorInfo errorInfo) {
                         // Base failure handling runs first, then the view gets the message.
-                        super.onFail(errorInfo);
+                        super.onError(errorInfo);
                         view.onGetRoomThemeListFail(errorInfo.getMessage());
                     }
                 }));

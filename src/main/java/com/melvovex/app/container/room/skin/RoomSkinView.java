@@ -83,7 +83,7 @@ public class RoomSkinView extends SVGACustomImageView {
             return;
         }
 
-        RoomSkinInfo skin = RoomEngine.getInstance().getRoomData().getSkinInfo();
+        RoomSkinInfo skin = RoomEngine.getInstance().getRoomData().getRoomSkin();
         RoomThemeInfo theme = RoomThemeManager.getInstance().getRoomTheme();
         // A theme with a positive id takes priority over the skin.
         if (theme != null && theme.getId() > 0) {

@@ -26,7 +26,7 @@ public class RoomThemeManager {
      * Unlike the getters below, this does not check that the user is in a room.
      */
     public RoomThemeInfo getRoomTheme(){
-        return RoomEngine.getInstance().getRoomData().getThemeInfo();
+        return RoomEngine.getInstance().getRoomData().getRoomTheme();
     }
 
     /**
