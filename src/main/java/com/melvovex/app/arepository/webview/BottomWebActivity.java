@@ -46,7 +46,7 @@ public class BottomWebActivity extends HyBaseActivity {
         container = (FrameLayout) findViewById(com.keyboard.view.R.id.container);
         ViewGroup.LayoutParams params = container.getLayoutParams();
         // The web page takes three quarters of the measured screen size
-        params.height = (int) (net.lucode.hackware.magicindicator.buildins.b.b(this) * 0.75);
+        params.height = (int) (net.lucode.hackware.magicindicator.buildins.UIUtil.getScreenWidth(this) * 0.75);
         container.setLayoutParams(params);
 
         WebViewFragment webFragment = WebViewFragment.create(url, true);
@@ -55,8 +55,8 @@ public class BottomWebActivity extends HyBaseActivity {
         // the manager has already restored the first one.
         if (!webFragment.isCloseOnJs() && fragmentManager.findFragmentByTag("BOTTOMWEBDIALOG_TAG") == null) {
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.a(com.keyboard.view.R.id.container, webFragment, "BOTTOMWEBDIALOG_TAG");
-            transaction.c();
+            transaction.add(com.keyboard.view.R.id.container, webFragment, "BOTTOMWEBDIALOG_TAG");
+            transaction.commit();
         }
     }
 }

@@ -224,13 +224,13 @@ public class HyWebViewActivity extends HyBaseActivity {
         webFragment.setViews(toolBar, closeButton, shareButton, qaButton, line1, line2);
         webFragment.setExplainView(backButton);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.a(R.id.web_container, webFragment);
-        transaction.c();
+        transaction.add(R.id.web_container, webFragment);
+        transaction.commit();
 
     }
 
     private void initCore() {
-        addSubscription(RxBus.getInstance().toObservable(KeyValueEvent.class).a(new Consumer() {
+        addSubscription(RxBus.getInstance().toObservable(KeyValueEvent.class).subscribe(new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 onKeyValueEvent((KeyValueEvent) o);

@@ -12,7 +12,8 @@ import com.melvovex.app.util.AppPreferences;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Results from both requests are delivered to the view on the Android main thread.
@@ -25,7 +26,7 @@ public class WebPresenterImpl extends DefaultPresenter<WebContract.WebView2> imp
 
     @Override
     public void checkUpdate() {
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new Function() {
+        Observable.just(0).subscribeOn(Schedulers.io()).map(new Function() {
             @Override
             public Object apply(Object o) throws Exception {
                 return fetchUpdate((Integer)o);
@@ -45,7 +46,7 @@ public class WebPresenterImpl extends DefaultPresenter<WebContract.WebView2> imp
             } catch (Exception e) {
             }
             try {
-                UpdateInfo updateInfo = ModelConverter.toUpdateInfo(((ActivityApi) model).getDefaultRemoteVer().Ver);
+                UpdateInfo updateInfo = ModelConverter.toUpdateInfo(((ActivityApi) model).getRemoteVersion().Ver);
                 // Only versions above 40 are stored in preferences. Lower versions are dropped
                 // without being saved.
                 if (updateInfo.getVersionCode() > 40) {
@@ -71,7 +72,7 @@ public class WebPresenterImpl extends DefaultPresenter<WebContract.WebView2> imp
             }
             AppPreferences.getInstance().setUpdateInfo(info);
         }
-        }).a(AndroidSchedulers.mainThread()).a(createObserver(new BaseCallback<UpdateInfo>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<UpdateInfo>() {
             @Override
             public void onResult(UpdateInfo data) {
                 view.showUpdate(data);
@@ -89,7 +90,7 @@ public class WebPresenterImpl extends DefaultPresenter<WebContract.WebView2> imp
     public void startFaceVerify(long userId) {
         // The loading dialog is shown before the request starts.
         view.showLoadingDialog();
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new Function() {
+        Observable.just(0).subscribeOn(Schedulers.io()).map(new Function() {
             @Override
             public Object apply(Object o) throws Exception {
                 return fetchFaceVerify((Integer) o);
@@ -98,7 +99,7 @@ public class WebPresenterImpl extends DefaultPresenter<WebContract.WebView2> imp
             public RetStartFaceVerify fetchFaceVerify(Integer integer) {
                 return ((ActivityApi) model).startFaceVerify(userId);
             }
-        }).a(AndroidSchedulers.mainThread()).a(createObserver(new BaseCallback<RetStartFaceVerify>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetStartFaceVerify>() {
             @Override
             public void onResult(RetStartFaceVerify data) {
                 view.showFaceVerify(data.FaceId,data.AgreementNo,data.openApiAppId,data.openApiAppVersion, data.OpenApiNonce,data.OpenApiUserId,data.OpenApiSign,data.keyLicence);

@@ -19,9 +19,12 @@ import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
+import com.com.github.lzyzsd.jsbridge.BridgeHandler;
 import com.com.github.lzyzsd.jsbridge.BridgeWebView;
+import com.com.github.lzyzsd.jsbridge.BridgeWebViewClient;
+import com.com.github.lzyzsd.jsbridge.CallBackFunction;
 import com.com.github.lzyzsd.jsbridge.RoudBridgeWebView;
-import com.ga.bigbang.lib.life.activity.ActivityLifecycleHelper;
+import com.ga.bigbang.lib.life.helper.ActivityLifecycleHelper;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.melvovex.app.R;
@@ -72,7 +75,7 @@ import com.tencent.smtt.sdk.WebView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -83,7 +86,7 @@ import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-public class WebViewFragment extends HyBaseFragment<WebContract.WebPresenter> implements WebContract.WebView {
+public class WebViewFragment extends HyBaseFragment<WebContract.WebPresenter> implements WebContract.WebView2 {
 
     private BridgeWebView webView;
     private BToolBar toolBar;
@@ -103,7 +106,7 @@ public class WebViewFragment extends HyBaseFragment<WebContract.WebPresenter> im
 
     private CompositeDisposable disposables2;
 
-    private com.com.github.lzyzsd.jsbridge.d jsCallback = null;
+    private CallBackFunction jsCallback = null;
     private int fontSize = 0;
 
     public static WebViewFragment newInstance(String url) {
@@ -115,13 +118,13 @@ public class WebViewFragment extends HyBaseFragment<WebContract.WebPresenter> im
         bundle.putString("url", url);
         bundle.putBoolean("isround", isRound);
         WebViewFragment webViewFragment = new WebViewFragment();
-        webViewFragment.g(bundle);
+        webViewFragment.setArguments(bundle);
         return webViewFragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Bundle bundle = o();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             url = bundle.getString("url");
             isRound = bundle.getBoolean("isround");
@@ -132,12 +135,12 @@ public class WebViewFragment extends HyBaseFragment<WebContract.WebPresenter> im
             }
         }
         if (isRound) {
-            webView = new RoudBridgeWebView(r());
-            webView.setBackgroundColor(ContextCompat.getColor(r(), android.R.color.transparent));
+            webView = new RoudBridgeWebView(getContext());
+            webView.setBackgroundColor(ContextCompat.getColor(getContext(), android.R.color.transparent));
             webView.setBackgroundResource(R.color.white);
         } else {
-            webView = new BridgeWebView(r());
-            webView.setBackgroundColor(ContextCompat.getColor(r(), android.R.color.transparent));
+            webView = new BridgeWebView(getContext());
+            webView.setBackgroundColor(ContextCompat.getColor(getContext(), android.R.color.transparent));
             webView.setBackgroundResource(R.color.white);
         }
         return webView;
@@ -159,7 +162,7 @@ public class WebViewFragment extends HyBaseFragment<WebContract.WebPresenter> im
     private void subscribeReloadEvent() {
         addDisposable(RxBus.getInstance()
                 .toObservable(ReloadEvent.class)
-                .a(new Consumer() {
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         reload((ReloadEvent) o);
@@ -175,7 +178,7 @@ public class WebViewFragment extends HyBaseFragment<WebContract.WebPresenter> im
     private void subscribeShareEvent() {
 
         addDisposable(RxBus.getInstance()
-                .toObservable(WebPageEvent.class).a(new Consumer() {
+                .toObservable(WebPageEvent.class).subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         onShare((WebPageEvent) o);
@@ -186,9 +189,9 @@ public class WebViewFragment extends HyBaseFragment<WebContract.WebPresenter> im
                             Gson gson = new Gson();
 
                             String json = gson.toJson(webPageEvent.getWebPageInfo());
-                            webView.a("HeyHeyToJSBridge", json, new com.com.github.lzyzsd.jsbridge.d() {
+                            webView.callHandler("HeyHeyToJSBridge", json, new CallBackFunction() {
                                 @Override
-                                public void a(String data) {
+                                public void onCallBack(String data) {
 
                                 }
                             });
@@ -199,13 +202,13 @@ public class WebViewFragment extends HyBaseFragment<WebContract.WebPresenter> im
     }
 
     @Override
-    public void k() {
-        super.k();
-        webView.b("JSToHeyHeyBridge");
+    public void onDestroy() {
+        super.onDestroy();
+        webView.unregisterHandler("JSToHeyHeyBridge");
         webView.setWebChromeClient(null);
         webView.setWebViewClient(null);
         jsCallback = null;
-        disposables2.H_();
+        disposables2.dispose();
 
         if (null != listenerRef) {
             listenerRef.clear();
@@ -217,10 +220,10 @@ public class WebViewFragment extends HyBaseFragment<WebContract.WebPresenter> im
 
         WebSettings webSettings = webView.getSettings();
         webSettings.setDomStorageEnabled(true);
-        webView.a("JSToHeyHeyBridge", new com.com.github.lzyzsd.jsbridge.a() {
+        webView.registerHandler("JSToHeyHeyBridge", new BridgeHandler() {
 
             @Override
-            public void a(String data, com.com.github.lzyzsd.jsbridge.d function) {
+            public void handler(String data, CallBackFunction function) {
                 jsCallback = function;
                 handleJsMessage(url, data);
             }
@@ -241,7 +244,7 @@ public class WebViewFragment extends HyBaseFragment<WebContract.WebPresenter> im
             }
         };
         webView.setWebChromeClient(webChromeClient);
-        com.com.github.lzyzsd.jsbridge.c webViewClient = new com.com.github.lzyzsd.jsbridge.c(webView) {
+        BridgeWebViewClient webViewClient = new BridgeWebViewClient(webView) {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
@@ -293,7 +296,7 @@ public class WebViewFragment extends HyBaseFragment<WebContract.WebPresenter> im
         if (url.endsWith(".apk")) {
             Uri uri = Uri.parse(url);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            a(intent);
+            startActivity(intent);
         }
     }
 
@@ -398,7 +401,7 @@ public class WebViewFragment extends HyBaseFragment<WebContract.WebPresenter> im
                     heyIdResult.setResult(0);
                     String heyIdResultStr = gson.toJson(heyIdResult);
                     if (jsCallback != null) {
-                        jsCallback.a(heyIdResultStr);
+                        jsCallback.onCallBack(heyIdResultStr);
                     }
                     break;
                 case "get:userroom":
@@ -413,8 +416,8 @@ public class WebViewFragment extends HyBaseFragment<WebContract.WebPresenter> im
                 case "page:finish":
                     if (pageIndex >= 0) {
                         ActivityLifecycleHelper.finishPage(pageIndex);
-                    } else if (t() != null) {
-                        t().finish();
+                    } else if (getActivity() != null) {
+                        getActivity().finish();
                     }
                     break;
                 case "server:request":
@@ -422,10 +425,10 @@ public class WebViewFragment extends HyBaseFragment<WebContract.WebPresenter> im
                     break;
                 case "hey:closePage":
                     if (jsonAction.getData() != null && jsonAction.getData().has("pageIndex")) {
-                        pageIndex = jsonAction.getData().b("pageIndex").e();
+                        pageIndex = jsonAction.getData().get("pageIndex").getAsInt();
                     }
                     if (jsonAction.getData() != null && jsonAction.getData().has("jsClose")) {
-                        closeOnJs = jsonAction.getData().b("jsClose").e() == 1;
+                        closeOnJs = jsonAction.getData().get("jsClose").getAsInt() == 1;
                     }
                 default:
                     break;
@@ -439,14 +442,14 @@ public class WebViewFragment extends HyBaseFragment<WebContract.WebPresenter> im
     }
 
     private void saveImage(Bitmap bitmap, Consumer<Uri> onSuccess) {
-        e_2.b_(bitmap)
-                .b(Schedulers.b())
-                .a(new Function<Bitmap, Uri>() {
+        Observable.just(bitmap)
+                .subscribeOn(Schedulers.io())
+                .map(new Function<Bitmap, Uri>() {
                     @Override
                     public Uri apply(Bitmap bitmap) throws Exception {
-                        return Uri.parse(MediaStore.Images.Media.insertImage(t().getContentResolver(), bitmap, "IMG" + Calendar.getInstance().getTime(), ""));
+                        return Uri.parse(MediaStore.Images.Media.insertImage(getActivity().getContentResolver(), bitmap, "IMG" + Calendar.getInstance().getTime(), ""));
                     }
-                }).a(AndroidSchedulers.mainThread()).a(onSuccess);
+                }).observeOn(AndroidSchedulers.mainThread()).subscribe(onSuccess);
     }
 
     private void showPictureShareDialog(JsonObject gsonObject) {
@@ -456,7 +459,7 @@ public class WebViewFragment extends HyBaseFragment<WebContract.WebPresenter> im
 
         shareBitmap = Base64ImageDecoder.decode(shareData.getImageData());
 
-        itemInfos.add(new RoomActionItem(r(), "保存图片", R.drawable.iicon_share_to_save_image) {
+        itemInfos.add(new RoomActionItem(getContext(), "保存图片", R.drawable.iicon_share_to_save_image) {
             @Override
             public void onItemClick() {
                 saveImage(shareBitmap, uri -> ToastUtils.show("图片保存成功"));
@@ -465,36 +468,36 @@ public class WebViewFragment extends HyBaseFragment<WebContract.WebPresenter> im
 
         });
 
-        itemInfos.add(new RoomActionItem(r(), b(R.string.share_to_qq), R.mipmap.qq_share_icon) {
+        itemInfos.add(new RoomActionItem(getContext(), getString(R.string.share_to_qq), R.mipmap.qq_share_icon) {
 
             @Override
             public void onItemClick() {
                 saveImage(shareBitmap, uri -> {
-                    HyShareManagerActivity.startActivityForSharePicToQQ(r(), uri);
+                    HyShareManagerActivity.startActivityForSharePicToQQ(getContext(), uri);
                 });
                 dismissShareDialog();
             }
         });
-        itemInfos.add(new RoomActionItem(r(), b(R.string.share_to_qqzone), R.mipmap.qqzone_share_icon) {
+        itemInfos.add(new RoomActionItem(getContext(), getString(R.string.share_to_qqzone), R.mipmap.qqzone_share_icon) {
             @Override
             public void onItemClick() {
-                saveImage(shareBitmap, uri -> HyShareManagerActivity.startActivityForSharePicToQQZone(r(), uri));
+                saveImage(shareBitmap, uri -> HyShareManagerActivity.startActivityForSharePicToQQZone(getContext(), uri));
                 dismissShareDialog();
             }
         });
-        itemInfos.add(new RoomActionItem(r(), b(R.string.share_to_wechat), R.mipmap.wechat_share_icon) {
+        itemInfos.add(new RoomActionItem(getContext(), getString(R.string.share_to_wechat), R.mipmap.wechat_share_icon) {
 
             @Override
             public void onItemClick() {
-                saveImage(shareBitmap, uri -> HyShareManagerActivity.startActivityForSharePicToWx(r(), uri));
+                saveImage(shareBitmap, uri -> HyShareManagerActivity.startActivityForSharePicToWx(getContext(), uri));
                 dismissShareDialog();
             }
         });
 
-        itemInfos.add(new RoomActionItem(r(), b(R.string.share_to_wechatmoment), R.mipmap.wechatmoment_share_icon) {
+        itemInfos.add(new RoomActionItem(getContext(), getString(R.string.share_to_wechatmoment), R.mipmap.wechatmoment_share_icon) {
             @Override
             public void onItemClick() {
-                saveImage(shareBitmap, uri -> HyShareManagerActivity.startActivityForSharePicToWxTimeLine(r(), uri));
+                saveImage(shareBitmap, uri -> HyShareManagerActivity.startActivityForSharePicToWxTimeLine(getContext(), uri));
                 dismissShareDialog();
             }
         });
@@ -504,11 +507,11 @@ public class WebViewFragment extends HyBaseFragment<WebContract.WebPresenter> im
             actions[i] = itemInfos.get(i);
         }
         shareDialog = new ShareDialog();
-        shareDialog.setItems(b(R.string.share_friend), 2, actions);
-        shareDialog.show(z());
+        shareDialog.setItems(getString(R.string.share_friend), 2, actions);
+        shareDialog.show2(getChildFragmentManager());
     }
 
-    private void sendUserRoom(com.com.github.lzyzsd.jsbridge.d function) {
+    private void sendUserRoom(CallBackFunction function) {
         UserRoomResult userRoomResult = new UserRoomResult();
         UserRoomResult.UserRoomData userRoomData = userRoomResult.new UserRoomData();
         try {
@@ -535,11 +538,11 @@ public class WebViewFragment extends HyBaseFragment<WebContract.WebPresenter> im
         String json = gson.toJson(userRoomResult);
         LogUtil.debug("melvovex", "WebViewActivity-->-->jsInterFace-->" + json);
         if (function != null) {
-            function.a(gson.toJson(userRoomResult));
+            function.onCallBack(gson.toJson(userRoomResult));
         }
     }
 
-    private void getWebToken(String appId, JsonObject data, com.com.github.lzyzsd.jsbridge.d function) {
+    private void getWebToken(String appId, JsonObject data, CallBackFunction function) {
         if (function == null) {
             return;
         }
@@ -548,13 +551,13 @@ public class WebViewFragment extends HyBaseFragment<WebContract.WebPresenter> im
             Gson gson = new Gson();
             KeyHolder keyHolder = gson.fromJson(data, KeyHolder.class);
             LogUtil.debug("melvovex", "WebViewActivity-->-->getToken-->" + keyHolder + "-->" + keyHolder.getKey());
-            Disposable disposable = e_2.b_(keyHolder.getKey()).b(Schedulers.b()).a(new Function<String, RetGetWebToken>() {
+            Disposable disposable = Observable.just(keyHolder.getKey()).subscribeOn(Schedulers.io()).map(new Function<String, RetGetWebToken>() {
                 @Override
                 public RetGetWebToken apply(String key) throws Exception {
                     LogUtil.debug("melvovex", "WebViewActivity-->-->apply-->" + key);
                     return ApiService2.getInstance().fetchWebToken(appId, key);
                 }
-            }).a(AndroidSchedulers.mainThread()).a(new Consumer() {
+            }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
                 @Override
                 public void accept(Object o) throws Exception {
                     onToken((RetGetWebToken) o);
@@ -571,7 +574,7 @@ public class WebViewFragment extends HyBaseFragment<WebContract.WebPresenter> im
                     String json = new Gson().toJson(valueHolder);
                     LogUtil.debug("melvovex", "WebViewActivity-->-->jsInterFace--> callBackFunction :" + String.valueOf(function));
                     if (function != null) {
-                        function.a(json);
+                        function.onCallBack(json);
                     }
                 }
             }, new Consumer() {
@@ -587,11 +590,11 @@ public class WebViewFragment extends HyBaseFragment<WebContract.WebPresenter> im
                     String response = gson.toJson(valueHolder);
                     LogUtil.debug("melvovex", "WebViewActivity-->-->jsInterFace-->" + throwable.getMessage() + "  -- " + response);
                     if (function != null) {
-                        function.a(response);
+                        function.onCallBack(response);
                     }
                 }
             });
-            disposables2.a(disposable);
+            disposables2.add(disposable);
         } catch (Exception e) {
             e.printStackTrace();
             valueHolder.setCode(202);
@@ -599,21 +602,21 @@ public class WebViewFragment extends HyBaseFragment<WebContract.WebPresenter> im
             String response = gson.toJson(valueHolder);
             LogUtil.debug("melvovex", "WebViewActivity-->-->jsInterFace-->" + response, new RuntimeException());
             if (function != null) {
-                function.a(response);
+                function.onCallBack(response);
             }
         }
     }
 
-    private void requestServer(JsonAction jsonAction, com.com.github.lzyzsd.jsbridge.d function) {
-        Disposable disposable = e_2.b_(jsonAction).b(Schedulers.b()).a(new Function<JsonAction, RetJsRequest>() {
+    private void requestServer(JsonAction jsonAction, CallBackFunction function) {
+        Disposable disposable = Observable.just(jsonAction).subscribeOn(Schedulers.io()).map(new Function<JsonAction, RetJsRequest>() {
             @Override
             public RetJsRequest apply(JsonAction jsonAction) {
                 Gson gson = new Gson();
                 BridgeAction action = gson.fromJson(jsonAction.getData(), BridgeAction.class);
                 return ApiService2.getInstance().sendJsRequest(action.getAction(), action.getData());
             }
-        }).a(AndroidSchedulers.mainThread())
-                .a(new Consumer() {
+        }).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         onResult((RetJsRequest) o);
@@ -623,7 +626,7 @@ public class WebViewFragment extends HyBaseFragment<WebContract.WebPresenter> im
                         BridgeResult bridgeResult = new BridgeResult(0, retJsRequest.Data);
                         String result = new Gson().toJson(bridgeResult);
                         if (function != null) {
-                            function.a(result);
+                            function.onCallBack(result);
                         }
                     }
                 }, new Consumer() {
@@ -637,13 +640,13 @@ public class WebViewFragment extends HyBaseFragment<WebContract.WebPresenter> im
                         String result = new Gson().toJson(bridgeResult);
 
                         if (function != null) {
-                            function.a(result);
+                            function.onCallBack(result);
                         }
                         LogUtil.debug("WebViewFragment", "serverRequest e:" + e.getMessage());
 
                     }
                 });
-        disposables2.a(disposable);
+        disposables2.add(disposable);
     }
 
 
@@ -660,53 +663,53 @@ public class WebViewFragment extends HyBaseFragment<WebContract.WebPresenter> im
         Gson gson = new Gson();
         try {
             ShareOptions shareOptions = gson.fromJson(gsonObject, ShareOptions.class);
-            ShareOptions.ShareData shareData = shareOptions.getShareData();
+            ShareRequest shareData = shareOptions.getShareData();
             ArrayList<RoomActionItem> itemInfos = new ArrayList<>();
             if (shareOptions.isShareToHeyHey()) {
-                itemInfos.add(new RoomActionItem(r(), b(R.string.share_to_heyhey), R.mipmap.heyhey_share_icon) {
+                itemInfos.add(new RoomActionItem(getContext(), getString(R.string.share_to_heyhey), R.mipmap.heyhey_share_icon) {
                     @Override
                     public void onItemClick() {
-                        HyShareManagerActivity.startActivityForShareToHeyHeyWeb(r(), -1L, jsCallback);
+                        HyShareManagerActivity.startActivityForShareToHeyHeyWeb(getContext(), -1L, jsCallback);
                         dismissShareDialog();
                     }
 
                 });
             }
             if (shareOptions.isShareToQQ()) {
-                itemInfos.add(new RoomActionItem(r(), b(R.string.share_to_qq), R.mipmap.qq_share_icon) {
+                itemInfos.add(new RoomActionItem(getContext(), getString(R.string.share_to_qq), R.mipmap.qq_share_icon) {
 
                     @Override
                     public void onItemClick() {
-                        HyShareManagerActivity.startActivityForShareToQQWeb(r(), shareData.getTitle(), shareData.getDesc(), shareData.getImage(), shareData.getUrl(), jsCallback);
+                        HyShareManagerActivity.startActivityForShareToQQWeb(getContext(), shareData.getTitle(), shareData.getDesc(), shareData.getImage(), shareData.getUrl(), jsCallback);
                         dismissShareDialog();
                     }
                 });
             }
             if (shareOptions.isShareToQZone()) {
-                itemInfos.add(new RoomActionItem(r(), b(R.string.share_to_qqzone), R.mipmap.qqzone_share_icon) {
+                itemInfos.add(new RoomActionItem(getContext(), getString(R.string.share_to_qqzone), R.mipmap.qqzone_share_icon) {
                     @Override
                     public void onItemClick() {
-                        HyShareManagerActivity.startActivityForShareToQQZoneWeb(r(), shareData.getTitle(), shareData.getDesc(), shareData.getImage(), shareData.getUrl(), jsCallback);
+                        HyShareManagerActivity.startActivityForShareToQQZoneWeb(getContext(), shareData.getTitle(), shareData.getDesc(), shareData.getImage(), shareData.getUrl(), jsCallback);
                         dismissShareDialog();
                     }
                 });
             }
             if (shareOptions.isShareToWechat()) {
-                itemInfos.add(new RoomActionItem(r(), b(R.string.share_to_wechat), R.mipmap.wechat_share_icon) {
+                itemInfos.add(new RoomActionItem(getContext(), getString(R.string.share_to_wechat), R.mipmap.wechat_share_icon) {
 
                     @Override
                     public void onItemClick() {
-                        HyShareManagerActivity.startActivityForShareToWeichatWeb(r(), shareData.getTitle(), shareData.getDesc(), shareData.getImage(), shareData.getUrl(), 0, jsCallback);
+                        HyShareManagerActivity.startActivityForShareToWeichatWeb(getContext(), shareData.getTitle(), shareData.getDesc(), shareData.getImage(), shareData.getUrl(), 0, jsCallback);
                         dismissShareDialog();
                     }
                 });
             }
 
             if (shareOptions.isShareToWechatMoment()) {
-                itemInfos.add(new RoomActionItem(r(), b(R.string.share_to_wechatmoment), R.mipmap.wechatmoment_share_icon) {
+                itemInfos.add(new RoomActionItem(getContext(), getString(R.string.share_to_wechatmoment), R.mipmap.wechatmoment_share_icon) {
                     @Override
                     public void onItemClick() {
-                        HyShareManagerActivity.startActivityForShareToWeichatWeb(r(), shareData.getTitle(), shareData.getDesc(), shareData.getImage(), shareData.getUrl(), 1, jsCallback);
+                        HyShareManagerActivity.startActivityForShareToWeichatWeb(getContext(), shareData.getTitle(), shareData.getDesc(), shareData.getImage(), shareData.getUrl(), 1, jsCallback);
                         dismissShareDialog();
                     }
                 });
@@ -723,8 +726,8 @@ public class WebViewFragment extends HyBaseFragment<WebContract.WebPresenter> im
                 @Override
                 public void onClick(View v) {
                     shareDialog = new ShareDialog();
-                    shareDialog.show(z());
-                    shareDialog.setItems(b(R.string.share_friend), 2, actions);
+                    shareDialog.show2(getChildFragmentManager());
+                    shareDialog.setItems(getString(R.string.share_friend), 2, actions);
                 }
             });
         } catch (Exception e) {
@@ -748,7 +751,7 @@ public class WebViewFragment extends HyBaseFragment<WebContract.WebPresenter> im
 
                 @Override
                 public void onClick(View v) {
-                    HyWebViewActivity.start(t(), linkConfig.getLink());
+                    HyWebViewActivity.start(getActivity(), linkConfig.getLink());
                 }
             });
         } else {
@@ -772,13 +775,13 @@ public class WebViewFragment extends HyBaseFragment<WebContract.WebPresenter> im
 
         switch (contentMessage.getType()) {
             case 1:
-                HyRechargeActivity.start(t(), new HyRechargeActivity.RechargeCallback() {
+                HyRechargeActivity.start(getActivity(), new HyRechargeActivity.RechargeCallback() {
                     @Override
                     public void onRecharged() {
                         String resultRecharge = new Gson().toJson(new ActionResultMessage("paysucc", 0));
-                        webView.a("HeyHeyToJSBridge", resultRecharge, new com.com.github.lzyzsd.jsbridge.d() {
+                        webView.callHandler("HeyHeyToJSBridge", resultRecharge, new CallBackFunction() {
                             @Override
-                            public void a(String data) {
+                            public void onCallBack(String data) {
 
                             }
                         });
@@ -786,8 +789,8 @@ public class WebViewFragment extends HyBaseFragment<WebContract.WebPresenter> im
                 });
                 break;
             case 3:
-                if (t() != null) {
-                    t().finish();
+                if (getActivity() != null) {
+                    getActivity().finish();
                 }
                 break;
             case 2:
@@ -795,7 +798,7 @@ public class WebViewFragment extends HyBaseFragment<WebContract.WebPresenter> im
                 break;
             case 6:
                 if (!TextUtils.isEmpty(contentMessage.getContent())) {
-                    ClipboardManager clipboard = (ClipboardManager) r().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                     clipboard.setPrimaryClip(ClipData.newPlainText("Label", contentMessage.getContent()));
                 }
                 break;
@@ -808,20 +811,20 @@ public class WebViewFragment extends HyBaseFragment<WebContract.WebPresenter> im
                 break;
             case 5:
                 ProductWrapper productWrapper = gson.fromJson(data, ProductWrapper.class);
-                if (t() != null) {
+                if (getActivity() != null) {
                     GoodsInfo product = new GoodsInfo();
-                    product.setId(productWrapper.getData().getId());
+                    product.setId(productWrapper.getData().getProductId());
                     product.setMoney(productWrapper.getData().getMoney());
                     product.setName(productWrapper.getData().getName());
 
-                    PayManager.getInstance().payGoods(t(), product, new PayManager.Callback2<String>() {
+                    PayManager.getInstance().payGoods(getActivity(), product, new PayManager.Callback2<String>() {
                         @Override
                         public void onSuccess(String s) {
                             String resultPayConfirm = new Gson().toJson(new ActionResultMessage("paysucc", 0));
 
-                            webView.a("HeyHeyToJSBridge", resultPayConfirm, new com.com.github.lzyzsd.jsbridge.d() {
+                            webView.callHandler("HeyHeyToJSBridge", resultPayConfirm, new CallBackFunction() {
                                 @Override
-                                public void a(String data) {
+                                public void onCallBack(String data) {
 
                                 }
                             });
@@ -842,52 +845,52 @@ public class WebViewFragment extends HyBaseFragment<WebContract.WebPresenter> im
     private void showShareDataMenu(JsonObject data) {
         Gson gson = new Gson();
         ShareOptions shareOptions = gson.fromJson(data, ShareOptions.class);
-        ShareOptions.ShareData shareData = shareOptions.getShareData();
+        ShareRequest shareData = shareOptions.getShareData();
         ArrayList<RoomActionItem> itemInfos = new ArrayList<>();
         if (shareOptions.isShareToHeyHey()) {
-            itemInfos.add(new RoomActionItem(r(), b(R.string.share_to_heyhey), R.mipmap.heyhey_share_icon) {
+            itemInfos.add(new RoomActionItem(getContext(), getString(R.string.share_to_heyhey), R.mipmap.heyhey_share_icon) {
                 @Override
                 public void onItemClick() {
-                    HyShareManagerActivity.startActivityForShareDataToHeyHey(r(), new ShareDataItemInfo("分享", "分享好友", shareData.getTitle(), shareData.getDesc(), shareData.getUrl(), shareData.getImage()), jsCallback);
+                    HyShareManagerActivity.startActivityForShareDataToHeyHey(getContext(), new ShareDataItemInfo("分享", "分享好友", shareData.getTitle(), shareData.getDesc(), shareData.getUrl(), shareData.getImage()), jsCallback);
                     dismissShareDialog();
                 }
             });
         }
         if (shareOptions.isShareToQQ()) {
-            itemInfos.add(new RoomActionItem(r(), b(R.string.share_to_qq), R.mipmap.qq_share_icon) {
+            itemInfos.add(new RoomActionItem(getContext(), getString(R.string.share_to_qq), R.mipmap.qq_share_icon) {
 
                 @Override
                 public void onItemClick() {
-                    HyShareManagerActivity.startActivityForShareToQQWeb(r(), shareData.getTitle(), shareData.getDesc(), shareData.getImage(), shareData.getUrl(), jsCallback);
+                    HyShareManagerActivity.startActivityForShareToQQWeb(getContext(), shareData.getTitle(), shareData.getDesc(), shareData.getImage(), shareData.getUrl(), jsCallback);
                     dismissShareDialog();
                 }
             });
         }
         if (shareOptions.isShareToQZone()) {
-            itemInfos.add(new RoomActionItem(r(), b(R.string.share_to_qqzone), R.mipmap.qqzone_share_icon) {
+            itemInfos.add(new RoomActionItem(getContext(), getString(R.string.share_to_qqzone), R.mipmap.qqzone_share_icon) {
                 @Override
                 public void onItemClick() {
-                    HyShareManagerActivity.startActivityForShareToQQZoneWeb(r(), shareData.getTitle(), shareData.getDesc(), shareData.getImage(), shareData.getUrl(), jsCallback);
+                    HyShareManagerActivity.startActivityForShareToQQZoneWeb(getContext(), shareData.getTitle(), shareData.getDesc(), shareData.getImage(), shareData.getUrl(), jsCallback);
                     dismissShareDialog();
                 }
             });
         }
         if (shareOptions.isShareToWechat()) {
-            itemInfos.add(new RoomActionItem(r(), b(R.string.share_to_wechat), R.mipmap.wechat_share_icon) {
+            itemInfos.add(new RoomActionItem(getContext(), getString(R.string.share_to_wechat), R.mipmap.wechat_share_icon) {
 
                 @Override
                 public void onItemClick() {
-                    HyShareManagerActivity.startActivityForShareToWeichatWeb(r(), shareData.getTitle(), shareData.getDesc(), shareData.getImage(), shareData.getUrl(), 0, jsCallback);
+                    HyShareManagerActivity.startActivityForShareToWeichatWeb(getContext(), shareData.getTitle(), shareData.getDesc(), shareData.getImage(), shareData.getUrl(), 0, jsCallback);
                     dismissShareDialog();
                 }
             });
         }
 
         if (shareOptions.isShareToWechatMoment()) {
-            itemInfos.add(new RoomActionItem(r(), b(R.string.share_to_wechatmoment), R.mipmap.wechatmoment_share_icon) {
+            itemInfos.add(new RoomActionItem(getContext(), getString(R.string.share_to_wechatmoment), R.mipmap.wechatmoment_share_icon) {
                 @Override
                 public void onItemClick() {
-                    HyShareManagerActivity.startActivityForShareToWeichatWeb(r(), shareData.getTitle(), shareData.getDesc(), shareData.getImage(), shareData.getUrl(), 1, jsCallback);
+                    HyShareManagerActivity.startActivityForShareToWeichatWeb(getContext(), shareData.getTitle(), shareData.getDesc(), shareData.getImage(), shareData.getUrl(), 1, jsCallback);
                     dismissShareDialog();
                 }
             });
@@ -898,38 +901,38 @@ public class WebViewFragment extends HyBaseFragment<WebContract.WebPresenter> im
             actions[i] = itemInfos.get(i);
         }
         shareDialog = new ShareDialog();
-        shareDialog.setItems(b(R.string.share_friend), 2, actions);
-        shareDialog.show(z());
+        shareDialog.setItems(getString(R.string.share_friend), 2, actions);
+        shareDialog.show2(getChildFragmentManager());
     }
 
     private void shareDataToHeyHey(JsonObject gsonObject) {
         Gson gson = new Gson();
         ShareRequest shareOptions = gson.fromJson(gsonObject, ShareRequest.class);
-        HyShareManagerActivity.startActivityForShareDataToHeyHey(r(), new ShareDataItemInfo("分享", "分享好友", shareOptions.getTitle(), shareOptions.getDesc(), shareOptions.getUrl(), shareOptions.getImage()), jsCallback);
+        HyShareManagerActivity.startActivityForShareDataToHeyHey(getContext(), new ShareDataItemInfo("分享", "分享好友", shareOptions.getTitle(), shareOptions.getDesc(), shareOptions.getUrl(), shareOptions.getImage()), jsCallback);
     }
 
     private void shareToQQ(JsonObject data) {
         Gson gson = new Gson();
         ShareRequest shareOptions = gson.fromJson(data, ShareRequest.class);
-        HyShareManagerActivity.startActivityForShareToQQWeb(r(), shareOptions.getTitle(), shareOptions.getDesc(), shareOptions.getImage(), shareOptions.getUrl(), jsCallback);
+        HyShareManagerActivity.startActivityForShareToQQWeb(getContext(), shareOptions.getTitle(), shareOptions.getDesc(), shareOptions.getImage(), shareOptions.getUrl(), jsCallback);
     }
 
     private void shareToWechat(JsonObject data) {
         Gson gson = new Gson();
         ShareRequest shareOptions = gson.fromJson(data, ShareRequest.class);
-        HyShareManagerActivity.startActivityForShareToWeichatWeb(r(), shareOptions.getTitle(), shareOptions.getDesc(), shareOptions.getImage(), shareOptions.getUrl(), 0, jsCallback);
+        HyShareManagerActivity.startActivityForShareToWeichatWeb(getContext(), shareOptions.getTitle(), shareOptions.getDesc(), shareOptions.getImage(), shareOptions.getUrl(), 0, jsCallback);
     }
 
     private void shareToWechatMoment(JsonObject data) {
         Gson gson = new Gson();
         ShareRequest shareOptions = gson.fromJson(data, ShareRequest.class);
-        HyShareManagerActivity.startActivityForShareToWeichatWeb(r(), shareOptions.getTitle(), shareOptions.getDesc(), shareOptions.getImage(), shareOptions.getUrl(), 1, jsCallback);
+        HyShareManagerActivity.startActivityForShareToWeichatWeb(getContext(), shareOptions.getTitle(), shareOptions.getDesc(), shareOptions.getImage(), shareOptions.getUrl(), 1, jsCallback);
     }
 
     private void shareToQZone(JsonObject data) {
         Gson gson = new Gson();
         ShareRequest shareOptions = gson.fromJson(data, ShareRequest.class);
-        HyShareManagerActivity.startActivityForShareToQQZoneWeb(r(), shareOptions.getTitle(), shareOptions.getDesc(), shareOptions.getImage(), shareOptions.getUrl(), jsCallback);
+        HyShareManagerActivity.startActivityForShareToQQZoneWeb(getContext(), shareOptions.getTitle(), shareOptions.getDesc(), shareOptions.getImage(), shareOptions.getUrl(), jsCallback);
     }
 
     private boolean handleUrl(String url) {
@@ -939,10 +942,10 @@ public class WebViewFragment extends HyBaseFragment<WebContract.WebPresenter> im
         }
         Log.e("melvovex", "shouldOverrideUrlLoading: 3");
         try {
-            a(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             if (url.startsWith("mqqwpa")) {
-                if (null != t()) {
-                    t().finish();
+                if (null != getActivity()) {
+                    getActivity().finish();
                 }
             }
         } catch (Exception e) {
@@ -973,10 +976,10 @@ public class WebViewFragment extends HyBaseFragment<WebContract.WebPresenter> im
 
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == android.R.id.home) {
-            t().finish();
+            getActivity().finish();
         }
         return true;
     }

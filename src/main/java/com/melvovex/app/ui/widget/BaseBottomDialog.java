@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.melvovex.app.R;
 import com.melvovex.app.acore.app.HyBaseActivity;
@@ -28,41 +28,39 @@ import com.melvovex.app.lib.view.util.UiUtils;
  */
 public abstract class BaseBottomDialog<T extends Presenter> extends PresenterFragment<T> {
 
-    private FragmentManager fragmentManager;
-
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        // The second argument is e(), so a subclass can swap R.style.BottomDialog by overriding
-        // e().
-        a_(1, e());
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The second argument is getTheme(), so a subclass can swap R.style.BottomDialog by overriding
+        // getTheme().
+        setStyle(1, getTheme());
     }
 
     @Override
-    public void k(Bundle savedInstanceState) {
-        if (c() == null) {
-            b(false);
-            x_();
+    public void onActivityCreated(Bundle savedInstanceState) {
+        if (getDialog() == null) {
+            setShowsDialog(false);
+            dismiss();
         }
 
-        super.k(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public Dialog a(Bundle savedInstanceState) {
-        Dialog dialog = super.a(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         // Window.requestFeature must run before any content is set on the window. It therefore
         // happens here, right after the Dialog is created.
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         // Indicates whether touching outside the dialog will cancel it. The default is true.
         dialog.setCanceledOnTouchOutside(isCancelableOnTouchOutside());
         // Set whether this dialog is cancelable with the BACK key.
-        a_(isCancelableOnTouchOutside());
+        setCancelable(isCancelableOnTouchOutside());
         return dialog;
     }
 
     @Override
-    public View b(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With attachToRoot false, container only supplies layout params. The view is returned and
         // never added to it.
         View view = inflater.inflate(observeLoadingData(), container, false);
@@ -70,17 +68,17 @@ public abstract class BaseBottomDialog<T extends Presenter> extends PresenterFra
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Unlike the other base dialogs, initView runs here, after super.a, not inside inflation.
         initView(view);
     }
 
     @Override
-    public void i() {
-        super.i();
-        // Every window change below is skipped when c() yields no Dialog.
-        Dialog dialog = c();
+    public void onStart() {
+        super.onStart();
+        // Every window change below is skipped when getDialog() yields no Dialog.
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             WindowManager.LayoutParams layoutParams = window.getAttributes();
@@ -101,7 +99,7 @@ public abstract class BaseBottomDialog<T extends Presenter> extends PresenterFra
             if (hMargin > 0) {
                 // This replaces MATCH_PARENT only when a margin is set. For example, a 1080 px
                 // screen with a 40 px margin gives 1080 - 80 = 1000 px.
-                layoutParams.width = UiUtils.getScreenWidth(t()) - hMargin * 2;
+                layoutParams.width = UiUtils.getScreenWidth(getActivity()) - hMargin * 2;
             }
 
             // vertical offset of the dialog from the bottom edge
@@ -139,7 +137,7 @@ public abstract class BaseBottomDialog<T extends Presenter> extends PresenterFra
     public abstract void initView(View view);
 
     @Override
-    public int e() {
+    public int getTheme() {
         return R.style.BottomDialog;
     }
 
@@ -161,36 +159,29 @@ public abstract class BaseBottomDialog<T extends Presenter> extends PresenterFra
      */
     public void show2(@NonNull FragmentManager manager) {
         try {
-            if (t() != null) {
+            if (getActivity() != null) {
                 // Activity.isDestroyed exists only from API 17, hence the version guard.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && t().isDestroyed()) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && getActivity().isDestroyed()) {
                     return;
                 }
-                if (t().isFinishing()) {
+                if (getActivity().isFinishing()) {
                     return;
                 }
             }
 
-            if (t() instanceof HyBaseActivity) {
-                HyBaseActivity hyBaseActivity = (HyBaseActivity) t();
+            if (getActivity() instanceof HyBaseActivity) {
+                HyBaseActivity hyBaseActivity = (HyBaseActivity) getActivity();
                 if (hyBaseActivity.isActivityDestroyed()) {
                     return;
                 }
             }
 
-            // Kept only for getFragmentManager(). It is recorded only once the activity checks
-            // pass.
-            fragmentManager = manager;
-            s fragmentTransaction = manager.a();
-            fragmentTransaction.a(this).b();
-            fragmentTransaction.a(this, getFragmentTag());
-            fragmentTransaction.c();
+            FragmentTransaction fragmentTransaction = manager.beginTransaction();
+            fragmentTransaction.remove(this).disallowAddToBackStack();
+            fragmentTransaction.add(this, getFragmentTag());
+            fragmentTransaction.commit();
         } catch (Exception e) {
 
         }
-    }
-
-    public FragmentManager getFragmentManager() {
-        return fragmentManager;
     }
 }

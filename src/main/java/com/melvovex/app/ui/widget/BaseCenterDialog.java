@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.melvovex.app.R;
 import com.melvovex.app.acore.app.HyBaseActivity;
@@ -34,17 +34,17 @@ public abstract class BaseCenterDialog<T extends Presenter> extends PresenterFra
     @Override
     protected Dialog showLoading(CharSequence text) {
         // When either check stops it, null is returned, so callers must handle a null Dialog.
-        if (!G()) {
+        if (!isAdded()) {
             return null;
         }
 
-        if (C()) {
+        if (isDetached()) {
             return null;
         }
 
-        // Created lazily with r() and reused until hideLoading3 clears it.
+        // Created lazily with getContext() and reused until hideLoading3 clears it.
         if (loadingDialog2 == null) {
-            loadingDialog2 = new LoadingDialog(r());
+            loadingDialog2 = new LoadingDialog(getContext());
         }
         loadingDialog2.show();
         return loadingDialog2;
@@ -60,53 +60,53 @@ public abstract class BaseCenterDialog<T extends Presenter> extends PresenterFra
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        a_(1, R.style.CenterDialog);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(1, R.style.CenterDialog);
     }
 
     @Override
-    public void k(Bundle savedInstanceState) {
-        if (c() == null) {
-            b(false);
-            x_();
+    public void onActivityCreated(Bundle savedInstanceState) {
+        if (getDialog() == null) {
+            setShowsDialog(false);
+            dismiss();
         }
 
-        super.k(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public Dialog a(Bundle savedInstanceState) {
-        Dialog dialog = super.a(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         // Window.requestFeature must run before any content is set on the window.
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         // Indicates whether touching outside the dialog will cancel it. The default is true.
         dialog.setCanceledOnTouchOutside(releaseViewModels());
         // Set whether this dialog is cancelable with the BACK key.
-        a_(releaseViewModels());
+        setCancelable(releaseViewModels());
         return dialog;
     }
 
     @Override
-    public View b(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // If inflation or initView throws, x_() runs and no view is returned.
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // If inflation or initView throws, dismiss() runs and no view is returned.
         try {
             View view = inflater.inflate(observeLoadingData(), container, false);
             initView(view);
             return view;
         } catch (Exception e) {
-            x_();
+            dismiss();
             return null;
         }
     }
 
     @Override
-    public void i() {
-        super.i();
-        if (c() == null) {
+    public void onStart() {
+        super.onStart();
+        if (getDialog() == null) {
             return;
         }
-        Window window = c().getWindow();
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
 
         // The dim is applied unconditionally. Unlike the bottom dialog, there is no negative
@@ -123,7 +123,7 @@ public abstract class BaseCenterDialog<T extends Presenter> extends PresenterFra
         int hMargin = getHorizontalMargin();
         if (hMargin > 0) {
             // For example, a 1080 px screen with a 40 px margin gives 1000 px width.
-            layoutParams.width = UiUtils.getScreenWidth(r()) - hMargin * 2;
+            layoutParams.width = UiUtils.getScreenWidth(getContext()) - hMargin * 2;
         }
 
         layoutParams.gravity = Gravity.CENTER;
@@ -162,28 +162,28 @@ public abstract class BaseCenterDialog<T extends Presenter> extends PresenterFra
      */
     public void show(@NonNull FragmentManager manager) {
         try {
-            if (t() != null) {
+            if (getActivity() != null) {
                 // Activity.isDestroyed exists only from API 17, hence the version guard.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && t().isDestroyed()) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && getActivity().isDestroyed()) {
                     return;
                 }
-                if (t().isFinishing()) {
+                if (getActivity().isFinishing()) {
                     return;
                 }
             }
 
-            if (t() instanceof HyBaseActivity) {
-                HyBaseActivity hyBaseActivity = (HyBaseActivity) t();
+            if (getActivity() instanceof HyBaseActivity) {
+                HyBaseActivity hyBaseActivity = (HyBaseActivity) getActivity();
                 if (hyBaseActivity.isActivityDestroyed()) {
                     return;
                 }
             }
 
-            s fragmentTransaction = manager.a();
+            FragmentTransaction fragmentTransaction = manager.beginTransaction();
             // The tag comes from getFragmentTag(). Override it to tell several of these dialogs
             // apart.
-            fragmentTransaction.a(this, getFragmentTag());
-            fragmentTransaction.c();
+            fragmentTransaction.add(this, getFragmentTag());
+            fragmentTransaction.commit();
         } catch (Exception e) {
 
         }
@@ -191,10 +191,10 @@ public abstract class BaseCenterDialog<T extends Presenter> extends PresenterFra
 
 
     @Override
-    public void x_() {
+    public void dismiss() {
         try {
-            // Exceptions from super.x_() are logged and not rethrown.
-            super.x_();
+            // Exceptions from super.dismiss() are logged and not rethrown.
+            super.dismiss();
         }catch (Exception e){
             e.printStackTrace();
             LogUtil.b("dismiss","BaseCenterDialog dismiss e:", e);

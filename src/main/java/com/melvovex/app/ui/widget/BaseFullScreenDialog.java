@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.melvovex.app.R;
 import com.melvovex.app.acore.app.HyBaseActivity;
@@ -26,24 +26,24 @@ import com.melvovex.app.acore.app.PresenterFragment;
 public abstract class BaseFullScreenDialog<T extends Presenter> extends PresenterFragment<T> {
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        a_(1, e());
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(1, getTheme());
     }
 
     @Override
-    public void k(Bundle savedInstanceState) {
-        if (c() == null) {
-            b(false);
-            x_();
+    public void onActivityCreated(Bundle savedInstanceState) {
+        if (getDialog() == null) {
+            setShowsDialog(false);
+            dismiss();
         }
 
-        super.k(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public Dialog a(Bundle savedInstanceState) {
-        Dialog dialog = super.a(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         // FLAG_TRANSLUCENT_STATUS exists only from API 19, so older devices keep an opaque status
         // bar.
@@ -58,32 +58,32 @@ public abstract class BaseFullScreenDialog<T extends Presenter> extends Presente
         // Indicates whether touching outside the dialog will cancel it. The default is true.
         dialog.setCanceledOnTouchOutside(isCancelableOnTouchOutside());
         // Set whether this dialog is cancelable with the BACK key.
-        a_(isCancelableOnTouchOutside());
+        setCancelable(isCancelableOnTouchOutside());
         return dialog;
     }
 
     @Override
-    public View b(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // If inflation or initView throws, x_() runs and no view is returned.
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // If inflation or initView throws, dismiss() runs and no view is returned.
         try {
             View view = inflater.inflate(observeLoadingData(), container, false);
             initView(view);
             return view;
         } catch (Exception e) {
-            x_();
+            dismiss();
             return null;
         }
     }
 
     @Override
-    public void i() {
-        // This returns before super.i(), so the superclass step is also skipped when c() is null.
-        if (c() == null) {
+    public void onStart() {
+        // This returns before super.i(), so the superclass step is also skipped when getDialog() is null.
+        if (getDialog() == null) {
             return;
         }
 
-        super.i();
-        Window window = c().getWindow();
+        super.onStart();
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.dimAmount = getDimAmount();
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -101,7 +101,7 @@ public abstract class BaseFullScreenDialog<T extends Presenter> extends Presente
     public abstract void initView(View view);
 
     @Override
-    public int e() {
+    public int getTheme() {
         return R.style.CenterDialog;
     }
 
@@ -119,27 +119,27 @@ public abstract class BaseFullScreenDialog<T extends Presenter> extends Presente
 
     public void show(@NonNull FragmentManager manager) {
         try {
-            if (t() != null) {
+            if (getActivity() != null) {
                 // Activity.isDestroyed exists only from API 17, hence the version guard.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && t().isDestroyed()) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && getActivity().isDestroyed()) {
                     return;
                 }
-                if (t().isFinishing()) {
+                if (getActivity().isFinishing()) {
                     return;
                 }
             }
 
-            if (t() instanceof HyBaseActivity) {
-                HyBaseActivity hyBaseActivity = (HyBaseActivity) t();
+            if (getActivity() instanceof HyBaseActivity) {
+                HyBaseActivity hyBaseActivity = (HyBaseActivity) getActivity();
                 if (hyBaseActivity.isActivityDestroyed()) {
                     return;
                 }
             }
 
-            s fragmentTransaction = manager.a();
+            FragmentTransaction fragmentTransaction = manager.beginTransaction();
             // The fragment tag is the String from unobserveLoadingData().
-            fragmentTransaction.a(this, unobserveLoadingData());
-            fragmentTransaction.c();
+            fragmentTransaction.add(this, unobserveLoadingData());
+            fragmentTransaction.commit();
         } catch (Exception e) {
 
         }

@@ -134,7 +134,7 @@ public class ChatHorVoiceView extends LinearLayout {
 
         // The recorder is a singleton with one listener. Setting it here replaces any listener set
         // before, and release() clears it.
-        AudioRecorder.getInstance().setDirPath(AppEnv.getInstance());
+        AudioRecorder.getInstance().setDirPath(AppEnv.getVoiceDir());
         AudioRecorder.getInstance().setListener(new AudioRecorder.RecorderCallback() {
             @Override
             public void onComplete(String filePath, int duration) {

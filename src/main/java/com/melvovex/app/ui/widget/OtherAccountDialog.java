@@ -76,7 +76,7 @@ public class OtherAccountDialog extends BaseBottomDialog<RelationAliasContract.R
 
 	public OtherAccountDialog(Context context, BaseInfo baseInfo, int source)
 	{
-		// Without a network the fields stay null, so initView finds no baseInfo and calls x_() at
+		// Without a network the fields stay null, so initView finds no baseInfo and calls dismiss() at
 		// once.
 		if (!NetworkUtils.isAvailable())
 		{
@@ -123,40 +123,40 @@ public class OtherAccountDialog extends BaseBottomDialog<RelationAliasContract.R
 
 		if (baseInfo == null)
 		{
-			x_();
+			dismiss();
 			return;
 		}
 		if (!NetworkUtils.isAvailable())
 		{
 			ToastUtils.show(R.string.bad_net_info);
-			x_();
+			dismiss();
 		}
 		else
 		{
 			setPresenter(new RelationAliasPresenterImpl(this));
-			presenter.queryRelation(getBaseInfo().getUid());
+			presenter.showRelation(getBaseInfo().getUid());
 			// The buttons show the state from the constructor's source right away. queryRelation
-			// later refreshes them through onQueryRelationSucceed.
+			// later refreshes them through showRelationResult.
 			refreshFriendStatus(source);
 		}
 	}
 
 
 	@Override
-	public void x_(){
-		// Exceptions from super.x_() are swallowed.
+	public void dismiss(){
+		// Exceptions from super.dismiss() are swallowed.
 		try {
-			super.x_();
+			super.dismiss();
 		}catch (Exception e){
 
 		}
 	}
 
 	@Override
-	public boolean a(MenuItem item) {
-		// Only the home item calls x_(), but every item is reported as handled.
+	public boolean onOptionsItemSelected(MenuItem item) {
+		// Only the home item calls dismiss(), but every item is reported as handled.
 		if (item.getItemId() == android.R.id.home){
-			x_();
+			dismiss();
 		}
 		return true;
 	}
@@ -232,7 +232,7 @@ public class OtherAccountDialog extends BaseBottomDialog<RelationAliasContract.R
 			complains.add("嘲讽/不友善");
 			complains.add("违法有害");
 
-			settingDialog.show(x(), complains, getBaseInfo().getUid(), 0);
+			settingDialog.show(getFragmentManager(), complains, getBaseInfo().getUid(), 0);
 			break;
 		case R.id.bottom_btn:
 			if (friendStatus != null)
@@ -303,20 +303,20 @@ public class OtherAccountDialog extends BaseBottomDialog<RelationAliasContract.R
 	}
 
 	@Override
-	public void k() {
-		super.k();
+	public void onDestroy() {
+		super.onDestroy();
 
 		handler.removeCallbacks(dismissRunnable);
 	}
 
 	@Override
-	public void onQueryRelationSucceed(int source, int extra)
+	public void showRelationResult(int source, int extra)
 	{
 		refreshFriendStatus(source);
 	}
 
 	@Override
-	public void onQueryRelationFailed(String message)
+	public void showError(String message)
 	{
 		ToastUtils.show(message);
 	}

@@ -10,13 +10,13 @@ public class JsonAction {
     @SerializedName("action")
     private String action;
     @SerializedName("data")
-    private com.google.gson.m data;
+    private com.google.gson.JsonObject data;
 
     public String getAction() {
         return action;
     }
 
-    public com.google.gson.m getData() {
+    public com.google.gson.JsonObject getData() {
         return data;
     }
 }

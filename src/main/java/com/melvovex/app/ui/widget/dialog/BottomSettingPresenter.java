@@ -27,9 +27,9 @@ public class BottomSettingPresenter  extends DefaultPresenter<DialogListeners.Ac
                     public Object apply(Object integer) throws Exception {
                         long roomId = (Long) integer;
                         if(type == 0) {
-                            ((ActivityApi) model).reportTarget(roomId, content);
+                            ((ActivityApi) model).reportRoom(roomId, content);
                         } else if(type == 5){
-                            ((ActivityApi) model).reportContent(roomId, content);
+                            ((ActivityApi) model).reportUser2(roomId, content);
                         }
                         // The value is always true and the success callback ignores it.
                         return true;

@@ -57,7 +57,7 @@ public class UserViewHolders {
         }
 
         @Override
-        public void bindData(final T data, int position) {
+        public void bind(final T data, int position) {
             // A non-empty mark takes priority over the user's own name.
             if (nameText != null) {
                 // show marked name first
