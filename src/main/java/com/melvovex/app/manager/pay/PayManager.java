@@ -162,7 +162,7 @@ public class PayManager {
                 long targetUid = LoginManager2.getInstance().getUid();
                 AddressInfo addressInfo = LoginManager2.getInstance().getAddressInfo();
                 String sessionid = addressInfo != null ? addressInfo.getSessionId() : "";
-                String payBody = ((ResponseBody) ActivityApi.getInstance().getPayService().createOrder(String.valueOf(targetUid),
+                String payBody = ((ResponseBody) ActivityApi.getInstance().getApi().payAliApp(String.valueOf(targetUid),
                         sessionid, o).execute().body()).string();
                 LogUtil.log("PayManager", "" + payBody);
                 JSONObject jsonObject = new JSONObject(payBody);

@@ -77,7 +77,7 @@ public class ChargeAccountActivity extends HyBaseActivity<ChargeAccountContract.
 
         // With no logged-in user there are no balances to show, so the activity closes before any
         // view is bound.
-        if (LoginManager.userInfoWrapper.getUserInfo() == null) {
+        if (LoginManager.getInstance().getUserInfo() == null) {
             finish();
             return;
         }
@@ -85,8 +85,8 @@ public class ChargeAccountActivity extends HyBaseActivity<ChargeAccountContract.
         toolBar.setTitle("我的钱包");
 
         // Cached values fill the screen before the network reply arrives.
-        coinBalance = LoginManager.userInfoWrapper.getUserInfo().getCoin();
-        redCoinBalance = LoginManager.userInfoWrapper.getUserInfo().getRedCoin();
+        coinBalance = LoginManager.getInstance().getUserInfo().getCoin();
+        redCoinBalance = LoginManager.getInstance().getUserInfo().getRedCoin();
 
         initCore();
         subscribeEvents();

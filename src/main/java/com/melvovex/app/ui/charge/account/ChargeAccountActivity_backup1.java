@@ -62,7 +62,7 @@ public class ChargeAccountActivity_backup1 extends HyBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.charge_account_activity_backup1);
 
-        if (LoginManager.userInfoWrapper.getUserInfo() == null) {
+        if (LoginManager.getInstance().getUserInfo() == null) {
             finish();
             return;
         }

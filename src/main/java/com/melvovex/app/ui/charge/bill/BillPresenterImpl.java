@@ -47,7 +47,7 @@ public class BillPresenterImpl extends DefaultPresenter<BillContract.BillView> i
                 .a(AndroidSchedulers.mainThread())
                 .a(createObserver(new BaseCallback<RetGetBill>() {
                     @Override
-                    public void onSuccess(RetGetBill retGetBill) {
+                    public void onResult(RetGetBill retGetBill) {
                         // The more flag comes from the caller's requestIndex, not from the
                         // response. For example, requestIndex 0 gives false and requestIndex 2
                         // gives true.
@@ -72,7 +72,7 @@ public class BillPresenterImpl extends DefaultPresenter<BillContract.BillView> i
                 .a(AndroidSchedulers.mainThread())
                 .a(createObserver(new BaseCallback<RetGetRedCoinBillNew>() {
                     @Override
-                    public void onSuccess(RetGetRedCoinBillNew retGetBill) {
+                    public void onResult(RetGetRedCoinBillNew retGetBill) {
                         BillPresenterImpl.this.view
                                 .showRedCoinBills(retGetBill.BillList, requestIndex != 0);
                     }
@@ -105,7 +105,7 @@ public class BillPresenterImpl extends DefaultPresenter<BillContract.BillView> i
                 .a(AndroidSchedulers.mainThread())
                 .a(createObserver(new BaseCallback<RetGetCurrencyTotal>() {
                     @Override
-                    public void onSuccess(RetGetCurrencyTotal retGetBill) {
+                    public void onResult(RetGetCurrencyTotal retGetBill) {
                         BillPresenterImpl.this.view
                                 .showCurrencyTotal(retGetBill);
                     }
@@ -128,7 +128,7 @@ public class BillPresenterImpl extends DefaultPresenter<BillContract.BillView> i
                 .a(AndroidSchedulers.mainThread())
                 .a(createObserver(new BaseCallback<RetGetUserGiftBillNew>() {
                     @Override
-                    public void onSuccess(RetGetUserGiftBillNew giftBill) {
+                    public void onResult(RetGetUserGiftBillNew giftBill) {
                         // Both the list and the more flag follow the same requestIndex rule as the
                         // other loads.
                         BillPresenterImpl.this.view

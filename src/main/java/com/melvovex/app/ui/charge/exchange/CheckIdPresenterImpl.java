@@ -36,7 +36,7 @@ public class CheckIdPresenterImpl extends DefaultPresenter<UserIdCheckContract.C
             }
 
             @Override
-            public void onSuccess(RetCheckUserCardID retCheckUserCardID) {
+            public void onResult(RetCheckUserCardID retCheckUserCardID) {
                 view.onCheckIdSucceed(uid);
             }
         }));

@@ -252,7 +252,7 @@ public class GiftActivity extends HyBaseActivity<GiftPanelContract.GiftPanelPres
         }
 
         @Override
-        public void bindData(final GiftInfo item, int p) {
+        public void bind(final GiftInfo item, int p) {
             nameText.setText(item.getName());
 
             ImageUtil.loadWithDefault(giftIcon.getContext(), item.getUrl(), giftIcon);

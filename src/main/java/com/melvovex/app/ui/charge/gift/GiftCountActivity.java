@@ -194,7 +194,7 @@ public class GiftCountActivity extends HyBaseActivity<GoldInfoContract.GoldInfoP
      */
     private void initCore(){
         int totalCoin = 0;
-        UserInfo userInfo = LoginManager2.account.getUserInfo();
+        UserInfo userInfo = LoginManager2.UserInfoWrapper.getUserInfo();
         totalCoin = subscribeEvents().getPrice();
 
         boolean enough = false;

@@ -114,7 +114,7 @@ public class GiftDetailFragment extends HyBaseFragment<GiftSendContract.GiftSend
             @Override
             public void onSuccess(ArrayList<Object> items) {
                 refreshLayout.b(200);
-                adapter.setItems(items);
+                adapter.setData(items);
                 updateEmptyView();
             }
         });

@@ -48,7 +48,7 @@ public class GiftListPresenter extends DefaultPresenter<GiftPanelContract.GiftPa
                     }
 
                     public List<GiftInfo> load(Integer integer) {
-                        List<RetGetGifts.GiftNode> giftNodes = ((ActivityApi) model).getGifts2(uid).list;
+                        List<RetGetGifts.GiftNode> giftNodes = ((ActivityApi) model).getGifts(uid).list;
                         List<GiftInfo> giftInfos = new ArrayList<>();
                         for (RetGetGifts.GiftNode giftNode : giftNodes) {
                             GiftInfo giftInfo = new GiftInfo();

@@ -105,9 +105,9 @@ public abstract class GiftRecordFragment extends HyBaseFragment<GiftBillContract
         // is replaced.
         if (append) {
             // The raw Collection cast lets the typed list be passed to addItems.
-            adapter.addItems((Collection) items);
+            adapter.addAll((Collection) items);
         }else {
-            adapter.setItems(items);
+            adapter.setData(items);
         }
 
         onPrepare();

@@ -98,7 +98,7 @@ public class ChargeAccountFragment extends HyBaseFragment<ChargeContract.ChargeP
         // The adapter is handed dataList only for a non-empty result.
         if (list!=null && list.size()>0) {
             if (adapter!=null)
-                adapter.setItems(dataList);
+                adapter.setData(dataList);
         }
         detachView();
     }

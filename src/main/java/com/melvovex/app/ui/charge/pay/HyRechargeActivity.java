@@ -89,7 +89,7 @@ public class HyRechargeActivity extends HyBaseActivity<PayContract.PayPresenterA
 
         createPresenter(new PayPresenter(this));
         // Seeds the balance from cached user info so something shows before the network replies.
-        coin = LoginManager2.Companion.getUserInfo().getCoin();
+        coin = LoginManager2.UserInfoWrapper.getUserInfo().getCoin();
 
         // Views must be found in initCore before refreshCoinText writes to them.
         initCore();
