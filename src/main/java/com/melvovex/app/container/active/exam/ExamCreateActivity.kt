@@ -14,7 +14,7 @@ import android.widget.TextView
 import cn.qqtheme.framework.picker.OptionPicker
 import com.melvovex.app.R
 import com.melvovex.app.acore.app.HyBaseActivity
-import com.melvovex.app.acore.error.FailMessage
+import com.melvovex.app.acore.b.ErrorInfo as FailMessage
 import com.melvovex.app.route.RxBus
 import com.melvovex.app.event.KeyValueEvent
 import com.melvovex.app.lib.core.utils.ToastUtils

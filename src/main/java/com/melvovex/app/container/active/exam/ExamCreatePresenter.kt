@@ -43,7 +43,7 @@ class ExamCreatePresenter : DefaultPresenter<CreateView>, CreatePresenter {
             override fun onResult(info: RetHACreate) {
                 view?.let {
                     // The proto node is converted to the app model before it reaches the view.
-                    val hotActiveInfo = ModelConverter.pb2HotActiveInfo(info.node)
+                    val hotActiveInfo = ModelConverter.toHotActiveInfo(info.node)
                     it.onCreateHotActiveSucceed(hotActiveInfo)
                 }
             }

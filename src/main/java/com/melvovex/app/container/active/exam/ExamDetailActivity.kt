@@ -57,7 +57,7 @@ class ExamDetailActivity : HyBaseActivity<RoomInfoContract.RoomInfoPresenter>(),
         roomId = intent.getLongExtra("extra_room_id", 0)
         val info = intent.getParcelableExtra<HotActiveInfo>("extra")
         toolbar.setTransparentTheme(true)
-        toolbar.setTransparentTheme(BToolBar.ThemeConfig(true))
+        toolbar.setTransparentTheme(BToolBar.ToolBarTheme(true))
         toolbar.title = "热门活动"
         // Without the activity extra the page closes before anything else is filled in, so room
         // info is never loaded.

@@ -23,7 +23,7 @@ class HotActiveListPresenterImpl(view: HotActiveListContract.HotActiveListView) 
                     override fun onResult(info: RetHATypeList) {
                         // The raw typelist is converted here, so the view only sees IDValue
                         // entries.
-                        view?.onGeHotActiveListtSucceed(ModelConverter.pb2IdvValues(info.typelist))
+                        view?.onGeHotActiveListtSucceed(ModelConverter.toHotActiveTypeList(info.typelist))
                     }
 
                     override fun onError(error: ErrorInfo) {

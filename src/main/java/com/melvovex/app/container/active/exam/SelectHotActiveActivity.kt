@@ -26,7 +26,7 @@ class SelectHotActiveActivity : HyBaseActivity<HotActiveListContract.HotActiveLi
         createPresenter(HotActiveListPresenterImpl(this))
         setContentView(R.layout.exam_select_layout)
         toolbar.setTransparentTheme(true)
-        toolbar.setTransparentTheme(BToolBar.ThemeConfig(true))
+        toolbar.setTransparentTheme(BToolBar.ToolBarTheme(true))
         toolbar.title = "热门活动"
 
         // Any instance whose toString() differs from the event value closes itself. A sender can

@@ -53,7 +53,7 @@ import com.melvovex.app.ui.main.home.FontManager;
 import com.melvovex.app.ui.main.room.LeftTestPagerTitleView;
 import com.melvovex.app.ui.widget.CustomViewPager;
 import com.melvovex.app.ui.widget.MyRefreshHead;
-import com.melvovex.app.ui.widget.PataTabEmuView;
+import com.melvovex.app.ui.widget.TabEmuView;
 import com.melvovex.app.ui.widget.SlideRecyclerView;
 import com.melvovex.app.ui.widget.ViewListPagerAdapter;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
@@ -160,7 +160,7 @@ public class PataHomeActivity extends HyBaseActivity<PataContract.PataPresenter>
     private int nextPage = 1;
     private LinearLayout commitLayout;
     private TextView commitEditText;
-    private PataTabEmuView tabView;
+    private TabEmuView tabView;
     private TextView commitSendText;
     private FrameLayout progressLayout;
     private TextView customLevelText;
@@ -351,7 +351,7 @@ public class PataHomeActivity extends HyBaseActivity<PataContract.PataPresenter>
 
     private void subscribeEvents() {
 
-        tabView = (PataTabEmuView) findViewById(R.id.tabview);
+        tabView = (TabEmuView) findViewById(R.id.tabview);
         mainProgressBar = (PataProgressBar) findViewById(R.id.main_pros);
         levelProgressBar = (PataProgressBar) findViewById(R.id.lev_pros);
         taskProgressBar = (PataProgressBar) findViewById(R.id.task_pros);
@@ -439,7 +439,7 @@ public class PataHomeActivity extends HyBaseActivity<PataContract.PataPresenter>
         headers.add(new IDValue(1, "热门"));
         // Tab ids are 0 for latest and 1 for hot, and selectedTab stores the id. Switching tabs
         // reloads page 1 as a fresh list.
-        tabView.setTabs(headers, new PataTabEmuView.OnTabSelectListener() {
+        tabView.setTabs(headers, new TabEmuView.OnTabSelectListener() {
             @Override
             public void onTabSelected(IDValue value, int currentPosition) {
                 selectedTab = value.getId();

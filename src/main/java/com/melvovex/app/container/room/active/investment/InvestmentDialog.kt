@@ -88,7 +88,7 @@ class InvestmentDialog : BaseBottomDialog<Presenter>() {
 
 
         // Paired with setSwitch(false) in k(), so the switch stays on only while this view exists.
-        SwitchManager.getInstance().setSwitch(true)
+        SwitchManager.getInstance().updateSwitch(true)
     }
 
     private fun dismissOnClick(view: View?) {
@@ -97,7 +97,7 @@ class InvestmentDialog : BaseBottomDialog<Presenter>() {
 
     override fun k() {
         // The switch is cleared before super.k() runs.
-        SwitchManager.getInstance().setSwitch(false)
+        SwitchManager.getInstance().updateSwitch(false)
         super.k()
         clearViewCache()
     }

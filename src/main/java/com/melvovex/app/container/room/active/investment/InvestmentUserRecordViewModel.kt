@@ -30,7 +30,7 @@ class InvestmentUserRecordViewModel: PagedViewModel<InvestmentUserRewardRecord>(
         subTitle3 = data.SubTitle3
         for (item in data.Items) {
             val record: InvestmentUserRewardRecord =
-            ModelConverter.pb2InvestmentUserRewardRecord(item)
+            ModelConverter.toInvestmentUserRewardRecord(item)
             ret.add(record)
         }
         return ret
@@ -46,7 +46,7 @@ class InvestmentUserRecordViewModel: PagedViewModel<InvestmentUserRewardRecord>(
         // requestedLoadSize more records, or fewer at the end.
         val data = ApiService2.getInstance().fetchInvestmentUserRewardRecord(position, requestedLoadSize)
         for (item in data.Items) {
-            val record: InvestmentUserRewardRecord = ModelConverter.pb2InvestmentUserRewardRecord(item)
+            val record: InvestmentUserRewardRecord = ModelConverter.toInvestmentUserRewardRecord(item)
             ret.add(record)
         }
         return ret

@@ -26,7 +26,7 @@ import com.melvovex.app.lib.core.utils.ToastUtils;
 import com.melvovex.app.lib.view.util.UiUtils;
 import com.melvovex.app.manager.LoginManager2;
 import com.melvovex.app.manager.MediaUploadManager;
-import com.melvovex.app.manager.picker.MediaPicker;
+import com.melvovex.app.manager.media.MediaPicker;
 import com.melvovex.app.proto.LotteryGiftNode;
 import com.melvovex.app.proto.PhotoInfo;
 import com.melvovex.app.proto.RetScreenLotteryAwardUsers;

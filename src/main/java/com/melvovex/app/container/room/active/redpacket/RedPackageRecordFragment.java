@@ -67,7 +67,7 @@ public class RedPackageRecordFragment extends BaseViewModelFragment {
     }
 
     @Override
-    protected Class<? extends BaseViewModel>[] getViewModelClasses() {
+    protected Class<? extends BaseViewModel>[] detachView() {
         return new Class[]{RedPackageRecordViewModel.class};
     }
 

@@ -167,7 +167,7 @@ public class RedPacketPresenterImpl extends DefaultPresenter<RedPacketContract.R
             }
 
             public RedPacketDetail openPacket(final Long packageId) {
-                return ModelConverter.toRedPacketDetail(ActivityApi.getInstance().getActiveRedpackageGet(packageId));
+                return ModelConverter.toRedPacketDetailFromGet(ActivityApi.getInstance().getActiveRedpackageGet(packageId));
             }
         }).a(io.reactivex.android.b.a.a()).a(this.createObserver(new BaseCallback<RedPacketDetail>() {
             @Override
@@ -206,7 +206,7 @@ public class RedPacketPresenterImpl extends DefaultPresenter<RedPacketContract.R
             public RedPacketDetail fetchDetail(final Long packageId) {
                 // The detail's number is copied from its embedded red package. An exception thrown
                 // here surfaces through onError, not onResult.
-                final RedPacketDetail detail = ModelConverter.toRedPacketDetail(ActivityApi.getInstance().getActiveRedpackageShow(packageId));
+                final RedPacketDetail detail = ModelConverter.toRedPacketDetailFromShow(ActivityApi.getInstance().getActiveRedpackageShow(packageId));
                 detail.setNumber(detail.getRedPackage().getNumber());
                 return detail;
             }

@@ -247,7 +247,7 @@ public class WishGiftDetailFragment extends WishGiftBaseFragment {
     private void observeWishGift(FragmentActivity activity) {
         // Observed with the activity as lifecycle owner, so updates keep arriving for as long as
         // the activity lives.
-        RoomEngine.getInstance().getRoomViewModel(activity).getWishGiftLiveData().observe(activity, new Observer() {
+        RoomEngine.getInstance().getRoomViewModel(activity).getWishGift().observe(activity, new Observer() {
             @Override
             public void onChanged(Object o) {
                 onWishGiftChanged((RoomWishGift) o);

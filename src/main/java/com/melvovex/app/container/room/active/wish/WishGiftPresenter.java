@@ -135,7 +135,7 @@ public class WishGiftPresenter extends DefaultPresenter<WishGiftContract.WishGif
                     }
 
                     public List<WishGiftContributorInfo> fetchContributors(Long v) {
-                        return ModelConverter.toContributorInfoList(ActivityApi.getInstance().getWishGiftContributors(v, offset, size).Contributors);
+                        return ModelConverter.toWishGiftContributorInfoList(ActivityApi.getInstance().getWishGiftContributors(v, offset, size).Contributors);
                     }
                 })
                 .a(AndroidSchedulers.mainThread())
@@ -179,7 +179,7 @@ public class WishGiftPresenter extends DefaultPresenter<WishGiftContract.WishGif
                     }
 
                     public List<WishGiftFriendInfo> fetchFriends(Integer v) {
-                        return ModelConverter.toFriendInfoList(ActivityApi.getInstance().getWishGiftFriends().Friends);
+                        return ModelConverter.toWishGiftFriendInfoList(ActivityApi.getInstance().getWishGiftFriends().Friends);
                     }
                 })
                 .a(AndroidSchedulers.mainThread())

@@ -22,8 +22,8 @@ import com.melvovex.app.model.prediction.PredictionItemEmpty;
 import com.melvovex.app.proto.PredictionRankNode;
 import com.melvovex.app.proto.RetGetPredictionRank;
 import com.melvovex.app.proto.RetPredictInfo;
-import com.melvovex.app.ui.main.home.TypefaceManager;
-import com.melvovex.app.ui.widget.BaseDialogFragment;
+import com.melvovex.app.ui.main.home.FontManager;
+import com.melvovex.app.ui.widget.BaseBottomDialog;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -33,7 +33,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
  * Dialog listing prediction ranks with pull-to-refresh and paging. A header shows the current
  * user's own rank, participation status and winnings.
  */
-public class PredictionRankDialog extends BaseDialogFragment {
+public class PredictionRankDialog extends BaseBottomDialog {
 
     private SmartRefreshLayout refreshLayout;
     private RecyclerView recyclerView;
@@ -100,8 +100,8 @@ public class PredictionRankDialog extends BaseDialogFragment {
         winIconView = view.findViewById(R.id.award_icon);
         winCountView = view.findViewById(R.id.award_count);
 
-        rankTextView.setTypeface(TypefaceManager.getInstance().getTypeface(r()));
-        winCountView.setTypeface(TypefaceManager.getInstance().getTypeface(r()));
+        rankTextView.setTypeface(FontManager.getInstance().getFuturaFont(r()));
+        winCountView.setTypeface(FontManager.getInstance().getFuturaFont(r()));
 
         EventTracker.INSTANCE.trackWithId(22);
 

@@ -9,7 +9,7 @@ import com.melvovex.app.R;
 import com.melvovex.app.helper.ImageLoader;
 import com.melvovex.app.lib.core.utils.NumberUtils;
 import com.melvovex.app.proto.PredictionRankNode;
-import com.melvovex.app.ui.main.home.TypefaceManager;
+import com.melvovex.app.ui.main.home.FontManager;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -35,9 +35,9 @@ public class RankItemHolder<T extends PredictionRankNode> extends RecyclerListAd
         awardIconView = itemView.findViewById(R.id.award_icon);
         awardCountView = itemView.findViewById(R.id.award_count);
 
-        rankView.setTypeface(TypefaceManager.getInstance().getTypeface(rankView.getContext()));
+        rankView.setTypeface(FontManager.getInstance().getFuturaFont(rankView.getContext()));
         // Both the rank and the count use the same typeface, taken from the rank view's context.
-        awardCountView.setTypeface(TypefaceManager.getInstance().getTypeface(rankView.getContext()));
+        awardCountView.setTypeface(FontManager.getInstance().getFuturaFont(rankView.getContext()));
     }
 
     @Override

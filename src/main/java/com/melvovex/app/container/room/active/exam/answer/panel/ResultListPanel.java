@@ -77,7 +77,7 @@ public class ResultListPanel implements View.OnClickListener, AnswerPanel {
                 // A 1dp line in black at alpha 0x0c (12 of 255, about 5%), with margins of 75dp
                 // and 15dp.
                 return new DividerSpec.Builder()
-                        .setHeight(UiUtils.dp2px(container.getContext(), 1.0))
+                        .setSize(UiUtils.dp2px(container.getContext(), 1.0))
                         .setColor(0x0c000000)
                         .setMargin(UiUtils.dp2px(container.getContext(), 75.0), UiUtils.dp2px(container.getContext(), 15.0)).build();
             }
