@@ -34,7 +34,7 @@ import com.melvovex.app.container.clan.toproom.ClanMemberPageLoader;
 import com.melvovex.app.container.relation.AccompanyItemView;
 import com.melvovex.app.container.room.loading.HyRoomInfoLoadingActivity;
 import com.melvovex.app.container.search.member.MemberSearchFragment;
-import com.melvovex.app.container.search.acore.SearchFragmentListener;
+import com.melvovex.app.container.search.acore.SearchListener;
 import com.melvovex.app.lib.core.utils.NetworkUtils;
 import com.melvovex.app.lib.core.utils.ToastUtils;
 import com.melvovex.app.lib.view.util.ScreenUtils;
@@ -65,7 +65,7 @@ import java.util.List;
  * VIEW_TYPE_DELETE lets the user pick member uids into selectedIds for removal.
  */
 public class HyClanMemberActivity extends HyBaseActivity<ClanMemberContract.ClanMemberPresenter> implements ClanMemberContract.ClanMemberView,
-        SearchFragmentListener, OnRefreshListener {
+        SearchListener, OnRefreshListener {
 
     private SmartRefreshLayout refreshLayout;
 

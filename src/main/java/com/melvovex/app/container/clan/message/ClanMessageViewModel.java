@@ -33,7 +33,7 @@ public class ClanMessageViewModel extends BaseViewModel{
         // checks.
         exec(12, new LiveDataTask<RetFamilyNoticeDetail>(noticeDetail) {
             @Override
-            public RetFamilyNoticeDetail load() throws Exception {
+            public RetFamilyNoticeDetail call() throws Exception {
                 return ApiService2.getInstance().fetchFamilyNoticeDetail(noticeId);
             }
         });
@@ -44,7 +44,7 @@ public class ClanMessageViewModel extends BaseViewModel{
         // further server data.
         exec(true, new LiveDataTask<Boolean>(agreeResult) {
             @Override
-            public Boolean load() throws Exception {
+            public Boolean call() throws Exception {
                 ApiService2.getInstance().familyPresidentInviteOper(noticeId, type, accept);
                 return true;
             }
@@ -55,7 +55,7 @@ public class ClanMessageViewModel extends BaseViewModel{
         // Same pattern as agreeNotice, but calls inviteOper and reports through processResult.
         exec(true, new LiveDataTask<Boolean>(processResult) {
             @Override
-            public Boolean load() throws Exception {
+            public Boolean call() throws Exception {
                 ApiService2.getInstance().inviteOper(noticeId, type);
                 return true;
             }
@@ -72,7 +72,7 @@ public class ClanMessageViewModel extends BaseViewModel{
         // its arrival to reload.
         exec(true, new LiveDataTask<RetFamilyPresidentAgreeAll>(agreeAllResult) {
             @Override
-            public RetFamilyPresidentAgreeAll load() throws Exception {
+            public RetFamilyPresidentAgreeAll call() throws Exception {
                 return ApiService2.getInstance().fetchFamilyPresidentAgreeAll();
             }
         });

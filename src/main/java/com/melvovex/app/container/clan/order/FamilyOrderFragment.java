@@ -81,7 +81,7 @@ public class FamilyOrderFragment extends BaseViewModelFragment implements OnRefr
     });
 
     @Override
-    protected Class<BaseViewModel>[] initViewModels() {
+    protected Class<BaseViewModel>[] detachView() {
         return new Class[]{FamilyRankDataSource.class, FamilyWhoViewModel.class};
     }
 
@@ -103,7 +103,7 @@ public class FamilyOrderFragment extends BaseViewModelFragment implements OnRefr
         super.onViewCreated(view, savedInstanceState);
 
         // This must be assigned before initViews, because initViews observes its load-more status.
-        viewModel = getViewModel2(FamilyRankDataSource.class);
+        viewModel = getViewModel(FamilyRankDataSource.class);
         viewModel.getList().observe(this, new Observer<PagedList>() {
             @Override
             public void onChanged(PagedList pagedList) {
@@ -125,8 +125,8 @@ public class FamilyOrderFragment extends BaseViewModelFragment implements OnRefr
         // The rank type is sent with every list request. The header lookup below depends only on
         // the logged-in user's uid.
         viewModel.setRankType(rankType);
-        getViewModel2(FamilyWhoViewModel.class).loadWho(rankType, LoginManager2.getInstance().getUid());
-        getViewModel2(FamilyWhoViewModel.class).getWhoLiveData().observe(this, new BaseViewModel.ResultObserver<RetFamilyWho>() {
+        getViewModel(FamilyWhoViewModel.class).loadWho(rankType, LoginManager2.getInstance().getUid());
+        getViewModel(FamilyWhoViewModel.class).getWhoLiveData().observe(this, new BaseViewModel.ResultObserver<RetFamilyWho>() {
             @Override
             public void onSuccess(RetFamilyWho entry) {
                 refreshClanInfo();
@@ -218,7 +218,7 @@ public class FamilyOrderFragment extends BaseViewModelFragment implements OnRefr
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         viewModel.postInit();
-        getViewModel2(FamilyWhoViewModel.class).loadWho(rankType, LoginManager2.getInstance().getUid());
+        getViewModel(FamilyWhoViewModel.class).loadWho(rankType, LoginManager2.getInstance().getUid());
     }
 
 
@@ -227,7 +227,7 @@ public class FamilyOrderFragment extends BaseViewModelFragment implements OnRefr
      * rankType must be 5, 4 or 1, because the shared code after the branches reads rankInfo.
      */
     public void refreshClanInfo() {
-        RetFamilyWho retFamilyWho = getViewModel2(FamilyWhoViewModel.class).getWhoLiveData().getResult();
+        RetFamilyWho retFamilyWho = getViewModel(FamilyWhoViewModel.class).getWhoLiveData().getResult();
         if (retFamilyWho.Family != null) {
             userInfoLayout.setVisibility(View.VISIBLE);
             emptyLayout.setVisibility(View.GONE);

@@ -53,7 +53,7 @@ public class ClanMemberSearchFragment extends BaseMusicSearchFragment {
     private boolean canSetTitle = true;
 
     @Override
-    protected Class<BaseViewModel>[] getViewModelClasses() {
+    protected Class<BaseViewModel>[] detachView() {
         return new Class[]{ClanMemberSearchViewModel.class};
     }
 
@@ -117,7 +117,7 @@ public class ClanMemberSearchFragment extends BaseMusicSearchFragment {
                 search(searchEdit.getText().toString());
             }
         });
-        ResultLiveData<List<ClanMemberItemInfo2>> rdata = getViewModel2(ClanMemberSearchViewModel.class).getMembers();
+        ResultLiveData<List<ClanMemberItemInfo2>> rdata = getViewModel(ClanMemberSearchViewModel.class).getMembers();
         // Both branches hide the overlay and hand the data to the adapter. An empty result hides
         // the list and shows contentLayout; otherwise the list replaces contentLayout.
         rdata.observe(this, new ResultObserver<List<ClanMemberItemInfo2>>() {
@@ -170,7 +170,7 @@ public class ClanMemberSearchFragment extends BaseMusicSearchFragment {
     public void searchOnline(String key) {
         // pickType goes to the task so members this pick mode does not allow are dropped before
         // they reach the list.
-        getViewModel2(ClanMemberSearchViewModel.class).searchMembers(familyId, key, pickType);
+        getViewModel(ClanMemberSearchViewModel.class).searchMembers(familyId, key, pickType);
     }
 
     @Override
