@@ -77,10 +77,10 @@ public class TopicDetailFragment extends BaseViewModelFragment implements Exposu
     private ExposureTracker exposureHelper;
 
     /**
-     * Every class this fragment later passes to getViewModel2 appears in this list.
+     * Every class this fragment later passes to getViewModel appears in this list.
      */
     @Override
-    protected Class<BaseViewModel>[] getViewModelClasses() {
+    protected Class<BaseViewModel>[] detachView() {
         return new Class[] {
                 TopicMomentPageSource.class,
                 GenericViewModel.class,
@@ -193,7 +193,7 @@ public class TopicDetailFragment extends BaseViewModelFragment implements Exposu
     }
 
     private void initViews(View root) {
-        followModel = getViewModel2(MomentActionModel.class);
+        followModel = getViewModel(MomentActionModel.class);
 
         audioAutoPlayView = root.findViewById(R.id.auto_play);
 
@@ -201,7 +201,7 @@ public class TopicDetailFragment extends BaseViewModelFragment implements Exposu
         emptyText = root.findViewById(R.id.empty_text);
         emptyText.setText("暂无精选动态");
 
-        momentSource = getViewModel2(TopicMomentPageSource.class);
+        momentSource = getViewModel(TopicMomentPageSource.class);
         // Sort type and topic id must be set before the first page loads, because both are sent
         // with every request.
         momentSource.setSortType(0);
@@ -285,15 +285,15 @@ public class TopicDetailFragment extends BaseViewModelFragment implements Exposu
 
         // Each row receives reportItems at bind time. When the tips arrive, every row is redrawn
         // so rows bound earlier pick up the list.
-        getViewModel2(ReportTipsViewModel.class).loadTips();
-        getViewModel2(ReportTipsViewModel.class).getTipsData().observe(this, new BaseViewModel.ResultObserver<Pair<List<RetReportTips.ReportItem>, List<RetReportTips.ReportItem>>>() {
+        getViewModel(ReportTipsViewModel.class).loadTips();
+        getViewModel(ReportTipsViewModel.class).getTipsData().observe(this, new BaseViewModel.ResultObserver<Pair<List<RetReportTips.ReportItem>, List<RetReportTips.ReportItem>>>() {
             @Override
             public void onSuccess(Pair<List<RetReportTips.ReportItem>, List<RetReportTips.ReportItem>> listListPair) {
                 reportItems = listListPair.first;
                 adapter.notifyDataSetChanged();
             }
         });
-        getViewModel2(ReportTipsViewModel.class).getLikeState().observe(this, new BaseViewModel.ResultObserver<Boolean>() {
+        getViewModel(ReportTipsViewModel.class).getLikeState().observe(this, new BaseViewModel.ResultObserver<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
                 ToastUtils.show(TopicDetailFragment.this.b(R.string.report_success));
@@ -471,7 +471,7 @@ public class TopicDetailFragment extends BaseViewModelFragment implements Exposu
 
                 @Override
                 public void onReportClick(RetReportTips.ReportItem reportItem) {
-                    getViewModel2(ReportTipsViewModel.class).reportItem(item.getMomentId(), reportItem);
+                    getViewModel(ReportTipsViewModel.class).reportItem(item.getMomentId(), reportItem);
                 }
             });
             momentView.bind(TopicDetailFragment.this, item, TopicDetailFragment.this.reportItems, position);

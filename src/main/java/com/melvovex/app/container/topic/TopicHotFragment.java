@@ -168,7 +168,7 @@ public class TopicHotFragment extends BaseViewModelFragment implements ExposureT
 
     private void initViews(@NonNull View view) {
 
-        momentFollowModel = getViewModel2(MomentActionModel.class);
+        momentFollowModel = getViewModel(MomentActionModel.class);
 
         loadPending = false;
 
@@ -180,7 +180,7 @@ public class TopicHotFragment extends BaseViewModelFragment implements ExposureT
         audioPlayView = view.findViewById(R.id.auto_play);
 
         // Sort type and topic are set before the list LiveData is observed below.
-        topicViewModel = getViewModel2(TopicMomentPageSource.class);
+        topicViewModel = getViewModel(TopicMomentPageSource.class);
         topicViewModel.setSortType(1);
         topicViewModel.setTopicId(topicId);
 
@@ -259,9 +259,9 @@ public class TopicHotFragment extends BaseViewModelFragment implements ExposureT
             }
         });
 
-        getViewModel2(ReportTipsViewModel.class).loadTips();
+        getViewModel(ReportTipsViewModel.class).loadTips();
 
-        getViewModel2(ReportTipsViewModel.class).getTipsData().observe(this, new BaseViewModel.ResultObserver<Pair<List<RetReportTips.ReportItem>, List<RetReportTips.ReportItem>>>() {
+        getViewModel(ReportTipsViewModel.class).getTipsData().observe(this, new BaseViewModel.ResultObserver<Pair<List<RetReportTips.ReportItem>, List<RetReportTips.ReportItem>>>() {
             @Override
             public void onSuccess(Pair<List<RetReportTips.ReportItem>, List<RetReportTips.ReportItem>> result) {
                 // Only the first list of the pair is kept. The full rebind passes the new
@@ -271,7 +271,7 @@ public class TopicHotFragment extends BaseViewModelFragment implements ExposureT
             }
         });
 
-        getViewModel2(ReportTipsViewModel.class).getLikeState().observe(this, new BaseViewModel.ResultObserver<Boolean>() {
+        getViewModel(ReportTipsViewModel.class).getLikeState().observe(this, new BaseViewModel.ResultObserver<Boolean>() {
             @Override
             public void onSuccess(Boolean t) {
                 ToastUtils.show(b(R.string.report_success));
@@ -404,7 +404,7 @@ public class TopicHotFragment extends BaseViewModelFragment implements ExposureT
 
                 @Override
                 public void onReportClick(RetReportTips.ReportItem item) {
-                    getViewModel2(ReportTipsViewModel.class).reportItem(moment.getMomentId(), item);
+                    getViewModel(ReportTipsViewModel.class).reportItem(moment.getMomentId(), item);
                 }
             });
         }

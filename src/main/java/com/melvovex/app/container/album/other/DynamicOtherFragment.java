@@ -66,7 +66,7 @@ public class DynamicOtherFragment extends BaseViewModelFragment implements Signa
     }
 
     @Override
-    protected Class<BaseViewModel>[] getViewModelClasses() {
+    protected Class<BaseViewModel>[] detachView() {
         return new Class[]{DynamicOtherViewModel.class};
     }
 
@@ -103,7 +103,7 @@ public class DynamicOtherFragment extends BaseViewModelFragment implements Signa
         recyclerView.setAdapter(adapter);
 
         emptyView = view.findViewById(R.id.empty_view);
-        viewModel = getViewModel2(DynamicOtherViewModel.class);
+        viewModel = getViewModel(DynamicOtherViewModel.class);
         // Relies on userInfo already having been read from the arguments. If it is null, this line
         // throws.
         viewModel.setUserId(userInfo.getUid());

@@ -20,7 +20,7 @@ import com.melvovex.app.R
 import com.melvovex.app.acore.b.ErrorInfo
 import com.melvovex.app.acore.mvvm.BaseViewModel
 import com.melvovex.app.acore.mvvm.BaseViewModelFragment
-import com.melvovex.app.arepository.analytics.AnalyticsManager
+import com.melvovex.app.arepository.analytics.AnalyticsTracker
 import com.melvovex.app.container.community.comment.weight.CommentKeyBoard
 import com.melvovex.app.container.community.comment.weight.holder.MomentCommentHolder
 import com.melvovex.app.container.community.detail.HyCommunityDetailActivity
@@ -34,7 +34,7 @@ import com.melvovex.app.container.community.remind.RemindActivity
 import com.melvovex.app.convert.ModelConverter
 import com.melvovex.app.lib.core.utils.LogUtil
 import com.melvovex.app.lib.core.utils.ToastUtils
-import com.melvovex.app.manager.UserInfoManager
+import com.melvovex.app.manager.LoginManager2
 import com.melvovex.app.manager.upload.UploadCallback
 import com.melvovex.app.model.BaseInfo
 import com.melvovex.app.model.moment.comment.CommentNewBase
@@ -275,7 +275,7 @@ class CommentFragment : BaseViewModelFragment() {
         }
         mKeyBoard.addOnFuncKeyBoardListener(object : FuncLayout.OnFuncKeyBoardListener {
             override fun OnFuncPop(height: Int) {
-                AnalyticsManager.getInstance().onEvent("TALK_SINGLE_INPUT_EMOJI")
+                AnalyticsTracker.getInstance().trackEvent("TALK_SINGLE_INPUT_EMOJI")
                 isEmojiShown = true
             }
 
@@ -284,16 +284,16 @@ class CommentFragment : BaseViewModelFragment() {
             }
         })
 
-        mAudioRecordView.bindRecordButton(mKeyBoard.btnVoice, object : AudioRecordView.OnRecordListener {
+        mAudioRecordView.bindButton(mKeyBoard.btnVoice, object : AudioRecordView.RecordCallback {
 
-            override fun onRecordCancel() {
+            override fun onRecordCancelled() {
             }
 
-            override fun onRecordFinish(filePath: String, duration: Int) {
+            override fun onRecordFinished(filePath: String, duration: Int) {
                 sendVoiceComment(filePath)
             }
         })
-        ImageUtil.loadAvatar(mActivity, UserInfoManager.getInstance().getIcon(), mKeyBoard.getUserIcon())
+        ImageUtil.loadAvatar(mActivity, LoginManager2.getInstance().getIcon(), mKeyBoard.getUserIcon())
 
         mKeyBoard.getEtChat().hint = String.format(getString(R.string.comment_reply_who), replyUser?.getName())
     }
@@ -344,7 +344,7 @@ class CommentFragment : BaseViewModelFragment() {
         // The user's own comment gets the owner list. Empty text selects the non-text variant of
         // each list. Codes handled here: 1 delete, 2 reply, 3 report, 4 copy.
         val operateDialog = OperateDialog()
-        val userId = UserInfoManager.getInstance().getUid()
+        val userId = LoginManager2.getInstance().getUid()
         if (item.baseInfo.uid != userId) {
             //有权限
             if ((item.comNewBase.momUid != null) && (item.comNewBase.momUid == userId)) {
@@ -702,7 +702,7 @@ class CommentFragment : BaseViewModelFragment() {
         })
     }
 
-    override fun getViewModelClasses(): Array<Class<out BaseViewModel>> {
+    override fun detachView(): Array<Class<out BaseViewModel>> {
         return arrayOf(
                 CommunityCommentModel::class.java,
                 ReportTipsViewModel::class.java,

@@ -48,7 +48,7 @@ public class MomentActionModel extends BaseViewModel {
     public void follow(long userId, int position) {
         exec(false, new LiveDataTask<Integer>(attentionResult) {
             @Override
-            public Integer doTask() throws Exception {
+            public Integer call() throws Exception {
                 ActivityApi.getInstance().updateRelation(userId, RelationAction.DoAttention);
                 return position;
             }
@@ -63,7 +63,7 @@ public class MomentActionModel extends BaseViewModel {
     public void toggleLike(MomentNewItem item , int position) {
         exec(false, new LiveDataTask<Integer>(likeResult) {
             @Override
-            public Integer doTask() throws Exception {
+            public Integer call() throws Exception {
                 if (item.isHasLike()) {
                     //做取消点赞
                     ApiService2.getInstance().setMomentLike(item.getMomentId(), 2);
@@ -92,7 +92,7 @@ public class MomentActionModel extends BaseViewModel {
         exec(false, new LiveDataTask<Pair<Integer, MomentNewItem>>(deleteResult) {
 
             @Override
-            public Pair<Integer, MomentNewItem> doTask() throws Exception {
+            public Pair<Integer, MomentNewItem> call() throws Exception {
                 ApiService2.getInstance().deleteMoment(item.getMomentId());
                 return new Pair<>(position, item);
             }
@@ -125,7 +125,7 @@ public class MomentActionModel extends BaseViewModel {
         if (status == 0) {
             exec(new LiveDataTask<Integer>(dislikeResult) {
                 @Override
-                public Integer doTask() throws Exception {
+                public Integer call() throws Exception {
                     MomentRepository.getInstance().topMoment(id, status);
                     return position;
                 }
@@ -133,7 +133,7 @@ public class MomentActionModel extends BaseViewModel {
         }else if(status == 1) {
             exec(new LiveDataTask<Integer>(reportResult) {
                 @Override
-                public Integer doTask() throws Exception {
+                public Integer call() throws Exception {
                     MomentRepository.getInstance().topMoment(id, status);
                     return position;
                 }

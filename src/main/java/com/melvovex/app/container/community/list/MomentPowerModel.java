@@ -22,7 +22,7 @@ public class MomentPowerModel extends BaseViewModel {
     public void checkPower(MomentNewItem item) {
         exec(new LiveDataTask<Pair<MomentNewItem, Boolean>>(powerResult) {
             @Override
-            public Pair<MomentNewItem, Boolean> doTask() throws Exception {
+            public Pair<MomentNewItem, Boolean> call() throws Exception {
                 RetMomentPower power = ApiService2.getInstance().fetchMomentPower();
                 return new Pair<>(item, power.MomentPower);
             }

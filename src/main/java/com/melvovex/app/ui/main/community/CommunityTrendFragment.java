@@ -96,7 +96,7 @@ public class CommunityTrendFragment extends BaseViewModelFragment implements Sig
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        getViewModel2(MomentFollowViewModel.class).loadFollowState(LoginManager2.getInstance().getUid());
+                        getViewModel(MomentFollowViewModel.class).loadFollowState(LoginManager2.getInstance().getUid());
                     }
                 });
             }
@@ -104,7 +104,7 @@ public class CommunityTrendFragment extends BaseViewModelFragment implements Sig
     }
 
     @Override
-    protected Class<BaseViewModel>[] initViewModels() {
+    protected Class<BaseViewModel>[] detachView() {
         return new Class[]{MomentFollowViewModel.class, PublishViewModel.class};
     }
 
@@ -135,7 +135,7 @@ public class CommunityTrendFragment extends BaseViewModelFragment implements Sig
 
         popLayout = view.findViewById(R.id.pop_layout);
 
-        getViewModel2(MomentFollowViewModel.class).loadFollowState(LoginManager2.getInstance().getUid());
+        getViewModel(MomentFollowViewModel.class).loadFollowState(LoginManager2.getInstance().getUid());
 
         publishLayout = view.findViewById(R.id.moment_publish_layout);
         publishLayout.setVisibility(YouthModeManager.getInstance().isYouthMode() ? View.GONE : View.VISIBLE);
@@ -145,7 +145,7 @@ public class CommunityTrendFragment extends BaseViewModelFragment implements Sig
             public void onClick(View v) {
                 AppPreferences.getInstance().setFirstMomentPush(false);
                 popLayout.setVisibility(View.GONE);
-                getViewModel2(PublishViewModel.class).loadConfig();
+                getViewModel(PublishViewModel.class).loadConfig();
             }
         });
 
@@ -155,7 +155,7 @@ public class CommunityTrendFragment extends BaseViewModelFragment implements Sig
         else
             popLayout.setVisibility(View.GONE);
 
-        getViewModel2(PublishViewModel.class).configLiveData.a(getViewLifecycleOwner(), new BaseViewModel.ResultObserver<RetMomentConfig>() {
+        getViewModel(PublishViewModel.class).configLiveData.a(getViewLifecycleOwner(), new BaseViewModel.ResultObserver<RetMomentConfig>() {
 
             @Override
             public void onSuccess(RetMomentConfig retMomentConfig) {
@@ -173,7 +173,7 @@ public class CommunityTrendFragment extends BaseViewModelFragment implements Sig
         });
 
 
-        getViewModel2(MomentFollowViewModel.class).getFollowResult().a(getViewLifecycleOwner(), new BaseViewModel.ResultObserver<Boolean>() {
+        getViewModel(MomentFollowViewModel.class).getFollowResult().a(getViewLifecycleOwner(), new BaseViewModel.ResultObserver<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
                 // A true result on any tab other than 0 only sets the badge. On tab 0 the badge is
@@ -183,7 +183,7 @@ public class CommunityTrendFragment extends BaseViewModelFragment implements Sig
                     badgeView.setBadgeCount(-1);
                 } else if (aBoolean) {
                     badgeView.setBadgeCount(0);
-                    getViewModel2(MomentFollowViewModel.class).follow(LoginManager2.getInstance().getUid());
+                    getViewModel(MomentFollowViewModel.class).follow(LoginManager2.getInstance().getUid());
                     ComponentSignalManager.sendSignal(22);
                 } else {
                     badgeView.setBadgeCount(0);
@@ -312,7 +312,7 @@ public class CommunityTrendFragment extends BaseViewModelFragment implements Sig
                         // current uid.
                         if (index == 0) {
                             badgeView.setBadgeCount(0);
-                            getViewModel2(MomentFollowViewModel.class).follow(LoginManager2.getInstance().getUid());
+                            getViewModel(MomentFollowViewModel.class).follow(LoginManager2.getInstance().getUid());
                         }
                         // Any tab selection stops audio playback.
                         EffectManager.getInstance().stopPlayback();
@@ -467,7 +467,7 @@ public class CommunityTrendFragment extends BaseViewModelFragment implements Sig
             public void onClick(View v) {
                 // Retrying needs a draft loaded by getMode. Without one the tap does nothing.
                 if (null != publishDraft)
-                    getViewModel2(PublishViewModel.class).publish(publishDraft.getTexts(),
+                    getViewModel(PublishViewModel.class).publish(publishDraft.getTexts(),
                             MomentContentHelper2.INSTANCE.filterValidMedia(publishDraft.getMedia()),
                             MomentContentHelper2.INSTANCE.filterValidVoice(publishDraft.getVoice()),
                             publishDraft.getLocation(), publishDraft.getTopic());

@@ -148,8 +148,8 @@ public class RecommendMomentFragment extends BaseViewModelFragment implements Si
 
     private void getContent2() {
 
-        recommendModel = getViewModel2(RecommendViewModel.class);
-        followModel = getViewModel2(MomentActionModel.class);
+        recommendModel = getViewModel(RecommendViewModel.class);
+        followModel = getViewModel(MomentActionModel.class);
 
         // The list type is set before the first refresh in getMode; onRefresh sets it again before
         // each pull-to-refresh.
@@ -157,7 +157,7 @@ public class RecommendMomentFragment extends BaseViewModelFragment implements Si
 
 
 
-        getViewModel2(RecommendViewModel.class).getListData().observe(this, new ResultObserver<Pair<Integer, List>>() {
+        getViewModel(RecommendViewModel.class).getListData().observe(this, new ResultObserver<Pair<Integer, List>>() {
             @Override
             public void onSuccess(Pair<Integer, List> result) {
 
@@ -243,8 +243,8 @@ public class RecommendMomentFragment extends BaseViewModelFragment implements Si
             }
         });
 
-        getViewModel2(ReportTipsViewModel.class).loadTips();
-        getViewModel2(ReportTipsViewModel.class).getTipsData().observe(this, new ResultObserver<Pair<List<RetReportTips.ReportItem>, List<RetReportTips.ReportItem>>>() {
+        getViewModel(ReportTipsViewModel.class).loadTips();
+        getViewModel(ReportTipsViewModel.class).getTipsData().observe(this, new ResultObserver<Pair<List<RetReportTips.ReportItem>, List<RetReportTips.ReportItem>>>() {
             @Override
             public void onSuccess(Pair<List<RetReportTips.ReportItem>, List<RetReportTips.ReportItem>> newItemListPair) {
                 // Only the first list of the pair is kept. A full rebind passes it to every
@@ -254,7 +254,7 @@ public class RecommendMomentFragment extends BaseViewModelFragment implements Si
             }
         });
 
-        getViewModel2(ReportTipsViewModel.class).getLikeState().observe(this, new ResultObserver<Boolean>() {
+        getViewModel(ReportTipsViewModel.class).getLikeState().observe(this, new ResultObserver<Boolean>() {
             @Override
             public void onSuccess(Boolean result) {
                 ToastUtils.show(b(R.string.report_success));
@@ -413,7 +413,7 @@ public class RecommendMomentFragment extends BaseViewModelFragment implements Si
 
                 @Override
                 public void onReportClick(RetReportTips.ReportItem item) {
-                    getViewModel2(ReportTipsViewModel.class).reportItem(momentItem.getMomentId(), item);
+                    getViewModel(ReportTipsViewModel.class).reportItem(momentItem.getMomentId(), item);
                 }
             });
         }
@@ -427,7 +427,7 @@ public class RecommendMomentFragment extends BaseViewModelFragment implements Si
     }
 
     @Override
-    protected Class<? extends BaseViewModel>[] getViewModelClasses() {
+    protected Class<? extends BaseViewModel>[] detachView() {
         return new Class[]{RecommendViewModel.class, MomentActionModel.class, ReportTipsViewModel.class};
     }
 

@@ -3,7 +3,7 @@ package com.melvovex.app.container.community.list.moment;
 import android.util.Pair;
 
 import com.melvovex.app.acore.mvvm.BaseViewModel;
-import com.melvovex.app.manager.mode.YouthModeManager;
+import com.melvovex.app.manager.youth.YouthModeManager;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -133,9 +133,9 @@ public class RecommendFragment extends BaseViewModelFragment implements SignalLi
 
 
     private void getContent2() {
-        listModel = getViewModel2(MomentListViewModel.class);
-        actionModel = getViewModel2(MomentActionModel.class);
-        getViewModel2(MomentListViewModel.class).getResultLiveData()
+        listModel = getViewModel(MomentListViewModel.class);
+        actionModel = getViewModel(MomentActionModel.class);
+        getViewModel(MomentListViewModel.class).getResultLiveData()
                 .observe(this, new BaseViewModel.ResultObserver<Pair<Integer, List>>() {
 
                     @Override
@@ -218,8 +218,8 @@ public class RecommendFragment extends BaseViewModelFragment implements SignalLi
             }
         });
 
-        getViewModel2(ReportTipsViewModel.class).loadTips();
-        getViewModel2(ReportTipsViewModel.class).getTipsData()
+        getViewModel(ReportTipsViewModel.class).loadTips();
+        getViewModel(ReportTipsViewModel.class).getTipsData()
                 .observe(this, new BaseViewModel.ResultObserver<Pair<List<RetReportTips.ReportItem>, List<RetReportTips.ReportItem>>>() {
                     @Override
                     public void onSuccess(Pair<List<RetReportTips.ReportItem>, List<RetReportTips.ReportItem>> result) {
@@ -230,7 +230,7 @@ public class RecommendFragment extends BaseViewModelFragment implements SignalLi
                     }
                 });
 
-        getViewModel2(ReportTipsViewModel.class).getLikeState()
+        getViewModel(ReportTipsViewModel.class).getLikeState()
                 .observe(this, new BaseViewModel.ResultObserver<Boolean>() {
 
                     @Override
@@ -466,7 +466,7 @@ public class RecommendFragment extends BaseViewModelFragment implements SignalLi
 
                 @Override
                 public void onReportClick(RetReportTips.ReportItem reportItem) {
-                    getViewModel2(ReportTipsViewModel.class).reportItem(item.getMomentId(), reportItem);
+                    getViewModel(ReportTipsViewModel.class).reportItem(item.getMomentId(), reportItem);
                 }
             });
         }

@@ -112,8 +112,8 @@ public class CommunityRecommendFragment extends BaseViewModelFragment
     }
 
     private void initViewModels() {
-        recommendViewModel = getViewModel2(RecommendViewModel.class);
-        followViewModel = getViewModel2(MomentActionModel.class);
+        recommendViewModel = getViewModel(RecommendViewModel.class);
+        followViewModel = getViewModel(MomentActionModel.class);
         // 设置列表类型
         recommendViewModel.setListType(0);
         recommendViewModel
@@ -235,8 +235,8 @@ public class CommunityRecommendFragment extends BaseViewModelFragment
                             }
                         });
         // The tips request is started once per view creation, and the result is observed below.
-        getViewModel2(ReportTipsViewModel.class).loadTips();
-        getViewModel2(ReportTipsViewModel.class)
+        getViewModel(ReportTipsViewModel.class).loadTips();
+        getViewModel(ReportTipsViewModel.class)
                 .getTipsData()
                 .observe(
                         this,
@@ -257,7 +257,7 @@ public class CommunityRecommendFragment extends BaseViewModelFragment
                                 adapter.notifyDataSetChanged();
                             }
                         });
-        getViewModel2(ReportTipsViewModel.class)
+        getViewModel(ReportTipsViewModel.class)
                 .getLikeState()
                 .observe(
                         this,
@@ -406,9 +406,9 @@ public class CommunityRecommendFragment extends BaseViewModelFragment
     }
 
     @Override
-    protected Class<? extends BaseViewModel>[] getViewModelClasses() {
+    protected Class<? extends BaseViewModel>[] detachView() {
         // RecommendViewModel, MomentActionModel and ReportTipsViewModel are the ones fetched with
-        // getViewModel2 in this class.
+        // getViewModel in this class.
         return new Class[] {
             RecommendViewModel.class,
             MomentActionModel.class,
@@ -495,7 +495,7 @@ public class CommunityRecommendFragment extends BaseViewModelFragment
 
                         @Override
                         public void onReportClick(RetReportTips.ReportItem reportItem) {
-                            getViewModel2(ReportTipsViewModel.class).reportItem(item.getMomentId(), reportItem);
+                            getViewModel(ReportTipsViewModel.class).reportItem(item.getMomentId(), reportItem);
 
                         }
                     });
