@@ -583,4 +583,57 @@ public class AppPreferences {
     public boolean isUserConsentLoginAgreement(){
         return PrefsHelper.getBoolean2("user_is_consent_login_agreement", false);
     }
+
+    /**
+     * The speaker (playback) switch of the room, stored with the record switch.
+     */
+    public boolean isSpeakerOn() {
+        return isRoomConfigRecordNew();
+    }
+
+    public boolean isRoomConfigRecord() {
+        return isRoomConfigRecordNew();
+    }
+
+    public int getSpeakerVolume() {
+        return getRoomVoiceSpeakerVolume();
+    }
+
+    public void setSpeakerVolume(int volume) {
+        setRoomVoiceSpeakerVolume(volume);
+    }
+
+    /**
+     * True while red packets and lucky bags are switched off in the settings.
+     */
+    public boolean isRedPacketDisabled() {
+        return isRedLuckyPackageSwitch();
+    }
+
+    public boolean isRegisterAwardEnabled() {
+        return PrefsHelper.getBoolean2("key_register_award_enabled", true);
+    }
+
+    /**
+     * The device's ANDROID_ID may be read only after the user accepted the privacy policy.
+     */
+    public boolean canUseAndroidId() {
+        return isUserConsentAgreement();
+    }
+
+    public void setShowMoreDot(boolean show) {
+        PrefsHelper.putBoolean("key_show_more_dot", show);
+    }
+
+    public boolean isMicTipEnabled() {
+        return PrefsHelper.getBoolean2("key_mic_tip", true);
+    }
+
+    public void setMicTipEnabled(boolean enabled) {
+        PrefsHelper.putBoolean("key_mic_tip", enabled);
+    }
+
+    public void setRememberMe(boolean rememberMe) {
+        LoginManager2.setRememberMe(rememberMe);
+    }
 }

@@ -146,7 +146,7 @@ public class ExposureTracker {
      * 记录曝光
      */
     private boolean recordExposure(View child) {
-        int pos = recyclerView.f(child);
+        int pos = recyclerView.getChildAdapterPosition(child);
 
         // A negative result is skipped. Each position is recorded only once until reset().
         if (pos < 0 || exposedPositions.contains(pos)) {

@@ -16,20 +16,29 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.d.a.h;
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.load.b.j;
-import com.bumptech.glide.load.b_2;
-import com.bumptech.glide.load.d.a.g;
-import com.bumptech.glide.load.d.a.i;
-import com.bumptech.glide.load.d.a.u;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.melvovex.app.R;
 import com.melvovex.app.acore.env.GlideHelper;
 import com.melvovex.app.lib.core.utils.LogUtil;
 import com.melvovex.app.lib.core.utils.ToastUtils;
 import com.melvovex.app.ui.widget.drawable.PlaceholderDrawable;
 import com.melvovex.app.ui.widget.drawable.ProgressDrawable;
-import com.othershe.combinebitmap.a_2;
+import com.othershe.combinebitmap.CombineBitmap;
+import com.othershe.combinebitmap.layout.WechatLayoutManager;
 
 import java.io.File;
 import java.util.List;
@@ -59,11 +68,11 @@ public class ImageUtil {
         }
 
         GlideHelper.getManager(context)
-                .b(url)
-                .R()
-                .d(0)
-                .b(j.a)
-                .a(imageView);
+                .load(url)
+                .centerCrop()
+                .error(0)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(imageView);
     }
 
     /**
@@ -75,11 +84,11 @@ public class ImageUtil {
             return;
         }
         GlideHelper.getManager(context)
-                .b(url)
-                .R()
-                .d(placeholderRes)
-                .b(j.a)
-                .a(imageView);
+                .load(url)
+                .centerCrop()
+                .error(placeholderRes)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(imageView);
     }
 
     /**
@@ -90,15 +99,15 @@ public class ImageUtil {
             imageView.setImageResource(R.mipmap.default_image);
             return;
         }
-        com.bumptech.glide.d.h options = new com.bumptech.glide.d.h()
-                .b(R.mipmap.default_image)
-                .a(j.a);
-        e_2.b(context)
-                .a(url)
-                .a(options)
-                .k()
-                .b(false)
-                .a(imageView);
+        RequestOptions options = new RequestOptions()
+                .error(R.mipmap.default_image)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(context)
+                .load(url)
+                .apply(options)
+                .dontAnimate()
+                .skipMemoryCache(false)
+                .into(imageView);
     }
 
     /**
@@ -110,12 +119,12 @@ public class ImageUtil {
             return;
         }
         GlideHelper.getManager(context)
-                .b(url)
-                .R()
-                .e(width, height)
-                .d(R.mipmap.default_image)
-                .b(j.e)
-                .a(imageView);
+                .load(url)
+                .centerCrop()
+                .override(width, height)
+                .error(R.mipmap.default_image)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .into(imageView);
     }
 
     /**
@@ -124,12 +133,12 @@ public class ImageUtil {
     public static void loadResIdResized(Context context, int resId, ImageView imageView, int width, int height) {
         // Makes no context check. The resource id is boxed to Integer before being passed on.
         GlideHelper.getManager(context)
-                .b(Integer.valueOf(resId))
-                .R()
-                .e(width, height)
-                .d(R.mipmap.default_image)
-                .b(j.e)
-                .a(imageView);
+                .load(Integer.valueOf(resId))
+                .centerCrop()
+                .override(width, height)
+                .error(R.mipmap.default_image)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .into(imageView);
     }
 
     /**
@@ -141,11 +150,11 @@ public class ImageUtil {
             return;
         }
         GlideHelper.getManager(context)
-                .b(url)
-                .R()
-                .d(R.mipmap.ic_star_stamp)
-                .b(j.a)
-                .a(imageView);
+                .load(url)
+                .centerCrop()
+                .error(R.mipmap.ic_star_stamp)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(imageView);
     }
 
     /**
@@ -156,20 +165,20 @@ public class ImageUtil {
         // requested instead, with the same options as the normal branch.
         if (TextUtils.isEmpty(url) || !isContextAlive(context)) {
             GlideHelper.getManager(context)
-                    .b("http://cdn.example/resource/android/luck/defluckbigbg.png")
-                    .R()
-                    .O()
-                    .d(R.mipmap.default_image)
-                    .b(j.a)
-                    .a(imageView);
+                    .load("http://cdn.example/resource/android/luck/defluckbigbg.png")
+                    .centerCrop()
+                    .circleCrop()
+                    .error(R.mipmap.default_image)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(imageView);
         } else {
             GlideHelper.getManager(context)
-                    .b(url)
-                    .R()
-                    .O()
-                    .d(R.mipmap.default_image)
-                    .b(j.a)
-                    .a(imageView);
+                    .load(url)
+                    .centerCrop()
+                    .circleCrop()
+                    .error(R.mipmap.default_image)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(imageView);
         }
     }
 
@@ -181,20 +190,20 @@ public class ImageUtil {
         // setting a local resource.
         if (TextUtils.isEmpty(url) || !isContextAlive(context)) {
             GlideHelper.getManager(context)
-                    .b("http://cdn.example/resource/android/luck/yuanhuan.png")
-                    .R()
-                    .O()
-                    .d(R.mipmap.default_image)
-                    .b(j.a)
-                    .a(imageView);
+                    .load("http://cdn.example/resource/android/luck/yuanhuan.png")
+                    .centerCrop()
+                    .circleCrop()
+                    .error(R.mipmap.default_image)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(imageView);
         } else {
             GlideHelper.getManager(context)
-                    .b(url)
-                    .R()
-                    .O()
-                    .d(R.mipmap.default_image)
-                    .b(j.a)
-                    .a(imageView);
+                    .load(url)
+                    .centerCrop()
+                    .circleCrop()
+                    .error(R.mipmap.default_image)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(imageView);
         }
     }
 
@@ -207,13 +216,13 @@ public class ImageUtil {
             return;
         }
         GlideHelper.getManager(context)
-                .b(url)
-                .R()
-                .O()
-                .c(R.mipmap.luck_node)
-                .d(R.mipmap.luck_node)
-                .b(j.a)
-                .a(imageView);
+                .load(url)
+                .centerCrop()
+                .circleCrop()
+                .placeholder(R.mipmap.luck_node)
+                .error(R.mipmap.luck_node)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(imageView);
     }
 
     /**
@@ -225,13 +234,13 @@ public class ImageUtil {
             return;
         }
         GlideHelper.getManager(context)
-                .b(url)
-                .R()
-                .O()
-                .c(R.mipmap.luck_node_center)
-                .d(R.mipmap.luck_node_center)
-                .b(j.a)
-                .a(imageView);
+                .load(url)
+                .centerCrop()
+                .circleCrop()
+                .placeholder(R.mipmap.luck_node_center)
+                .error(R.mipmap.luck_node_center)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(imageView);
     }
 
     /**
@@ -243,13 +252,13 @@ public class ImageUtil {
             return;
         }
         GlideHelper.getManager(context)
-                .b(url)
-                .R()
-                .O()
-                .c(R.drawable.luck_select_nums_bg)
-                .d(R.drawable.luck_select_nums_bg)
-                .b(j.a)
-                .a(imageView);
+                .load(url)
+                .centerCrop()
+                .circleCrop()
+                .placeholder(R.drawable.luck_select_nums_bg)
+                .error(R.drawable.luck_select_nums_bg)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(imageView);
     }
 
     /**
@@ -261,12 +270,12 @@ public class ImageUtil {
             return;
         }
         GlideHelper.getManager(context)
-                .b(url)
-                .R()
-                .d(R.mipmap.default_image)
-                .c(new ProgressDrawable(context))
-                .b(j.a)
-                .a(imageView);
+                .load(url)
+                .centerCrop()
+                .error(R.mipmap.default_image)
+                .placeholder(new ProgressDrawable(context))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(imageView);
     }
 
     public static void loadAutoGif(Context context, String url, ImageView imageView) {
@@ -280,20 +289,20 @@ public class ImageUtil {
         // therefore takes the non-GIF branch.
         if (!TextUtils.isEmpty(url) && (url.endsWith(".gif"))) {
             GlideHelper.getManager(context)
-                    .l()
-                    .b(url)
-                    .R()
-                    .c(0)
-                    .e(300, 300)
-                    .a(imageView);
+                    .asGif()
+                    .load(url)
+                    .centerCrop()
+                    .placeholder(0)
+                    .override(300, 300)
+                    .into(imageView);
         } else {
             GlideHelper.getManager(context)
-                    .b(url)
-                    .R()
-                    .c(0)
-                    .b(j.a)
-                    .e(300, 300)
-                    .a(imageView);
+                    .load(url)
+                    .centerCrop()
+                    .placeholder(0)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .override(300, 300)
+                    .into(imageView);
         }
     }
 
@@ -305,11 +314,11 @@ public class ImageUtil {
         // Makes no URL or context check, so every call starts a request, even for an empty or null
         // URL.
         GlideHelper.getManager(context)
-                .b(url)
-                .c(placeholderRes)
-                .d(placeholderRes)
-                .b(j.a)
-                .a(imageView);
+                .load(url)
+                .placeholder(placeholderRes)
+                .error(placeholderRes)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(imageView);
     }
 
     public static void loadIfNotEmpty(Context context, int placeholderRes, String url, ImageView imageView) {
@@ -319,13 +328,13 @@ public class ImageUtil {
             return;
         }
         GlideHelper.getManager(context)
-                .b(url)
-                .R()
-                .O()
-                .c(placeholderRes)
-                .d(R.mipmap.default_image)
-                .b(j.a)
-                .a(imageView);
+                .load(url)
+                .centerCrop()
+                .circleCrop()
+                .placeholder(placeholderRes)
+                .error(R.mipmap.default_image)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(imageView);
     }
 
     /**
@@ -337,13 +346,13 @@ public class ImageUtil {
             return;
         }
         GlideHelper.getManager(context)
-                .k()
-                .b(url)
-                .R()
-                .N()
-                .d(R.mipmap.default_image)
-                .b(j.a)
-                .a(imageView);
+                .asBitmap()
+                .load(url)
+                .centerCrop()
+                .fitCenter()
+                .error(R.mipmap.default_image)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(imageView);
     }
 
     /**
@@ -363,28 +372,28 @@ public class ImageUtil {
     public static void loadGifAnimated(Context context, String url, ImageView imageView, DoneCallback callback) {
         // This method makes no empty-URL or context check. loadWithoutCallback does that first;
         // direct callers must do it themselves.
-        e_2.b(context)
-                .g()
-                .a(url)
-                .a(new com.bumptech.glide.d.g<com.bumptech.glide.load.d.e.c>() {
+        Glide.with(context)
+                .asGif()
+                .load(url)
+                .listener(new RequestListener<GifDrawable>() {
                     // A failed load returns without calling DoneCallback, so a caller waiting on
                     // onDone gets no signal on failure.
                     @Override
-                    public boolean a(com.bumptech.glide.load.b.q e, Object model, com.bumptech.glide.d.a.j<com.bumptech.glide.load.d.e.c> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean a(com.bumptech.glide.load.d.e.c resource, Object model, com.bumptech.glide.d.a.j<com.bumptech.glide.load.d.e.c> target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
                         // If setting up the animation hook throws, the exception is only printed
                         // and onDone is never called.
                         try {
-                            resource.a(1);
-                            resource.a(new androidx.vectordrawable.a.a.b.a() {
+                            resource.setLoopCount(1);
+                            resource.registerAnimationCallback(new androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback() {
                                 @Override
-                                public void b(Drawable drawable) {
+                                public void onAnimationEnd(Drawable drawable) {
                                     drawable.invalidateSelf();
-                                    resource.h();
+                                    resource.stop();
                                     // callback may be null here, because loadWithoutCallback
                                     // passes null.
                                     if (callback != null) {
@@ -398,7 +407,104 @@ public class ImageUtil {
                         return false;
                     }
                 })
-                .a(imageView);
+                .into(imageView);
+    }
+
+    // ======================== 按用途命名的加载方法 ========================
+
+    public static void load(Context context, String url, ImageView imageView) {
+        loadImage(context, url, imageView);
+    }
+
+    public static void loadUrl(Context context, String url, ImageView imageView) {
+        loadImage(context, url, imageView);
+    }
+
+    public static void loadIcon(Context context, String url, ImageView imageView) {
+        loadImage(context, url, imageView);
+    }
+
+    public static void loadBoxImage(Context context, String url, ImageView imageView) {
+        loadImage(context, url, imageView);
+    }
+
+    /**
+     * A GIF box plays once it is loaded; a still image loads as such.
+     */
+    public static void loadBoxAnimation(Context context, String url, ImageView imageView) {
+        loadAutoGif(context, url, imageView);
+    }
+
+    /**
+     * The url's image, with resId shown while it loads, when it fails or when the url is empty.
+     */
+    public static void loadImage(Context context, String url, int resId, ImageView imageView) {
+        loadWithResource(context, url, resId, imageView);
+    }
+
+    public static void displayImage(Context context, String url, ImageView imageView) {
+        loadImage(context, url, imageView);
+    }
+
+    public static void displayImage(Context context, String url, int resId, ImageView imageView) {
+        loadWithResource(context, url, resId, imageView);
+    }
+
+    public static void loadWithDefault(Context context, String url, int resId, ImageView imageView) {
+        loadWithResource(context, url, resId, imageView);
+    }
+
+    public static void loadWithPlaceholder(Context context, String url, int resId, ImageView imageView) {
+        loadWithResource(context, url, resId, imageView);
+    }
+
+    public static void loadImageWithPlaceholder(Context context, String url, int resId, ImageView imageView) {
+        loadWithResource(context, url, resId, imageView);
+    }
+
+    public static void loadAvatar(Context context, String url, int resId, ImageView imageView) {
+        loadWithResource(context, url, resId, imageView);
+    }
+
+    /**
+     * A user's avatar, default_pic until it loads or when there is none.
+     */
+    public static void loadAvatar(Context context, String url, ImageView imageView) {
+        loadWithResource(context, url, R.mipmap.default_pic, imageView);
+    }
+
+    public static void loadUserIcon(Context context, String url, ImageView imageView) {
+        loadAvatar(context, url, imageView);
+    }
+
+    /**
+     * A round avatar.
+     */
+    public static void loadCircleAvatar(Context context, String url, ImageView imageView) {
+        loadCenterCropped(context, url, imageView);
+    }
+
+    public static void loadResource(Context context, int resId, ImageView imageView) {
+        loadResourceOrPlaceholder(context, resId, imageView);
+    }
+
+    /**
+     * A bubble or .9 background for the view.
+     */
+    public static void loadBackground(Context context, String url, View view) {
+        loadAsBackground(context, url, view);
+    }
+
+    public static void loadImageWithSize(Context context, String url, ImageView imageView, int width, int height) {
+        loadResized(context, url, imageView, width, height);
+    }
+
+    public static void loadPicFitSize(Context context, String url, ImageView imageView, int width, int height) {
+        loadPicResized(context, url, imageView, width, height);
+    }
+
+    public static void loadWithDrawableResize(Context context, String url, ImageView imageView, int width, int height) {
+        loadWithDrawableResize(context, url, imageView, new PlaceholderDrawable(context), width, height);
     }
 
     // ======================== 回调接口 ========================
@@ -443,13 +549,13 @@ public class ImageUtil {
             return;
         }
         GlideHelper.getManager(context)
-                .b(url)
-                .R()
-                .d(drawable)
-                .e(width, height)
-                .b(j.a)
-                .N()
-                .a(imageView);
+                .load(url)
+                .centerCrop()
+                .error(drawable)
+                .override(width, height)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .fitCenter()
+                .into(imageView);
     }
 
     /**
@@ -481,14 +587,14 @@ public class ImageUtil {
             return;
         }
         GlideHelper.getManager(context)
-                .b(url)
-                .R()
-                .N()
-                .c(resId)
-                .d(resId)
-                .e(width, height)
-                .b(j.a)
-                .a(imageView);
+                .load(url)
+                .centerCrop()
+                .fitCenter()
+                .placeholder(resId)
+                .error(resId)
+                .override(width, height)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(imageView);
     }
 
     /**
@@ -503,20 +609,20 @@ public class ImageUtil {
             return;
         }
         GlideHelper.getManager(context)
-                .b(url)
-                .R()
-                .P()
-                .c(resId)
-                .d(resId)
-                .b(j.a)
-                .a(imageView);
+                .load(url)
+                .centerCrop()
+                .centerInside()
+                .placeholder(resId)
+                .error(resId)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(imageView);
     }
 
     /**
      * 全局修剪内存
      */
     public static void trimMemory(Context context) {
-        e_2.a(context).g();
+        Glide.get(context).trimMemory(android.content.ComponentCallbacks2.TRIM_MEMORY_MODERATE);
     }
 
     /**
@@ -526,7 +632,7 @@ public class ImageUtil {
         // Any exception is swallowed, so callers cannot tell whether the cache was actually
         // cleared.
         try {
-            e_2.a(context).f();
+            Glide.get(context).clearMemory();
         } catch (java.lang.Exception ignored) {
             // 忽略异常
         }
@@ -543,10 +649,10 @@ public class ImageUtil {
             return;
         }
         GlideHelper.getManager(context)
-                .b(Integer.valueOf(resId))
-                .R()
-                .b(j.b)
-                .a(imageView);
+                .load(Integer.valueOf(resId))
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .into(imageView);
     }
 
     /**
@@ -560,15 +666,15 @@ public class ImageUtil {
         }
         // Only url was checked above. thumbnailUrl is passed on as given, even when it is empty or
         // null.
-        com.bumptech.glide.k<Drawable> thumbnail =
-                e_2.b(context).a(thumbnailUrl);
+        RequestBuilder<Drawable> thumbnail =
+                Glide.with(context).load(thumbnailUrl);
         GlideHelper.getManager(context)
-                .b(url)
-                .b(thumbnail)
-                .R()
-                .d(R.mipmap.default_image)
-                .b(j.a)
-                .a(imageView);
+                .load(url)
+                .thumbnail(thumbnail)
+                .centerCrop()
+                .error(R.mipmap.default_image)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(imageView);
     }
 
     /**
@@ -581,12 +687,12 @@ public class ImageUtil {
             return;
         }
         GlideHelper.getManager(context)
-                .b(url)
-                .c(0)
-                .d(0)
-                .b(b_2.PREFER_ARGB_8888)
-                .d(true)
-                .a(imageView);
+                .load(url)
+                .placeholder(0)
+                .error(0)
+                .format(DecodeFormat.PREFER_ARGB_8888)
+                .skipMemoryCache(true)
+                .into(imageView);
     }
 
     /**
@@ -601,11 +707,11 @@ public class ImageUtil {
             return;
         }
         GlideHelper.getManager(context)
-                .b(url)
-                .c(placeholderResId)
-                .d(errorResId)
-                .b(j.a)
-                .a(imageView);
+                .load(url)
+                .placeholder(placeholderResId)
+                .error(errorResId)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(imageView);
     }
 
     // ======================== 图片加载方法 ========================
@@ -620,13 +726,13 @@ public class ImageUtil {
             return;
         }
         GlideHelper.getManager(context)
-                .b(url)
-                .R()
-                .c(R.mipmap.default_pic)
-                .d(R.mipmap.default_pic)
-                .b(j.a)
-                .e(width, height)
-                .a(imageView);
+                .load(url)
+                .centerCrop()
+                .placeholder(R.mipmap.default_pic)
+                .error(R.mipmap.default_pic)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .override(width, height)
+                .into(imageView);
     }
 
     /**
@@ -657,15 +763,15 @@ public class ImageUtil {
         }
         // radiusId is passed straight to the constructor with no resource lookup, so the caller
         // must supply the final value.
-        com.bumptech.glide.d.h options =
-                new com.bumptech.glide.d.h()
-                        .b(new u(radiusId))
-                        .b(R.mipmap.default_image)
-                        .a(j.a);
-        e_2.b(context)
-                .a(url)
-                .a(options)
-                .a(imageView);
+        RequestOptions options =
+                new RequestOptions()
+                        .transform(new RoundedCorners(radiusId))
+                        .error(R.mipmap.default_image)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(context)
+                .load(url)
+                .apply(options)
+                .into(imageView);
     }
 
     /**
@@ -677,17 +783,17 @@ public class ImageUtil {
             imageView.setImageResource(R.mipmap.default_image);
             return;
         }
-        com.bumptech.glide.d.h options =
-                new com.bumptech.glide.d.h()
-                        .b(new u(radiusId))
-                        .b(R.mipmap.default_image)
-                        .a(j.a)
-                        .a(new g(),
-                                new u(radiusId));
-        e_2.b(context)
-                .a(url)
-                .a(options)
-                .a(imageView);
+        RequestOptions options =
+                new RequestOptions()
+                        .transform(new RoundedCorners(radiusId))
+                        .error(R.mipmap.default_image)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .transform(new CenterCrop(),
+                                new RoundedCorners(radiusId));
+        Glide.with(context)
+                .load(url)
+                .apply(options)
+                .into(imageView);
     }
 
     /**
@@ -699,12 +805,12 @@ public class ImageUtil {
             return;
         }
         GlideHelper.getManager(context)
-                .b(url)
-                .R()
-                .c(R.mipmap.default_clan_pic)
-                .d(R.mipmap.default_clan_pic)
-                .b(j.a)
-                .a(imageView);
+                .load(url)
+                .centerCrop()
+                .placeholder(R.mipmap.default_clan_pic)
+                .error(R.mipmap.default_clan_pic)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(imageView);
     }
 
     /**
@@ -717,19 +823,19 @@ public class ImageUtil {
             imageView.setImageResource(placeholderResId);
             return;
         }
-        com.bumptech.glide.d.h options =
-                new com.bumptech.glide.d.h()
-                        .b(
-                                new jp.wasabeef.glide.transformations.b(25, 30),
-                                new g(),
-                                new u(radius))
-                        .a(placeholderResId)
-                        .b(placeholderResId)
-                        .a(j.a);
-        e_2.b(context)
-                .a(url)
-                .a(options)
-                .a(imageView);
+        RequestOptions options =
+                new RequestOptions()
+                        .transform(
+                                new jp.wasabeef.glide.transformations.BlurTransformation(25, 30),
+                                new CenterCrop(),
+                                new RoundedCorners(radius))
+                        .placeholder(placeholderResId)
+                        .error(placeholderResId)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(context)
+                .load(url)
+                .apply(options)
+                .into(imageView);
     }
 
     /**
@@ -742,13 +848,13 @@ public class ImageUtil {
             return;
         }
         GlideHelper.getManager(context)
-                .b(url)
-                .R()
-                .c(placeholderResId)
-                .d(placeholderResId)
-                .b(new jp.wasabeef.glide.transformations.b(15, 30))
-                .b(j.a)
-                .a(imageView);
+                .load(url)
+                .centerCrop()
+                .placeholder(placeholderResId)
+                .error(placeholderResId)
+                .transform(new jp.wasabeef.glide.transformations.BlurTransformation(15, 30))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(imageView);
     }
 
     // ======================== 错误处理方法 ========================
@@ -763,21 +869,21 @@ public class ImageUtil {
             return;
         }
         GlideHelper.getManager(context)
-                .b(url)
-                .b(new i())
-                .R()
-                .e(300, 300)
-                .c(R.mipmap.default_pic)
-                .d(R.mipmap.default_pic)
-                .b(j.b)
-                .c(new com.bumptech.glide.d.g<Drawable>() {
+                .load(url)
+                .transform(new CircleCrop())
+                .centerCrop()
+                .override(300, 300)
+                .placeholder(R.mipmap.default_pic)
+                .error(R.mipmap.default_pic)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .listener(new RequestListener<Drawable>() {
 
                     @Override
-                    public boolean a(com.bumptech.glide.load.b.q e, Object model, com.bumptech.glide.d.a.j<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // Logs each root cause with a 1-based index. For three causes the lines
                         // read "Root cause (1 of 3)" through "Root cause (3 of 3)", each followed
                         // directly by that cause's message. size is read once before the loop.
-                        List<Throwable> causes = e.b();
+                        List<Throwable> causes = e.getRootCauses();
                         for (int i = 0, size = causes.size(); i < size; i++) {
                             Throwable cause = causes.get(i);
                             LogUtil.log("icon", ("Root cause (" + (i + 1) + " of " + size + ")")
@@ -788,12 +894,12 @@ public class ImageUtil {
                     }
 
                     @Override
-                    public boolean a(Drawable resource, Object model, com.bumptech.glide.d.a.j<Drawable> target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         return false;
                     }
                 })
-                .b(j.a)
-                .a(imageView);
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(imageView);
     }
 
     /**
@@ -806,14 +912,14 @@ public class ImageUtil {
             return;
         }
         GlideHelper.getManager(context)
-                .b(url)
-                .b(new i())
-                .R()
-                .e(300, 300)
-                .c(R.mipmap.default_pic)
-                .d(R.mipmap.default_pic)
-                .b(j.a)
-                .a(imageView);
+                .load(url)
+                .transform(new CircleCrop())
+                .centerCrop()
+                .override(300, 300)
+                .placeholder(R.mipmap.default_pic)
+                .error(R.mipmap.default_pic)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(imageView);
     }
 
     /**
@@ -826,14 +932,14 @@ public class ImageUtil {
             return;
         }
         GlideHelper.getManager(context)
-                .b(url)
-                .b(new i())
-                .R()
-                .e(sizePx, sizePx)
-                .c(R.mipmap.default_pic)
-                .d(R.mipmap.default_pic)
-                .b(j.e)
-                .a(imageView);
+                .load(url)
+                .transform(new CircleCrop())
+                .centerCrop()
+                .override(sizePx, sizePx)
+                .placeholder(R.mipmap.default_pic)
+                .error(R.mipmap.default_pic)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .into(imageView);
     }
 
     // ======================== 底层回调方法 ========================
@@ -846,17 +952,17 @@ public class ImageUtil {
         // This method makes no empty-URL or context check. callback is used without a null check,
         // so it must be non-null.
         GlideHelper.getManager(context)
-                .b(url)
-                .d(R.mipmap.default_image)
-                .b(j.b)
-                .a(new h<Drawable>() {
+                .load(url)
+                .error(R.mipmap.default_image)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .into(new SimpleTarget<Drawable>() {
                     @Override
-                    public void a(Drawable drawable, com.bumptech.glide.d.b.d<? super Drawable> transition) {
+                    public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
                         callback.onLoadSucceed(drawable);
                     }
 
                     @Override
-                    public void c(Drawable placeholder) {
+                    public void onLoadCleared(Drawable placeholder) {
                         // This hook passes onLoadSucceed a ColorDrawable(0), which is fully
                         // transparent. The callback therefore cannot assume every result is a
                         // loaded image.
@@ -871,15 +977,15 @@ public class ImageUtil {
      */
     public static void loadBitmapCallback(Context context,
                                           String url, final ResultCallback<Bitmap> callback) {
-        ((com.bumptech.glide.k<Bitmap>) ((com.bumptech.glide.k<Bitmap>) ((com.bumptech.glide.k<Bitmap>) ((com.bumptech.glide.k<Bitmap>)
-                e_2.b(context)
-                        .f()
-                        .a(url)
-                        .b(R.mipmap.default_image))
-                .k()).b(false)).a(j.a)).a(new h<Bitmap>() {
+        ((RequestBuilder<Bitmap>) ((RequestBuilder<Bitmap>) ((RequestBuilder<Bitmap>) ((RequestBuilder<Bitmap>)
+                Glide.with(context)
+                        .asBitmap()
+                        .load(url)
+                        .error(R.mipmap.default_image))
+                .dontAnimate()).skipMemoryCache(false)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(new SimpleTarget<Bitmap>() {
 
             @Override
-            public void a(Bitmap resource, com.bumptech.glide.d.b.d<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 // Only the success hook is overridden, so the callback is never called on failure.
                 // A null callback is tolerated.
                 if (callback != null) {
@@ -896,9 +1002,9 @@ public class ImageUtil {
                                         String url, final View view) {
         // Fetching and decoding happen inside the mapper. Only the finished Bitmap reaches the
         // consumers below, which set the view's background.
-        io.reactivex.e_2.b_(url)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e<String, Bitmap>() {
+        io.reactivex.Observable.just(url)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<String, Bitmap>() {
                     @Override
                     public Bitmap apply(String source) throws java.lang.Exception {
                         // BitmapFactory.decodeFile returns null when the file cannot be decoded.
@@ -906,17 +1012,17 @@ public class ImageUtil {
                         // consumer and shows the toast instead of reaching the success path.
                         return BitmapFactory.decodeFile(
                                 ((File) GlideHelper.getManager(context)
-                                        .b(url)
-                                        .b(j.a)
-                                        .d(false)
-                                        .c(Integer.MIN_VALUE,
+                                        .load(url)
+                                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                        .skipMemoryCache(false)
+                                        .downloadOnly(Integer.MIN_VALUE,
                                                 Integer.MIN_VALUE)
                                         .get())
                                         .getAbsolutePath());
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(new io.reactivex.c.d<Bitmap>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<Bitmap>() {
                     @Override
                     public void accept(Bitmap bitmap) throws java.lang.Exception {
                         // A plain image carries no nine-patch chunk and takes the BitmapDrawable
@@ -936,7 +1042,7 @@ public class ImageUtil {
                             view.setBackground(drawable);
                         }
                     }
-                }, new io.reactivex.c.d<Throwable>() {
+                }, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws java.lang.Exception {
                         // Every failure, from fetching to decoding, ends here with only a toast.
@@ -958,14 +1064,14 @@ public class ImageUtil {
         // The array is sized exactly to the list, so toArray fills it in place.
         String[] urlArray = new String[urls.size()];
         urls.toArray(urlArray);
-        a_2.a(context)
-                .a(new com.othershe.combinebitmap.c.b())
-                .a(180)
-                .b(Color.parseColor("#484848"))
-                .a(urlArray)
-                .c(R.mipmap.default_pic)
-                .a(imageView)
-                .a();
+        CombineBitmap.init(context)
+                .setLayoutManager(new WechatLayoutManager())
+                .setSize(180)
+                .setGapColor(Color.parseColor("#484848"))
+                .setUrls(urlArray)
+                .setPlaceholder(R.mipmap.default_pic)
+                .setImageView(imageView)
+                .build();
     }
 
     /**

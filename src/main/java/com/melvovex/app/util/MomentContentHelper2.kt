@@ -4,7 +4,7 @@ import com.melvovex.app.container.community.mention.MentionSpan
 import com.melvovex.app.model.moment.content.MomentContentVoice
 import com.melvovex.app.proto.MomTextData
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.n.k
+import com.luck.picture.lib.utils.PictureFileUtils
 
 /**
  * 工具类：用于处理动态内容的构建和过滤
@@ -38,9 +38,9 @@ object MomentContentHelper2 {
      * 过滤有效的语音内容
      */
     fun filterValidVoice(voice: MomentContentVoice?): MomentContentVoice? {
-        // Returns the voice only when it is non-null and k.b accepts its url; otherwise returns
+        // Returns the voice only when it is non-null and its url names an existing file; otherwise returns
         // null.
-        return if (voice != null && k.b(voice.url)) {
+        return if (voice != null && PictureFileUtils.isFileExists(voice.url)) {
             voice
         } else null
     }
@@ -53,7 +53,7 @@ object MomentContentHelper2 {
         // empty list.
         val validMediaList = ArrayList<LocalMedia>()
         for (localMedia in localMediaList) {
-            if (k.b(localMedia.f())) {
+            if (PictureFileUtils.isFileExists(localMedia.realPath)) {
                 validMediaList.add(localMedia)
             }
         }

@@ -46,6 +46,10 @@ public abstract class HyBaseFragment<T extends Presenter> extends SelectableFrag
         }
     }
 
+    protected void dismissLoading() {
+        hideLoading2();
+    }
+
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -242,6 +242,10 @@ public class ViewModelFragment extends androidx.fragment.app.DialogFragment {
         }
     }
 
+    protected void dismissLoading() {
+        hideLoading3();
+    }
+
     public io.reactivex.disposables.CompositeDisposable disposables;
 
     @Override

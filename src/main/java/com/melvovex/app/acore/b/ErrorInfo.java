@@ -9,6 +9,10 @@ public class ErrorInfo {
     private String message;
     private String detail;
     private boolean success;
+    /**
+     * The request command that failed, when known.
+     */
+    private int cmd;
 
     public ErrorInfo() {
     }
@@ -43,6 +47,10 @@ public class ErrorInfo {
 
     public String getReason() {
         return message;
+    }
+
+    public int getCmd() {
+        return cmd;
     }
 
     public String getDetail() {

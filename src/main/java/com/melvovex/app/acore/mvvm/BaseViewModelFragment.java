@@ -20,7 +20,7 @@ public abstract class BaseViewModelFragment extends HyBaseFragment {
 
     protected androidx.collection.ArrayMap<Class<? extends BaseViewModel>, BaseViewModel> viewModels = new androidx.collection.ArrayMap<>();
 
-    public <T extends BaseViewModel> T getViewModel2(Class<T> clazz) {
+    public <T extends BaseViewModel> T getViewModel(Class<T> clazz) {
         return (T) viewModels.get(clazz);
     }
 

@@ -76,6 +76,14 @@ public class UiUtils {
         return (int) (sp * scale + 0.5f);
     }
 
+    public static int dpToPx(Context context, double dp) {
+        return dp2px(context, dp);
+    }
+
+    public static int spToPx(Context context, float sp) {
+        return sp2px(context, sp);
+    }
+
     public static int getStatusBarHeight(Context context) {
         if (context == null) {
             return 0;
