@@ -404,7 +404,7 @@ public class ModelConverter {
     }
 
     public final static UserPKRecordInfo toUserPKRecordInfo(RetPkRecord.PkRecord record) {
-        return new UserPKRecordInfo(toBaseInfo(record.RedUser), toBaseInfo(record.BlueUser), record.Time, record.RecordType);
+        return new UserPKRecordInfo(toUserPKInfo(record.RedUser), toUserPKInfo(record.BlueUser), record.Time, record.RecordType);
     }
 
     public final static UserPKInfo toUserPKInfo(PkInfo pkInfo) {
@@ -545,8 +545,8 @@ public class ModelConverter {
                     List<com.melvovex.app.container.game.data.filter.HyGameEnumFilter.Item> itemList = enumFilter.getItems();
                     int isize = itemList.size();
                     for (int i2 = 0; i2 < isize; i2++) {
-                        if (itemList.get(i2).getValue() == intEnumValue) {
-                            return new GameItemValue(item.getName(), itemList.get(i2).getName(), itemList.get(i2).getIcon());
+                        if (itemList.get(i2).getId() == intEnumValue) {
+                            return new GameItemValue(item.getName(), itemList.get(i2).getValue(), itemList.get(i2).getIcon());
                         }
                     }
                 } catch (Exception e) {
@@ -795,7 +795,7 @@ public class ModelConverter {
         int role = who.Role;
         String title = who.Title;
         MyClanInfo info = new MyClanInfo();
-        info.setBaseInfo(toClanBaseInfo(com.melvovex.app.model.BaseInfo));
+        info.setBaseInfo(toClanBaseInfo(myClanInfo.BaseInfo));
         info.setExpInfo(toClanExpInfo(myClanInfo.ExpInfo));
         info.setUserNum(myClanInfo.UserNum);
         info.setMonthRank(myClanInfo.MonthRank);
@@ -1005,13 +1005,13 @@ public class ModelConverter {
 
     public final static com.melvovex.app.model.UserInfo toUserInfoModel(UserInfo userInfo) {
         List<GloryModalInfo> gloryModalInfoList = new ArrayList<>();
-        if (com.melvovex.app.proto.ModalInfo != null && com.melvovex.app.proto.ModalInfo.ModalList != null) {
-            for (int i = 0; i < com.melvovex.app.proto.ModalInfo.ModalList.size(); i++) {
-                gloryModalInfoList.add(toGloryModalInfo(com.melvovex.app.proto.ModalInfo.ModalList.get(i)));
+        if (userInfo.ModalInfo != null && userInfo.ModalInfo.ModalList != null) {
+            for (int i = 0; i < userInfo.ModalInfo.ModalList.size(); i++) {
+                gloryModalInfoList.add(toGloryModalInfoFromInfo(userInfo.ModalInfo.ModalList.get(i)));
             }
 
         }
-        UserGloryInfo userGloryInfo = new UserGloryInfo(gloryModalInfoList, com.melvovex.app.proto.ModalInfo == null ? 0 : com.melvovex.app.proto.ModalInfo.ModalCount);
+        UserGloryInfo userGloryInfo = new UserGloryInfo(gloryModalInfoList, userInfo.ModalInfo == null ? 0 : userInfo.ModalInfo.ModalCount);
         com.melvovex.app.model.UserInfo info = new com.melvovex.app.model.UserInfo(userInfo.HyId, userInfo.PhoneNumber,
                 userInfo.Sex, userInfo.NickName, userInfo.Icon, Wire.get(userInfo.Signature, ""),
                 Wire.get(userInfo.Birthday, UserInfo.DEFAULT_BIRTHDAY),
@@ -1022,7 +1022,7 @@ public class ModelConverter {
                 Wire.get(userInfo.Alias,""),Wire.get(userInfo.Love,""),userInfo.Attr, userInfo.Coin,
                 userInfo.RoomId, userInfo.BackIcon, Wire.get(userInfo.IconPlus, ""),Wire.get(userInfo.DynamicIconPlus, "")
                 , Wire.get(userInfo.LikeNum, UserInfo.DEFAULT_LIKENUM),
-                toUserLevel(userInfo.Level), Wire.get(com.melvovex.app.model.ActiveLevel, UserInfo.DEFAULT_ACTIVELEVEL),
+                toUserLevel(userInfo.Level), Wire.get(userInfo.ActiveLevel, UserInfo.DEFAULT_ACTIVELEVEL),
                 Wire.get(userInfo.Role.getValue(), UserInfo.DEFAULT_ROLE.getValue()),
                 Wire.get(userInfo.Stealth, UserInfo.DEFAULT_STEALTH), userGloryInfo, userInfo.GiftNum, userInfo.SysState, userInfo.DisableAccStatus, toViplevInfo(userInfo.VipInfo_), userInfo.IsStar, userInfo.StarStatus, userInfo.StarLevelInfo_ != null ? userInfo.StarLevelInfo_.Level : 0, userInfo.RedCoin, toStarLevelInfo(userInfo.StarLevelInfo_),userInfo.IpLocation);
         return info;

@@ -9,9 +9,9 @@ import com.melvovex.app.arepository.analytics.AnalyticsTracker;
 import com.melvovex.app.util.AssetFileTimes;
 
 import io.reactivex.Observer;
-import io.reactivex.i;
-import io.reactivex.j;
-import io.reactivex.l;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -166,8 +166,8 @@ public class DownloadManager {
                 .getInstance()
                 .getApi()
                 .downloadStreaming(url)
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(new io.reactivex.functions.Function() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function() {
                     @Override
                     public Object apply(Object o) throws Exception {
                         if (isDeleteDir) {
@@ -176,8 +176,8 @@ public class DownloadManager {
                         return AssetFileTimes.saveToDir(dir, fileName, ((ResponseBody) o).byteStream());
                     }
                 })
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(new io.reactivex.functions.Consumer<File>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<File>() {
                     @Override
                     public void accept(File file) throws Exception {
                         if (callback != null) {
@@ -198,16 +198,16 @@ public class DownloadManager {
      * Deletion errors are reported to analytics and never reach the caller.
      */
     public void deleteFile(final String path) {
-        i.a(new l<Void>() {
+        Single.create(new SingleOnSubscribe<Void>() {
             @Override
-            public void a(j<Void> e) throws Exception {
+            public void subscribe(SingleEmitter<Void> e) throws Exception {
                 try {
                     AssetFileTimes.deletePath(path);
                 } catch (Exception ex) {
                     AnalyticsTracker.getInstance().reportError(ex);
                 }
             }
-        }).a(io.reactivex.schedulers.Schedulers.io()).a();
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
     }
 
 
@@ -466,9 +466,9 @@ public class DownloadManager {
             }
             task = idleTask;
         }
-        io.reactivex.e.b_(task)
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(new io.reactivex.functions.Function<DownloadTask, List<DownloadTask>>() {
+        io.reactivex.Observable.just(task)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<DownloadTask, List<DownloadTask>>() {
                     @Override
                     public List<DownloadTask> apply(DownloadTask task) throws Exception {
                         synchronized (lock) {
@@ -504,36 +504,36 @@ public class DownloadManager {
                         }
                     }
                 })
-                .a(io.reactivex.schedulers.Schedulers.io())
-                .a(new g<List<DownloadTask>>() {
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new Observer<List<DownloadTask>>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void a(io.reactivex.disposables.Disposable d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
                     @Override
-                    public void a_(List<DownloadTask> newTasks) {
+                    public void onNext(List<DownloadTask> newTasks) {
                         for (DownloadTask task : newTasks) {
                             executeTask(task);
                         }
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
                 });
     }
 
     private void executeTask(DownloadTask task) {
-        io.reactivex.e.b_(task)
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(new io.reactivex.functions.Function<DownloadTask, DownloadTask>() {
+        io.reactivex.Observable.just(task)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<DownloadTask, DownloadTask>() {
                     @Override
                     public DownloadTask apply(DownloadTask task) throws Exception {
                         File destFile = task.getFile();
@@ -548,7 +548,7 @@ public class DownloadManager {
                         return task;
                     }
                 })
-                .a(new io.reactivex.functions.Function<DownloadTask, DownloadTask>() {
+                .map(new io.reactivex.functions.Function<DownloadTask, DownloadTask>() {
                     @Override
                     public DownloadTask apply(DownloadTask task) throws Exception {
                         // An existing destination counts as complete without any download.
@@ -640,8 +640,8 @@ public class DownloadManager {
                         return task;
                     }
                 })
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(createObserver());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver());
     }
 
     private boolean writeTaskFile(File destFile, DownloadTask task) {
@@ -690,26 +690,26 @@ public class DownloadManager {
         return false;
     }
 
-    private g<DownloadTask> createObserver() {
-        return new g<DownloadTask>() {
+    private Observer<DownloadTask> createObserver() {
+        return new Observer<DownloadTask>() {
             @Override
-            public void a() {
+            public void onComplete() {
                 // Starts another scheduling pass so waiting tasks can take freed slots.
                 scheduleNext();
             }
 
             @Override
-            public void a(io.reactivex.disposables.Disposable d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
             }
 
             @Override
-            public void a_(DownloadTask task) {
+            public void onNext(DownloadTask task) {
                 notifyTask(task);
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 // Drops every tracked task, waiting and running alike.
                 tasks.clear();
             }

@@ -21,6 +21,7 @@ import com.melvovex.app.lib.core.utils.LogUtil;
 import com.melvovex.app.manager.audio.EffectManager;
 import com.melvovex.app.model.AddressInfo;
 import com.melvovex.app.model.UserInfo;
+import com.melvovex.app.model.room.ExitRoomInfo;
 import com.melvovex.app.proto.RetFetchLoginInfo;
 import com.melvovex.app.util.AppPreferences;
 import com.melvovex.app.util.EventTracker;
@@ -69,9 +70,9 @@ public class LoginManager {
     public void exitApp() {
         AudioRoomService.hideRoomNotification();
         if (RoomEngine.getInstance().isInRoom()) {
-            RoomEngine.getInstance().exitRoom(new com.melvovex.app.arepository.socket.SocketCallback<Long>() {
+            RoomEngine.getInstance().exitRoom(new com.melvovex.app.arepository.socket.SocketCallback<ExitRoomInfo>() {
                 @Override
-                public void onSuccess(Long value) {
+                public void onSuccess(ExitRoomInfo value) {
                     ActivityLifecycleHelper.finishActivities((Class[]) null);
                     System.exit(0);
                 }
@@ -240,7 +241,7 @@ public class LoginManager {
                         AnalyticsTracker.getInstance().trackEvent(String.valueOf(o));
                         EffectManager.getInstance().release();
                         //回调全面启动项
-                        com.melvovex.app.manager.startup.StartupManager.getInstance().initOnLogin();
+                        com.melvovex.app.manager.startup.LoginManager.getInstance().initOnLogin();
 
                         EventTracker.INSTANCE.trackDefault();
                         if (sendLoginState) {

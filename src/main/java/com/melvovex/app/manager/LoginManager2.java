@@ -189,16 +189,16 @@ public class LoginManager2 {
                             LogUtil.log("LoginManager", "info" + info.getUid());
                             LoginManager2.setUserInfo(info);
                         }
-                        disposables.c();
+                        disposables.clear();
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        disposables.c();
+                        disposables.clear();
                     }
                 });
 
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     public static void setUserInfo(UserInfo userInfo) {

@@ -33,7 +33,7 @@ public class SwitchManager {
      */
     public void updateSwitchWithCallback(boolean isOn, final ValueCallback<Integer> callback) {
         io.reactivex.Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .subscribe(new e() {
+                .map(new Function() {
                     @Override
                     public Object apply(Object o) throws Exception {
                         return applySwitch((Integer) o);
@@ -46,7 +46,7 @@ public class SwitchManager {
                     }
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new d() {
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         onSwitchSuccess((Integer) o);
@@ -57,7 +57,7 @@ public class SwitchManager {
                             callback.onSuccess(integer);
                         }
                     }
-                }, new d() {
+                }, new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         onSwitchError((Throwable) o);

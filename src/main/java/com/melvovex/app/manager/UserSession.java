@@ -127,6 +127,6 @@ class UserSession {
      * Set online status
      */
     public void setOnline(boolean online) {
-        AppPreferences.getInstance().setRememberMe(online);
+        AppPreferences.getInstance().setLoggedIn(online);
     }
 }

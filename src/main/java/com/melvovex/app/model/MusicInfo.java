@@ -3,7 +3,7 @@ package com.melvovex.app.model;
 import android.text.TextUtils;
 
 import com.melvovex.app.acore.env.AppEnv;
-import com.sobot.chat.e.l;
+import com.sobot.chat.utils.MD5Util;
 
 import java.io.File;
 import java.io.Serializable;
@@ -48,8 +48,8 @@ public class MusicInfo implements Serializable {
     }
 
     public MusicInfo(String url, String artist, int type, int size, String uper, String name, String id, int state){
-        // The default target path is the music directory plus l.a(id) and ".mp3".
-        this(url, artist, type, size, uper, name, id, state, AppEnv.getMusicDir() + File.separator + l.a(id) + ".mp3");
+        // The default target path is the music directory plus MD5Util.encode(id) and ".mp3".
+        this(url, artist, type, size, uper, name, id, state, AppEnv.getMusicDir() + File.separator + MD5Util.encode(id) + ".mp3");
     }
 
     public MusicInfo(String url, String artist, int type, int size, String uper, String name, String id, int state, String targetFilePath){

@@ -191,7 +191,7 @@ public class SocketManager implements ConnectivityMonitor.ConnectivityListener{
                 // Falls back to the single gateway ip and port from AddressInfo when the address
                 // list fetch failed or gave nothing usable.
                 if (list.isEmpty()) {
-                    list.add(new Pair<>(addressInfo.getGwIp(), addressInfo.getGwPort()));
+                    list.add(new Pair<>(addressInfo.getGwIp(), Integer.valueOf(addressInfo.getGwPort())));
                 }
 
                 return new TcpClient.LoginInfo(

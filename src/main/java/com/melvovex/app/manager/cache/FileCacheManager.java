@@ -143,24 +143,24 @@ public class FileCacheManager {
                 DownloadManager.getInstance().enqueueAll(tasks);
                 return tasks;
             }
-        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new g<List<DownloadManager.DownloadTask>>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<DownloadManager.DownloadTask>>() {
             @Override
-            public void a(Disposable disposable) {
+            public void onSubscribe(Disposable disposable) {
 
             }
 
             @Override
-            public void a_(List<DownloadManager.DownloadTask> downloadTasks) {
+            public void onNext(List<DownloadManager.DownloadTask> downloadTasks) {
                 if (!downloadTasks.isEmpty()) DownloadManager.getInstance().scheduleNext();
             }
 
             @Override
-            public void a(Throwable throwable) {
+            public void onError(Throwable throwable) {
 
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
 
             }
         });

@@ -8,7 +8,6 @@ import com.melvovex.app.lib.application.HyApplicationProxy;
 import com.melvovex.app.lib.core.utils.CommonUtils;
 import com.melvovex.app.lib.core.utils.NetworkUtils;
 import com.melvovex.app.manager.DownloadManager;
-import com.melvovex.app.manager.config.zipdata.ZipData;
 import com.melvovex.app.proto.RetGetGiftPackageString;
 import com.melvovex.app.route.RxBus;
 import com.melvovex.app.event.ResultEvent;
@@ -40,7 +39,7 @@ public class PackageConfigManager {
 
     public static PackageConfigManager getInstance() {
         if (instance == null) {
-            synchronized (ZipData.class) {
+            synchronized (PackageConfigManager.class) {
                 if (instance == null) {
                     instance = new PackageConfigManager();
                 }

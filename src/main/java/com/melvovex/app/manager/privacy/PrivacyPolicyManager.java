@@ -44,7 +44,7 @@ public class PrivacyPolicyManager {
                     }
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new d<RetPrivacyPolicyNew>() {
+                .subscribe(new Consumer<RetPrivacyPolicyNew>() {
                        @Override
                        public void accept(final RetPrivacyPolicyNew retPrivacyPolicy) throws Exception {
                            Log.e("melvovex","返回结果isprivacypolicychanged" + retPrivacyPolicy.Switch);
@@ -78,7 +78,7 @@ public class PrivacyPolicyManager {
                                privacyDialog.show();
                            }
                        }
-                   },new d<Throwable>() {
+                   },new Consumer<Throwable>() {
                     // Failures are only logged, with no retry and no change to the stored hash.
                     @Override
                     public void accept(Throwable throwable) throws Exception {

@@ -12,6 +12,7 @@ import com.melvovex.app.manager.LoginManager2;
 import com.melvovex.app.proto.RetPushToken;
 import com.tencent.android.tpush.XGIOperateCallback;
 import com.tencent.android.tpush.XGPushConfig;
+import com.tencent.android.tpush.XGPushManager;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -106,7 +107,7 @@ public class AppPushManager {
             // The caller's callback is only softly held. If it is collected, its result is dropped
             // silently.
             final SoftReference<XGIOperateCallback> ref = new SoftReference<>(callback);
-            new XGIOperateCallback() {
+            XGPushManager.registerPush(HyApplicationProxy.getApplication().getApplicationContext(), new XGIOperateCallback() {
                 @Override
                 public void onSuccess(final Object data, final int i) {
                     // On success with bindUserId set, the uid is bound and the message-detail tags
@@ -140,7 +141,7 @@ public class AppPushManager {
                     });
                     notifyWaiters();
                 }
-            };
+            });
             // blocks the work thread until notifyWaiters() is called
             await();
         }

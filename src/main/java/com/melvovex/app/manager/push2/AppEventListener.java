@@ -48,7 +48,7 @@ public interface AppEventListener {
      * 收到Tip提示,需要在UI上提示
      * @param msg 提示消息
      */
-    public void onTipsActions(int tipType, int pushType,
+    public void onCodeMessage(int tipType, int pushType,
         String msg) {
 
     }

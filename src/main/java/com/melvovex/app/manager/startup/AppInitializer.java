@@ -48,7 +48,7 @@ public class AppInitializer {
         LogRedirector.getInstance().installFileLogger();
         try {
             // A failure registering the OkHttp loader is only printed, and startup continues.
-            Glide.a(application).i().b(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(HttpClientProvider.getClient()));
+            Glide.get(application).getRegistry().replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(HttpClientProvider.getClient()));
 
         } catch (Exception e) {
             e.printStackTrace();

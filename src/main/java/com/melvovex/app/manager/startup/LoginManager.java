@@ -35,8 +35,8 @@ import com.melvovex.app.manager.badge.BadgeManager;
 import com.melvovex.app.manager.cache.FileCacheManager;
 import com.melvovex.app.manager.config.PackageConfigManager;
 import com.melvovex.app.manager.database.GreenDaoManager;
-import com.melvovex.app.manager.user.FriendManager;
-import com.melvovex.app.manager.user.YouthModeManager;
+import com.melvovex.app.manager.youth.FriendManager;
+import com.melvovex.app.manager.youth.YouthModeManager;
 import com.melvovex.app.manager.push.AppPushManager;
 import com.melvovex.app.manager.push2.AppEventListener;
 import com.melvovex.app.manager.push2.PushManager;
@@ -58,7 +58,7 @@ import com.melvovex.app.ui.main.community.RedDotInfo;
 import com.melvovex.app.ui.main.community.RedDotRepository;
 import com.melvovex.app.util.AppPreferences;
 import com.ga.bigbang.lib.life.ComponentSignalManager;
-import com.opensource.svgaplayer.g;
+import com.opensource.svgaplayer.SVGAParser;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import java.util.List;
@@ -89,7 +89,7 @@ public class LoginManager {
     public void init() {
         PackageConfigManager.getInstance().refreshAll();
         FileCacheManager.getInstance().refresh();
-        g.a_4.b().a(HyApplicationProxy.getInstance().getApplicationContext());
+        SVGAParser.Companion.shareParser().init(HyApplicationProxy.getInstance().getApplicationContext());
     }
 
     /**
@@ -133,7 +133,7 @@ public class LoginManager {
         PkManager2.getInstance().clearListeners();
         PkManager2.getInstance().addListener(roomInviteListener);
         PkManager.getInstance().clearListeners();
-        PkManager.getInstance().addListener(pkInviteListener);
+        PkManager.getInstance().addPkListener(pkInviteListener);
         GetuiManager.onLogin();
     }
 
@@ -186,7 +186,7 @@ public class LoginManager {
 
                 // Push binding happens only after a successful load and uses the value just stored
                 // for id 1. On failure nothing is bound here.
-                AppPushManager.getInstance().bindAccount(AppPreferences.getInstance().isNewMessageNotify(), null);
+                AppPushManager.getInstance().register(AppPreferences.getInstance().isNewMessageNotify(), null);
                 AppPushManager.getInstance().bindUserId();
                 AppPushManager.getInstance().refreshMessageDetailTag();
             }

@@ -46,14 +46,14 @@ public class UploadFileManager {
         List<String > paths = new ArrayList<>();
         for (LocalMedia info : mediaList) {
             UploadTask task = null;
-            if (com.luck.picture.lib.config.d.i(info.p())) {//图片
-                paths.add(info.c());
-            }else if (com.luck.picture.lib.config.d.e(info.p())){//视频
-                int duration = (int) info.k();
-                task = new VideoUploadTask(info.c(), duration, info.r(),info.s());
-            } else if (com.luck.picture.lib.config.d.g(info.p())) {//音频
-                int duration = (int) info.k();
-                task = new AudioUploadTask(info.c(),duration);
+            if (com.luck.picture.lib.config.PictureMimeType.isHasImage(info.getMimeType())) {//图片
+                paths.add(info.getRealPath());
+            }else if (com.luck.picture.lib.config.PictureMimeType.isHasVideo(info.getMimeType())){//视频
+                int duration = (int) info.getDuration();
+                task = new VideoUploadTask(info.getRealPath(), duration, info.getWidth(),info.getHeight());
+            } else if (com.luck.picture.lib.config.PictureMimeType.isHasAudio(info.getMimeType())) {//音频
+                int duration = (int) info.getDuration();
+                task = new AudioUploadTask(info.getRealPath(),duration);
             }
             if ( task != null)
             tasks.add(task);

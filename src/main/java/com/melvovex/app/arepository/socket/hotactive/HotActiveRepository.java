@@ -89,7 +89,7 @@ public class HotActiveRepository {
                             case HAGiftState:
                                 return new SilentCallback<PushHAGiftState>() {
                                     @Override
-                                    public void onMessage(PushHAGiftState msg) {
+                                    public void onResult(PushHAGiftState msg) {
                                         // Null gift pushes are skipped. The other push cases do
                                         // not have this check.
                                         if (msg == null) return;
@@ -103,14 +103,14 @@ public class HotActiveRepository {
                                     }
 
                                     @Override
-                                    public PushHAGiftState parse(byte[] data) throws IOException {
+                                    public PushHAGiftState decode(byte[] data) throws IOException {
                                         return PushHAGiftState.ADAPTER.decode(data);
                                     }
                                 };
                             case HAMsgState:
                                 return new SilentCallback<PushHAMsgState>() {
                                     @Override
-                                    public void onMessage(PushHAMsgState msg) {
+                                    public void onResult(PushHAMsgState msg) {
                                         handler.post(new Runnable() {
                                             @Override
                                             public void run() {
@@ -121,7 +121,7 @@ public class HotActiveRepository {
                                     }
 
                                     @Override
-                                    public PushHAMsgState parse(byte[] data) throws IOException {
+                                    public PushHAMsgState decode(byte[] data) throws IOException {
                                         return PushHAMsgState.ADAPTER.decode(data);
                                     }
                                 };
@@ -131,7 +131,7 @@ public class HotActiveRepository {
                             case HAFinish:
                                 return new SilentCallback<PushHAFinish>() {
                                     @Override
-                                    public void onMessage(PushHAFinish msg) {
+                                    public void onResult(PushHAFinish msg) {
                                         handler.post(new Runnable() {
                                             @Override
                                             public void run() {
@@ -142,14 +142,14 @@ public class HotActiveRepository {
                                     }
 
                                     @Override
-                                    public PushHAFinish parse(byte[] data) throws IOException {
+                                    public PushHAFinish decode(byte[] data) throws IOException {
                                         return PushHAFinish.ADAPTER.decode(data);
                                     }
                                 };
                             case HAPlayerTotal:
                                 return new SilentCallback<PushHAPlayerTotal>() {
                                     @Override
-                                    public void onMessage(PushHAPlayerTotal msg) {
+                                    public void onResult(PushHAPlayerTotal msg) {
                                         // The fields are read on the receiving thread, before the
                                         // post, so the posted task captures only these two values.
                                         long haID = msg.haID;
@@ -164,7 +164,7 @@ public class HotActiveRepository {
                                     }
 
                                     @Override
-                                    public PushHAPlayerTotal parse(byte[] data) throws IOException {
+                                    public PushHAPlayerTotal decode(byte[] data) throws IOException {
                                         return PushHAPlayerTotal.ADAPTER.decode(data);
                                     }
                                 };
@@ -188,7 +188,7 @@ public class HotActiveRepository {
                 HotActiveCmd.HAOpenAward.getValue(), msgid, reqBuilder.build().encode());
         SocketManager2.getInstance().sendAsync(msg, new UiCallback<RetHAOwnerOpen>(callback) {
             @Override
-            public RetHAOwnerOpen parse(byte[] data) throws IOException {
+            public RetHAOwnerOpen decode(byte[] data) throws IOException {
                 return RetHAOwnerOpen.ADAPTER.decode(data);
             }
         });
@@ -210,7 +210,7 @@ public class HotActiveRepository {
                 HotActiveCmd.HANewNext.getValue(), msgid, reqBuilder.build().encode());
         SocketManager2.getInstance().sendAsync(msg, new UiCallback<RetHAOwnerNewNext>(callback) {
             @Override
-            public RetHAOwnerNewNext parse(byte[] data) throws IOException {
+            public RetHAOwnerNewNext decode(byte[] data) throws IOException {
                 return RetHAOwnerNewNext.ADAPTER.decode(data);
             }
         });
@@ -231,7 +231,7 @@ public class HotActiveRepository {
                 HotActiveCmd.HASignGift.getValue(), msgid, reqBuilder.build().encode());
         SocketManager2.getInstance().sendAsync(msg, new UiCallback<RetAttentionGift>(callback) {
             @Override
-            public RetAttentionGift parse(byte[] data) throws IOException {
+            public RetAttentionGift decode(byte[] data) throws IOException {
                 return RetAttentionGift.ADAPTER.decode(data);
             }
         });
@@ -252,7 +252,7 @@ public class HotActiveRepository {
                 HotActiveCmd.HASignMsg.getValue(), msgid, reqBuilder.build().encode());
         SocketManager2.getInstance().sendAsync(msg, new UiCallback<RetAttentionMsg>(callback) {
             @Override
-            public RetAttentionMsg parse(byte[] data) throws IOException {
+            public RetAttentionMsg decode(byte[] data) throws IOException {
                 return RetAttentionMsg.ADAPTER.decode(data);
             }
         });

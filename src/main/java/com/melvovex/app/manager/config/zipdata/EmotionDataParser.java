@@ -116,6 +116,41 @@ public class EmotionDataParser extends ZipDataLoader<EmotionDataParser.EmotionIn
             return gifPath;
         }
 
+        /** The emotion's id (its item id). */
+        public int getId() {
+            return getItemId();
+        }
+
+        /** The emotion's name (its sign name). */
+        public String getName() {
+            return signName;
+        }
+
+        /** The still picture's file. */
+        public String getFilePath() {
+            return imagePath;
+        }
+
+        /** The category the emotion is listed under (its image type). */
+        public int getType() {
+            return imageType;
+        }
+
+        /** 0: free for everyone; 1: only for users the room grants it to (its display type). */
+        public int getUnlockType() {
+            return displayType;
+        }
+
+        public int getFrameCount() {
+            return imageSequence == null ? 0 : imageSequence.size();
+        }
+
+        /** Milliseconds per frame: one animation cycle over the frames. */
+        public int getFrameDuration() {
+            int count = getFrameCount();
+            return count == 0 ? 0 : animationDuration / count;
+        }
+
         public void setGifPath(String gifPath) {
             this.gifPath = gifPath;
         }
@@ -130,6 +165,13 @@ public class EmotionDataParser extends ZipDataLoader<EmotionDataParser.EmotionIn
     private EmotionDataParser() {
         super("emotions", "emotions.zip");
         listeners = new ArrayList<SoftReference<EmotionListener>>();
+    }
+
+    /**
+     * The parser, created (and its data loaded) on first use: the same as getInstance().
+     */
+    public static EmotionDataParser initialize() {
+        return getInstance();
     }
 
     public static EmotionDataParser getInstance() {
@@ -192,6 +234,11 @@ public class EmotionDataParser extends ZipDataLoader<EmotionDataParser.EmotionIn
     }
 
     public List<EmotionInfo> getItemList() {
+        return getItems();
+    }
+
+    /** The parsed emotions: the same as getItemList(). */
+    public List<EmotionInfo> subscribeEvents() {
         return getItems();
     }
 

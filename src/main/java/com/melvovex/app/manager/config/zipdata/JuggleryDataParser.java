@@ -59,6 +59,16 @@ public class JuggleryDataParser extends ZipDataLoader<JuggleryDataParser.Juggler
             return resultDuration;
         }
 
+        /** The result pictures: the same as getResultSequence(). */
+        public List<String> getResultImages() {
+            return resultSequence;
+        }
+
+        /** How long the result stays shown after the animation (ms). */
+        public int getExtraDuration() {
+            return resultDuration;
+        }
+
         public void setResultDuration(int resultResidentTime) {
             this.resultDuration = resultResidentTime;
         }
@@ -77,6 +87,14 @@ public class JuggleryDataParser extends ZipDataLoader<JuggleryDataParser.Juggler
 
         public void setMultiResults(List<MultiResultItem> multiResults) {
             this.multiResults = multiResults;
+        }
+
+        public List<MultiResultItem> getResultItems() {
+            return multiResults;
+        }
+
+        public String getBackgroundUrl() {
+            return multiResultBg;
         }
 
         public String getMultiResultBg() {
@@ -131,6 +149,10 @@ public class JuggleryDataParser extends ZipDataLoader<JuggleryDataParser.Juggler
             this.height = height;
         }
 
+        public List<String> getImageUrls() {
+            return resultPaths;
+        }
+
         public List<String> getResultPaths() {
             return resultPaths;
         }
@@ -149,6 +171,13 @@ public class JuggleryDataParser extends ZipDataLoader<JuggleryDataParser.Juggler
     private JuggleryDataParser() {
         super("game2", "game2.zip");
         listeners = new ArrayList<SoftReference<JuggleryListener>>();
+    }
+
+    /**
+     * The parser, created (and its data loaded) on first use: the same as getInstance().
+     */
+    public static JuggleryDataParser initialize() {
+        return getInstance();
     }
 
     public static JuggleryDataParser getInstance() {
@@ -206,6 +235,11 @@ public class JuggleryDataParser extends ZipDataLoader<JuggleryDataParser.Juggler
     }
 
     public List<JuggleryInfo> getItemList() {
+        return getItems();
+    }
+
+    /** The parsed games: the same as getItemList(). */
+    public List<JuggleryInfo> subscribeEvents() {
         return getItems();
     }
 

@@ -35,11 +35,11 @@ public class RoomWishGiftManager extends AppEventListener.RoomEventAdapter {
    * events.
    */
   public void init() {
-    PushManager.getInstance().addGeneralListener(this);
+    PushManager.getInstance().addRoomListener(this);
   }
 
   public void release() {
-    PushManager.getInstance().removeGeneralListener(this);
+    PushManager.getInstance().removeRoomListener(this);
   }
 
   /**
@@ -47,7 +47,7 @@ public class RoomWishGiftManager extends AppEventListener.RoomEventAdapter {
    */
   @Override
   public void onRoomWishGiftChange(RoomWishGift obj) {
-    RoomEngine.getInstance().getRoomState().updateWishGift(obj);
+    RoomEngine.getInstance().getRoomState().setWishGift(obj);
   }
 
   /**
@@ -93,12 +93,12 @@ public class RoomWishGiftManager extends AppEventListener.RoomEventAdapter {
                 // Checked again because the user may have left the room while the request was
                 // pending; the result then skips room state but still reaches the callback.
                 if (RoomEngine.getInstance().isInRoom()) {
-                  RoomEngine.getInstance().getRoomState().updateWishGift(obj);
+                  RoomEngine.getInstance().getRoomState().setWishGift(obj);
                 }
                 // The callback is null when called through the no-argument overload, or it may
                 // already have been collected; in both cases nothing is notified.
                 if (softReference != null && softReference.get() != null) {
-                  ((ResultCallback<RoomWishGift>) softReference.get()).onSuccess(obj);
+                  ((ResultCallback<RoomWishGift>) softReference.get()).onResult(obj);
                 }
               }
   }, new Consumer<Throwable>() {
@@ -106,7 +106,7 @@ public class RoomWishGiftManager extends AppEventListener.RoomEventAdapter {
       public void accept(Throwable throwable) throws Exception {
         // Only the message is passed on, and Throwable.getMessage() can be null.
         if (softReference != null && softReference.get() != null) {
-          ((ResultCallback<RoomWishGift>) softReference.get()).onFailure(throwable.getMessage());
+          ((ResultCallback<RoomWishGift>) softReference.get()).onError(throwable.getMessage());
         }
       }
     });

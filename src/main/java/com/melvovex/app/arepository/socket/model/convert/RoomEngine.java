@@ -183,7 +183,7 @@ public class RoomEngine {
         TcpMsg tcpMsg = new TcpMsg(SocketMainCmd.Room.getValue(), RoomCmd.Owner_RoomInfoSet.getValue(), msgId, req1.encode());
         SocketManager2.getInstance().sendAsync(tcpMsg, new ResponseHandler<RetRoomSet>(resultCallback) {
             @Override
-            public RetRoomSet parse(byte[] data) throws IOException {
+            public RetRoomSet decode(byte[] data) throws IOException {
                 return RetRoomSet.ADAPTER.decode(data);
             }
         });
@@ -212,7 +212,7 @@ public class RoomEngine {
         TcpMsg tcpMsg = new TcpMsg(SocketMainCmd.Room.getValue(), RoomCmd.Owner_RoomInfoSet.getValue(), msgId, req1.encode());
         SocketManager2.getInstance().sendAsync(tcpMsg, new ResponseHandler<RetRoomSet>(resultCallback) {
             @Override
-            public RetRoomSet parse(byte[] data) throws IOException {
+            public RetRoomSet decode(byte[] data) throws IOException {
                 return RetRoomSet.ADAPTER.decode(data);
             }
         });
@@ -233,7 +233,7 @@ public class RoomEngine {
         TcpMsg tcpMsg = new TcpMsg(SocketMainCmd.Room.getValue(), RoomCmd.Owner_OperateMicrophone.getValue(), msgId, req.build().encode());
         SocketManager2.getInstance().sendAsync(tcpMsg, new ResponseHandler<RetUserMicrophoneOperate>(resultCallback) {
             @Override
-            public RetUserMicrophoneOperate parse(byte[] data) throws IOException {
+            public RetUserMicrophoneOperate decode(byte[] data) throws IOException {
                 return RetUserMicrophoneOperate.ADAPTER.decode(data);
             }
         });
@@ -254,7 +254,7 @@ public class RoomEngine {
         TcpMsg tcpMsg = new TcpMsg(SocketMainCmd.Room.getValue(), RoomCmd.User_OperateMicrophone.getValue(), msgId, req.build().encode());
         SocketManager2.getInstance().sendAsync(tcpMsg, new ResponseHandler<RetMPhoneOperate>(resultCallback) {
             @Override
-            public RetMPhoneOperate parse(byte[] data) throws IOException {
+            public RetMPhoneOperate decode(byte[] data) throws IOException {
                 return RetMPhoneOperate.ADAPTER.decode(data);
             }
         });
@@ -274,7 +274,7 @@ public class RoomEngine {
         TcpMsg tcpMsg = new TcpMsg(SocketMainCmd.Room.getValue(), RoomCmd.User_ImplictOnMic.getValue(), msgId, req.build().encode());
         SocketManager2.getInstance().sendAsync(tcpMsg, new ResponseHandler<RetMPhoneOperate>(resultCallback) {
             @Override
-            public RetMPhoneOperate parse(byte[] data) throws IOException {
+            public RetMPhoneOperate decode(byte[] data) throws IOException {
                 return RetMPhoneOperate.ADAPTER.decode(data);
             }
         });
@@ -294,7 +294,7 @@ public class RoomEngine {
         TcpMsg tcpMsg = new TcpMsg(SocketMainCmd.Room.getValue(), RoomCmd.Owner_PullHyidToMic.getValue(), msgId, req.build().encode());
         SocketManager2.getInstance().sendAsync(tcpMsg, new ResponseHandler<RetPullHyidOnMic>(resultCallback) {
             @Override
-            public RetPullHyidOnMic parse(byte[] data) throws IOException {
+            public RetPullHyidOnMic decode(byte[] data) throws IOException {
                 return RetPullHyidOnMic.ADAPTER.decode(data);
             }
         });
@@ -314,7 +314,7 @@ public class RoomEngine {
         TcpMsg tcpMsg = new TcpMsg(SocketMainCmd.Room.getValue(), RoomCmd.Owner_PullUserToMic.getValue(), msgId, req.build().encode());
         SocketManager2.getInstance().sendAsync(tcpMsg, new ResponseHandler<RetPullUserToMic>(resultCallback) {
             @Override
-            public RetPullUserToMic parse(byte[] data) throws IOException {
+            public RetPullUserToMic decode(byte[] data) throws IOException {
                 return RetPullUserToMic.ADAPTER.decode(data);
             }
         });
@@ -334,7 +334,7 @@ public class RoomEngine {
         TcpMsg tcpMsg = new TcpMsg(SocketMainCmd.Room.getValue(), RoomCmd.Owner_KickUser.getValue(), msgId, req.build().encode());
         SocketManager2.getInstance().sendAsync(tcpMsg, new ResponseHandler<RetUserKick>(resultCallback) {
             @Override
-            public RetUserKick parse(byte[] data) throws IOException {
+            public RetUserKick decode(byte[] data) throws IOException {
                 return RetUserKick.ADAPTER.decode(data);
             }
         });
@@ -353,7 +353,7 @@ public class RoomEngine {
         TcpMsg tcpMsg = new TcpMsg(SocketMainCmd.Room.getValue(), RoomCmd.Owner_DisableTalkUser.getValue(), msgId, req.build().encode());
         SocketManager2.getInstance().sendAsync(tcpMsg, new ResponseHandler<RetUserDisableTalk>(resultCallback) {
             @Override
-            public RetUserDisableTalk parse(byte[] data) throws IOException {
+            public RetUserDisableTalk decode(byte[] data) throws IOException {
                 return RetUserDisableTalk.ADAPTER.decode(data);
             }
         });
@@ -379,7 +379,7 @@ public class RoomEngine {
         TcpMsg tcpMsg = new TcpMsg(SocketMainCmd.Room.getValue(), RoomCmd.Owner_Microphone.getValue(), msgId, req.build().encode());
         SocketManager2.getInstance().sendAsync(tcpMsg, new ResponseHandler<RetMPhoneManager>(resultCallback) {
             @Override
-            public RetMPhoneManager parse(byte[] data) throws IOException {
+            public RetMPhoneManager decode(byte[] data) throws IOException {
                 return RetMPhoneManager.ADAPTER.decode(data);
             }
         });
@@ -398,7 +398,7 @@ public class RoomEngine {
         TcpMsg tcpMsg = new TcpMsg(SocketMainCmd.Room.getValue(), RoomCmd.Owner_Screen.getValue(), msgId, req.build().encode());
         SocketManager2.getInstance().sendAsync(tcpMsg, new ResponseHandler<RetScreenManager>(resultCallback) {
             @Override
-            public RetScreenManager parse(byte[] data) throws IOException {
+            public RetScreenManager decode(byte[] data) throws IOException {
                 return RetScreenManager.ADAPTER.decode(data);
             }
         });
@@ -429,7 +429,7 @@ public class RoomEngine {
         // Non-reporting handler: retryable errors are passed to the caller too.
         SocketManager2.getInstance().sendAsync(tcpMsg, new ResponseHandler<RetJoinRoom>(resultCallback, false) {
             @Override
-            public RetJoinRoom parse(byte[] data) throws IOException {
+            public RetJoinRoom decode(byte[] data) throws IOException {
                 return RetJoinRoom.ADAPTER.decode(data);
             }
         });
@@ -457,7 +457,7 @@ public class RoomEngine {
         TcpMsg tcpMsg = new TcpMsg(SocketMainCmd.Room.getValue(), RoomCmd.User_ImplictJoinRoom.getValue(), msgId, req.build().encode());
         SocketManager2.getInstance().sendAsync(tcpMsg, new ResponseHandler<RetJoinRoom>(resultCallback, false) {
             @Override
-            public RetJoinRoom parse(byte[] data) throws IOException {
+            public RetJoinRoom decode(byte[] data) throws IOException {
                 return RetJoinRoom.ADAPTER.decode(data);
             }
         });
@@ -476,7 +476,7 @@ public class RoomEngine {
         TcpMsg tcpMsg = new TcpMsg(SocketMainCmd.Room.getValue(), RoomCmd.User_ExitRoom.getValue(), msgId, req.build().encode());
         SocketManager2.getInstance().sendAsync(tcpMsg, new ResponseHandler<RetExitRoom>(resultCallback, false) {
             @Override
-            public RetExitRoom parse(byte[] data) throws IOException {
+            public RetExitRoom decode(byte[] data) throws IOException {
                 return RetExitRoom.ADAPTER.decode(data);
             }
         });
@@ -494,7 +494,7 @@ public class RoomEngine {
         TcpMsg tcpMsg = new TcpMsg(SocketMainCmd.Room.getValue(), RoomCmd.User_ClearRoom.getValue(), msgId, req.build().encode());
         SocketManager2.getInstance().sendAsync(tcpMsg, new ResponseHandler<RetClearRoom>(resultCallback) {
             @Override
-            public RetClearRoom parse(byte[] data) throws IOException {
+            public RetClearRoom decode(byte[] data) throws IOException {
                 return RetClearRoom.ADAPTER.decode(data);
             }
         });
@@ -517,7 +517,7 @@ public class RoomEngine {
         TcpMsg tcpMsg = new TcpMsg(SocketMainCmd.Room.getValue(), RoomCmd.User_RoomTalk_Message.getValue(), msgId, req.build().encode());
         SocketManager2.getInstance().sendAsync(tcpMsg, new ResponseHandler<RetChatRoom>(resultCallback) {
             @Override
-            public RetChatRoom parse(byte[] data) throws IOException {
+            public RetChatRoom decode(byte[] data) throws IOException {
                 return RetChatRoom.ADAPTER.decode(data);
             }
         });
@@ -602,7 +602,7 @@ public class RoomEngine {
                     push.setSender(sender);
                     push.setReceiver(receivers.get(0));
                     push.setReceivers(receivers);
-                    push.setGiftType(com.melvovex.app.proto.GiftType);
+                    push.setGiftType(sendGiftPlus.GiftType);
                     push.setTime(System.currentTimeMillis() / 1000);
                     push.setBoxInfo(giftBoxInfo);
                     push.setDoubleHitId(sendGiftPlus.NewDoubleHitId);
@@ -652,7 +652,7 @@ public class RoomEngine {
         TcpMsg tcpMsg = new TcpMsg(SocketMainCmd.Room.getValue(), RoomCmd.User_Room_SendPackageGift.getValue(), msgId, req.build().encode());
         SocketManager2.getInstance().sendAsync(tcpMsg, new ResponseHandler<RetSendPackageGift>(resultCallback) {
             @Override
-            public RetSendPackageGift parse(byte[] data) throws IOException {
+            public RetSendPackageGift decode(byte[] data) throws IOException {
                 return RetSendPackageGift.ADAPTER.decode(data);
             }
         });
@@ -697,7 +697,7 @@ public class RoomEngine {
         TcpMsg tcpMsg = new TcpMsg(SocketMainCmd.Room.getValue(), RoomCmd.User_RoomGift_Message.getValue(), msgId, req1.encode());
         SocketManager2.getInstance().sendAsync(tcpMsg, new ResponseHandler<RetSendGiftPlus>(resultCallback) {
             @Override
-            public RetSendGiftPlus parse(byte[] data) throws IOException {
+            public RetSendGiftPlus decode(byte[] data) throws IOException {
                 return RetSendGiftPlus.ADAPTER.decode(data);
             }
         });
@@ -731,7 +731,7 @@ public class RoomEngine {
         TcpMsg tcpMsg = new TcpMsg(SocketMainCmd.Room.getValue(), RoomCmd.User_RoomTalk_Face.getValue(), msgId, req1.encode());
         SocketManager2.getInstance().sendAsync(tcpMsg, new ResponseHandler<RetSendGiftPlus>(resultCallback) {
             @Override
-            public RetSendGiftPlus parse(byte[] data) throws IOException {
+            public RetSendGiftPlus decode(byte[] data) throws IOException {
                 return RetSendGiftPlus.ADAPTER.decode(data);
             }
         });
@@ -751,7 +751,7 @@ public class RoomEngine {
         TcpMsg tcpMsg = new TcpMsg(SocketMainCmd.Room.getValue(), RoomCmd.Owner_AdminSet.getValue(), msgId, req.build().encode());
         SocketManager2.getInstance().sendAsync(tcpMsg, new ResponseHandler<RetAdminSet>(resultCallback) {
             @Override
-            public RetAdminSet parse(byte[] data) throws IOException {
+            public RetAdminSet decode(byte[] data) throws IOException {
                 return RetAdminSet.ADAPTER.decode(data);
             }
         });
@@ -789,7 +789,7 @@ public class RoomEngine {
         TcpMsg tcpMsg = new TcpMsg(SocketMainCmd.Game.getValue(), GameCmd.GamePlay.getValue(), msgId, req.build().encode());
         SocketManager2.getInstance().sendAsync(tcpMsg, new ResponseHandler<RetGamePlay>(resultCallback) {
             @Override
-            public RetGamePlay parse(byte[] data) throws IOException {
+            public RetGamePlay decode(byte[] data) throws IOException {
                 return RetGamePlay.ADAPTER.decode(data);
             }
         });
@@ -811,7 +811,7 @@ public class RoomEngine {
         TcpMsg tcpMsg = new TcpMsg(SocketMainCmd.Game.getValue(), GameCmd.GameRoomMsg.getValue(), msgId, req.build().encode());
         SocketManager2.getInstance().sendAsync(tcpMsg, new ResponseHandler<RetGameRoomMsg>(resultCallback) {
             @Override
-            public RetGameRoomMsg parse(byte[] data) throws IOException {
+            public RetGameRoomMsg decode(byte[] data) throws IOException {
                 return RetGameRoomMsg.ADAPTER.decode(data);
             }
         });
@@ -826,7 +826,7 @@ public class RoomEngine {
         TcpMsg tcpMsg = new TcpMsg(20, 0xad, msgId, req.build().encode());
         SocketManager2.getInstance().sendAsync(tcpMsg, new ResponseHandler<RetJoinRoomMatch>(resultCallback) {
             @Override
-            public RetJoinRoomMatch parse(byte[] data) throws IOException {
+            public RetJoinRoomMatch decode(byte[] data) throws IOException {
                 return RetJoinRoomMatch.ADAPTER.decode(data);
             }
         });
@@ -839,7 +839,7 @@ public class RoomEngine {
         TcpMsg tcpMsg = new TcpMsg(SocketMainCmd.Room.getValue(), RoomCmd.User_Room_TopChan.getValue(), msgId, req.build().encode());
         SocketManager2.getInstance().sendAsync(tcpMsg, new ResponseHandler<RetRoomTopChan>(resultCallback) {
             @Override
-            public RetRoomTopChan parse(byte[] data) throws IOException {
+            public RetRoomTopChan decode(byte[] data) throws IOException {
                 return RetRoomTopChan.ADAPTER.decode(data);
             }
         });

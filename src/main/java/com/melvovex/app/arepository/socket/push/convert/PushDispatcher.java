@@ -10,7 +10,7 @@ import com.melvovex.app.arepository.log.LogRedirector;
 import com.melvovex.app.arepository.socket.ResultCallback;
 import com.melvovex.app.arepository.socket.SocketManager2;
 import com.melvovex.app.arepository.socket.client2.TcpClient;
-import com.melvovex.app.arepository.socket.push.UserBaseConverter;
+import com.melvovex.app.arepository.socket.ids.MessageIds;
 import com.melvovex.app.arepository.socket.model.convert.ProtoModelConverter;
 import com.melvovex.app.arepository.socket.receipt.RoomReceiptSender;
 import com.melvovex.app.convert.ModelConverter;
@@ -170,7 +170,7 @@ public class PushDispatcher {
                             }
 
                             @Override
-                            public Integer parse(byte[] data) throws Exception {
+                            public Integer decode(byte[] data) throws Exception {
                                 // The payload is never read, so even an empty or malformed body
                                 // succeeds here.
                                 return 9;
@@ -188,7 +188,7 @@ public class PushDispatcher {
                             }
 
                             @Override
-                            public FriendRequest parse(byte[] data) throws Exception {
+                            public FriendRequest decode(byte[] data) throws Exception {
                                 PushFriendRequest pp = PushFriendRequest.ADAPTER.decode(data);
                                 FriendRequest friendRequest = new FriendRequest();
                                 friendRequest.setFormUid(pp.Atack);
@@ -208,7 +208,7 @@ public class PushDispatcher {
                             }
 
                             @Override
-                            public FriendAccept parse(byte[] data) throws Exception {
+                            public FriendAccept decode(byte[] data) throws Exception {
                                 PushFriendAccept pp = PushFriendAccept.ADAPTER.decode(data);
 
                                 FriendAccept friendAccept = new FriendAccept();
@@ -232,7 +232,7 @@ public class PushDispatcher {
                             }
 
                             @Override
-                            public ToBeFriend parse(byte[] data) throws Exception {
+                            public ToBeFriend decode(byte[] data) throws Exception {
                                 PushToBeFriend pp = PushToBeFriend.ADAPTER.decode(data);
                                 ToBeFriend toBeFriend = new ToBeFriend();
                                 toBeFriend.setAttack(pp.Atack);
@@ -253,7 +253,7 @@ public class PushDispatcher {
                             }
 
                             @Override
-                            public AttentionAdd parse(byte[] data) throws Exception {
+                            public AttentionAdd decode(byte[] data) throws Exception {
                                 PushAttentionAdd pp = PushAttentionAdd.ADAPTER.decode(data);
 
                                 AttentionAdd attentionAdd = new AttentionAdd();
@@ -274,7 +274,7 @@ public class PushDispatcher {
                             }
 
                             @Override
-                            public Pair<Long, RoomMessage> parse(byte[] data) throws IOException {
+                            public Pair<Long, RoomMessage> decode(byte[] data) throws IOException {
                                 PushChatPrivate pp = PushChatPrivate.ADAPTER.decode(data);
                                 long roomId = pp.RoomId;
                                 RoomMessage roomMessage = PushMessageConverter.toRoomMessage(pp);
@@ -295,9 +295,9 @@ public class PushDispatcher {
                             }
 
                             @Override
-                            public MemberChangeInfo parse(byte[] data) throws IOException {
+                            public MemberChangeInfo decode(byte[] data) throws IOException {
                                 PushRoomMemChange pp = PushRoomMemChange.ADAPTER.decode(data);
-                                BaseInfo user = UserBaseConverter.toBaseInfo(pp.user);
+                                BaseInfo user = MessageIds.toBaseInfo(pp.user);
                                 long roomId = pp.RoomId;
                                 int count = pp.UserTotal;
                                 int t = pp.t;
@@ -306,7 +306,7 @@ public class PushDispatcher {
                                 // gives an empty, non-null list.
                                 List<BaseInfo> lastPers = new ArrayList<>();
                                 for (int i = 0; i < pp.LastPers.size(); i++) {
-                                    lastPers.add(UserBaseConverter.toBaseInfo(pp.LastPers.get(i)));
+                                    lastPers.add(MessageIds.toBaseInfo(pp.LastPers.get(i)));
                                 }
                                 return new MemberChangeInfo(roomId, count, t, user, lastPers, pp.FollowedUser, pp.Vip2DressUrl);
 
@@ -324,7 +324,7 @@ public class PushDispatcher {
                             }
 
                             @Override
-                            public PushGift parse(byte[] data) throws IOException {
+                            public PushGift decode(byte[] data) throws IOException {
 
                                 com.melvovex.app.proto.PushGift pp = com.melvovex.app.proto.PushGift.ADAPTER.decode(data);
 
@@ -346,7 +346,7 @@ public class PushDispatcher {
                             }
 
                             @Override
-                            public PushRoomChange parse(byte[] data) throws IOException {
+                            public PushRoomChange decode(byte[] data) throws IOException {
                                 return PushRoomChange.ADAPTER.decode(data);
                             }
                         };
@@ -360,7 +360,7 @@ public class PushDispatcher {
                             }
 
                             @Override
-                            public Pair<Long, List<RoomSeatInfo>> parse(byte[] data) throws IOException {
+                            public Pair<Long, List<RoomSeatInfo>> decode(byte[] data) throws IOException {
                                 PushMicChange pp = PushMicChange.ADAPTER.decode(data);
                                 LogUtil.log("socket", "接受push-》 房间麦位状态更改 ：" + pp.toString());
                                 long roomid = pp.RoomId;
@@ -407,7 +407,7 @@ public class PushDispatcher {
                             }
 
                             @Override
-                            public PushUserChange parse(byte[] data) throws IOException {
+                            public PushUserChange decode(byte[] data) throws IOException {
                                 return PushUserChange.ADAPTER.decode(data);
                             }
                         };
@@ -420,14 +420,14 @@ public class PushDispatcher {
                             public void onResult(PushRoomAdminOperator pushRoomAdminOperator) {
                                 LogUtil.log("socket", "接受push-》 pushRoomAdminOperator:" + pushRoomAdminOperator);
                                 long roomId = pushRoomAdminOperator.RoomId;
-                                BaseInfo getUser = UserBaseConverter.toBaseInfo(pushRoomAdminOperator.Att);
-                                BaseInfo giftObject = UserBaseConverter.toBaseInfo(pushRoomAdminOperator.Bear);
+                                BaseInfo getUser = MessageIds.toBaseInfo(pushRoomAdminOperator.Att);
+                                BaseInfo giftObject = MessageIds.toBaseInfo(pushRoomAdminOperator.Bear);
                                 int giftState = pushRoomAdminOperator.op;
                                 listener.onGiftSentTo(roomId, getUser, giftObject, giftState);
                             }
 
                             @Override
-                            public PushRoomAdminOperator parse(byte[] bytes) throws IOException{
+                            public PushRoomAdminOperator decode(byte[] bytes) throws IOException{
                                 PushRoomAdminOperator pp = PushRoomAdminOperator.ADAPTER.decode(bytes);
                                 return pp;
                             }
@@ -445,7 +445,7 @@ public class PushDispatcher {
                             }
 
                             @Override
-                            public PushMicroCharmInfo parse(byte[] bytes) throws IOException {
+                            public PushMicroCharmInfo decode(byte[] bytes) throws IOException {
                                 PushMicroCharmInfo pushMicroCharmInfo = PushMicroCharmInfo.ADAPTER.decode(bytes);
                                 return pushMicroCharmInfo;
                             }
@@ -465,7 +465,7 @@ public class PushDispatcher {
                             }
 
                             @Override
-                            public PushSystemRedPackge parse(byte[] bytes) throws Exception {
+                            public PushSystemRedPackge decode(byte[] bytes) throws Exception {
                                 PushSystemRedPackge packge = PushSystemRedPackge.ADAPTER.decode(bytes);
                                 return packge;
                             }
@@ -482,7 +482,7 @@ public class PushDispatcher {
                             }
 
                             @Override
-                            public PushInvestmentGiftCountChange parse(byte[] bytes) throws Exception {
+                            public PushInvestmentGiftCountChange decode(byte[] bytes) throws Exception {
                                 PushInvestmentGiftCountChange change = PushInvestmentGiftCountChange.ADAPTER.decode(bytes);
                                 return change;
                             }
@@ -495,11 +495,11 @@ public class PushDispatcher {
                             @Override
                             public void onResult(PushInvestmentGetAward info) {
                                 if (listener != null)
-                                    listener.onInvestmentRewardNotice(info.BtnTips, info.Content, info.PicURL, ModelConverter.toUserPK2RelationInfoList(info.Awards), info.Bg);
+                                    listener.onInvestmentRewardNotice(info.BtnTips, info.Content, info.PicURL, ModelConverter.toInvestmentUserRewardRecord(info.Awards), info.Bg);
                             }
 
                             @Override
-                            public PushInvestmentGetAward parse(byte[] bytes) throws Exception {
+                            public PushInvestmentGetAward decode(byte[] bytes) throws Exception {
                                 PushInvestmentGetAward info = PushInvestmentGetAward.ADAPTER.decode(bytes);
                                 return info;
                             }
@@ -516,7 +516,7 @@ public class PushDispatcher {
                             }
 
                             @Override
-                            public GetInvestmentConfigRequest parse(byte[] bytes) throws Exception {
+                            public GetInvestmentConfigRequest decode(byte[] bytes) throws Exception {
                                 GetInvestmentConfigRequest getInvestmentActiveInfoReq = GetInvestmentConfigRequest.ADAPTER.decode(bytes);
                                 return getInvestmentActiveInfoReq;
                             }
@@ -534,7 +534,7 @@ public class PushDispatcher {
                             }
 
                             @Override
-                            public PushTeamMemberChange parse(byte[] bytes) throws IOException {
+                            public PushTeamMemberChange decode(byte[] bytes) throws IOException {
                                 return PushTeamMemberChange.ADAPTER.decode(bytes);
                             }
                         };
@@ -550,7 +550,7 @@ public class PushDispatcher {
                             }
 
                             @Override
-                            public PushTeamInvite parse(byte[] bytes) throws IOException {
+                            public PushTeamInvite decode(byte[] bytes) throws IOException {
                                 return PushTeamInvite.ADAPTER.decode(bytes);
                             }
                         };
@@ -565,7 +565,7 @@ public class PushDispatcher {
                             }
 
                             @Override
-                            public PushTeamKick parse(byte[] bytes) throws IOException {
+                            public PushTeamKick decode(byte[] bytes) throws IOException {
                                 return PushTeamKick.ADAPTER.decode(bytes);
                             }
                         };
@@ -579,7 +579,7 @@ public class PushDispatcher {
                             }
 
                             @Override
-                            public PushTeamDestory parse(byte[] bytes) throws IOException {
+                            public PushTeamDestory decode(byte[] bytes) throws IOException {
                                 return PushTeamDestory.ADAPTER.decode(bytes);
                             }
                         };
@@ -599,7 +599,7 @@ public class PushDispatcher {
                             }
 
                             @Override
-                            public PushTeamBbRoomCreate parse(byte[] bytes) throws IOException {
+                            public PushTeamBbRoomCreate decode(byte[] bytes) throws IOException {
                                 return PushTeamBbRoomCreate.ADAPTER.decode(bytes);
                             }
                         };
@@ -611,7 +611,7 @@ public class PushDispatcher {
                             @Override
                             public void onResult(PushMessageRedDot pushMessageRedDot) {
                                 if (listener != null) {
-                                    int msgId = com.melvovex.app.arepository.socket.client2.MessageType;
+                                    int msgId = pushMessageRedDot.MessageType;
                                     int count = pushMessageRedDot.Count;
                                     String desc = pushMessageRedDot.Desc;
                                     listener.onNoticeText(msgId, count, desc);
@@ -619,7 +619,7 @@ public class PushDispatcher {
                             }
 
                             @Override
-                            public PushMessageRedDot parse(byte[] data) throws IOException {
+                            public PushMessageRedDot decode(byte[] data) throws IOException {
                                 return PushMessageRedDot.ADAPTER.decode(data);
                             }
                         };
@@ -640,7 +640,7 @@ public class PushDispatcher {
                             }
 
                             @Override
-                            public PushOrderOperate parse(byte[] bytes) throws IOException {
+                            public PushOrderOperate decode(byte[] bytes) throws IOException {
                                 return PushOrderOperate.ADAPTER.decode(bytes);
                             }
                         };
@@ -656,7 +656,7 @@ public class PushDispatcher {
                             }
 
                             @Override
-                            public PushGift parse(byte[] data) throws IOException {
+                            public PushGift decode(byte[] data) throws IOException {
                                 return PushMessageConverter.toDoubleHitPushGift(PushDoubleHitGift.ADAPTER.decode(data));
                             }
                         };
@@ -673,7 +673,7 @@ public class PushDispatcher {
                             }
 
                             @Override
-                            public PushFamilyRoomNumChange parse(byte[] data) throws IOException {
+                            public PushFamilyRoomNumChange decode(byte[] data) throws IOException {
                                 return PushFamilyRoomNumChange.ADAPTER.decode(data);
                             }
                         };
@@ -688,7 +688,7 @@ public class PushDispatcher {
                             }
 
                             @Override
-                            public PushFamilyStatusChange parse(byte[] data) throws IOException {
+                            public PushFamilyStatusChange decode(byte[] data) throws IOException {
                                 return PushFamilyStatusChange.ADAPTER.decode(data);
                             }
                         };
@@ -706,7 +706,7 @@ public class PushDispatcher {
                             }
 
                             @Override
-                            public PushUserGetStarStamp parse(byte[] bytes) throws IOException {
+                            public PushUserGetStarStamp decode(byte[] bytes) throws IOException {
                                 PushUserGetStarStamp pp = PushUserGetStarStamp.ADAPTER.decode(bytes);
                                 return pp;
                             }
@@ -724,7 +724,7 @@ public class PushDispatcher {
                             }
 
                             @Override
-                            public PushStarStatusChange parse(byte[] bytes) throws IOException {
+                            public PushStarStatusChange decode(byte[] bytes) throws IOException {
                                 PushStarStatusChange pp = PushStarStatusChange.ADAPTER.decode(bytes);
                                 return pp;
                             }
@@ -744,7 +744,7 @@ public class PushDispatcher {
                             }
 
                             @Override
-                            public PushModalAchieve parse(byte[] data) throws IOException {
+                            public PushModalAchieve decode(byte[] data) throws IOException {
                                 return PushModalAchieve.ADAPTER.decode(data);
                             }
                         };
@@ -754,12 +754,12 @@ public class PushDispatcher {
                         return new PushCallback<FamilyInviteRoomMsg>(){
                             @Override
                             public void onResult(FamilyInviteRoomMsg notice) {
-                                BaseInfo baseInfo = UserBaseConverter.toBaseInfo(notice.IconUBase);
+                                BaseInfo baseInfo = MessageIds.toBaseInfo(notice.IconUBase);
                                 listener.onUserEnteredRoom(baseInfo, notice.IconRole, notice.Title, notice.MsgContent, notice.RoomId);
                             }
 
                             @Override
-                            public FamilyInviteRoomMsg parse(byte[] data) throws IOException {
+                            public FamilyInviteRoomMsg decode(byte[] data) throws IOException {
                                 return FamilyInviteRoomMsg.ADAPTER.decode(data);
                             }
                         };
@@ -775,7 +775,7 @@ public class PushDispatcher {
                             }
 
                             @Override
-                            public PushRoomBubbles parse(byte[] bytes) throws IOException {
+                            public PushRoomBubbles decode(byte[] bytes) throws IOException {
                                 PushRoomBubbles pp = PushRoomBubbles.ADAPTER.decode(bytes);
                                 return pp;
                             }
@@ -793,7 +793,7 @@ public class PushDispatcher {
                             }
 
                             @Override
-                            public PushRoomRedPackageChange parse(byte[] bytes) throws IOException {
+                            public PushRoomRedPackageChange decode(byte[] bytes) throws IOException {
                                 PushRoomRedPackageChange pp = PushRoomRedPackageChange.ADAPTER.decode(bytes);
                                 return pp;
                             }
@@ -807,11 +807,11 @@ public class PushDispatcher {
                             public void onResult(PushRoomRedPackageGetInfo info) {
 
                                 if (listener != null)
-                                    listener.onSeatsUpdated(info.RoomId, info.List);
+                                    listener.onLinkTextReceived(info.RoomId, info.List);
                             }
 
                             @Override
-                            public PushRoomRedPackageGetInfo parse(byte[] bytes) throws IOException {
+                            public PushRoomRedPackageGetInfo decode(byte[] bytes) throws IOException {
                                 PushRoomRedPackageGetInfo pp = PushRoomRedPackageGetInfo.ADAPTER.decode(bytes);
                                 return pp;
                             }
@@ -829,7 +829,7 @@ public class PushDispatcher {
                             }
 
                             @Override
-                            public PushRoomMount parse(byte[] data) throws Exception {
+                            public PushRoomMount decode(byte[] data) throws Exception {
                                 return PushRoomMount.ADAPTER.decode(data);
                             }
                         };
@@ -846,7 +846,7 @@ public class PushDispatcher {
                             }
 
                             @Override
-                            public PushRoomHotChange parse(byte[] bytes) throws IOException {
+                            public PushRoomHotChange decode(byte[] bytes) throws IOException {
                                 return PushRoomHotChange.ADAPTER.decode(bytes);
                             }
                         };
@@ -860,7 +860,7 @@ public class PushDispatcher {
                                 LogUtil.log("socket", "接受push-》 收到开始游戏通知 pushGame:" + pushGame);
                                 long roomid = pushGame.RoomId;
                                 GameMessage gameMessage = pushGame.Msg;
-                                BaseInfo sender = UserBaseConverter.toBaseInfo(pushGame.Sender);
+                                BaseInfo sender = MessageIds.toBaseInfo(pushGame.Sender);
                                 int type = gameMessage.Type.getValue();
                                 String txt = gameMessage.Text;
                                 com.melvovex.app.model.push.PushGame g = new com.melvovex.app.model.push.PushGame(sender, type, txt);
@@ -881,7 +881,7 @@ public class PushDispatcher {
                             }
 
                             @Override
-                            public PushGame parse(byte[] bytes) throws IOException {
+                            public PushGame decode(byte[] bytes) throws IOException {
                                 PushGame pp = PushGame.ADAPTER.decode(bytes);
                                 return pp;
                             }
@@ -898,7 +898,7 @@ public class PushDispatcher {
                             }
 
                             @Override
-                            public PushUserWishGiftChange parse(byte[] bytes) throws Exception {
+                            public PushUserWishGiftChange decode(byte[] bytes) throws Exception {
                                 PushUserWishGiftChange change = PushUserWishGiftChange.ADAPTER.decode(bytes);
                                 return change;
                             }
@@ -914,7 +914,7 @@ public class PushDispatcher {
                             }
 
                             @Override
-                            public PushWishGiftActivity parse(byte[] bytes) throws Exception {
+                            public PushWishGiftActivity decode(byte[] bytes) throws Exception {
                                 PushWishGiftActivity activity = PushWishGiftActivity.ADAPTER.decode(bytes);
                                 return activity;
                             }
@@ -928,13 +928,13 @@ public class PushDispatcher {
                             public void onResult(PushRoomEffect info) {
                                 LogUtil.log("socket", "接受push-》房间特效 PushRoomEffect :" + info);
                                 long roomId = info.RoomId;
-                                EffectPair svgaRes = new EffectPair<>(ProtoModelConverter.toSvgaRes(info.Effect), new BaseInfo(info.Receiver));
+                                EffectPair svgaRes = new EffectPair<>(ProtoModelConverter.toGiftEffect(info.Effect), new BaseInfo(info.Receiver));
                                 if (listener != null) listener.onAnimationPlayed(roomId, svgaRes);
 
                             }
 
                             @Override
-                            public PushRoomEffect parse(byte[] bytes) throws Exception {
+                            public PushRoomEffect decode(byte[] bytes) throws Exception {
                                 PushRoomEffect activity = PushRoomEffect.ADAPTER.decode(bytes);
                                 return activity;
                             }
@@ -951,7 +951,7 @@ public class PushDispatcher {
                             }
 
                             @Override
-                            public PushTipsAction parse(byte[] bytes) throws Exception {
+                            public PushTipsAction decode(byte[] bytes) throws Exception {
                                 PushTipsAction pp = PushTipsAction.ADAPTER.decode(bytes);
                                 return pp;
                             }
@@ -969,7 +969,7 @@ public class PushDispatcher {
                             }
 
                             @Override
-                            public PushRoomTaobaoChange parse(byte[] bytes) throws Exception {
+                            public PushRoomTaobaoChange decode(byte[] bytes) throws Exception {
                                 return PushRoomTaobaoChange.ADAPTER.decode(bytes);
                             }
                         };
@@ -985,7 +985,7 @@ public class PushDispatcher {
                             }
 
                             @Override
-                            public PushRoomItemsUpdate parse(byte[] bytes) throws Exception {
+                            public PushRoomItemsUpdate decode(byte[] bytes) throws Exception {
                                 return PushRoomItemsUpdate.ADAPTER.decode(bytes);
                             }
                         };
@@ -1001,7 +1001,7 @@ public class PushDispatcher {
                             }
 
                             @Override
-                            public PushBlindDanmu parse(byte[] bytes) throws Exception {
+                            public PushBlindDanmu decode(byte[] bytes) throws Exception {
                                 return PushBlindDanmu.ADAPTER.decode(bytes);
                             }
                         };
@@ -1012,11 +1012,11 @@ public class PushDispatcher {
                         return new TcpClient.MessageType.Decoder<SyncPushChatPrivate>() {
                             @Override
                             public void onResult(SyncPushChatPrivate chatPrivate) {
-                                listener.onChatPrivateSynced(chatPrivate);
+                                listener.onPrivateChatSynced(chatPrivate);
                             }
 
                             @Override
-                            public SyncPushChatPrivate parse(byte[] bytes) throws Exception {
+                            public SyncPushChatPrivate decode(byte[] bytes) throws Exception {
                                 return SyncPushChatPrivate.ADAPTER.decode(bytes);
                             }
                         };
@@ -1033,7 +1033,7 @@ public class PushDispatcher {
                             }
 
                             @Override
-                            public PushRoomActivityChanged parse(byte[] bytes) throws Exception {
+                            public PushRoomActivityChanged decode(byte[] bytes) throws Exception {
                                 return PushRoomActivityChanged.ADAPTER.decode(bytes);
                             }
                         };
@@ -1050,7 +1050,7 @@ public class PushDispatcher {
                             }
 
                             @Override
-                            public RetRoomLiveContribution parse(byte[] bytes) throws IOException {
+                            public RetRoomLiveContribution decode(byte[] bytes) throws IOException {
                                 return RetRoomLiveContribution.ADAPTER.decode(bytes);
                             }
                         };
@@ -1066,7 +1066,7 @@ public class PushDispatcher {
                             }
 
                             @Override
-                            public PushYouthForceLogoff parse(byte[] bytes) throws Exception {
+                            public PushYouthForceLogoff decode(byte[] bytes) throws Exception {
                                 return PushYouthForceLogoff.ADAPTER.decode(bytes);
                             }
                         };
@@ -1096,7 +1096,7 @@ public class PushDispatcher {
                             }
 
                             @Override
-                            public PushGift parse(byte[] byteBuffer) throws IOException {
+                            public PushGift decode(byte[] byteBuffer) throws IOException {
                                 return PushMessageConverter.toPushGift(com.melvovex.app.proto.PushGift.ADAPTER.decode(byteBuffer));
                             }
 
@@ -1199,7 +1199,7 @@ public class PushDispatcher {
                             }
 
                             @Override
-                            public PushHAPushAll parse(byte[] byteBuffer) throws IOException {
+                            public PushHAPushAll decode(byte[] byteBuffer) throws IOException {
                                 return PushHAPushAll.ADAPTER.decode(byteBuffer);
                             }
 
@@ -1224,7 +1224,7 @@ public class PushDispatcher {
                             }
 
                             @Override
-                            public PushLuckAwardResult parse(byte[] byteBuffer) throws IOException {
+                            public PushLuckAwardResult decode(byte[] byteBuffer) throws IOException {
                                 return PushLuckAwardResult.ADAPTER.decode(byteBuffer);
                             }
 
@@ -1243,7 +1243,7 @@ public class PushDispatcher {
                             }
 
                             @Override
-                            public PushLuckAwardLottery parse(byte[] byteBuffer) throws IOException {
+                            public PushLuckAwardLottery decode(byte[] byteBuffer) throws IOException {
                                 return PushLuckAwardLottery.ADAPTER.decode(byteBuffer);
                             }
 
@@ -1264,7 +1264,7 @@ public class PushDispatcher {
                             }
 
                             @Override
-                            public PushLotteryStatus parse(byte[] bytes) throws IOException {
+                            public PushLotteryStatus decode(byte[] bytes) throws IOException {
                                 return PushLotteryStatus.ADAPTER.decode(bytes);
                             }
 
@@ -1282,7 +1282,7 @@ public class PushDispatcher {
                             }
 
                             @Override
-                            public RetTreasureEntrance parse(byte[] byteBuffer) throws IOException {
+                            public RetTreasureEntrance decode(byte[] byteBuffer) throws IOException {
                                 return RetTreasureEntrance.ADAPTER.decode(byteBuffer);
                             }
 
@@ -1299,7 +1299,7 @@ public class PushDispatcher {
                             }
 
                             @Override
-                            public PushTreasureAwardCoin parse(byte[] byteBuffer) throws IOException {
+                            public PushTreasureAwardCoin decode(byte[] byteBuffer) throws IOException {
                                 return PushTreasureAwardCoin.ADAPTER.decode(byteBuffer);
                             }
 
@@ -1318,7 +1318,7 @@ public class PushDispatcher {
                             }
 
                             @Override
-                            public PushCoinChange parse(byte[] byteBuffer) throws IOException {
+                            public PushCoinChange decode(byte[] byteBuffer) throws IOException {
                                 return PushCoinChange.ADAPTER.decode(byteBuffer);
                             }
 
@@ -1370,7 +1370,7 @@ public class PushDispatcher {
                             }
 
                             @Override
-                            public PushDatiPushAll parse(byte[] byteBuffer) throws IOException {
+                            public PushDatiPushAll decode(byte[] byteBuffer) throws IOException {
                                 return PushDatiPushAll.ADAPTER.decode(byteBuffer);
                             }
 
@@ -1456,7 +1456,7 @@ public class PushDispatcher {
                     }
 
                     @Override
-                    public PushCmdToClient parse(byte[] byteBuffer) throws IOException {
+                    public PushCmdToClient decode(byte[] byteBuffer) throws IOException {
                         return PushCmdToClient.ADAPTER.decode(byteBuffer);
                     }
 
@@ -1484,7 +1484,7 @@ public class PushDispatcher {
                             }
 
                             @Override
-                            public PushAwardCenterMessage parse(byte[] byteBuffer) throws IOException {
+                            public PushAwardCenterMessage decode(byte[] byteBuffer) throws IOException {
                                 return PushAwardCenterMessage.ADAPTER.decode(byteBuffer);
                             }
 

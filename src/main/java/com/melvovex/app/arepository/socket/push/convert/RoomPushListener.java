@@ -218,6 +218,12 @@ public interface RoomPushListener {
 	void onPrivateChatSynced(SyncPushChatPrivate syncPushChatPrivate);
 
 	/**
+	 * An accompany order between seller and buyer changed (op) at time. No screen follows it.
+	 */
+	default void onOrderOperated(long seller, long buyer, long orderId, int op, int time) {
+	}
+
+	/**
 	 * interval is a long, passed through unchanged.
 	 */
 	void onSpecialNotice(String title, String part1, String part2, long interval);

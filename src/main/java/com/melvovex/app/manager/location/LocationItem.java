@@ -1,0 +1,40 @@
+package com.melvovex.app.manager.location;
+
+import java.util.List;
+
+/**
+ * One place of the area picker (a province or a city in it): its code, key, name and the value
+ * saved as the user's area, its parent and its children (null for a leaf).
+ */
+public class LocationItem {
+    private String code;
+    private String key;
+    private String name;
+    private String value;
+    private LocationItem parent;
+    private List<LocationItem> children;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public LocationItem getParent() {
+        return parent;
+    }
+
+    public List<LocationItem> getChildren() {
+        return children;
+    }
+}
