@@ -1,8 +1,8 @@
 package com.melvovex.app.container.search
 
 import android.content.Context
-import com.melvovex.app.acore.coroutine.BaseViewModel
-import com.melvovex.app.acore.coroutine.BaseViewModel.LiveDataSource
+import com.melvovex.app.acore.coroutine.CoroutineViewModel as BaseViewModel
+import com.melvovex.app.acore.coroutine.CoroutineViewModel.LiveDataSource
 import com.melvovex.app.acore.mvvm.BaseViewModel.ResultLiveData
 import com.melvovex.app.container.search.acore.model.SearchCondition
 import com.melvovex.app.lib.application.HyApplicationProxy

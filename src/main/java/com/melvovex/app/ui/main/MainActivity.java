@@ -44,7 +44,7 @@ import com.melvovex.app.lib.core.utils.ToastUtils;
 import com.melvovex.app.lib.permission.PermissionManager;
 import com.melvovex.app.manager.ActivityTracker;
 import com.melvovex.app.manager.LoginManager;
-import com.melvovex.app.manager.UserInfoManager;
+import com.melvovex.app.manager.LoginManager2;
 import com.melvovex.app.manager.analytics.SensorsTimeTracker;
 import com.melvovex.app.manager.audio.EffectManager;
 import com.melvovex.app.manager.location.SessionManager;
@@ -209,13 +209,13 @@ public class MainActivity extends BaseFragmentPagerActivity<MainContract.MainPre
         messageIcon = createTab("2", R.drawable.main_tab_selector_message, ConversationFragment.class, 1);
         mineIcon = createTab("3", R.drawable.main_tab_selector_mine, MineFragment.class, 2);
 
-        messageBadge = BadgeUtils.create(messageIcon);
+        messageBadge = BadgeUtils.createBadge(messageIcon);
         messageBadge.setGravityOffset(4.0F, 8.0F, true);
 
-        discoveryBadge = BadgeUtils.create(discoveryIcon);
+        discoveryBadge = BadgeUtils.createBadge(discoveryIcon);
         discoveryBadge.setGravityOffset(12.0F, 12.0F, true);
 
-        mineBadge = BadgeUtils.createForTypes(mineIcon, 1, 65537, 512, 768, 1024);
+        mineBadge = BadgeUtils.createAttachedBadge(mineIcon, 1, 65537, 512, 768, 1024);
 
         tabHostV4.setOnTabChangedListener(new TabHost.OnTabChangeListener() {
             @Override
@@ -313,7 +313,7 @@ public class MainActivity extends BaseFragmentPagerActivity<MainContract.MainPre
             presenter.loadMainData(
                     isShowCheckOS(),
                     tabHostV4.getCurrentTab(),
-                    UserInfoManager.getInstance().getUid()
+                    LoginManager2.getInstance().getUid()
             );
         } else {
             finish();
@@ -354,7 +354,7 @@ public class MainActivity extends BaseFragmentPagerActivity<MainContract.MainPre
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                HyRoomJoinLoadingActivity.createRoom(MainActivity.this, UserInfoManager.getInstance().getRoomId(), event.getRoomName(), event.getRoomType());
+                                HyRoomJoinLoadingActivity.createRoom(MainActivity.this, LoginManager2.getInstance().getRoomId(), event.getRoomName(), event.getRoomType());
                             }
                         }, 600);
                     }
@@ -371,7 +371,7 @@ public class MainActivity extends BaseFragmentPagerActivity<MainContract.MainPre
                         // numbers. Time.month is zero-based, hence the +1: month index 0 and day 9
                         // give the tail 0109.
                         int date = t.year * 10000 + (t.month + 1) * 100 + t.monthDay;
-                        long l = PrefsHelper.getLong(MainActivity.SHOW_YOUNG_MODEL_DIALOG + UserInfoManager.getInstance().getUid(), 0L);
+                        long l = PrefsHelper.getLong(MainActivity.SHOW_YOUNG_MODEL_DIALOG + LoginManager2.getInstance().getUid(), 0L);
                         // The young-mode dialog reappears on every ClickEvent until the user
                         // starts or cancels it, because only those actions store today's value.
                         if (l == 0 || l < date) {
@@ -412,7 +412,7 @@ public class MainActivity extends BaseFragmentPagerActivity<MainContract.MainPre
         getContentResolver().registerContentObserver(MessageManager.getInstance().getConversationUri(), true, mObserver);
         // The uid is part of the URI, so only the current user's red-dot changes trigger a reload.
         getContentResolver().registerContentObserver(Uri.parse("content://com.melvovex.app.manager.trend.MomentRedDotProvider/"
-                + UserInfoManager.getInstance().getUid() + "/red_dot"), true, obDotServer);
+                + LoginManager2.getInstance().getUid() + "/red_dot"), true, obDotServer);
     }
 
     private void unregisterObservers() {
@@ -695,8 +695,8 @@ public class MainActivity extends BaseFragmentPagerActivity<MainContract.MainPre
      */
     private void showPendingDialog(SparseArray<Object> dialogs) {
 
-        if (UserInfoManager.getInstance() != null) {
-            UserInfoManager.getInstance().getUid();
+        if (LoginManager2.getInstance() != null) {
+            LoginManager2.getInstance().getUid();
         }
         int type = dialogs.keyAt(0);
         Object object = dialogs.get(type);
@@ -730,12 +730,12 @@ public class MainActivity extends BaseFragmentPagerActivity<MainContract.MainPre
                     if (map == null) {
                         map = new HashMap();
                     }
-                    map.put(String.valueOf(adv.Id), String.valueOf(UserInfoManager.getInstance().getUid()));
+                    map.put(String.valueOf(adv.Id), String.valueOf(LoginManager2.getInstance().getUid()));
 
                     PrefsHelper.putString(SHOW_HOME_ADVER_ID_LIST, gson.toJson(map));
 
                     // Stores the day the ad was shown for this uid, in the same yyyyMMdd form.
-                    PrefsHelper.putLong(SHOW_HOME_ADVER_DIALOG_TIME + UserInfoManager.getInstance().getUid(), date);
+                    PrefsHelper.putLong(SHOW_HOME_ADVER_DIALOG_TIME + LoginManager2.getInstance().getUid(), date);
                 }
                 break;
         }
@@ -751,13 +751,13 @@ public class MainActivity extends BaseFragmentPagerActivity<MainContract.MainPre
             youngModelDialog.setListener(new YoungModeDialog.YoungModeListener() {
                 @Override
                 public void onStart() {
-                    PrefsHelper.putLong(MainActivity.SHOW_YOUNG_MODEL_DIALOG + UserInfoManager.getInstance().getUid(), date);
+                    PrefsHelper.putLong(MainActivity.SHOW_YOUNG_MODEL_DIALOG + LoginManager2.getInstance().getUid(), date);
                     YoungDetailActivity.start(MainActivity.this);
                 }
 
                 @Override
                 public void onCancel() {
-                    PrefsHelper.putLong(MainActivity.SHOW_YOUNG_MODEL_DIALOG + UserInfoManager.getInstance().getUid(), date);
+                    PrefsHelper.putLong(MainActivity.SHOW_YOUNG_MODEL_DIALOG + LoginManager2.getInstance().getUid(), date);
                 }
             });
         }

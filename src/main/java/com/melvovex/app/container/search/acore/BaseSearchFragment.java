@@ -138,7 +138,7 @@ public abstract class BaseSearchFragment<ITEM, E extends SearchContract.SearchVi
                 .setSize(UiUtils.dp2px(getActivity(), 1.0))
                 .setColor(getResources().getColor(R.color.v_separator))
                 .build();
-        dividerDecoration.setDividerProvider(new DividerDecoration.DividerProvider() {
+        dividerDecoration.setProvider(new DividerDecoration.DividerProvider() {
             @Override
             public DividerSpec getHorizontalDivider(int postion) {
                 return divider;

@@ -163,7 +163,7 @@ public abstract class HyBaseSearchActivity<ITEM, E extends SearchContract.Search
                 .setSize(UiUtils.dp2px(this, 1.0))
                 .setColor(getResources().getColor(R.color.v_separator))
                 .build();
-        dividerDecoration.setDividerProvider(new DividerDecoration.DividerProvider() {
+        dividerDecoration.setProvider(new DividerDecoration.DividerProvider() {
             @Override
             public DividerSpec getHorizontalDivider(int position) {
                 return dividerSpec;

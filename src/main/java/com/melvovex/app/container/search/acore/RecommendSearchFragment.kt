@@ -75,15 +75,15 @@ class RecommendSearchFragment : BaseViewModelFragment(), OnRefreshListener {
                             "用户"->{
                                 AnalyticsTracker.getInstance().trackClick("SEARCH_RECOMMEND_MORE_CLICK_USER")
                                 // Throws if the fragment has no host activity at click time.
-                                HyUserSearchActivity.start(hostActivity!!,keyWord)
+                                HyUserSearchActivity.start(mActivity!!,keyWord)
                             }
                             "派对"->{
                                 AnalyticsTracker.getInstance().trackClick("SEARCH_RECOMMEND_MORE_CLICK_ROOM")
-                                HyPartySearchActivity.start(hostActivity!!,keyWord)
+                                HyPartySearchActivity.start(mActivity!!,keyWord)
                             }
                             "家族"->{
                                 AnalyticsTracker.getInstance().trackClick("SEARCH_RECOMMEND_MORE_CLICK_FAMILY")
-                                HyFamilySearchActivity.start(hostActivity!!,keyWord)
+                                HyFamilySearchActivity.start(mActivity!!,keyWord)
                             }
                         }
                     }
@@ -124,7 +124,7 @@ class RecommendSearchFragment : BaseViewModelFragment(), OnRefreshListener {
         val divider2 = DividerSpec.Builder().setSize(ScreenUtils.dp2px(requireContext(), 1.0)).setColor(resources.getColor(R.color.v_separator)).build()
         // Zero height, so headers get no visible gap.
         val divider3 = DividerSpec.Builder().setSize(ScreenUtils.dp2px(requireContext(), 0.0)).setColor(resources.getColor(R.color.v_separator)).build()
-        dividerDecoration.setDividerProvider(object :DividerDecoration.DividerProvider{
+        dividerDecoration.setProvider(object :DividerDecoration.DividerProvider{
             override fun getVerticalDivider(position: Int): DividerSpec? {
                 return null
             }

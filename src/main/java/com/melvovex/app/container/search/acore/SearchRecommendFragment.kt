@@ -95,7 +95,7 @@ class SearchRecommendFragment : BaseViewModelFragment() {
         // The factories capture keyWord, so they must be registered after the arguments are read.
         // Each holder highlights that keyword.
         initViewModels().register(Search2RoomNode::class.java) { parent ->
-            RoomUserAdapter(parent, keyWord)
+            SearchRoomViewHolder(parent, keyWord)
         }
 
         initViewModels().register(Search2UserNode::class.java) { parent ->
@@ -106,7 +106,7 @@ class SearchRecommendFragment : BaseViewModelFragment() {
             FamilyItemViewHolder(parent, keyWord)
         }
 
-        getViewModel2(SearchRecommendAllModel::class.java).result.observe(
+        getViewModel(SearchRecommendAllModel::class.java).result.observe(
             this,
             object : BaseViewModel.ResultObserver<RetSearch2RecommandAll>() {
                 override fun onSuccess(result: RetSearch2RecommandAll?) {
@@ -114,17 +114,17 @@ class SearchRecommendFragment : BaseViewModelFragment() {
                         initViewModels().apply {
                             // The list is rebuilt from scratch on every result, in a fixed order:
                             // families, then users, then rooms.
-                            items.clear()
+                            data.clear()
                             if (!result.Familys.isEmpty()) {
-                                items.addAll(result.Familys!!)
+                                data.addAll(result.Familys!!)
                             }
 
                             if (!result.UserList.isEmpty()) {
-                                items.addAll(result.UserList!!)
+                                data.addAll(result.UserList!!)
                             }
 
                             if (!result.RoomNodes.isEmpty()) {
-                                items.addAll(result.RoomNodes!!)
+                                data.addAll(result.RoomNodes!!)
                             }
 
                             // A full refresh is used because the whole list was replaced.
@@ -132,7 +132,7 @@ class SearchRecommendFragment : BaseViewModelFragment() {
 
                             // Both the empty frame and the list are set every time, so an empty
                             // result hides a list left over from an earlier one.
-                            if (items.size > 0) {
+                            if (data.size > 0) {
                                 this@SearchRecommendFragment.view?.findViewById<FrameLayout>(R.id.fl_empty)?.let {
                                     it.visibility = View.GONE
                                 }
@@ -166,7 +166,7 @@ class SearchRecommendFragment : BaseViewModelFragment() {
             // A 1dp separator in the v_separator color.
             val decoration = DividerDecoration().also { deco ->
                 val spec = DividerSpec.Builder()
-                    .setSize(UiUtils.dp2px(requireContext(), 1f))
+                    .setSize(UiUtils.dp2px(requireContext(), 1.0))
                     .setColor(resources.getColor(R.color.v_separator))
                     .build()
                 deco.setProvider(SeparatorProvider(spec))
@@ -177,7 +177,7 @@ class SearchRecommendFragment : BaseViewModelFragment() {
 
         // Loading starts only after the observer and adapter are in place, so the first result is
         // observed and shown.
-        getViewModel2(SearchRecommendAllModel::class.java).loadRecommendAll(keyWord, mType)
+        getViewModel(SearchRecommendAllModel::class.java).loadRecommendAll(keyWord, mType)
 
     }
 

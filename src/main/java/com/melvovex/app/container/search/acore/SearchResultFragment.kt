@@ -45,7 +45,7 @@ class SearchResultFragment : BaseViewModelFragment(), OnRefreshListener {
         private set
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        getViewModel2(SearchViewModel::class.java).search(keyWord)
+        getViewModel(SearchViewModel::class.java).search(keyWord)
     }
 
     companion object {
@@ -53,7 +53,7 @@ class SearchResultFragment : BaseViewModelFragment(), OnRefreshListener {
          * The keyword travels in the arguments bundle under "KeyWord", which must match the key
          * read in onViewCreated. The callback is held only as a field.
          */
-        fun create(keyWord: String, searchCallBack: TitleCallback): BaseViewModelFragment {
+        fun newInstance(keyWord: String, searchCallBack: TitleCallback): BaseViewModelFragment {
             val searchResultF = SearchResultFragment()
             searchResultF.searchCallback = searchCallBack
             val bundle = Bundle()
@@ -71,7 +71,7 @@ class SearchResultFragment : BaseViewModelFragment(), OnRefreshListener {
     override fun onDestroyView() {
         super.onDestroyView()
     }
-    override fun getViewModelClasses(): Array<out Class<out BaseViewModel>> {
+    override fun detachView(): Array<out Class<out BaseViewModel>> {
         return arrayOf((SearchViewModel::class.java))
     }
 
@@ -148,7 +148,7 @@ class SearchResultFragment : BaseViewModelFragment(), OnRefreshListener {
             }
         })
         requireView().findViewById<RecyclerView>(R.id.vRecyclerView).addItemDecoration(decoration1)
-        getViewModel2(SearchViewModel::class.java).getResults().observeKt(this, object : ResultObserver<RetSearch2All>() {
+        getViewModel(SearchViewModel::class.java).getResults().observe(this, object : ResultObserver<RetSearch2All>() {
             override fun onSuccess(all: RetSearch2All?) {
                 // Ends the refresh animation after 200ms. onError does the same, so the header
                 // never stays spinning.
@@ -200,6 +200,6 @@ class SearchResultFragment : BaseViewModelFragment(), OnRefreshListener {
             }
         })
         // Runs after the observer is attached, so the first result is shown.
-        getViewModel2(SearchViewModel::class.java).search(keyWord)
+        getViewModel(SearchViewModel::class.java).search(keyWord)
     }
 }

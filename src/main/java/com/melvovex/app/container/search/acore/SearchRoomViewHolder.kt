@@ -22,7 +22,7 @@ import com.melvovex.app.util.ImageUtil
  * View holder for one room search result. The room name is highlighted with keyWord, and tapping
  * the row joins that room.
  */
-class RoomUserAdapter(
+class SearchRoomViewHolder(
     parent: ViewGroup,
     private val keyWord:String
 ) : RecyclerListAdapter.BaseViewHolder<Search2RoomNode>(

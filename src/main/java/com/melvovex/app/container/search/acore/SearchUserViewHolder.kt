@@ -63,7 +63,7 @@ class SearchUserViewHolder(
                 genderIconView.isVisible = true
                 val gd = GradientDrawable()
                 // Rounded corners of 6dp; a new drawable is built on each bind.
-                gd.cornerRadius = UiUtils.dp2px(itemView.context, 6f).toFloat()
+                gd.cornerRadius = UiUtils.dp2px(itemView.context, 6.0).toFloat()
                 gd.setColor(Color.parseColor("#30ace9"))
                 genderBgLayout.background = gd
                 genderIconView.setImageResource(R.mipmap.white_male)
@@ -71,7 +71,7 @@ class SearchUserViewHolder(
             }
             0 -> {
                 val gd = GradientDrawable()
-                gd.cornerRadius = UiUtils.dp2px(itemView.context, 6f).toFloat()
+                gd.cornerRadius = UiUtils.dp2px(itemView.context, 6.0).toFloat()
                 gd.setColor(Color.parseColor("#FE7A85"))
                 genderBgLayout.background = gd
                 genderIconView.setImageResource(R.mipmap.white_female)
@@ -81,7 +81,7 @@ class SearchUserViewHolder(
             else -> {
 
                 val gd = GradientDrawable()
-                gd.cornerRadius = UiUtils.dp2px(itemView.context, 6f).toFloat()
+                gd.cornerRadius = UiUtils.dp2px(itemView.context, 6.0).toFloat()
                 gd.setColor(
                     ContextCompat.getColor(
                         itemView.context,

@@ -29,7 +29,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
  * Follows the same flow and layout as FamilySearchFragment. The caller must put the keyword under
  * the "KeyWord" argument.
  */
-class FamilyDSearchFragment : BaseViewModelFragment() ,d{
+class FamilyDSearchFragment : BaseViewModelFragment() ,OnRefreshListener{
     private var viewModel: FamilySearchPager? = null;
 
     private var keyWord:String = ""
@@ -74,7 +74,7 @@ class FamilyDSearchFragment : BaseViewModelFragment() ,d{
         )
 
         // The keyword is set on the pager before initViewModels starts observing it.
-        viewModel = getViewModel2(FamilySearchPager::class.java)
+        viewModel = getViewModel(FamilySearchPager::class.java)
         viewModel!!.keyword = keyWord
 
         initViewModels()
@@ -89,7 +89,7 @@ class FamilyDSearchFragment : BaseViewModelFragment() ,d{
             .setSize(UiUtils.dp2px(activity, 1.0))
             .setColor(resources.getColor(R.color.v_separator))
             .build()
-        divider.setDividerProvider(FamilyDSeparatorProvider(spec))
+        divider.setProvider(FamilyDSeparatorProvider(spec))
         requireView().findViewById<RecyclerView>(R.id.vRecyclerView).addItemDecoration(divider)
     }
 
@@ -168,7 +168,7 @@ class FamilyDSearchFragment : BaseViewModelFragment() ,d{
     /**
      * Pull-to-refresh reloads the results through postInit.
      */
-    override fun onRefresh(refreshLayout: j) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         viewModel?.postInit()
     }
 

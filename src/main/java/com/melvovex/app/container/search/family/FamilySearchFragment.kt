@@ -29,7 +29,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
  * Shows a paged list of Search2FamilyNode results for one keyword, with pull-to-refresh and an
  * empty state.
  */
-class FamilySearchFragment : BaseViewModelFragment() ,d{
+class FamilySearchFragment : BaseViewModelFragment() ,OnRefreshListener{
     private var viewModel: FamilySearchPager? = null;
 
     private var keyWord:String = ""
@@ -84,7 +84,7 @@ class FamilySearchFragment : BaseViewModelFragment() ,d{
         )
 
         // The keyword is set on the pager before initViewModels starts observing it.
-        viewModel = getViewModel2(FamilySearchPager::class.java)
+        viewModel = getViewModel(FamilySearchPager::class.java)
         viewModel!!.keyword = keyWord
 
         initViewModels()
@@ -99,7 +99,7 @@ class FamilySearchFragment : BaseViewModelFragment() ,d{
             .setSize(UiUtils.dp2px(activity, 1.0))
             .setColor(resources.getColor(R.color.v_separator))
             .build()
-        divider.setDividerProvider(FamilySeparatorProvider(spec))
+        divider.setProvider(FamilySeparatorProvider(spec))
         requireView().findViewById<RecyclerView>(R.id.vRecyclerView).addItemDecoration(divider)
     }
 
@@ -179,7 +179,7 @@ class FamilySearchFragment : BaseViewModelFragment() ,d{
     /**
      * Pull-to-refresh reloads the results from the pager through postInit.
      */
-    override fun onRefresh(refreshLayout: j) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         viewModel?.postInit()
     }
 

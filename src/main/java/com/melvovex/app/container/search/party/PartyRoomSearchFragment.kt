@@ -70,7 +70,7 @@ class PartyRoomSearchFragment : BaseViewModelFragment(), OnRefreshListener {
 
 
         // Retry taps do nothing until this assignment, since retryLoadMore goes through viewModel.
-        viewModel = getViewModel2(PartySearchPagerV2::class.java)
+        viewModel = getViewModel(PartySearchPagerV2::class.java)
         viewModel!!.keyword = searchWord
         initViewModels()
         requireView().findViewById<RecyclerView>(R.id.vRecyclerView)
@@ -90,8 +90,8 @@ class PartyRoomSearchFragment : BaseViewModelFragment(), OnRefreshListener {
                 val spec = DividerSpec.Builder()
                     .setSize(ScreenUtils.UiUtils.dp2px(requireContext(), 1.0))
                     .setColor(this@PartyRoomSearchFragment.resources.getColor(R.color.v_separator)).build()
-                dividerDecor.provider =
-                    PartyRoomDividerProvider(spec)
+                dividerDecor.setProvider(
+                    PartyRoomDividerProvider(spec))
                 addItemDecoration(dividerDecor)
             }
     }
@@ -182,12 +182,12 @@ class PartyRoomSearchFragment : BaseViewModelFragment(), OnRefreshListener {
             requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
                 .finishRefresh(100)
             if (it.status == 0) {
-                adapter.isInitLoadingEnable = true
+                adapter.setInitLoadingEnable(true)
             } else {
-                adapter.isInitLoadingEnable = false
+                adapter.setInitLoadingEnable(false)
             }
         } else {
-            adapter.isInitLoadingEnable = false
+            adapter.setInitLoadingEnable(false)
         }
     }
 

@@ -75,7 +75,7 @@ class PartySearchFragment : BaseViewModelFragment(), OnRefreshListener {
         }
 
 
-        viewModel = getViewModel2(PartySearchPager::class.java)
+        viewModel = getViewModel(PartySearchPager::class.java)
         viewModel!!.keyword = searchWord
         initViewModels()
         requireView().findViewById<RecyclerView>(R.id.vRecyclerView)
@@ -92,7 +92,7 @@ class PartySearchFragment : BaseViewModelFragment(), OnRefreshListener {
                     itemAnimator = null
                     val dividerDecor = DividerDecoration()
                     val spec = DividerSpec.Builder().setSize(ScreenUtils.UiUtils.dp2px(requireContext(),1.0)).setColor(this@PartySearchFragment.resources.getColor(R.color.v_separator)).build()
-                    dividerDecor.provider = PartySearchDividerProvider(spec)
+                    dividerDecor.setProvider(PartySearchDividerProvider(spec))
                     addItemDecoration(dividerDecor)
                 }
     }
@@ -181,12 +181,12 @@ class PartySearchFragment : BaseViewModelFragment(), OnRefreshListener {
             requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
                     .finishRefresh(100)
             if (it.status == 0) {
-                adapter.isInitLoadingEnable = true
+                adapter.setInitLoadingEnable(true)
             } else {
-                adapter.isInitLoadingEnable = false
+                adapter.setInitLoadingEnable(false)
             }
         } else {
-            adapter.isInitLoadingEnable = false
+            adapter.setInitLoadingEnable(false)
         }
     }
 

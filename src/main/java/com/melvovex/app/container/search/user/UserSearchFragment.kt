@@ -73,7 +73,7 @@ class UserSearchFragment : BaseViewModelFragment(), OnRefreshListener {
         listAdapter.addViewType(Search2UserNode::class.java) {
             createItemViewHolder(kw, it)
         }
-        listViewModel = getViewModel2(UserSearchDataSource::class.java)
+        listViewModel = getViewModel(UserSearchDataSource::class.java)
         // The keyword is set before initViewModels() attaches the observers.
         listViewModel!!.keyword = kw
         initViewModels()
@@ -90,7 +90,7 @@ class UserSearchFragment : BaseViewModelFragment(), OnRefreshListener {
                 .setColor(resources.getColor(R.color.v_separator)).build()
         // The provider ignores position: every row gets the same 1dp horizontal divider and no
         // vertical one.
-        decoration.provider = UserSearchDividerProvider(spec)
+        decoration.setProvider(UserSearchDividerProvider(spec))
         requireView().findViewById<RecyclerView>(R.id.vRecyclerView).addItemDecoration(decoration)
     }
 
@@ -98,7 +98,7 @@ class UserSearchFragment : BaseViewModelFragment(), OnRefreshListener {
         return SearchUserViewHolder(parent, keyword)
     }
 
-    override fun getViewModelClasses(): Array<Class<out BaseViewModel>>? {
+    override fun detachView(): Array<Class<out BaseViewModel>>? {
         return arrayOf(UserSearchDataSource::class.java)
     }
 

@@ -63,7 +63,7 @@ class UserSearchFragmentAlt : BaseViewModelFragment(), OnRefreshListener {
         // The lambda captures the var kw. kw is not reassigned after this point, so every holder
         // sees the normalized value.
         listAdapter.addViewType(Search2UserNode::class.java) {createItemViewHolder(kw, it)}
-        listViewModel = getViewModel2(UserSearchResultSource::class.java)
+        listViewModel = getViewModel(UserSearchResultSource::class.java)
         // The keyword is assigned before the observers are attached below.
         listViewModel!!.keyword = kw
         initViewModels()
@@ -84,7 +84,7 @@ class UserSearchFragmentAlt : BaseViewModelFragment(), OnRefreshListener {
         return SearchUserViewHolder(parent, keyword) as RecyclerListAdapter.BaseViewHolder<Any>
     }
 
-    override fun getViewModelClasses(): Array<Class<out BaseViewModel>>? {
+    override fun detachView(): Array<Class<out BaseViewModel>>? {
         return arrayOf(UserSearchResultSource::class.java)
     }
 

@@ -46,7 +46,7 @@ class ContainerDialog<T> : BaseBottomDialog<Presenter>() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Runs after the base dismiss handling; with no callback given, nothing more happens.
-        callBack?.onDismissed()
+        callBack?.onDismiss()
     }
 
     override fun observeLoadingData(): Int {
@@ -54,6 +54,6 @@ class ContainerDialog<T> : BaseBottomDialog<Presenter>() {
     }
 
     interface DismissCallback {
-        fun onDismissed()
+        fun onDismiss()
     }
 }

@@ -60,7 +60,7 @@ class FindPlaymateFragment : BaseViewModelFragment() , SignalListener,
     var paused= false
         private set
     override fun detachView(): Array<Class<out BaseViewModel>> {
-        return arrayOf(HyFindPlaymatePageModel::class.java, GameHomeViewModel::class.java)
+        return arrayOf(GameUserFindPager::class.java, GameHomeViewModel::class.java)
     }
 
     override fun onCreateView(
@@ -70,7 +70,7 @@ class FindPlaymateFragment : BaseViewModelFragment() , SignalListener,
     ): View? {
         return inflater.inflate(R.layout.find_playmate_fragment, container, false)
     }
-    private lateinit var model: HyFindPlaymatePageModel
+    private lateinit var model: GameUserFindPager
 
 
     lateinit var roomFilterDialog: RoomFilterDialog
@@ -133,7 +133,7 @@ class FindPlaymateFragment : BaseViewModelFragment() , SignalListener,
         )
         requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).setOnRefreshListener(this)
 
-        model = getViewModel(HyFindPlaymatePageModel::class.java)
+        model = getViewModel(GameUserFindPager::class.java)
         requireView().findViewById<RecyclerView>(R.id.recycler_view)
             .setLayoutManager(LinearLayoutManager(context, RecyclerView.VERTICAL, false))
         // With no item animator, the notifyItemChanged after a booking rebinds the row in place
@@ -364,7 +364,7 @@ class FindPlaymateFragment : BaseViewModelFragment() , SignalListener,
                     val ids: MutableList<Int> = ArrayList()
 
                     for (checkBean in room.items) {
-                        if (checkBean.checked) {
+                        if (checkBean.isChecked) {
                             ids.add(checkBean.groupItem.Id)
                         }
                     }
@@ -390,7 +390,7 @@ class FindPlaymateFragment : BaseViewModelFragment() , SignalListener,
                     val ids: MutableList<Int> = ArrayList()
 
                     for (checkBean in room.items) {
-                        if (checkBean.checked) {
+                        if (checkBean.isChecked) {
                             ids.add(checkBean.groupItem.Id)
                             if(!checkBean.groupItem.SelectAll){
                                 filter+= checkBean.groupItem.Name + "|"
@@ -404,7 +404,7 @@ class FindPlaymateFragment : BaseViewModelFragment() , SignalListener,
                 val game = findPlaymateFilterPopWindow.gameGroup
                 if (game != null) {
                     val gameItem =
-                        game.items.firstOrNull { it.checked }
+                        game.items.firstOrNull { it.isChecked }
                     if (gameItem != null) {
                         // Only the first checked game counts.
                         channelId = gameItem.groupItem.Id!!
@@ -425,7 +425,7 @@ class FindPlaymateFragment : BaseViewModelFragment() , SignalListener,
                       val ids: MutableList<Int> = ArrayList()
 
                       for (checkBean in t.items) {
-                          if (checkBean.checked) {
+                          if (checkBean.isChecked) {
                               ids.add(checkBean.groupItem.Id)
 
                           }
@@ -440,7 +440,7 @@ class FindPlaymateFragment : BaseViewModelFragment() , SignalListener,
                         val ids: MutableList<Int> = ArrayList()
 
                         for (checkBean in t.items) {
-                            if (checkBean.checked) {
+                            if (checkBean.isChecked) {
                                 ids.add(checkBean.groupItem.Id)
                                 if (!checkBean.groupItem.SelectAll) {
                                     filter += checkBean.groupItem.Name + "|"

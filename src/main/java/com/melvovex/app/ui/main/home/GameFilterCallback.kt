@@ -23,14 +23,14 @@ class GameFilterCallback(private val fragment: FindPlaymateFragment) : RoomFilte
         fragment.roomFilterDialog.dismiss()
 
         // The channel is the first checked item of sexGroup.
-        val channelId = sexGroup?.items?.firstOrNull { it.checked }?.groupItem?.Id
+        val channelId = sexGroup?.items?.firstOrNull { it.isChecked }?.groupItem?.Id
 
         val values = mutableListOf<GameGroupValue>()
         if (!groups.isNullOrEmpty()) {
             for (group in groups) {
                 val ids = mutableListOf<Int>()
                 for (item in group.items) {
-                    if (item.checked) {
+                    if (item.isChecked) {
                         ids.add(item.groupItem.Id)
                     }
                 }

@@ -77,7 +77,7 @@ class GangHomeFragment : BaseViewModelFragment(), SignalListener, IntCallback, c
     private var needsPostInit = false
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel = getViewModel2(GameRoomListPager::class.java)
+        viewModel = getViewModel(GameRoomListPager::class.java)
         empty.setEmptyText("暂无数据")
         recom_list.layoutManager = LinearLayoutManager(context)
         recom_list.itemAnimator = null
@@ -97,7 +97,7 @@ class GangHomeFragment : BaseViewModelFragment(), SignalListener, IntCallback, c
         quck_start.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         quck_start.itemAnimator = null
         quck_start.adapter = quickStartAdapter
-        val roomGameViewModel = getViewModel2(RoomGameViewModel::class.java)
+        val roomGameViewModel = getViewModel(RoomGameViewModel::class.java)
         roomGameViewModel.loadHotGames();
 
         // An empty or null hot-game result keeps the previous quick-start list instead of clearing
@@ -114,7 +114,7 @@ class GangHomeFragment : BaseViewModelFragment(), SignalListener, IntCallback, c
             }
         })
 
-        val gameViewModel = getViewModel2(com.melvovex.app.ui.main.room.game.RoomGameViewModel::class.java)
+        val gameViewModel = getViewModel(com.melvovex.app.ui.main.room.game.RoomGameViewModel::class.java)
         val gameViewModelObserver: BaseViewModel.ResultObserver<List<ChannelRoomCardItemInfo>> = object : BaseViewModel.ResultObserver<List<ChannelRoomCardItemInfo>>() {
             override fun onSuccess(data: List<ChannelRoomCardItemInfo>) {
                 // Each result replaces channelCards in full; entries are never appended across
@@ -161,7 +161,7 @@ class GangHomeFragment : BaseViewModelFragment(), SignalListener, IntCallback, c
         container_layout.addView(bannerView, 0)
         bannerView.visibility = View.GONE
 
-        getViewModel2(HomeIndexViewModel::class.java).notices.observe(viewLifecycleOwner, object : BaseViewModel.ResultObserver<List<RetNoticeIndex.Node?>>() {
+        getViewModel(HomeIndexViewModel::class.java).notices.observe(viewLifecycleOwner, object : BaseViewModel.ResultObserver<List<RetNoticeIndex.Node?>>() {
             override fun onSuccess(data: List<RetNoticeIndex.Node?>) {
                 // An empty notice list leaves the banner as it was, hidden on first load.
                 if (data.isNotEmpty()) {
@@ -170,7 +170,7 @@ class GangHomeFragment : BaseViewModelFragment(), SignalListener, IntCallback, c
                 }
             }
         })
-        getViewModel2(HomeIndexViewModel::class.java).loadNotices(2)
+        getViewModel(HomeIndexViewModel::class.java).loadNotices(2)
         needsPostInit = true
         observeLists()
         // Marks the list observers as attached, so onRefresh and onSelected do not register them a
@@ -218,7 +218,7 @@ class GangHomeFragment : BaseViewModelFragment(), SignalListener, IntCallback, c
                 // The reload is posted to the main-looper handler so the view model is called on
                 // the main thread; onDestroyView cancels the timer and clears the handler.
                 handler.post {
-                    getViewModel2(RoomGameViewModel::class.java).loadGameUserWords()
+                    getViewModel(RoomGameViewModel::class.java).loadGameUserWords()
                 }
             }
         }, 0, 180000)
@@ -238,7 +238,7 @@ class GangHomeFragment : BaseViewModelFragment(), SignalListener, IntCallback, c
         filter_room_layout.setOnClickListener { v -> onFilterClicked(filterPopup, v) }
         filterPopup.setOnDismissListener { onFilterDismissed() }
 
-        val roomGameViewModel = getViewModel2(RoomGameViewModel::class.java)
+        val roomGameViewModel = getViewModel(RoomGameViewModel::class.java)
         roomGameViewModel.filterConfig.observe(viewLifecycleOwner, FilterConfigObserver(filterPopup))
     }
 
@@ -266,7 +266,7 @@ class GangHomeFragment : BaseViewModelFragment(), SignalListener, IntCallback, c
         // Filter config is only requested while the popup has no game group; FilterConfigObserver
         // fills the popup when it arrives.
         if (filterPopup.gameGroup == null) {
-            val roomGameViewModel = getViewModel2(RoomGameViewModel::class.java)
+            val roomGameViewModel = getViewModel(RoomGameViewModel::class.java)
             roomGameViewModel.loadFilterConfig()
         }
     }
@@ -688,10 +688,10 @@ class GangHomeFragment : BaseViewModelFragment(), SignalListener, IntCallback, c
             val what = msg.what
             if (what != 1) {
                 if (what == 2) {
-                    tips_view.showTip("暂无数据")
+                    tips_view.showMessage("暂无数据")
                 }
             } else {
-                tips_view.showTip("为你精选一组新的数据")
+                tips_view.showMessage("为你精选一组新的数据")
             }
         }
     }

@@ -163,13 +163,13 @@ class RoomFilterFragment : BaseViewModelFragment() {
         filterGroup?.let{
             it.items.forEach{ t2 ->
                 if (t1.groupItem.Id == t2.groupItem.Id) {
-                    t2.checked = t1.checked
+                    t2.isChecked = t1.isChecked
                     adapter.data.clear()
                     // gameGroupItems must be non-null once filterGroup has a match, or the !!
                     // throws.
                     for (it in gameGroupItems!!) {
                         if (it.Game.ChannelId == t1.groupItem.Id) {
-                            when(t2.checked){
+                            when(t2.isChecked){
                                 true -> {
                                     rootView.edit_layout.visibility = View.VISIBLE
                                     if(!t2.isSaved){
@@ -233,10 +233,10 @@ class RoomFilterFragment : BaseViewModelFragment() {
                     adapter.notifyDataSetChanged()
                 } else {
                     // Every non-matching game is unchecked, so at most one game stays selected.
-                    t2.checked = false
+                    t2.isChecked = false
                 }
 
-                tagViewMap[t2.groupItem]?.isChecked = t2.checked
+                tagViewMap[t2.groupItem]?.isChecked = t2.isChecked
             }
         }
     }
@@ -268,7 +268,7 @@ class RoomFilterFragment : BaseViewModelFragment() {
                 gameSelectionList.add(GroupSelection(groupItem, false, it.HasSave, it.Word))
             }
             // The game group is single choice (not repeatable) and has no defaults.
-            filterGroup = MGameGroup(HomeGameFilter.all_id, "想玩", gameSelectionList, false, null)
+            filterGroup = MGameGroup(GameFilterPopup.getDefaultId(), "想玩", gameSelectionList, false, null)
         }
 
 
@@ -318,11 +318,11 @@ class RoomFilterFragment : BaseViewModelFragment() {
         // game is unchecked.
         group.items.forEach {
             if (it == node) {
-                it.checked = !it.checked
+                it.isChecked = !it.isChecked
             } else {
-                it.checked = false
+                it.isChecked = false
             }
-            tagViewMap[it.groupItem]?.isChecked = it.checked
+            tagViewMap[it.groupItem]?.isChecked = it.isChecked
         }
 
         // If no game has the tapped tag's ChannelId, the option groups are left unchanged. list
@@ -331,7 +331,7 @@ class RoomFilterFragment : BaseViewModelFragment() {
             if (item.Game.ChannelId == node.groupItem.Id) {
                 adapter.data.clear()
 
-                if (node.checked) {
+                if (node.isChecked) {
                     rootView.edit_layout.visibility = View.VISIBLE
                     if(!node.isSaved){
                         rootView.to_complete_game_info_btn.visibility = View.VISIBLE
@@ -428,7 +428,7 @@ class RoomFilterFragment : BaseViewModelFragment() {
 
                 tagView.text = it.groupItem.Name
                 // Tag state is restored from the model, which is what survives rebinding.
-                tagView.isChecked = it.checked
+                tagView.isChecked = it.isChecked
                 tagView.setTagClickListener { p0, p1, p2 ->
                     onTagSelected(item, allNode, it, itemMap, p0, p1, p2)
                 }
@@ -455,7 +455,7 @@ class RoomFilterFragment : BaseViewModelFragment() {
                 p2: Int,
         ) {
 
-            if (group.id != HomeGameFilter.all_id){
+            if (group.id != GameFilterPopup.getDefaultId()){
                 if (group.isAllowRepeated) {
                     if (allNode != null) {
                         // With a SelectAll item, tapping it toggles it and clears the rest, and
@@ -464,36 +464,36 @@ class RoomFilterFragment : BaseViewModelFragment() {
                         if (node == allNode) {
                             group.items.forEach {
                                 if (it == allNode) {
-                                    allNode.checked = !allNode.checked
-                                    itemMap[allNode.groupItem]?.isChecked = allNode.checked
+                                    allNode.isChecked = !allNode.isChecked
+                                    itemMap[allNode.groupItem]?.isChecked = allNode.isChecked
                                 } else {
-                                    it.checked = false
-                                    itemMap[it.groupItem]?.isChecked = it.checked
+                                    it.isChecked = false
+                                    itemMap[it.groupItem]?.isChecked = it.isChecked
                                 }
                             }
                         } else {
-                            node.checked = !node.checked
+                            node.isChecked = !node.isChecked
                             // node was put into itemMap in this same bind, so the lookup does not
                             // miss.
-                            itemMap[node.groupItem]!!.isChecked = node.checked
-                            allNode.checked = false
-                            itemMap[allNode.groupItem]?.isChecked = allNode.checked
+                            itemMap[node.groupItem]!!.isChecked = node.isChecked
+                            allNode.isChecked = false
+                            itemMap[allNode.groupItem]?.isChecked = allNode.isChecked
                         }
                     } else {
                         // Without a SelectAll item, each option toggles on its own.
-                        node.checked = !node.checked
-                        itemMap[node.groupItem]!!.isChecked = node.checked
+                        node.isChecked = !node.isChecked
+                        itemMap[node.groupItem]!!.isChecked = node.isChecked
                     }
                 } else {
                     // Single choice: the tapped option toggles and all others clear, so having
                     // none selected is allowed.
                     group.items.forEach {
                         if (it == node) {
-                            it.checked = !it.checked
+                            it.isChecked = !it.isChecked
                         } else {
-                            it.checked = false
+                            it.isChecked = false
                         }
-                        itemMap[it.groupItem]?.isChecked = it.checked
+                        itemMap[it.groupItem]?.isChecked = it.isChecked
                     }
                 }
             }else{
@@ -501,11 +501,11 @@ class RoomFilterFragment : BaseViewModelFragment() {
                     if (gameGroupItems!!.isNotEmpty()) {
                         group.items.forEach {
                             if(node.groupItem.Id == it.groupItem.Id){
-                                node.checked = !node.checked
-                                itemMap[node.groupItem]!!.isChecked = node.checked
+                                node.isChecked = !node.isChecked
+                                itemMap[node.groupItem]!!.isChecked = node.isChecked
                             }else{
-                                node.checked = false
-                                itemMap[node.groupItem]!!.isChecked = node.checked
+                                node.isChecked = false
+                                itemMap[node.groupItem]!!.isChecked = node.isChecked
                             }
                         }
 
@@ -513,11 +513,11 @@ class RoomFilterFragment : BaseViewModelFragment() {
                         gameGroupItems!!.forEach{ game ->
                             if (game.Game.ChannelId == node.groupItem.Id) {
                                 // Walk backwards so that removing an entry does not shift the ones
-                                // still to be visited. Groups whose id is GameFilterPopup.all_id
+                                // still to be visited. Groups whose id is GameFilterPopup.getDefaultId()
                                 // are kept.
                                 for (i in adapter.data.size-1 downTo 0){
                                     val _item = adapter.data[i] as MGameGroup
-                                    if (_item.id != GameFilterPopup.all_id){
+                                    if (_item.id != GameFilterPopup.getDefaultId()){
                                         adapter.data.remove(_item)
                                     }
                                 }

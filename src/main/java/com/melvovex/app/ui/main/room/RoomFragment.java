@@ -110,7 +110,7 @@ public class RoomFragment extends BaseViewModelFragment implements SignalListene
 
         // The rank entry is hidden when the switch is on and shown when it is off; a null result
         // leaves its visibility unchanged.
-        getViewModel2(HomeViewModel.class).getRankSwitch().observe(this, new BaseViewModel.ResultObserver<RetRankSwitch>() {
+        getViewModel(HomeViewModel.class).getRankSwitch().observe(this, new BaseViewModel.ResultObserver<RetRankSwitch>() {
             @Override
             public void onSuccess(RetRankSwitch rankSwitch) {
                 if (rankSwitch != null) {
@@ -123,13 +123,13 @@ public class RoomFragment extends BaseViewModelFragment implements SignalListene
                 }
             }
         });
-        getViewModel2(HomeViewModel.class).loadRankSwitch();
+        getViewModel(HomeViewModel.class).loadRankSwitch();
 
-        getViewModel2(HomeViewModel.class).loadRecommendedGames();
+        getViewModel(HomeViewModel.class).loadRecommendedGames();
 
         // Loaded by the guru click; opens the jump URL of the third game, so the list needs at
         // least three entries or get(2) throws.
-        getViewModel2(HomeViewModel.class).getHotGames().observe(this, new BaseViewModel.ResultObserver<HotGameConfig>() {
+        getViewModel(HomeViewModel.class).getHotGames().observe(this, new BaseViewModel.ResultObserver<HotGameConfig>() {
             @Override
             public void onSuccess(HotGameConfig bean) {
                 webUrl = ((HotGameItem) bean.getGames().get(2)).getJumpUrl();
@@ -209,7 +209,7 @@ public class RoomFragment extends BaseViewModelFragment implements SignalListene
         guruView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getViewModel2(HomeViewModel.class).loadHotGames();
+                getViewModel(HomeViewModel.class).loadHotGames();
             }
         });
 

@@ -20,10 +20,10 @@ import java.util.List;
  * Loads a game's member list, preferring a cached server response stored under the MD5 of the game
  * id.
  */
-public class RoomMemberListPresenter extends DefaultPresenter<RoomMemberContract.RoomMemberViewContract>
-        implements RoomMemberContract.RoomMemberPresenterContract {
+public class RoomMemberListPresenter extends DefaultPresenter<GameFriendContract.GameFriendView>
+        implements GameFriendContract.GameFriendPresenter {
 
-    public RoomMemberListPresenter(RoomMemberContract.RoomMemberViewContract view) {
+    public RoomMemberListPresenter(GameFriendContract.GameFriendView view) {
         super(view);
     }
 

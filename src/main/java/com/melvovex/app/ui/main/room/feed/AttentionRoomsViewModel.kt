@@ -1,8 +1,8 @@
 package com.melvovex.app.ui.main.room.feed
 
 import com.melvovex.app.acore.api.ActivityApi
-import com.melvovex.app.acore.mvvm.livedata.ResultLiveData2
-import com.melvovex.app.acore.viewmodel.BaseViewModel
+import com.melvovex.app.acore.mvvm.BaseViewModel.ResultLiveData as ResultLiveData2
+import com.melvovex.app.acore.coroutine.CoroutineViewModel as BaseViewModel
 import com.melvovex.app.proto.RetRoomAttentionIn
 import com.melvovex.app.proto.RetRoomAttentionIn3
 

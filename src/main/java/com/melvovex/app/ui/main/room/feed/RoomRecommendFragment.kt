@@ -112,9 +112,9 @@ class RoomRecommendFragment : BaseViewModelFragment(),
         label_list.itemAnimator = null
         label_list.adapter = attentionAdapter
         //请求频道
-        val viewModelFollow = getViewModel2(RoomRecommendViewModel::class.java)
+        val viewModelFollow = getViewModel(RoomRecommendViewModel::class.java)
         viewModelFollow.loadChannels()
-        getViewModel2(AttentionRoomsViewModel::class.java).loadAttentionRooms()
+        getViewModel(AttentionRoomsViewModel::class.java).loadAttentionRooms()
 
         swipe_refresh_layout.setRefreshHeader(
             MyRefreshHead(
@@ -124,7 +124,7 @@ class RoomRecommendFragment : BaseViewModelFragment(),
         swipe_refresh_layout.setOnRefreshListener(this as com.scwang.smart.refresh.layout.listener.OnRefreshListener)
         // viewModel must be assigned before initViewModels, because the observers attach through
         // viewModel?. and a null pager would register nothing.
-        viewModel = getViewModel2(RecommendRoomPager::class.java)
+        viewModel = getViewModel(RecommendRoomPager::class.java)
         // The first load passes true here. onRefresh and onSelected always pass false.
         viewModel?.setFirstPage(true)
         // Set before the observers attach, so the first list emission already posts a tip.
@@ -203,7 +203,7 @@ class RoomRecommendFragment : BaseViewModelFragment(),
     }
 
     fun getContent2() {
-        val viewModel = getViewModel2(AttentionRoomsViewModel::class.java)
+        val viewModel = getViewModel(AttentionRoomsViewModel::class.java)
         viewModel.getAttentionRooms().observe(this, AttentionObserver())
     }
 
@@ -234,7 +234,7 @@ class RoomRecommendFragment : BaseViewModelFragment(),
             dataReady = true
             viewReady = true
         }
-        val viewModelHotLive = getViewModel2(RoomRecommendViewModel::class.java)
+        val viewModelHotLive = getViewModel(RoomRecommendViewModel::class.java)
         viewModelHotLive.loadHotConfig()
         viewModel?.setFirstPage(false)
         viewModel?.postInit()
@@ -425,7 +425,7 @@ class RoomRecommendFragment : BaseViewModelFragment(),
             dataReady = true
             viewReady = true
         }
-        val viewModelHotLive = getViewModel2(RoomRecommendViewModel::class.java)
+        val viewModelHotLive = getViewModel(RoomRecommendViewModel::class.java)
         viewModelHotLive.loadHotConfig()
         viewModel?.setFirstPage(false)
         viewModel?.postInit()

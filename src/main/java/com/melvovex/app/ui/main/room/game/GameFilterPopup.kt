@@ -28,7 +28,7 @@ import com.melvovex.app.util.ViewUtils
  * section comes from per-game filter configs. Picking a game fills the RecyclerView with that
  * game's own option groups.
  */
-class GameFilterPopup(context: Context) : PopupWindow(context) {
+open class GameFilterPopup(context: Context) : PopupWindow(context) {
     lateinit var mContext: Context
     private lateinit var rootView: View
     var bgColor = Color.parseColor("#1A1921")
@@ -48,15 +48,13 @@ class GameFilterPopup(context: Context) : PopupWindow(context) {
         private set
     private var selectedGroup: GameGroup? = null
     private var filterConfigs: List<RetGameUserFilterConfig.FilterConfig>? = null
-    private var sexGroup: MGameGroup? = null
+    var sexGroup: MGameGroup? = null
+        private set
 
-    private var gameGroup: MGameGroup? = null
+    var gameGroup: MGameGroup? = null
+        private set
 
     fun getFilterConfigs() = filterConfigs
-
-    fun getSexGroup() = sexGroup
-
-    fun getGameGroup() = gameGroup
 
     /**
      * A null argument leaves its section as it was. Its visibility, title and tags are not
@@ -91,7 +89,7 @@ class GameFilterPopup(context: Context) : PopupWindow(context) {
     private fun bindGameTags(filterConfigs: List<RetGameUserFilterConfig.FilterConfig>) {
         rootView.findViewById<TagLayout>(R.id.game_tag_layout).cleanTags()
         rootView.findViewById<TagLayout>(R.id.game_tag_layout).removeAllViews()
-        gameAdapter.dataList.clear()
+        gameAdapter.data.clear()
         gameAdapter.notifyDataSetChanged()
         val groups = ArrayList<GroupSelection>()
         for (config in filterConfigs) {
@@ -130,9 +128,9 @@ class GameFilterPopup(context: Context) : PopupWindow(context) {
                     // At most one game is checked. Clicking the checked game unchecks it, leaving
                     // none.
                     if (element == the) {
-                        element.setChecked(!element.isChecked)
+                        element.isChecked = !element.isChecked
                     } else {
-                        element.setChecked(false)
+                        element.isChecked = false
                     }
                     val targetView = gameTagViews[element.groupItem] ?: continue
                     targetView.setChecked(element.isChecked)
@@ -144,7 +142,7 @@ class GameFilterPopup(context: Context) : PopupWindow(context) {
                 // checked.
                 for (config in filterConfigs) {
                     if (config.Game.ChannelId == the.groupItem.Id) {
-                        gameAdapter.dataList.clear()
+                        gameAdapter.data.clear()
                         if (the.isChecked) {
                             for (group in config.Items) {
                                 if (group.Items.size > 0) {
@@ -158,7 +156,7 @@ class GameFilterPopup(context: Context) : PopupWindow(context) {
                                             )
                                         )
                                     }
-                                    gameAdapter.dataList.add(
+                                    gameAdapter.data.add(
                                         MGameGroup(
                                             group.Id,
                                             group.Name,
@@ -223,9 +221,9 @@ class GameFilterPopup(context: Context) : PopupWindow(context) {
                 tagView.setTagClickListener { view, text, position ->
                     for (element in it.items!!) {
                         if (element == the) {
-                            element.setChecked(!element.isChecked)
+                            element.isChecked = !element.isChecked
                         } else {
-                            element.setChecked(false)
+                            element.isChecked = false
                         }
                         val targetView = sexTagViews[element.groupItem] ?: continue
                         targetView.setChecked(element.isChecked)
@@ -300,9 +298,7 @@ class GameFilterPopup(context: Context) : PopupWindow(context) {
         }
     }
 
-    fun getGameAdapter() = gameAdapter
-
-    private val gameAdapter = object : RecyclerListAdapter<Any, RecyclerListAdapter.BaseViewHolder<Any>>() {
+    val gameAdapter = object : RecyclerListAdapter<Any, RecyclerListAdapter.BaseViewHolder<Any>>() {
         init {
             register(MGameGroup::class.java) { GroupViewHolder(it) }
         }
@@ -329,8 +325,8 @@ class GameFilterPopup(context: Context) : PopupWindow(context) {
             for (item in it.items!!) {
                 val pid = item.groupItem.Id
                 if (pid != null && channelId == pid) {
-                    item.setChecked(true)
-                    gameAdapter.dataList.clear()
+                    item.isChecked = true
+                    gameAdapter.data.clear()
                     for (config in filterConfigs!!) {
                         val cid = config.Game.ChannelId
                         if (cid != null && cid == channelId && item.isChecked) {
@@ -350,7 +346,7 @@ class GameFilterPopup(context: Context) : PopupWindow(context) {
                                                 )
                                             )
                                         }
-                                        gameAdapter.dataList.add(
+                                        gameAdapter.data.add(
                                             MGameGroup(
                                                 group.Id,
                                                 group.Name,
@@ -367,7 +363,7 @@ class GameFilterPopup(context: Context) : PopupWindow(context) {
                     }
                     gameAdapter.notifyDataSetChanged()
                 } else {
-                    item.setChecked(false)
+                    item.isChecked = false
                 }
 
                 val targetView = gameTagViews[item.groupItem] ?: continue
@@ -429,10 +425,10 @@ class GameFilterPopup(context: Context) : PopupWindow(context) {
                                 // own tag views.
                                 for (element in item.items!!) {
                                     if (the.groupItem.Id == element.groupItem.Id) {
-                                        the.setChecked(!the.isChecked)
+                                        the.isChecked = !the.isChecked
                                         tagViews[the.groupItem]!!.setChecked(the.isChecked)
                                     } else {
-                                        element.setChecked(false)
+                                        element.isChecked = false
                                         tagViews[element.groupItem]?.setChecked(element.isChecked)
                                     }
                                 }
@@ -446,13 +442,13 @@ class GameFilterPopup(context: Context) : PopupWindow(context) {
                                         // is selectedId or the companion's default id are kept.
                                         // Everything else is dropped before the new game's groups
                                         // are appended.
-                                        var index = gameAdapter.dataList.size - 1
+                                        var index = gameAdapter.data.size - 1
                                         while (index >= 0) {
-                                            val g = gameAdapter.dataList[index] as MGameGroup
+                                            val g = gameAdapter.data[index] as MGameGroup
                                             if (g.id == selectedId || g.id == getDefaultId()) {
 
                                             } else {
-                                                gameAdapter.dataList.remove(g)
+                                                gameAdapter.data.remove(g)
                                             }
                                             index--
                                         }
@@ -468,7 +464,7 @@ class GameFilterPopup(context: Context) : PopupWindow(context) {
                                                         )
                                                     )
                                                 }
-                                                gameAdapter.dataList.add(
+                                                gameAdapter.data.add(
                                                     MGameGroup(
                                                         group.Id,
                                                         group.Name,
@@ -495,25 +491,25 @@ class GameFilterPopup(context: Context) : PopupWindow(context) {
                                 if (the == clickedAll) {
                                     for (element in item.items!!) {
                                         if (element == clickedAll) {
-                                            clickedAll.setChecked(!clickedAll.isChecked)
+                                            clickedAll.isChecked = !clickedAll.isChecked
                                             val targetView = tagViews[clickedAll.groupItem] ?: continue
                                             targetView.setChecked(clickedAll.isChecked)
                                         } else {
-                                            element.setChecked(false)
+                                            element.isChecked = false
                                             val targetView = tagViews[element.groupItem] ?: continue
                                             targetView.setChecked(element.isChecked)
                                         }
                                     }
                                 } else {
-                                    the.setChecked(!the.isChecked)
+                                    the.isChecked = !the.isChecked
                                     tagViews[the.groupItem]!!.setChecked(the.isChecked)
-                                    clickedAll.setChecked(false)
+                                    clickedAll.isChecked = false
                                     val targetView = tagViews[clickedAll.groupItem] ?: return@setTagClickListener
                                     targetView.setChecked(clickedAll.isChecked)
                                 }
                             } else {
                                 // With no "all" item, each tag toggles on its own.
-                                the.setChecked(!the.isChecked)
+                                the.isChecked = !the.isChecked
                                 tagViews[the.groupItem]!!.setChecked(the.isChecked)
                             }
                         } else {
@@ -521,9 +517,9 @@ class GameFilterPopup(context: Context) : PopupWindow(context) {
                             // one item stays checked.
                             for (element in item.items!!) {
                                 if (element == the) {
-                                    element.setChecked(!element.isChecked)
+                                    element.isChecked = !element.isChecked
                                 } else {
-                                    element.setChecked(false)
+                                    element.isChecked = false
                                 }
                                 val targetView = tagViews[element.groupItem] ?: continue
                                 targetView.setChecked(element.isChecked)

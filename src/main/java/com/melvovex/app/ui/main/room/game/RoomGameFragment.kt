@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import com.google.android.material.appbar.AppBarLayout
 import com.melvovex.app.R
-import com.melvovex.app.acore.mvvm.BaseMvvmFragment
+import com.melvovex.app.acore.app.ViewModelFragment as BaseMvvmFragment
 import com.melvovex.app.acore.mvvm.BaseViewModel
 import com.melvovex.app.container.account.OnSelectedListener
 import com.melvovex.app.container.room.loading.HyRoomJoinLoadingActivity
@@ -129,7 +129,7 @@ class RoomGameFragment : BaseMvvmFragment(), OnSelectedListener, OnRefreshListen
 
 
         root.findViewById<FrameLayout>(R.id.start_game).setOnClickListener {
-            StartGameDialog().show(fragmentManager)
+            RoomGameMatchDialog().show(fragmentManager)
         }
         root.findViewById<FrameLayout>(R.id.organize_team).setOnClickListener {
             HyRoomJoinLoadingActivity.match(mActivity, LoginManager2.getInstance().getUid(), -1)
@@ -195,7 +195,7 @@ class RoomGameFragment : BaseMvvmFragment(), OnSelectedListener, OnRefreshListen
             pagers.visibility = View.GONE
             ev_empty.visibility = View.VISIBLE
             fl_empty.visibility = View.VISIBLE
-            ev_empty.showEmpty()
+            ev_empty.updateNetworkState()
         } else {
             appbarlayout.visibility = View.VISIBLE
             pagers.visibility = View.VISIBLE

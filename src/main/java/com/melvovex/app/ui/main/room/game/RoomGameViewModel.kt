@@ -1,8 +1,8 @@
 package com.melvovex.app.ui.main.room.game
 
 import com.melvovex.app.acore.api.ActivityApi
-import com.melvovex.app.acore.mvvm.ResultLiveData
-import com.melvovex.app.acore.viewmodel.BaseViewModel
+import com.melvovex.app.acore.mvvm.BaseViewModel.ResultLiveData
+import com.melvovex.app.acore.coroutine.CoroutineViewModel as BaseViewModel
 import com.melvovex.app.convert.ModelConverter
 import com.melvovex.app.model.room.ChannelRoomCardItemInfo
 import com.melvovex.app.model.room.HotBannerInfo

@@ -90,7 +90,7 @@ class HotRoomFragment : BaseViewModelFragment(), SignalListener, ExposureTracker
         val titleText = arguments?.getString("title")
         title = titleText ?: ""
 
-        viewModel = getViewModel2(HotRoomListPager::class.java)
+        viewModel = getViewModel(HotRoomListPager::class.java)
         // the type is only taken from the arguments while no list has been loaded yet
         if (currentList == null) {
             // Throws if the fragment was not built through newInstance, because the arguments are

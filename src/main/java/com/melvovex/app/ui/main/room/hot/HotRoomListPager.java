@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.ApiService2;
 import com.melvovex.app.acore.b.ErrorInfo;
-import com.melvovex.app.acore.mvvm.Task;
+import com.melvovex.app.acore.mvvm.BaseViewModel.Task;
 import com.melvovex.app.arepository.page.PagedViewModel;
 import com.melvovex.app.convert.ModelConverter;
 import com.melvovex.app.manager.LoginManager2;

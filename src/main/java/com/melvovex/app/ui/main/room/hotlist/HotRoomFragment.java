@@ -33,8 +33,8 @@ import com.melvovex.app.ui.main.room.hot.HotGameConfig;
 import com.melvovex.app.ui.main.room.hot.HotRecommendLayout;
 import com.melvovex.app.ui.main.room.hot.HotRoomPresenter;
 import com.melvovex.app.ui.main.room.hot.HotRoomTabRefresher;
-import com.melvovex.app.ui.main.room.hot.HotPresenter;
-import com.melvovex.app.ui.main.room.hot.HotView;
+import com.melvovex.app.ui.main.room.hot.HotContract.HotPresenter;
+import com.melvovex.app.ui.main.room.hot.HotContract.HotView;
 import com.melvovex.app.ui.widget.EmptyView;
 import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -199,7 +199,7 @@ public class HotRoomFragment extends HyBaseFragment<HotPresenter> implements Int
         // The empty view's button requests the room list again.
         emptyView.setOnBtClickLisener(new EmptyView.OnBtClickListener() {
             @Override
-            public void onBtClick(View view) {
+            public void onBtnClick(View view) {
                 presenter.loadRoomList(LoginManager2.getInstance().getUid());
             }
         });

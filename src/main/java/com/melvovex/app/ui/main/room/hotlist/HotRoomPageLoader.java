@@ -50,13 +50,13 @@ public class HotRoomPageLoader extends PagedViewModel<Object> {
         if (tagId == 10000) {
             RetRoomHotByTagList retRoomHotList = ApiService2.getInstance().fetchRoomHotByTag(LoginManager2.getInstance().getUid(), tagId, cursor, 0, pageSize);
             for (int i = 0; i < retRoomHotList.List.size(); i++) {
-                list.add(ModelConverter.toRoomInfo(retRoomHotList.List.get(i)));
+                list.add(ModelConverter.toHotRoomListNodeInfo(retRoomHotList.List.get(i)));
             }
             cursor = retRoomHotList.Unix;
         } else {
             RetRoomHotList retRoomHotList = ActivityApi.getInstance().getRoomHotList(LoginManager2.getInstance().getUid(), tagId, cursor, 0, pageSize);
             for (int i = 0; i < retRoomHotList.List.size(); i++) {
-                list.add(ModelConverter.toRoomInfo(retRoomHotList.List.get(i)));
+                list.add(ModelConverter.toHotRoomListNodeInfo(retRoomHotList.List.get(i)));
             }
             cursor = retRoomHotList.Unix;
         }

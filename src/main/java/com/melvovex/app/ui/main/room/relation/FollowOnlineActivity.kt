@@ -22,7 +22,7 @@ class FollowOnlineActivity : HyBaseActivity2() {
         supportFragmentManager.beginTransaction()
             .add(
                 R.id.contain_fragment,
-                RelationFragment()
+                RoomRelationFragment()
             )
             .commit()
     }

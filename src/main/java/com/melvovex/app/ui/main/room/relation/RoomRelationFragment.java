@@ -130,9 +130,9 @@ public class RoomRelationFragment extends BaseViewModelFragment implements IntCa
         super.onViewCreated(view, savedInstanceState);
         // The view models must be assigned before updateProgress and getMode, because both
         // register observers on them.
-        roomViewModel = getViewModel2(RelationRoomViewModel.class);
-        relationViewModel = getViewModel2(RelationActionViewModel.class);
-        attentionViewModel = getViewModel2(RelationViewModel.class);
+        roomViewModel = getViewModel(RelationRoomViewModel.class);
+        relationViewModel = getViewModel(RelationActionViewModel.class);
+        attentionViewModel = getViewModel(RelationViewModel.class);
 
         updateProgress();
         initViews(view);
