@@ -78,7 +78,7 @@ public class PayDialog extends BaseBottomDialog  {
             }
 
             public void onFlagEvent(FlagEvent event) {
-                PayDialog.this.onClose();
+                PayDialog.this.dismiss();
             }
         }));
 
@@ -97,7 +97,7 @@ public class PayDialog extends BaseBottomDialog  {
         loadingView = view.findViewById(R.id.loading_view);
         loadingView.setVisibility(View.INVISIBLE);
 
-        inflater = LayoutInflater.from(r());
+        inflater = LayoutInflater.from(getContext());
 
         // A tap marks the position, redraws the whole list and makes that goods item the one
         // purchase uses.
@@ -116,10 +116,10 @@ public class PayDialog extends BaseBottomDialog  {
         view.findViewById(R.id.buy_view).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                purchase(t(), selectedGoods);
+                purchase(getActivity(), selectedGoods);
             }
         });
-        recycler.setLayoutManager(new GridLayoutManager(t(), 3));
+        recycler.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         recycler.setAdapter(chargeAdapter);
 
 
@@ -137,10 +137,10 @@ public class PayDialog extends BaseBottomDialog  {
     public void purchase(Context context, GoodsInfo goods) {
         // Success closes the dialog, which also runs callback.onDone. A failure leaves the dialog
         // open.
-        PayManager.getInstance().payGoods(t(), goods, new PayManager.Callback<String>() {
+        PayManager.getInstance().payGoods(getActivity(), goods, new PayManager.Callback<String>() {
             @Override
             public void onSuccess(String orderId) {
-                onClose();
+                dismiss();
             }
 
             @Override
@@ -156,7 +156,7 @@ public class PayDialog extends BaseBottomDialog  {
                 new PayManager.Callback<List<GoodsInfo>>() {
                     @Override
                     public void onSuccess(List<GoodsInfo> goodsList) {
-                        hideLoading();
+                        hideLoading3();
                         loadingView.setVisibility(View.VISIBLE);
                         recycler.setVisibility(View.VISIBLE);
                         // The first goods item becomes the default selection. An empty list leaves
@@ -170,8 +170,8 @@ public class PayDialog extends BaseBottomDialog  {
 
                     @Override
                     public void onFailure(String error) {
-                        hideLoading();
-                        onClose();
+                        hideLoading3();
+                        dismiss();
                         ToastUtils.show(error);
                         recycler.setVisibility(View.GONE);
                     }
@@ -204,14 +204,14 @@ public class PayDialog extends BaseBottomDialog  {
     }
 
     @Override
-    public void onClose() {
+    public void dismiss() {
         // The callback runs before the base close. Any exception from either is printed and
-        // swallowed, so onClose never throws to its caller.
+        // swallowed, so dismiss never throws to its caller.
         try {
             if (callback != null) {
                 callback.onDone();
             }
-            super.onClose();
+            super.dismiss();
         } catch (Exception e) {
             e.printStackTrace();
         }

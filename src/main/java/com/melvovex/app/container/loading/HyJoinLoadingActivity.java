@@ -176,7 +176,7 @@ public class HyJoinLoadingActivity extends HyBaseActivity<LoadingContract.Presen
             case JOIN_ID_JOIN_ACCOUNT:
                 long userId = getIntent().getLongExtra("extra_long", 0);
                 if(userId > 0){
-                    presenter.loadUserGods(userId);
+                    presenter.loadGods(userId);
                 }else {
                     finish();
                 }
@@ -314,7 +314,7 @@ public class HyJoinLoadingActivity extends HyBaseActivity<LoadingContract.Presen
     public void onSearchSucceed(BaseInfo baseInfo) {
 
         if(baseInfo.getUid() > 0){
-            presenter.loadUserGods(baseInfo.getUid());
+            presenter.loadGods(baseInfo.getUid());
         }else {
             finish();
         }

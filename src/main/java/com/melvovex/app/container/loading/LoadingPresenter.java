@@ -119,8 +119,8 @@ public class LoadingPresenter extends DefaultPresenter<LoadingContract.View2> im
     }
 
     @Override
-    public void loadUserGods(long uid) {
-        albumPresenter.loadUserGods(uid);
+    public void loadGods(long uid) {
+        albumPresenter.loadGods(uid);
     }
 
     @Override

@@ -17,18 +17,18 @@ import java.util.List;
 /**
  * Lists the account-deletion conditions, each row showing a status icon and the condition text.
  */
-public class ConditionsAdapter extends RecyclerView.a {
+public class ConditionsAdapter extends RecyclerView.Adapter {
 
     private List<LogOffConditions> items = new ArrayList<>();
 
     @Override
-    public void onBindViewHolder(RecyclerView.s viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ConditionsAdapter.ConditionViewHolder conditionViewHolder = (ConditionsAdapter.ConditionViewHolder) viewHolder;
         bindHolder(conditionViewHolder, position);
     }
 
     @Override
-    public RecyclerView.s onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ConditionsAdapter.ConditionViewHolder conditionViewHolder = createHolder(parent, viewType);
         return conditionViewHolder;
     }
@@ -68,7 +68,7 @@ public class ConditionsAdapter extends RecyclerView.a {
         return items.size();
     }
 
-    public static class ConditionViewHolder extends RecyclerView.s {
+    public static class ConditionViewHolder extends RecyclerView.ViewHolder {
 
         /**
          * Field initializers run after super(itemView), so itemView is already set when these

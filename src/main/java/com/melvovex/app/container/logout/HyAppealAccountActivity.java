@@ -18,8 +18,8 @@ import com.melvovex.app.ui.main.MainActivity;
 import com.melvovex.app.ui.widget.BToolBar;
 import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.ui.widget.dialog.TipDialog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -83,11 +83,11 @@ public class HyAppealAccountActivity extends HyBaseActivity<AppealAccountContrac
         noticeText = findViewById(R.id.text_notice);
 
         refreshLayout = (SmartRefreshLayout)findViewById(R.id.swip_appeal);
-        refreshLayout.a(new MyRefreshHead(this));
-        refreshLayout.c(false);
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.d() {
+        refreshLayout.setRefreshHeader(new MyRefreshHead(this));
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void onRefresh(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 presenter.getDisableReason(getUid(), sessionId);
             }
         });
@@ -115,7 +115,7 @@ public class HyAppealAccountActivity extends HyBaseActivity<AppealAccountContrac
 
     @Override
     public void onGetDisableReasonSucc(long start, long endTime, String reason, long hyId) {
-        refreshLayout.b(200);
+        refreshLayout.finishRefresh(200);
         // After the first successful load, pull-to-refresh is switched off, so the data is never
         // reloaded on this screen.
         refreshLayout.setEnabled(false);
@@ -161,7 +161,7 @@ public class HyAppealAccountActivity extends HyBaseActivity<AppealAccountContrac
     @Override
     public void onGetDisableReasonFailed(String err) {
         hideLoading();
-        refreshLayout.b(200);
+        refreshLayout.finishRefresh(200);
         ToastUtils.show(err);
     }
 

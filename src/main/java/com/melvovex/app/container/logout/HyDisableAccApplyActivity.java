@@ -33,8 +33,8 @@ import com.melvovex.app.ui.widget.BToolBar;
 import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.ui.widget.dialog.BindPhoneDialog;
 import com.melvovex.app.ui.widget.dialog.CommonDialogs;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,11 +108,11 @@ public class HyDisableAccApplyActivity extends HyBaseActivity<DisableAccountCont
         reasonItem.setTitleTextColor(Color.parseColor("#ACACAC"));
 
         refreshLayout = (SmartRefreshLayout)findViewById(R.id.swip_appeal);
-        refreshLayout.d(60.0F);
-        refreshLayout.a(new MyRefreshHead(this));
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.d() {
+        refreshLayout.setHeaderHeight(60.0F);
+        refreshLayout.setRefreshHeader(new MyRefreshHead(this));
+        refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void onRefresh(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 presenter.getDisableConfig(getUid());
             }
         });
@@ -175,16 +175,16 @@ public class HyDisableAccApplyActivity extends HyBaseActivity<DisableAccountCont
             }
         }
 
-        cn.qqtheme.framework.picker.c picker = null;
+        cn.qqtheme.framework.picker.OptionPicker picker = null;
         // Before the config has loaded, the option list is empty and tapping does nothing.
         if (!timeOptions.isEmpty()) {
-            picker = new cn.qqtheme.framework.picker.c(HyDisableAccApplyActivity.this, list);
+            picker = new cn.qqtheme.framework.picker.OptionPicker(HyDisableAccApplyActivity.this, list);
             styleTimePicker(picker);
         }
         if (picker != null) {
-            picker.a(new cn.qqtheme.framework.picker.c.a() {
+            picker.setOnOptionPickListener(new cn.qqtheme.framework.picker.OptionPicker.OnOptionPickListener() {
                 @Override
-                public void a(int index, String item) {
+                public void onOptionPicked(int index, String item) {
                     if (timeOptions.isEmpty()) {
                         return;
                     }
@@ -196,21 +196,21 @@ public class HyDisableAccApplyActivity extends HyBaseActivity<DisableAccountCont
                 }
             });
             // Preselects the current choice. When nothing is chosen yet, indexOf returns -1.
-            picker.a(timeOptions.indexOf(selectedDuration));
-            picker.l();
+            picker.setSelectedIndex(timeOptions.indexOf(selectedDuration));
+            picker.show();
         }
     }
 
     private void showReasonPicker() {
-        cn.qqtheme.framework.picker.c picker = null;
+        cn.qqtheme.framework.picker.OptionPicker picker = null;
         if (!reasonOptions.isEmpty()) {
-            picker = new cn.qqtheme.framework.picker.c(HyDisableAccApplyActivity.this, reasonOptions);
+            picker = new cn.qqtheme.framework.picker.OptionPicker(HyDisableAccApplyActivity.this, reasonOptions);
             styleTimePicker(picker);
         }
         if (picker != null) {
-            picker.a(new cn.qqtheme.framework.picker.c.a() {
+            picker.setOnOptionPickListener(new cn.qqtheme.framework.picker.OptionPicker.OnOptionPickListener() {
                 @Override
-                public void a(int index, String item) {
+                public void onOptionPicked(int index, String item) {
                     if (reasonOptions.isEmpty()) {
                         return;
                     }
@@ -235,21 +235,21 @@ public class HyDisableAccApplyActivity extends HyBaseActivity<DisableAccountCont
                     updateSubmitState();
                 }
             });
-            picker.a(reasonOptions.indexOf(selectedReason));
-            picker.l();
+            picker.setSelectedIndex(reasonOptions.indexOf(selectedReason));
+            picker.show();
         }
     }
 
-    private void styleTimePicker(cn.qqtheme.framework.picker.c picker) {
+    private void styleTimePicker(cn.qqtheme.framework.picker.OptionPicker picker) {
         int color = Color.parseColor("#000000");
-        picker.f(color);
-        picker.i(color);
-        picker.b(color);
-        picker.g(color);
-        picker.h(color);
-        picker.a(color, 0xFFBBBBBB);
-        picker.d(81);
-        picker.c(true);
+        picker.setTopLineColor(color);
+        picker.setDividerColor(color);
+        picker.setCancelTextColor(color);
+        picker.setSubmitTextColor(color);
+        picker.setTitleTextColor(color);
+        picker.setTextColor(color, 0xFFBBBBBB);
+        picker.setGravity(81);
+        picker.setCanceledOnTouchOutside(true);
     }
 
     /**
@@ -308,7 +308,7 @@ public class HyDisableAccApplyActivity extends HyBaseActivity<DisableAccountCont
         String phone = LoginManager2.getInstance().getPrimaryToken();
         if (TextUtils.isEmpty(phone)) {
             bindPhoneDialog = new BindPhoneDialog();
-            bindPhoneDialog.setCallback(new BindPhoneDialog.OnBindPhoneListener() {
+            bindPhoneDialog.setCallback(new BindPhoneDialog.ResultCallback() {
                 @Override
                 public void onConfirm() {
                     BindPhoneActivity.start(HyDisableAccApplyActivity.this, 9999);
@@ -335,12 +335,12 @@ public class HyDisableAccApplyActivity extends HyBaseActivity<DisableAccountCont
     @Override
     public void onGetDisableConfigSucc(List<Long> multiples, List<String> reasons, List<LogOffConditions> list) {
         hideLoading();
-        refreshLayout.b(200);
+        refreshLayout.finishRefresh(200);
         // The lists are replaced, but the current reason and duration selections are kept.
         reasonOptions = reasons;
         timeOptions = multiples;
         conditionsList = list;
-        conditionsAdapter.setData(list);
+        conditionsAdapter.setConditions(list);
     }
 
     /**
@@ -370,7 +370,7 @@ public class HyDisableAccApplyActivity extends HyBaseActivity<DisableAccountCont
 
     @Override
     public void onGetDisableConfigFailed(String err) {
-        refreshLayout.b(200);
+        refreshLayout.finishRefresh(200);
         hideLoading();
         ToastUtils.show(err);
     }
@@ -427,7 +427,7 @@ public class HyDisableAccApplyActivity extends HyBaseActivity<DisableAccountCont
             CommonDialogs.createConfirmDialog(this, "你即将注销帐号，确定吗？", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    presenter.disableAccount("");
+                    presenter.applyLogOff("");
                 }
             });
         } else {

@@ -21,14 +21,14 @@ import com.melvovex.app.util.AppPreferences;
 import com.melvovex.app.util.SpannableTextHelper;
 
 /**
- * Consent dialog for the user protocol and privacy policy. Each button runs x_() first and only
+ * Consent dialog for the user protocol and privacy policy. Each button runs dismiss() first and only
  * then tells the listener, which may be null.
  */
 public class PrivacyGuideDialog extends DialogFragment {
     @Override
-    public void i() {
-        super.i();
-        Dialog dialog = c();
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -42,12 +42,12 @@ public class PrivacyGuideDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if (c() != null) {
+        if (getDialog() != null) {
             // requestWindowFeature must be called before the dialog's content is set, so it has to
             // happen here, before the view is inflated and attached.
-            c().requestWindowFeature(Window.FEATURE_NO_TITLE);
-            if (c().getWindow() != null) {
-                c().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+            if (getDialog().getWindow() != null) {
+                getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             }
         }
 
@@ -75,7 +75,7 @@ public class PrivacyGuideDialog extends DialogFragment {
 
         // key1 and key2 are passed as the link texts inside tips, pointing at the user protocol
         // and privacy policy URLs in blue.
-        SpannableString spannableString = SpannableTextHelper.INSTANCE.createLinkSpannable(r(), tips, key1, NetworkClient.getUserProtocolUrl(), key2, NetworkClient.getPrivacyPolicyUrl(), R.color.blue);
+        SpannableString spannableString = SpannableTextHelper.INSTANCE.createLinkSpannable(getContext(), tips, key1, NetworkClient.getUserProtocolUrl(), key2, NetworkClient.getPrivacyPolicyUrl(), R.color.blue);
 
         // A transparent highlight avoids a coloured flash when a link is tapped.
         // LinkMovementMethod is what lets the spans in the text receive clicks.
@@ -88,7 +88,7 @@ public class PrivacyGuideDialog extends DialogFragment {
         disagree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                x_();
+                dismiss();
                 if (listener != null)
                     listener.onDisagree();
             }
@@ -99,7 +99,7 @@ public class PrivacyGuideDialog extends DialogFragment {
         agree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                x_();
+                dismiss();
                 // Consent is stored only on agree, and before the listener runs, so onAgree can
                 // already read it. Disagree leaves the stored value unchanged.
                 AppPreferences.getInstance().setUserConsentAgreement(true);

@@ -28,9 +28,9 @@ import com.melvovex.app.util.AppPreferences;
  */
 public class PrivacyReconfirmDialog extends DialogFragment {
     @Override
-    public void i() {
-        super.i();
-        Dialog dialog = c();
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -42,10 +42,10 @@ public class PrivacyReconfirmDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if (c() != null) {
-            c().requestWindowFeature(Window.FEATURE_NO_TITLE);
-            if (c().getWindow() != null) {
-                c().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        if (getDialog() != null) {
+            getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+            if (getDialog().getWindow() != null) {
+                getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             }
         }
 
@@ -85,7 +85,7 @@ public class PrivacyReconfirmDialog extends DialogFragment {
             public void onClick(View widget) {
                 // The dialog is closed before onPolicyClick, so the listener decides what to show
                 // next.
-                x_();
+                dismiss();
                 if (listener != null)
                     listener.onPolicyClick();
             }
@@ -108,7 +108,7 @@ public class PrivacyReconfirmDialog extends DialogFragment {
         disagree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                x_();
+                dismiss();
                 if (listener != null)
                     listener.onDisagree();
             }
@@ -119,7 +119,7 @@ public class PrivacyReconfirmDialog extends DialogFragment {
         agree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                x_();
+                dismiss();
                 // As in the first dialog, consent is saved before onAgree. Disagree does not touch
                 // it.
                 AppPreferences.getInstance().setUserConsentAgreement(true);

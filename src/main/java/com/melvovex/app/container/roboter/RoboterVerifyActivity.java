@@ -15,7 +15,7 @@ import com.melvovex.app.container.clan.edit.VerifyCodeDialog;
 import com.melvovex.app.container.login.bind.BindPhoneActivity;
 import com.melvovex.app.container.room.loading.HyRoomJoinLoadingActivity;
 import com.melvovex.app.lib.core.utils.ToastUtils;
-import com.melvovex.app.manager.UserManager;
+import com.melvovex.app.manager.LoginManager2;
 import com.melvovex.app.ui.widget.BFrameLayout;
 import com.melvovex.app.ui.widget.dialog.BindPhoneDialog;
 
@@ -59,7 +59,7 @@ public class RoboterVerifyActivity extends HyBaseActivity<RoboterVerifyContract.
 
         // The code dialog needs a number to send to, so an unbound user gets the bind prompt
         // instead.
-        if (TextUtils.isEmpty(UserManager.getInstance().getPhoneNumber())) {
+        if (TextUtils.isEmpty(LoginManager2.getInstance().getPrimaryToken())) {
             checkPhone();
         } else {
             initCore();
@@ -70,7 +70,7 @@ public class RoboterVerifyActivity extends HyBaseActivity<RoboterVerifyContract.
     // Parses the bound phone number; 0 when it is missing or invalid.
     private long subscribeEvents() {
         try {
-            return Long.parseLong(UserManager.getInstance().getPhoneNumber());
+            return Long.parseLong(LoginManager2.getInstance().getPrimaryToken());
         } catch (Exception e) {
             return 0;
         }
@@ -193,7 +193,7 @@ public class RoboterVerifyActivity extends HyBaseActivity<RoboterVerifyContract.
         codeDialog.dismissDialog();
 
         if (needJoinRoom) {
-            HyRoomJoinLoadingActivity.createRoom(getContext2(), UserManager.getInstance().getUserInfo());
+            HyRoomJoinLoadingActivity.createRoom(getContext2(), LoginManager2.getInstance().getRoomId());
         }
         finish();
     }

@@ -236,17 +236,17 @@ public class AccountEditActivity extends HyBaseActivity<AccountSettingsContract.
                 break;
             }
             case R.id.birthday:
-                cn.qqtheme.framework.picker.a picker = new cn.qqtheme.framework.picker.a(this, 0);
-                picker.a("", "", "");
-                picker.f(0xFF000000);
-                picker.i(0xFF000000);
-                picker.b(0xFF000000);
-                picker.g(0xFF000000);
-                picker.h(0xFF000000);
-                picker.a(0xFF000000, 0xFF000000);
-                picker.d(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-                picker.c(true);
-                picker.b(true);
+                cn.qqtheme.framework.picker.DatePicker picker = new cn.qqtheme.framework.picker.DatePicker(this, 0);
+                picker.setLabel("", "", "");
+                picker.setTopLineColor(0xFF000000);
+                picker.setDividerColor(0xFF000000);
+                picker.setCancelTextColor(0xFF000000);
+                picker.setSubmitTextColor(0xFF000000);
+                picker.setTitleTextColor(0xFF000000);
+                picker.setTextColor(0xFF000000, 0xFF000000);
+                picker.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+                picker.setCanceledOnTouchOutside(true);
+                picker.setUseWeight(true);
 
                 // The latest selectable birthday is today minus 18 years. Calendar.MONTH is
                 // 0-based and the picker takes 1-based months, hence the +1.
@@ -258,8 +258,8 @@ public class AccountEditActivity extends HyBaseActivity<AccountSettingsContract.
                     ToastUtils.show("系统时间错误");
                     return;
                 }
-                picker.c(1970, 1, 1);
-                picker.d(maxCalendar.get(Calendar.YEAR) - 18, maxCalendar.get(Calendar.MONTH) + 1, maxCalendar.get(Calendar.DAY_OF_MONTH));
+                picker.setRangeStart(1970, 1, 1);
+                picker.setRangeEnd(maxCalendar.get(Calendar.YEAR) - 18, maxCalendar.get(Calendar.MONTH) + 1, maxCalendar.get(Calendar.DAY_OF_MONTH));
 
                 Calendar calendar = Calendar.getInstance();
                 // Seconds are converted to ms. A negative stored value falls back to a fixed
@@ -269,14 +269,14 @@ public class AccountEditActivity extends HyBaseActivity<AccountSettingsContract.
                 // If setting the initial selection throws, it is ignored and the picker opens
                 // without it.
                 try {
-                    picker.e(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
+                    picker.setSelectedItem(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
                 } catch (Exception e) {
                 }
 
-                picker.a(new cn.qqtheme.framework.picker.a.c() {
+                picker.setOnDatePickListener(new cn.qqtheme.framework.picker.DatePicker.OnYearMonthDayPickListener() {
 
                     @Override
-                    public void a(String year, String month, String day) {
+                    public void onDatePicked(String year, String month, String day) {
                         if (!NetworkUtils.isConnected()) {
                             ToastUtils.show(R.string.bad_net_info);
                             return;
@@ -293,7 +293,7 @@ public class AccountEditActivity extends HyBaseActivity<AccountSettingsContract.
                         showLoadingDialog2("");
                     }
                 });
-                picker.l();
+                picker.show();
                 break;
             case R.id.account_detail_attr:
 

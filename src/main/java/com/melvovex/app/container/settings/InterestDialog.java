@@ -36,7 +36,7 @@ public class InterestDialog extends BaseCenterDialog {
         f.configure("Choose your hobbies", "Interests and hobbies can help you quickly find friends with common hobbies~", new RoomChannelFragment.ChannelSelectCallback() {
             @Override
             public void onChannelsSelected(List<RoomChannelInfo> channels) {
-                // Without a listener the choice is dropped, but x_() still runs.
+                // Without a listener the choice is dropped, but dismiss() still runs.
                 if (listener != null){
                     List<UserInterest> list  = new ArrayList<>();
                     for (RoomChannelInfo item:channels){
@@ -46,17 +46,17 @@ public class InterestDialog extends BaseCenterDialog {
                     }
                     listener.onInterestsSelected(ModelConverter.toInterestJson(list));
                 }
-                x_();
+                dismiss();
             }
         }, false, 0, 3, selectItems);
-        FragmentTransaction transaction = z().a();
-        transaction.a(R.id.container, f);
-        transaction.c();
-        // Taps on the root view also run x_().
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.add(R.id.container, f);
+        transaction.commit();
+        // Taps on the root view also run dismiss().
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                x_();
+                dismiss();
             }
         });
     }

@@ -65,10 +65,10 @@ public class SettingsAccountActivity extends HyBaseActivity<UserIdInfoContract2.
         bindFragment = new BindFragment();
         // The bind fragment is added here. Results this activity does not handle are forwarded to
         // it in onActivityResult.
-        FragmentTransaction fragStage = getSupportFragmentManager().a();
+        FragmentTransaction fragStage = getSupportFragmentManager().beginTransaction();
 
-        fragStage.a(R.id.third_bind_container, bindFragment);
-        fragStage.c();
+        fragStage.add(R.id.third_bind_container, bindFragment);
+        fragStage.commit();
         passwordItem = (SettingItem) findViewById(R.id.set_password);
         subscribeEvents();
         initCore();
@@ -299,7 +299,7 @@ public class SettingsAccountActivity extends HyBaseActivity<UserIdInfoContract2.
 
         } else if (bindFragment != null) {
             //第三方绑定
-            bindFragment.handleActivityResult(requestCode, resultCode, data);
+            bindFragment.onActivityResult(requestCode, resultCode, data);
         }
     }
 }

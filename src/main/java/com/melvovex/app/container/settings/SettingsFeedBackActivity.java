@@ -43,7 +43,7 @@ public class SettingsFeedBackActivity extends HySingleModelActivity<SettingsFeed
     private BEditText contactEdit;
 
     @Override
-    protected Class<FeedBackViewModel> updateProgress() {
+    protected Class<FeedBackViewModel> getModelClass() {
         return FeedBackViewModel.class;
     }
 
@@ -78,7 +78,7 @@ public class SettingsFeedBackActivity extends HySingleModelActivity<SettingsFeed
         // cannot run on a destroyed activity.
         handler.postDelayed(hideKeyboardTask, 100);
 
-        FeedBackViewModel feedBackViewModel = initCore();
+        FeedBackViewModel feedBackViewModel = getModel();
         // Only success is handled here: it shows a toast and closes the screen.
         feedBackViewModel.feedbackResult.observe(this, new BaseViewModel.ResultObserver<Integer>() {
             @Override
@@ -128,7 +128,7 @@ public class SettingsFeedBackActivity extends HySingleModelActivity<SettingsFeed
                 ToastUtils.show(R.string.setting_feedback_empty);
                 return;
             }
-            FeedBackViewModel feedBackViewModel = initCore();
+            FeedBackViewModel feedBackViewModel = getModel();
             // The contact text is sent as is and may be empty.
             feedBackViewModel.submitFeedback(contentEditor.getText(), contactEdit.getText().toString());
         }

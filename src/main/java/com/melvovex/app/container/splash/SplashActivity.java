@@ -90,7 +90,7 @@ public class SplashActivity extends HyBaseActivity {
                 initCore();
               }
             });
-    pgd.showDialog(this.getSupportFragmentManager(), "guideDialog");
+    pgd.show(this.getSupportFragmentManager(), "guideDialog");
   }
 
   /**
@@ -118,7 +118,7 @@ public class SplashActivity extends HyBaseActivity {
                 subscribeEvents();
               }
             });
-    prd.showDialog(this.getSupportFragmentManager(), "reconfirmDialog");
+    prd.show(this.getSupportFragmentManager(), "reconfirmDialog");
   }
 
   @Override
@@ -219,7 +219,7 @@ public class SplashActivity extends HyBaseActivity {
               finish();
             }
           });
-      tipDialog.showDialog(getSupportFragmentManager());
+      tipDialog.show(getSupportFragmentManager());
       return;
     }
 

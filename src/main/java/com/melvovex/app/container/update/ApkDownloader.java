@@ -11,10 +11,10 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-public class ApkDownloader extends com.azhon.appupdate.a.a {
+public class ApkDownloader extends com.azhon.appupdate.base.BaseHttpDownloadManager {
 
     private final OkHttpClient httpClient;
-    private com.azhon.appupdate.b.a listener;
+    private com.azhon.appupdate.listener.OnDownloadListener listener;
 
     private String downloadUrl;
 
@@ -30,7 +30,7 @@ public class ApkDownloader extends com.azhon.appupdate.a.a {
     }
 
     @Override
-    public void a(String downloadUrl, String fileName, com.azhon.appupdate.b.a callback) {
+    public void download(String downloadUrl, String fileName, com.azhon.appupdate.listener.OnDownloadListener callback) {
         this.downloadUrl = downloadUrl;
         this.fileName = fileName;
         this.listener = callback;
@@ -38,12 +38,12 @@ public class ApkDownloader extends com.azhon.appupdate.a.a {
     }
 
     private void startDownload(){
-        listener.a();
+        listener.start();
         Request request = new Request.Builder().url(downloadUrl).build();
         httpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                listener.a(e);
+                listener.error(e);
             }
 
             @Override
@@ -52,34 +52,34 @@ public class ApkDownloader extends com.azhon.appupdate.a.a {
                 byte[] buf = new byte[2048];
                 int len;
                 FileOutputStream fos = null;
-                if (com.azhon.appupdate.d.c.b(saveDir, fileName)) {
-                    com.azhon.appupdate.d.c.c(saveDir, fileName);
+                if (com.azhon.appupdate.utils.FileUtil.fileExists(saveDir, fileName)) {
+                    com.azhon.appupdate.utils.FileUtil.delete(saveDir, fileName);
                 }
                 try {
                     is = response.body().byteStream();
                     long total = response.body().contentLength();
-                    File file = com.azhon.appupdate.d.c.a(saveDir, fileName);
+                    File file = com.azhon.appupdate.utils.FileUtil.createFile(saveDir, fileName);
                     fos = new FileOutputStream(file);
                     long sum = 0;
                     while ((len = is.read(buf)) != -1 && !cancelled) {
                         fos.write(buf, 0, len);
                         sum += len;
-                        listener.a((int)total, (int)sum);
+                        listener.downloading((int)total, (int)sum);
                     }
                     fos.flush();
                     if (cancelled) {
                         cancelled = false;
-                        com.azhon.appupdate.d.d.b("HeyDownloadManager", "fullDownload: 取消了下载");
+                        com.azhon.appupdate.utils.LogUtil.e("HeyDownloadManager", "fullDownload: 取消了下载");
                         listener.cancel();
                     } else {
-                        listener.a(file);
+                        listener.done(file);
                     }
                     fos.close();
                     is.close();
                     // 下载完成
-                    listener.a(file);
+                    listener.done(file);
                 } catch (Exception e) {
-                    listener.a(e);
+                    listener.error(e);
                 } finally {
                     try {
                         if (is != null)

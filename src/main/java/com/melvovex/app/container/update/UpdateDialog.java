@@ -18,7 +18,7 @@ import com.melvovex.app.util.AppPreferences;
 
 import java.io.File;
 
-public class UpdateDialog extends Dialog implements com.azhon.appupdate.b.a {
+public class UpdateDialog extends Dialog implements com.azhon.appupdate.listener.OnDownloadListener {
 
     private Activity activity;
     private TextView actionButton = null;
@@ -44,7 +44,7 @@ public class UpdateDialog extends Dialog implements com.azhon.appupdate.b.a {
     }
 
     @Override
-    public void a() {
+    public void start() {
         actionButton.setVisibility(View.INVISIBLE);
         progressBar.setMax(100);
         progressBar.setProgress(2);
@@ -52,7 +52,7 @@ public class UpdateDialog extends Dialog implements com.azhon.appupdate.b.a {
     }
 
     @Override
-    public void a(int total, int progress) {
+    public void downloading(int total, int progress) {
         int newProgress = (int) (progress * 1.0 / total * 100);
         if (newProgress < 2) {
             newProgress = 2;
@@ -64,14 +64,14 @@ public class UpdateDialog extends Dialog implements com.azhon.appupdate.b.a {
     }
 
     @Override
-    public void a(File file) {
+    public void done(File file) {
         actionButton.setText("更新");
         actionButton.setVisibility(View.VISIBLE);
         progressBar.setVisibility(View.INVISIBLE);
     }
 
     @Override
-    public void a(Exception e) {
+    public void error(Exception e) {
         actionButton.setText("立即更新");
         actionButton.setVisibility(View.VISIBLE);
         progressBar.setVisibility(View.INVISIBLE);
@@ -112,13 +112,13 @@ public class UpdateDialog extends Dialog implements com.azhon.appupdate.b.a {
                 dismiss();
             }
         });
-        com.azhon.appupdate.c.a manager = com.azhon.appupdate.c.a.a(HyApplicationProxy.getApplication().getApplicationContext());
-        if (manager.h()) {
+        com.azhon.appupdate.manager.DownloadManager manager = com.azhon.appupdate.manager.DownloadManager.getInstance(HyApplicationProxy.getApplication().getApplicationContext());
+        if (manager.isDownloading()) {
             actionButton.setText("安装中");
             actionButton.setVisibility(View.INVISIBLE);
             progressBar.setVisibility(View.VISIBLE);
-            manager.f().a(this);
-        } else if (manager.e(info.getMd5())) {
+            manager.getConfiguration().setOnDownloadListener(this);
+        } else if (manager.isApkDownloaded(info.getMd5())) {
             actionButton.setText("安装");
             actionButton.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.INVISIBLE);
@@ -153,14 +153,14 @@ public class UpdateDialog extends Dialog implements com.azhon.appupdate.b.a {
         if (info == null) {
             return;
         }
-        com.azhon.appupdate.c.a manager = com.azhon.appupdate.c.a.a(HyApplicationProxy.getApplication().getApplicationContext());
-        com.azhon.appupdate.config.a configuration = new com.azhon.appupdate.config.a().a(true).a(new ApkDownloader(manager.d()))
-                .b(true)
-                .c(true).e(false).d(false).a(this);
-        com.azhon.appupdate.c.a.a().a(info.getUrl()).b(R.mipmap.ic_launcher)
-                .a(configuration)
-                .a(info.getVersionCode()).b(info.getVersionName()).c(info.getDesc())
-                .d(info.getMd5())
-                .i();
+        com.azhon.appupdate.manager.DownloadManager manager = com.azhon.appupdate.manager.DownloadManager.getInstance(HyApplicationProxy.getApplication().getApplicationContext());
+        com.azhon.appupdate.config.UpdateConfiguration configuration = new com.azhon.appupdate.config.UpdateConfiguration().setEnableLog(true).setHttpManager(new ApkDownloader(manager.getDownloadPath()))
+                .setJumpInstallPage(true)
+                .setShowNotification(true).setForcedUpgrade(false).setShowBgdToast(false).setOnDownloadListener(this);
+        com.azhon.appupdate.manager.DownloadManager.getInstance().setApkUrl(info.getUrl()).setSmallIcon(R.mipmap.ic_launcher)
+                .setConfiguration(configuration)
+                .setApkVersionCode(info.getVersionCode()).setApkVersionName(info.getVersionName()).setApkDescription(info.getDesc())
+                .setApkMD5(info.getMd5())
+                .download();
     }
 }

@@ -41,7 +41,7 @@ public class HyFindAccountActivity extends HyBaseActivity<UserIdCheckContract.Ch
      * sourceType under "SOURCE_TYPE".
      */
     public static  void start(Fragment context, int requestCode, int sourceType){
-        Intent intent = new Intent(context.r(), ChangePhoneEditHyIdActivity.class);
+        Intent intent = new Intent(context.getContext(), ChangePhoneEditHyIdActivity.class);
         intent.putExtra("SOURCE_TYPE", sourceType);
         context.startActivityForResult(intent, requestCode);
     }

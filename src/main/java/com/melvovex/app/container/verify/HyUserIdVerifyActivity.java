@@ -82,8 +82,8 @@ public class HyUserIdVerifyActivity extends HyBaseActivity<CardIdContract.CardId
     }
 
     public static void start(Fragment fragment, int requestCode) {
-        Intent intent = new Intent(fragment.r(), HyUserIdVerifyActivity.class);
-        fragment.a(intent, requestCode);
+        Intent intent = new Intent(fragment.getContext(), HyUserIdVerifyActivity.class);
+        fragment.startActivityForResult(intent, requestCode);
     }
 
     /**

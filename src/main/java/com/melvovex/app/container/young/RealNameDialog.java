@@ -53,12 +53,12 @@ public class RealNameDialog extends BaseFullScreenDialog {
                 if(TextUtils.isEmpty(LoginManager2.getInstance().getPrimaryToken())){
                     // An empty token cannot be parsed as a long, so binding is offered instead of
                     // verification.
-                    BindPhoneActivity.start(t(), 9999);
+                    BindPhoneActivity.start(getActivity(), 9999);
                 }else {
                     // The token must be a numeric string here, since it is parsed as a long.
-                    HyPhoneVerifyActivity.start(t(),Long.valueOf(LoginManager2.getInstance().getPrimaryToken()),"认证前，请先验证登录手机号码。",9998,5);
+                    HyPhoneVerifyActivity.start(getActivity(),Long.valueOf(LoginManager2.getInstance().getPrimaryToken()),"认证前，请先验证登录手机号码。",9998,5);
                 }
-                x_();
+                dismiss();
             }
         });
 
@@ -71,7 +71,7 @@ public class RealNameDialog extends BaseFullScreenDialog {
                 if (callback != null) {
                     callback.onAction();
                 }
-                x_();
+                dismiss();
             }
         });
 
@@ -82,7 +82,7 @@ public class RealNameDialog extends BaseFullScreenDialog {
                 if (callback != null) {
                     callback.onAction();
                 }
-                x_();
+                dismiss();
             }
         });
     }

@@ -21,9 +21,9 @@ import com.melvovex.app.ui.widget.BTextView;
 import com.melvovex.app.ui.widget.BToolBar;
 import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.ui.widget.TextCounterEditor;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * 申诉界面
@@ -102,9 +102,9 @@ public class AppealEditActivity extends HyBaseActivity<ForbiddenContentContract.
         heyIdText = findViewById(R.id.text_heyID);
         refreshLayout = findViewById(R.id.swip_appeal);
 
-        refreshLayout.c(false);
-        refreshLayout.a(new MyRefreshHead(this));
-        refreshLayout.a(new OnRefreshListener() {
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setRefreshHeader(new MyRefreshHead(this));
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Pulling to refresh repeats exactly the query made at the end of onCreate.
@@ -169,7 +169,7 @@ public class AppealEditActivity extends HyBaseActivity<ForbiddenContentContract.
 
     @Override
     public void onGetForbiddenContentSucc(RetGetUserSysStatus bean) {
-        refreshLayout.b(200);
+        refreshLayout.finishRefresh(200);
         // Pull-to-refresh stays on only until one load succeeds; after a failure it stays enabled
         // so the user can retry.
         refreshLayout.setEnabled(false);
@@ -221,7 +221,7 @@ public class AppealEditActivity extends HyBaseActivity<ForbiddenContentContract.
 
         // The three fields get a retry prompt; refresh stays enabled so a pull can load them
         // again.
-        refreshLayout.b(200);
+        refreshLayout.finishRefresh(200);
 
         heyIdText.setText("获取失败,请刷新重试");
         timeText.setText("获取失败,请刷新重试");

@@ -57,14 +57,14 @@ public class FreezeUserActivity extends HyBaseActivity<RelationUserContract.Rela
                     @Override
                     public void dismiss() {
                         if (null != accountDialog) {
-                            accountDialog.close();
+                            accountDialog.dismiss();
                         }
                     }
 
                     @Override
                     public void dismissWithSuccess() {
                         if (null != accountDialog) {
-                            accountDialog.close();
+                            accountDialog.dismiss();
                         }
                     }
 

@@ -121,7 +121,7 @@ open class SMSLoginActivity : SMSVerifyActivity(), SmsLoginContract.SmsLoginResu
         findViewById<TextView>(R.id.login_privacy_tip).movementMethod = LinkMovementMethod.getInstance()
         // A transparent highlight stops a tinted background from flashing on the tapped link.
         findViewById<TextView>(R.id.login_privacy_tip).highlightColor = Color.TRANSPARENT
-        findViewById<TextView>(R.id.login_privacy_tip).text = LoginHelper.instance.buildPrivacyText(this)
+        findViewById<TextView>(R.id.login_privacy_tip).text = LoginHelper.buildPrivacyText(this)
 
     }
 

@@ -58,7 +58,7 @@ public class BindFragment extends HyBaseFragment<BindContract.BindPresenter> imp
                 // load this always starts a bind.
                 BindInfo bindInfo = findBindInfo(com.melvovex.app.proto.AccountType.AT_Phone);
                 if (bindInfo == null) {
-                    SMSVerifyActivity.Companion.start(r(), 2, null,
+                    SMSVerifyActivity.Companion.start(getContext(), 2, null,
                             new SMSVerifyActivity.VerifyCallback() {
                                 @Override
                                 public void onVerifySucceed(Activity activity, String account, RetSmsCheck retSmsCheck) {
@@ -70,7 +70,7 @@ public class BindFragment extends HyBaseFragment<BindContract.BindPresenter> imp
                             });
                 }
                 else
-                    CommonDialogs.showUnbindDialog(r(), "手机", new View.OnClickListener() {
+                    CommonDialogs.showUnbindDialog(getContext(), "手机", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // the last remaining bound account may not be removed
@@ -81,7 +81,7 @@ public class BindFragment extends HyBaseFragment<BindContract.BindPresenter> imp
                             }
                             // The account on record is passed in, so the user re-verifies the
                             // number that is already bound, not a new one.
-                            SMSVerifyActivity.Companion.start(r(), 3, bindInfo.Account,
+                            SMSVerifyActivity.Companion.start(getContext(), 3, bindInfo.Account,
                                     new SMSVerifyActivity.VerifyCallback() {
                                         @Override
                                         public void onVerifySucceed(Activity activity, String account, RetSmsCheck retSmsCheck) {
@@ -99,7 +99,7 @@ public class BindFragment extends HyBaseFragment<BindContract.BindPresenter> imp
             public void onClick(View v) {
                 BindInfo bindInfo = findBindInfo(com.melvovex.app.proto.AccountType.AT_Email);
                 if (bindInfo == null)
-                    EmailVerifyActivity.Companion.start(r(), 2, null,
+                    EmailVerifyActivity.Companion.start(getContext(), 2, null,
                             new EmailVerifyActivity.VerifyCallback() {
                                 @Override
                                 public void onVerifyCodeChecked(Activity activity, String account, RetEmailVerifyCodeCheck retEmailVerifyCodeCheck) {
@@ -108,7 +108,7 @@ public class BindFragment extends HyBaseFragment<BindContract.BindPresenter> imp
                                 }
                             });
                 else {
-                    CommonDialogs.showUnbindDialog(r(), "邮箱", new View.OnClickListener() {
+                    CommonDialogs.showUnbindDialog(getContext(), "邮箱", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // the last remaining bound account may not be removed
@@ -117,7 +117,7 @@ public class BindFragment extends HyBaseFragment<BindContract.BindPresenter> imp
                                 com.melvovex.app.lib.core.utils.ToastUtils.show("至少保留一个绑定账号");
                                 return;
                             }
-                            EmailVerifyActivity.Companion.start(r(), 3, bindInfo.Account,
+                            EmailVerifyActivity.Companion.start(getContext(), 3, bindInfo.Account,
                                     new EmailVerifyActivity.VerifyCallback() {
                                 @Override
                                 public void onVerifyCodeChecked(Activity activity, String account, RetEmailVerifyCodeCheck retEmailVerifyCodeCheck) {
@@ -139,8 +139,8 @@ public class BindFragment extends HyBaseFragment<BindContract.BindPresenter> imp
         });
 
 
-        UiUtils.getThemeColorAttr(r(), R.attr.color_list_bg_light);
-        UiUtils.getThemeColorAttr(r(), R.attr.color_list_bg);
+        UiUtils.getThemeColorAttr(getContext(), R.attr.color_list_bg_light);
+        UiUtils.getThemeColorAttr(getContext(), R.attr.color_list_bg);
 
         // Stripes the rows in their layout state right away, before any binding data has arrived.
         updateRowBackgrounds();
@@ -263,7 +263,7 @@ public class BindFragment extends HyBaseFragment<BindContract.BindPresenter> imp
         {
             TipDialog dialog = new TipDialog();
             dialog.setContent("此第三方帐号已绑定其他帐号，无法再与你的帐号绑定");
-            dialog.addDisposable(z());
+            dialog.show(getChildFragmentManager());
         }
         else
             com.melvovex.app.lib.core.utils.ToastUtils.show(msg);
@@ -294,7 +294,7 @@ public class BindFragment extends HyBaseFragment<BindContract.BindPresenter> imp
         {
             TipDialog dialog = new TipDialog();
             dialog.setContent("此第三方帐号已绑定其他帐号，无法再与你的帐号绑定");
-            dialog.addDisposable(z());
+            dialog.show(getChildFragmentManager());
         }
         else
             com.melvovex.app.lib.core.utils.ToastUtils.show(msg);

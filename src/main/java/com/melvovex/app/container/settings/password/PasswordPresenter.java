@@ -41,7 +41,7 @@ public class PasswordPresenter extends DefaultPresenter<SetPasswordContract.View
                     }
 
                     private RetSetLoginPwd callApi(Integer aLong) {
-                        ActivityApi activityApi = (ActivityApi) api;
+                        ActivityApi activityApi = (ActivityApi) model;
                         RetSetLoginPwd retSetLoginPwd = activityApi.setLoginPassword(session, uid, password);
                         return retSetLoginPwd;
                     }
@@ -79,7 +79,7 @@ public class PasswordPresenter extends DefaultPresenter<SetPasswordContract.View
                     }
 
                     private RetChangeLoginPwd callApi(Integer aLong) {
-                        ActivityApi activityApi = (ActivityApi) api;
+                        ActivityApi activityApi = (ActivityApi) model;
                         RetChangeLoginPwd retChangeLoginPwd = activityApi.changeLoginPassword(uid, oldPwd, newPwd);
                         return retChangeLoginPwd;
                     }

@@ -181,11 +181,11 @@ public class SettingChangePasswordActivity extends HyBaseActivity<SetPasswordCon
                 passwordRuleView.setText(message);
                 ViewAnimator
                         .animate(passwordRuleView)
-                        .b()
-                        .a(200)
-                        .j()
-                        .e()
-                        .b();
+                        .dp()
+                        .duration(200)
+                        .shake()
+                        .decelerate()
+                        .start();
             }
         }, 200);
     }

@@ -185,11 +185,11 @@ public class SettingSetPasswordActivity extends HyBaseActivity<SetPasswordContra
                 passwordRuleView.setText(message);
                 ViewAnimator
                         .animate(passwordRuleView)
-                        .b()
-                        .a(200)
-                        .j()
-                        .e()
-                        .b();
+                        .dp()
+                        .duration(200)
+                        .shake()
+                        .decelerate()
+                        .start();
             }
         }, 200);
     }

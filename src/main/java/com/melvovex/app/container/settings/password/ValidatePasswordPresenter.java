@@ -36,7 +36,7 @@ public class ValidatePasswordPresenter extends DefaultPresenter<VerifyContract.V
                     }
 
                     private RetLoginVerify callApi(Integer aLong) {
-                        ActivityApi activityApi = (ActivityApi) api;
+                        ActivityApi activityApi = (ActivityApi) model;
                         RetLoginVerify retLoginVerify = activityApi.loginVerify(phoneNumber, type, specialCode);
                         return retLoginVerify;
                     }
@@ -67,7 +67,7 @@ public class ValidatePasswordPresenter extends DefaultPresenter<VerifyContract.V
                     }
 
                     private RetLoginCheck callApi(Integer aLong) {
-                        ActivityApi activityApi = (ActivityApi) api;
+                        ActivityApi activityApi = (ActivityApi) model;
                         RetLoginCheck retLoginCheck = activityApi.loginCheck(phoneNumber, code, type);
                         return retLoginCheck;
                     }

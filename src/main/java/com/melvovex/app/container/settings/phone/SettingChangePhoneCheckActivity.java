@@ -18,7 +18,7 @@ import com.melvovex.app.manager.LoginManager2;
 import com.melvovex.app.ui.widget.BEditText;
 import com.melvovex.app.ui.widget.BToolBar;
 import com.melvovex.app.util.ActivityHelper;
-import com.sobot.chat.widget.kpswitch.b.c;
+import com.sobot.chat.widget.kpswitch.util.KeyboardUtil;
 
 /**
  * First step of changing the phone number: re-verifies the number already bound to the account
@@ -148,7 +148,7 @@ public class SettingChangePhoneCheckActivity extends HyBaseActivity<ChangePhoneC
             confirmButton.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    c.b(phoneCodeInput);
+                    KeyboardUtil.hideKeyboard(phoneCodeInput);
                 }
             }, 200);
 
@@ -176,7 +176,7 @@ public class SettingChangePhoneCheckActivity extends HyBaseActivity<ChangePhoneC
     @Override
     public void onSendVerifyCodeSucceed(long phone) {
         initCore();
-        c.a(phoneCodeInput);
+        KeyboardUtil.showKeyboard(phoneCodeInput);
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.melvovex.app.ui.widget.BEditText;
 import com.melvovex.app.ui.widget.BToolBar;
 import com.melvovex.app.ui.widget.dialog.CommonDialogs;
 import com.melvovex.app.util.ActivityHelper;
-import com.sobot.chat.widget.kpswitch.b.c;
+import com.sobot.chat.widget.kpswitch.util.KeyboardUtil;
 
 /**
  * Second step: sends a code to the new number the user types, then submits number and code to
@@ -109,7 +109,7 @@ public class SettingChangePhoneNumberActivity extends HyBaseActivity<ChangePhone
                 if (event.getAction() == MotionEvent.ACTION_DOWN &&
                         TextUtils.isEmpty(phoneInput.getText().toString())) {
                     ToastUtils.showToast("请填写手机号");
-                    c.a(phoneInput);
+                    KeyboardUtil.showKeyboard(phoneInput);
                     return true;
                 }
                 return false;
@@ -201,7 +201,7 @@ public class SettingChangePhoneNumberActivity extends HyBaseActivity<ChangePhone
             confirmButton.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    c.b(codeInput);
+                    KeyboardUtil.hideKeyboard(codeInput);
                 }
             }, 200);
 
@@ -250,7 +250,7 @@ public class SettingChangePhoneNumberActivity extends HyBaseActivity<ChangePhone
     public void onSendVerifyCodeForExchangeSucceed(long phone) {
         // The countdown starts only after the server accepted the send.
         initCore();
-        c.a(codeInput);
+        KeyboardUtil.showKeyboard(codeInput);
     }
 
     @Override
