@@ -15,7 +15,7 @@ import com.melvovex.app.lib.core.utils.CommonUtils;
 import com.melvovex.app.manager.startup.ServerTime;
 import com.melvovex.app.model.UserInterest;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
-import com.melvovex.app.ui.widget.userlist.UserViewHolder;
+import com.melvovex.app.ui.widget.userlist.UserViewHolders.UserViewHolder;
 import com.melvovex.app.util.ImageUtil;
 
 import java.lang.ref.SoftReference;

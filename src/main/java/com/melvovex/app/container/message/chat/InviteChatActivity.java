@@ -67,7 +67,7 @@ public class InviteChatActivity extends HySingleModelActivity<FriendListViewMode
     }
 
     @Override
-    protected Class<FriendListViewModel> getViewModelClass() {
+    protected Class<FriendListViewModel> getModelClass() {
         return FriendListViewModel.class;
     }
 
@@ -75,7 +75,7 @@ public class InviteChatActivity extends HySingleModelActivity<FriendListViewMode
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_invite_chat);
-        viewModel = initCore();
+        viewModel = getModel();
         // This observer uses refreshLayout, which is only assigned in initView further down, so
         // initView must run before any result can arrive.
         viewModel.getRoomList().observe(this, new BaseViewModel.ResultObserver<List<HyRelationListRoomInfo>>() {

@@ -21,7 +21,7 @@ import com.melvovex.app.container.relation.fans.HyFansActivity;
 import com.melvovex.app.lib.badgeview.BadgeView;
 import com.melvovex.app.lib.core.utils.NetworkUtils;
 import com.melvovex.app.lib.core.utils.ToastUtils;
-import com.melvovex.app.manager.AccountManager;
+import com.melvovex.app.manager.LoginManager2;
 import com.melvovex.app.model.BaseInfo;
 import com.melvovex.app.proto.HuDongType;
 import com.melvovex.app.ui.charge.gift.GiftDetailOwnerActivity;
@@ -113,7 +113,7 @@ public class HyInteractActivity extends HyBaseActivity<ChatInteractionContract.C
         });
 
 
-        userInfo = AccountManager.instance.getCurrentUser();
+        userInfo = LoginManager2.getInstance().getUserInfo();
         BaseInfo user = getIntent().getParcelableExtra(EXTRA);
         if (user == null || userInfo == null) {
             finish();

@@ -68,7 +68,7 @@ public class RelationSearchFragment extends BaseMusicSearchFragment {
         emptyTipText = view.findViewById(R.id.empty_tip_text);
         emptyImage = view.findViewById(R.id.empty_image);
         emptyImage.setImageResource(R.mipmap.warning_icon);
-        getViewModel2(RelationListViewModel.class).getListData().a((m) this, new BaseViewModel.ResultObserver<List<HyRelationListRoomInfo>>() {
+        getViewModel(RelationListViewModel.class).getListData().a((m) this, new BaseViewModel.ResultObserver<List<HyRelationListRoomInfo>>() {
             @Override
             public void onSuccess(List<HyRelationListRoomInfo> hyRelationListRoomInfos) {
                 // On an empty result the list is hidden, but the adapter still gets the empty list
@@ -150,7 +150,7 @@ public class RelationSearchFragment extends BaseMusicSearchFragment {
     public void searchOnline(String content) {
         // Uses searchType from the arguments and passes the typed text through unchanged as the
         // keyword.
-        getViewModel2(RelationListViewModel.class).loadRelations(searchType, content);
+        getViewModel(RelationListViewModel.class).loadRelations(searchType, content);
     }
 
     /**

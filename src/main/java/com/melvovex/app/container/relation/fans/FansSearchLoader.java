@@ -18,7 +18,7 @@ public class FansSearchLoader extends SimpleSearchPresenter<HyFansInfo> {
     @Override
     protected List<HyFansInfo> querySearchResults(int position, String keyword, int page, int pageSize) {
         // The position argument is not used; only keyword, page and pageSize are sent.
-        RetSearchFans fansList = api.searchFans(keyword, page, pageSize);
+        RetSearchFans fansList = model.searchFans(keyword, page, pageSize);
         List<HyFansInfo> list = new ArrayList<>();
         List<FanData> fanDataList = fansList.List;
         int count = fanDataList.size();

@@ -135,7 +135,7 @@ public class HyFansFragment extends BaseViewModelFragment implements View.OnClic
 
         // The uid, hide flag and sort order must be set before the list is observed. onRefresh
         // applies them again before every reload.
-        viewModel = getViewModel2(FansPageLoader.class);
+        viewModel = getViewModel(FansPageLoader.class);
         if (updateProgress()) {
             viewModel.setHideStatus(updateProgress());
             viewModel.setUid(getMode().getUid());

@@ -108,7 +108,7 @@ public class FollowListFragment extends BaseViewModelFragment implements View.On
     }
 
     @Override
-    protected Class<? extends BaseViewModel>[] getViewModelClasses() {
+    protected Class<? extends BaseViewModel>[] detachView() {
         return new Class[]{FollowListDataSource.class};
     }
 
@@ -119,7 +119,7 @@ public class FollowListFragment extends BaseViewModelFragment implements View.On
     @Override
     public void a(View view, Bundle savedInstanceState) {
         super.a(view, savedInstanceState);
-        viewModel = getViewModel2(FollowListDataSource.class) ;
+        viewModel = getViewModel(FollowListDataSource.class) ;
         emptyView = (EmptyView2) view.findViewById(R.id.empty_view);
         emptyView.setEmptyText("该用户还没有关注的人");
 

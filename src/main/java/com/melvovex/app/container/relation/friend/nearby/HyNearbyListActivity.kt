@@ -62,7 +62,7 @@ class HyNearbyListActivity : HyBaseActivity<OnActionListener?>(),
         createPresenter(ShareRecordPresenterImpl(this))
         setContentView(R.layout.nearby_list_layout)
         val toolbar = findViewById<BToolBar>(R.id.toolbar)
-        toolbar.setMenuAction(R.mipmap.toolsbar_option, BToolBar.IBMenuAction { view: View -> showFilterDialog(view) })
+        toolbar.setMenuAction(R.mipmap.toolsbar_option, View.OnClickListener { view: View -> showFilterDialog(view) })
         (findViewById<View>(R.id.recyclerview) as RecyclerView).adapter = adapter
         (findViewById<View>(R.id.recyclerview) as RecyclerView).layoutManager = LinearLayoutManager(
             this,
