@@ -168,7 +168,7 @@ public class CreateUserPk2DoubleFragment extends HyBaseFragment<PKContract.PKLis
 
         // When a wait runs out, the slot is marked refused (2) and all four slots are redrawn. The
         // other three states pass through unchanged.
-        blueCountdown1.setCallBack(new CountDownTextView.CallBack() {
+        blueCountdown1.setCallBack(new CountDownTextView.CountDownCallback() {
             @Override
             public void onFinish() {
                 if (blueState1 != 2) {
@@ -178,12 +178,12 @@ public class CreateUserPk2DoubleFragment extends HyBaseFragment<PKContract.PKLis
             }
 
             @Override
-            public void onStart() {
+            public void onStop() {
 
             }
         });
 
-        blueCountdown2.setCallBack(new CountDownTextView.CallBack() {
+        blueCountdown2.setCallBack(new CountDownTextView.CountDownCallback() {
             @Override
             public void onFinish() {
                 if (blueState2 != 2) {
@@ -193,12 +193,12 @@ public class CreateUserPk2DoubleFragment extends HyBaseFragment<PKContract.PKLis
             }
 
             @Override
-            public void onStart() {
+            public void onStop() {
 
             }
         });
 
-        redCountdown1.setCallBack(new CountDownTextView.CallBack() {
+        redCountdown1.setCallBack(new CountDownTextView.CountDownCallback() {
             @Override
             public void onFinish() {
                 if (redState1 != 2) {
@@ -209,12 +209,12 @@ public class CreateUserPk2DoubleFragment extends HyBaseFragment<PKContract.PKLis
             }
 
             @Override
-            public void onStart() {
+            public void onStop() {
 
             }
         });
 
-        redCountdown2.setCallBack(new CountDownTextView.CallBack() {
+        redCountdown2.setCallBack(new CountDownTextView.CountDownCallback() {
             @Override
             public void onFinish() {
                 if (redState2 != 2) {
@@ -225,7 +225,7 @@ public class CreateUserPk2DoubleFragment extends HyBaseFragment<PKContract.PKLis
             }
 
             @Override
-            public void onStart() {
+            public void onStop() {
 
             }
         });

@@ -58,7 +58,7 @@ public class PKWidget extends FrameLayout {
     private void observePk(FragmentActivity activity) {
         // observeForever delivers regardless of the activity's lifecycle state. Updates that
         // arrive while not in a room are dropped.
-        RoomEngine.getInstance().getRoomViewModel(activity).getPkCardLiveData().observeForever(new Observer<PKCardInfo>() {
+        RoomEngine.getInstance().getRoomViewModel(activity).getPkCard().observeForever(new Observer<PKCardInfo>() {
             @Override
             public void onChanged(PKCardInfo pkCardInfo) {
                 if (!RoomEngine.getInstance().isInRoom()) {

@@ -78,7 +78,7 @@ public class PkRecordFragment extends BaseViewModelFragment {
     }
 
     @Override
-    protected Class<? extends BaseViewModel>[] getViewModelClasses() {
+    protected Class<? extends BaseViewModel>[] detachView() {
         return new Class[]{ActivePkRecordPage.class};
     }
 
@@ -86,7 +86,7 @@ public class PkRecordFragment extends BaseViewModelFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        viewModel = getViewModel2(ActivePkRecordPage.class);
+        viewModel = getViewModel(ActivePkRecordPage.class);
 
         // Views must be bound before the observers below, which use recyclerView, emptyLayout and
         // refreshLayout.

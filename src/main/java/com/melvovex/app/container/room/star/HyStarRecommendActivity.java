@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melvovex.app.R;
 import com.melvovex.app.acore.mvvm.BaseViewModel;
 import com.melvovex.app.acore.mvvm.HyBaseActivity2;
-import com.melvovex.app.arepository.analytics.AnalyticsManager;
+import com.melvovex.app.arepository.analytics.AnalyticsTracker;
 import com.melvovex.app.model.room.RoomGameListItemInfo;
 import com.melvovex.app.ui.main.room.game.RoomGameViewHolder;
 import com.melvovex.app.ui.widget.BToolBar;
@@ -52,7 +52,7 @@ public class HyStarRecommendActivity extends HyBaseActivity2 {
 
         // This runs on every onCreate, so an activity recreated after a configuration change
         // records the click again.
-        AnalyticsManager.getInstance().trackClick("RECOMMEND_HEY_STAR_ITEM");
+        AnalyticsTracker.getInstance().trackClick("RECOMMEND_HEY_STAR_ITEM");
 
         BToolBar toolBar = findViewById(R.id.toolbar);
 

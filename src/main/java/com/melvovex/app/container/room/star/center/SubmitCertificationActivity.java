@@ -15,7 +15,7 @@ import com.melvovex.app.acore.mvvm.HyBaseActivity2;
 import com.melvovex.app.container.room.star.StampNameTextEditor;
 import com.melvovex.app.util.ImageUtil;
 import com.melvovex.app.lib.core.utils.ToastUtils;
-import com.melvovex.app.manager.picker.MediaPicker;
+import com.melvovex.app.manager.media.MediaPicker;
 import com.melvovex.app.manager.upload.UploadCallback;
 import com.melvovex.app.manager.upload.UploadFileManager;
 import com.melvovex.app.proto.PhotoInfo;

@@ -70,7 +70,7 @@ public class GuardSelectFragment extends BaseViewModelFragment {
     }
 
     @Override
-    protected Class<BaseViewModel>[] initViewModels() {
+    protected Class<BaseViewModel>[] detachView() {
         // All four view models are declared here, even though each rankType only uses some of
         // them.
         return new Class[] {DayRankViewModel.class, StarInfoViewModel.class, FansRankViewModel.class, SeatRankViewModel.class};
@@ -162,8 +162,8 @@ public class GuardSelectFragment extends BaseViewModelFragment {
         // so that it serves cases 1 to 3.
         switch (rankType) {
             case 0: {
-                getViewModel2(SeatRankViewModel.class).loadSeats();
-                getViewModel2(SeatRankViewModel.class).getSeats().observe(this, new BaseViewModel.ResultObserver<List>() {
+                getViewModel(SeatRankViewModel.class).loadSeats();
+                getViewModel(SeatRankViewModel.class).getSeats().observe(this, new BaseViewModel.ResultObserver<List>() {
 
                     @Override
                     public void onSuccess(List result) {
@@ -208,21 +208,21 @@ public class GuardSelectFragment extends BaseViewModelFragment {
             }
             // Results for cases 1 to 3 arrive through the shared DayRankViewModel observer below.
             case 1: {
-                getViewModel2(DayRankViewModel.class).loadDayRank(heyStarId, 1);
+                getViewModel(DayRankViewModel.class).loadDayRank(heyStarId, 1);
                 break;
             }
             case 2: {
-                getViewModel2(DayRankViewModel.class).loadDayRank(heyStarId, 2);
+                getViewModel(DayRankViewModel.class).loadDayRank(heyStarId, 2);
                 break;
             }
             case 3: {
-                getViewModel2(DayRankViewModel.class).loadDayRank(heyStarId, 3);
+                getViewModel(DayRankViewModel.class).loadDayRank(heyStarId, 3);
                 break;
             }
             case 4: {
                 if (isHeystar){
-                    getViewModel2(FansRankViewModel.class).loadFansRank(heyStarId);
-                    getViewModel2(FansRankViewModel.class).getResult().observe(this, new BaseViewModel.ResultObserver<List>(){
+                    getViewModel(FansRankViewModel.class).loadFansRank(heyStarId);
+                    getViewModel(FansRankViewModel.class).getResult().observe(this, new BaseViewModel.ResultObserver<List>(){
                         @Override
                         public void onSuccess(List result) {
                             refreshLayout.b();
@@ -259,8 +259,8 @@ public class GuardSelectFragment extends BaseViewModelFragment {
                         }
                     });
                 }else {
-                    getViewModel2(FansRankViewModel.class).loadFansRank(heyStarId);
-                    getViewModel2(FansRankViewModel.class).getResult().observe(this, new BaseViewModel.ResultObserver<List>() {
+                    getViewModel(FansRankViewModel.class).loadFansRank(heyStarId);
+                    getViewModel(FansRankViewModel.class).getResult().observe(this, new BaseViewModel.ResultObserver<List>() {
 
                         @Override
                         public void onSuccess(List result) {
@@ -304,7 +304,7 @@ public class GuardSelectFragment extends BaseViewModelFragment {
 
         // This is registered for every rankType, but within this fragment loadDayRank runs only
         // for 1 to 3.
-        getViewModel2(DayRankViewModel.class).getResult().observe(this, new BaseViewModel.ResultObserver<List>() {
+        getViewModel(DayRankViewModel.class).getResult().observe(this, new BaseViewModel.ResultObserver<List>() {
 
             @Override
             public void onSuccess(List result) {
@@ -388,27 +388,27 @@ public class GuardSelectFragment extends BaseViewModelFragment {
         recyclerView.a(0);
         switch (rankType) {
             case 0: {
-                getViewModel2(SeatRankViewModel.class).loadSeats();
+                getViewModel(SeatRankViewModel.class).loadSeats();
                 break;
             }
             case 1: {
-                getViewModel2(DayRankViewModel.class).loadDayRank(heyStarId, 1);
+                getViewModel(DayRankViewModel.class).loadDayRank(heyStarId, 1);
                 break;
             }
             case 2: {
-                getViewModel2(DayRankViewModel.class).loadDayRank(heyStarId, 2);
+                getViewModel(DayRankViewModel.class).loadDayRank(heyStarId, 2);
                 break;
             }
             case 3: {
-                getViewModel2(DayRankViewModel.class).loadDayRank(heyStarId, 3);
+                getViewModel(DayRankViewModel.class).loadDayRank(heyStarId, 3);
                 break;
             }
             case 4: {
                 if (isHeystar){
-                    getViewModel2(StarInfoViewModel.class).loadStarInfo(heyStarId);
-                    getViewModel2(FansRankViewModel.class).loadFansRank(heyStarId);
+                    getViewModel(StarInfoViewModel.class).loadStarInfo(heyStarId);
+                    getViewModel(FansRankViewModel.class).loadFansRank(heyStarId);
                 }else {
-                    getViewModel2(FansRankViewModel.class).loadFansRank(heyStarId);
+                    getViewModel(FansRankViewModel.class).loadFansRank(heyStarId);
                 }
             }
         }
