@@ -125,7 +125,7 @@ import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
 import com.melvovex.app.util.ExposureTracker;
 import com.melvovex.app.util.ImageUtil;
 import com.melvovex.app.util.StatusBarUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -202,7 +202,7 @@ public class HyAccountActivity extends BaseFragmentPagerActivity2 implements Vie
      * Every getViewModel call in this activity names one of these classes.
      */
     @Override
-    protected Class<BaseViewModel>[] getViewModelClasses() {
+    protected Class<BaseViewModel>[] subscribeEvents() {
         return new Class[] {
                 PublishViewModel.class,
                 UserInfoViewModel.class,
@@ -236,9 +236,9 @@ public class HyAccountActivity extends BaseFragmentPagerActivity2 implements Vie
         collapsingToolbar = findViewById(R.id.account_toolbar_layout);
         refreshLayout = findViewById(R.id.account_refresh_layout);
 
-        refreshLayout.b(true);
+        refreshLayout.setEnableRefresh(true);
 
-        refreshLayout.a(new MyClassicsFooter(getContext2()));
+        refreshLayout.setRefreshFooter(new MyClassicsFooter(getContext2()));
         refreshHead = new MyRefreshHead(this);
         collapsingToolbar.setBackgroundColor(getResources().getColor(R.color.transparent));
         refreshHead.setScrollListener(new MyRefreshHead.ScrollListener() {
@@ -250,14 +250,14 @@ public class HyAccountActivity extends BaseFragmentPagerActivity2 implements Vie
         // Load-more fetches the next page of moments. Refresh reloads the whole account and resets
         // exposure tracking so items can be reported as seen again. listHelper is created only at
         // the end of setupAdapters(), hence the null check.
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.e() {
+        refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 accountViewModel.loadMoments();
             }
 
             @Override
-            public void onRefresh(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 accountViewModel.loadAccount();
                 if (listHelper != null) {
                     listHelper.reset();
@@ -350,8 +350,8 @@ public class HyAccountActivity extends BaseFragmentPagerActivity2 implements Vie
                         } else {
                             feedAdapter.addAll(result.second);
                         }
-                        refreshLayout.b();
-                        refreshLayout.c();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
                 });
                 if(!isOwnAccount()) {
@@ -1237,7 +1237,7 @@ public class HyAccountActivity extends BaseFragmentPagerActivity2 implements Vie
 
         if (state == 12 && result <= 0) {
 
-            refreshLayout.b(200);
+            refreshLayout.finishRefresh(200);
             return;
         }
     }
@@ -1876,7 +1876,7 @@ public class HyAccountActivity extends BaseFragmentPagerActivity2 implements Vie
                     if (retActiveLevel != null) {
                         View popupView = LayoutInflater.from(this).inflate(R.layout.account_level_detail_view, null);
                         ((TextView) popupView.findViewById(R.id.current)).setText("当前分值："+retActiveLevel.Score +" / "+retActiveLevel.NextScore);
-                        me.kareluo.ui.b popupWindow = new me.kareluo.ui.b(this);
+                        me.kareluo.ui.PopupMenuView popupWindow = new me.kareluo.ui.PopupMenuView(this);
                         popupWindow.setContentView(popupView);
                         popupWindow.a(3);
                         popupWindow.a(levelIcon);

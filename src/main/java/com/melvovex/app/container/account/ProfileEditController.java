@@ -17,7 +17,7 @@ import com.melvovex.app.model.UserInfo;
 import com.melvovex.app.proto.RetUpdateUserInfo;
 import com.melvovex.app.proto.RetUploadPhoto;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.io.IOException;
 
@@ -37,7 +37,7 @@ public class ProfileEditController extends DefaultPresenter<ProfileEditContract.
         if (view != null) {
             view.showLoadingDialog();
         }
-        e_2.b_(userInfo).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e<UserInfo, RetUpdateUserInfo>() {
+        Observable.just(userInfo).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function<UserInfo, RetUpdateUserInfo>() {
             @Override
             public RetUpdateUserInfo apply(UserInfo user) throws Exception {
 
@@ -81,10 +81,10 @@ public class ProfileEditController extends DefaultPresenter<ProfileEditContract.
                 }
                 return ((ActivityApi) model).updateUserInfo(userInfo.getUid(), userInfo, 1, id);
             }
-        }).a(io.reactivex.android.b.a.a()).a(createUpdateObserver());
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createUpdateObserver());
     }
 
-    private io.reactivex.g createUpdateObserver() {
+    private io.reactivex.Observer createUpdateObserver() {
         return createObserver(new BaseCallback<RetUpdateUserInfo>() {
             @Override
             public void onResult(RetUpdateUserInfo result) {

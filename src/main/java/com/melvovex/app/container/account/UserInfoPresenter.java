@@ -10,7 +10,7 @@ import com.melvovex.app.model.BaseInfo;
 import com.melvovex.app.proto.RetLover;
 import com.melvovex.app.proto.UserInfo;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 public class UserInfoPresenter extends DefaultPresenter<AccountContract.UserInfoView> implements AccountContract.UserInfoLoader{
     public UserInfoPresenter(AccountContract.UserInfoView view) {
@@ -24,7 +24,7 @@ public class UserInfoPresenter extends DefaultPresenter<AccountContract.UserInfo
 
     public void fetchUserInfo(final long userId, final boolean needLoverInfo) {
         view.showLoadingDialog();
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e<Integer, UserLoadResult>() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function<Integer, UserLoadResult>() {
             @Override
             public UserLoadResult apply(Integer integer) {
                 UserLoadResult userLoadResult = new UserLoadResult();
@@ -41,7 +41,7 @@ public class UserInfoPresenter extends DefaultPresenter<AccountContract.UserInfo
                 }
                 return userLoadResult;
             }
-        }).a(io.reactivex.android.b.a.a()).a(this.<UserLoadResult>createObserver(new BaseCallback<UserLoadResult>() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this.<UserLoadResult>createObserver(new BaseCallback<UserLoadResult>() {
             @Override
             public void onResult(UserLoadResult result) {
                 if(userId == LoginManager2.getInstance().getUid()) {
@@ -60,7 +60,7 @@ public class UserInfoPresenter extends DefaultPresenter<AccountContract.UserInfo
     @Override
     public void loadUserInfoByLover(long loverId, long userId, String lover_url) {
         view.showLoadingDialog();
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e<Integer, UserLoadResult>() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function<Integer, UserLoadResult>() {
             @Override
             public UserLoadResult apply(Integer integer) {
                 UserLoadResult userLoadResult = new UserLoadResult();
@@ -69,7 +69,7 @@ public class UserInfoPresenter extends DefaultPresenter<AccountContract.UserInfo
                 userLoadResult.sysState = userInfo.SysState;
                 return userLoadResult;
             }
-        }).a(io.reactivex.android.b.a.a()).a(this.<UserLoadResult>createObserver(new BaseCallback<UserLoadResult>() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this.<UserLoadResult>createObserver(new BaseCallback<UserLoadResult>() {
             @Override
             public void onResult(UserLoadResult result) {
                 if(loverId == LoginManager2.getInstance().getUid()) {

@@ -2,6 +2,7 @@ package com.melvovex.app.container.game;
 
 import com.melvovex.app.acore.app.LoadingView;
 import com.melvovex.app.container.game.bean.GameUserItem;
+import com.melvovex.app.model.ThirdBindInfo;
 
 import java.util.List;
 
@@ -25,10 +26,16 @@ public class GameContract {
 
         void onDetGameFailed(String info);
 
+        void onLoginThirdFetchSucceed(List<ThirdBindInfo> list);
+
+        void onLoginThirdFetchFailed(int code, String msg);
+
     }
 
     //E.g.声明对于P的触发
     public interface Presenter extends com.melvovex.app.acore.app.Presenter {
+
+        void init();
 
         void loadUserGames(long userId);
 

@@ -8,7 +8,7 @@ import com.melvovex.app.container.game.data.HyGameInfo;
 import com.melvovex.app.proto.GameData;
 import com.melvovex.app.proto.IDValue;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -27,10 +27,10 @@ public class GameInfoPresenter extends DefaultPresenter<GameInfoContract.GameInf
      */
     public void loadGameInfo(long userId, int ...types) {
         view.showLoadingDialog();
-        e_2.b_(0).b(Schedulers.b()).a(new Function<Integer, List<HyGameInfo>>() {
+        Observable.just(0).subscribeOn(Schedulers.io()).map(new Function<Integer, List<HyGameInfo>>() {
             @Override
             public List<HyGameInfo> apply(Integer integer) throws Exception {
-                List<GameData> datas = ((ActivityApi) api).getGameData(userId, types).Games;
+                List<GameData> datas = ((ActivityApi) model).getGameData(userId, types).Games;
                 List<HyGameInfo> games = new ArrayList<>();
                 for (GameData gd : datas) {
                     HyGameInfo value = toGameInfo(gd);
@@ -38,8 +38,8 @@ public class GameInfoPresenter extends DefaultPresenter<GameInfoContract.GameInf
                 }
                 return games;
             }
-        }).a(AndroidSchedulers.mainThread())
-                .a(wrapCallback(new BaseCallback<List<HyGameInfo>>() {
+        }).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<List<HyGameInfo>>() {
                     @Override
                     public void onError(ErrorInfo error) {
                         view.onGetGameInfoFailed(error.getMessage());
@@ -58,7 +58,7 @@ public class GameInfoPresenter extends DefaultPresenter<GameInfoContract.GameInf
      * 5: "y"}, item 2 becomes "x" and a new item 5 with "y" is added.
      */
     private HyGameInfo toGameInfo(GameData gd) {
-        HyGameInfo info = api.getGameConfig(gd.chanInfo.id.intValue());
+        HyGameInfo info = model.getGameConfig(gd.chanInfo.id.intValue());
         for (IDValue value : gd.Items) {
             HyGameInfo.Item item = info.getItem(value.id.intValue());
             if (item != null)

@@ -10,7 +10,7 @@ import com.melvovex.app.model.room.RoomCardItemInfo;
 import com.melvovex.app.proto.RetSetGameData;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 import java.util.List;
@@ -28,9 +28,9 @@ public class GameInfoPresenter2 extends DefaultPresenter<GameConfigContract.Game
     @Override
     public void setItems(int type,List<HyGameInfo.Item> items) {
         view.showLoadingDialog();
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())     //io线程请求网络
-                .a(new Function<Integer, RetSetGameData>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())     //io线程请求网络
+                .map(new Function<Integer, RetSetGameData>() {
                     @Override
                     public RetSetGameData apply(Integer s) throws Exception {
                         // The Integer seed is ignored; type and items are captured from the method
@@ -38,8 +38,8 @@ public class GameInfoPresenter2 extends DefaultPresenter<GameConfigContract.Game
                         return ((ActivityApi) model).setGameData(type,items);
                     }
                 })
-                .a(AndroidSchedulers.mainThread())   //主线程接收回调
-                .a(createObserver(new BaseCallback<RetSetGameData>() {
+                .observeOn(AndroidSchedulers.mainThread())   //主线程接收回调
+                .subscribe(createObserver(new BaseCallback<RetSetGameData>() {
                     @Override
                     public void onResult(RetSetGameData response) {
                         RoomCardItemInfo info = new RoomCardItemInfo();
@@ -62,16 +62,16 @@ public class GameInfoPresenter2 extends DefaultPresenter<GameConfigContract.Game
     @Override
     public void setStatus(int type) {
         view.showLoadingDialog();
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())     //io线程请求网络
-                .a(new Function<Integer, HyGameInfo>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())     //io线程请求网络
+                .map(new Function<Integer, HyGameInfo>() {
                     @Override
                     public HyGameInfo apply(Integer s) throws Exception {
                         return ((ActivityApi) model).getGameConfig(type);
                     }
                 })
-                .a(AndroidSchedulers.mainThread())   //主线程接收回调
-                .a(createObserver(new BaseCallback<HyGameInfo>() {
+                .observeOn(AndroidSchedulers.mainThread())   //主线程接收回调
+                .subscribe(createObserver(new BaseCallback<HyGameInfo>() {
                     @Override
                     public void onResult(HyGameInfo response) {
                         // Keys -3 and -4 are filled with "0" when absent so the view always finds

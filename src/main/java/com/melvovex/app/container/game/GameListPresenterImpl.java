@@ -6,7 +6,7 @@ import com.melvovex.app.convert.ModelConverter;
 import com.melvovex.app.model.room.RoomCardItemInfo;
 import com.melvovex.app.proto.RetGameList;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -26,15 +26,15 @@ public class GameListPresenterImpl extends DefaultPresenter<GameListContract.Gam
 
     @Override
     public void loadGameList() {
-        Disposable d = e_2.b_(0).b(Schedulers.b())
-                .a(new Function<Integer, RetGameList>() {
+        Disposable d = Observable.just(0).subscribeOn(Schedulers.io())
+                .map(new Function<Integer, RetGameList>() {
                     @Override
                     public RetGameList apply(Integer integer) throws Exception {
-                        // Assumes the presenter's api is an ActivityApi.
-                        return ((ActivityApi)api).getGameList();
+                        // Assumes the presenter's model is an ActivityApi.
+                        return ((ActivityApi)model).getGameList();
                     }
-                }).a(AndroidSchedulers.mainThread())
-                .a(new Consumer<RetGameList>() {
+                }).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<RetGameList>() {
                     @Override
                     public void accept(RetGameList ret) throws Exception {
                         // ret.List is converted to RoomCardItemInfo before it reaches the view.
@@ -49,6 +49,6 @@ public class GameListPresenterImpl extends DefaultPresenter<GameListContract.Gam
                     }
                 });
         // Tracked in disposables together with the presenter's other subscriptions.
-        disposables.add(d);
+        compositeSubscription.add(d);
     }
 }

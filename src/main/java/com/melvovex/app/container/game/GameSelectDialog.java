@@ -116,8 +116,8 @@ public class GameSelectDialog extends BaseFullScreenDialog implements GameDialog
             }
         });
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        transaction.a(R.id.container, fragment);
-        transaction.c();
+        transaction.add(R.id.container, fragment);
+        transaction.commit();
     }
 
     @Override
@@ -134,6 +134,6 @@ public class GameSelectDialog extends BaseFullScreenDialog implements GameDialog
 
     @Override
     public void hideLoading() {
-        dismissLoading();
+        hideLoading3();
     }
 }

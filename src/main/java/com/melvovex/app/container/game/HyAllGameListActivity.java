@@ -17,9 +17,9 @@ import com.melvovex.app.manager.LoginManager2;
 import com.melvovex.app.model.room.RoomCardItemInfo;
 import com.melvovex.app.ui.widget.BToolBar;
 import com.melvovex.app.ui.widget.MyRefreshHead;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,14 +102,14 @@ public class HyAllGameListActivity extends HyBaseActivity<GameListContract.GameL
     protected void onDestroy() {
         super.onDestroy();
         if (joiner != null) {
-            joiner.detach();
+            joiner.detachView();
         }
     }
 
     private void subscribeEvents() {
         // The editor posts a KeyValueEvent keyed by this class name after a successful save, which
         // closes this list as well.
-        addSubscription(RxBus.getInstance().toObservable(KeyValueEvent.class).a(new io.reactivex.functions.Consumer<Object>() {
+        addSubscription(RxBus.getInstance().toObservable(KeyValueEvent.class).subscribe(new io.reactivex.functions.Consumer<Object>() {
             @Override
             public void accept(Object event) throws Exception {
                 onEvent((KeyValueEvent) event);
@@ -135,13 +135,13 @@ public class HyAllGameListActivity extends HyBaseActivity<GameListContract.GameL
 
     @Override
     public void onGetGameListSucceed(List<RoomCardItemInfo> gameList) {
-        refreshLayout.b(200);
+        refreshLayout.finishRefresh(200);
         adapter.setData(gameList);
     }
 
     @Override
     public void onGetGameListFailed(String err) {
-        refreshLayout.b(200);
+        refreshLayout.finishRefresh(200);
         ToastUtils.show("获取游戏列表失败");
     }
 

@@ -245,7 +245,7 @@ public class HySetGameDataActivity extends HyBaseActivity<GameConfigContract.Gam
                             // option is the last one picked on any choice row, or none before the
                             // first pick.
                             SinglePicker picker = createPicker("选择" + gameItem.getName(), selectedItem, enumFilter.getItems());
-                            picker.a(new SinglePicker.OnItemPickListener() {
+                            picker.setOnItemPickListener(new SinglePicker.OnItemPickListener() {
                                 @Override
                                 public void onItemPicked(int index, Object item) {
                                     HyGameEnumFilter.Item select = (HyGameEnumFilter.Item) item;
@@ -259,7 +259,7 @@ public class HySetGameDataActivity extends HyBaseActivity<GameConfigContract.Gam
                                 }
                             });
 
-                            picker.l();
+                            picker.show();
                         }
                     });
                     break;
@@ -350,7 +350,7 @@ public class HySetGameDataActivity extends HyBaseActivity<GameConfigContract.Gam
         // getChildAt(0) is the first shown row. It matches items.get(0) only when that item's id
         // is positive.
         if ((items.get(0).getType() == 1 || items.get(0).getType() == 3) && !TextUtils.isEmpty(items.get(0).getValue()))
-            ((GameDataSettingItemView) dataLayout.getChildAt(0)).focusInput();
+            ((GameDataSettingItemView) dataLayout.getChildAt(0)).moveCursorToEnd();
     }
 
     /**
@@ -525,21 +525,21 @@ public class HySetGameDataActivity extends HyBaseActivity<GameConfigContract.Gam
      */
     private SinglePicker createPicker(String info, HyGameEnumFilter.Item info1, List<HyGameEnumFilter.Item> item) {
         SinglePicker picker = new SinglePicker<>(this, item);
-        picker.c(2);
+        picker.setOffset(2);
         int color = ScreenUtils.getThemeColorAttr(this, R.attr.default_black);
         if (info1 != null)
-            picker.a(info1);
+            picker.setSelectedItem(info1);
         else
-            picker.a(0);
-        picker.f(color);
-        picker.i(color);
-        picker.b(color);
-        picker.g(color);
-        picker.h(color);
-        picker.a(color, 0xFFBBBBBB);
-        picker.d(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        picker.c(true);
-        picker.c(info);
+            picker.setSelectedIndex(0);
+        picker.setTopLineColor(color);
+        picker.setDividerColor(color);
+        picker.setCancelTextColor(color);
+        picker.setSubmitTextColor(color);
+        picker.setTitleTextColor(color);
+        picker.setTextColor(color, 0xFFBBBBBB);
+        picker.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        picker.setCanceledOnTouchOutside(true);
+        picker.setTitleText(info);
         return picker;
     }
 

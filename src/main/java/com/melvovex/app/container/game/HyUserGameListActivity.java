@@ -22,9 +22,9 @@ import com.melvovex.app.ui.widget.BToolBar;
 import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.ui.widget.dialog.CommonDialogs;
 import com.melvovex.app.ui.widget.recycler.SpaceItemDecoration;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -158,7 +158,7 @@ public class HyUserGameListActivity extends HyBaseActivity<GameContract.Presente
     @Override
     public void onGetUserGameListSucceed(List<GameUserItem> userGames) {
         if (refreshLayout != null) {
-            refreshLayout.b(200);
+            refreshLayout.finishRefresh(200);
         }
 
         // A null list keeps the current contents, while an empty list clears everything and resets
@@ -189,7 +189,7 @@ public class HyUserGameListActivity extends HyBaseActivity<GameContract.Presente
     @Override
     public void onGetUserGameListFailed(String error) {
         if (refreshLayout != null) {
-            refreshLayout.b(200);
+            refreshLayout.finishRefresh(200);
         }
         ToastUtils.show("获取游戏列表失败");
     }
@@ -236,6 +236,7 @@ public class HyUserGameListActivity extends HyBaseActivity<GameContract.Presente
         ToastUtils.show("删除游戏失败");
     }
 
+    @Override
     public void onLoginThirdFetchSucceed(List<ThirdBindInfo> list) {
         // The flags only ever change from false to true here. A list without a binding leaves the
         // earlier values as they were.
@@ -253,6 +254,7 @@ public class HyUserGameListActivity extends HyBaseActivity<GameContract.Presente
         subscribeEvents();
     }
 
+    @Override
     public void onLoginThirdFetchFailed(int code, String msg) {
         ToastUtils.show(msg);
     }

@@ -3,15 +3,20 @@ package com.melvovex.app.container.game;
 import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.container.game.bean.GameUserItem;
+import com.melvovex.app.acore.api.BaseCallback;
+import com.melvovex.app.acore.b.ErrorInfo;
 import com.melvovex.app.convert.ModelConverter;
+import com.melvovex.app.model.ThirdBindInfo;
+import com.melvovex.app.proto.RetBindAccountInfo;
 import com.melvovex.app.proto.RetGetUserGameList;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -31,19 +36,46 @@ public class UserGamePresenter extends DefaultPresenter<GameContract.View2> impl
 
     }
 
+    /**
+     * Fetches the user's third-party account bindings; the view builds its list once they arrive.
+     */
+    @Override
+    public void init() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function<Integer, RetBindAccountInfo>() {
+            @Override
+            public RetBindAccountInfo apply(Integer integer) throws Exception {
+                return ((ActivityApi) model).getBindAccountInfo();
+            }
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetBindAccountInfo>() {
+            @Override
+            public void onResult(RetBindAccountInfo result) {
+                List<ThirdBindInfo> list = new ArrayList<>();
+                for (RetBindAccountInfo.BindInfo info : result.Infos) {
+                    list.add(new ThirdBindInfo(info.T.getValue()));
+                }
+                view.onLoginThirdFetchSucceed(list);
+            }
+
+            @Override
+            public void onError(ErrorInfo error) {
+                view.onLoginThirdFetchFailed(error.getCode(), error.getMessage());
+            }
+        }));
+    }
+
     @Override
     public void loadUserGames(long userId) {
         // The Integer seed is ignored; userId is captured from the argument.
-        Disposable disposable = e_2.b_(0)
-               .b(io.reactivex.e.a.b())    //io线程请求网络
-                .a(new Function<Integer, RetGetUserGameList>() {
+        Disposable disposable = Observable.just(0)
+               .subscribeOn(io.reactivex.schedulers.Schedulers.io())    //io线程请求网络
+                .map(new Function<Integer, RetGetUserGameList>() {
                     @Override
                     public RetGetUserGameList apply(Integer integer) throws Exception {
                         return ((ActivityApi) model).getUserGameList(userId);
                     }
                 })
-                .a(AndroidSchedulers.mainThread())    //主线程回调返回数据
-                .a(new Consumer<RetGetUserGameList>() {
+                .observeOn(AndroidSchedulers.mainThread())    //主线程回调返回数据
+                .subscribe(new Consumer<RetGetUserGameList>() {
                     @Override
                     public void accept(RetGetUserGameList retGetUserGameList) throws Exception {
                         handleList(retGetUserGameList);
@@ -76,17 +108,17 @@ public class UserGamePresenter extends DefaultPresenter<GameContract.View2> impl
     public void loadDetGame(long userId) {
         // The delete request answers with the updated list, converted as in loadUserGames but
         // delivered to onDetGameSucceed.
-        Disposable disposable = e_2.b_(0)
-               .b(io.reactivex.e.a.b())    //io线程请求网络
-                .a(new Function<Integer, RetGetUserGameList>() {
+        Disposable disposable = Observable.just(0)
+               .subscribeOn(io.reactivex.schedulers.Schedulers.io())    //io线程请求网络
+                .map(new Function<Integer, RetGetUserGameList>() {
                     @Override
                     public RetGetUserGameList apply(Integer integer) throws Exception {
                         // Only userId is sent; which node is removed is not chosen here.
                         return ((ActivityApi) model).deleteUserGameListNode(userId);
                     }
                 })
-                .a(AndroidSchedulers.mainThread())    //主线程回调返回数据
-                .a(new Consumer<RetGetUserGameList>() {
+                .observeOn(AndroidSchedulers.mainThread())    //主线程回调返回数据
+                .subscribe(new Consumer<RetGetUserGameList>() {
                     @Override
                     public void accept(RetGetUserGameList retGetUserGameList) throws Exception {
                         handleList(retGetUserGameList);

@@ -71,7 +71,7 @@ public class GloryAccountActivity extends HyBaseActivity2 {
     private int defaultPage = -1;
     private AppBarLayout appBarLayout;
     private EmptyView2 emptyView;
-    private net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a titleAdapter;
+    private net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter titleAdapter;
     private ArrayList<String> titles = new ArrayList<>();
 
     /**
@@ -113,7 +113,7 @@ public class GloryAccountActivity extends HyBaseActivity2 {
         toolBar.setTransparentTheme(true);
         toolBar.setTitle("");
         appBarLayout = findViewById(R.id.app_bar);
-        appBarLayout.a(new AppBarLayout.OnOffsetChangedListener() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
                 // The offset runs from 0 when expanded to -totalScrollRange when collapsed. With a
@@ -126,7 +126,7 @@ public class GloryAccountActivity extends HyBaseActivity2 {
         // registered and the load starts.
         initCore();
         viewModel = getViewModel(GloryViewModel.class);
-        viewModel.getAccountData().a(this, new BaseViewModel.ResultObserver<GloryAccountInfo>() {
+        viewModel.getAccountData().observe(this, new BaseViewModel.ResultObserver<GloryAccountInfo>() {
             @Override
             public void onSuccess(GloryAccountInfo data) {
                 emptyView.setVisibility(View.GONE);
@@ -219,25 +219,25 @@ public class GloryAccountActivity extends HyBaseActivity2 {
         viewPager.setAdapter(pagerAdapter);
 
         if (titleAdapter != null) {
-            titleAdapter.b();
+            titleAdapter.notifyDataSetChanged();
         }
         MagicIndicator mIndicator = findViewById(R.id.tab_nav);
         mIndicator.setVisibility(View.VISIBLE);
         final CommonNavigator navigator = new CommonNavigator(this);
-        navigator.setAdapter(titleAdapter = new net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a() {
+        navigator.setAdapter(titleAdapter = new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 // The tab count follows the titles field, and is 0 when it is null.
                 return titles == null ? 0 : titles.size();
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c a(Context context) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
                 return null;
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d a(Context context, final int index) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView getTitleView(Context context, final int index) {
                 BadgePagerTitleView badgeTitleView = new BadgePagerTitleView(context);
 
                 final LeftTestPagerTitleView titleView = new LeftTestPagerTitleView(context);
@@ -246,21 +246,21 @@ public class GloryAccountActivity extends HyBaseActivity2 {
                 final TextView bigTitle = titleView.findViewById(R.id.big_title);
                 bigTitle.setText(titles.get(index));
 
-                titleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.b() {
+                titleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override
-                    public void a(int index, int totalCount) {
+                    public void onSelected(int index, int totalCount) {
                         bigTitle.setTextColor(getColor(R.color.normal_text_color));
                         dot.setVisibility(View.VISIBLE);
                     }
 
                     @Override
-                    public void b(int index, int totalCount) {
+                    public void onDeselected(int index, int totalCount) {
                         bigTitle.setTextColor(getColor(R.color.normal_text_color_99));
                         dot.setVisibility(View.GONE);
                     }
 
                     @Override
-                    public void a(int index, int totalCount, float enterPercent, boolean leftToRight) {
+                    public void onLeave(int index, int totalCount, float enterPercent, boolean leftToRight) {
                         bigTitle.setPivotX(bigTitle.getWidth() / 2);
                         bigTitle.setPivotY(bigTitle.getHeight());
 
@@ -268,7 +268,7 @@ public class GloryAccountActivity extends HyBaseActivity2 {
                     }
 
                     @Override
-                    public void b(int index, int totalCount, float leavePercent, boolean leftToRight) {
+                    public void onEnter(int index, int totalCount, float leavePercent, boolean leftToRight) {
                         bigTitle.setPivotX(bigTitle.getWidth() / 2);
                         bigTitle.setPivotY(bigTitle.getHeight());
                         dot.setVisibility(View.VISIBLE);
@@ -305,7 +305,7 @@ public class GloryAccountActivity extends HyBaseActivity2 {
         LinearLayout titleContainer = navigator.getTitleContainer();
         titleContainer.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
 
-        net.lucode.hackware.magicindicator.c.a(mIndicator, viewPager);
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(mIndicator, viewPager);
 
         // Page 0 is already current once the adapter is set, so only a non-zero default page is
         // applied.
@@ -332,7 +332,7 @@ public class GloryAccountActivity extends HyBaseActivity2 {
         public Fragment getItem(int position) {
             // The raw cast requires getItems() to return an ArrayList. Any other List type throws
             // ClassCastException.
-            Fragment fragment = GloryAccountFragment.initViewModels();
+            Fragment fragment = GloryAccountFragment.newInstance();
             ((GloryAccountFragment) fragment).setItems((ArrayList) fragmentInfos.get(position).getItems());
             ((GloryAccountFragment) fragment).setBaseInfo(baseInfo);
             return fragment;

@@ -47,13 +47,13 @@ public class GloryAccountFragment extends BaseViewModelFragment {
 
     public static GloryAccountFragment newInstance() {
         GloryAccountFragment fragment = new GloryAccountFragment();
-        fragment.g(new Bundle());
+        fragment.setArguments(new Bundle());
         return fragment;
     }
 
 
     @Override
-    protected Class<BaseViewModel>[] initViewModels() {
+    protected Class<BaseViewModel>[] detachView() {
         return new Class[]{
                 DynamicOtherViewModel.class,
         };
@@ -69,10 +69,10 @@ public class GloryAccountFragment extends BaseViewModelFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         recyclerView = view.findViewById(R.id.list);
-        GridLayoutManager manager = new GridLayoutManager(r(), 3);
+        GridLayoutManager manager = new GridLayoutManager(getContext(), 3);
         recyclerView.setLayoutManager(manager);
         recyclerView.setItemAnimator(null);
-        recyclerView.a(new GridSpacingDecoration());
+        recyclerView.addItemDecoration(new GridSpacingDecoration());
         recyclerView.setAdapter(adapter);
 
         emptyView = view.findViewById(R.id.empty_view);
@@ -130,7 +130,7 @@ public class GloryAccountFragment extends BaseViewModelFragment {
         @Override
         public void getItemOffsets(Rect outRect, View child, RecyclerView parent, RecyclerView.State state) {
             super.getItemOffsets(outRect, child, parent, state);
-            if (parent.g(child) < 3) {
+            if (parent.getChildLayoutPosition(child) < 3) {
                 //第一行需要上偏移量
                 outRect.top = spacing * 3;
                 outRect.bottom = spacing;
@@ -176,7 +176,7 @@ public class GloryAccountFragment extends BaseViewModelFragment {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    GloryDetailActivity.start(fragmentRef.get().t(), item, baseInfo);
+                    GloryDetailActivity.start(fragmentRef.get().getActivity(), item, baseInfo);
                 }
             });
             nameView.setText(item.getIcon());
@@ -195,14 +195,14 @@ public class GloryAccountFragment extends BaseViewModelFragment {
                     tipsView.setText("已完成" + progress + "%");
                 }
                 lockView.setVisibility(View.VISIBLE);
-                ImageUtil.loadResourceOrPlaceholder(fragmentRef.get().t(), R.mipmap.icon_glory_lock, lockView);
+                ImageUtil.loadResourceOrPlaceholder(fragmentRef.get().getActivity(), R.mipmap.icon_glory_lock, lockView);
             } else {
                 picView.setAlpha(1f);
                 tipsView.setTextColor(Color.parseColor("#ACACAC"));
                 tipsView.setText(formatDate(item.getPoints()) + "获得");
                 lockView.setVisibility(View.GONE);
             }
-            ImageUtil.loadWithGlideDefault(fragmentRef.get().t(), item.getName(), picView);
+            ImageUtil.loadWithGlideDefault(fragmentRef.get().getActivity(), item.getName(), picView);
 
 
         }

@@ -39,7 +39,7 @@ public class GloryIconFragment extends HyBaseFragment {
         } else  {
             iconView.setAlpha(1f);
         }
-        ImageUtil.loadWithGlideDefault(t(), info.getValue(), iconView);
+        ImageUtil.loadWithGlideDefault(getActivity(), info.getValue(), iconView);
     }
 
 }

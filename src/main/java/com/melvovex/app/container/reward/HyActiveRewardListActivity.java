@@ -52,7 +52,7 @@ import com.melvovex.app.ui.widget.recycler.GroupHeaderDecoration;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
 import com.melvovex.app.util.AppPreferences;
 import com.melvovex.app.util.ImageUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.lang.ref.SoftReference;
 import java.text.SimpleDateFormat;
@@ -63,7 +63,7 @@ import java.util.Date;
  * paged by ActiveAwardPager, and sign-in and claim calls go through RewardPresenter.
  */
 public class HyActiveRewardListActivity extends HyBaseActivity<RewardContract.RewardView> implements RewardContract.RewardCallback,
-    com.scwang.smartrefresh.layout.c.d {
+    com.scwang.smart.refresh.layout.listener.OnRefreshListener {
 
   private AwardOptionDialog rewardDialog;
 
@@ -109,7 +109,7 @@ public class HyActiveRewardListActivity extends HyBaseActivity<RewardContract.Re
     // Each new paged list also hides the loading dialog that a successful claim shows.
     viewModel.getList().observe(this, new Observer<PagedList<ActiveAwardInfo>>() {
       public void renderList(PagedList<ActiveAwardInfo> pagedList) {
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
         hideLoading();
         adapter.submitList(pagedList);
       }
@@ -122,7 +122,7 @@ public class HyActiveRewardListActivity extends HyBaseActivity<RewardContract.Re
     viewModel.getLoadMoreStatus().observe(this, new Observer<PageLoadMoreStatus>() {
       public void renderLoadMore(PageLoadMoreStatus loadMoreData) {
         if (loadMoreData.hasMore() && loadMoreData.getStatus() != 0) {
-          refreshLayout.b();
+          refreshLayout.finishRefresh();
         }
         // A toast appears only for a status that carries an error object that is not marked
         // successful.
@@ -165,7 +165,7 @@ public class HyActiveRewardListActivity extends HyBaseActivity<RewardContract.Re
         rewardDialog.setOnSelectListener(new AwardOptionDialog.OptionSelectListener() {
           @Override
           public void onSelectionFinished() {
-            rewardDialog.x_();
+            rewardDialog.dismiss();
           }
 
           @Override
@@ -196,8 +196,8 @@ public class HyActiveRewardListActivity extends HyBaseActivity<RewardContract.Re
     signTimeView = findViewById(R.id.sign_time);
 
     refreshLayout = findViewById(R.id.smart_refresh);
-    refreshLayout.a(new MyRefreshHead(this));
-    refreshLayout.a(this);
+    refreshLayout.setRefreshHeader(new MyRefreshHead(this));
+    refreshLayout.setOnRefreshListener(this);
     giftChipDetailedLayout.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
@@ -227,7 +227,7 @@ public class HyActiveRewardListActivity extends HyBaseActivity<RewardContract.Re
     headerDecoration.putGroup(0, hc, hc);
     recyclerView.addItemDecoration(headerDecoration);
 
-    refreshLayout.f();
+    refreshLayout.autoRefresh();
   }
 
   private void updateSignState(boolean isSign, int signDay) {
@@ -275,7 +275,7 @@ public class HyActiveRewardListActivity extends HyBaseActivity<RewardContract.Re
   }
 
   @Override
-  public void onRefresh(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+  public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
     viewModel.postInit();
     presenter.loadData();
   }

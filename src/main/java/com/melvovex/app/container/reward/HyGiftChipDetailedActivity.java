@@ -30,9 +30,9 @@ import com.melvovex.app.ui.widget.EmptyView2;
 import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.ui.widget.recycler.GroupHeaderDecoration;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -132,14 +132,14 @@ public class HyGiftChipDetailedActivity extends HyBaseActivity2 implements OnRef
     };
     // Group 0 gets the same creator in both slots. Each slot gets a 16dp, 16dp, 1dp header size.
     headerDecoration.putGroup(0, headerCreator, headerCreator);
-    pagingAdapter.addViewType(GiftChipItem.class,
+    pagingAdapter.addViewType(GiftPiecesDetailInfo.class,
         new RecyclerListAdapter.ViewHolderCreator<RecyclerListAdapter.BaseViewHolder>() {
           @Override
           public RecyclerListAdapter.BaseViewHolder onCreateViewHolder(ViewGroup parent) {
             return new GiftChipViewHolder(parent);
           }
         });
-    recyclerView.a(headerDecoration);
+    recyclerView.addItemDecoration(headerDecoration);
     viewModel.getLoadMoreStatus().observe(this, new Observer() {
       @Override
       public void onChanged(Object o) {
@@ -150,7 +150,7 @@ public class HyGiftChipDetailedActivity extends HyBaseActivity2 implements OnRef
         // Both checks run on every status. The first needs more pages and a non-zero status. The
         // second fires whenever a failed error is attached, whatever hasMore says.
         if (loadMoreStatus.hasMore() && loadMoreStatus.getStatus() != 0) {
-          refreshLayout.b(200);
+          refreshLayout.finishRefresh(200);
         }
         if (loadMoreStatus.getError() != null && !loadMoreStatus.getError().getSuccess()) {
           ToastUtils.showToast(loadMoreStatus.getError().getMessage());
@@ -166,7 +166,7 @@ public class HyGiftChipDetailedActivity extends HyBaseActivity2 implements OnRef
     viewModel.postInit();
   }
 
-  class GiftChipViewHolder<T extends GiftChipItem> extends RecyclerListAdapter.BaseViewHolder<T> {
+  class GiftChipViewHolder<T extends GiftPiecesDetailInfo> extends RecyclerListAdapter.BaseViewHolder<T> {
 
     private TextView titleText;
     private TextView startTimeText;

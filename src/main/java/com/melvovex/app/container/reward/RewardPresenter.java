@@ -11,7 +11,7 @@ import com.melvovex.app.model.signingold.SigninActionInfo;
 import com.melvovex.app.model.signingold.TodaySigninInfo;
 import com.melvovex.app.proto.RetGetFromAwardCenter;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 /**
  * Each method runs one API call inside apply, converts the response and passes either the result
@@ -28,12 +28,12 @@ class RewardPresenter extends DefaultPresenter<RewardContract.RewardCallback> im
      */
     @Override
     public void loadData() {
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e<Integer, SigninActionInfo>() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function<Integer, SigninActionInfo>() {
             @Override
             public SigninActionInfo apply(Integer integer) {
                 return ModelConverter.toSigninActionInfo(ActivityApi.getInstance().getUserDailyAction());
             }
-        }).a(io.reactivex.android.b.a.a()).a(this.<SigninActionInfo>createObserver(new BaseCallback<SigninActionInfo>() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this.<SigninActionInfo>createObserver(new BaseCallback<SigninActionInfo>() {
             @Override
             public void onResult(SigninActionInfo result) {
                 view.onGetDailyactSucc(result);
@@ -52,12 +52,12 @@ class RewardPresenter extends DefaultPresenter<RewardContract.RewardCallback> im
     public void loadSignRecord() {
         // Calls showLoadingDialog before the request. Both outcomes are passed to the view.
         view.showLoadingDialog();
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e<Integer, TodaySigninInfo>() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function<Integer, TodaySigninInfo>() {
             @Override
             public TodaySigninInfo apply(Integer integer) {
                 return ModelConverter.toTodaySigninInfo(ActivityApi.getInstance().getTodaySign());
             }
-        }).a(io.reactivex.android.b.a.a()).a(this.<TodaySigninInfo>createObserver(new BaseCallback<TodaySigninInfo>() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this.<TodaySigninInfo>createObserver(new BaseCallback<TodaySigninInfo>() {
             @Override
             public void onResult(TodaySigninInfo result) {
                 view.onSetTodaySignSucc(result);
@@ -74,12 +74,12 @@ class RewardPresenter extends DefaultPresenter<RewardContract.RewardCallback> im
     @Override
     public void refreshData() {
         view.showLoadingDialog();
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e<Integer, GiftPiece>() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function<Integer, GiftPiece>() {
             @Override
             public GiftPiece apply(Integer integer) throws Exception {
                 return ModelConverter.toGiftPiece(ApiService2.getInstance().fetchGiftPiecesCount());
             }
-        }).a(io.reactivex.android.b.a.a()).a(this.<GiftPiece>createObserver(new BaseCallback<GiftPiece>() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this.<GiftPiece>createObserver(new BaseCallback<GiftPiece>() {
             @Override
             public void onResult(GiftPiece result) {
                 view.onGetGiftPieceSucc(result);
@@ -96,7 +96,7 @@ class RewardPresenter extends DefaultPresenter<RewardContract.RewardCallback> im
     @Override
     public void showTip(final String key, final boolean bPerfect) {
         view.showLoadingDialog();
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e<Integer, RetGetFromAwardCenter>() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function<Integer, RetGetFromAwardCenter>() {
             @Override
             public RetGetFromAwardCenter apply(Integer integer) throws Exception {
                 try {
@@ -105,7 +105,7 @@ class RewardPresenter extends DefaultPresenter<RewardContract.RewardCallback> im
                     throw ex;
                 }
             }
-        }).a(io.reactivex.android.b.a.a()).a(this.<RetGetFromAwardCenter>createObserver(new BaseCallback<RetGetFromAwardCenter>() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this.<RetGetFromAwardCenter>createObserver(new BaseCallback<RetGetFromAwardCenter>() {
             @Override
             public void onResult(RetGetFromAwardCenter result) {
                 view.onReceiveAcitonSucc(result, key);

@@ -3,9 +3,9 @@ package com.melvovex.app.container.reward;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.aa;
-import androidx.lifecycle.m;
-import androidx.lifecycle.t;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
 import com.melvovex.app.R;
 import com.melvovex.app.acore.mvvm.BaseViewModel;
@@ -51,7 +51,7 @@ public class SignTreasureDialog extends BaseBottomDialog {
 
     @Override
     public void initView(View rootView) {
-        viewModel = aa.a(this).a(Vip2ViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(Vip2ViewModel.class);
 
         coinText = (TextView) rootView.findViewById(R.id.sign_treasure_coin);
 
@@ -63,7 +63,7 @@ public class SignTreasureDialog extends BaseBottomDialog {
             public void onClick(View v) {
                 // Taps on the introduction do nothing until the first box data has arrived.
                 if (boxInfo != null) {
-                    HyWebViewActivity.start(r(), boxInfo.Url);
+                    HyWebViewActivity.start(getContext(), boxInfo.Url);
                 }
             }
         });
@@ -84,7 +84,7 @@ public class SignTreasureDialog extends BaseBottomDialog {
             }
         });
 
-        viewModel.getSignBoxData().a((m) this, (t) new BaseViewModel.ResultObserver<Vip2SignBoxRet>() {
+        viewModel.getSignBoxData().observe((LifecycleOwner) this, (Observer) new BaseViewModel.ResultObserver<Vip2SignBoxRet>() {
             @Override
             public void onSuccess(Vip2SignBoxRet data) {
                 // The box data is kept for the introduction link and for refreshBoxCounts.
@@ -93,7 +93,7 @@ public class SignTreasureDialog extends BaseBottomDialog {
             }
         });
 
-        viewModel.getSignAwardData().a((m) this, (t) new BaseViewModel.ResultObserver<Vip2SignAwardRet>() {
+        viewModel.getSignAwardData().observe((LifecycleOwner) this, (Observer) new BaseViewModel.ResultObserver<Vip2SignAwardRet>() {
             @Override
             public void onSuccess(Vip2SignAwardRet data) {
                 // An empty award list shows no dialog and skips reloading the counts.
@@ -111,7 +111,7 @@ public class SignTreasureDialog extends BaseBottomDialog {
                     list.add(awardItem);
                 }
 
-                new AwardDialog(r()).showMessage("签到宝箱", "", "").setItems(list).show();
+                new AwardDialog(getContext()).showMessage("签到宝箱", "", "").setItems(list).show();
 
                 // Refresh the box counts after opening a box.
                 viewModel.loadSignBox();
@@ -145,12 +145,12 @@ public class SignTreasureDialog extends BaseBottomDialog {
     }
 
     @Override
-    public void x_() {
+    public void dismiss() {
         // Any exception from the callback or from the superclass call is printed and not rethrown.
         try {
             if (dismissCallback != null)
                 dismissCallback.onClose();
-            super.x_();
+            super.dismiss();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -9,8 +9,8 @@ import com.melvovex.app.convert.ModelConverter;
 import com.melvovex.app.model.BaseInfo;
 import com.melvovex.app.proto.RetBlackList;
 
-import io.reactivex.c.e;
-import io.reactivex.e_2;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,8 +79,8 @@ public class BlackListPresenterImpl extends DefaultPresenter<BlackListContract.B
     public void loadBlackList(final long uid, final int pageIndex, final int pageSize) {
         // The loading dialog is shown before the request chain is built.
         view.showLoadingDialog();
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .a(new e<Integer, RetBlackList>() {
                             @Override
                             public RetBlackList apply(Integer status) throws Exception {
@@ -89,8 +89,8 @@ public class BlackListPresenterImpl extends DefaultPresenter<BlackListContract.B
                             }
                         }
                 )
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<RetBlackList>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetBlackList>() {
                     @Override
                     public void onResult(RetBlackList list) {
                         // Converts each entry's User in server order. An empty reply yields an

@@ -6,7 +6,7 @@ import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
 import com.melvovex.app.proto.RetGameInfoGet;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -23,9 +23,9 @@ public class GameInfoDetailPresenterImpl extends DefaultPresenter<GameInfoDetail
         view.showLoadingDialog();
         // The single 0 only starts the chain; fetch ignores it and uses the captured uid and
         // channel.
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e<Integer, RetGameInfoGet>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<Integer, RetGameInfoGet>() {
                     @Override
                     public RetGameInfoGet apply(Integer input) throws Exception {
                         return fetch(input);
@@ -36,8 +36,8 @@ public class GameInfoDetailPresenterImpl extends DefaultPresenter<GameInfoDetail
                     }
                 })
                 .a(3000L, TimeUnit.MILLISECONDS)
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<RetGameInfoGet>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetGameInfoGet>() {
                     @Override
                     public void onError(ErrorInfo errorInfo) {
                         view.hideLoading();

@@ -6,7 +6,7 @@ import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
 import com.melvovex.app.proto.RetGameInfoList;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -22,9 +22,9 @@ public class GameInfoListPresenterImpl extends DefaultPresenter<GameInfoListCont
     public void loadGameInfoList(final long uid) {
         view.showLoadingDialog();
         // The single 0 only starts the chain; fetch ignores it and uses the captured uid.
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e<Integer, RetGameInfoList>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<Integer, RetGameInfoList>() {
                     @Override
                     public RetGameInfoList apply(Integer input) throws Exception {
                         return fetch(input);
@@ -35,8 +35,8 @@ public class GameInfoListPresenterImpl extends DefaultPresenter<GameInfoListCont
                     }
                 })
                 .a(3000L, TimeUnit.MILLISECONDS)
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<RetGameInfoList>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetGameInfoList>() {
                     @Override
                     public void onError(ErrorInfo errorInfo) {
                         view.hideLoading();

@@ -10,7 +10,7 @@ import com.melvovex.app.proto.RetGameInfoDel;
 import com.melvovex.app.proto.RetGameInfoSet;
 import com.melvovex.app.ui.main.home.GameGroupValue2;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,9 +27,9 @@ public class GameInfoSettingPresenterImpl extends DefaultPresenter<GameInfoSetti
      */
     public void loadGameInfoConfig(final int channel) {
         view.showLoadingDialog();
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e<Integer, RetGameInfoConfig>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<Integer, RetGameInfoConfig>() {
                     @Override
                     public RetGameInfoConfig apply(Integer input) throws Exception {
                         return fetch(input);
@@ -40,8 +40,8 @@ public class GameInfoSettingPresenterImpl extends DefaultPresenter<GameInfoSetti
                     }
                 })
                 .a(3000L, TimeUnit.MILLISECONDS)
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<RetGameInfoConfig>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetGameInfoConfig>() {
                     @Override
                     public void onError(ErrorInfo errorInfo) {
                         view.hideLoading();
@@ -82,9 +82,9 @@ public class GameInfoSettingPresenterImpl extends DefaultPresenter<GameInfoSetti
         }
 
         view.showLoadingDialog();
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e<Integer, RetGameInfoSet>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<Integer, RetGameInfoSet>() {
                     @Override
                     public RetGameInfoSet apply(Integer input) throws Exception {
                         return fetch(input);
@@ -95,8 +95,8 @@ public class GameInfoSettingPresenterImpl extends DefaultPresenter<GameInfoSetti
                     }
                 })
                 .a(3000L, TimeUnit.MILLISECONDS)
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<RetGameInfoSet>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetGameInfoSet>() {
                     // A failed save only hides the loading dialog; the view gets no result or
                     // failure callback.
                     @Override
@@ -118,9 +118,9 @@ public class GameInfoSettingPresenterImpl extends DefaultPresenter<GameInfoSetti
      */
     public void deleteGameInfo(final int channel) {
         view.showLoadingDialog();
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e<Integer, RetGameInfoDel>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<Integer, RetGameInfoDel>() {
                     @Override
                     public RetGameInfoDel apply(Integer input) throws Exception {
                         return fetch(input);
@@ -131,8 +131,8 @@ public class GameInfoSettingPresenterImpl extends DefaultPresenter<GameInfoSetti
                     }
                 })
                 .a(3000L, TimeUnit.MILLISECONDS)
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<RetGameInfoDel>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetGameInfoDel>() {
                     @Override
                     public void onError(ErrorInfo errorInfo) {
                         view.hideLoading();

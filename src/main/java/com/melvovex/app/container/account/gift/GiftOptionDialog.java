@@ -61,9 +61,9 @@ public class GiftOptionDialog extends BaseBottomDialog implements View.OnClickLi
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            x_();
+            dismiss();
         }
         return true;
     }

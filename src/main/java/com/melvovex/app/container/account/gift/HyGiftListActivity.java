@@ -57,14 +57,14 @@ public class HyGiftListActivity extends HyBaseActivity {
                     @Override
                     public void onDismiss() {
                         //隐藏并销毁dismiss
-                        giftDialog.x_();
+                        giftDialog.dismiss();
                     }
 
                     @Override
                     public void onGenderSelected(int gender) {
                         // Only a GiftDetailFragment in the container gets the choice; any other
                         // fragment there ignores it.
-                        Fragment fragment = getSupportFragmentManager().c(R.id.container);
+                        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.container);
                         if (fragment instanceof GiftDetailFragment) {
                             ((GiftDetailFragment) fragment).onSelected(gender);
 
@@ -79,8 +79,8 @@ public class HyGiftListActivity extends HyBaseActivity {
         // The fragment is added only on first creation; after recreation the FragmentManager
         // restores the existing one, so adding again would stack a duplicate.
         if (savedInstanceState == null) {//第一次进入Activity
-            FragmentTransaction transaction = fragmentManager.a();
-            transaction.a(R.id.container, GiftDetailFragment.newInstance(subscribeEvents(), 1)).c();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.container, GiftDetailFragment.newInstance(subscribeEvents(), 1)).commit();
         }
 
     }

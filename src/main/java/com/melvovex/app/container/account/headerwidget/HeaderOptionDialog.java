@@ -61,7 +61,7 @@ public class HeaderOptionDialog extends BaseBottomDialog<Object> implements View
 
     @Override
     public void initView(View view) {
-        context = r();
+        context = getContext();
         confirmButton = (BTextView)view.findViewById(R.id.remarks_ok);
         cancelButton = (BTextView)view.findViewById(R.id.tv_cancel);
         contentLayout = (LinearLayout)view.findViewById(R.id.ll_content);
@@ -94,7 +94,7 @@ public class HeaderOptionDialog extends BaseBottomDialog<Object> implements View
     @Override
     public boolean a(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            x_();
+            dismiss();
         }
         return true;
     }

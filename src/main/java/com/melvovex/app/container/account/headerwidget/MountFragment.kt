@@ -14,7 +14,7 @@ import com.melvovex.app.acore.mvvm.BaseViewModel.ResultObserver
 import com.melvovex.app.acore.mvvm.BaseViewModelFragment
 import com.melvovex.app.container.vip.vip2.Vip2ViewModel
 import com.melvovex.app.lib.core.utils.ToastUtils
-import com.melvovex.app.manager.youthmode.YouthModeManager
+import com.melvovex.app.manager.youth.YouthModeManager
 import com.melvovex.app.proto.Vip2DressRet
 import com.melvovex.app.proto.Vip2InfoRet
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter
@@ -41,7 +41,7 @@ class MountFragment : BaseViewModelFragment() {
     // listener instead of selecting.
     private var vipActive: Boolean = false
 
-    override fun getViewModelClasses(): Array<Class<out BaseViewModel>>? = arrayOf(
+    override fun detachView(): Array<Class<out BaseViewModel>>? = arrayOf(
         DressViewModel::class.java,
         Vip2ViewModel::class.java
     )
@@ -65,8 +65,8 @@ class MountFragment : BaseViewModelFragment() {
         view.recycler_view.layoutManager = GridLayoutManager(mContext, 4)
         view.recycler_view.adapter = adapter
 
-        getViewModel2(DressViewModel::class.java).loadDress()
-        val dressLiveData = getViewModel2(DressViewModel::class.java).getDressLiveData()
+        getViewModel(DressViewModel::class.java).loadDress()
+        val dressLiveData = getViewModel(DressViewModel::class.java).getDressLiveData()
         dressLiveData.observe(this, object : ResultObserver<Vip2DressRet>() {
             override fun onSuccess(ret: Vip2DressRet) {
                 selectedId = ret.SelectedId
@@ -88,8 +88,8 @@ class MountFragment : BaseViewModelFragment() {
             }
         })
 
-        getViewModel2(Vip2ViewModel::class.java).loadInfo()
-        getViewModel2(Vip2ViewModel::class.java).getInfoData()
+        getViewModel(Vip2ViewModel::class.java).loadInfo()
+        getViewModel(Vip2ViewModel::class.java).getInfoData()
             .observe(this, object : ResultObserver<Vip2InfoRet?>() {
                 override fun onSuccess(ret: Vip2InfoRet?) {
                     // A null result or a LeftTime of zero or less counts as not VIP.

@@ -3,8 +3,8 @@ package com.melvovex.app.container.account.headerwidget
 import android.text.TextUtils
 import com.melvovex.app.R
 import com.melvovex.app.acore.api.ActivityApi
-import com.melvovex.app.acore.viewmodel.BaseViewModel
-import com.melvovex.app.acore.viewmodel.BaseViewModel.LiveDataSource
+import com.melvovex.app.acore.coroutine.CoroutineViewModel as BaseViewModel
+import com.melvovex.app.acore.coroutine.CoroutineViewModel.LiveDataSource
 import com.melvovex.app.acore.mvvm.BaseViewModel.ResultLiveData
 import com.melvovex.app.convert.ModelConverter
 import com.melvovex.app.lib.application.HyApplicationProxy

@@ -31,7 +31,7 @@ class UserMountFragment : BaseViewModelFragment() {
     // all grids. The list only grows.
     private val adapters = arrayListOf<RecyclerListAdapter<Any, RecyclerListAdapter.BaseViewHolder<Any>>>()
 
-    override fun getViewModelClasses(): Array<Class<out BaseViewModel>> {
+    override fun detachView(): Array<Class<out BaseViewModel>> {
         return arrayOf(MountViewModel::class.java)
     }
 
@@ -75,14 +75,14 @@ class UserMountFragment : BaseViewModelFragment() {
         view.recycler_view.layoutManager = LinearLayoutManager(mActivity)
         view.recycler_view.adapter = groupAdapter
 
-        getViewModel2(
+        getViewModel(
             MountViewModel::class.java
         )
             .loadTypeList()
 
         // The mount list loads only after a non-null type list, because item binding dereferences
         // dressTypeList with !!.
-        getViewModel2(
+        getViewModel(
             MountViewModel::class.java
         )
             .typeListLiveData.observe(
@@ -93,7 +93,7 @@ class UserMountFragment : BaseViewModelFragment() {
                         dressTypeList = retDressTypeList
 
                         if (retDressTypeList != null) {
-                            getViewModel2(
+                            getViewModel(
                                 MountViewModel::class.java
                             )
                                 .loadMountList(LoginManager2.getInstance().uid, true)
@@ -101,7 +101,7 @@ class UserMountFragment : BaseViewModelFragment() {
                     }
                 })
 
-        getViewModel2(
+        getViewModel(
             MountViewModel::class.java
         )
             .mountListLiveData.observe(this, object :

@@ -239,17 +239,17 @@ class UserWidgetFragment : BaseViewModelFragment() {
         }
         // The item list loads only from inside this observer. If the type list is null, no groups
         // are ever shown.
-        getViewModel2(MountViewModel::class.java).loadTypeList()
-        getViewModel2(MountViewModel::class.java).getTypeListLiveData()
+        getViewModel(MountViewModel::class.java).loadTypeList()
+        getViewModel(MountViewModel::class.java).getTypeListLiveData()
             .observe(this, object : ResultObserver<RetDressTypeList?>() {
                 override fun onSuccess(data: RetDressTypeList?) {
                     dressTypeList = data
                     if (data != null) {
-                        getViewModel2(ItemListViewModel::class.java).loadList()
+                        getViewModel(ItemListViewModel::class.java).loadList()
                     }
                 }
             })
-        getViewModel2(ItemListViewModel::class.java).getListLiveData()
+        getViewModel(ItemListViewModel::class.java).getListLiveData()
             .observe(this, object : ResultObserver<List<QipaoGroup?>?>() {
                 override fun onSuccess(data: List<QipaoGroup?>?) {
                     submitGroups(data)

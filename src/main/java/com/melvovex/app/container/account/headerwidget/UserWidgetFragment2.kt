@@ -15,7 +15,7 @@ import com.melvovex.app.lib.core.utils.CommonUtils
 import com.melvovex.app.lib.core.utils.ToastUtils
 import com.melvovex.app.lib.view.util.UiUtils
 import com.melvovex.app.manager.LoginManager2
-import com.melvovex.app.manager.YouthModeManager
+import com.melvovex.app.manager.youth.YouthModeManager
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter.BaseViewHolder
 import com.melvovex.app.util.ImageUtil
@@ -96,9 +96,9 @@ class UserWidgetFragment2 : BaseViewModelFragment() {
         // Read before the badge observer is attached, so the first bind already marks the current
         // selection.
         widget = LoginManager2.getUserInfo().widget
-        getViewModel2(BadgeViewModel::class.java).loadBadges()
+        getViewModel(BadgeViewModel::class.java).loadBadges()
 
-        getViewModel2(BadgeViewModel::class.java)
+        getViewModel(BadgeViewModel::class.java)
             .getBadgeLiveData().observe(this, object : BaseViewModel.ResultObserver<List<UserHeaderGroup>>() {
                 override fun onSuccess(data: List<UserHeaderGroup>) {
                     adapter.setData(data)

@@ -50,7 +50,7 @@ public class IntimacyLetterDialog extends BaseCenterDialog {
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("extra", list);
         bundle.putLong("extra_unread_count", unreadCount);
-        dialog.g(bundle);
+        dialog.setArguments(bundle);
         return dialog;
     }
 
@@ -64,9 +64,9 @@ public class IntimacyLetterDialog extends BaseCenterDialog {
         recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));
         recyclerView.setAdapter(adapter);
         DividerDecoration decoration = new DividerDecoration();
-        decoration.setDividerProvider(new DividerDecoration.NullDividerProvider() {
+        decoration.setProvider(new DividerDecoration.NullDividerProvider() {
             @Override
-            public DividerSpec getDivider(int position) {
+            public DividerSpec getHorizontalDivider(int position) {
                 // Every row gets the same 1dp divider, inset by 75dp and 15dp. The position is
                 // ignored.
                 return new DividerSpec.Builder()
@@ -76,9 +76,9 @@ public class IntimacyLetterDialog extends BaseCenterDialog {
                         .build();
             }
         });
-        recyclerView.a(decoration);
+        recyclerView.addItemDecoration(decoration);
 
-        ArrayList<IntimacyLetterInfo> arrayList = o().getParcelableArrayList("extra");
+        ArrayList<IntimacyLetterInfo> arrayList = getArguments().getParcelableArrayList("extra");
         FrameLayout.LayoutParams linearLayout = (FrameLayout.LayoutParams) container.getLayoutParams();
         // A null or empty list dismisses the dialog at once. The close button is still wired up
         // below.
@@ -101,7 +101,7 @@ public class IntimacyLetterDialog extends BaseCenterDialog {
 
             // The bottom margin is applied only together with the height, in the same
             // setLayoutParams call.
-            linearLayout.bottomMargin = ScreenUtils.UiUtils.dp2px(r(), 16d);
+            linearLayout.bottomMargin = ScreenUtils.UiUtils.dp2px(getContext(), 16d);
             container.setLayoutParams(linearLayout);
 
             adapter.setData(arrayList);
@@ -136,7 +136,7 @@ public class IntimacyLetterDialog extends BaseCenterDialog {
      */
     public void onLetterClicked(IntimacyLetterInfo intimacyLetterInfo) {
         // If the key is absent, the unread count defaults to 1.
-        long unreadCount = o().getLong("extra_unread_count", 1);
+        long unreadCount = getArguments().getLong("extra_unread_count", 1);
 
         boolean hasUnreadLetters = false;
         // A letter with STATUS_Recv is counted in unreadCount itself, so others remain only above
@@ -151,9 +151,9 @@ public class IntimacyLetterDialog extends BaseCenterDialog {
 
         // An empty mark falls back to the plain name for the mail screen's title.
         if (intimacyLetterInfo.getInfo().getMark().equals(""))
-            HyLoverRecvMailActivity.start(r(), intimacyLetterInfo.getId(), intimacyLetterInfo.getInfo().getName(), hasUnreadLetters);
+            HyLoverRecvMailActivity.start(getContext(), intimacyLetterInfo.getId(), intimacyLetterInfo.getInfo().getName(), hasUnreadLetters);
         else
-            HyLoverRecvMailActivity.start(r(), intimacyLetterInfo.getId(), intimacyLetterInfo.getInfo().getMark(), hasUnreadLetters);
+            HyLoverRecvMailActivity.start(getContext(), intimacyLetterInfo.getId(), intimacyLetterInfo.getInfo().getMark(), hasUnreadLetters);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.melvovex.app.convert.ModelConverter;
 import com.melvovex.app.proto.RetLevel;
 import com.squareup.wire.Wire;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 public class LevelPresenter extends DefaultPresenter<LevelContract.LevelView> implements LevelContract.LevelPresenterContract {
     public LevelPresenter(LevelContract.LevelView view) {
@@ -20,11 +20,11 @@ public class LevelPresenter extends DefaultPresenter<LevelContract.LevelView> im
         view.showLoadingDialog();
 
         // The emitted 0 is ignored; it only triggers fetchLevel for userId.
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a((io.reactivex.c.e<Integer, RetLevel>) ignored -> ((ActivityApi)api).fetchLevel(userId))
-                .a(io.reactivex.android.b.a.a())
-                .a(wrap(new BaseCallback<RetLevel>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map((io.reactivex.functions.Function<Integer, RetLevel>) ignored -> ((ActivityApi)model).fetchLevel(userId))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetLevel>() {
                     @Override
                     public void onResult(RetLevel retLevel) {
 

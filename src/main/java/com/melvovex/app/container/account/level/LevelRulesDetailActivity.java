@@ -9,15 +9,15 @@ import com.melvovex.app.R;
 import com.melvovex.app.acore.app.HyBaseActivity;
 import com.melvovex.app.model.UserLevel;
 import com.melvovex.app.ui.widget.MyRefreshHead;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
 /**
  * Shows the list of level rules; pull-to-refresh reloads it through the presenter.
  */
-public class LevelRulesDetailActivity extends HyBaseActivity<RulesContract.RulesPresenterContract> implements RulesContract.RulesView, com.scwang.smartrefresh.layout.c.d {
+public class LevelRulesDetailActivity extends HyBaseActivity<RulesContract.RulesPresenterContract> implements RulesContract.RulesView, com.scwang.smart.refresh.layout.listener.OnRefreshListener {
 
     public static void start(Context context){
         Intent intent = new Intent(context,LevelRulesDetailActivity.class);
@@ -34,21 +34,21 @@ public class LevelRulesDetailActivity extends HyBaseActivity<RulesContract.Rules
         setContentView(R.layout.level_rules_levellist_activity);
 
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.a(new MyRefreshHead(getActivity()));
-        refreshLayout.a(this);
+        refreshLayout.setRefreshHeader(new MyRefreshHead(getActivity()));
+        refreshLayout.setOnRefreshListener(this);
 
         listContainer = findViewById(R.id.content);
 
         // createPresenter must run before presenter.loadRulesDetail() below uses presenter.
         createPresenter(new RulesPresenter(this));
 
-        refreshLayout.c(true);
+        refreshLayout.setEnableLoadMore(true);
         presenter.loadRulesDetail();
     }
 
     @Override
     public void onGetLevelRulesDetailSucceed(List<UserLevel> data) {
-        refreshLayout.b(200);
+        refreshLayout.finishRefresh(200);
 
         // Each success replaces the whole list, so repeated refreshes never append duplicates.
         listContainer.removeAllViews();
@@ -58,11 +58,11 @@ public class LevelRulesDetailActivity extends HyBaseActivity<RulesContract.Rules
     @Override
     public void onGetLevelRulesDetailFail(String message) {
         // On failure the previously shown list stays as it is.
-        refreshLayout.b(200);
+        refreshLayout.finishRefresh(200);
     }
 
     @Override
-    public void onRefresh(j layout) {
+    public void onRefresh(RefreshLayout layout) {
         presenter.loadRulesDetail();
     }
 

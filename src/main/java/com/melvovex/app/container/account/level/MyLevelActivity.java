@@ -17,15 +17,15 @@ import com.melvovex.app.model.BaseInfo;
 import com.melvovex.app.ui.widget.BToolBar;
 import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.ui.widget.UserIcon;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Shows a user's level, progress bar, points still needed and next level name, with
  * pull-to-refresh reloading.
  */
 public class MyLevelActivity extends HyBaseActivity<LevelContract.LevelPresenterContract>
-        implements LevelContract.LevelView, com.scwang.smartrefresh.layout.c.d {
+        implements LevelContract.LevelView, com.scwang.smart.refresh.layout.listener.OnRefreshListener {
 
     /**
      * When offline this only toasts and returns, so the screen is never opened without a network.
@@ -93,7 +93,7 @@ public class MyLevelActivity extends HyBaseActivity<LevelContract.LevelPresenter
 
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
         refreshLayout.a(new MyRefreshHead(this));
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshListener(this);
 
         // The detail dialog opens only after a successful load has set levelInfo; taps before that
         // do nothing.
@@ -106,12 +106,12 @@ public class MyLevelActivity extends HyBaseActivity<LevelContract.LevelPresenter
             }
         });
 
-        refreshLayout.c(true);
+        refreshLayout.setEnableLoadMore(true);
     }
 
     @Override
     public void onGetLevelSucceed(LevelInfo levelInfo) {
-        refreshLayout.b(200);
+        refreshLayout.finishRefresh(200);
         this.levelInfo = levelInfo;
 
         // An empty base level name hides level_layout with INVISIBLE, so it keeps its space in the
@@ -140,12 +140,12 @@ public class MyLevelActivity extends HyBaseActivity<LevelContract.LevelPresenter
      */
     @Override
     public void onGetLevelFail(String message) {
-        refreshLayout.b(200);
+        refreshLayout.finishRefresh(200);
         ToastUtils.show(message);
     }
 
     @Override
-    public void onRefresh(j layout) {
+    public void onRefresh(RefreshLayout layout) {
         presenter.loadLevel(subscribeEvents().getUid());
     }
 

@@ -9,7 +9,7 @@ import com.melvovex.app.model.UserLevel;
 import com.melvovex.app.proto.LevelBase;
 import com.melvovex.app.proto.RetLevelList;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,15 +24,15 @@ public class RulesPresenter extends DefaultPresenter<RulesContract.RulesView> im
         view.showLoadingDialog();
 
         // The emitted 0 is ignored; it only triggers the level list fetch.
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e<Integer, List<UserLevel>>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<Integer, List<UserLevel>>() {
                     @Override
                     public List<UserLevel> apply(Integer integer) {
                         // Fetch and conversion run in one step, so a failure in either reaches
                         // onError. Order is kept one to one, and an empty list yields an empty
                         // result.
-                        RetLevelList list = ((ActivityApi)api).fetchLevelList();
+                        RetLevelList list = ((ActivityApi)model).fetchLevelList();
 
                         List<UserLevel> answer = new ArrayList<>();
                         for(LevelBase levelBase : list.list){
@@ -41,8 +41,8 @@ public class RulesPresenter extends DefaultPresenter<RulesContract.RulesView> im
                         return answer;
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(wrap(new BaseCallback<List<UserLevel>>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<List<UserLevel>>() {
                     @Override
                     public void onResult(List<UserLevel> userLevels) {
                         ((RulesContract.RulesView) view).onGetLevelRulesDetailSucceed(userLevels);

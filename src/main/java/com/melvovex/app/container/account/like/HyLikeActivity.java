@@ -32,9 +32,9 @@ import com.melvovex.app.ui.widget.EmptyView2;
 import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
 import com.melvovex.app.util.ImageUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.functions.Consumer;
 
@@ -165,7 +165,7 @@ public class HyLikeActivity extends HyBaseActivity2 {
             @Override
             public void onChanged(PageLoadMoreStatus status) {
                 if(status.hasMore() && status.getStatus() != 0)
-                    refreshLayout.b(200);
+                    refreshLayout.finishRefresh(200);
                 adapter.setMoreStatus(status);
                 // The toast appears only for an error that is present and not successful.
                 if(status.getError() != null && !status.getError().isSuccess())

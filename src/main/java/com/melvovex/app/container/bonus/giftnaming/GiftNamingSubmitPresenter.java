@@ -8,7 +8,7 @@ import com.melvovex.app.proto.RetActiveGuanming;
 import com.melvovex.app.proto.RetGetAword;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -27,16 +27,16 @@ public class GiftNamingSubmitPresenter extends DefaultPresenter<GiftNamingContra
   public void submitGiftName(final String name, long activeId, long topId) {
     view.showLoadingDialog();
     // The 0 emitted here is ignored by apply; it only starts the chain.
-    e_2.b_(0)
-        .b(Schedulers.b())
-        .a(new Function<Object, RetActiveGuanming>() {
+    Observable.just(0)
+        .subscribeOn(Schedulers.io())
+        .map(new Function<Object, RetActiveGuanming>() {
           @Override
           public RetActiveGuanming apply(Object o) throws Exception {
-            return ((ActivityApi) service).getActiveGuanming(name, activeId, topId);
+            return ((ActivityApi) model).getActiveGuanming(name, activeId, topId);
           }
         })
-        .a(AndroidSchedulers.mainThread())
-        .a(createObserver(new BaseCallback<RetActiveGuanming>() {
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(createObserver(new BaseCallback<RetActiveGuanming>() {
           @Override
           public void onResult(RetActiveGuanming data) {
             if (view != null) {
@@ -62,16 +62,16 @@ public class GiftNamingSubmitPresenter extends DefaultPresenter<GiftNamingContra
   @Override
   public void loadQualification(final long topId) {
     view.showLoadingDialog();
-    e_2.b_(0)
-        .b(Schedulers.b())
-        .a(new Function<Object, RetGetAword>() {
+    Observable.just(0)
+        .subscribeOn(Schedulers.io())
+        .map(new Function<Object, RetGetAword>() {
           @Override
           public RetGetAword apply(Object o) throws Exception {
-            return ((ActivityApi) service).getAword(topId);
+            return ((ActivityApi) model).getAword(topId);
           }
         })
-        .a(AndroidSchedulers.mainThread())
-        .a(createObserver(new BaseCallback<RetGetAword>() {
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(createObserver(new BaseCallback<RetGetAword>() {
           @Override
           public void onResult(RetGetAword data) {
             if (view != null) {

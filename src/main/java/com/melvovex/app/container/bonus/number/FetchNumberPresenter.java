@@ -9,7 +9,7 @@ import com.melvovex.app.proto.RetActiveExhyid;
 import com.melvovex.app.proto.RetActiveGoodIdList;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 import java.util.List;
@@ -29,16 +29,16 @@ public class FetchNumberPresenter extends DefaultPresenter<FetchNumberContract.V
     public void loadNumbers(final long activeId, final long idx, final long topId) {
         // The emitted 0 is ignored; it only starts the chain so that the blocking API call runs
         // inside the mapping function.
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new Function<Integer, RetActiveGoodIdList>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<Integer, RetActiveGoodIdList>() {
                     @Override
                     public RetActiveGoodIdList apply(Integer integer) throws Exception {
                         return ((ActivityApi) model).getActiveGoodIdList(activeId, idx, topId);
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(createObserver(new BaseCallback<RetActiveGoodIdList>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetActiveGoodIdList>() {
                     @Override
                     public void onResult(RetActiveGoodIdList retActiveGoodIdList) {
                         // An empty converted list still counts as success and gives an empty grid.
@@ -66,17 +66,17 @@ public class FetchNumberPresenter extends DefaultPresenter<FetchNumberContract.V
         // Called synchronously, before the request is subscribed.
         view.showLoadingDialog();
 
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new Function<Integer, RetActiveExhyid>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<Integer, RetActiveExhyid>() {
                     @Override
                     public RetActiveExhyid apply(Integer integer) throws Exception {
                         // Nothing from the response body is used; success alone is reported.
                         return ((ActivityApi) model).getActiveExhyid(number, activeId, idx, topId);
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(createObserver(new BaseCallback<RetActiveExhyid>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetActiveExhyid>() {
                     @Override
                     public void onResult(RetActiveExhyid retActiveExhyid) {
                         if (view != null) {

@@ -25,9 +25,9 @@ import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.ui.widget.dialog.CommonDialogs;
 import com.melvovex.app.ui.widget.recycler.divider.DividerDecoration;
 import com.melvovex.app.ui.widget.recycler.divider.DividerSpec;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -130,7 +130,7 @@ public class HyFetchNumberActivity extends HyBaseActivity<FetchNumberContract.Pr
 
         refreshLayout = findViewById(R.id.smart_refresh);
         refreshLayout.setRefreshHeader(new MyRefreshHead(this));
-        refreshLayout.c(false);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -208,7 +208,7 @@ public class HyFetchNumberActivity extends HyBaseActivity<FetchNumberContract.Pr
         refreshLayout.setVisibility(View.VISIBLE);
         numberText.setVisibility(View.VISIBLE);
         errorLayout.setVisibility(View.GONE);
-        refreshLayout.b(200);
+        refreshLayout.finishRefresh(200);
         if (adapter != null) {
             adapter.setNumbers(numbers);
             // Needed because setNumbers does not notify the adapter itself.
@@ -225,7 +225,7 @@ public class HyFetchNumberActivity extends HyBaseActivity<FetchNumberContract.Pr
         refreshLayout.setVisibility(View.GONE);
         numberText.setVisibility(View.GONE);
 
-        refreshLayout.b(200);
+        refreshLayout.finishRefresh(200);
         switch (errCode) {
             case 21402:
                 ToastUtils.showToast(getString(R.string.fetch_number_failed_has_occupied));

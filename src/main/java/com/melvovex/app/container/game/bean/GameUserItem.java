@@ -3,7 +3,7 @@ package com.melvovex.app.container.game.bean;
 import com.melvovex.app.model.room.RoomCardItemInfo;
 
 /**
- * One row of the user game list: card info plus pinned and selected flags. GameUserListAdapter
+ * One row of the user game list: card info plus pinned (top) and selected (hidden) flags. GameUserListAdapter
  * reads only pinned.
  */
 public class GameUserItem {
@@ -16,7 +16,7 @@ public class GameUserItem {
         return info;
     }
 
-    public void setInfo(RoomCardItemInfo info) {
+    public void setCardInfo(RoomCardItemInfo info) {
         this.info = info;
     }
 
@@ -24,7 +24,7 @@ public class GameUserItem {
         return pinned;
     }
 
-    public void setPinned(boolean pinned) {
+    public void setTop(boolean pinned) {
         this.pinned = pinned;
     }
 
@@ -32,7 +32,7 @@ public class GameUserItem {
         return selected;
     }
 
-    public void setSelected(boolean selected) {
+    public void setHidden(boolean selected) {
         this.selected = selected;
     }
 }

@@ -18,11 +18,11 @@ public class UserGloryInfo implements Parcelable {
         this.count = count;
     }
 
-    public List<GloryModalInfo> getModals() {
+    public List<GloryModalInfo> getGloryList() {
         return modals;
     }
 
-    public int getCount() {
+    public int getGloryCount() {
         return count;
     }
 

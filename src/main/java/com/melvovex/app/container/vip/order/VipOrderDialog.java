@@ -45,7 +45,7 @@ public class VipOrderDialog extends BaseBottomDialog<VipContract.Presenter> impl
     @Override
     protected int getHorizontalMargin() {
         // 15 dp converted to pixels for the current density, e.g. 45 px at a density of 3.
-        return UiUtils.dp2px(r(), 15.0);
+        return UiUtils.dp2px(getContext(), 15.0);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class VipOrderDialog extends BaseBottomDialog<VipContract.Presenter> impl
     public void initView(View view) {
         // The presenter must be set before loadVipInfo is called at the end of initView.
         setPresenter(new VipOrderPresenter(this));
-        layoutInflater = LayoutInflater.from(r());
+        layoutInflater = LayoutInflater.from(getContext());
         coinText = view.findViewById(R.id.coint);
 
         tipsText = view.findViewById(R.id.vip_tips);
@@ -106,10 +106,10 @@ public class VipOrderDialog extends BaseBottomDialog<VipContract.Presenter> impl
     }
 
     @Override
-    public void x_() {
-        // Exceptions from the base x_() are printed and swallowed, so they never reach the caller.
+    public void dismiss() {
+        // Exceptions from the base dismiss() are printed and swallowed, so they never reach the caller.
         try {
-            super.x_();
+            super.dismiss();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -8,7 +8,7 @@ import com.melvovex.app.container.settings.UserIdInfoPresenterImpl;
 import com.melvovex.app.proto.RetLoginVerify;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 /**
@@ -38,14 +38,14 @@ public class VipOrderPresenter extends DefaultPresenter<VipContract.View2> imple
 
     @Override
     public void loadVipInfo(long target) {
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new Function<Integer, RetLoginVerify>() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function<Integer, RetLoginVerify>() {
             @Override
             public RetLoginVerify apply(Integer i) throws Exception {
                 // Sends fixed arguments whatever target was passed. Success always yields
                 // showInfo(null), so the view must accept null.
                 return ((ActivityApi)model).loginVerify(0L, 0, "");
             }
-        }).a(AndroidSchedulers.mainThread()).a(createObserver(new BaseCallback<RetLoginVerify>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetLoginVerify>() {
             @Override
             public void onResult(RetLoginVerify data) {
                 view.showInfo(null);

@@ -73,7 +73,7 @@ public class PayDialog extends BaseBottomDialog {
             }
         });
 
-        payList.setLayoutManager(new GridLayoutManager(t(), 3));
+        payList.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         payList.setAdapter(adapter);
 
         view.findViewById(R.id.pay).setOnClickListener(new View.OnClickListener() {
@@ -82,7 +82,7 @@ public class PayDialog extends BaseBottomDialog {
                 // This is the other PayDialog in container.dialog; the full name avoids a clash
                 // with this class.
                 com.melvovex.app.container.dialog.PayDialog d = new com.melvovex.app.container.dialog.PayDialog();
-                d.show2(z());
+                d.show2(getChildFragmentManager());
             }
         });
 
@@ -103,9 +103,9 @@ public class PayDialog extends BaseBottomDialog {
                 // Reloading the user triggers refreshCoin through the observer. The DismissEvent
                 // makes Vip2CenterActivity reload before this sheet closes.
                 accountViewModel.loadUser(LoginManager2.getInstance().getUid());
-                new PayResultDialog(item.Desc + "VIP会员").show(aQ());
+                new PayResultDialog(item.Desc + "VIP会员").show(getParentFragmentManager());
                 RxBus.getInstance().post(new DismissEvent());
-                onClose();
+                dismissDialog();
             }
         });
 
@@ -177,7 +177,7 @@ public class PayDialog extends BaseBottomDialog {
                 discountText.setText(item.DiscountTip);
                 if (!TextUtils.isEmpty(item.TipUrl)) {
                     tagIcon.setVisibility(View.VISIBLE);
-                    ImageUtil.loadWithGlideDefault(r(), item.TipUrl, tagIcon);
+                    ImageUtil.loadWithGlideDefault(getContext(), item.TipUrl, tagIcon);
                 } else {
                     tagIcon.setVisibility(View.GONE);
                 }
@@ -197,7 +197,7 @@ public class PayDialog extends BaseBottomDialog {
                 GradientDrawable gd = new GradientDrawable();
                 gd.setShape(GradientDrawable.RECTANGLE);
                 gd.setColor(colorInt);
-                gd.setCornerRadius(ScreenUtils.dp2px(r(), 4.0));
+                gd.setCornerRadius(ScreenUtils.dp2px(getContext(), 4.0));
             }
 
             itemView.setOnClickListener(new View.OnClickListener() {
@@ -245,14 +245,14 @@ public class PayDialog extends BaseBottomDialog {
     }
 
     @Override
-    public void onClose() {
+    public void dismissDialog() {
         // The listener runs before the base close. Exceptions from either are logged and
         // swallowed, so closing never throws.
         try {
             if (dismissListener != null) {
                 dismissListener.onDismiss();
             }
-            super.onClose();
+            super.dismissDialog();
         } catch (Exception e) {
             e.printStackTrace();
         }

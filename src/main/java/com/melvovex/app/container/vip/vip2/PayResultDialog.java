@@ -26,7 +26,7 @@ public class PayResultDialog extends BaseCenterNoAnimDialog {
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onClose();
+                dismissDialog();
             }
         });
         contentView = view.findViewById(R.id.content_view);

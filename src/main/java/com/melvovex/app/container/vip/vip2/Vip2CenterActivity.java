@@ -29,9 +29,9 @@ import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
 import com.melvovex.app.util.DateUtils;
 import com.melvovex.app.util.ImageUtil;
 import com.melvovex.app.util.StatusBarUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.functions.Consumer;
 
@@ -184,7 +184,7 @@ public class Vip2CenterActivity extends HyBaseActivity2 {
                 // Caches the latest info, so a later rebind reflects the server state rather than
                 // the start-up placeholder.
                 info = m;
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
                 bindInfo(m);
             }
         });

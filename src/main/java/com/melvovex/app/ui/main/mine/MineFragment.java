@@ -94,7 +94,7 @@ import com.melvovex.app.util.DateUtils;
 import com.melvovex.app.util.EventTracker;
 import com.melvovex.app.util.ImageUtil;
 import com.melvovex.app.util.ViewUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import io.reactivex.functions.Consumer;
 
@@ -103,7 +103,7 @@ import io.reactivex.functions.Consumer;
  */
 
 public class MineFragment extends BaseViewModelFragment implements
-        View.OnClickListener, SignalListener, com.scwang.smartrefresh.layout.c.e {
+        View.OnClickListener, SignalListener, com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
     private MyRefreshHead mClassicsHeader;
     private BToolBar mToolBar;
     private BadgeView mToolMenuBadge;
@@ -172,7 +172,7 @@ public class MineFragment extends BaseViewModelFragment implements
 
     @Override
     protected Class<BaseViewModel>[] detachView() {
-        // Every view model fetched through getViewModel2 in this fragment appears in this list.
+        // Every view model fetched through getViewModel in this fragment appears in this list.
         return new Class[]{
                 UpdateInfoModel.class,
                 UserInfoViewModel.class,
@@ -199,7 +199,7 @@ public class MineFragment extends BaseViewModelFragment implements
 
         // Runs on every sign-status result, so the star tab's visibility and its click target are
         // reset each time requestHasSign answers, including after a PauseEvent.
-        getViewModel2(StarSignViewModel.class).getHasSignResult().a(this, new BaseViewModel.ResultObserver<RetStarHasSign>() {
+        getViewModel(StarSignViewModel.class).getHasSignResult().a(this, new BaseViewModel.ResultObserver<RetStarHasSign>() {
             @Override
             public void onSuccess(RetStarHasSign retStarHasSign) {
 
@@ -220,7 +220,7 @@ public class MineFragment extends BaseViewModelFragment implements
                     gvtab_heystar.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            AnchorCenterActivity.start(r());
+                            AnchorCenterActivity.start(getContext());
                         }
                     });
                 } else {
@@ -229,7 +229,7 @@ public class MineFragment extends BaseViewModelFragment implements
                     gvtab_heystar.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            AnchorCertificationActivity.start(r());
+                            AnchorCertificationActivity.start(getContext());
                         }
                     });
                 }
@@ -237,8 +237,8 @@ public class MineFragment extends BaseViewModelFragment implements
         });
 
         //初始化-用户数据
-        getViewModel2(UserInfoViewModel.class).getUserLiveData()
-                .a(this, new BaseViewModel.ResultObserver<UserInfoViewModel.UserInfoState>() {
+        getViewModel(UserInfoViewModel.class).getUserLiveData()
+                .observe(this, new BaseViewModel.ResultObserver<UserInfoViewModel.UserInfoState>() {
                     @Override
                     public void onSuccess(UserInfoViewModel.UserInfoState data) {
                         // The badge manager is updated before the header, so both see the same
@@ -264,13 +264,13 @@ public class MineFragment extends BaseViewModelFragment implements
                         }
                         // VIP info is reloaded after every user load, so the VIP card follows each
                         // user refresh.
-                        getViewModel2(MineVipViewModel.class).loadVipInfo();
+                        getViewModel(MineVipViewModel.class).loadVipInfo();
                     }
                 });
 
         //初始化-公会数据
-        getViewModel2(MineClanViewModel.class).getClanInfo()
-                .a(this, new BaseViewModel.ResultObserver<MyClanInfo>() {
+        getViewModel(MineClanViewModel.class).getClanInfo()
+                .observe(this, new BaseViewModel.ResultObserver<MyClanInfo>() {
                     @Override
                     public void onSuccess(MyClanInfo data) {
                         // Missing base or exp info is treated as an error, so the item falls back
@@ -302,8 +302,8 @@ public class MineFragment extends BaseViewModelFragment implements
                     }
                 });
         //初始化-vip
-        getViewModel2(MineVipViewModel.class).getVipInfo()
-                .a(this, new BaseViewModel.ResultObserver<VipMineInfo>() {
+        getViewModel(MineVipViewModel.class).getVipInfo()
+                .observe(this, new BaseViewModel.ResultObserver<VipMineInfo>() {
                     @Override
                     public void onSuccess(VipMineInfo data) {
                         // A VIP result with empty tips is handled the same as no VIP at all.
@@ -316,7 +316,7 @@ public class MineFragment extends BaseViewModelFragment implements
                             if (userInfo != null && userInfo.getViplevInfo() != null && userInfo.getViplevInfo().getImg() != null) {
                                 // The level icon comes from the cached login user, not from this
                                 // result, and is skipped when that cache has no image.
-                                ImageUtil.loadImage(t(), LoginManager2.getInstance().getUserInfo().getViplevInfo().getImg(), R.mipmap.vip_defalut_icon, vipImg);
+                                ImageUtil.loadImage(getActivity(), LoginManager2.getInstance().getUserInfo().getViplevInfo().getImg(), R.mipmap.vip_defalut_icon, vipImg);
                             }
                             vipLevelTime.setText(CommonUtils.formatDate(vipInfo.getExpiredAt()) + "到期");
                             //顶部VIP等级描述Tip
@@ -342,7 +342,7 @@ public class MineFragment extends BaseViewModelFragment implements
                             kingItem.setChecked(data.getIsStealth() == 1);//控制king开关
                         } else {
                             vipInfo = null;
-                            ImageUtil.loadResource(t(), R.mipmap.vip_defalut_icon, vipImg);
+                            ImageUtil.loadResource(getActivity(), R.mipmap.vip_defalut_icon, vipImg);
                             vipLevelname.setText("荣耀贵族");
                             vipNoOpenText.setVisibility(View.VISIBLE);
                             vipLevelTime.setVisibility(View.GONE);
@@ -351,7 +351,7 @@ public class MineFragment extends BaseViewModelFragment implements
                     }
                 });
         //vip开关
-        getViewModel2(MineVipViewModel.class).getSetResult().a(this, new BaseViewModel.ResultObserver<Integer>() {
+        getViewModel(MineVipViewModel.class).getSetResult().observe(this, new BaseViewModel.ResultObserver<Integer>() {
             @Override
             public void onSuccess(Integer integer) {
                 // The switch is updated only while vipLl is visible; otherwise the result is
@@ -362,7 +362,7 @@ public class MineFragment extends BaseViewModelFragment implements
             }
         });
         //隐身
-        getViewModel2(MineViewModel.class).getStealthJoinRoom().a(this, new BaseViewModel.ResultObserver<RetVipStealthJoinRoom>() {
+        getViewModel(MineViewModel.class).getStealthJoinRoom().observe(this, new BaseViewModel.ResultObserver<RetVipStealthJoinRoom>() {
             @Override
             public void onSuccess(RetVipStealthJoinRoom data) {
                 if (kingItem.getVisibility() == View.VISIBLE) {
@@ -374,11 +374,11 @@ public class MineFragment extends BaseViewModelFragment implements
             public void onError(ErrorInfo errorInfo) {
                 super.onError(errorInfo);
                 // A failed stealth toggle reloads VIP info so the switch is reset from IsStealth.
-                getViewModel2(MineVipViewModel.class).loadVipInfo();
+                getViewModel(MineVipViewModel.class).loadVipInfo();
             }
         });
 
-        getViewModel2(MineViewModel.class).getAwardDot().a(this, new BaseViewModel.ResultObserver<MineViewModel.AwardDotInfo>() {
+        getViewModel(MineViewModel.class).getAwardDot().observe(this, new BaseViewModel.ResultObserver<MineViewModel.AwardDotInfo>() {
             @Override
             public void onSuccess(MineViewModel.AwardDotInfo data) {
 
@@ -390,7 +390,7 @@ public class MineFragment extends BaseViewModelFragment implements
             }
         });
 
-        getViewModel2(MineViewModel.class).getMenuConfig().a(this, new BaseViewModel.ResultObserver<RetMenuConfig>() {
+        getViewModel(MineViewModel.class).getMenuConfig().observe(this, new BaseViewModel.ResultObserver<RetMenuConfig>() {
             @Override
             public void onSuccess(RetMenuConfig data) {
                 // Any successful menu config hides the invite tab; the returned data is not read.
@@ -399,7 +399,7 @@ public class MineFragment extends BaseViewModelFragment implements
         });
 
 
-        getViewModel2(MineViewModel.class).getFirstPayInfo().a(this, new BaseViewModel.ResultObserver<FirstPayGetMoreRet>() {
+        getViewModel(MineViewModel.class).getFirstPayInfo().observe(this, new BaseViewModel.ResultObserver<FirstPayGetMoreRet>() {
             @Override
             public void onSuccess(FirstPayGetMoreRet data) {
                 // A non-empty tip shows the wallet status label; an empty one hides it.
@@ -412,7 +412,7 @@ public class MineFragment extends BaseViewModelFragment implements
             }
         });
 
-        getViewModel2(HomeViewModel.class).getSystemConfig().a(this, new BaseViewModel.ResultObserver<RetSystemConfig>() {
+        getViewModel(HomeViewModel.class).getSystemConfig().a(this, new BaseViewModel.ResultObserver<RetSystemConfig>() {
             @Override
             public void onSuccess(RetSystemConfig data) {
                 // Kept for later use; an error leaves the previous value.
@@ -427,11 +427,11 @@ public class MineFragment extends BaseViewModelFragment implements
             }
         });
 
-        getViewModel2(UpdateInfoModel.class).loadUpdateInfo(false, true);
+        getViewModel(UpdateInfoModel.class).loadUpdateInfo(false, true);
 
         //初始化-签到
-        getViewModel2(MineSigninViewModel.class).getSigninInfo()
-                .a(this, new BaseViewModel.ResultObserver<SigninActionInfo>() {
+        getViewModel(MineSigninViewModel.class).getSigninInfo()
+                .observe(this, new BaseViewModel.ResultObserver<SigninActionInfo>() {
                     @Override
                     public void onSuccess(SigninActionInfo data) {
                         // The stored flag is passed to the sign reward screen when the sign icon
@@ -444,17 +444,17 @@ public class MineFragment extends BaseViewModelFragment implements
                         }
                     }
                 });
-        getViewModel2(MineSigninViewModel.class).loadSigninInfo();
+        getViewModel(MineSigninViewModel.class).loadSigninInfo();
         // 观察广告数据变化
-        MineViewModel viewModel = getViewModel2(MineViewModel.class);
+        MineViewModel viewModel = getViewModel(MineViewModel.class);
         // Banner results go through onPanelBannerLoaded rather than a ResultObserver, so there is
         // no error branch.
         viewModel.getUserPanelBanner()
                 .a(l(), result -> onPanelBannerLoaded(result));
 
         //Vip等级
-        getViewModel2(Vip2ViewModel.class).getInfoData()
-                .a(this, new BaseViewModel.ResultObserver<Vip2InfoRet>() {
+        getViewModel(Vip2ViewModel.class).getInfoData()
+                .observe(this, new BaseViewModel.ResultObserver<Vip2InfoRet>() {
                     @Override
                     public void onSuccess(Vip2InfoRet data) {
                         vip2Info = data;
@@ -510,7 +510,7 @@ public class MineFragment extends BaseViewModelFragment implements
 
             public void onPauseEvent(PauseEvent event) {
                 // Pause events only recheck the anchor sign status.
-                getViewModel2(StarSignViewModel.class).requestHasSign();
+                getViewModel(StarSignViewModel.class).requestHasSign();
 
             }
         }));
@@ -522,7 +522,7 @@ public class MineFragment extends BaseViewModelFragment implements
             }
 
             public void onDismissEvent(DismissEvent event) {
-                getViewModel2(Vip2ViewModel.class).loadInfo();
+                getViewModel(Vip2ViewModel.class).loadInfo();
 
             }
         }));
@@ -597,21 +597,21 @@ public class MineFragment extends BaseViewModelFragment implements
             @Override
             public void onClick(View v) {
                 EventTracker.INSTANCE.trackWithIds(18, 10);
-                HyInteractRegisterActivity.start(t());
+                HyInteractRegisterActivity.start(getActivity());
             }
         });
 
         mToolBar = rootView.findViewById(R.id.toolbar);
         mToolBar.setLeftTitle(R.string.mine_tab_title);
         mToolBar.setTitle("");
-        mToolBar.setLeftTitleTypeFace(FontManager.getInstance().getGunshiFont(r()));
+        mToolBar.setLeftTitleTypeFace(FontManager.getInstance().getGunshiFont(getContext()));
         mToolBar.setLeftTitleTextSize(20f);
         mToolBar.setTransparentTheme(true);
-        mToolBar.setMenuActionWithSize(R.mipmap.ic_settings, ScreenUtils.dp2px(r(), 32.0), ScreenUtils.dp2px(r(), 32.0), new View.OnClickListener() {
+        mToolBar.setMenuActionWithSize(R.mipmap.ic_settings, ScreenUtils.dp2px(getContext(), 32.0), ScreenUtils.dp2px(getContext(), 32.0), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 EventTracker.INSTANCE.trackWithIds(4, 10);
-                SettingActivity.start(r());
+                SettingActivity.start(getContext());
             }
         });
 
@@ -650,19 +650,19 @@ public class MineFragment extends BaseViewModelFragment implements
                 EventTracker.INSTANCE.trackWithIds(2, 10);
                 // Passes the last known sign state; it stays false until the first sign-in result
                 // arrives.
-                HySignRewardActivity.start(r(), signed);
+                HySignRewardActivity.start(getContext(), signed);
             }
         });
 
 
         mScrollView = (NestedScrollView) rootView.findViewById(R.id.scroll_view);
         mRefresh = (SmartRefreshLayout) rootView.findViewById(R.id.refresh_layout);
-        mClassicsHeader = new MyRefreshHead(t());
-        mRefresh.a(mClassicsHeader);
+        mClassicsHeader = new MyRefreshHead(getActivity());
+        mRefresh.setRefreshHeader(mClassicsHeader);
         // Registers this fragment for refresh callbacks; onRefresh runs updateProgress.
-        mRefresh.a((com.scwang.smartrefresh.layout.c.d) this);
+        mRefresh.setOnRefreshListener((com.scwang.smart.refresh.layout.listener.OnRefreshListener) this);
 
-        Typeface typeface = FontManager.getInstance().getFuturaFont(r());
+        Typeface typeface = FontManager.getInstance().getFuturaFont(getContext());
         vipLevelname = (TextView) rootView.findViewById(R.id.vip_levname); //VIP等级
         vipLevelTime = (TextView) rootView.findViewById(R.id.vip_levtime);
         sider_follow_count = (TextView) rootView.findViewById(R.id.sider_follow_count);
@@ -732,7 +732,7 @@ public class MineFragment extends BaseViewModelFragment implements
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Checked maps to 2 and unchecked to 1, the same encoding read back as getSet() ==
                 // 2.
-                getViewModel2(MineVipViewModel.class).setResult(isChecked ? 2 : 1);
+                getViewModel(MineVipViewModel.class).setResult(isChecked ? 2 : 1);
             }
         });
 
@@ -741,7 +741,7 @@ public class MineFragment extends BaseViewModelFragment implements
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Each toggle sends a request; on failure the stealth observer reloads VIP info.
-                getViewModel2(MineViewModel.class).loadStealthJoinRoom(isChecked);
+                getViewModel(MineViewModel.class).loadStealthJoinRoom(isChecked);
             }
         });
 
@@ -756,19 +756,19 @@ public class MineFragment extends BaseViewModelFragment implements
     private void updateProgress() {
         //用户数据、签到数据、等级信息
         Log.e(TAG, "updateData: ");
-        getViewModel2(UserInfoViewModel.class).loadUser(LoginManager2.getInstance().getUid());
-        getViewModel2(TaskViewModel.class).loadSidebarTags();
-        getViewModel2(MineViewModel.class).loadCanOnline();
-        getViewModel2(MineViewModel.class).loadAwardDot();
-        getViewModel2(HomeViewModel.class).loadSystemConfig();
-        getViewModel2(MineClanViewModel.class).loadClanInfo(LoginManager2.getInstance().getUid());
-        getViewModel2(MineSigninViewModel.class).loadSigninInfo();
+        getViewModel(UserInfoViewModel.class).loadUser(LoginManager2.getInstance().getUid());
+        getViewModel(TaskViewModel.class).loadSidebarTags();
+        getViewModel(MineViewModel.class).loadCanOnline();
+        getViewModel(MineViewModel.class).loadAwardDot();
+        getViewModel(HomeViewModel.class).loadSystemConfig();
+        getViewModel(MineClanViewModel.class).loadClanInfo(LoginManager2.getInstance().getUid());
+        getViewModel(MineSigninViewModel.class).loadSigninInfo();
         // reset runs before the banner load, so the banner request starts from the reset state.
-        getViewModel2(MineViewModel.class).reset();
-        getViewModel2(MineViewModel.class).loadUserPanelBanner();
-        getViewModel2(StarSignViewModel.class).requestHasSign();
-        getViewModel2(Vip2ViewModel.class).loadInfo();
-        getViewModel2(MineViewModel.class).loadFirstPayInfo();
+        getViewModel(MineViewModel.class).reset();
+        getViewModel(MineViewModel.class).loadUserPanelBanner();
+        getViewModel(StarSignViewModel.class).requestHasSign();
+        getViewModel(Vip2ViewModel.class).loadInfo();
+        getViewModel(MineViewModel.class).loadFirstPayInfo();
         getContent2();
 
     }
@@ -787,7 +787,7 @@ public class MineFragment extends BaseViewModelFragment implements
         // Captured as final so the clipboard handler copies this ID even after later updates
         // rebind the listener.
         final long hyId = info.getHyId();
-        ImageUtil.loadPicResized(r(), info.getIcon(), iconImg, 300, 300);
+        ImageUtil.loadPicResized(getContext(), info.getIcon(), iconImg, 300, 300);
         nameTv.setText(info.getName());
         // With the preference on, the text also shows the Uid, but only the hyId is copied.
         if (AppPreferences.getInstance().isShowSdkInfo()) {
@@ -801,7 +801,7 @@ public class MineFragment extends BaseViewModelFragment implements
         idTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClipboardManager cmb = (ClipboardManager) r().getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager cmb = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 cmb.setPrimaryClip(ClipData.newPlainText("Label", String.valueOf(hyId)));
                 ToastUtils.show("ID已经复制到黏贴板");
             }
@@ -845,9 +845,9 @@ public class MineFragment extends BaseViewModelFragment implements
             clAccountCard.setBackgroundResource(R.drawable.shape_mine_card_top_left_right_bg);
             // Width is screen width minus 15dp on each side, height 60dp; e.g. a 1080px screen at
             // density 3 gives 1080 − 2×45 = 990px by 180px.
-            ImageUtil.loadPicFitSize(r(), banner.Image, imgUserCenterBanner,
-                    ViewUtils.getScreenWidth() - ScreenUtils.dp2px(r(), 15.0)*2,
-                    ScreenUtils.dp2px(r(), 60.0));
+            ImageUtil.loadPicFitSize(getContext(), banner.Image, imgUserCenterBanner,
+                    ViewUtils.getScreenWidth() - ScreenUtils.dp2px(getContext(), 15.0)*2,
+                    ScreenUtils.dp2px(getContext(), 60.0));
         }
     }
 
@@ -855,65 +855,65 @@ public class MineFragment extends BaseViewModelFragment implements
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.mine_tab_item_my_game:
-                AccountGameInfoActivity.Companion.start(t());
+                AccountGameInfoActivity.Companion.start(getActivity());
                 break;
             case R.id.mine_tab_item_youth_model:
                 EventTracker.INSTANCE.trackWithIds(22, 10);
-                YoungDetailActivity.start(t());
+                YoungDetailActivity.start(getActivity());
                 break;
             case R.id.mine_tab_item_account:
                 EventTracker.INSTANCE.trackWithIds(11, 10);
-                HyAccountLevelActivity.Companion.start(r());
+                HyAccountLevelActivity.Companion.start(getContext());
                 break;
             case R.id.mine_tab_item_active_reward:
                 //活动礼包
                 EventTracker.INSTANCE.trackWithIds(14, 10);//活动奖励
-                HyActiveRewardListActivity.start(r());
+                HyActiveRewardListActivity.start(getContext());
                 // Clears the stored first-today flag and hides the red dot in the same click.
                 AppPreferences.getInstance().setFirstTodaysinInfo(false);
                 gvtab_active_reward.setTopCircleDotVisibility(View.GONE);
                 break;
             case R.id.mine_tab_item_exam:
                 EventTracker.INSTANCE.trackWithIds(17, 10);//答题
-                AnswerActivity.start(t());
+                AnswerActivity.start(getActivity());
                 break;
             case R.id.mine_tab_item_gift:
-                GiftDetailOwnerActivity.start(r());
+                GiftDetailOwnerActivity.start(getContext());
                 break;
             case R.id.sider_follow_layout:
                 EventTracker.INSTANCE.trackWithIds(6, 10);
-                HyRelationActivity.start(t(), false);
+                HyRelationActivity.start(getActivity(), false);
                 break;
             case R.id.sider_fans_layout:
                 EventTracker.INSTANCE.trackWithIds(7, 10);
-                HyRelationActivity.start(t(), true);
+                HyRelationActivity.start(getActivity(), true);
                 break;
             case R.id.sider_like_layout:
                 EventTracker.INSTANCE.trackWithIds(9, 10);
-                HyLikeActivity.start(t(), LoginManager2.UserInfoWrapper.getUserInfo());
+                HyLikeActivity.start(getActivity(), LoginManager2.UserInfoWrapper.getUserInfo());
                 break;
             case R.id.sider_gift_layout:
                 EventTracker.INSTANCE.trackWithIds(8, 10);
-                HyGiftListActivity.start(t(), LoginManager2.UserInfoWrapper.getUserInfo());
+                HyGiftListActivity.start(getActivity(), LoginManager2.UserInfoWrapper.getUserInfo());
                 break;
             case R.id.mine_tab_item_dress:
                 EventTracker.INSTANCE.trackWithIds(12, 10);
                 LoginManager2.getInstance().syncUserInfo();
-                AccountUserWidgetActivity.Companion.start(r(), 0);
+                AccountUserWidgetActivity.Companion.start(getContext(), 0);
                 break;
             case R.id.mine_tab_item_fans_badge:
                 EventTracker.INSTANCE.trackWithIds(21, 10);
-                HyReceiveBadgeListActivity.start(r());
+                HyReceiveBadgeListActivity.start(getContext());
                 break;
             case R.id.mine_tab_item_wallet:  //钱包
                 AppPreferences.getInstance().setClickWallet(false);
-                ChargeAccountActivity.start(r());
+                ChargeAccountActivity.start(getContext());
                 // Redraws the header from cached info right after the wallet screen is started.
                 updateUserInfo(LoginManager2.UserInfoWrapper.getUserInfo());
                 break;
             case R.id.mine_tab_item_visi://来访
                 EventTracker.INSTANCE.trackWithIds(15, 10);
-                HyMyVisitActivity.start(t());
+                HyMyVisitActivity.start(getActivity());
                 break;
             case R.id.mine_tab_item_online_service://在线客服
                 EventTracker.INSTANCE.trackWithIds(23, 10);
@@ -921,20 +921,20 @@ public class MineFragment extends BaseViewModelFragment implements
                 break;
             case R.id.icon_layout:
                 EventTracker.INSTANCE.trackWithIds(1, 10);
-                IntimacyLetterLauncher.openAccount(r());
+                IntimacyLetterLauncher.openAccount(getContext());
                 break;
             case R.id.iv_level_icon:
                 EventTracker.INSTANCE.trackWithIds(11, 10);
-                HyAccountLevelActivity.Companion.start(r());
+                HyAccountLevelActivity.Companion.start(getContext());
                 break;
             case R.id.vip_icon:
             case R.id.ll_vip:
                 EventTracker.INSTANCE.trackWithIds(10, 10);
-                HyWebViewActivity.start(t(), NetworkClient.getNobilityAppUrl());
+                HyWebViewActivity.start(getActivity(), NetworkClient.getNobilityAppUrl());
                 break;
             case R.id.mine_tab_item_my_medal://我的实力勋章
                 EventTracker.INSTANCE.trackWithIds(13, 10);
-                GloryAccountActivity.start(t(), LoginManager2.getInstance().getUid());
+                GloryAccountActivity.start(getActivity(), LoginManager2.getInstance().getUid());
                 break;
 
             case R.id.mine_tab_item_clan:
@@ -942,17 +942,17 @@ public class MineFragment extends BaseViewModelFragment implements
                 // clanInfo is non-null only after a complete clan result, so getBaseInfo is
                 // present here.
                 if (null != clanInfo) {
-                    HyAccountClanActivity.start(r(), clanInfo.getBaseInfo().getFamilyId());
+                    HyAccountClanActivity.start(getContext(), clanInfo.getBaseInfo().getFamilyId());
                 } else {
-                    HyFamilyOrderActivity.start(t());
+                    HyFamilyOrderActivity.start(getActivity());
                 }
                 break;
             case R.id.mine_account_vip2:
                 // vip2Info stays null until the first VIP2 result arrives.
-                Vip2CenterActivity.start(t(), vip2Info);
+                Vip2CenterActivity.start(getActivity(), vip2Info);
                 break;
             case R.id.mine_tab_item_lover:
-                HyLoverAccompanyRankActivity.start(t());
+                HyLoverAccompanyRankActivity.start(getActivity());
                 break;
             case R.id.img_user_center_banner:
                 // The banner image is shown only while banner is non-null, so a click follows a
@@ -980,11 +980,11 @@ public class MineFragment extends BaseViewModelFragment implements
         if (id == 8 || id == 20 || id == 29) {
             updateUserInfo(LoginManager2.UserInfoWrapper.getUserInfo());
         } else if (id == 21) {
-            getViewModel2(MineSigninViewModel.class).loadSigninInfo();
-            getViewModel2(MineViewModel.class).loadAwardDot();
-            getViewModel2(MineVipViewModel.class).loadVipInfo();
+            getViewModel(MineSigninViewModel.class).loadSigninInfo();
+            getViewModel(MineViewModel.class).loadAwardDot();
+            getViewModel(MineVipViewModel.class).loadVipInfo();
         } else if (id == 24) {
-            getViewModel2(MineClanViewModel.class).loadClanInfo(LoginManager2.getInstance().getUid());
+            getViewModel(MineClanViewModel.class).loadClanInfo(LoginManager2.getInstance().getUid());
         }
     }
 
@@ -994,7 +994,7 @@ public class MineFragment extends BaseViewModelFragment implements
         // Only progress type 12 at zero or below reaches the refresh layout.
         if (progressType == 12) {
             if (progress <= 0) {
-                mRefresh.b(200);
+                mRefresh.finishRefresh(200);
             }
         }
     }
@@ -1007,12 +1007,12 @@ public class MineFragment extends BaseViewModelFragment implements
     }
 
     @Override
-    public void onLoadMore(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
 
     }
 
     @Override
-    public void onRefresh(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         updateProgress();
     }
 

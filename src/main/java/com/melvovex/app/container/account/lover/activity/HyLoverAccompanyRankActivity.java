@@ -29,9 +29,9 @@ import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
 import com.melvovex.app.util.ImageUtil;
 import com.melvovex.app.util.StatusBarUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -254,7 +254,7 @@ public class HyLoverAccompanyRankActivity extends HyBaseActivity2 implements Vie
     public void onClick(View view) {
         if (view.getId() == R.id.lover_main_level) {
             View contentView = LayoutInflater.from(this).inflate(R.layout.lover_level_detail_view, null);
-            me.kareluo.ui.b popupWindow = new me.kareluo.ui.b(this);
+            me.kareluo.ui.PopupMenuView popupWindow = new me.kareluo.ui.PopupMenuView(this);
             popupWindow.setContentView(contentView);
             popupWindow.a(3);
             int[] position = new int[2];

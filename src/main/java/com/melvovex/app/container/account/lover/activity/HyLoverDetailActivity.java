@@ -44,7 +44,7 @@ import com.melvovex.app.lib.core.utils.NetworkUtils;
 import com.melvovex.app.lib.core.utils.NumberUtils;
 import com.melvovex.app.lib.core.utils.ToastUtils;
 import com.melvovex.app.lib.view.util.UiUtils;
-import com.melvovex.app.manager.AccountManager;
+import com.melvovex.app.manager.LoginManager2;
 import com.melvovex.app.model.UserInfo;
 import com.melvovex.app.model.relation.IntimacyLetterInfo;
 import com.melvovex.app.proto.RetDetach;
@@ -55,9 +55,9 @@ import com.melvovex.app.ui.widget.BToolBar;
 import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.ui.widget.dialog.CommonDialogs;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -157,7 +157,7 @@ public class HyLoverDetailActivity extends HyBaseActivity2 implements View.OnCli
                 // Called only while more pages exist and the status is nonzero. The adapter gets
                 // every status either way.
                 if(status.hasMore() && status.getStatus() != 0) {
-                    refreshLayout.b(200);
+                    refreshLayout.finishRefresh(200);
                 }
                 adapter.setMoreStatus(status);
                 if(status.getError() != null && !status.getError().getSuccess()) {
@@ -170,7 +170,7 @@ public class HyLoverDetailActivity extends HyBaseActivity2 implements View.OnCli
             @Override
             public void onSuccess(RetIntimacyInfo retIntimacyInfo) {
                 // Called before the null check, so it runs even when the result is null.
-                refreshLayout.b(200);
+                refreshLayout.finishRefresh(200);
                 if(retIntimacyInfo == null) {
                     return;
                 }
@@ -487,7 +487,7 @@ public class HyLoverDetailActivity extends HyBaseActivity2 implements View.OnCli
     public void onClick(View view) {
         if(view == levelText) {
             View detailView = LayoutInflater.from(this).inflate(R.layout.lover_level_detail_view, null);
-            me.kareluo.ui.b popupView = new me.kareluo.ui.b(this);
+            me.kareluo.ui.PopupMenuView popupView = new me.kareluo.ui.PopupMenuView(this);
             popupView.setContentView(detailView);
             popupView.a(3);
 
@@ -598,8 +598,8 @@ public class HyLoverDetailActivity extends HyBaseActivity2 implements View.OnCli
         levelText.setText(NumberUtils.formatCount(intimacyLevel));
         // The left side is always the current account and the right side is the partner from the
         // response.
-        ImageLoader.loadImage(leftAvatar.getContext(), AccountManager.getCurrentUser().getIcon(), leftAvatar);
-        leftName.setText(AccountManager.getCurrentUser().getNickName());
+        ImageLoader.loadImage(leftAvatar.getContext(), LoginManager2.getInstance().getUserInfo().getIcon(), leftAvatar);
+        leftName.setText(LoginManager2.getInstance().getUserInfo().getName());
 
         ImageLoader.loadImage(rightAvatar.getContext(), loverUser.Icon, rightAvatar);
         rightName.setText(loverUser.NickName);
@@ -636,7 +636,7 @@ public class HyLoverDetailActivity extends HyBaseActivity2 implements View.OnCli
         loverOptionFragment.setCallback(new LoverOptionFragment.LoverOptionListener() {
             @Override
             public void onBreakup() {
-                final UserInfo userInfo = AccountManager.INSTANCE.getUserInfo();
+                final UserInfo userInfo = LoginManager2.getInstance().getUserInfo();
                 DialogInterface.OnDismissListener listener = new DialogInterface.OnDismissListener(){
                     @Override
                     public void onDismiss(DialogInterface dialog) {

@@ -46,7 +46,7 @@ public class LoverMailListDialog extends BaseBottomDialog {
     public void initView(View view) {
         emptyView = view.findViewById(R.id.empty_view);
         recyclerView=view.findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(r()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         // With no item animator, rows redraw in place without change animations.
         recyclerView.setItemAnimator(null);
@@ -80,7 +80,7 @@ public class LoverMailListDialog extends BaseBottomDialog {
     public int getDialogHeight() {
         // Uses 65% of the screen height, truncated toward zero. For example, 1921 px gives 1248
         // px.
-        return (int)(UiUtils.getScreenHeight(r()) * 0.65);
+        return (int)(UiUtils.getScreenHeight(getContext()) * 0.65);
     }
 
     @Override

@@ -47,7 +47,7 @@ public class LoverUserListDialog extends BaseBottomDialog {
     public void initView(View view) {
         emptyView = view.findViewById(R.id.empty_view);
         recyclerView = view.findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(r()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         // With no item animator, rows redraw in place without change animations.
         recyclerView.setItemAnimator(null);
@@ -81,7 +81,7 @@ public class LoverUserListDialog extends BaseBottomDialog {
     @Override
     public int getDialogHeight() {
         // 65% of the screen height, truncated. For example, 2000 px gives 1300 px.
-        return (int) (UiUtils.getScreenHeight(r()) * 0.65);
+        return (int) (UiUtils.getScreenHeight(getContext()) * 0.65);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.melvovex.app.proto.RetFetchLoveMsg;
 import com.melvovex.app.proto.RetLoveMsgDo;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 public class LoverMailPresenter extends DefaultPresenter<LoverMailContract.View> implements LoverMailContract.Presenter {
@@ -25,12 +25,12 @@ public class LoverMailPresenter extends DefaultPresenter<LoverMailContract.View>
         view.showLoadingDialog();
 
         // The seed value is ignored by apply. The request uses only the captured id.
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new Function<Integer, RetFetchLoveMsg>() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function<Integer, RetFetchLoveMsg>() {
             @Override
             public RetFetchLoveMsg apply(Integer integer) throws Exception {
                 return ((ActivityApi) model).fetchLoveMessage(id);
             }
-        }).a(AndroidSchedulers.mainThread()).a(createObserver(new BaseCallback<RetFetchLoveMsg>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetFetchLoveMsg>() {
             @Override
             public void onResult(RetFetchLoveMsg ret) {
                 // The view is checked again because the result arrives after the call returns and
@@ -60,12 +60,12 @@ public class LoverMailPresenter extends DefaultPresenter<LoverMailContract.View>
         view.showLoadingDialog();
 
         // The seed value is ignored. Both id and state are captured for the request.
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new Function<Integer, RetLoveMsgDo>() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function<Integer, RetLoveMsgDo>() {
             @Override
             public RetLoveMsgDo apply(Integer integer) throws Exception {
                 return ((ActivityApi) model).doLoveMessageAction(id, state);
             }
-        }).a(AndroidSchedulers.mainThread()).a(createObserver(new BaseCallback<RetLoveMsgDo>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetLoveMsgDo>() {
             @Override
             public void onResult(RetLoveMsgDo result) {
                 if (null != view) {

@@ -10,7 +10,7 @@ import com.melvovex.app.proto.RetLoveMessage;
 import com.melvovex.app.proto.RetLoveMessageCheck;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 /**
@@ -28,12 +28,12 @@ public class LoverMessagePresenter extends DefaultPresenter<LoverGiftContract.Vi
         view.showLoadingDialog();
 
         // The seed value is unused. apply makes the gift list request with no arguments.
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new Function<Integer, RetLoveGiftList>() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function<Integer, RetLoveGiftList>() {
             @Override
             public RetLoveGiftList apply(Integer integer) throws Exception {
                 return ((ActivityApi) model).getLoveGiftList();
             }
-        }).a(AndroidSchedulers.mainThread()).a(createObserver(new BaseCallback<RetLoveGiftList>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetLoveGiftList>() {
             @Override
             public void onResult(RetLoveGiftList ret) {
                 if(null != view) {
@@ -60,12 +60,12 @@ public class LoverMessagePresenter extends DefaultPresenter<LoverGiftContract.Vi
         view.showLoadingDialog();
 
         // id, content and money_type are captured and passed through unchanged to sendLoveMessage.
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new Function<Integer, RetLoveMessage>() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function<Integer, RetLoveMessage>() {
             @Override
             public RetLoveMessage apply(Integer integer) throws Exception {
                 return ((ActivityApi) model).sendLoveMessage(id, content, money_type);
             }
-        }).a(AndroidSchedulers.mainThread()).a(createObserver(new BaseCallback<RetLoveMessage>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetLoveMessage>() {
             @Override
             public void onResult(RetLoveMessage ret) {
                 if(null != view) {
@@ -92,12 +92,12 @@ public class LoverMessagePresenter extends DefaultPresenter<LoverGiftContract.Vi
         view.showLoadingDialog();
 
         // The seed value is ignored. Only the captured id goes to checkLoveMessage.
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new Function<Integer, RetLoveMessageCheck>() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function<Integer, RetLoveMessageCheck>() {
             @Override
             public RetLoveMessageCheck apply(Integer integer) throws Exception {
                 return ((ActivityApi) model).checkLoveMessage(id);
             }
-        }).a(AndroidSchedulers.mainThread()).a(createObserver(new BaseCallback<RetLoveMessageCheck>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetLoveMessageCheck>() {
             @Override
             public void onResult(RetLoveMessageCheck ret) {
                 if(null != view) {

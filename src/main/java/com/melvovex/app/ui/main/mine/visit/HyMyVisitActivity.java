@@ -30,9 +30,9 @@ import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.ui.widget.recycler.GroupHeaderDecoration;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
 import com.melvovex.app.util.ImageUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.lang.ref.SoftReference;
 
@@ -125,7 +125,7 @@ public class HyMyVisitActivity extends HyBaseActivity2 implements OnRefreshListe
 
         // The same creator fills both header slots of group 0.
         headerDecoration.putGroup(0, headerCreator, headerCreator);
-        recyclerView.a(headerDecoration);
+        recyclerView.addItemDecoration(headerDecoration);
 
         adapter.addViewType(VisitHisInfo.class, new RecyclerListAdapter.ViewHolderCreator<RecyclerListAdapter.BaseViewHolder>() {
             @Override
@@ -138,7 +138,7 @@ public class HyMyVisitActivity extends HyBaseActivity2 implements OnRefreshListe
             @Override
             public void onChanged(PageLoadMoreStatus status) {
                 if (status.hasMore() && status.getStatus() != 0) {
-                    refreshLayout.b(200);
+                    refreshLayout.finishRefresh(200);
                 }
                 adapter.setMoreStatus(status);
                 // The toast appears only when an error object is present and reports failure; a

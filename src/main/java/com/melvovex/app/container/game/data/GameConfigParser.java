@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Builds a HyGameInfo from one game JSON object. Missing required keys throw JSONException and
  * nothing is returned.
  */
-public class GameInfoParser {
+public class GameConfigParser {
 
     public HyGameInfo parse(JSONObject object) throws JSONException {
         String name = object.getString("name");
