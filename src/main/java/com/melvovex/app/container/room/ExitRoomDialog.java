@@ -33,16 +33,16 @@ public class ExitRoomDialog extends BaseCenterDialog{
     @Override
     public void initView(View view) {
         // The leave content is a child fragment placed into R.id.container from
-        // com.keyboard.view.R, and its onLeave calls x_() on this dialog.
+        // com.keyboard.view.R, and its onLeave calls dismiss() on this dialog.
         LeaveRoomFragment fragment = new LeaveRoomFragment();
         fragment.setRoomInfo(exitInfo, new LeaveRoomFragment.LeaveListener() {
             @Override
             public void onLeave() {
-                x_();
+                dismiss();
             }
         });
-          FragmentTransaction fragmentTransaction = z().a();
-          fragmentTransaction.a(R.id.container, fragment);
-          fragmentTransaction.c();
+          FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+          fragmentTransaction.add(R.id.container, fragment);
+          fragmentTransaction.commit();
     }
 }

@@ -62,7 +62,7 @@ public class FansBadgeTipsDialog extends BaseCenterNoAnimDialog {
         closeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                x_();
+                dismiss();
             }
         });
     }

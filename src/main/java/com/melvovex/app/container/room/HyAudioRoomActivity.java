@@ -34,7 +34,7 @@ import com.melvovex.app.R;
 import com.melvovex.app.acore.app.BaseRoomActivity;
 import com.melvovex.app.acore.b.ErrorInfo;
 import com.melvovex.app.acore.callback.ResultCallback;
-import com.melvovex.app.acore.mvvm.ResultObserver;
+import com.melvovex.app.acore.mvvm.BaseViewModel.ResultObserver;
 import com.melvovex.app.arepository.analytics.AnalyticsTracker;
 import com.melvovex.app.arepository.socket.SocketCallback;
 import com.melvovex.app.container.account.HyAccountActivity;
@@ -134,7 +134,7 @@ import com.melvovex.app.event.ToggleEvent;
 import com.melvovex.app.event.UserInfoEvent;
 import com.melvovex.app.ui.main.home.FontManager;
 import com.melvovex.app.ui.main.home.HomeViewModel;
-import com.melvovex.app.ui.widget.NoPrizeDialog;
+import com.melvovex.app.ui.widget.TipsDialog;
 import com.melvovex.app.ui.widget.dialog.CommonDialogs;
 import com.melvovex.app.util.AppPreferences;
 import com.melvovex.app.util.CountdownTimer;
@@ -184,7 +184,7 @@ public class HyAudioRoomActivity extends BaseRoomActivity {
         super.onResume();
         SensorsTimeTracker.getInstance().saveLoginPage(5);
         // Reset to false in both finish() and onDestroy().
-        RoomReminderManager.getInstance().inRoomPage = true;
+        RoomReminderManager.getInstance().paused = true;
 
         EffectManager.getInstance().stopAll();
         VoiceEngineManager.getInstance().enableAudioDelayed(true, false);
@@ -210,7 +210,7 @@ public class HyAudioRoomActivity extends BaseRoomActivity {
         }
 
         // Back does nothing while the bottom panel is showing.
-        if (bottomFragment != null && bottomFragment.isPanelShowing()) {
+        if (bottomFragment != null && bottomFragment.isInterceptingBack()) {
             return;
         }
 
@@ -306,7 +306,7 @@ public class HyAudioRoomActivity extends BaseRoomActivity {
         // The provider must be set before any gift push is observed. It places overlay gifts on a
         // seat, or on the toolbar when the receiver has no seat.
         GiftAnimManager.getInstance().setViewProvider(giftViewProvider);
-        AnimQueue.getInstance().prepare();
+        AnimQueue.getInstance().reset();
 
         // The observers touch mountLayout, doubleHitView and toolBar. They must therefore be
         // registered after initViews and initFragments have found those views.
@@ -401,7 +401,7 @@ public class HyAudioRoomActivity extends BaseRoomActivity {
     public void finish() {
         super.finish();
 
-        RoomReminderManager.getInstance().inRoomPage = false;
+        RoomReminderManager.getInstance().paused = false;
 
         overridePendingTransition(0, 0);
     }
@@ -432,7 +432,7 @@ public class HyAudioRoomActivity extends BaseRoomActivity {
             wakeLock = null;
         }
         dismissMenu();
-        RoomReminderManager.getInstance().inRoomPage = false;
+        RoomReminderManager.getInstance().paused = false;
     }
 
 
@@ -609,7 +609,7 @@ public class HyAudioRoomActivity extends BaseRoomActivity {
             }
 
             @Override
-            public void onOptionSelected(me.kareluo.ui.a option) {
+            public void onOptionSelected(me.kareluo.ui.OptionMenu option) {
 
             }
 
@@ -642,12 +642,12 @@ public class HyAudioRoomActivity extends BaseRoomActivity {
         giftSendDialog.showSingle(getSupportFragmentManager(), mRoomInfo.getRoomId(), userinfo, new GiftSendDialog.SendCallback() {
             @Override
             public void onGiftSent(long roomId, boolean status, List<BaseInfo> receivers, GiftInfo gift, int count) {
-                RoomEngine.getInstance().sendGift(status, receivers, gift, count, null);
+                RoomEngine.getInstance().sendGiftByType(status, receivers, gift, count, null);
             }
 
             @Override
             public void onPackageSent(long roomId, boolean status, List<BaseInfo> receivers, PackageInfo pack, int count) {
-                RoomEngine.getInstance().sendGift(status, receivers, pack, count, null);
+                RoomEngine.getInstance().sendPackageGiftByType(status, receivers, pack, count, null);
             }
         });
     }
@@ -703,7 +703,7 @@ public class HyAudioRoomActivity extends BaseRoomActivity {
     }
 
     private void initFragments() {
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
         seatFragment = createSeatFragment();
         examFragment = new RoomExamFragment();
@@ -713,19 +713,19 @@ public class HyAudioRoomActivity extends BaseRoomActivity {
         screenFragment.setActiveListener(new ScreenMessageFragment.OnActiveFragmentListener() {
             @Override
             public void onActiveFragment(RoomActiveFragment fragment) {
-                examFragment.setCounterView(fragment.initViewModels());
-                eventFragment.setCounterView(fragment.getContent2());
+                examFragment.setCounterView(fragment.getExamIcon());
+                eventFragment.setCounterView(fragment.getEventIcon());
             }
         });
 
         // All five fragments go into one transaction, each in its own container.
-        fragmentTransaction.b(R.id.seat_list_layout, seatFragment);
-        fragmentTransaction.b(R.id.screen_message_layout, screenFragment);
-        fragmentTransaction.b(R.id.bottom_layout, bottomFragment);
-        fragmentTransaction.b(R.id.exam_layout, examFragment);
-        fragmentTransaction.b(R.id.event_layout, eventFragment);
+        fragmentTransaction.replace(R.id.seat_list_layout, seatFragment);
+        fragmentTransaction.replace(R.id.screen_message_layout, screenFragment);
+        fragmentTransaction.replace(R.id.bottom_layout, bottomFragment);
+        fragmentTransaction.replace(R.id.exam_layout, examFragment);
+        fragmentTransaction.replace(R.id.event_layout, eventFragment);
 
-        fragmentTransaction.c();
+        fragmentTransaction.commit();
     }
 
     private BaseRoomSeatFragment createSeatFragment() {
@@ -734,7 +734,7 @@ public class HyAudioRoomActivity extends BaseRoomActivity {
         // PkSeatFragment, other type 3 states get SingSeatFragment, and every other type gets
         // SeatListFragment. Keep the two in step.
         if (RoomEngine.getInstance().getRoomType2() == 3) {
-            PK2CardInfo pkCardInfo = mRoomData.getPkCardInfo();
+            PK2CardInfo pkCardInfo = mRoomData.getPk2Card();
             if (pkCardInfo != null && (pkCardInfo.getPkStatus() == 3 || pkCardInfo.getPkStatus() == 4)) {
                 return new PkSeatFragment();
             } else {
@@ -746,20 +746,20 @@ public class HyAudioRoomActivity extends BaseRoomActivity {
     }
 
     private void replaceSeatFragment(BaseRoomSeatFragment fragment) {
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
-        fragmentTransaction.b(R.id.seat_list_layout, fragment);
+        fragmentTransaction.replace(R.id.seat_list_layout, fragment);
 
-        fragmentTransaction.c();
+        fragmentTransaction.commit();
     }
 
-    private NoPrizeDialog luckyDialog;
+    private TipsDialog luckyDialog;
 
 
     private void observeRoomData(FragmentActivity activity) {
         RoomViewModel roomViewModel = RoomEngine.getInstance().getRoomViewModel(activity);
         //房间信息回调
-        roomViewModel.getRoomInfo().a(new Observer() {
+        roomViewModel.getRoomInfo().observeForever(new Observer() {
             @Override
             public void onChanged(Object o) {
                 onRoomQualityChanged((RoomInfo) o);
@@ -779,7 +779,7 @@ public class HyAudioRoomActivity extends BaseRoomActivity {
             }
         });
 
-        roomViewModel.getGiftPush().a(new Observer() {
+        roomViewModel.getGiftPush().observeForever(new Observer() {
             // Only one gift box dialog is open at a time. Box info arriving while it is shown is
             // dropped, and the field is cleared in onDismissed.
             private GiftBoxDialog giftBoxDialog;
@@ -829,7 +829,7 @@ public class HyAudioRoomActivity extends BaseRoomActivity {
             }
         });
 
-        roomViewModel.getGamePush().a(new Observer() {
+        roomViewModel.getGamePush().observeForever(new Observer() {
             @Override
             public void onChanged(Object o) {
                 onGame((PushGame) o);
@@ -843,7 +843,7 @@ public class HyAudioRoomActivity extends BaseRoomActivity {
             }
         });
 
-        roomViewModel.getNoticePush().a(activity, new Observer() {
+        roomViewModel.getNoticePush().observe(activity, new Observer() {
             @Override
             public void onChanged(Object o) {
                 onNotice((PushNotice) o);
@@ -857,7 +857,7 @@ public class HyAudioRoomActivity extends BaseRoomActivity {
             }
         });
 
-        roomViewModel.getPendingGiftPush().a(new Observer() {
+        roomViewModel.getPendingGiftPush().observeForever(new Observer() {
             @Override
             public void onChanged(Object o) {
                 onDoubleHit((PushGift) o);
@@ -882,7 +882,7 @@ public class HyAudioRoomActivity extends BaseRoomActivity {
             }
         });
 
-        roomViewModel.getRedPackage().a(new Observer() {
+        roomViewModel.getRedPackage().observeForever(new Observer() {
             @Override
             public void onChanged(Object o) {
                 onRedPacket((SystemRedPackageInfo) o);
@@ -925,12 +925,12 @@ public class HyAudioRoomActivity extends BaseRoomActivity {
                         redPacketRainDialog = new RedPacketRainDialog();
                         redPacketRainDialog.show(getSupportFragmentManager(), red, new RedPacketRainDialog.Listener() {
                             @Override
-                            public void onClose(SystemRedPackageInfo red) {
+                            public void onDismissed(SystemRedPackageInfo red) {
                                 dismissRedPacketDialogs();
                             }
 
                             @Override
-                            public void onOpen(SystemRedPackageInfo red) {
+                            public void onFinished(SystemRedPackageInfo red) {
                                 markRedPacketClosed(red);
                                 settleRedPacket(red, null);
                             }
@@ -945,18 +945,18 @@ public class HyAudioRoomActivity extends BaseRoomActivity {
                         redPacketDialog = new RedPacketSvgaDialog();
                         redPacketDialog.show(getSupportFragmentManager(), red, new RedPacketSvgaDialog.Listener() {
                             @Override
-                            public void onClose(SystemRedPackageInfo red) {
+                            public void onDismissed(SystemRedPackageInfo red) {
                                 dismissRedPacketDialogs();
                             }
 
                             @Override
-                            public void onOpen(SystemRedPackageInfo red) {
+                            public void onFinished(SystemRedPackageInfo red) {
                                 markRedPacketClosed(red);
                                 settleRedPacket(red, null);
                             }
 
                             @Override
-                            public void onEmpty(SystemRedPackageInfo red) {
+                            public void onTimeout(SystemRedPackageInfo red) {
                                 markRedPacketClosed(red);
                                 showNoPrizeDialog();
                             }
@@ -967,7 +967,7 @@ public class HyAudioRoomActivity extends BaseRoomActivity {
             }
         });
 
-        roomViewModel.getMount().a(new Observer() {
+        roomViewModel.getMount().observeForever(new Observer() {
             @Override
             public void onChanged(Object o) {
                 onMount((RoomMount) o);
@@ -978,7 +978,7 @@ public class HyAudioRoomActivity extends BaseRoomActivity {
             }
         });
 
-        roomViewModel.getAnimation().a(new Observer() {
+        roomViewModel.getAnimation().observeForever(new Observer() {
             @Override
             public void onChanged(Object o) {
                 onAnimEffect((EffectPair) o);
@@ -1021,7 +1021,7 @@ public class HyAudioRoomActivity extends BaseRoomActivity {
             }
         });
 
-        roomViewModel.getMemberChange().a(new Observer() {
+        roomViewModel.getMemberChange().observeForever(new Observer() {
             @Override
             public void onChanged(Object o) {
                 onMemberChange((MemberChangeInfo) o);
@@ -1049,7 +1049,7 @@ public class HyAudioRoomActivity extends BaseRoomActivity {
 
         // The second source of contribution updates. Both this and the HomeViewModel result
         // refresh the same toolbar rank.
-        roomViewModel.getLiveContribution().a(activity, new Observer() {
+        roomViewModel.getLiveContribution().observe(activity, new Observer() {
             @Override
             public void onChanged(Object o) {
                 onContribution((RetRoomLiveContribution) o);
@@ -1102,7 +1102,7 @@ public class HyAudioRoomActivity extends BaseRoomActivity {
     private void releaseRoom() {
         RoomViewModel roomViewModel = RoomEngine.getInstance().getRoomViewModel(this);
         if (roomViewModel != null) {
-            roomViewModel.releaseObservers(this);
+            roomViewModel.observeAll(this);
         }
     }
 
@@ -1119,7 +1119,7 @@ public class HyAudioRoomActivity extends BaseRoomActivity {
 
     private void exitRoom() {
         showLoadingDialog2(getString(R.string.room_loading_exit));
-        RoomEngine.getInstance().exitRoom(new SocketCallback<Long>() {
+        RoomEngine.getInstance().exitRoomById(new SocketCallback<Long>() {
 
             @Override
             public void onSuccess(Long result) {
@@ -1191,7 +1191,7 @@ public class HyAudioRoomActivity extends BaseRoomActivity {
     private void playGameResult(final PushGame game) {
         final BaseInfo baseInfo = game.getBaseInfo();
         AnimEffectView effectView = findSeatAnimView(baseInfo.getHyId());
-        GameAnimManager.getInstance().playGameAnim(this, effectView, game.getGameId(), game.getResult(), new AnimCallback() {
+        GameAnimManager.getInstance().playGameAnimForResults(this, effectView, game.getGameId(), java.util.Arrays.stream(game.getResult().split(",")).mapToInt(Integer::parseInt).toArray(), new AnimCallback() {
             @Override
             public void onStatus(int status) {
                 if (!RoomEngine.getInstance().isInRoom()) {
@@ -1293,10 +1293,10 @@ public class HyAudioRoomActivity extends BaseRoomActivity {
 
     final void showNoPrizeDialog() {
         // Replaces any earlier reference. dismissRedPacketDialogs closes the latest one.
-        luckyDialog = new NoPrizeDialog();
+        luckyDialog = new TipsDialog();
         View contentView = View.inflate(HyAudioRoomActivity.this, R.layout.room_luck_no_draw, null);
-        luckyDialog.setup("没中奖，好忧伤", "好吧", contentView);
-        luckyDialog.show(getSupportFragmentManager(), new NoPrizeDialog.Listener() {
+        luckyDialog.setContent("没中奖，好忧伤", "好吧", contentView);
+        luckyDialog.show(getSupportFragmentManager(), new TipsDialog.Listener() {
             @Override
             public void onConfirm() {
                 if (null != luckyDialog)
@@ -1304,7 +1304,7 @@ public class HyAudioRoomActivity extends BaseRoomActivity {
             }
 
             @Override
-            public void onCancel() {
+            public void onDismissed() {
 
             }
         });
@@ -1518,7 +1518,7 @@ public class HyAudioRoomActivity extends BaseRoomActivity {
                 RoomEngine.getInstance().updateRoomInfo(null, null, null, -1, -1, -1, isMeiOn ? 1 : 0);
                 RoomViewModel roomViewModel = RoomEngine.getInstance().getRoomViewModel(HyAudioRoomActivity.this);
                 // Updates the local value as well as the server setting.
-                roomViewModel.getMeiLiOpen().b(isMeiOn);
+                roomViewModel.getMeiLiOpen().setValue(isMeiOn);
 
             }
 
@@ -1928,7 +1928,7 @@ public class HyAudioRoomActivity extends BaseRoomActivity {
                 if ((nowTime - lastVolumeChangeTime) > 2000) {
                     lastVolumeChangeTime = nowTime;
                     // Checked for null first because a null value would throw when unboxed.
-                    if (roomViewModel.getMicOn().a() != null && !(Boolean) roomViewModel.getMicOn().a()) {
+                    if (roomViewModel.getMicOn().getValue() != null && !(Boolean) roomViewModel.getMicOn().getValue()) {
                         ToastUtils.show("派对声音关啦");
                     }
                 }

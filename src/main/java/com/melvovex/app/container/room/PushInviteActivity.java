@@ -236,7 +236,7 @@ public class PushInviteActivity extends HyBaseActivity {
         // Offset is half the measured height passed through dp2px, e.g. 300 → 150 → dp2px(150).
         float translationY = ScreenUtils.dp2px(this, contentLayout.getMeasuredHeight() / 2);
 
-        ViewAnimator.a(contentLayout).a(200).b(-translationY, 0).f();
+        ViewAnimator.animate(contentLayout).duration(200).translationY(-translationY, 0).start();
     }
 
 

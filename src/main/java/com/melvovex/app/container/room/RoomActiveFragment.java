@@ -38,7 +38,6 @@ import com.melvovex.app.container.room.active.treasurehunt.TreasureHuntDialog;
 import com.melvovex.app.container.room.active.wish.RoomWishGiftView;
 import com.melvovex.app.container.room.active.wish.WishGiftDialog;
 import com.melvovex.app.container.room.engine.RoomEngine;
-import com.melvovex.app.container.room.engine.RoomViewModel;
 import com.melvovex.app.lib.core.utils.ToastUtils;
 import com.melvovex.app.lib.view.util.UiUtils;
 import com.melvovex.app.manager.IntSettingManager;
@@ -118,7 +117,7 @@ public class RoomActiveFragment extends BaseViewModelFragment {
     private List<Bitmap> bitmaps = new ArrayList<>();
 
     @Override
-    protected Class<BaseViewModel>[] getViewModelClasses() {
+    protected Class<BaseViewModel>[] detachView() {
         return new Class[]{RoomViewModel.class};
     }
 
@@ -142,7 +141,7 @@ public class RoomActiveFragment extends BaseViewModelFragment {
                 BaseInfo owner = roomInfo.getOwner();
                 // Gifts chosen in the dialog go through RoomEngine. Only success shows a toast,
                 // and errors are dropped silently.
-                new TreasureHuntDialog().show(z(), roomInfo.getRoomId(), owner, new TreasureHuntDialog.ResultListener() {
+                new TreasureHuntDialog().show(getChildFragmentManager(), roomInfo.getRoomId(), owner, new TreasureHuntDialog.ResultListener() {
                     @Override
                     public void onResult(long type, boolean isAll, List<BaseInfo> selects, GiftInfo giftInfo, int count) {
                         RoomEngine.getInstance().sendGiftByType(isAll, selects, giftInfo, count, new ResultCallback<PushGift>() {
@@ -165,7 +164,7 @@ public class RoomActiveFragment extends BaseViewModelFragment {
 
                 BaseInfo owner = roomInfo.getOwner();
 
-                new InvestmentDialog().show(z(), roomInfo.getRoomId(), owner, new InvestmentDialog.GiftSelectionListener() {
+                new InvestmentDialog().show(getChildFragmentManager(), roomInfo.getRoomId(), owner, new InvestmentDialog.GiftSelectionListener() {
                     @Override
                     public void onGiftResult(long type, boolean isAll, List<BaseInfo> selects, GiftInfo giftInfo, int count) {
                         RoomEngine.getInstance().sendGiftByType(isAll, selects, giftInfo, count, new ResultCallback<PushGift>() {
@@ -186,17 +185,17 @@ public class RoomActiveFragment extends BaseViewModelFragment {
         } else if (info instanceof OnLineInfo) {
             SensorsTimeTracker.getInstance().savePayPage(2,info.getId());
 
-            OnLineActivity.start(r(), (OnLineInfo) info);
+            OnLineActivity.start(getContext(), (OnLineInfo) info);
         } else {
             SensorsTimeTracker.getInstance().savePayPage(2,info.getId());
 
-            HyWebViewActivity.start(r(), "", info.getRedirect());
+            HyWebViewActivity.start(getContext(), "", info.getRedirect());
         }
 
     }
 
     @Override
-    public View b(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With a non-null container, the two-argument inflate attaches the layout to it and
         // returns the container, so the lookups below search the container.
         View contentView = inflater.inflate(R.layout.room_active_layout, container);
@@ -208,7 +207,7 @@ public class RoomActiveFragment extends BaseViewModelFragment {
         luckDrawIcon.setOnClickListener(new ClickListener(500) {
             @Override
             public void onSingleClick(View v) {
-                new LuckDrawDialog().show(z());
+                new LuckDrawDialog().show(getChildFragmentManager());
             }
         });
         redPacketsIcon.setOnClickListener(new ClickListener(500) {
@@ -231,7 +230,7 @@ public class RoomActiveFragment extends BaseViewModelFragment {
                 if (!RoomEngine.getInstance().isInRoom()) return;
                 // Opens with the id chosen by the latest red package update, or 0 if none arrived
                 // yet.
-                RedPacketActivity.open(t(), redPacketId);
+                RedPacketActivity.open(getActivity(), redPacketId);
             }
         });
 
@@ -247,7 +246,7 @@ public class RoomActiveFragment extends BaseViewModelFragment {
                         if (data.getActiveStatus() == 1) return;
                         SensorsTimeTracker.getInstance().savePayPage(2,data.getActiveId());
 
-                        new WishGiftDialog().showWithGift(z(), data);
+                        new WishGiftDialog().showWithGift(getChildFragmentManager(), data);
                     }
 
                     @Override
@@ -263,7 +262,7 @@ public class RoomActiveFragment extends BaseViewModelFragment {
             @Override
             public void onSingleClick(View v) {
                 if (!RoomEngine.getInstance().isInRoom()) return;
-                LotteryActivity.show(r(), lotteryIcon.getActiveId());
+                LotteryActivity.show(getContext(), lotteryIcon.getActiveId());
             }
         });
 
@@ -272,7 +271,7 @@ public class RoomActiveFragment extends BaseViewModelFragment {
             @Override
             public void onSingleClick(View v) {
                 if (!RoomEngine.getInstance().isInRoom()) return;
-                HyWebViewActivity.start(r(), "", carnivalView.getJumpUrl());
+                HyWebViewActivity.start(getContext(), "", carnivalView.getJumpUrl());
             }
         });
 
@@ -280,7 +279,7 @@ public class RoomActiveFragment extends BaseViewModelFragment {
         predictionView.setOnClickListener(new ClickListener(500) {
             @Override
             public void onSingleClick(View v) {
-                new PredictionDialog().show(x());
+                new PredictionDialog().show(getFragmentManager());
             }
         });
 
@@ -293,27 +292,27 @@ public class RoomActiveFragment extends BaseViewModelFragment {
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void onResume() {
+        super.onResume();
         CarnivalManager.getInstance().refresh();
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroy() {
+        super.onDestroy();
         PushManager.getInstance().removeRoomListener(roomListener);
         PushManager.getInstance().removeGeneralListener(redPackageListener);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         RecyclerView recyclerView = view.findViewById(R.id.active_content);
-        recyclerView.setLayoutManager(new LinearLayoutManager(r(), LinearLayoutManager.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(activeAdapter);
         refreshAdapterItems();
 
-        observeRoomData(D_());
+        observeRoomData(requireActivity());
 
         subscribeEvents();
 
@@ -362,7 +361,7 @@ public class RoomActiveFragment extends BaseViewModelFragment {
                     //关闭抽奖页面
                     ActivityLifecycleHelper.finish(LotteryActivity.class);
 
-                    LotteryActivity.result(r(), activeId);
+                    LotteryActivity.result(getContext(), activeId);
                 }
             } else {
                 //其他房间，直接隐藏
@@ -411,7 +410,7 @@ public class RoomActiveFragment extends BaseViewModelFragment {
     }
 
     private void observeRoomData(FragmentActivity activity) {
-        RoomViewModel roomStateHolder = RoomEngine.getInstance().getRoomViewModel(activity);
+        com.melvovex.app.container.room.engine.RoomViewModel roomStateHolder = RoomEngine.getInstance().getRoomViewModel(activity);
 
         roomStateHolder.getTeamInfo().observe(activity, new Observer<TeamInfo>() {
             @Override
@@ -761,7 +760,7 @@ public class RoomActiveFragment extends BaseViewModelFragment {
                 // 显示图标
                 luckDrawIcon.setVisibility(View.VISIBLE);
                 String iconUrl = luckDrawInfo.getIcon();
-                ImageUtil.loadImage(r(), iconUrl, 0, luckDrawIcon);
+                ImageUtil.loadImage(getContext(), iconUrl, 0, luckDrawIcon);
             } else {
                 // 隐藏图标
                 luckDrawIcon.setVisibility(View.GONE);
@@ -778,7 +777,7 @@ public class RoomActiveFragment extends BaseViewModelFragment {
     private void refreshAdapterItems() {
         // Items are the current value of the active info data. The call in a runs before any load,
         // so the list first shows whatever value already exists.
-        activeAdapter.setData(getViewModel(RoomViewModel.class).getActiveInfos().f());
+        activeAdapter.setData(getViewModel(RoomViewModel.class).getActiveInfos().getResult());
     }
 
     @Override

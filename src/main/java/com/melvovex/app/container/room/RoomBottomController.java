@@ -91,6 +91,8 @@ public class RoomBottomController extends HyBaseFragment<PkingContract.Presenter
     private TextView keyboardButton;
     private View giftButton;
     private View maskView;
+    private static final String TAG = "RoomBottomController";
+
     private CustomViewPager viewPager;
     private MoreContainer moreContainer;
     private EmoticonsContainer emoticonsContainer;
@@ -170,10 +172,10 @@ public class RoomBottomController extends HyBaseFragment<PkingContract.Presenter
         viewPager.addOnPageChangeListener(pageChangeListener);
 
         List<View> views = new ArrayList<>();
-        moreContainer = new MoreContainer(r(), t());
+        moreContainer = new MoreContainer(getContext(), getActivity());
         moreContainer.setCallBack(new MoreContainer.Callback2() {
             @Override
-            public void onPanelStateChanged(boolean isShow) {
+            public void onMoreVisibilityChanged(boolean isShow) {
                 AnalyticsTracker.getInstance().trackClick("MINE_MORE");
                 if (isShow) {
                     moreButton.setImageResource(R.mipmap.room_add_more);
@@ -183,23 +185,23 @@ public class RoomBottomController extends HyBaseFragment<PkingContract.Presenter
             }
 
             @Override
-            public void onItemSelected(PickerItem item) {
+            public void onPickerItemClick(PickerItem item) {
                 RoomInfo roomInfo = RoomEngine.getInstance().getRoomData().getRoomInfo();
                 int roomType = RoomEngine.getInstance().getRoomType2();
                 if (item.getIconRes() == R.mipmap.room_more_red_packet) {
                     hidePanel();
-                    RedPacketActivity.send(r());
+                    RedPacketActivity.send(getContext());
                 } else if (item.getIconRes() == R.mipmap.room_more_hot_active) {
                     hidePanel();
 
-                    HyJoinLoadingActivity.start(r(), 5, roomInfo.getRoomId());
+                    HyJoinLoadingActivity.start(getContext(), 5, roomInfo.getRoomId());
                 } else if (item.getIconRes() == R.mipmap.room_more_music) {
                     hidePanel();
                     // The panel closes either way. The music screen opens only for room types 1, 2
                     // or 3 and only when all four permissions are already granted, with no
                     // permission request made.
                     if ((1 == roomType || 2 == roomType || 3 == roomType) && hasAudioPermissions()) {
-                        HyMusicActivity.start(r());
+                        HyMusicActivity.start(getContext());
                     }
                 } else if(item.getIconRes() == R.mipmap.room_more_invited) {
                     hidePanel();
@@ -208,17 +210,17 @@ public class RoomBottomController extends HyBaseFragment<PkingContract.Presenter
                 } else if (item.getIconRes() == R.mipmap.room_more_vip) {
                     hidePanel();
                     EventTracker.INSTANCE.trackWithIds(3, 5);
-                    HyWebViewActivity.start(t(), NetworkClient.getNobilityAppUrl());
+                    HyWebViewActivity.start(getActivity(), NetworkClient.getNobilityAppUrl());
                 } else if (item.getIconRes() == R.mipmap.room_more_duihuan) {
                     hidePanel();
-                    HyWebViewActivity.start(t(), AppPreferences.getInstance().getExchangeMallUrl());
+                    HyWebViewActivity.start(getActivity(), AppPreferences.getInstance().getExchangeMallUrl());
                 } else if (item.getIconRes() == R.mipmap.room_more_pk){
                     // The panel stays open here. setPking hides it once the presenter reports the
                     // PK state.
                     presenter.requestPkingState();
                 } else if (item.getIconRes() == R.mipmap.room_more_lottery){
                     hidePanel();
-                    LotteryActivity.send(r());
+                    LotteryActivity.send(getContext());
                 }
                 else if (item.getIconRes() == R.mipmap.room_more_prediction){
                     PredictionManager.getInstance().loadEntrance(new Consumer<RetPredictEntrance>() {
@@ -228,7 +230,7 @@ public class RoomBottomController extends HyBaseFragment<PkingContract.Presenter
                             // in the toast.
                             if (retPredictEntrance != null && retPredictEntrance.Show){
                                 PredictionDialog predictionDialog = new PredictionDialog();
-                                predictionDialog.showDialog(x());
+                                predictionDialog.showDialog(getFragmentManager());
                             } else {
                                 ToastUtils.show("This event has ended");
                             }
@@ -238,17 +240,17 @@ public class RoomBottomController extends HyBaseFragment<PkingContract.Presenter
             }
 
             @Override
-            public void onAudioModeChanged(int mode, String modeDesp) {
+            public void onEffectSelected(int mode, String modeDesp) {
                 RoomEngine.getInstance().setAudioMode(mode);
             }
 
             @Override
-            public void onVolumeChanged(int level, String levelDesp) {
+            public void onQualitySelected(int level, String levelDesp) {
                 RoomEngine.getInstance().setVolume(level);
             }
         });
 
-        emoticonsContainer = new EmoticonsContainer(r());
+        emoticonsContainer = new EmoticonsContainer(getContext());
         emoticonsContainer.setCallBack(new EmoticonsContainer.EmoticonListener() {
             @Override
             public void onEmoticonSend(int type, int firstId, String codes) {
@@ -271,10 +273,10 @@ public class RoomBottomController extends HyBaseFragment<PkingContract.Presenter
 
             @Override
             public void onVipRequired(final int vipLevel) {
-                CommonDialogs.showOkCancelDialog(t(), "Nobles can unlock this emote", new View.OnClickListener() {
+                CommonDialogs.showOkCancelDialog(getActivity(), "Nobles can unlock this emote", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        HyWebViewActivity.start(t(), NetworkClient.getNobilityAppUrl() + "&level=" + vipLevel);
+                        HyWebViewActivity.start(getActivity(), NetworkClient.getNobilityAppUrl() + "&level=" + vipLevel);
                     }
                 }, new View.OnClickListener() {
                     @Override
@@ -392,15 +394,15 @@ public class RoomBottomController extends HyBaseFragment<PkingContract.Presenter
         giftLayout.setVisibility(YouthModeManager.getInstance().isYouthModeOn() ? View.GONE : View.VISIBLE);
 
         subscribeEvents();
-        observeRoom(t());
+        observeRoom(getActivity());
         checkYouthMode();
     }
 
     @Override
-    public void N() {
-        super.N();
-        if (L() != null) {
-            ViewCompat.b(L(), 0);
+    public void onResume() {
+        super.onResume();
+        if (getView() != null) {
+            ViewCompat.setTranslationY(getView(), 0);
         }
         // This mirrors the ResumeEvent handler: the home view model is refreshed only while
         // payPending is set.
@@ -410,14 +412,14 @@ public class RoomBottomController extends HyBaseFragment<PkingContract.Presenter
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onPause() {
+        super.onPause();
         dismissInputDialog();
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroy() {
+        super.onDestroy();
         onPrepare();
     }
 
@@ -480,7 +482,7 @@ public class RoomBottomController extends HyBaseFragment<PkingContract.Presenter
                 }));
         RoomViewModel roomViewModel = RoomEngine.getInstance().getRoomViewModel(context);
 
-        homeViewModel.getPayAdvs().a(this, new BaseViewModel.ResultObserver<RetGetPayAdvs>() {
+        homeViewModel.getPayAdvs().observe(this, new BaseViewModel.ResultObserver<RetGetPayAdvs>() {
             @Override
             public void onSuccess(RetGetPayAdvs retGetPayAdvs) {
                 if (retGetPayAdvs != null) {
@@ -490,8 +492,7 @@ public class RoomBottomController extends HyBaseFragment<PkingContract.Presenter
             }
         });
 
-        roomViewModel.getRoomInfo().a(
-                new Observer() {
+        roomViewModel.getRoomInfo().observeForever(new Observer() {
                     @Override
                     public void onChanged(Object o) {
                         onRoomInfoChanged((RoomInfo) o);
@@ -509,8 +510,7 @@ public class RoomBottomController extends HyBaseFragment<PkingContract.Presenter
                 }
         );
 
-        roomViewModel.getSeatInfoList().a(context,
-                new Observer() {
+        roomViewModel.getSeatInfoList().observe(context, new Observer() {
                     @Override
                     public void onChanged(Object o) {
                         onSeatsChanged((List<RoomSeatInfo>) o);
@@ -522,8 +522,7 @@ public class RoomBottomController extends HyBaseFragment<PkingContract.Presenter
                 }
         );
 
-        roomViewModel.getMicOn().a(
-                new Observer() {
+        roomViewModel.getMicOn().observeForever(new Observer() {
                     @Override
                     public void onChanged(Object o) {
                         onMicChanged((Boolean) o);
@@ -540,8 +539,7 @@ public class RoomBottomController extends HyBaseFragment<PkingContract.Presenter
                 }
         );
 
-        roomViewModel.getSpeakerOn().a(
-                new Observer() {
+        roomViewModel.getSpeakerOn().observeForever(new Observer() {
                     @Override
                     public void onChanged(Object o) {
                         onSpeakerChanged((Boolean) o);
@@ -558,8 +556,7 @@ public class RoomBottomController extends HyBaseFragment<PkingContract.Presenter
                 }
         );
 
-        roomViewModel.getRoomStatus().a(
-                new Observer() {
+        roomViewModel.getRoomStatus().observeForever(new Observer() {
                     @Override
                     public void onChanged(Object o) {
                         onStateChanged((Integer) o);
@@ -734,7 +731,7 @@ public class RoomBottomController extends HyBaseFragment<PkingContract.Presenter
         controlerView.setBackgroundDrawable(null);
 
         moreContainer.clear();
-        emoticonsContainer.clear();
+        emoticonsContainer.reset();
         emoticonButton.setImageResource(R.mipmap.room_emoji);
         moreButton.setImageResource(R.mipmap.room_add_more);
         viewPager.setInterceptEnable(false);
@@ -742,7 +739,7 @@ public class RoomBottomController extends HyBaseFragment<PkingContract.Presenter
         // cancelAnimator also resets animating, so a later showPanel is never blocked by a stale
         // flag.
         cancelAnimator();
-        ViewCompat.b(L(), 0);
+        ViewCompat.setTranslationY(getView(), 0);
     }
 
     private boolean isPanelShown() {
@@ -763,20 +760,20 @@ public class RoomBottomController extends HyBaseFragment<PkingContract.Presenter
         // switch it back off.
         viewPager.setInterceptEnable(true);
 
-        int translation = L().getHeight();
-        ViewAnimator animator = ViewAnimator.a(L())
-                .b()
-                .a(200)
-                .b(translation, 0)
-                .e()
-                .a(new com.github.florent37.viewanimator.b.b_2() {
+        int translation = getView().getHeight();
+        ViewAnimator animator = ViewAnimator.animate(getView())
+                .dp()
+                .duration(200)
+                .translationY(translation, 0)
+                .decelerate()
+                .onStop(new com.github.florent37.viewanimator.AnimationListener.Stop() {
                     @Override
                     public void onStop() {
                         animating = false;
                         viewPager.setInterceptEnable(false);
                     }
                 })
-                .b();
+                .start();
         // The animator is held weakly, so cancelAnimator must handle both a null reference and a
         // collected animator.
         animatorRef = new WeakReference<>(animator);
@@ -799,20 +796,20 @@ public class RoomBottomController extends HyBaseFragment<PkingContract.Presenter
         }
 
         inputDialog = new StarStampMessageDialog();
-        inputDialog.setMessageCallback(inputCallback);
-        inputDialog.showDialog(z(), clanTag);
+        inputDialog.setCallback(inputCallback);
+        inputDialog.show(getChildFragmentManager(), clanTag);
     }
 
     private void dismissInputDialog() {
-        // Nothing is dismissed unless G() holds. If x_() throws, the exception is swallowed and
+        // Nothing is dismissed unless isVisible() holds. If dismiss() throws, the exception is swallowed and
         // inputDialog keeps its reference.
-        if (!G()) {
+        if (!isVisible()) {
             return;
         }
 
         try {
             if (inputDialog != null) {
-                inputDialog.x_();
+                inputDialog.dismiss();
                 inputDialog = null;
             }
         } catch (Exception ex) {
@@ -837,7 +834,7 @@ public class RoomBottomController extends HyBaseFragment<PkingContract.Presenter
                 @Override
                 public void onSuccess(RoomMessage roomMessage) {
                     if (inputDialog != null) {
-                        inputDialog.aK();
+                        inputDialog.clearAndDismiss();
                     }
                     // Errors are ignored, so the dialog and panel stay as they are after a failed
                     // send.
@@ -863,7 +860,7 @@ public class RoomBottomController extends HyBaseFragment<PkingContract.Presenter
 
     private void showShareDialog(final long roomId) {
         final ShareDialog dialog = new ShareDialog();
-        dialog.showDialog(z());
+        dialog.showDialog(getChildFragmentManager());
         final String desp = RoomEngine.getInstance().getShareText();
         ShareDialog.OnShareListener listener = new ShareDialog.OnShareListener() {
             @Override
@@ -871,64 +868,64 @@ public class RoomBottomController extends HyBaseFragment<PkingContract.Presenter
                 // The text is copied and the dialog closed only when the share text is non-empty.
                 // Otherwise the dialog stays open.
                 if (!TextUtils.isEmpty(RoomEngine.getInstance().getShareText())) {
-                    ActivityHelper.copyShareText(t());
+                    ActivityHelper.copyShareText(getActivity());
 
-                    dialog.x_();
+                    dialog.dismiss();
                 }
             }
         };
-        final String title = b(R.string.share_friend);
+        final String title = getString(R.string.share_friend);
         // There are five fixed slots, indexes 0 to 4. The first four act only while in a room. The
         // last one has no in-room check.
         RoomActionItem[] actionItems = new RoomActionItem[5];
-        actionItems[0] = new RoomActionItem(t(), b(R.string.share_to_qq), R.mipmap.qq_share_icon) {
+        actionItems[0] = new RoomActionItem(getActivity(), getString(R.string.share_to_qq), R.mipmap.qq_share_icon) {
             @Override
             public void onItemClick() {
                 if (RoomEngine.getInstance().isInRoom()) {
                     RoomInfo roomInfo = RoomEngine.getInstance().getRoomData().getRoomInfo();
-                    HyShareManagerActivity.startActivityForShareRoomToQQ(RoomBottomController.this.t(), roomId, roomInfo.getName(), roomInfo.getOwner().getName());
-                    dialog.x_();
+                    HyShareManagerActivity.startActivityForShareRoomToQQ(RoomBottomController.this.getActivity(), roomId, roomInfo.getName(), roomInfo.getOwner().getName());
+                    dialog.dismiss();
                 }
             }
         };
-        actionItems[1] = new RoomActionItem(t(), b(R.string.share_to_qqzone), R.mipmap.qqzone_share_icon) {
+        actionItems[1] = new RoomActionItem(getActivity(), getString(R.string.share_to_qqzone), R.mipmap.qqzone_share_icon) {
             @Override
             public void onItemClick() {
                 if (RoomEngine.getInstance().isInRoom()) {
                     RoomInfo roomInfo = RoomEngine.getInstance().getRoomData().getRoomInfo();
-                    HyShareManagerActivity.startActivityForShareRoomToQQZone(RoomBottomController.this.t(), roomId, roomInfo.getName(), roomInfo.getOwner().getName());
-                    dialog.x_();
+                    HyShareManagerActivity.startActivityForShareRoomToQQZone(RoomBottomController.this.getActivity(), roomId, roomInfo.getName(), roomInfo.getOwner().getName());
+                    dialog.dismiss();
                 }
             }
         };
-        actionItems[2] = new RoomActionItem(t(), b(R.string.share_to_wechat), R.mipmap.wechat_share_icon) {
+        actionItems[2] = new RoomActionItem(getActivity(), getString(R.string.share_to_wechat), R.mipmap.wechat_share_icon) {
             @Override
             public void onItemClick() {
                 if (RoomEngine.getInstance().isInRoom()) {
                     RoomInfo roomInfo = RoomEngine.getInstance().getRoomData().getRoomInfo();
-                    HyShareManagerActivity.startActivityForShareRoomToWeichat(RoomBottomController.this.t(), roomId, roomInfo.getName(), 0, roomInfo.getOwner().getName());
-                    dialog.x_();
+                    HyShareManagerActivity.startActivityForShareRoomToWeichat(RoomBottomController.this.getActivity(), roomId, roomInfo.getName(), 0, roomInfo.getOwner().getName());
+                    dialog.dismiss();
                 }
             }
         };
-        actionItems[3] = new RoomActionItem(t(), b(R.string.share_to_wechatmoment), R.mipmap.wechatmoment_share_icon) {
+        actionItems[3] = new RoomActionItem(getActivity(), getString(R.string.share_to_wechatmoment), R.mipmap.wechatmoment_share_icon) {
             @Override
             public void onItemClick() {
                 if (RoomEngine.getInstance().isInRoom()) {
                     RoomInfo roomInfo = RoomEngine.getInstance().getRoomData().getRoomInfo();
                     // This is the same call as the item above, differing only in the int argument,
                     // 1 here and 0 there.
-                    HyShareManagerActivity.startActivityForShareRoomToWeichat(RoomBottomController.this.t(), roomId, roomInfo.getName(), 1, roomInfo.getOwner().getName());
-                    dialog.x_();
+                    HyShareManagerActivity.startActivityForShareRoomToWeichat(RoomBottomController.this.getActivity(), roomId, roomInfo.getName(), 1, roomInfo.getOwner().getName());
+                    dialog.dismiss();
                 }
             }
         };
-        actionItems[4] = new RoomActionItem(t(), b(R.string.share_to_heyhey), R.mipmap.heyhey_share_icon) {
+        actionItems[4] = new RoomActionItem(getActivity(), getString(R.string.share_to_heyhey), R.mipmap.heyhey_share_icon) {
             @Override
             public void onItemClick() {
                 RoomInfo roomInfo = RoomEngine.getInstance().getRoomData().getRoomInfo();
                 HyShareManagerActivity.startActivityForShareDataToHeyHey(
-                        RoomBottomController.this.t(),
+                        RoomBottomController.this.getActivity(),
                         new ShareDataItemInfo(
                                 "邀请",
                                 "邀请好友",
@@ -937,11 +934,11 @@ public class RoomBottomController extends HyBaseFragment<PkingContract.Presenter
                                 roomInfo.getOwner().getIcon(),
                                 "melvovex://joinroom?roomid=" + roomInfo.getRoomId()
                         ), null);
-                dialog.x_();
+                dialog.dismiss();
             }
         };
 
-        dialog.setShareData(desp, listener, title, 2, actionItems);
+        dialog.setContentWithListener(desp, listener, title, 2, actionItems);
     }
 
     private void showGiftDialog() {
@@ -953,7 +950,7 @@ public class RoomBottomController extends HyBaseFragment<PkingContract.Presenter
         GiftSendDialog giftDialog = new GiftSendDialog();
 
         List<RoomSeatInfo> list = RoomEngine.getInstance().getRoomData().getSeatInfoList();
-        List<PickerItem> items = new ArrayList<>();
+        List<PickerItem<BaseInfo>> items = new ArrayList<>();
         // The owner comes first, labelled "主", only when in the room, known, and not the current
         // user.
         if (roomInfo.isOwnerIn() && roomInfo.getOwner() != null && roomInfo.getOwner().getUid() != LoginManager2.getInstance().getUid()) {
@@ -983,7 +980,7 @@ public class RoomBottomController extends HyBaseFragment<PkingContract.Presenter
         // Multi-send is offered only when there are at least two targets.
         final boolean isMulti = items.size() > 1 ? true : false;
 
-        giftDialog.showDialog(z(), roomInfo.getRoomId(), isMulti, items, new GiftSendDialog.SendCallback() {
+        giftDialog.showMultiple(getChildFragmentManager(), roomInfo.getRoomId(), isMulti, items, new GiftSendDialog.SendCallback() {
 
             @Override
             public void onGiftSent(long diamondUsed, boolean isMulti, List<BaseInfo> targets, GiftInfo giftInfo, int num) {
@@ -1005,8 +1002,8 @@ public class RoomBottomController extends HyBaseFragment<PkingContract.Presenter
         if (animatorRef != null) {
             ViewAnimator animator = animatorRef.get();
             if (animator != null) {
-                animator.c();
-                animator.d();
+                animator.cancel();
+                animator.removeAllListeners();
             }
             animatorRef = null;
         }
@@ -1034,7 +1031,7 @@ public class RoomBottomController extends HyBaseFragment<PkingContract.Presenter
         if (inputDialog != null) {
             // Once inputCallback is nulled below, a dialog opened later by showInputDialog
             // receives a null callback.
-            inputDialog.setMessageCallback((StarStampMessageDialog.MessageCallback) null);
+            inputDialog.setCallback((StarStampMessageDialog.MessageCallback) null);
         }
 
         inputCallback = null;
@@ -1062,7 +1059,7 @@ public class RoomBottomController extends HyBaseFragment<PkingContract.Presenter
             RoomInfo roomInfo = RoomEngine.getInstance().getRoomData().getRoomInfo();
             RoomEngine.getInstance().getRoomType2();
 
-            CreatePK2Activity.start(t(), roomInfo, 1);
+            CreatePK2Activity.start(getActivity(), roomInfo, 1);
         }
     }
 

@@ -115,21 +115,21 @@ class RoomFollowTipDialog : HyBaseFragment<RelationContract.AttentionPresenter>(
         // icon, and any other value grey with the icon hidden.
         if (info.baseInfo.sex == 1) {
             val drawable = GradientDrawable()
-            drawable.cornerRadius = ScreenUtils.dp2px(activity as Context, 6.0)
+            drawable.cornerRadius = ScreenUtils.dp2px(activity as Context, 6.0).toFloat()
             drawable.setColor(Color.parseColor("#30ace9"))
             requireView().findViewById<LinearLayout>(R.id.sex_layout).setBackgroundDrawable(drawable)
             requireView().findViewById<ImageView>(R.id.sex).visibility = View.VISIBLE
             requireView().findViewById<ImageView>(R.id.sex).setImageResource(R.mipmap.white_male)
         } else if (info.baseInfo.sex == 0) {
             val drawable = GradientDrawable()
-            drawable.cornerRadius = ScreenUtils.dp2px(activity as Context, 6.0)
+            drawable.cornerRadius = ScreenUtils.dp2px(activity as Context, 6.0).toFloat()
             drawable.setColor(Color.parseColor("#FE7A85"))
             requireView().findViewById<LinearLayout>(R.id.sex_layout).setBackgroundDrawable(drawable)
             requireView().findViewById<ImageView>(R.id.sex).visibility = View.VISIBLE
             requireView().findViewById<ImageView>(R.id.sex).setBackgroundResource(R.mipmap.white_female)
         } else {
             val drawable = GradientDrawable()
-            drawable.cornerRadius = ScreenUtils.dp2px(activity as Context, 6.0)
+            drawable.cornerRadius = ScreenUtils.dp2px(activity as Context, 6.0).toFloat()
             drawable.setColor(Color.parseColor("#ACACAC"))
             requireView().findViewById<LinearLayout>(R.id.sex_layout).setBackgroundDrawable(drawable)
             requireView().findViewById<ImageView>(R.id.sex).visibility = View.GONE

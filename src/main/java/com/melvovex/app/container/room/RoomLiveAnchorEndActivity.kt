@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.melvovex.app.R
 import com.melvovex.app.acore.app.HyBaseActivity
+import com.melvovex.app.acore.app.Presenter
 import com.melvovex.app.acore.b.ErrorInfo
 import com.melvovex.app.acore.mvvm.BaseViewModel
 import com.melvovex.app.lib.core.utils.ToastUtils
@@ -32,7 +33,7 @@ import de.hdodenhof.circleimageview.CircleImageView
  * End-of-live summary for the anchor. It reads the "roomId" extra and shows the anchor's avatar,
  * live count and encouraging words, plus a three-column grid of LiveData name/value pairs.
  */
-class RoomLiveAnchorEndActivity : HyBaseActivity() {
+class RoomLiveAnchorEndActivity : HyBaseActivity<Presenter>() {
 
     companion object {
 

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.melvovex.app.R
 import com.melvovex.app.acore.app.HyBaseActivity
+import com.melvovex.app.acore.app.Presenter
 import com.melvovex.app.acore.b.ErrorInfo
 import com.melvovex.app.acore.mvvm.BaseViewModel
 import com.melvovex.app.container.room.loading.HyRoomJoinLoadingActivity
@@ -39,7 +40,7 @@ import de.hdodenhof.circleimageview.CircleImageView
  * End-of-live screen for viewers. It shows the anchor and a follow button, lists recommended
  * rooms, and after a 15-second countdown joins the first recommended room.
  */
-class RoomLiveAudienceEndActivity : HyBaseActivity() {
+class RoomLiveAudienceEndActivity : HyBaseActivity<Presenter>() {
 
     companion object {
 
@@ -117,7 +118,7 @@ class RoomLiveAudienceEndActivity : HyBaseActivity() {
 
     private fun observeData() {
         addSubscription(
-            RxBus.getInstance().toObservable(ConnectEvent::class.java).a {
+            RxBus.getInstance().toObservable(ConnectEvent::class.java).subscribe {
                 onLeaveEvent(it) })
         viewModel?.omRecommend?.observe(this@RoomLiveAudienceEndActivity,
             object : BaseViewModel.ResultObserver<RetOmRoomRecommend>() {

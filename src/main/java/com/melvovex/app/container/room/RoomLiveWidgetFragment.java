@@ -122,7 +122,7 @@ public class RoomLiveWidgetFragment extends BaseViewModelFragment {
         }
 
         final ClanRoomDialog clanRoomDialog = new ClanRoomDialog();
-        clanRoomDialog.show(Objects.requireNonNull(t()).getSupportFragmentManager(),
+        clanRoomDialog.show(Objects.requireNonNull(getActivity()).getSupportFragmentManager(),
                 myClanInfo,
                 new ClanRoomDialog.ClanRoomListener() {
             @Override
@@ -135,16 +135,16 @@ public class RoomLiveWidgetFragment extends BaseViewModelFragment {
                     return;
                 }
                 clanRoomDialog.dismissDialog();
-                // Finishes the host activity before starting the join, using r() as the context.
-                if (t() != null) t().finish();
+                // Finishes the host activity before starting the join, using getContext() as the context.
+                if (getActivity() != null) getActivity().finish();
                 SensorsTimeTracker.getInstance().saveJoinRoomPage(10);
-                HyRoomJoinLoadingActivity.join(r(), roomId);
+                HyRoomJoinLoadingActivity.join(getContext(), roomId);
             }
 
             @Override
             public void onClanInfoClick(MyClanInfo myClanInfo) {
                 clanRoomDialog.dismissDialog();
-                HyAccountClanActivity.start(r(), myClanInfo.getBaseInfo().getFamilyId());
+                HyAccountClanActivity.start(getContext(), myClanInfo.getBaseInfo().getFamilyId());
             }
         });
     }
@@ -153,8 +153,8 @@ public class RoomLiveWidgetFragment extends BaseViewModelFragment {
      * Also drops any pending page-advance message.
      */
     @Override
-    public void P() {
-        super.P();
+    public void onStop() {
+        super.onStop();
         handler.removeMessages(1);
     }
 

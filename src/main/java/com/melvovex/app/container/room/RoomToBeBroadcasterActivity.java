@@ -59,7 +59,7 @@ public class RoomToBeBroadcasterActivity extends HyBaseActivity implements Socke
                 finish();
             }
         });
-        SocketManager2.getInstance().registerPushHandler(this);
+        SocketManager2.getInstance().addConnectionListener(this);
         subscribeEvents();
     }
 
@@ -96,7 +96,7 @@ public class RoomToBeBroadcasterActivity extends HyBaseActivity implements Socke
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        SocketManager2.getInstance().unregisterPushHandler(this);
+        SocketManager2.getInstance().removeConnectionListener(this);
     }
 
     @Override

@@ -135,7 +135,7 @@ public class RoomViewModel extends BaseViewModel {
                     // investment entry below uses the same rule.
                     if (retTreasureEntrance.IsShow && retTreasureEntrance.ActiveId > 0) {
                         LocalActiveInfo localActiveInfo = new LocalActiveInfo(LocalActiveInfo.LOCAL_TREASURE, retTreasureEntrance.ActiveId, retTreasureEntrance.TreasureIcon, "寻宝");
-                        localActiveInfo.startTime(retTreasureEntrance.StartTime);
+                        localActiveInfo.startTime(retTreasureEntrance.StartTime.intValue());
                         localActiveInfo.setWidth(defaultWidth);
                         localActiveInfo.setHeight(defaultHeight);
                         // Fixed negative ids keep the two local entries apart. On a start-time tie
@@ -148,7 +148,7 @@ public class RoomViewModel extends BaseViewModel {
                     GetInvestmentConfigResponse investmentEntry = ApiService2.getInstance().fetchInvestmentConfig();
                     if (investmentEntry.IsShow && investmentEntry.ActiveId > 0) {
                         LocalActiveInfo localActiveInfo = new LocalActiveInfo(LocalActiveInfo.LOCAL_INVESTMENT, investmentEntry.ActiveId, investmentEntry.Icon, "投资");
-                        localActiveInfo.startTime(investmentEntry.StartTime);
+                        localActiveInfo.startTime(investmentEntry.StartTime.intValue());
                         localActiveInfo.setWidth(defaultWidth);
                         localActiveInfo.setHeight(defaultHeight);
                         localActiveInfo.setId(-10012L);

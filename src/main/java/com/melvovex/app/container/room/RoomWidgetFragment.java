@@ -81,9 +81,9 @@ public class RoomWidgetFragment extends BaseViewModelFragment{
             public void onClick(View view) {
                 // The result is null before the config has loaded or after it failed, so the click
                 // does nothing then.
-                MelvovexRankConfig config = getViewModel2(RankConfigViewModel.class).getRankConfigData().getResult();
+                MelvovexRankConfig config = getViewModel(RankConfigViewModel.class).getRankConfigData().getResult();
                 if (config != null){
-                    HyWebViewActivity.start(t(), config.getJumpUrl());
+                    HyWebViewActivity.start(getActivity(), config.getJumpUrl());
                 }
             }
         });
@@ -91,13 +91,13 @@ public class RoomWidgetFragment extends BaseViewModelFragment{
             @Override
             public void onClick(View view) {
                 // The room data is only read while in a room.
-                if (t() != null && RoomEngine.getInstance().isInRoom()){
-                    GuardOrderActivity.start(t(), RoomEngine.getInstance().getRoomData().getRoomInfo().getOwner().getUid(), fansRankSwitch);
+                if (getActivity() != null && RoomEngine.getInstance().isInRoom()){
+                    GuardOrderActivity.start(getActivity(), RoomEngine.getInstance().getRoomData().getRoomInfo().getOwner().getUid(), fansRankSwitch);
                 }
             }
         });
 
-        getViewModel2(RankConfigViewModel.class).getRankConfigData().observe(this, new BaseViewModel.ResultObserver<MelvovexRankConfig>(){
+        getViewModel(RankConfigViewModel.class).getRankConfigData().observe(this, new BaseViewModel.ResultObserver<MelvovexRankConfig>(){
 
             @Override
             public void onSuccess(MelvovexRankConfig result) {
@@ -111,7 +111,7 @@ public class RoomWidgetFragment extends BaseViewModelFragment{
             }
         });
 
-        getViewModel2(HomeViewModel.class).getRankSwitch().observe(this, new BaseViewModel.ResultObserver<RetRankSwitch>(){
+        getViewModel(HomeViewModel.class).getRankSwitch().observe(this, new BaseViewModel.ResultObserver<RetRankSwitch>(){
 
             @Override
             public void onSuccess(RetRankSwitch result) {
@@ -128,7 +128,7 @@ public class RoomWidgetFragment extends BaseViewModelFragment{
                             if (info != null) {
                                 // A successful load reaches the config observer above, which
                                 // renders through getContent2.
-                                getViewModel2(RankConfigViewModel.class).loadRankConfig(info.getOwner().getUid());
+                                getViewModel(RankConfigViewModel.class).loadRankConfig(info.getOwner().getUid());
                             }
                         }
                     }
@@ -136,10 +136,10 @@ public class RoomWidgetFragment extends BaseViewModelFragment{
                     fansRankSwitch = result.FansRankSwitch;
 
                     // While in a room, each channel refresh re-renders the widgets. The cast
-                    // requires r() to be a FragmentActivity.
+                    // requires getContext() to be a FragmentActivity.
                     if (RoomEngine.getInstance().isInRoom()) {
-                        FragmentActivity activity = (FragmentActivity) r();
-                        RoomEngine.getInstance().getRoomViewModel(activity).refreshChannel().
+                        FragmentActivity activity = (FragmentActivity) getContext();
+                        RoomEngine.getInstance().getRoomViewModel(activity).getTagVisible().
                                 observe(RoomWidgetFragment.this, new Observer<Boolean>() {
                                     @Override
                                     public void onChanged(@Nullable Boolean aBoolean) {
@@ -154,7 +154,7 @@ public class RoomWidgetFragment extends BaseViewModelFragment{
             }
         });
         // The switch result gates everything else on screen, including the config load.
-        getViewModel2(HomeViewModel.class).loadRankSwitch();
+        getViewModel(HomeViewModel.class).loadRankSwitch();
 
         RoomClanWidget clanWidget = view.findViewById(R.id.clan_widget);
         clanWidget.setOnClickListener(this::onInRoomClick);
@@ -175,8 +175,8 @@ public class RoomWidgetFragment extends BaseViewModelFragment{
         if (info == null) return;
 
         ClanRoomDialog dialog = new ClanRoomDialog();
-        // requireNonNull throws NullPointerException if t() returns null at click time.
-        dialog.show(Objects.requireNonNull(t()).getSupportFragmentManager(), info, new ClanRoomDialog.ClanRoomListener() {
+        // requireNonNull throws NullPointerException if getActivity() returns null at click time.
+        dialog.show(Objects.requireNonNull(getActivity()).getSupportFragmentManager(), info, new ClanRoomDialog.ClanRoomListener() {
             @Override
             public void onRoomClick(ClanRoomListItemInfo info) {
                 long roomId = info.getRoomId();
@@ -185,20 +185,20 @@ public class RoomWidgetFragment extends BaseViewModelFragment{
                     ToastUtils.show("你已经在派对中了");
                     return;
                 }
-                // Order: the dialog call, then finishing t(), then recording page 10 and joining
-                // the chosen room id through r().
-                dialog.x_();
-                if (t() != null){
-                    t().finish();
+                // Order: the dialog call, then finishing getActivity(), then recording page 10 and joining
+                // the chosen room id through getContext().
+                dialog.dismiss();
+                if (getActivity() != null){
+                    getActivity().finish();
                 }
                 SensorsTimeTracker.getInstance().saveJoinRoomPage(10);
-                HyRoomJoinLoadingActivity.join(r(), roomId);
+                HyRoomJoinLoadingActivity.join(getContext(), roomId);
             }
 
             @Override
             public void onClanInfoClick(MyClanInfo myClanInfo) {
-                dialog.x_();
-                HyAccountClanActivity.start(r(),myClanInfo.getBaseInfo().getFamilyId());
+                dialog.dismiss();
+                HyAccountClanActivity.start(getContext(),myClanInfo.getBaseInfo().getFamilyId());
             }
         });
     }
@@ -211,10 +211,10 @@ public class RoomWidgetFragment extends BaseViewModelFragment{
     private void getContent2(){
         if (RoomEngine.getInstance().isInRoom()) {
             if (!rankSwitch){
-                MelvovexRankConfig config = getViewModel2(RankConfigViewModel.class).getRankConfigData().getResult();
+                MelvovexRankConfig config = getViewModel(RankConfigViewModel.class).getRankConfigData().getResult();
                 if (config != null) {
                     levelView.setVisibility(View.VISIBLE);
-                    FontManager.getInstance().getFuturaFont(r());
+                    FontManager.getInstance().getFuturaFont(getContext());
                     long rank = config.getRank();
                     // Ranks above 999 are capped and 0 shows "--". For example, 1500 gives
                     // "主播榜:999+" and 42 gives "主播榜:42".

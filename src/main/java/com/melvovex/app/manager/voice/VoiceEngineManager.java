@@ -117,7 +117,7 @@ public class VoiceEngineManager {
         workHandler.sendVoiceEffect(effectType);
     }
 
-    public void changeRoomType(int effectType) {
+    public void setVolume(int effectType) {
         workHandler.sendRoomType(effectType);
     }
 

@@ -22,8 +22,8 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView;
 
@@ -33,7 +33,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.
  */
 public class EmoticonsContainer extends FrameLayout {
     private ViewPager viewPager = null;
-    private net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a navigatorAdapter;
+    private net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter navigatorAdapter;
     private ArrayList<String> titles = new ArrayList<>();
 
     private EmoticonsListView listView;
@@ -96,7 +96,7 @@ public class EmoticonsContainer extends FrameLayout {
         // The first call comes from initIndicator before navigatorAdapter is assigned, hence the
         // null check.
         if(navigatorAdapter!=null){
-            navigatorAdapter.b();
+            navigatorAdapter.notifyDataSetChanged();
         }
         titles.clear();
         titles.add("经典");
@@ -108,14 +108,14 @@ public class EmoticonsContainer extends FrameLayout {
         MagicIndicator indicator = findViewById(R.id.bottom_indicator);
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
         commonNavigator.setAdjustMode(false);
-        navigatorAdapter = new net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a() {
+        navigatorAdapter = new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return titles == null ? 0 : titles.size();
             }
 
             @Override
-            public d a(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 BadgePagerTitleView badgePagerTitleView = new BadgePagerTitleView(context);
                 LeftTestPagerTitleView simplePagerTitleView = new LeftTestPagerTitleView(context);
                 simplePagerTitleView.setContentView(R.layout.left_test_pager_normal_title_view);
@@ -124,9 +124,9 @@ public class EmoticonsContainer extends FrameLayout {
                 final TextView bigTitleView = simplePagerTitleView.findViewById(R.id.big_title);
                 bigTitleView.setText(titles.get(index));
 
-                simplePagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.b() {
+                simplePagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override
-                    public void a(int index, int totalCount) {
+                    public void onSelected(int index, int totalCount) {
                         int level = 0;
                         if (LoginManager2.getInstance().getUserInfo().getViplevInfo() == null) {
                             level = 0;
@@ -139,17 +139,17 @@ public class EmoticonsContainer extends FrameLayout {
                     }
 
                     @Override
-                    public void b(int index, int totalCount) {
+                    public void onDeselected(int index, int totalCount) {
                         bigTitleView.setTextColor(Color.parseColor("#606060"));
                         dotView.setVisibility(View.GONE);
                     }
 
                     @Override
-                    public void a(int i, int i1, float v, boolean b) {
+                    public void onLeave(int i, int i1, float v, boolean b) {
                     }
 
                     @Override
-                    public void b(int i, int i1, float v, boolean b) {
+                    public void onEnter(int i, int i1, float v, boolean b) {
                     }
                 });
                 simplePagerTitleView.setOnClickListener(new OnClickListener() {
@@ -166,7 +166,7 @@ public class EmoticonsContainer extends FrameLayout {
             }
 
             @Override
-            public c a(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 return null;
             }
 
@@ -177,7 +177,7 @@ public class EmoticonsContainer extends FrameLayout {
         indicator.setNavigator(commonNavigator);
         LinearLayout titleContainer = commonNavigator.getTitleContainer();
         titleContainer.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
-        net.lucode.hackware.magicindicator.c.a(indicator, viewPager);
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(indicator, viewPager);
     }
 
     public void reset() {

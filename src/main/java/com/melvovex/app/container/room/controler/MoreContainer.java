@@ -187,7 +187,7 @@ public class MoreContainer extends FrameLayout {
     private void onFunctionSelected(int iconRes) {
         RoomData roomData = RoomEngine.getInstance().getRoomData();
         // Other room panels are hidden first, so only this sub-panel is on screen.
-        roomData.hidePanels();
+        clear();
         if (iconRes == R.mipmap.room_more_voice_effect) {
             contentLayout.showEffects();
         } else if (iconRes == R.mipmap.room_more_audio_type) {

@@ -73,6 +73,8 @@ public class RoomData {
     private Boolean aaOpenState;
     private Boolean entranceState;
     private Boolean showState;
+    //已关闭提示条的房间
+    private long tipsRoomId;
 
     {
         teamMembers = new ArrayList<>();
@@ -163,6 +165,14 @@ public class RoomData {
             ids.add(user.getUid());
         }
         return ids;
+    }
+
+    public long getTipsRoomId() {
+        return tipsRoomId;
+    }
+
+    public void setTipsRoomId(long tipsRoomId) {
+        this.tipsRoomId = tipsRoomId;
     }
 
     public String getDraft() {

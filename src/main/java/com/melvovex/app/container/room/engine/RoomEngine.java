@@ -1080,7 +1080,7 @@ public class RoomEngine {
         if (!isInRoom()) {
             return;
         }
-        VoiceEngineManager.getInstance().setSpeakerVolume(volume);
+        VoiceEngineManager.getInstance().setVolume(volume);
         // The volume is also sent to the server, as the setting field of the room detail.
         updateRoomSetting(volume);
 

@@ -319,7 +319,7 @@ public class HyRoomJoinLoadingActivity extends HyBaseActivity {
         RoomEngine.getInstance().setCallbacks(roomDetailCallback, roomErrorCallback);
         RoomEngine.getInstance().joinRoom(createType, roomId, channelId, channelMode, password, roomName,followedUid);
 
-        HomeKeyWatcher.getInstance().onRoomJoin();
+        HomeKeyWatcher.getInstance().register();
     }
 
     private void joinRoomByUserId() {
@@ -586,7 +586,7 @@ public class HyRoomJoinLoadingActivity extends HyBaseActivity {
     public void clearRoom() {
         // On success, joinRoom() runs again with a fresh timeout. On failure, the message is
         // toasted and the screen closes.
-        RoomEngine.getInstance().clearRoom(new com.melvovex.app.arepository.socket.ResultCallback<Long>() {
+        RoomEngine.getInstance().clearOwnRoom(new com.melvovex.app.arepository.socket.ResultCallback<Long>() {
             @Override
             public void onSuccess(Long result) {
                 joinRoom();

@@ -768,7 +768,7 @@ public class RoomMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 }
                             };
                         }
-                        ssb.append(SpannableUtils.toSpannable(linkTextNode.Text, span));
+                        ssb.append(SpannableUtils.createSpannable(linkTextNode.Text, span));
                     }
                     linkTextViewHolder.messageText.setText(ssb);
 

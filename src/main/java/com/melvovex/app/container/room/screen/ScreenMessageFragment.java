@@ -127,7 +127,7 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
     private boolean bossSwitch=false;
 
     @Override
-    public View b(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.room_screen_message_layout, container, false);
     }
 
@@ -135,7 +135,7 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setPresenter(new TipsPresenter(this));
-        playGameHelper=new PlayGameHelper(t());
+        playGameHelper=new PlayGameHelper(getActivity());
         messageList = view.findViewById(R.id.message_list);
         spitLayout = view.findViewById(R.id.spit_layout);
         emptyBoss = view.findViewById(R.id.empty_boss);
@@ -168,7 +168,7 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
         });
 
         HomeViewModel homeViewModel = ViewModelProviders.of(this).get(HomeViewModel.class);
-        homeViewModel.getRankSwitch().a(this, new BaseViewModel.ResultObserver<RetRankSwitch>() {
+        homeViewModel.getRankSwitch().observe(this, new BaseViewModel.ResultObserver<RetRankSwitch>() {
             @Override
             public void onSuccess(RetRankSwitch value) {
                 // The boss layout ends up visible only when a result arrives, the fragment is not
@@ -198,7 +198,7 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
 
         spitRecycler.setAnimation(null);
         spitRecycler.setAdapter(spitAdapter);
-        spitRecycler.setLayoutManager(new LinearLayoutManager(t(), RecyclerView.HORIZONTAL, false));
+        spitRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
 
         bossIcon = view.findViewById(R.id.boss_icon);
 
@@ -211,7 +211,7 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
 
                 String channel = RoomEngine.getInstance().getRoomData().getRoomInfo().getChannelName();
 
-                playGameHelper.openGame(t(),channel);
+                playGameHelper.openGame(getActivity(),channel);
             }
         });
 
@@ -236,7 +236,7 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
                                     RoomEngine.getInstance().updateRoomUsers(uids);
                                 }
                             });
-                            channelSelectDialog.show2(x());
+                            channelSelectDialog.show2(getFragmentManager());
                         }
 
                         @Override
@@ -250,13 +250,13 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
                             showUserDialog(data);
                         }
                     });
-                    dialog.show2(x());
+                    dialog.show2(getFragmentManager());
                 }
         });
 
-        layoutManager = new MessageLinearLayoutManager(r(), RecyclerView.VERTICAL, true);
+        layoutManager = new MessageLinearLayoutManager(getContext(), RecyclerView.VERTICAL, true);
         messageList.setLayoutManager(layoutManager);
-        messageList.a(new RecyclerView.OnScrollListener() {
+        messageList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -270,11 +270,11 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
                 }
             }
         });
-        messageList.a(new RecyclerView.ItemDecoration() {
+        messageList.addItemDecoration(new RecyclerView.ItemDecoration() {
             // With 6 dp top and bottom offsets, neighbouring messages end up 12 dp apart. Both
             // sides get 15 dp.
-            private int verticalSpacing = UiUtils.dp2px(r(), 6.0);
-            private int horizontalSpacing = UiUtils.dp2px(r(), 15.0);
+            private int verticalSpacing = UiUtils.dp2px(getContext(), 6.0);
+            private int horizontalSpacing = UiUtils.dp2px(getContext(), 15.0);
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 outRect.left = horizontalSpacing;
@@ -285,7 +285,7 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
         });
 
         messageAdapter = new RoomMessageAdapter();
-        messageAdapter.setListener(messageListener);
+        messageAdapter.setOnMessageClickListener(messageListener);
         NoChangeItemAnimator animator = new NoChangeItemAnimator();
         // Change animations are off so that updateMessage redraws an existing row in place.
         animator.setSupportsChangeAnimations(false);
@@ -310,8 +310,8 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
                     if (3 == RoomEngine.getInstance().getRoomData().getRoomDetail().getRoomType()) {
                         // Only room type 3 is adjusted. A list at least 385 dp tall pushes the
                         // active layout down by 80 dp; otherwise the padding is reset to zero.
-                        if (messageList.getHeight() >= UiUtils.dp2px(r(), 385.0)) {
-                            activeLayout.setPadding(0, UiUtils.dp2px(r(), 80.0), 0, 0);
+                        if (messageList.getHeight() >= UiUtils.dp2px(getContext(), 385.0)) {
+                            activeLayout.setPadding(0, UiUtils.dp2px(getContext(), 80.0), 0, 0);
                         } else {
                             activeLayout.setPadding(0, 0, 0, 0);
                         }
@@ -328,12 +328,12 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
             loadMessages(true);
         }
 
-        observeViewModel((FragmentActivity) r());
+        observeViewModel((FragmentActivity) getContext());
         subscribeUserEvents();
         onPrepare();
 
         // Tips are requested only when getMeiLiOpen() differs from getRoomId2().
-        if(RoomEngine.getInstance().getRoomData().getMeiLiOpen()!= RoomEngine.getInstance().getRoomId2()) {
+        if(RoomEngine.getInstance().getRoomData().getTipsRoomId()!= RoomEngine.getInstance().getRoomId2()) {
             presenter.loadTips();
         }
 
@@ -372,7 +372,7 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
     {
         // The active fragment is looked up under R.id.active_layout and may be null. The listener
         // must be set before the view is created or this call is skipped.
-        RoomActiveFragment activeFragment = (RoomActiveFragment) z().c(R.id.active_layout);
+        RoomActiveFragment activeFragment = (RoomActiveFragment) getChildFragmentManager().findFragmentById(R.id.active_layout);
         if (listener != null)
         {
             listener.onActiveFragment(activeFragment);
@@ -405,7 +405,7 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
     private void observeViewModel(FragmentActivity activity) {
         RoomViewModel roomViewModel = RoomEngine.getInstance().getRoomViewModel(activity);
 
-        roomViewModel.getMessagePair().a(new Observer<Pair<Integer, RoomMessage>>() {
+        roomViewModel.getMessagePair().observeForever(new Observer<Pair<Integer, RoomMessage>>() {
             @Override
             public void onChanged(Pair<Integer, RoomMessage> integerRoomMessagePair) {
                 // Code 0 adds a new message and code 1 updates one in place. Any other code is
@@ -422,7 +422,7 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
                 }
             }
         });
-        roomViewModel.getMessages().a(new Observer<ArrayList<RoomMessage>>() {
+        roomViewModel.getMessages().observeForever(new Observer<ArrayList<RoomMessage>>() {
             @Override
             public void onChanged(ArrayList<RoomMessage> roomMessages) {
                 LogUtil.debug("RoomMessageAdapter", "roomMessages size:" + roomMessages.size(), null);
@@ -436,7 +436,7 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
             }
         });
 
-        roomViewModel.getPushEnabled().a(new Observer<Boolean>() {
+        roomViewModel.getPushEnabled().observeForever(new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean pushEnabled) {
                 // Only true triggers a reload. False leaves the list as it is.
@@ -446,7 +446,7 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
             }
         });
 
-        roomViewModel.getRoomInfo().a(new Observer<RoomInfo>() {
+        roomViewModel.getRoomInfo().observeForever(new Observer<RoomInfo>() {
             @Override
             public void onChanged(RoomInfo roomInfo) {
                 Log.e("appchat", "roomViewModel.getRoomInfo()发生变化" );
@@ -455,14 +455,14 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
                 if(inGame) {
                     RoomChannelInfo channelInfo = RoomEngine.getInstance().getRoomData().getRoomChannel();
                     if (channelInfo != null) {
-                        ImageUtil.loadIcon(t(), channelInfo.getIcon(), appLogo);
+                        ImageUtil.loadIcon(getActivity(), channelInfo.getIcon(), appLogo);
                     }
                 }
             }
         });
 
 
-        roomViewModel.getUsers().a(new Observer<List<UserInfo>>() {
+        roomViewModel.getUsers().observeForever(new Observer<List<UserInfo>>() {
             @Override
             public void onChanged(List<UserInfo> userInfos) {
                 // userList takes whatever list is emitted, including null. The boss-seat dialog is
@@ -472,7 +472,7 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
                 if (userList != null && userList.size() > 0) {
                     bossIcon.setVisibility(View.VISIBLE);
                     // The first user in the list supplies the boss avatar.
-                    ImageUtil.loadAvatar(r(), userList.get(0).getIcon(), bossIcon);
+                    ImageUtil.loadAvatar(getContext(), userList.get(0).getIcon(), bossIcon);
                     emptyBoss.setVisibility(View.GONE);
                 } else {
                     bossIcon.setVisibility(View.GONE);
@@ -492,7 +492,7 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
             @Override
             public void onRemove() {
                 if (user != null) {
-                    HyAccountActivity.start(t(), user);
+                    HyAccountActivity.start(getActivity(), user);
                 }
             }
 
@@ -504,7 +504,7 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
             }
 
             @Override
-            public void onOptionSelected(me.kareluo.ui.a option) {
+            public void onOptionSelected(me.kareluo.ui.OptionMenu option) {
 
             }
 
@@ -519,41 +519,41 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
             }
         });
 
-        seatOptionsDialog.show2(x());
+        seatOptionsDialog.show2(getFragmentManager());
     }
 
     public void detachView() {
         if (messageList != null) {
-            messageList.d();
+            messageList.stopScroll();
             moreMessageView.setOnClickListener(null);
             RecyclerView.ItemAnimator itemAnimator = messageList.getItemAnimator();
             if (itemAnimator != null) {
-                itemAnimator.d();
+                itemAnimator.endAnimations();
             }
         }
         if (messageAdapter != null) {
             // The listener is cleared before the messages so no click can reach this fragment
             // during teardown.
-            messageAdapter.setListener((RoomMessageAdapter.OnMessageClickListener) null);
-            messageAdapter.clearMessages();
+            messageAdapter.setOnMessageClickListener((RoomMessageAdapter.OnMessageClickListener) null);
+            messageAdapter.release();
         }
     }
 
 
     private RoomMessageAdapter.OnMessageClickListener messageListener = new RoomMessageAdapter.OnMessageClickListener() {
         @Override
-        public void onUserIdClicked(long userId) {
+        public void onUserIdClick(long userId) {
             showUserInfo(userId);
         }
 
         @Override
-        public void onUserClicked(BaseInfo user) {
+        public void onUserClick(BaseInfo user) {
             AnalyticsTracker.getInstance().trackClick("MINE_SCREEN_USER");
             showUserMenu(user);
         }
 
         @Override
-        public void onActionClicked() {
+        public void onGiftClick() {
             if (!RoomEngine.getInstance().isInRoom()) {
                 return;
             }
@@ -561,21 +561,21 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
             List<PushGift> gifts = RoomEngine.getInstance().getRoomData().getGiftPushes();
             // The gift list comes from the room data's getUserId() and is shown under the room
             // name.
-            RoomGiftListActivity.start(r(), roomInfo.getName(), gifts);
+            RoomGiftListActivity.start(getContext(), roomInfo.getName(), gifts);
         }
 
         @Override
-        public void onRedPacketClicked(RedPackage redPackage) {
-            RedPacketActivity.open(r(), redPackage.getId());
+        public void onRedPacketClick(RedPackage redPackage) {
+            RedPacketActivity.open(getContext(), redPackage.getId());
         }
 
         @Override
-        public void onMessageClicked(RoomMessage message) {
+        public void onMessageClick(RoomMessage message) {
             if (message == null) {
                 return;
             }
 
-            ClipboardManager clipboardManager = (ClipboardManager)r().getSystemService(Context.CLIPBOARD_SERVICE);  //获取剪切板管理器
+            ClipboardManager clipboardManager = (ClipboardManager)getContext().getSystemService(Context.CLIPBOARD_SERVICE);  //获取剪切板管理器
 
             // The message text is copied to the clipboard as plain text under the label "Label".
             ClipData clipData = ClipData.newPlainText("Label", message.getMessage());                             //设置clipData对象
@@ -586,7 +586,7 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
         }
 
         @Override
-        public void onMessageLongClicked(RoomMessage message) {
+        public void onMessageLongClick(RoomMessage message) {
             if (message == null) {
                 return;
             }
@@ -608,7 +608,7 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
         }
 
         @Override
-        public void onUrlClicked(String url) {
+        public void onLinkClick(String url) {
             if (TextUtils.isEmpty(url)) {
                 return;
             }
@@ -617,7 +617,7 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
                 // activities receive it. Any exception when starting it is swallowed.
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                 intent.setPackage("com.melvovex.app");
-                r().startActivity(intent);
+                getContext().startActivity(intent);
             } catch (Exception e) {
             }
         }
@@ -635,7 +635,7 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
         boolean isRoomOwner = (user.getUid() == roomOwner.getUid());
         int micMode = RoomEngine.getInstance().getMicMode();
         RoomSeatInfo seat = RoomEngine.getInstance().getRoomData().findSeatByHyId(user.getHyId());
-        List<me.kareluo.ui.a> options = null;
+        List<me.kareluo.ui.OptionMenu> options = null;
         // When the target is the room owner, options stays null for everyone. A non-owner acting
         // on themselves gets only "down microphone", and only while seated.
         if (!isRoomOwner) {
@@ -644,7 +644,7 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
                 // 不是房主
                 if (seat != null) {
                     options = Arrays.asList(
-                            new me.kareluo.ui.a(R.string.room_seat_options_down_microphone)
+                            new me.kareluo.ui.OptionMenu(R.string.room_seat_options_down_microphone)
                     );
                 }
             } else {
@@ -657,16 +657,16 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
                         if(RoomEngine.getInstance().getRoomType2()==3){
                             if(RoomEngine.getInstance().getRoomData().getRoomInfo().isMircoSwitch()) {
                                 options = Arrays.asList(
-                                        new me.kareluo.ui.a(R.string.room_seat_options_pick_user_microphone),
-                                        new me.kareluo.ui.a(R.string.room_seat_options_kick_out_room),
-                                        new me.kareluo.ui.a(R.string.room_seat_options_disable_talk)
+                                        new me.kareluo.ui.OptionMenu(R.string.room_seat_options_pick_user_microphone),
+                                        new me.kareluo.ui.OptionMenu(R.string.room_seat_options_kick_out_room),
+                                        new me.kareluo.ui.OptionMenu(R.string.room_seat_options_disable_talk)
                                 );
                             }
                         }else {
                             options = Arrays.asList(
-                                    new me.kareluo.ui.a(R.string.room_seat_options_pick_user_microphone),
-                                    new me.kareluo.ui.a(R.string.room_seat_options_kick_out_room),
-                                    new me.kareluo.ui.a(R.string.room_seat_options_disable_talk)
+                                    new me.kareluo.ui.OptionMenu(R.string.room_seat_options_pick_user_microphone),
+                                    new me.kareluo.ui.OptionMenu(R.string.room_seat_options_kick_out_room),
+                                    new me.kareluo.ui.OptionMenu(R.string.room_seat_options_disable_talk)
                             );
                         }
                     }
@@ -678,33 +678,33 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
                         int seatState = seat.getState();
                         if (seatState == SeatState.NORMAL) {
                             options = Arrays.asList(
-                                    new me.kareluo.ui.a(R.string.room_seat_options_forbid_microphone),
-                                    new me.kareluo.ui.a(R.string.room_seat_options_set_to_auditor),
-                                    new me.kareluo.ui.a(R.string.room_seat_options_seal_microphone),
-                                    new me.kareluo.ui.a(R.string.room_seat_options_kick_out_room),
-                                    new me.kareluo.ui.a(R.string.room_seat_options_disable_talk)
+                                    new me.kareluo.ui.OptionMenu(R.string.room_seat_options_forbid_microphone),
+                                    new me.kareluo.ui.OptionMenu(R.string.room_seat_options_set_to_auditor),
+                                    new me.kareluo.ui.OptionMenu(R.string.room_seat_options_seal_microphone),
+                                    new me.kareluo.ui.OptionMenu(R.string.room_seat_options_kick_out_room),
+                                    new me.kareluo.ui.OptionMenu(R.string.room_seat_options_disable_talk)
                             );
                         } else if (seatState == SeatState.SEALED) {
                             if(RoomEngine.getInstance().getRoomType2()==3){
                                 if(RoomEngine.getInstance().getRoomData().getRoomInfo().isMircoSwitch()) {
                                     options = Arrays.asList(
-                                            new me.kareluo.ui.a(R.string.room_seat_options_pick_user_microphone),
-                                            new me.kareluo.ui.a(R.string.room_seat_options_not_seal_microphone)
+                                            new me.kareluo.ui.OptionMenu(R.string.room_seat_options_pick_user_microphone),
+                                            new me.kareluo.ui.OptionMenu(R.string.room_seat_options_not_seal_microphone)
                                     );
                                 }
                             }else {
                                 options = Arrays.asList(
-                                        new me.kareluo.ui.a(R.string.room_seat_options_pick_user_microphone),
-                                        new me.kareluo.ui.a(R.string.room_seat_options_not_seal_microphone)
+                                        new me.kareluo.ui.OptionMenu(R.string.room_seat_options_pick_user_microphone),
+                                        new me.kareluo.ui.OptionMenu(R.string.room_seat_options_not_seal_microphone)
                                 );
                             }
                         } else if (seatState == SeatState.MUTED) {
                             options = Arrays.asList(
-                                    new me.kareluo.ui.a(R.string.room_seat_options_not_forbid_microphone),
-                                    new me.kareluo.ui.a(R.string.room_seat_options_set_to_auditor),
-                                    new me.kareluo.ui.a(R.string.room_seat_options_seal_microphone),
-                                    new me.kareluo.ui.a(R.string.room_seat_options_kick_out_room),
-                                    new me.kareluo.ui.a(R.string.room_seat_options_disable_talk)
+                                    new me.kareluo.ui.OptionMenu(R.string.room_seat_options_not_forbid_microphone),
+                                    new me.kareluo.ui.OptionMenu(R.string.room_seat_options_set_to_auditor),
+                                    new me.kareluo.ui.OptionMenu(R.string.room_seat_options_seal_microphone),
+                                    new me.kareluo.ui.OptionMenu(R.string.room_seat_options_kick_out_room),
+                                    new me.kareluo.ui.OptionMenu(R.string.room_seat_options_disable_talk)
                             );
                         }
                     }
@@ -718,7 +718,7 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
     /**
      * 麦上多了操作弹窗
      */
-    public void showSeatOptions(BaseInfo user, RoomSeatInfo seat, List<me.kareluo.ui.a> options) {
+    public void showSeatOptions(BaseInfo user, RoomSeatInfo seat, List<me.kareluo.ui.OptionMenu> options) {
         if (!RoomEngine.getInstance().isInRoom()) {
             return;
         }
@@ -736,7 +736,7 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
         seatOptionsDialog.setup(roomType, user, options, new SeatOptionsDialog.SeatOptionsListener() {
             @Override
             public void onRemove() {
-                HyAccountActivity.start(t(), user);
+                HyAccountActivity.start(getActivity(), user);
             }
 
             @Override
@@ -745,14 +745,14 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
             }
 
             @Override
-            public void onOptionSelected(me.kareluo.ui.a option) {
+            public void onOptionSelected(me.kareluo.ui.OptionMenu option) {
                 // Actions are dispatched by the option's text resource id, so each id here must
                 // match the ids built in showUserMenu.
-                int textId = option.a();
+                int textId = option.getTitleRes();
                 // These actions need no seat and also apply to users who are off the mic.
                 switch (textId) {
                     case R.string.room_seat_options_kick_out_room: {
-                        CommonDialogs.showKickOutRoomDialog(t(), user.getName(), new View.OnClickListener() {
+                        CommonDialogs.showKickOutRoomDialog(getActivity(), user.getName(), new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 Object tag = v.getTag();
@@ -830,7 +830,7 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
 
             }
         });
-        seatOptionsDialog.show2(z());
+        seatOptionsDialog.show2(getChildFragmentManager());
     }
 
     /**
@@ -839,11 +839,11 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
     private void loadMessages(boolean top) {
         // Leaving the room ends the host activity instead of showing an empty list.
         if (!RoomEngine.getInstance().isInRoom()) {
-            t().finish();
+            getActivity().finish();
             return;
         }
         List<RoomMessage> msgList = RoomEngine.getInstance().getRoomData().getMessages();
-        messageAdapter.setMessages(msgList);
+        messageAdapter.setMessageList(msgList);
 
         if (top) {
             scrollToLatest();
@@ -881,12 +881,12 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
             if (removeFirst) {
                 messageAdapter.removeMessage(first, true);
             }
-            messageAdapter.addTopMessage(message, true);
+            messageAdapter.addMessage(message, true);
             // Running animations are ended before the jump so that the position is applied to
             // settled rows.
             finishItemAnimations();
             moreMessageView.setVisibility(View.GONE);
-            messageList.a(0);
+            messageList.scrollToPosition(0);
         }
     }
 
@@ -910,15 +910,15 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
             moreMessageView.setVisibility(View.GONE);
             // Held temp messages are merged first so that the scroll lands on a list that includes
             // them.
-            messageAdapter.mergeTempMessages();
+            messageAdapter.mergeTempMessageToList();
             finishItemAnimations();
-            messageList.g();
-            // The top argument picks c(0) instead of a(0). Both target position 0, the newest row
+            messageList.invalidateItemDecorations();
+            // The top argument picks smoothScrollToPosition(0) instead of scrollToPosition(0). Both target position 0, the newest row
             // in this reversed list.
             if (top) {
-                messageList.c(0);
+                messageList.smoothScrollToPosition(0);
             } else {
-                messageList.a(0);
+                messageList.scrollToPosition(0);
             }
             // Any queued follow-up is dropped so that only one scrollRunnable is pending.
             messageList.removeCallbacks(scrollRunnable);
@@ -929,7 +929,7 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
     private void finishItemAnimations() {
         RecyclerView.ItemAnimator animator = messageList.getItemAnimator();
         if (animator != null) {
-            animator.d();
+            animator.endAnimations();
         }
     }
 
@@ -937,14 +937,14 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
     private void scrollToBottomDelayed() {
         // A pending scrollRunnable is removed so it cannot undo this positioning.
         messageList.removeCallbacks(scrollRunnable);
-        messageList.g();
+        messageList.invalidateItemDecorations();
         int count = messageAdapter.getItemCount();
-        // The first jump target is capped at 15. With 40 items it goes to a(15); with 8 items it
-        // goes to a(8). The c(0) call 300 ms later then moves to the newest row.
+        // The first jump target is capped at 15. With 40 items it goes to position 15; with 8 items it
+        // goes to position 8. The smoothScrollToPosition(0) call 300 ms later then moves to the newest row.
         if (count >= 15) {
             count = 15;
         }
-        messageList.a(count);
+        messageList.scrollToPosition(count);
         // This clears the room data's load-pending flag once the initial positioning has been
         // started.
         RoomEngine.getInstance().getRoomData().setAutoScrollToBottom(false);
@@ -964,15 +964,15 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
         public void run() {
             if (messageList.canScrollVertically(1)) {
                 messageAdapter.notifyDataSetChanged();
-                messageList.g();
-                messageList.a(0);
+                messageList.invalidateItemDecorations();
+                messageList.scrollToPosition(0);
             }
             scrollPending = false;
         }
     };
 
     private void scrollToBottomAnimated() {
-        messageList.c(0);
+        messageList.smoothScrollToPosition(0);
     }
 
 
@@ -990,7 +990,7 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
         if (user == null) {
             return;
         }
-        giftSendDialog.showSingle(z(), roomInfo.getRoomId(), user, new GiftSendDialog.SendCallback() {
+        giftSendDialog.showSingle(getChildFragmentManager(), roomInfo.getRoomId(), user, new GiftSendDialog.SendCallback() {
             @Override
             public void onGiftSent(long roomId, boolean hasAccount, List<BaseInfo> users, GiftInfo gift, int count) {
                 RoomEngine.getInstance().sendGiftByType(hasAccount,users, gift, count, null);

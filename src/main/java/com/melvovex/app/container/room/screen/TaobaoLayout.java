@@ -90,7 +90,7 @@ public class TaobaoLayout extends LinearLayout {
     }
 
     private void observeStore(FragmentActivity activity) {
-        RoomEngine.getInstance().getRoomViewModel(activity).getTaobaoStoreData().observe(activity, new Observer<TaobaoStore>() {
+        RoomEngine.getInstance().getRoomViewModel(activity).getTaobaoStore().observe(activity, new Observer<TaobaoStore>() {
             @Override
             public void onChanged(TaobaoStore taobaoStore) {
                 handleStore(taobaoStore);

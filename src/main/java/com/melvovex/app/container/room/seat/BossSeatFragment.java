@@ -62,12 +62,12 @@ public class BossSeatFragment extends HyBaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The cast throws unless r() returns a FragmentActivity.
-        RoomViewModel roomViewModel = RoomEngine.getInstance().getRoomViewModel((FragmentActivity)r());
+        // The cast throws unless getContext() returns a FragmentActivity.
+        RoomViewModel roomViewModel = RoomEngine.getInstance().getRoomViewModel((FragmentActivity)getContext());
         // setupViews must run before the observer is attached, because onUsersUpdated calls
         // detachView, which uses the views bound there.
         setupViews(view);
-        roomViewModel.getUsers().a(new Observer<List<UserInfo>>() {
+        roomViewModel.getUsers().observeForever(new Observer<List<UserInfo>>() {
             @Override
             public void onChanged(List<UserInfo> userInfos) {
                 onUsersUpdated(userInfos);
@@ -219,9 +219,9 @@ public class BossSeatFragment extends HyBaseFragment {
             seatSlot1.setVisibility(View.VISIBLE);
             seatSlot2.setVisibility(View.VISIBLE);
             seatSlot3.setVisibility(View.VISIBLE);
-            ImageUtil.loadCenterCropped(r(),seatUsers.get(0).getIcon(),seatIcon1);
-            ImageUtil.loadCenterCropped(r(),seatUsers.get(1).getIcon(),seatIcon2);
-            ImageUtil.loadCenterCropped(r(),seatUsers.get(2).getIcon(),seatIcon3);
+            ImageUtil.loadCenterCropped(getContext(),seatUsers.get(0).getIcon(),seatIcon1);
+            ImageUtil.loadCenterCropped(getContext(),seatUsers.get(1).getIcon(),seatIcon2);
+            ImageUtil.loadCenterCropped(getContext(),seatUsers.get(2).getIcon(),seatIcon3);
             bossName1Text.setText(seatUsers.get(0).getName());
             bossName2Text.setText(seatUsers.get(1).getName());
             bossName3Text.setText(seatUsers.get(2).getName());
@@ -231,8 +231,8 @@ public class BossSeatFragment extends HyBaseFragment {
             seatSlot1.setVisibility(View.VISIBLE);
             seatSlot2.setVisibility(View.VISIBLE);
             seatSlot3.setVisibility(View.GONE);
-            ImageUtil.loadCenterCropped(r(),seatUsers.get(0).getIcon(),seatIcon1);
-            ImageUtil.loadCenterCropped(r(),seatUsers.get(1).getIcon(),seatIcon2);
+            ImageUtil.loadCenterCropped(getContext(),seatUsers.get(0).getIcon(),seatIcon1);
+            ImageUtil.loadCenterCropped(getContext(),seatUsers.get(1).getIcon(),seatIcon2);
             bossName1Text.setText(seatUsers.get(0).getName());
             bossName2Text.setText(seatUsers.get(1).getName());
         }else if(seatUsers.size()>=1){
@@ -243,7 +243,7 @@ public class BossSeatFragment extends HyBaseFragment {
             seatSlot1.setVisibility(View.VISIBLE);
             seatSlot2.setVisibility(View.GONE);
             seatSlot3.setVisibility(View.GONE);
-            ImageUtil.loadCenterCropped(r(),seatUsers.get(0).getIcon(),seatIcon1);
+            ImageUtil.loadCenterCropped(getContext(),seatUsers.get(0).getIcon(),seatIcon1);
             bossName1Text.setText(seatUsers.get(0).getName());
         }else {
             topText.setVisibility(View.VISIBLE);

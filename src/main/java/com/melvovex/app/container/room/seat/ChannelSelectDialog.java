@@ -40,9 +40,9 @@ public class ChannelSelectDialog extends BaseBottomDialog {
                 selectedIds = seats;
             }
         });
-        FragmentTransaction transaction = z().a();
-        transaction.a(R.id.container, guardSeatFragment);
-        transaction.c();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.add(R.id.container, guardSeatFragment);
+        transaction.commit();
     }
 
     @Override
@@ -54,7 +54,7 @@ public class ChannelSelectDialog extends BaseBottomDialog {
             callback.onSelected(selectedIds);
         }
         try {
-            super.x_();
+            super.dismiss();
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -262,7 +262,7 @@ public class GuardSeatFragment extends HyBaseFragment<SeatContract.SeatContractA
      */
     private void setupPager()
     {
-        SeatPagerAdapter adapter = new SeatPagerAdapter(z());
+        SeatPagerAdapter adapter = new SeatPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(adapter);
     }
 
@@ -460,7 +460,7 @@ public class GuardSeatFragment extends HyBaseFragment<SeatContract.SeatContractA
         // Titles must be filled before the navigator adapter is asked for its count.
         detachView();
 
-        CommonNavigator commonNavigator = new CommonNavigator(r());
+        CommonNavigator commonNavigator = new CommonNavigator(getContext());
         navigatorAdapter = new CommonNavigatorAdapter() {
 
             @Override

@@ -43,7 +43,7 @@ public class GuardSeatPresenter extends DefaultPresenter<SeatContract.SeatContra
                     }
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                . a(createObserver(new BaseCallback<RetGetUserList>() {
+                .subscribe(createObserver(new BaseCallback<RetGetUserList>() {
                     @Override
                     public void onResult(RetGetUserList userLists) {
                         // The converted list goes straight to showSeats, which fills seats in list

@@ -67,12 +67,12 @@ public class SeatListDialog extends BaseBottomDialog {
 
             @Override
             public void onCloseRequest() {
-                SeatListDialog.this.x_();
+                SeatListDialog.this.dismiss();
             }
         });
-        FragmentTransaction transaction = z().a();
-        transaction.a(R.id.container, seatFragment);
-        transaction.c();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.add(R.id.container, seatFragment);
+        transaction.commit();
 
     }
 
@@ -80,7 +80,7 @@ public class SeatListDialog extends BaseBottomDialog {
     public void onDismiss(DialogInterface dialog) {
         // Exceptions from x_ during dismissal are printed and dropped rather than rethrown.
         try {
-            super.x_();
+            super.dismiss();
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import me.kareluo.ui.a;
+import me.kareluo.ui.OptionMenu;
 
 public abstract class BaseRoomSeatFragment extends HyBaseFragment {
 
@@ -67,7 +67,7 @@ public abstract class BaseRoomSeatFragment extends HyBaseFragment {
      * may pass null items: an occupied seat still opens the dialog, but an empty seat then gets a
      * popup with no entries.
      */
-    protected void showSeatMenu(View row, RoomSeatInfo seatBean, List<a> items) {
+    protected void showSeatMenu(View row, RoomSeatInfo seatBean, List<OptionMenu> items) {
         if (!(RoomEngine.getInstance().isInRoom())) {
             return;
         }
@@ -81,7 +81,7 @@ public abstract class BaseRoomSeatFragment extends HyBaseFragment {
             seatMenu.showAt(row, xOffset);
             seatMenu.setOnItemClickListener(new SeatMenuLayout.OnItemClickListener() {
                 @Override
-                public void onItemClick(View v, a menuItem, int position) {
+                public void onItemClick(View v, OptionMenu menuItem, int position) {
                     onSeatMenuSelected(seatBean, menuItem);
                 }
             });
@@ -102,7 +102,7 @@ public abstract class BaseRoomSeatFragment extends HyBaseFragment {
         }
     }
 
-    protected void showUserMenu(RoomSeatInfo seatBean, List<a> items) {
+    protected void showUserMenu(RoomSeatInfo seatBean, List<OptionMenu> items) {
         BaseInfo seatUserInfo = seatBean.getUserInfo();
 
         int channelType = RoomEngine.getInstance().getRoomData().getRoomInfo().getChannel();
@@ -124,7 +124,7 @@ public abstract class BaseRoomSeatFragment extends HyBaseFragment {
             }
 
             @Override
-            public void onOptionSelected(a action) {
+            public void onOptionSelected(OptionMenu action) {
                 onSeatMenuSelected(seatBean, action);
             }
 
@@ -165,24 +165,24 @@ public abstract class BaseRoomSeatFragment extends HyBaseFragment {
         // an empty seat, and any mode other than 0 to 3 opens no menu at all.
         int microphoneMode = RoomEngine.getInstance().getMicMode();
         int seatState = seatBean.getState();
-        List<a> items = null;
+        List<OptionMenu> items = null;
         if (seatUserInfo == null) {
             // The room owner gets a menu driven only by the seat state, whatever the mode. A state
             // other than the three listed leaves items null and shows nothing.
             if (roomInfo.getOwner().getUid() == selfUserInfo.getUid()) {
 
                 if (seatState == SeatState.NORMAL) {
-                    items = Arrays.asList(new a(R.string.room_seat_options_pick_user_microphone),
-                            new a(R.string.room_seat_options_seal_microphone),
-                            new a(R.string.room_seat_options_forbid_microphone));
+                    items = Arrays.asList(new OptionMenu(R.string.room_seat_options_pick_user_microphone),
+                            new OptionMenu(R.string.room_seat_options_seal_microphone),
+                            new OptionMenu(R.string.room_seat_options_forbid_microphone));
                 } else if (seatState == SeatState.SEALED) {
-                    items = Arrays.asList(new a(R.string.room_seat_options_pick_user_microphone),
-                            new a(R.string.room_seat_options_not_seal_microphone));
+                    items = Arrays.asList(new OptionMenu(R.string.room_seat_options_pick_user_microphone),
+                            new OptionMenu(R.string.room_seat_options_not_seal_microphone));
                 } else if (seatState == SeatState.FORBIDDEN) {
                     items = Arrays.asList(
-                            new a(R.string.room_seat_options_pick_user_microphone),
-                            new a(R.string.room_seat_options_seal_microphone),
-                            new a(R.string.room_seat_options_not_forbid_microphone));
+                            new OptionMenu(R.string.room_seat_options_pick_user_microphone),
+                            new OptionMenu(R.string.room_seat_options_seal_microphone),
+                            new OptionMenu(R.string.room_seat_options_not_forbid_microphone));
                 }
                 if (items != null) {
                     showSeatMenu(row, seatBean, items);
@@ -197,21 +197,21 @@ public abstract class BaseRoomSeatFragment extends HyBaseFragment {
                 } else if (microphoneMode == 2 || microphoneMode == 3) {
                     if (seatState == SeatState.NORMAL) {
                         items = Arrays.asList(
-                                new a(R.string.room_seat_options_pick_user_microphone),
-                                new a(R.string.room_seat_options_seal_microphone),
-                                new a(R.string.room_seat_options_forbid_microphone),
-                                new a(R.string.room_seat_options_up_microphone));
+                                new OptionMenu(R.string.room_seat_options_pick_user_microphone),
+                                new OptionMenu(R.string.room_seat_options_seal_microphone),
+                                new OptionMenu(R.string.room_seat_options_forbid_microphone),
+                                new OptionMenu(R.string.room_seat_options_up_microphone));
                     } else if (seatState == SeatState.SEALED) {
                         items = Arrays.asList(
-                                new a(R.string.room_seat_options_pick_user_microphone),
-                                new a(R.string.room_seat_options_not_seal_microphone),
-                                new a(R.string.room_seat_options_up_microphone));
+                                new OptionMenu(R.string.room_seat_options_pick_user_microphone),
+                                new OptionMenu(R.string.room_seat_options_not_seal_microphone),
+                                new OptionMenu(R.string.room_seat_options_up_microphone));
                     } else if (seatState == SeatState.FORBIDDEN) {
                         items = Arrays.asList(
-                                new a(R.string.room_seat_options_pick_user_microphone),
-                                new a(R.string.room_seat_options_seal_microphone),
-                                new a(R.string.room_seat_options_not_forbid_microphone),
-                                new a(R.string.room_seat_options_up_microphone));
+                                new OptionMenu(R.string.room_seat_options_pick_user_microphone),
+                                new OptionMenu(R.string.room_seat_options_seal_microphone),
+                                new OptionMenu(R.string.room_seat_options_not_forbid_microphone),
+                                new OptionMenu(R.string.room_seat_options_up_microphone));
                     }
                     if (items != null) {
                         showSeatMenu(row, seatBean, items);
@@ -224,7 +224,7 @@ public abstract class BaseRoomSeatFragment extends HyBaseFragment {
 
             if (microphoneMode == 0) {
                 if (self) {
-                    items = Arrays.asList(new a(R.string.room_seat_options_down_microphone));
+                    items = Arrays.asList(new OptionMenu(R.string.room_seat_options_down_microphone));
                 } else if (seatState == SeatState.NORMAL ||
                         seatState == SeatState.SEALED ||
                         seatState == SeatState.FORBIDDEN) {
@@ -237,22 +237,22 @@ public abstract class BaseRoomSeatFragment extends HyBaseFragment {
                 }
                 if (seatState == SeatState.NORMAL) {
                     items = Arrays.asList(
-                            new a(R.string.room_seat_options_forbid_microphone),
-                            new a(R.string.room_seat_options_set_to_auditor),
-                            new a(R.string.room_seat_options_seal_microphone),
-                            new a(R.string.room_seat_options_kick_out_room),
-                            new a(R.string.room_seat_options_disable_talk));
+                            new OptionMenu(R.string.room_seat_options_forbid_microphone),
+                            new OptionMenu(R.string.room_seat_options_set_to_auditor),
+                            new OptionMenu(R.string.room_seat_options_seal_microphone),
+                            new OptionMenu(R.string.room_seat_options_kick_out_room),
+                            new OptionMenu(R.string.room_seat_options_disable_talk));
                 } else if (seatState == SeatState.SEALED) {
                     items = Arrays.asList(
-                            new a(R.string.room_seat_options_pick_user_microphone),
-                            new a(R.string.room_seat_options_not_seal_microphone));
+                            new OptionMenu(R.string.room_seat_options_pick_user_microphone),
+                            new OptionMenu(R.string.room_seat_options_not_seal_microphone));
                 } else if (seatState == SeatState.FORBIDDEN) {
                     items = Arrays.asList(
-                            new a(R.string.room_seat_options_not_forbid_microphone),
-                            new a(R.string.room_seat_options_set_to_auditor),
-                            new a(R.string.room_seat_options_seal_microphone),
-                            new a(R.string.room_seat_options_kick_out_room),
-                            new a(R.string.room_seat_options_disable_talk));
+                            new OptionMenu(R.string.room_seat_options_not_forbid_microphone),
+                            new OptionMenu(R.string.room_seat_options_set_to_auditor),
+                            new OptionMenu(R.string.room_seat_options_seal_microphone),
+                            new OptionMenu(R.string.room_seat_options_kick_out_room),
+                            new OptionMenu(R.string.room_seat_options_disable_talk));
                 }
             } else if (microphoneMode == 2 || microphoneMode == 3) {
                 if (self) {
@@ -261,27 +261,27 @@ public abstract class BaseRoomSeatFragment extends HyBaseFragment {
                     // forbidden seat the unforbid entry comes before leave seat.
                     items = new ArrayList<>();
                     if (seatState == SeatState.FORBIDDEN) {
-                        items.add(new a(R.string.room_seat_options_not_forbid_microphone));
+                        items.add(new OptionMenu(R.string.room_seat_options_not_forbid_microphone));
                     }
-                    items.add((new a(R.string.room_seat_options_down_microphone)));
+                    items.add((new OptionMenu(R.string.room_seat_options_down_microphone)));
                 } else if (seatState == SeatState.NORMAL) {
                     items = Arrays.asList(
-                            new a(R.string.room_seat_options_forbid_microphone),
-                            new a(R.string.room_seat_options_set_to_auditor),
-                            new a(R.string.room_seat_options_seal_microphone),
-                            new a(R.string.room_seat_options_kick_out_room),
-                            new a(R.string.room_seat_options_disable_talk));
+                            new OptionMenu(R.string.room_seat_options_forbid_microphone),
+                            new OptionMenu(R.string.room_seat_options_set_to_auditor),
+                            new OptionMenu(R.string.room_seat_options_seal_microphone),
+                            new OptionMenu(R.string.room_seat_options_kick_out_room),
+                            new OptionMenu(R.string.room_seat_options_disable_talk));
                 } else if (seatState == SeatState.SEALED) {
                     items = Arrays.asList(
-                            new a(R.string.room_seat_options_pick_user_microphone),
-                            new a(R.string.room_seat_options_not_seal_microphone));
+                            new OptionMenu(R.string.room_seat_options_pick_user_microphone),
+                            new OptionMenu(R.string.room_seat_options_not_seal_microphone));
                 } else if (seatState == SeatState.FORBIDDEN) {
                     items = Arrays.asList(
-                            new a(R.string.room_seat_options_not_forbid_microphone),
-                            new a(R.string.room_seat_options_set_to_auditor),
-                            new a(R.string.room_seat_options_seal_microphone),
-                            new a(R.string.room_seat_options_kick_out_room),
-                            new a(R.string.room_seat_options_disable_talk));
+                            new OptionMenu(R.string.room_seat_options_not_forbid_microphone),
+                            new OptionMenu(R.string.room_seat_options_set_to_auditor),
+                            new OptionMenu(R.string.room_seat_options_seal_microphone),
+                            new OptionMenu(R.string.room_seat_options_kick_out_room),
+                            new OptionMenu(R.string.room_seat_options_disable_talk));
                 }
             }
             showSeatMenu(row, seatBean, items);
@@ -293,7 +293,7 @@ public abstract class BaseRoomSeatFragment extends HyBaseFragment {
      * showSeatOptions needs a matching case here to do anything. Unknown ids fall through
      * silently.
      */
-    protected void onSeatMenuSelected(RoomSeatInfo seatBean, a menuItem) {
+    protected void onSeatMenuSelected(RoomSeatInfo seatBean, OptionMenu menuItem) {
         if (seatBean == null) {
             return;
         }
@@ -303,7 +303,7 @@ public abstract class BaseRoomSeatFragment extends HyBaseFragment {
         }
 
         RoomInfo roomInfo = RoomEngine.getInstance().getRoomData().getRoomInfo();
-        int itemId = menuItem.a();
+        int itemId = menuItem.getTitleRes();
         BaseInfo userInfo = seatBean.getUserInfo();
         switch (itemId) {
             case R.string.room_seat_options_up_microphone:
@@ -391,7 +391,7 @@ public abstract class BaseRoomSeatFragment extends HyBaseFragment {
         };
 
         String title = getString(R.string.share_friend);
-        shareDialog.setup(roomCode2, onShareListener, title, 2,
+        shareDialog.setContentWithListener(roomCode2, onShareListener, title, 2,
                 new RoomActionItem(getActivity(), getString(R.string.share_to_qq), R.mipmap.qq_share_icon) {
                     @Override
                     public void onItemClick() {

@@ -84,7 +84,7 @@ public class PkSeatFragment extends BaseRoomSeatFragment implements UserPkContra
         view.findViewById(R.id.pk_rank_text).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                OrderActivity.start(t(), 4);
+                OrderActivity.start(getActivity(), 4);
             }
         });
 
@@ -117,7 +117,7 @@ public class PkSeatFragment extends BaseRoomSeatFragment implements UserPkContra
         pkTopView = view.findViewById(R.id.pk_top_view);
         redCount = view.findViewById(R.id.red_count);
         blueCount = view.findViewById(R.id.blue_count);
-        Typeface typeface = FontManager.getInstance().getFuturaFont(r());
+        Typeface typeface = FontManager.getInstance().getFuturaFont(getContext());
         redCount.setTypeface(typeface);
         blueCount.setTypeface(typeface);
         pkTimeIcon = view.findViewById(R.id.pk_time_icon);
@@ -134,7 +134,7 @@ public class PkSeatFragment extends BaseRoomSeatFragment implements UserPkContra
         PK2CardInfo oldPkInfo = roomData.getPk2Card();
         // Returning here skips seat binding and observer registration, so this fragment then
         // ignores every later room update.
-        if (oldPkInfo == null && t() != null) {
+        if (oldPkInfo == null && getActivity() != null) {
             ToastUtils.show("PK信息为空");
             return;
         }
@@ -143,7 +143,7 @@ public class PkSeatFragment extends BaseRoomSeatFragment implements UserPkContra
         updatePkInfo(oldPkInfo);
         onPrepare();
 
-        observeRoomData((FragmentActivity) r());
+        observeRoomData((FragmentActivity) getContext());
     }
 
     private void initSeatLists(View view) {
@@ -156,8 +156,8 @@ public class PkSeatFragment extends BaseRoomSeatFragment implements UserPkContra
         final UserPK2RelationInfo redInfo = pk2CardInfo.getRedInfos().get(0);
         final UserPK2RelationInfo blueInfo = pk2CardInfo.getBlueInfos().get(0);
 
-        final GridLayoutManager layoutManager = new GridLayoutManager(r(), 4);
-        layoutManager.b(1);
+        final GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 4);
+        layoutManager.setOrientation(1);
         final SpaceItemDecoration itemDecoration = new SpaceItemDecoration(4, 0, false);
         seatAdapter = new SeatAdapter(4, SeatSizeHelper.getItemSize(), false, true, true);
         seatAdapter.setOnSeatClickListener(new SeatAdapter.OnSeatClickListener() {
@@ -192,7 +192,7 @@ public class PkSeatFragment extends BaseRoomSeatFragment implements UserPkContra
                     // Muting the opponent (sending 2) asks for confirmation first. Unmuting
                     // (sending 1) is sent at once.
                     if (pkCardInfo.getMicroSwitch() == 1) {
-                        CommonDialogs.showConfirm(PkSeatFragment.this.r(), "提示", "确认关闭对方声音？", new View.OnClickListener() {
+                        CommonDialogs.showConfirm(PkSeatFragment.this.getContext(), "提示", "确认关闭对方声音？", new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 pkSwitchPresenter.setPkMicroSet(RoomEngine.getInstance().getRoomId2(), 2, redInfo.getUser().getHyId());
@@ -217,7 +217,7 @@ public class PkSeatFragment extends BaseRoomSeatFragment implements UserPkContra
                 // the blue user's hyId.
                 if (pkCardInfo.getPkStatus() == 3 && LoginManager2.getInstance().getUid() == redInfo.getUser().getUid()) {
                     if (pkCardInfo.getMicroSwitch() == 1) {
-                        CommonDialogs.showConfirm(PkSeatFragment.this.r(), "提示", "确认关闭对方声音？", new View.OnClickListener() {
+                        CommonDialogs.showConfirm(PkSeatFragment.this.getContext(), "提示", "确认关闭对方声音？", new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 pkSwitchPresenter.setPkMicroSet(RoomEngine.getInstance().getRoomId2(), 2, blueInfo.getUser().getHyId());
@@ -235,12 +235,12 @@ public class PkSeatFragment extends BaseRoomSeatFragment implements UserPkContra
         if (RoomEngine.getInstance().getOwnerUid() == redInfo.getUser().getUid()) {
             leftSeatList.setLayoutManager(layoutManager);
             leftSeatList.setItemAnimator(null);
-            leftSeatList.a(itemDecoration);
+            leftSeatList.addItemDecoration(itemDecoration);
             leftSeatList.setAdapter(seatAdapter);
         } else if (RoomEngine.getInstance().getOwnerUid() == blueInfo.getUser().getUid()) {
             rightSeatList.setLayoutManager(layoutManager);
             rightSeatList.setItemAnimator(null);
-            rightSeatList.a(itemDecoration);
+            rightSeatList.addItemDecoration(itemDecoration);
             rightSeatList.setAdapter(seatAdapter);
         }
     }
@@ -267,7 +267,7 @@ public class PkSeatFragment extends BaseRoomSeatFragment implements UserPkContra
 
     private void observeRoomData(final FragmentActivity activity) {
         RoomViewModel roomViewModel = RoomEngine.getInstance().getRoomViewModel(activity);
-        roomViewModel.getRoomInfo().a(new Observer<RoomInfo>() {
+        roomViewModel.getRoomInfo().observeForever(new Observer<RoomInfo>() {
             @Override
             public void onChanged(RoomInfo roomInfo) {
                 onRoomInfoChanged(roomInfo);
@@ -281,7 +281,7 @@ public class PkSeatFragment extends BaseRoomSeatFragment implements UserPkContra
             }
         });
 
-        roomViewModel.getSeatList().a(new Observer<List<RoomSeatInfo>>() {
+        roomViewModel.getSeatInfoList().observeForever(new Observer<List<RoomSeatInfo>>() {
             @Override
             public void onChanged(List<RoomSeatInfo> seatInfos) {
                 onSeatsChanged(seatInfos);
@@ -289,7 +289,7 @@ public class PkSeatFragment extends BaseRoomSeatFragment implements UserPkContra
 
             public void onSeatsChanged(final List<RoomSeatInfo> seats) {
                 // Seat updates are dropped outside the room, so the adapter keeps its last list.
-                if (!G()) {
+                if (!isVisible()) {
                     return;
                 }
                 if (!RoomEngine.getInstance().isInRoom()) {
@@ -299,14 +299,14 @@ public class PkSeatFragment extends BaseRoomSeatFragment implements UserPkContra
             }
         });
 
-        roomViewModel.getUserIdEvent().a(new Observer<Long>() {
+        roomViewModel.getUserId().observeForever(new Observer<Long>() {
             @Override
             public void onChanged(Long uid) {
                 onUserIdChanged(uid);
             }
 
             public void onUserIdChanged(final Long uid) {
-                if (!G()) {
+                if (!isVisible()) {
                     return;
                 }
                 if (!RoomEngine.getInstance().isInRoom()) {
@@ -316,7 +316,7 @@ public class PkSeatFragment extends BaseRoomSeatFragment implements UserPkContra
         });
 
 
-        roomViewModel.getVoiceRanges().a(activity, new Observer<VoiceRange[]>() {
+        roomViewModel.getVoiceSlots().observe(activity, new Observer<VoiceRange[]>() {
             @Override
             public void onChanged(VoiceRange[] voiceInfos) {
                 onVoiceChanged(voiceInfos);
@@ -328,7 +328,7 @@ public class PkSeatFragment extends BaseRoomSeatFragment implements UserPkContra
         });
 
 
-        roomViewModel.getPkInfo().a(new Observer<PK2CardInfo>() {
+        roomViewModel.getPk2Card().observeForever(new Observer<PK2CardInfo>() {
             @Override
             public void onChanged(PK2CardInfo pkInfo) {
                 onPkChanged(pkInfo);
@@ -450,11 +450,11 @@ public class PkSeatFragment extends BaseRoomSeatFragment implements UserPkContra
         // 加载动画
         SVGAParser parser = SVGAParser.Companion.shareParser();
         // If parsing fails, nothing happens and the view stays empty.
-        parser.a("room_pk.svga", new SVGAParser.ParseCompletion() {
+        parser.decodeFromAssets("room_pk.svga", new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(SVGAVideoEntity video) {
                 pkAnimView.setVideoItem(video);
-                pkAnimView.d();
+                pkAnimView.startAnimation();
             }
             @Override
             public void onError() {
@@ -463,7 +463,7 @@ public class PkSeatFragment extends BaseRoomSeatFragment implements UserPkContra
     }
 
     @Override
-    protected void showSeatMenu(View view, final RoomSeatInfo seatInfo, List<me.kareluo.ui.a> menuItems) {
+    protected void showSeatMenu(View view, final RoomSeatInfo seatInfo, List<me.kareluo.ui.OptionMenu> menuItems) {
 
         if (!RoomEngine.getInstance().isInRoom()) {
             return;
@@ -471,12 +471,12 @@ public class PkSeatFragment extends BaseRoomSeatFragment implements UserPkContra
 
         // 空座位，显示座位菜单
         if (seatInfo.getUserInfo() == null) {
-            seatMenu = new SeatMenuPopup(r());
+            seatMenu = new SeatMenuPopup(getContext());
             seatMenu.setMenuItems(menuItems);
-            seatMenu.showAt(view, ScreenUtils.dp2px(r(), 12.0));
+            seatMenu.showAt(view, ScreenUtils.dp2px(getContext(), 12.0));
             seatMenu.setOnItemClickListener(new SeatMenuLayout.OnItemClickListener() {
                 @Override
-                public void onItemClick(View view, me.kareluo.ui.a item, int position) {
+                public void onItemClick(View view, me.kareluo.ui.OptionMenu item, int position) {
                     onSeatMenuSelected(seatInfo, item);
                 }
             });
@@ -514,7 +514,7 @@ public class PkSeatFragment extends BaseRoomSeatFragment implements UserPkContra
             return null;
         }
 
-        if (!G()) {
+        if (!isVisible()) {
             return null;
         }
 

@@ -109,7 +109,7 @@ public class PkSeatItemLayout extends LinearLayout {
 
     private void updateMeili(){
         if(showMeili) {
-            long meili = RoomEngine.getInstance().getRoomData().getRoomInfo().getAdMeili();
+            long meili = RoomEngine.getInstance().getRoomData().getRoomDetail().getAdMeili();
 
             meiliText.setVisibility(VISIBLE);
             meiliLayout.setVisibility(VISIBLE);

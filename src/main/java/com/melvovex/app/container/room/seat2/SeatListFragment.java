@@ -30,20 +30,19 @@ import java.util.List;
  * Owner seat in the RoomInfoView header, plus 8 guest seats in a 4-column grid, kept in step by
  * RoomViewModel observers.
  */
-public class SeatListFragment extends BaseSeatFragment {
+public class SeatListFragment extends BaseRoomSeatFragment {
 
     private SeatAdapter seatAdapter;
     private RecyclerView seatRecycler;
     private RoomInfoView roomInfoView;
 
     @Override
-    public int a() {
+    public int detachView() {
         return R.layout.room_seat_list_fragment;
     }
 
     @Override
-    public void onViewCreated(View @Override
-    , Bundle view) {
+    public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         // Leaves before any view is bound when the room has already been left.
         if (!RoomEngine.getInstance().isInRoom()) {
@@ -57,11 +56,11 @@ public class SeatListFragment extends BaseSeatFragment {
 
         // 创建一个宽度为4的网格布局管理器
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 4);
-        gridLayoutManager.b(RecyclerView.VERTICAL);
+        gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
         seatRecycler.setLayoutManager(gridLayoutManager);
         // No item animator, so the frequent full refreshes redraw seats without change animations.
         seatRecycler.setItemAnimator(null);
-        seatRecycler.a(new SpaceItemDecoration(4, 0, false));
+        seatRecycler.addItemDecoration(new SpaceItemDecoration(4, 0, false));
         // 8 seats over 4 columns give two rows.
         seatAdapter = new SeatAdapter(8, SeatSizeHelper.getSeatIconSize(2));
         seatRecycler.setAdapter(seatAdapter);
@@ -156,7 +155,7 @@ public class SeatListFragment extends BaseSeatFragment {
 
     private void observeViewModel(FragmentActivity activity) {
         RoomViewModel roomViewModel = RoomEngine.getInstance().getRoomViewModel(activity);
-        roomViewModel.getRoomInfoData().a(activity, new Observer() {
+        roomViewModel.getRoomInfo().observe(activity, new Observer() {
             @Override
             public void onChanged(Object o) {
                 handleRoomInfo((RoomInfo) o);
@@ -171,7 +170,7 @@ public class SeatListFragment extends BaseSeatFragment {
             }
         });
 
-        roomViewModel.getSeatInfosData().a(activity, new Observer() {
+        roomViewModel.getSeatInfoList().observe(activity, new Observer() {
             @Override
             public void onChanged(Object o) {
                 handleSeatList((List<RoomSeatInfo>) o);
@@ -189,7 +188,7 @@ public class SeatListFragment extends BaseSeatFragment {
             }
         });
 
-        roomViewModel.getMeiliOpenData().a(activity, new Observer() {
+        roomViewModel.getMeiLiOpen().observe(activity, new Observer() {
             @Override
             public void onChanged(Object o) {
                 handleMeiliOpen((Boolean) o);
@@ -207,7 +206,7 @@ public class SeatListFragment extends BaseSeatFragment {
             }
         });
 
-        roomViewModel.getMeiliValuesData().a(activity, new Observer() {
+        roomViewModel.getMeiliValuesData().observe(activity, new Observer() {
             @Override
             public void onChanged(Object o) {
                 handleMeiliValues((List<Long>) o);
@@ -225,7 +224,7 @@ public class SeatListFragment extends BaseSeatFragment {
             }
         });
 
-        roomViewModel.getAdMeiliData().a(activity, new Observer() {
+        roomViewModel.getAdMeiliData().observe(activity, new Observer() {
             @Override
             public void onChanged(Object o) {
                 handleMeili((Long) o);
@@ -243,7 +242,7 @@ public class SeatListFragment extends BaseSeatFragment {
             }
         });
 
-        roomViewModel.getVoiceRangesData().a(activity, new Observer<VoiceRange[]>() {
+        roomViewModel.getVoiceSlots().observe(activity, new Observer<VoiceRange[]>() {
             @Override
             public void onChanged(VoiceRange[] voiceRanges) {
                 handleWaveLayouts(voiceRanges);
@@ -294,8 +293,8 @@ public class SeatListFragment extends BaseSeatFragment {
     }
 
     public void updateWaveLayouts(VoiceRange[] voiceRanges) {
-        // Returns unless Y is set.
-        if (!Y) {
+        // Returns unless resumed is set.
+        if (!resumed) {
             return;
         }
         if (voiceRanges == null) {

@@ -30,22 +30,22 @@ import java.util.List;
  * Sing-room seats: the owner in the header and 4 guest seats in one row. The row is hidden
  * whenever the room's mic switch is off.
  */
-public class SingSeatFragment extends BaseSeatFragment {
+public class SingSeatFragment extends BaseRoomSeatFragment {
 
     private SeatAdapter seatAdapter;
     private RecyclerView seatRecycler;
     private RoomInfoView roomInfoView;
 
     @Override
-    public int a() {
+    public int detachView() {
         return R.layout.room_seat_sing_fragment;
     }
 
     @Override
-    public void a(View view, Bundle bundle) {
-        super.a(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         if (!RoomEngine.getInstance().isInRoom()) {
-            t().finish();
+            getActivity().finish();
             return;
         }
         // Room data is read up front, but every use of the views below waits until bindRoomInfo
@@ -61,11 +61,11 @@ public class SingSeatFragment extends BaseSeatFragment {
         seatRecycler = (RecyclerView) view.findViewById(R.id.visitor_list);
 
         // 创建一个宽度为4的网格布局管理器
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(r(), 4);
-        gridLayoutManager.b(RecyclerView.VERTICAL);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 4);
+        gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
         seatRecycler.setLayoutManager(gridLayoutManager);
         seatRecycler.setItemAnimator(null);
-        seatRecycler.a(new SpaceItemDecoration(4, 0, false));
+        seatRecycler.addItemDecoration(new SpaceItemDecoration(4, 0, false));
         // 4 seats, names shown, dynamic widget on, and the themed add-user icon allowed.
         seatAdapter = new SeatAdapter(4, SeatSizeHelper.getSeatIconSize(3), true, true, true);
         seatRecycler.setAdapter(seatAdapter);
@@ -90,7 +90,7 @@ public class SingSeatFragment extends BaseSeatFragment {
         // update meili
         roomInfoView.setMeiliValue(meili);
 
-        observeViewModel((FragmentActivity) r());
+        observeViewModel((FragmentActivity) getContext());
     }
 
     /**
@@ -109,16 +109,16 @@ public class SingSeatFragment extends BaseSeatFragment {
 
 
     @Override
-    public void N() {
-        super.N();
+    public void onResume() {
+        super.onResume();
         if (seatAdapter != null) {
             seatAdapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroy() {
+        super.onDestroy();
         if (seatAdapter != null) {
             seatAdapter.release();
         }
@@ -153,7 +153,7 @@ public class SingSeatFragment extends BaseSeatFragment {
                 if (isCreater) {
                     RoomTopicSettingActivity.start(SingSeatFragment.this, "", 103);
                 } else {
-                    new RoomTopicDialog().show(z(), micMode, RoomEngine.getInstance().getRoomData().getRoomInfo(), topic, new RoomTopicDialog.OnEditTopicListener() {
+                    new RoomTopicDialog().show(getChildFragmentManager(), micMode, RoomEngine.getInstance().getRoomData().getRoomInfo(), topic, new RoomTopicDialog.OnEditTopicListener() {
                         @Override
                         public void onEditTopic() {
                             RoomTopicSettingActivity.start(SingSeatFragment.this, topic, 103);
@@ -169,7 +169,7 @@ public class SingSeatFragment extends BaseSeatFragment {
     private void observeViewModel(FragmentActivity activity) {
         RoomViewModel roomViewModel = RoomEngine.getInstance().getRoomViewModel(activity);
 
-        roomViewModel.getRoomInfoData().a(activity, new Observer() {
+        roomViewModel.getRoomInfo().observe(activity, new Observer() {
             @Override
             public void onChanged(Object o) {
                 handleRoomInfo((RoomInfo) o);
@@ -183,7 +183,7 @@ public class SingSeatFragment extends BaseSeatFragment {
             }
         });
 
-        roomViewModel.getSeatInfosData().a(new Observer() {
+        roomViewModel.getSeatInfoList().observeForever(new Observer() {
             @Override
             public void onChanged(Object o) {
                 handleSeatList((List<RoomSeatInfo>) o);
@@ -191,7 +191,7 @@ public class SingSeatFragment extends BaseSeatFragment {
 
             public void handleSeatList(List<RoomSeatInfo> list) {
                 // 如果当前的窗口不在显示的时候不更新
-                if (!G()) {
+                if (!isVisible()) {
                     return;
                 }
                 if (!RoomEngine.getInstance().isInRoom()) {
@@ -201,7 +201,7 @@ public class SingSeatFragment extends BaseSeatFragment {
             }
         });
 
-        roomViewModel.getAdMeiliData().a(new Observer() {
+        roomViewModel.getAdMeiliData().observeForever(new Observer() {
             @Override
             public void onChanged(Object o) {
                 handleMeili((Long) o);
@@ -209,7 +209,7 @@ public class SingSeatFragment extends BaseSeatFragment {
 
             public void handleMeili(Long meili) {
                 // 如果当前的窗口不在显示的时候不更新
-                if (!G()) {
+                if (!isVisible()) {
                     return;
                 }
                 if (!RoomEngine.getInstance().isInRoom()) {
@@ -219,7 +219,7 @@ public class SingSeatFragment extends BaseSeatFragment {
             }
         });
 
-        roomViewModel.getVoiceRangesData().a(activity, new Observer<VoiceRange[]>() {
+        roomViewModel.getVoiceSlots().observe(activity, new Observer<VoiceRange[]>() {
             @Override
             public void onChanged(VoiceRange[] voiceRanges) {
                 handleWaveLayouts(voiceRanges);
@@ -236,7 +236,7 @@ public class SingSeatFragment extends BaseSeatFragment {
         if (!RoomEngine.getInstance().isInRoom()) {
             return null;
         }
-        if (!G()) {
+        if (!isVisible()) {
             return null;
         }
         RoomData roomData = RoomEngine.getInstance().getRoomData();
@@ -271,8 +271,8 @@ public class SingSeatFragment extends BaseSeatFragment {
     }
 
     public void updateWaveLayouts(VoiceRange[] voiceRanges) {
-        // Returns unless Y is set.
-        if (!Y) {
+        // Returns unless resumed is set.
+        if (!resumed) {
             return;
         }
         if (voiceRanges == null) {

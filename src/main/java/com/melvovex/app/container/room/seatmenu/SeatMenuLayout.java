@@ -15,7 +15,7 @@ import java.util.List;
 public class SeatMenuLayout extends LinearLayout {
     private OnItemClickListener itemClickListener;
 
-    private List<me.kareluo.ui.a> menuItems = new ArrayList<>();
+    private List<me.kareluo.ui.OptionMenu> menuItems = new ArrayList<>();
 
     public SeatMenuLayout(Context context) {
         super(context);
@@ -40,7 +40,7 @@ public class SeatMenuLayout extends LinearLayout {
      * The items are copied into this layout's own list. Later changes to the caller's list have no
      * effect until this method is called again.
      */
-    public void setMenuItems(List<me.kareluo.ui.a> menuItems) {
+    public void setMenuItems(List<me.kareluo.ui.OptionMenu> menuItems) {
         this.menuItems.clear();
         this.menuItems.addAll(menuItems);
         rebuildMenu();
@@ -53,9 +53,9 @@ public class SeatMenuLayout extends LinearLayout {
     public void rebuildMenu() {
         this.removeAllViews();
         for (int i = 0; i < menuItems.size(); i++) {
-            final me.kareluo.ui.a menuItem = menuItems.get(i);
+            final me.kareluo.ui.OptionMenu menuItem = menuItems.get(i);
             SeatMenuView seatMenuView = new SeatMenuView(getContext());
-            seatMenuView.setText(menuItem.a());
+            seatMenuView.setText(menuItem.getTitleRes());
             // The index is captured when the menu is built, so clicks report the item's position
             // at that time.
             final int position = i;
@@ -76,6 +76,6 @@ public class SeatMenuLayout extends LinearLayout {
 
 
     public interface OnItemClickListener {
-        public void onItemClick(View view, me.kareluo.ui.a  menuItem, int index);
+        public void onItemClick(View view, me.kareluo.ui.OptionMenu  menuItem, int index);
     }
 }

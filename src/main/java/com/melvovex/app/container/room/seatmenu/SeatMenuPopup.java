@@ -50,7 +50,7 @@ public class SeatMenuPopup extends PopupWindow {
         }
     }
 
-    public void setMenuItems(List<me.kareluo.ui.a> menuItems) {
+    public void setMenuItems(List<me.kareluo.ui.OptionMenu> menuItems) {
         popupLayout.setMenuItems(menuItems);
         measureContent();
     }
@@ -58,7 +58,7 @@ public class SeatMenuPopup extends PopupWindow {
     public void setOnItemClickListener(final SeatMenuLayout.OnItemClickListener listener) {
         popupLayout.setOnItemClickListener(new SeatMenuLayout.OnItemClickListener() {
             @Override
-            public void onItemClick(final View view, final  me.kareluo.ui.a  menuItem, final int index) {
+            public void onItemClick(final View view, final  me.kareluo.ui.OptionMenu  menuItem, final int index) {
                 // The click is delivered only after the collapse. If the popup is still animating,
                 // dismissWithCallback returns early and the click is dropped.
                 popupLayout.dismissWithCallback(new SeatPopupLayout.DismissCallback() {

@@ -98,7 +98,7 @@ public class SeatPopupLayout extends LinearLayout {
 
         this.menuLayout.setOnItemClickListener(new SeatMenuLayout.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, me.kareluo.ui.a  menuItem, int index) {
+            public void onItemClick(View view, me.kareluo.ui.OptionMenu  menuItem, int index) {
                 if (null != itemClickListener) {
                     itemClickListener.onItemClick(view, menuItem, index);
                 }
@@ -146,7 +146,7 @@ public class SeatPopupLayout extends LinearLayout {
         cancelAnimator();
     }
 
-    public void setMenuItems(List<me.kareluo.ui.a> menuItems) {
+    public void setMenuItems(List<me.kareluo.ui.OptionMenu> menuItems) {
         this.menuLayout.setMenuItems(menuItems);
     }
 

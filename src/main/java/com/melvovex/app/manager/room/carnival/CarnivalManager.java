@@ -1,9 +1,9 @@
 package com.melvovex.app.manager.room.carnival;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.melvovex.app.acore.api.ActivityApi;
-import com.melvovex.app.acore.result.DataCallback;
+import com.melvovex.app.acore.callback.ResultCallback;
 import com.melvovex.app.container.room.engine.RoomEngine;
 import com.melvovex.app.convert.ModelConverter;
 import com.melvovex.app.manager.push2.AppEventListener;
@@ -44,15 +44,15 @@ public class CarnivalManager extends AppEventListener.RoomEventAdapter{
         PushManager.getInstance().removeRoomListener(this);
     }
 
-    private s<RoomCarnival> carnivalLiveData = new s<>();
-    public s<RoomCarnival> getCarnivalLiveData() {
+    private MutableLiveData<RoomCarnival> carnivalLiveData = new MutableLiveData<>();
+    public MutableLiveData<RoomCarnival> getCarnivalLiveData() {
         return carnivalLiveData;
     }
 
     private boolean loaded = false;
     @Override
     public void onRoomCarnivalChange(RoomCarnival roomCarnival) {
-        carnivalLiveData.b(roomCarnival);
+        carnivalLiveData.setValue(roomCarnival);
     }
 
     public void refresh(){
@@ -62,7 +62,7 @@ public class CarnivalManager extends AppEventListener.RoomEventAdapter{
     /**
      * When not in a room this does nothing and never calls the callback.
      */
-    public void loadCarnival(DataCallback<RoomCarnival> callback){
+    public void loadCarnival(ResultCallback<RoomCarnival> callback){
         if(!RoomEngine.getInstance().isInRoom()){
             return;
         }
@@ -70,10 +70,10 @@ public class CarnivalManager extends AppEventListener.RoomEventAdapter{
         fetchCarnival(RoomEngine.getInstance().getRoomId2(), callback);
     }
 
-    private void fetchCarnival(long roomId, DataCallback<RoomCarnival> callback){
+    private void fetchCarnival(long roomId, ResultCallback<RoomCarnival> callback){
         // Held softly so a pending request does not keep the callback alive. If the callback has
         // been collected, the result is still published but no callback runs.
-        final SoftReference<DataCallback<RoomCarnival>> callbackRef = new SoftReference<>(callback);
+        final SoftReference<ResultCallback<RoomCarnival>> callbackRef = new SoftReference<>(callback);
         Observable.just(roomId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new Function<Long, RoomCarnival>() {
                     @Override
@@ -89,7 +89,7 @@ public class CarnivalManager extends AppEventListener.RoomEventAdapter{
                         // result is not published, but the callback still receives it.
                         if (RoomEngine.getInstance().isInRoom()) {
                             loaded = true;
-                            carnivalLiveData.b(info);
+                            carnivalLiveData.setValue(info);
                         }
                         if(null != callbackRef && null != callbackRef.get()){
                             callbackRef.get().onResult(info);

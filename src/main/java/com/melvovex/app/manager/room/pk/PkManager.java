@@ -284,7 +284,7 @@ public class PkManager {
     public void releasePk() {
         clearPkState();
         removePkListener(selfListener);
-        disposables.c();
+        disposables.clear();
     }
 
     /**
@@ -414,7 +414,7 @@ public class PkManager {
             }
         });
 
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     /**
