@@ -153,7 +153,7 @@ public class ClanRoomDialog extends BaseBottomDialog<ClanRoomListPresenter> impl
      * cast throws.
      */
     private void observeRoomInfo(FragmentActivity activity){
-        RoomEngine.getInstance().getRoomViewModel(activity).getRoomInfoLiveData().observe(new Observer() {
+        RoomEngine.getInstance().getRoomViewModel(activity).getRoomInfo().observe(new Observer() {
             @Override
             public void onChanged(Object o)
             {

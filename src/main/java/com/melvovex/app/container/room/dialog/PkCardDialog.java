@@ -110,11 +110,11 @@ public class PkCardDialog extends BaseFullScreenDialog {
     }
 
     private void bindCardObserver(FragmentActivity activity) {
-        RoomEngine.getInstance().getRoomViewModel(activity).getPkCardLiveData().a(cardObserver);
+        RoomEngine.getInstance().getRoomViewModel(activity).getPkCard().a(cardObserver);
     }
 
     private void unbindCardObserver(FragmentActivity activity) {
-        RoomEngine.getInstance().getRoomViewModel(activity).getPkCardLiveData().b(cardObserver);
+        RoomEngine.getInstance().getRoomViewModel(activity).getPkCard().b(cardObserver);
     }
 
     private Observer<PKCardInfo> cardObserver = new Observer<PKCardInfo>() {

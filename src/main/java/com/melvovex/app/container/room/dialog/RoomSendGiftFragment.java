@@ -28,7 +28,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.melvovex.app.R;
 import com.melvovex.app.acore.app.HyBaseFragment;
-import com.melvovex.app.acore.mvvm.ResultObserver;
+import com.melvovex.app.acore.mvvm.BaseViewModel.ResultObserver;
 import com.melvovex.app.arepository.analytics.AnalyticsTracker;
 import com.melvovex.app.arepository.webview.HyWebViewActivity;
 import com.melvovex.app.container.adver.AdverDialog;

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.melvovex.app.R;
-import com.melvovex.app.acore.app.BaseMvpDialogFragment;
+import com.melvovex.app.acore.app.PresenterFragment;
 import com.melvovex.app.container.account.game.GameInfoDetailContract;
 import com.melvovex.app.container.relation.AttentionPresenterImpl;
 import com.melvovex.app.container.relation.RelationContract;
@@ -40,7 +40,7 @@ import me.kareluo.ui.OptionMenuView;
  * User card dialog for a room seat. It shows profile, VIP, star, relation, wish gift and game
  * info. It also uses the attention presenter to follow or unfollow.
  */
-public class RoomUserInfoDialog extends BaseMvpDialogFragment<RelationContract.AttentionPresenter> implements GameInfoDetailContract.GameInfoDetailView, RelationContract.AttentionView {
+public class RoomUserInfoDialog extends PresenterFragment<RelationContract.AttentionPresenter> implements GameInfoDetailContract.GameInfoDetailView, RelationContract.AttentionView {
     /**
      * 事件监听
      */

@@ -127,7 +127,7 @@ public class StarStampViewModel extends BaseViewModel {
                 StartStatusInfo selectStartStatusInfo = null;
                 for (int i = 0; i < s; i++) {
                     RetGuardChosedstamps.Node node = msg.List.get(i);
-                    StartStatusInfo item = new StartStatusInfo(ModelConverter.toStampInfo(node.Stamp), ModelConverter.toBaseInfo(node.User));
+                    StartStatusInfo item = new StartStatusInfo(ModelConverter.toStarStampInfo(node.Stamp), ModelConverter.toBaseInfo(node.User));
                     // If several nodes arrive with status 1, the last one becomes the selection.
                     if (item.getStatus() == 1)
                         selectStartStatusInfo = item;
@@ -150,7 +150,7 @@ public class StarStampViewModel extends BaseViewModel {
                 // observers get an error instead of a null stamp.
                 if (starInfo.Info == null || starInfo.Info.Stamp == null)
                     throw new NetworkClient.ApiException(-11, "没有勋章信息");
-                return ModelConverter.toStampInfo(starInfo.Info.Stamp);
+                return ModelConverter.toStarStampInfo(starInfo.Info.Stamp);
             }
         });
     }

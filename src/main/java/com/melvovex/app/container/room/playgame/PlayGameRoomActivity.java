@@ -102,7 +102,6 @@ import com.melvovex.app.model.room.RoomMessage;
 import com.melvovex.app.model.room.RoomRecyclable;
 import com.melvovex.app.model.room.RoomSkinInfo;
 import com.melvovex.app.model.room.exam.ActiveInfo;
-import com.melvovex.app.ui.widget.PopupDialog;
 import com.melvovex.app.ui.widget.dialog.CommonDialogs;
 import com.melvovex.app.util.ActivityHelper;
 import com.melvovex.app.util.AppPreferences;
@@ -144,7 +143,7 @@ public class PlayGameRoomActivity extends BaseRoomActivity {
      * This is set at construction and reset in onCreate. It only drives the back-press guard.
      */
     long startTime = System.currentTimeMillis();
-    private PopupDialog shareDialog;
+    private ShareDialog shareDialog;
     private PkCardDialog exitDialog = null;
     private UserPk2Dialog roomDialog = null;
     private int voiceQuality = -1;

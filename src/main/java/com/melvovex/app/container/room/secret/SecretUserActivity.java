@@ -100,7 +100,7 @@ public class SecretUserActivity extends HySingleModelActivity<SecretUserViewMode
     }
 
     @Override
-    protected Class<SecretUserViewModel> updateProgress() {
+    protected Class<SecretUserViewModel> getModelClass() {
         return SecretUserViewModel.class;
     }
 

@@ -48,7 +48,7 @@ public class SecretUserViewModel extends BaseViewModel {
     public void refresh() {
         exec(12, new Task<Pair<Integer, List<SecretUser>>>() {
             @Override
-            public Pair<Integer, List<SecretUser>> loadInBackground() throws Exception {
+            public Pair<Integer, List<SecretUser>> call() throws Exception {
                 return loadSecretUsers();
 
             }
@@ -73,7 +73,7 @@ public class SecretUserViewModel extends BaseViewModel {
     public void addUser(final long uid) {
         exec(12, new Task<Pair<Integer, List<SecretUser>>>() {
             @Override
-            public Pair<Integer, List<SecretUser>> loadInBackground() throws Exception {
+            public Pair<Integer, List<SecretUser>> call() throws Exception {
                 // The list is reloaded after the change so the screen reflects server state,
                 // including a changed maximum.
                 ActivityApi.getInstance().setSecretAttention(1, uid);
@@ -97,7 +97,7 @@ public class SecretUserViewModel extends BaseViewModel {
     public void removeUser(final long uid) {
         exec(12, new Task<Pair<Integer, List<SecretUser>>>() {
             @Override
-            public Pair<Integer, List<SecretUser>> loadInBackground() throws Exception {
+            public Pair<Integer, List<SecretUser>> call() throws Exception {
                 ActivityApi.getInstance().setSecretAttention(2, uid);
                 return loadSecretUsers();
 

@@ -17,7 +17,7 @@ import com.melvovex.app.container.room.engine.RoomData;
 import com.melvovex.app.container.room.engine.RoomEngine;
 import com.melvovex.app.container.room.engine.RoomViewModel;
 import com.melvovex.app.container.settings.SettingItem;
-import com.melvovex.app.manager.UserManager;
+import com.melvovex.app.manager.LoginManager2;
 import com.melvovex.app.model.room.RoomChannelInfo;
 import com.melvovex.app.model.room.RoomDetailInfo;
 import com.melvovex.app.model.room.RoomInfo;
@@ -549,7 +549,7 @@ public class RoomSettingLayout extends FrameLayout {
         }
 
         if (roomInfo.getOwner().getUid() ==
-                UserManager.getInstance().getUid()) {
+                LoginManager2.getInstance().getUid()) {
             visitorSecretlyItem.setVisibility(View.GONE);
         } else {
             visitorSecretlyItem.setVisibility(View.GONE);

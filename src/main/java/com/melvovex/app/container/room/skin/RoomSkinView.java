@@ -60,7 +60,7 @@ public class RoomSkinView extends SVGACustomImageView {
 
     private void observeRoom(FragmentActivity activity) {
         // Mic state changes only serve as a refresh trigger; the emitted RoomInfo is not read.
-        RoomEngine.getInstance().getRoomViewModel(activity).getUserMicState().observe(activity, new Observer<Object>() {
+        RoomEngine.getInstance().getRoomViewModel(activity).getRoomInfo().observe(activity, new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
                 handleRoomInfo((RoomInfo) o);

@@ -119,7 +119,7 @@ public class RoomVisitHisListActivity extends HyBaseActivity2 implements OnRefre
 
         // 1dp divider between the items
         GroupHeaderDecoration groupHeaderDecoration = new GroupHeaderDecoration(this);
-        GroupHeaderDecoration.GroupHeaderCreator groupHeaderCreator = new GroupHeaderDecoration.GroupHeaderCreator() {
+        GroupHeaderDecoration.HeaderCreator groupHeaderCreator = new GroupHeaderDecoration.HeaderCreator() {
             @Override
             public GroupHeaderDecoration.HeaderSize create() {
                 int top = UiUtils.dp2px(RoomVisitHisListActivity.this, 0.0);

@@ -40,7 +40,7 @@ public class SearchFragment extends BaseMusicSearchFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         rootLayout=view.findViewById(R.id.constraintlayout);
-        getViewModel2(MusicSearchViewModel.class).getSearchResult().observe(this,
+        getViewModel(MusicSearchViewModel.class).getSearchResult().observe(this,
                 new BaseViewModel.ResultObserver<List<MusicInfo>>() {
                     @Override
                     public void onSuccess(List<MusicInfo> datas) {
@@ -75,7 +75,7 @@ public class SearchFragment extends BaseMusicSearchFragment {
 
     @Override
     public void searchOnline(String mKeyWord) {
-        getViewModel2(MusicSearchViewModel.class).search(mKeyWord);
+        getViewModel(MusicSearchViewModel.class).search(mKeyWord);
     }
 
     @Override

@@ -115,13 +115,13 @@ public class MusicSearchFragment extends BaseMusicSearchFragment {
             public void onClick(View v) {
                 // Passes every row currently shown. The rows left in the store come back on the
                 // removed-history stream, not the history stream.
-                getViewModel2(SearchViewModel.class).removeHistory(adapter.getData());
+                getViewModel(SearchViewModel.class).removeHistory(adapter.getData());
             }
         });
 
         // An empty list hides the history panel and shows the overlay. A non-empty list fills the
         // adapter and hides the overlay.
-        getViewModel2(SearchViewModel.class).getHistory().observe(this, new BaseViewModel.ResultObserver<List<TrackRef>>() {
+        getViewModel(SearchViewModel.class).getHistory().observe(this, new BaseViewModel.ResultObserver<List<TrackRef>>() {
             @Override
             public void onSuccess(List<TrackRef> trackRefs) {
                 if (trackRefs.size() == 0) {
@@ -141,7 +141,7 @@ public class MusicSearchFragment extends BaseMusicSearchFragment {
 
         // An empty result leaves the content layout visible with the result list hidden. A
         // non-empty result leaves only the result list visible.
-        getViewModel2(SearchViewModel.class).getSearchResult().observe(this, new BaseViewModel.ResultObserver<List<MusicIndexItem>>() {
+        getViewModel(SearchViewModel.class).getSearchResult().observe(this, new BaseViewModel.ResultObserver<List<MusicIndexItem>>() {
             @Override
             public void onSuccess(List<MusicIndexItem> musicSearchResults) {
                 if (musicSearchResults.size() == 0) {
@@ -165,7 +165,7 @@ public class MusicSearchFragment extends BaseMusicSearchFragment {
 
         // Rows left after a delete. When none remain, the screen returns to the overlay, as on an
         // empty first load.
-        getViewModel2(SearchViewModel.class).getRemovedHistory().observe(this, new BaseViewModel.ResultObserver<List<TrackRef>>() {
+        getViewModel(SearchViewModel.class).getRemovedHistory().observe(this, new BaseViewModel.ResultObserver<List<TrackRef>>() {
             @Override
             public void onSuccess(List<TrackRef> trackRefs) {
                 if (trackRefs.size() == 0) {
@@ -207,7 +207,7 @@ public class MusicSearchFragment extends BaseMusicSearchFragment {
             resultList.setVisibility(View.GONE);
             contentLayout.setVisibility(View.GONE);
             rootLayout.setBackgroundColor(w().getColor(R.color.search_layout_default_bg));
-            getViewModel2(SearchViewModel.class).loadHistory();
+            getViewModel(SearchViewModel.class).loadHistory();
         } else {
             historyLayout.setVisibility(View.GONE);
         }
@@ -223,7 +223,7 @@ public class MusicSearchFragment extends BaseMusicSearchFragment {
     @Override
     public void doSearch(String text) {
         // Searches with an empty type. Tapping a history row searches the same way.
-        getViewModel2(SearchViewModel.class).search(text, "");
+        getViewModel(SearchViewModel.class).search(text, "");
     }
 
     @Override
@@ -284,7 +284,7 @@ public class MusicSearchFragment extends BaseMusicSearchFragment {
     private void removeHistoryItem(TrackRef item) {
         List<TrackRef> list = new ArrayList<>();
         list.add(item);
-        getViewModel2(SearchViewModel.class).removeHistory(list);
+        getViewModel(SearchViewModel.class).removeHistory(list);
     }
 
     /**
@@ -312,7 +312,7 @@ public class MusicSearchFragment extends BaseMusicSearchFragment {
                 public void onClick(View v) {
                     if (activityRef != null && activityRef.get() != null) {
                         // Tapping a row runs the stored title as a new search.
-                        activityRef.get().getViewModel2(SearchViewModel.class).search(item.getTitle(), "");
+                        activityRef.get().getViewModel(SearchViewModel.class).search(item.getTitle(), "");
                     }
                 }
             });
