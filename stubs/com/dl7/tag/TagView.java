@@ -327,8 +327,16 @@ public class TagView extends View {
         refresh();
     }
 
+    public boolean isAutoToggleCheck() {
+        return autoToggleCheck;
+    }
+
     public void setAutoToggleCheck(boolean autoToggleCheck) {
         this.autoToggleCheck = autoToggleCheck;
+    }
+
+    public boolean isPressFeedback() {
+        return pressFeedback;
     }
 
     public void setPressFeedback(boolean pressFeedback) {

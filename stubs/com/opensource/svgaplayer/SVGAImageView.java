@@ -12,7 +12,6 @@ import com.opensource.svgaplayer.utils.SVGARange;
 public class SVGAImageView extends AppCompatImageView {
 
     private int loops;
-    private boolean clearsAfterStop = true;
     private boolean animating;
     private SVGACallback callback;
 
@@ -23,9 +22,6 @@ public class SVGAImageView extends AppCompatImageView {
                 return;
             }
             animating = false;
-            if (clearsAfterStop) {
-                setImageDrawable(null);
-            }
             if (callback != null) {
                 callback.onFinished();
             }
@@ -47,10 +43,6 @@ public class SVGAImageView extends AppCompatImageView {
     /** How many times to play; 0 plays for ever. */
     public void setLoops(int loops) {
         this.loops = loops;
-    }
-
-    public void setClearsAfterStop(boolean clearsAfterStop) {
-        this.clearsAfterStop = clearsAfterStop;
     }
 
     public void setCallback(SVGACallback callback) {
@@ -94,20 +86,18 @@ public class SVGAImageView extends AppCompatImageView {
     }
 
     public void stopAnimation() {
-        stopAnimation(clearsAfterStop);
+        stopAnimation(true);
     }
 
+    /** Stops playing; the movie stays set (it draws nothing here, so there is nothing to clear). */
     public void stopAnimation(boolean clear) {
         removeCallbacks(finish);
         animating = false;
-        if (clear) {
-            setImageDrawable(null);
-        }
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        stopAnimation(clearsAfterStop);
+        stopAnimation();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for me.kareluo.ui.OptionMenuView of the PopupMenuView library (kareluo): a row or column of menu entries.
+// Stand-in for me.kareluo.ui.OptionMenuView of the PopupMenuView library (kareluo): a row or column of menu entries (white text by default, for the dark popup).
 package me.kareluo.ui;
 
 import android.content.Context;
@@ -60,6 +60,7 @@ public class OptionMenuView extends LinearLayout {
             titleView = findTextView(item);
         } else {
             titleView = new TextView(getContext());
+            titleView.setTextColor(0xFFFFFFFF);
             int padding = (int) (10 * getResources().getDisplayMetrics().density);
             titleView.setPadding(padding * 2, padding, padding * 2, padding);
             item = titleView;
