@@ -104,6 +104,10 @@ public class WebViewFragment extends HyBaseFragment<WebContract.WebPresenter> im
     public int pageIndex = -1;
     public boolean closeOnJs = false;
 
+    public boolean isCloseOnJs() {
+        return closeOnJs;
+    }
+
     private CompositeDisposable disposables2;
 
     private CallBackFunction jsCallback = null;

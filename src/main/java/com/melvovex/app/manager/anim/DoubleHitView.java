@@ -133,8 +133,8 @@ public class DoubleHitView extends FrameLayout {
         animating = false;
         if (animator != null) {
             animator.cancel();
-            ViewCompat.d(hitImage, 1.f);
-            ViewCompat.e(hitImage, 1.f);
+            ViewCompat.setScaleX(hitImage, 1.f);
+            ViewCompat.setScaleY(hitImage, 1.f);
         }
     }
 

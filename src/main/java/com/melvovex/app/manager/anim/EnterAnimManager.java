@@ -30,7 +30,7 @@ public class EnterAnimManager {
 
 
     public void playEmotionAnim(final Activity activity, View emotionView, int configId, final AnimCallback callback) {
-        EmotionDataParser parser = EmotionDataParser.initialize();
+        EmotionDataParser parser = EmotionDataParser.getInstance();
         final EmotionDataParser.EmotionInfo emotion = parser.getEmotion(configId);
 
         // An unknown configId or a finishing activity plays nothing, and the callback is never
@@ -57,7 +57,7 @@ public class EnterAnimManager {
                                 GiftFrameDrawable giftFrames = giftFramesWR.get();
                                 if (giftFrames != null) {
                                     final AnimEffectView animEffectView = (AnimEffectView) emotionView;
-                                    animEffectView.playFrames(giftFrames, null);
+                                    animEffectView.playOnce(giftFrames, null);
                                 }
                             }
                             if (callbackWR != null && callbackWR.get() != null) {

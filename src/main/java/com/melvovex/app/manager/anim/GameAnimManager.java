@@ -59,11 +59,11 @@ public class GameAnimManager {
     }
 
     public void playGameAnimForResults(final Activity activity, final View juggleryView, int juggleryId, int[] results, final AnimCallback callback) {
-        JuggleryDataParser juggleryDataParser = JuggleryDataParser.initialize();
+        JuggleryDataParser juggleryDataParser = JuggleryDataParser.getInstance();
         JuggleryDataParser.JuggleryInfo juggleryInfo = juggleryDataParser.getJuggleryInfo(juggleryId);
         // An unknown id or an empty sequence plays nothing and never calls the callback. An empty
         // results array does the same.
-        if (juggleryInfo != null && !juggleryInfo.getSequence().isEmpty()) {
+        if (juggleryInfo != null && !juggleryInfo.getImageSequence().isEmpty()) {
             if (results.length == 0)
                 return;
             final GiftFrameDrawable giftFrames = new GiftFrameDrawable();

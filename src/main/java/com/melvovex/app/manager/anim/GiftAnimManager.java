@@ -161,8 +161,8 @@ public class GiftAnimManager {
                 // Detaching also advances the queue, separately from the stop listener below.
                 ViewAnimator mViewAnimator = (ViewAnimator) imageView.getTag(R.id.room_gift_anim);
                 if (mViewAnimator != null) {
-                    mViewAnimator.c();
-                    mViewAnimator.d();
+                    mViewAnimator.cancel();
+                    mViewAnimator.removeAllListeners();
                 }
                 imageView.setImageResource(0);
                 if (!pendingGifts.isEmpty()) {
@@ -183,22 +183,22 @@ public class GiftAnimManager {
         // 15.
         int x = location[0] + (pushGiftView.getWidth() - width) / 2;
         int y = location[1] + (pushGiftView.getHeight() - height) / 2;
-        ViewCompat.a(imageView, (float) x);
-        ViewCompat.b(imageView, (float) y);
+        ViewCompat.setTranslationX(imageView, (float) x);
+        ViewCompat.setTranslationY(imageView, (float) y);
         // The four segments last 550, 440, 385 and 330 ms.
-        ViewAnimator mViewAnimator = ViewAnimator.a(imageView)
-                .g(0.3f, 0.6f, 0.3f).d(0.4f, 1f).a(550L)
-                .a(imageView)
-                .g(0.3f, 1f).a(new AccelerateDecelerateInterpolator()).a(440L)
-                .a(imageView)
-                .g(1f, 0.3f).a(new AccelerateDecelerateInterpolator()).a(385L)
-                .a(imageView)
-                .g(0.3f, 0.6f).d(1f, 0f).a(330L)
-                .f();
-        mViewAnimator.a(new AnimationListener.Stop() {
+        ViewAnimator mViewAnimator = ViewAnimator.animate(imageView)
+                .scale(0.3f, 0.6f, 0.3f).alpha(0.4f, 1f).duration(550L)
+                .thenAnimate(imageView)
+                .scale(0.3f, 1f).interpolator(new AccelerateDecelerateInterpolator()).duration(440L)
+                .thenAnimate(imageView)
+                .scale(1f, 0.3f).interpolator(new AccelerateDecelerateInterpolator()).duration(385L)
+                .thenAnimate(imageView)
+                .scale(0.3f, 0.6f).alpha(1f, 0f).duration(330L)
+                .start();
+        mViewAnimator.onStop(new AnimationListener.Stop() {
             @Override
             public void onStop() {
-                mViewAnimator.d();
+                mViewAnimator.removeAllListeners();
                 imageView.setImageResource(0);
                 rootView.removeView(imageView);
                 if (!pendingGifts.isEmpty()) {

@@ -205,8 +205,8 @@ public class GiftDoubleHitEffectView extends LinearLayout {
     private void cancelAnimator() {
         if (animator != null) {
             animator.onStop((AnimationListener.Stop) null);
-            animator.c();
-            animator.d();
+            animator.cancel();
+            animator.removeAllListeners();
             animator = null;
         }
     }
@@ -233,11 +233,11 @@ public class GiftDoubleHitEffectView extends LinearLayout {
         animationStartTime = System.currentTimeMillis();
         animator = ViewAnimator.animate(hitCountText)
                 .interpolator(new AccelerateDecelerateInterpolator())
-                .f(1f, 1.6f, 1f)
-                .e(1f, 1.6f, 1f)
-                .b(150)
-                .a(300)
-                .f()
+                .scaleY(1f, 1.6f, 1f)
+                .scaleX(1f, 1.6f, 1f)
+                .startDelay(150)
+                .duration(300)
+                .start()
                 .onStop(new AnimationListener.Stop() {
                     @Override
                     public void onStop() {
@@ -256,12 +256,12 @@ public class GiftDoubleHitEffectView extends LinearLayout {
     private void playEnterAnimation() {
         animating = true;
         int screenSize = UiUtils.getScreenWidth(getContext());
-        ViewCompat.a(this, 0);
-        ViewCompat.b(this, 0);
+        ViewCompat.setTranslationX(this, 0);
+        ViewCompat.setTranslationY(this, 0);
         animator = ViewAnimator.animate(this)
-                .d(0, 1)
-                .c(-screenSize, 0)
-                .a(400)
+                .alpha(0, 1)
+                .translationX(-screenSize, 0)
+                .duration(400)
                 .onStop(new AnimationListener.Stop() {
                     @Override
                     public void onStop() {
@@ -271,7 +271,7 @@ public class GiftDoubleHitEffectView extends LinearLayout {
                         playQueue();
                     }
                 })
-                .f();
+                .start();
     }
 
     /**
@@ -279,13 +279,13 @@ public class GiftDoubleHitEffectView extends LinearLayout {
      */
     private void playExitAnimation() {
         int screenSize = UiUtils.dp2px(getContext(), 20.0);
-        ViewCompat.a(this, 0);
-        ViewCompat.b(this, 0);
+        ViewCompat.setTranslationX(this, 0);
+        ViewCompat.setTranslationY(this, 0);
         cancelAnimator();
         animator = ViewAnimator.animate(this)
-                .d(1, 0)
-                .b(0, -screenSize)
-                .a(240)
+                .alpha(1, 0)
+                .translationY(0, -screenSize)
+                .duration(240)
                 .onStop(new AnimationListener.Stop() {
                     @Override
                     public void onStop() {
@@ -297,7 +297,7 @@ public class GiftDoubleHitEffectView extends LinearLayout {
                         }
                     }
                 })
-                .f();
+                .start();
     }
 
     public void setIconClickListener(OnClickListener listener) {

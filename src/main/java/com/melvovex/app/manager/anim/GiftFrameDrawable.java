@@ -24,20 +24,20 @@ public class GiftFrameDrawable extends AnimationDrawable {
     public void loadEmotionFrames(Context context, EmotionDataParser.EmotionInfo info, Runnable onComplete) {
         // Duration is per loop. E.g. duration 600, loop count 2 and 3 URLs give a total of 1200, 6
         // frames, and 1200 / 2 / 3 = 200 ms per frame.
-        totalDuration = info.getDuration() * info.getLoopCount();
+        totalDuration = info.getAnimationDuration() * info.getAnimationRepeatCount();
         loopDuration = totalDuration;
         extraDuration = 0;
         // Each URL is requested once per loop, so it appears loopCount times under different
         // indices.
-        int frameLen = info.getFrameUrls().size() * info.getLoopCount();
+        int frameLen = info.getImageSequence().size() * info.getAnimationRepeatCount();
         //单帧显示时间
-        int loadDuration = totalDuration / info.getLoopCount() / info.getFrameUrls().size();
+        int loadDuration = totalDuration / info.getAnimationRepeatCount() / info.getImageSequence().size();
         List<FrameEntry> frames = new ArrayList<>();
         // i is a global index across loops. Callbacks may arrive in any order, so sorting on i
         // restores the sequence.
         int i = 0;
-        for(int j = 0; j < info.getLoopCount(); j++) {
-            List<String> list = info.getFrameUrls();
+        for(int j = 0; j < info.getAnimationRepeatCount(); j++) {
+            List<String> list = info.getImageSequence();
             for (int k = 0; k < list.size(); k++) {
                 String url = list.get(k);
                 int entryLen = frameLen;
@@ -77,12 +77,12 @@ public class GiftFrameDrawable extends AnimationDrawable {
      */
     public void loadJugglerFrames(Context context, JuggleryDataParser.JuggleryInfo info, int resultIndex, Runnable onComplete) {
 
-        loopDuration = info.getDuration() * info.getLoopCount();
+        loopDuration = info.getAnimationDuration() * info.getAnimationRepeatCount();
         extraDuration = info.getResultDuration();
         totalDuration = loopDuration + extraDuration;
 
-        int frameLen = info.getFrameUrls().size() * info.getLoopCount();
-        int loopFrameDuration = loopDuration / info.getLoopCount() / info.getFrameUrls().size();
+        int frameLen = info.getImageSequence().size() * info.getAnimationRepeatCount();
+        int loopFrameDuration = loopDuration / info.getAnimationRepeatCount() / info.getImageSequence().size();
         List<FrameEntry> frames = new ArrayList<>();
         List<Drawable> resultFrames = new ArrayList<>();
         Runnable onEntryCompleted = new Runnable() {
@@ -99,8 +99,8 @@ public class GiftFrameDrawable extends AnimationDrawable {
             }
         };
         int i = 0;
-        for(int j = 0; j < info.getLoopCount(); j++) {
-            List<String> list = info.getFrameUrls();
+        for(int j = 0; j < info.getAnimationRepeatCount(); j++) {
+            List<String> list = info.getImageSequence();
             for (int k = 0; k < list.size(); k++) {
                 String url = list.get(k);
                 int entryLen = frameLen;
@@ -124,7 +124,7 @@ public class GiftFrameDrawable extends AnimationDrawable {
             }
         }
         // resultIndex must be a valid index into the result URLs.
-        ImageUtil.loadDrawableCallback(context, (String) info.getResultUrls().get(resultIndex), new ImageUtil.ResultCallback() {
+        ImageUtil.loadDrawableCallback(context, (String) info.getResultSequence().get(resultIndex), new ImageUtil.ResultCallback() {
             @Override
             public void onLoadSucceed(Object result) {
                 onDrawableLoaded((Drawable) result);
@@ -146,12 +146,12 @@ public class GiftFrameDrawable extends AnimationDrawable {
      * resultIndexes needs an entry for every item.
      */
     public void loadRoomGameFrames(Context context, JuggleryDataParser.RoomGameMultiInfo info, int[] resultIndexes, Runnable onComplete) {
-        loopDuration = info.getDuration() * info.getLoopCount();
+        loopDuration = info.getAnimationDuration() * info.getAnimationRepeatCount();
         extraDuration = info.getResultDuration();
         totalDuration = loopDuration + extraDuration;
 
-        int frameLen = info.getFrameUrls().size() * info.getLoopCount();
-        int loopFrameDuration = loopDuration / info.getLoopCount() / info.getFrameUrls().size();
+        int frameLen = info.getImageSequence().size() * info.getAnimationRepeatCount();
+        int loopFrameDuration = loopDuration / info.getAnimationRepeatCount() / info.getImageSequence().size();
         List<FrameEntry> frames = new ArrayList<>();
         List<Drawable> resultFrames = new ArrayList<>();
         Runnable onEntryCompleted = new Runnable() {
@@ -168,8 +168,8 @@ public class GiftFrameDrawable extends AnimationDrawable {
             }
         };
         int i = 0;
-        for(int j = 0; j < info.getLoopCount(); j++) {
-            List<String> list = info.getFrameUrls();
+        for(int j = 0; j < info.getAnimationRepeatCount(); j++) {
+            List<String> list = info.getImageSequence();
             for (int k = 0; k < list.size(); k++) {
                 String url = list.get(k);
                 int entryLen = frameLen;
@@ -190,7 +190,7 @@ public class GiftFrameDrawable extends AnimationDrawable {
                 i++;
             }
         }
-        LayeredDrawable layered = new LayeredDrawable(info.getResultItems().size(), new LayeredDrawable.LayerCallback() {
+        LayeredDrawable layered = new LayeredDrawable(info.getMultiResults().size(), new LayeredDrawable.LayerCallback() {
             @Override
             public void onChanged(LayeredDrawable layeredDrawable) {
                 // Called only when the background and every layer are set. Only the first drawable
@@ -201,7 +201,7 @@ public class GiftFrameDrawable extends AnimationDrawable {
                 }
             }
         });
-        ImageUtil.loadDrawableCallback(context, info.getBackgroundUrl(), new ImageUtil.ResultCallback() {
+        ImageUtil.loadDrawableCallback(context, info.getMultiResultBg(), new ImageUtil.ResultCallback() {
             @Override
             public void onLoadSucceed(Object result) {
                 onDrawableLoaded((Drawable) result);
@@ -211,15 +211,15 @@ public class GiftFrameDrawable extends AnimationDrawable {
                 layered.setBackground(drawable);
             }
         });
-        for (int index = 0; index < info.getResultItems().size(); index++) {
-            JuggleryDataParser.MultiResultItem item = (JuggleryDataParser.MultiResultItem) info.getResultItems().get(index);
+        for (int index = 0; index < info.getMultiResults().size(); index++) {
+            JuggleryDataParser.MultiResultItem item = (JuggleryDataParser.MultiResultItem) info.getMultiResults().get(index);
             LayeredDrawable.LayerInfo layer = new LayeredDrawable.LayerInfo();
-            layer.setLeft(item.getLeft());
-            layer.setTop(item.getTop());
+            layer.setLeft(item.getPosX());
+            layer.setTop(item.getPosY());
             layer.setWidth(item.getWidth());
             layer.setHeight(item.getHeight());
             int layerIndex = index;
-            ImageUtil.loadDrawableCallback(context, (String) item.getResultUrls().get(resultIndexes[index]), new ImageUtil.ResultCallback() {
+            ImageUtil.loadDrawableCallback(context, (String) item.getResultPaths().get(resultIndexes[index]), new ImageUtil.ResultCallback() {
                 @Override
                 public void onLoadSucceed(Object result) {
                     onDrawableLoaded((Drawable) result);
@@ -234,7 +234,7 @@ public class GiftFrameDrawable extends AnimationDrawable {
         setOneShot(true);
     }
 
-    public int getTotalDuration() {
+    public long getTotalDuration() {
         return totalDuration;
     }
 

@@ -11,6 +11,7 @@ import android.view.animation.Animation;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.github.florent37.viewanimator.AnimationListener;
 import com.github.florent37.viewanimator.ViewAnimator;
 import com.melvovex.app.R;
 import com.melvovex.app.container.room.screen.LabelsLayout;
@@ -90,18 +91,18 @@ public class RoomEnterAnimView extends FrameLayout {
         int screenWidth = UiUtils.getScreenWidth(getContext());
         setVisibility(VISIBLE);
         if (viewAnimator != null) {
-            viewAnimator.c();
-            viewAnimator.d();
+            viewAnimator.cancel();
+            viewAnimator.removeAllListeners();
         }
 
         // 从右侧滑入，停留缓移，再向左滑出
         viewAnimator = ViewAnimator
-                .a(this)
+                .animate(this)
 
-                .a(this).a(400)
-                .d(0.0f, 1.0f).a(new com.github.florent37.viewanimator.b.c() {
+                .thenAnimate(this).duration(400)
+                .alpha(0.0f, 1.0f).custom(new AnimationListener.Update() {
                     @Override
-                    public void a(View view, float value) {
+                    public void update(View view, float value) {
                         // A negative scroll shifts content right. A value of screenWidth places it
                         // fully off the right edge, and 80 dp leaves it 80 dp in from its resting
                         // position.
@@ -109,29 +110,29 @@ public class RoomEnterAnimView extends FrameLayout {
                     }
                 }, screenWidth, UiUtils.dp2px(getContext(), 80f))
 
-                .a(this).a(2000)
-                .a(new AccelerateDecelerateInterpolator()).a(new com.github.florent37.viewanimator.b.c() {
+                .thenAnimate(this).duration(2000)
+                .interpolator(new AccelerateDecelerateInterpolator()).custom(new AnimationListener.Update() {
                     @Override
-                    public void a(View view, float value) {
+                    public void update(View view, float value) {
                         // Slow 2000 ms drift from 80 dp to 40 dp right of rest.
                         view.scrollTo(-(int) value, 0);
                     }
                 }, UiUtils.dp2px(getContext(), 80f), UiUtils.dp2px(getContext(), 40f))
 
-                .a(this).a(400).d(1.0f, 0.0f).a(new com.github.florent37.viewanimator.b.c() {
+                .thenAnimate(this).duration(400).alpha(1.0f, 0.0f).custom(new AnimationListener.Update() {
                     @Override
-                    public void a(View view, float value) {
+                    public void update(View view, float value) {
                         // Ends at -screenWidth, which scrolls the content fully off the left edge.
                         view.scrollTo(-(int) value, 0);
                     }
-                }, UiUtils.dp2px(getContext(), 40f), -screenWidth).f()
-                .a(new com.github.florent37.viewanimator.b.b_2() {
+                }, UiUtils.dp2px(getContext(), 40f), -screenWidth).start()
+                .onStop(new AnimationListener.Stop() {
                     @Override
                     public void onStop() {
                         // Clears the guard so the next show is accepted, then reports status 2.
                         entering = false;
                         setVisibility(INVISIBLE);
-                        viewAnimator.d();
+                        viewAnimator.removeAllListeners();
                         if (callback != null) {
                             callback.onStatus(2);
                         }
@@ -147,8 +148,8 @@ public class RoomEnterAnimView extends FrameLayout {
         entering = false;
         handler.removeCallbacksAndMessages(null);
         if (viewAnimator != null) {
-            viewAnimator.c();
-            viewAnimator.d();
+            viewAnimator.cancel();
+            viewAnimator.removeAllListeners();
         }
     }
 }

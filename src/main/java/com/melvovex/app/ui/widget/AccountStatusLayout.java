@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.melvovex.app.R;
 import com.melvovex.app.lib.view.util.UiUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Pull-to-refresh is enabled only while the app bar is fully expanded and the pager is idle.
@@ -71,13 +71,13 @@ public class AccountStatusLayout extends BFrameLayout {
         detailLayout = findViewById(R.id.account_detail_layout);
 
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.a(new MyRefreshHead(getContext()));
+        refreshLayout.setRefreshHeader(new MyRefreshHead(getContext()));
         coordinatorLayout = findViewById(R.id.coordinator_layout);
 
         toolBar = findViewById(R.id.tool_bar);
 
         appBarLayout = findViewById(R.id.appBar);
-        appBarLayout.a(new AppBarLayout.b() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
                 // The offset is 0 when fully expanded and negative while collapsing. It is only
@@ -87,7 +87,7 @@ public class AccountStatusLayout extends BFrameLayout {
         });
 
         viewPager = findViewById(R.id.view_pager);
-        viewPager.addOnPageChangeListener(new ViewPager.d() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 

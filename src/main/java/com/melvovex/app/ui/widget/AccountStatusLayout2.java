@@ -59,7 +59,7 @@ public class AccountStatusLayout2 extends BFrameLayout {
         refreshLayout = findViewById(R.id.refreshLayout);
 
         appBarLayout = findViewById(R.id.appBar);
-        appBarLayout.a(new AppBarLayout.b() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
                 verticalOffset = i;
@@ -70,7 +70,7 @@ public class AccountStatusLayout2 extends BFrameLayout {
         });
 
         viewPager = findViewById(R.id.view_pager);
-        viewPager.addOnPageChangeListener(new ViewPager.d() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.vectordrawable.a.a.b;
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
 
 import com.github.penfeizhou.animation.apng.APNGDrawable;
 
 public class ApngImageView extends AppCompatImageView {
     private APNGDrawable apngDrawable;
 
-    b.a animationCallback;
+    Animatable2Compat.AnimationCallback animationCallback;
 
     public ApngImageView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -184,4 +184,19 @@ public abstract class BaseBottomDialog<T extends Presenter> extends PresenterFra
 
         }
     }
+
+    public void show(FragmentManager manager) {
+        show2(manager);
+    }
+
+    public void showDialog(FragmentManager manager) {
+        show2(manager);
+    }
+
+    /**
+     * Closes the dialog, also after the host has saved its state.
+     */
+    public void dismissDialog() {
+        dismissAllowingStateLoss();
+    }
 }

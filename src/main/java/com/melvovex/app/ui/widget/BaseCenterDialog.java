@@ -202,4 +202,14 @@ public abstract class BaseCenterDialog<T extends Presenter> extends PresenterFra
 
     }
 
+    public void showDialog(FragmentManager manager) {
+        show(manager);
+    }
+
+    /**
+     * Closes the dialog, also after the host has saved its state.
+     */
+    public void dismissDialog() {
+        dismissAllowingStateLoss();
+    }
 }

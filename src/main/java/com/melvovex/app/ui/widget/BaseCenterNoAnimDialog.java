@@ -201,5 +201,14 @@ public abstract class BaseCenterNoAnimDialog<T extends Presenter> extends Presen
 
     }
 
+    public void showDialog(FragmentManager manager) {
+        show(manager);
+    }
 
+    /**
+     * Closes the dialog, also after the host has saved its state.
+     */
+    public void dismissDialog() {
+        dismissAllowingStateLoss();
+    }
 }

@@ -145,4 +145,14 @@ public abstract class BaseFullScreenDialog<T extends Presenter> extends Presente
         }
     }
 
+    public void showDialog(FragmentManager manager) {
+        show(manager);
+    }
+
+    /**
+     * Closes the dialog, also after the host has saved its state.
+     */
+    public void dismissDialog() {
+        dismissAllowingStateLoss();
+    }
 }

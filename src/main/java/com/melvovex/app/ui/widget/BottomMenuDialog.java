@@ -26,9 +26,9 @@ public class BottomMenuDialog extends BaseBottomDialog{
     @Override
     public boolean a(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            x_();
+            dismiss();
         }
-        // Every item reports handled, but only the home item calls x_().
+        // Every item reports handled, but only the home item calls dismiss().
         return true;
     }
 
@@ -49,7 +49,7 @@ public class BottomMenuDialog extends BaseBottomDialog{
         cancelView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                x_();
+                dismiss();
             }
         });
     }

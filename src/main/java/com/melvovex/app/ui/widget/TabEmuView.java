@@ -18,8 +18,9 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
 /**
@@ -74,7 +75,7 @@ public class TabEmuView extends FrameLayout {
     }
 
     public void setSelect(int select){
-        indicator.a(select);
+        indicator.onPageSelected(select);
     }
 
     private void initNavigator() {
@@ -82,9 +83,9 @@ public class TabEmuView extends FrameLayout {
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
 
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 // The title count follows the shared items list at the time the navigator asks for
                 // it.
                 return items == null ? 0: items.size();
@@ -93,15 +94,15 @@ public class TabEmuView extends FrameLayout {
             // pos indexes items directly, so items must not shrink between building the adapter
             // and creating or tapping a title.
             @Override
-            public d a(Context context, final int pos) {
+            public IPagerTitleView getTitleView(Context context, final int pos) {
                 LeftTestPagerTitleView leftTestPagerTitleView = new LeftTestPagerTitleView(context);
                 leftTestPagerTitleView.setContentView(R.layout.emu_pager_normal_title_view);
 
                 final TextView textView = leftTestPagerTitleView.findViewById(R.id.big_title);
                 textView.setText(items.get(pos).getValue());
-                leftTestPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.b() {
+                leftTestPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override
-                    public void a(int index, int totalCount) {
+                    public void onSelected(int index, int totalCount) {
                         // Both state callbacks keep the text white. Only the background differs:
                         // the dot drawable here and none in the other one.
                         textView.setTextColor(Color.parseColor("#FFFFFFFF"));
@@ -109,18 +110,18 @@ public class TabEmuView extends FrameLayout {
                     }
 
                     @Override
-                    public void b(int index, int totalCount) {
+                    public void onDeselected(int index, int totalCount) {
                         textView.setTextColor(Color.parseColor("#FFFFFFFF"));
                         textView.setBackgroundResource(0);
                     }
 
                     @Override
-                    public void a(int index, int totalCount, float leavePercent, boolean leftToRight) {
+                    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
 
                     }
 
                     @Override
-                    public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
+                    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
 
                     }
                 });
@@ -135,7 +136,7 @@ public class TabEmuView extends FrameLayout {
                             lastClickTime = now;
                             // Without a listener the tap changes nothing, not even the indicator.
                             if(listener != null){
-                                indicator.a(pos);
+                                indicator.onPageSelected(pos);
                                 listener.onTabSelected(items.get(pos), pos);
                             }
                         }
@@ -146,7 +147,7 @@ public class TabEmuView extends FrameLayout {
             }
 
             @Override
-            public c a(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 return null;
             }
         });

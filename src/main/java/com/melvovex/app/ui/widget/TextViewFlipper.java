@@ -20,7 +20,7 @@ import java.util.List;
  * Shows one TextView per string and flips every 5 s with push-up animations. It also reacts to
  * lifecycle resume and pause.
  */
-public class TextViewFlipper extends ViewFlipper implements androidx.lifecycle.l {
+public class TextViewFlipper extends ViewFlipper implements androidx.lifecycle.LifecycleObserver {
 
     private final List<String> data = new ArrayList<>();
     private final List<String> pending = new ArrayList<>();
@@ -143,7 +143,7 @@ public class TextViewFlipper extends ViewFlipper implements androidx.lifecycle.l
     /**
      * Replays a visible window so ViewFlipper restarts its auto flipping after the host resumes.
      */
-    @OnLifecycleEvent(androidx.lifecycle.i.a.ON_RESUME)
+    @OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_RESUME)
     private void onResume() {
         if (getData() != null && getData().isEmpty() == false) {
             // 模拟 onWindowVisibilityChanged(View.VISIBLE) 触发 flipping 启动
@@ -155,7 +155,7 @@ public class TextViewFlipper extends ViewFlipper implements androidx.lifecycle.l
     /**
      * Reports the window as gone so ViewFlipper stops flipping while the host is paused.
      */
-    @OnLifecycleEvent(androidx.lifecycle.i.a.ON_PAUSE)
+    @OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE)
     private void onPause() {
         if (getData() != null && getData().isEmpty() == false) {
             onWindowVisibilityChanged(View.GONE);

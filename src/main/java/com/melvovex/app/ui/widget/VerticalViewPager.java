@@ -44,7 +44,7 @@ public class VerticalViewPager extends CustomViewPager {
     }
 
     //上下自定义动画
-    public class VerticalPageTransformer implements ViewPager.e {
+    public class VerticalPageTransformer implements ViewPager.PageTransformer {
 
         /**
          * Cancels the sideways slide with -position × width and moves by position × height
@@ -52,7 +52,7 @@ public class VerticalViewPager extends CustomViewPager {
          * quarter-page shift down.
          */
         @Override
-        public void a(View view, float position) {
+        public void transformPage(View view, float position) {
             // Pages outside (-1, 1] stay fully transparent
             float alpha = 0f;
             if (0 <= position && position <= 1) {

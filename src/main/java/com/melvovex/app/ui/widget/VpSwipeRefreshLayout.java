@@ -97,7 +97,7 @@ public class VpSwipeRefreshLayout extends SwipeRefreshLayout {
                     && (absListView.getFirstVisiblePosition() > 0
                     || absListView.getChildAt(0).getTop() < absListView.getPaddingTop());
         }else {
-            return ViewCompat.b(mTarget, -1);
+            return ViewCompat.canScrollVertically(mTarget, -1);
         }
     }
 }

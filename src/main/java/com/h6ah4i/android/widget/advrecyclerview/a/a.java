@@ -12,7 +12,7 @@ public class a {
         return a(holderInfo.a, holderInfo.b);
     }
 
-    public a a(RecyclerView.a adapter, Object object) {
+    public a a(RecyclerView.Adapter adapter, Object object) {
         return a(new b(adapter, object));
     }
 

@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * Pairs an adapter with a payload; both fields are final and set only here.
  */
 public class b {
-    public final RecyclerView.a a;
+    public final RecyclerView.Adapter a;
     public final Object b;
 
-    public b(RecyclerView.a adapter, Object payload) {
+    public b(RecyclerView.Adapter adapter, Object payload) {
         this.a = adapter;
         this.b = payload;
     }

@@ -3,7 +3,7 @@ package com.h6ah4i.android.widget.advrecyclerview.a;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class f {
-    public RecyclerView.a a;
+    public RecyclerView.Adapter a;
     public Object b;
     /**
      * -1 marks the position as unset, both at start and after a reset.

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Every method takes a holder and a target position.
  */
-public interface g<VH extends RecyclerView.s> {
+public interface g<VH extends RecyclerView.ViewHolder> {
     public void a(VH holder, int toPosition);
 
     public void b(VH holder, int toPosition);

@@ -10,10 +10,10 @@ import com.melvovex.app.R;
 import com.melvovex.app.acore.app.HyBaseActivity;
 import com.melvovex.app.route.RxBus;
 import com.melvovex.app.event.KeyValueEvent;
-import com.melvovex.app.manager.picker.MediaPicker;
+import com.melvovex.app.manager.media.MediaPicker;
 import com.melvovex.app.util.StatusBarUtil;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.g.ab;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import io.reactivex.functions.Consumer;
 
@@ -35,10 +35,10 @@ public class CameraPreActivity extends HyBaseActivity {
     public static void startCameraPreActivity(Fragment fragment, int requestCode) {
         // Does nothing when the fragment or its r() is null, so no activity is started.
         if (null == fragment ||
-                null == fragment.r()) {
+                null == fragment.getContext()) {
             return;
         }
-        Intent intent = new Intent(fragment.r(), CameraPreActivity.class);
+        Intent intent = new Intent(fragment.getContext(), CameraPreActivity.class);
         fragment.startActivityForResult(intent, requestCode);
     }
 
@@ -54,7 +54,7 @@ public class CameraPreActivity extends HyBaseActivity {
         StatusBarUtil.setTranslucent(this);
         subscribeEvents();
         initCore();
-        addSubscription(RxBus.getInstance().toObservable(KeyValueEvent.class).a(new Consumer<KeyValueEvent>() {
+        addSubscription(RxBus.getInstance().toObservable(KeyValueEvent.class).subscribe(new Consumer<KeyValueEvent>() {
             @Override
             public void accept(KeyValueEvent event) throws Exception {
                 handleEvent(event);
@@ -116,9 +116,9 @@ public class CameraPreActivity extends HyBaseActivity {
     }
 
     private void returnVideos() {
-        MediaPicker.pickVideos(CameraPreActivity.this, new ab<LocalMedia>() {
+        MediaPicker.pickVideos(CameraPreActivity.this, new OnResultCallbackListener<LocalMedia>() {
             @Override
-            public void a(ArrayList<LocalMedia> selectList) {
+            public void onResult(ArrayList<LocalMedia> selectList) {
                 // A null or empty video selection finishes without setResult, so the caller sees
                 // RESULT_CANCELED.
                 if (null == selectList || selectList.isEmpty()) {
@@ -132,7 +132,7 @@ public class CameraPreActivity extends HyBaseActivity {
             }
 
             @Override
-            public void a() {
+            public void onCancel() {
                 // The no-argument a() finishes without a result.
                 CameraPreActivity.this.finish();
             }
@@ -140,9 +140,9 @@ public class CameraPreActivity extends HyBaseActivity {
     }
 
     private void returnImages() {
-        MediaPicker.pickPhotos(CameraPreActivity.this, new ab<LocalMedia>() {
+        MediaPicker.pickPhotos(CameraPreActivity.this, new OnResultCallbackListener<LocalMedia>() {
             @Override
-            public void a(ArrayList<LocalMedia> selectList) {
+            public void onResult(ArrayList<LocalMedia> selectList) {
                 // There is no empty check on this path. A null or empty list is returned as-is
                 // with RESULT_IMAGE.
                 Intent intent = new Intent();
@@ -152,7 +152,7 @@ public class CameraPreActivity extends HyBaseActivity {
             }
 
             @Override
-            public void a() {
+            public void onCancel() {
                 CameraPreActivity.this.finish();
             }
         });

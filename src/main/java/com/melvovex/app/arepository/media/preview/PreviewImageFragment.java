@@ -7,8 +7,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.m;
-import androidx.lifecycle.t;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
 import com.github.chrisbanes.photoview.PhotoView;
 import com.melvovex.app.R;
@@ -33,7 +33,7 @@ public class PreviewImageFragment extends BaseViewModelFragment {
         bundle.putString("extra", media.getPath());
         bundle.putParcelable("moment",moment);
         bundle.putInt("fromIndex",fromIndex);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -59,8 +59,8 @@ public class PreviewImageFragment extends BaseViewModelFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Read before initViews, so the tap handlers already see the moment and fromIndex.
-        fromIndex = o().getInt("fromIndex",-1);
-        moment = o().getParcelable("moment");
+        fromIndex = getArguments().getInt("fromIndex",-1);
+        moment = getArguments().getParcelable("moment");
         initViews(view);
         getContent2();
     }
@@ -71,8 +71,8 @@ public class PreviewImageFragment extends BaseViewModelFragment {
      * from the arguments, not the integer result.
      */
     private void getContent2() {
-        MomentActionModel feedsViewModel = getViewModel2(MomentActionModel.class);
-        feedsViewModel.getLikeResult().a((m) this, (t) new BaseViewModel.ResultObserver<Integer>() {
+        MomentActionModel feedsViewModel = getViewModel(MomentActionModel.class);
+        feedsViewModel.getLikeResult().observe((LifecycleOwner) this, (Observer) new BaseViewModel.ResultObserver<Integer>() {
             @Override
             public void onSuccess(Integer integer) {
 
@@ -88,12 +88,12 @@ public class PreviewImageFragment extends BaseViewModelFragment {
      * Returns the image path stored under "extra" by newInstance.
      */
     protected String initViewModels() {
-        return o().getString("extra");
+        return getArguments().getString("extra");
     }
 
 
     protected void setupPhotoView(PhotoView photoView) {
-        ImageUtil.loadWithBorder(r(), initViewModels(), photoView);
+        ImageUtil.loadWithBorder(getContext(), initViewModels(), photoView);
         photoView.setOnDoubleTapListener(new GestureDetector.OnDoubleTapListener() {
             @Override
             public boolean onSingleTapConfirmed(MotionEvent e) {
@@ -107,7 +107,7 @@ public class PreviewImageFragment extends BaseViewModelFragment {
                 // Only unliked moments trigger toggleLike, so repeated double taps never unlike.
                 // The animation still plays every time.
                 if(moment!=null&&!moment.isHasLike()){
-                    MomentActionModel momentActionModel = getViewModel2(MomentActionModel.class);
+                    MomentActionModel momentActionModel = getViewModel(MomentActionModel.class);
                     momentActionModel.toggleLike(moment,fromIndex);
                 }
                 return false;
@@ -130,13 +130,13 @@ public class PreviewImageFragment extends BaseViewModelFragment {
         try {
             // Once a video item is set, the animation replays without parsing the asset again.
             if(loveView.getDrawable()!=null){
-                loveView.d();
+                loveView.startAnimation();
                 return;
             }
             SVGAParser parser = SVGAParser.Companion.shareParser();
             // The first tap parses the asset asynchronously and playback starts in onComplete. If
             // parsing fails, nothing plays.
-            parser.a("love_anim.svga", new SVGAParser.ParseCompletion() {
+            parser.decodeFromAssets("love_anim.svga", new SVGAParser.ParseCompletion() {
                 @Override
                 public void onError() {
                 }
@@ -144,7 +144,7 @@ public class PreviewImageFragment extends BaseViewModelFragment {
                 @Override
                 public void onComplete(SVGAVideoEntity svgaVideoItem) {
                     loveView.setVideoItem(svgaVideoItem);
-                    loveView.d();
+                    loveView.startAnimation();
                 }
 
             });

@@ -66,7 +66,7 @@ public class PreviewMediaActivity extends BaseFragmentPagerActivity implements M
     public static void startActivityForResult(Fragment fragment, int mediaType, String file, int index,MomentNewItem moment,int fromIndex) {
         ArrayList<PreviewMedia> list = new ArrayList<>();
         list.add(new PreviewMedia(mediaType, file));
-        Intent intent = new Intent(fragment.r(), PreviewMediaActivity.class);
+        Intent intent = new Intent(fragment.getContext(), PreviewMediaActivity.class);
         intent.putParcelableArrayListExtra("extra", list);
         intent.putExtra("index", index);
         intent.putExtra("fromIndex", fromIndex);
@@ -106,7 +106,7 @@ public class PreviewMediaActivity extends BaseFragmentPagerActivity implements M
         for (String file : fileList) {
             list.add(new PreviewMedia(mediaType, file));
         }
-        Intent intent = new Intent(fragment.r(), PreviewMediaActivity.class);
+        Intent intent = new Intent(fragment.getContext(), PreviewMediaActivity.class);
         intent.putParcelableArrayListExtra("extra", list);
         intent.putExtra("index", index);
         intent.putExtra("fromIndex", fromIndex);
@@ -133,7 +133,7 @@ public class PreviewMediaActivity extends BaseFragmentPagerActivity implements M
         titleLayout = findViewById(R.id.cl_title);
         ImageView imgShadow = findViewById(R.id.img_shadow_top);
         ViewGroup.LayoutParams layoutParams = imgShadow.getLayoutParams();
-        int statusBarHeight = com.luck.picture.lib.n.e.a();
+        int statusBarHeight = com.luck.picture.lib.utils.DensityUtil.getStatusBarHeight();
         layoutParams.height = statusBarHeight;
         imgShadow.setLayoutParams(layoutParams);
 
@@ -180,8 +180,8 @@ public class PreviewMediaActivity extends BaseFragmentPagerActivity implements M
         // The activity receives the relayed taps: doubleClick records the result, and singleClick
         // toggles the title bar.
         fragment.setClickListener(this);
-        fragmentTransaction.a(com.keyboard.view.R.id.container, fragment);
-        fragmentTransaction.c();
+        fragmentTransaction.add(com.keyboard.view.R.id.container, fragment);
+        fragmentTransaction.commit();
     }
 
     @Override

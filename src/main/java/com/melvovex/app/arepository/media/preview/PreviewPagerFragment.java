@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.melvovex.app.R;
-import com.melvovex.app.acore.app.AppBaseFragment;
+import com.melvovex.app.lib.core.components.BaseFragment;
 import com.melvovex.app.model.moment.MomentNewItem;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Pages through the media list. It relays taps to the activity and toggles the page counter on a
  * single tap.
  */
-public class PreviewPagerFragment extends AppBaseFragment implements MediaClickListener {
+public class PreviewPagerFragment extends BaseFragment implements MediaClickListener {
 
     public static PreviewPagerFragment newInstance(ArrayList<PreviewMedia> mediaList, int position,MomentNewItem moment,int fromIndex) {
         // An empty list throws even for position 0, since size() - 1 is -1.
@@ -32,22 +32,22 @@ public class PreviewPagerFragment extends AppBaseFragment implements MediaClickL
         bundle.putInt("extra_index", position);
         bundle.putParcelable("moment", moment);
         bundle.putInt("fromIndex",fromIndex);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.preview_meida_fragment, container, false);
-        ArrayList<PreviewMedia> mediaList = o().getParcelableArrayList("extra");
-        int currentIndex = o().getInt("extra_index", 0);
-        fromIndex = o().getInt("fromIndex",-1);
-        moment = o().getParcelable("moment");
+        ArrayList<PreviewMedia> mediaList = getArguments().getParcelableArrayList("extra");
+        int currentIndex = getArguments().getInt("extra_index", 0);
+        fromIndex = getArguments().getInt("fromIndex",-1);
+        moment = getArguments().getParcelable("moment");
         ViewPager viewPager = (ViewPager) view.findViewById(R.id.view_pager);
-        viewPager.setAdapter(new MediaPagerAdapter(t().getSupportFragmentManager(), mediaList));
+        viewPager.setAdapter(new MediaPagerAdapter(getActivity().getSupportFragmentManager(), mediaList));
         // Keeps up to three pages on each side of the current page alive.
         viewPager.setOffscreenPageLimit(3);
-        viewPager.addOnPageChangeListener(new ViewPager.d() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }
@@ -100,7 +100,7 @@ public class PreviewPagerFragment extends AppBaseFragment implements MediaClickL
         }
     }
 
-    private class MediaPagerAdapter extends n {
+    private class MediaPagerAdapter extends FragmentPagerAdapter {
         private final ArrayList<PreviewMedia> mediaList;
 
         public MediaPagerAdapter(FragmentManager fm, ArrayList<PreviewMedia> mediaList) {

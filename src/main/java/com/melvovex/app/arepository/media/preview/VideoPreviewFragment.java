@@ -21,7 +21,11 @@ import com.melvovex.app.util.ImageUtil;
 import com.melvovex.app.lib.core.utils.LogUtil;
 import com.melvovex.app.ui.widget.ijk.media.widget.media.IjkVideoView;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -228,9 +232,9 @@ public class VideoPreviewFragment extends HyBaseFragment {
         } else {
             if (videoUrl.startsWith("http")) {
             } else {
-                e_2.b_(videoUrl)
-                        .b(io.reactivex.e.a.b())
-                        .a(new io.reactivex.c.e<String, Bitmap>() {
+                Observable.just(videoUrl)
+                        .subscribeOn(Schedulers.io())
+                        .map(new Function<String, Bitmap>() {
                             @Override
                             public Bitmap apply(String videoUrl) {
                                 // Any failure along this chain reaches the empty error consumer
@@ -249,15 +253,15 @@ public class VideoPreviewFragment extends HyBaseFragment {
                                 }
                             }
                         })
-                        .a(io.reactivex.android.b.a.a())
-                        .a(new io.reactivex.c.d<Bitmap>() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<Bitmap>() {
                             @Override
                             public void accept(Bitmap bitmap) {
                                 if (bitmap != null) {
                                     thumbnailView.setImageBitmap(bitmap);
                                 }
                             }
-                        }, new io.reactivex.c.d<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                             }

@@ -34,8 +34,8 @@ public class NoticeAnimManager {
         for (SoftReference<ViewAnimator> ref : animators) {
             ViewAnimator animator = ref.get();
             if (animator != null) {
-                animator.c();
-                animator.d();
+                animator.cancel();
+                animator.removeAllListeners();
             }
         }
         animators.clear();

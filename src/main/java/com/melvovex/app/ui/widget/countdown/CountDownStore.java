@@ -3,7 +3,7 @@ package com.melvovex.app.ui.widget.countdown;
 import java.util.Map;
 
 public class CountDownStore {
-  private static Map<Long, Long> timestamps = new androidx.a.a<>();
+  private static Map<Long, Long> timestamps = new androidx.collection.ArrayMap<>();
 
   /**
    * Returns null, which startCountDown treats as no recorded start.

@@ -66,12 +66,12 @@ public class BindPhoneDialog extends BaseBottomDialog {
 
     @Override
     protected int getHorizontalMargin() {
-        return UiUtils.px2dp(getDialogContext(), 16.0f);
+        return UiUtils.px2dp(getContext(), 16.0f);
     }
 
     @Override
     protected int unobserveLoadingData() {
-        return UiUtils.px2dp(getDialogContext(), 16.0f);
+        return UiUtils.px2dp(getContext(), 16.0f);
     }
 
     @Override

@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Lists the given strings as rows. Tapping one passes that string, targetId and type to the
- * presenter, then calls x_(). Cancel only calls x_().
+ * presenter, then calls dismiss(). Cancel only calls dismiss().
  */
 public class BottomSettingDialog extends BaseBottomDialog<DialogListeners.ResultListener> implements DialogListeners.ActionListener {
     private BTextView cancelView;
@@ -32,7 +32,7 @@ public class BottomSettingDialog extends BaseBottomDialog<DialogListeners.Result
         // With null items only the cancel row is shown.
         if(items != null) {
             for (int i = 0; i < items.size(); i++) {
-                BottomDialogItemView itemView = new BottomDialogItemView(r());
+                BottomDialogItemView itemView = new BottomDialogItemView(getContext());
                 itemView.setItemText(items.get(i));
                 // The tag holds the row index, which the click handler reads back as Integer to
                 // find the text.
@@ -41,7 +41,7 @@ public class BottomSettingDialog extends BaseBottomDialog<DialogListeners.Result
                     @Override
                     public void onClick(View v) {
                         presenter.onResult(items.get((Integer) v.getTag()), targetId, type);
-                        x_();
+                        dismiss();
                     }
                 });
                 contentLayout.addView(itemView);
@@ -51,7 +51,7 @@ public class BottomSettingDialog extends BaseBottomDialog<DialogListeners.Result
         cancelView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                x_();
+                dismiss();
             }
         });
 
@@ -74,13 +74,13 @@ public class BottomSettingDialog extends BaseBottomDialog<DialogListeners.Result
     }
 
     /**
-     * Success path: hide loading, show a fixed toast, then call x_().
+     * Success path: hide loading, show a fixed toast, then call dismiss().
      */
     @Override
     public void onAction() {
         hideLoading();
         ToastUtils.show("举报成功");
-        x_();
+        dismiss();
     }
 
     /**
@@ -90,7 +90,7 @@ public class BottomSettingDialog extends BaseBottomDialog<DialogListeners.Result
     public void onAction(String error) {
         hideLoading();
         ToastUtils.show(error);
-        x_();
+        dismiss();
     }
 
     /**

@@ -5,7 +5,10 @@ import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 public class BottomSettingPresenter  extends DefaultPresenter<DialogListeners.ActionListener> implements DialogListeners.ResultListener {
     public BottomSettingPresenter(DialogListeners.ActionListener v) {
@@ -20,9 +23,9 @@ public class BottomSettingPresenter  extends DefaultPresenter<DialogListeners.Ac
     public void onResult(String content, long targetId, int type) {
         if(view != null) view.showLoadingDialog();
         // targetId is boxed into the stream and cast back to Long inside apply.
-        e_2.b_(targetId)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e() {
+        Observable.just(targetId)
+                .subscribeOn(Schedulers.io())
+                .map(new Function() {
                     @Override
                     public Object apply(Object integer) throws Exception {
                         long roomId = (Long) integer;
@@ -35,8 +38,8 @@ public class BottomSettingPresenter  extends DefaultPresenter<DialogListeners.Ac
                         return true;
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<Boolean>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<Boolean>() {
                     @Override
                     public void onResult(Boolean b) {
                         view.onAction();

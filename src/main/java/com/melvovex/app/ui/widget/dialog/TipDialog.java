@@ -26,10 +26,10 @@ public class TipDialog extends BaseBottomDialog {
     private OnCreateListener createListener;
 
     @Override
-    public LayoutInflater onCreateLayoutInflater(Bundle savedInstanceState) {
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 
         // createListener fires each time the inflater is created.
-        LayoutInflater inflater = super.onCreateLayoutInflater(savedInstanceState);
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         if (createListener != null) {
             createListener.onCreated();
         }

@@ -54,15 +54,15 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
 
-            int position = parent.f(child);
+            int position = parent.getChildAdapterPosition(child);
             // Position 0 never gets a divider, and neither does a position at or past the
             // adapter's item count.
             if(position > 0) {
                 int end = parent.getAdapter().getItemCount();
                 if(end > position) {
                     int viewType = parent.getAdapter().getItemViewType(position);
-                    parent.a(child, bounds);
-                    final int bottom = bounds.bottom + Math.round(ViewCompat.p(child));
+                    parent.getDecoratedBoundsWithMargins(child, bounds);
+                    final int bottom = bounds.bottom + Math.round(ViewCompat.getTranslationY(child));
                     // With dividerHeight 1, the bar covers only the single pixel row just above
                     // bottom.
                     final int top = bottom - dividerHeight;

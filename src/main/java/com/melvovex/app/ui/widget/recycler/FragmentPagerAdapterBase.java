@@ -51,7 +51,7 @@ public abstract class FragmentPagerAdapterBase extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         // One transaction is shared by all adds and removes of an update; finishUpdate clears it.
         if (this.currentTransaction == null)
-            this.currentTransaction = this.fragmentManager.a();
+            this.currentTransaction = this.fragmentManager.beginTransaction();
 
         final long itemId = this.getItemId(position);
 
@@ -61,18 +61,18 @@ public abstract class FragmentPagerAdapterBase extends PagerAdapter {
         Fragment fragment = this.fragments.get(itemId);
         if (fragment != null) {
             // reuse the cached fragment
-            this.currentTransaction.e(fragment);
+            this.currentTransaction.attach(fragment);
         } else {
             // no fragment yet, create one
             fragment = getItem(position);
-            this.currentTransaction.a(container.getId(), fragment, name);
+            this.currentTransaction.add(container.getId(), fragment, name);
             this.fragments.put(itemId, fragment);
         }
-        // Every page except the current primary one gets false for d and e; setPrimaryItem
+        // Every page except the current primary one gets false for menu visibility and user-visible hint; setPrimaryItem
         // switches the primary one to true.
         if (fragment != this.currentPrimaryItem) {
-            fragment.d(false);
-            fragment.e(false);
+            fragment.setMenuVisibility(false);
+            fragment.setUserVisibleHint(false);
         }
 
         return fragment;
@@ -81,10 +81,10 @@ public abstract class FragmentPagerAdapterBase extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         if (this.currentTransaction == null)
-            this.currentTransaction = this.fragmentManager.a();
+            this.currentTransaction = this.fragmentManager.beginTransaction();
 
         final long itemId = this.getItemId(position);
-        this.currentTransaction.d((Fragment) object);
+        this.currentTransaction.detach((Fragment) object);
         // Once the id is dropped, coming back to this page builds a new fragment through getItem.
         this.fragments.remove(itemId);
     }
@@ -94,12 +94,12 @@ public abstract class FragmentPagerAdapterBase extends PagerAdapter {
         final Fragment fragment = (Fragment) object;
         if (fragment != this.currentPrimaryItem) {
             if (this.currentPrimaryItem != null) {
-                this.currentPrimaryItem.d(false);
-                this.currentPrimaryItem.e(false);
+                this.currentPrimaryItem.setMenuVisibility(false);
+                this.currentPrimaryItem.setUserVisibleHint(false);
             }
             if (fragment != null) {
-                fragment.d(true);
-                fragment.e(true);
+                fragment.setMenuVisibility(true);
+                fragment.setUserVisibleHint(true);
             }
             this.currentPrimaryItem = fragment;
         }
@@ -108,14 +108,14 @@ public abstract class FragmentPagerAdapterBase extends PagerAdapter {
     @Override
     public void finishUpdate(ViewGroup container) {
         if (this.currentTransaction != null) {
-            this.currentTransaction.e();
+            this.currentTransaction.commitNowAllowingStateLoss();
             this.currentTransaction = null;
         }
     }
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        return ((Fragment) object).L() == view;
+        return ((Fragment) object).getView() == view;
     }
 
     @Override

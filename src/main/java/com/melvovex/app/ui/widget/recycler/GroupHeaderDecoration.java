@@ -48,7 +48,7 @@ public class GroupHeaderDecoration extends RecyclerView.ItemDecoration {
 
         boolean hasHeader = false;
 
-        int position = parent.g(view);
+        int position = parent.getChildLayoutPosition(view);
         RecyclerView.Adapter adapter = parent.getAdapter();
         if (adapter != null && position >= 0 && position < adapter.getItemCount()) {
             // The last adapter item never gets a header, because it has no next item to compare
@@ -112,7 +112,7 @@ public class GroupHeaderDecoration extends RecyclerView.ItemDecoration {
             // The rectangle starts below the child's bottom margin.
             final int bottom = child.getBottom() + params.bottomMargin;
 
-            int position = parent.g(child);
+            int position = parent.getChildLayoutPosition(child);
             if (position >= 0 && position < adapter.getItemCount()) {
                 int nextPosition = position + 1;
                 if (nextPosition < adapter.getItemCount()) {

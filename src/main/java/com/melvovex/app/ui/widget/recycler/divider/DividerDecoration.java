@@ -35,7 +35,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
-            final int position = parent.f(child);
+            final int position = parent.getChildAdapterPosition(child);
             final DividerSpec vDivider = provider.getVerticalDivider(position);
             final DividerSpec hDivider = provider.getHorizontalDivider(position);
             if (vDivider != null) {
@@ -49,17 +49,17 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int itemCount = state.e();
-        int pos = parent.f(view);
+        int itemCount = state.getItemCount();
+        int pos = parent.getChildAdapterPosition(view);
         RecyclerView.LayoutManager manager =  parent.getLayoutManager();
         // Must be tested before LinearLayoutManager because GridLayoutManager extends it.
         if (manager instanceof GridLayoutManager) {
             GridLayoutManager gridManager = (GridLayoutManager)manager;
-            int spanCount = gridManager.c();
+            int spanCount = gridManager.getSpanCount();
             GridLayoutManager.SpanSizeLookup lookup = gridManager.getSpanSizeLookup();
-            final int colIndex = lookup.a(pos, spanCount);
-            final int pre = lookup.d(pos, spanCount);
-            final int last = lookup.d(itemCount - 1, spanCount);
+            final int colIndex = lookup.getSpanIndex(pos, spanCount);
+            final int pre = lookup.getSpanGroupIndex(pos, spanCount);
+            final int last = lookup.getSpanGroupIndex(itemCount - 1, spanCount);
             final DividerSpec vDivider = provider.getVerticalDivider(pos);
             final DividerSpec hDivider = provider.getHorizontalDivider(pos);
             outRect.left = vDivider == null ? 0 : vDivider.size;

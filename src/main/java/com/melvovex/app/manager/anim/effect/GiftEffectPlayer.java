@@ -17,10 +17,11 @@ import com.melvovex.app.model.push.PushNotice;
 import com.melvovex.app.ui.charge.gift.GiftNoticeView;
 import com.melvovex.app.ui.charge.gift.PushNoticeView;
 import com.opensource.svgaplayer.SVGAImageView;
-import com.opensource.svgaplayer.c_2;
-import com.opensource.svgaplayer.f;
-import com.opensource.svgaplayer.g;
-import com.opensource.svgaplayer.i;
+import com.opensource.svgaplayer.SVGACallback;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGADynamicEntity;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import java.lang.ref.SoftReference;
 import java.net.URL;
@@ -31,7 +32,7 @@ import java.util.List;
  * SVGA gift effects play in big_anim_layout. Gift and push notices are added to
  * notice_anim_layout. One showing flag covers both kinds.
  */
-public class GiftAnimManager {
+public class GiftEffectPlayer {
 
     private boolean showing;
 
@@ -48,8 +49,8 @@ public class GiftAnimManager {
         for (SoftReference<ViewAnimator> ref : animators) {
             ViewAnimator animator = ref.get();
             if (animator != null) {
-                animator.c();
-                animator.d();
+                animator.cancel();
+                animator.removeAllListeners();
             }
         }
         animators.clear();
@@ -76,11 +77,11 @@ public class GiftAnimManager {
         }
 
         // 特效播放结束的回调方法
-        svgaImg.setCallback(new c_2() {
-            // When a() fires, showing is cleared, the sender overlay is hidden and callback
+        svgaImg.setCallback(new SVGACallback() {
+            // When onFinished() fires, showing is cleared, the sender overlay is hidden and callback
             // receives status 2.
             @Override
-            public void a() {
+            public void onFinished() {
                 showing = false;
                 extroView.setVisibility(View.GONE);
                 if (callback != null) {
@@ -89,46 +90,46 @@ public class GiftAnimManager {
             }
 
             @Override
-            public void b() {
+            public void onPause() {
 
             }
 
             @Override
-            public void a(int i, double v) {
+            public void onStep(int i, double v) {
 
             }
         });
         try {
             // A malformed getSvga() string throws here and is caught below.
-            g.a_4.b().a(new URL(pair.getEffect().getSvga()), new g.c() {
+            SVGAParser.Companion.shareParser().decodeFromURL(new URL(pair.getEffect().getSvga()), new SVGAParser.CacheResolver() {
                 @Override
-                public String a(String msg) {
+                public String resolve(String msg) {
                     // The string passed in is mapped to its FileCacheManager cached path.
                     return FileCacheManager.getInstance().getCachedPath(msg);
                 }
 
-            }, new g.d() {
+            }, new SVGAParser.ParseCompletion() {
                 @Override
-                public void a(i videoItem) {
+                public void onComplete(SVGAVideoEntity videoItem) {
 
-                    // Each res entry's data is registered on f under its key before the drawable
+                    // Each res entry's data is registered on the dynamic entity under its key before the drawable
                     // is built. With no res entries, only videoItem is used.
                     if (pair.getEffect().getRes().size() > 0) {
                         int lenght = pair.getEffect().getRes().size();
-                        f dynamicItem = new f();
+                        SVGADynamicEntity dynamicItem = new SVGADynamicEntity();
                         for (int i = 0; i < lenght; i++) {
 
-                            dynamicItem.a(pair.getEffect().getRes().get(i).getResData(), pair.getEffect().getRes().get(i).getKey());
+                            dynamicItem.setDynamicImage(pair.getEffect().getRes().get(i).getResData(), pair.getEffect().getRes().get(i).getKey());
 
                         }
-                        com.opensource.svgaplayer.e drawable = new com.opensource.svgaplayer.e(videoItem, dynamicItem);
+                        SVGADrawable drawable = new SVGADrawable(videoItem, dynamicItem);
                         svgaImg.setImageDrawable(drawable);
                     } else {
-                        com.opensource.svgaplayer.e drawable = new com.opensource.svgaplayer.e(videoItem);
+                        SVGADrawable drawable = new SVGADrawable(videoItem);
                         svgaImg.setImageDrawable(drawable);
                     }
 
-                    svgaImg.d();
+                    svgaImg.startAnimation();
 
                     // The sender/receiver overlay is shown only when the payload is a PushGift.
                     if (pair.getData() != null && pair.getData() instanceof PushGift) {
@@ -140,7 +141,7 @@ public class GiftAnimManager {
                 }
 
                 @Override
-                public void a() {
+                public void onError() {
 
                 }
             });
