@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvovex.app.R;
 import com.melvovex.app.acore.app.HyBaseFragment;
-import com.melvovex.app.acore.mvvm.ResultObserver;
+import com.melvovex.app.acore.mvvm.BaseViewModel.ResultObserver;
 import com.melvovex.app.lib.core.utils.ToastUtils;
 import com.melvovex.app.lib.view.util.UiUtils;
 import com.melvovex.app.proto.ReqGetGiftCurrencyStats;

@@ -53,7 +53,7 @@ public class ExchangeHistoryReasonActivity extends HySingleModelActivity<Exchang
         this.refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
         this.refreshLayout.a(new MyRefreshHead(this));
         findViewById(R.id.bind_card_button).setOnClickListener(this);
-        ((ExchangeViewModel2) initCore()).getBindResult().a(this, new BaseViewModel.ResultObserver<Boolean>() {
+        ((ExchangeViewModel2) getModel()).getBindResult().a(this, new BaseViewModel.ResultObserver<Boolean>() {
             @Override
             public void onSuccess(Boolean bool) {
                 // The result is set before reloading, so the caller restarts its list even if this
@@ -62,7 +62,7 @@ public class ExchangeHistoryReasonActivity extends HySingleModelActivity<Exchang
                 ExchangeHistoryReasonActivity.this.loadDetail();
             }
         });
-        ((ExchangeViewModel2) initCore()).getWithDrawDetail().a(this, new BaseViewModel.ResultObserver<RetGetWithDrawDetail>() {
+        ((ExchangeViewModel2) getModel()).getWithDrawDetail().a(this, new BaseViewModel.ResultObserver<RetGetWithDrawDetail>() {
             @Override
             public void onSuccess(RetGetWithDrawDetail retGetWithDrawDetail) {
                 // The stored value is read again inside bindDetail, so the refresh path and this
@@ -75,11 +75,11 @@ public class ExchangeHistoryReasonActivity extends HySingleModelActivity<Exchang
     }
 
     private void loadDetail() {
-        initCore().loadWithDrawDetail(releaseLoadingObservers());
+        getModel().loadWithDrawDetail(releaseLoadingObservers());
     }
 
     private void bindDetail() {
-        RetGetWithDrawDetail retGetWithDrawDetail = (RetGetWithDrawDetail) ((ExchangeViewModel2) initCore()).getWithDrawDetail().f();
+        RetGetWithDrawDetail retGetWithDrawDetail = (RetGetWithDrawDetail) ((ExchangeViewModel2) getModel()).getWithDrawDetail().f();
         if (retGetWithDrawDetail == null) {
             return;
         }
@@ -128,7 +128,7 @@ public class ExchangeHistoryReasonActivity extends HySingleModelActivity<Exchang
     }
 
     @Override
-    protected Class<ExchangeViewModel2> getType() {
+    protected Class<ExchangeViewModel2> getModelClass() {
         return ExchangeViewModel2.class;
     }
 
@@ -146,7 +146,7 @@ public class ExchangeHistoryReasonActivity extends HySingleModelActivity<Exchang
     }
 
     private void showCancelDialog(final String str) {
-        RetGetWithDrawDetail retGetWithDrawDetail = (RetGetWithDrawDetail) ((ExchangeViewModel2) initCore()).getWithDrawDetail().f();
+        RetGetWithDrawDetail retGetWithDrawDetail = (RetGetWithDrawDetail) ((ExchangeViewModel2) getModel()).getWithDrawDetail().f();
         if (retGetWithDrawDetail == null) {
             return;
         }
@@ -155,7 +155,7 @@ public class ExchangeHistoryReasonActivity extends HySingleModelActivity<Exchang
         CommonDialogs.showConfirmDialog(this, getString(retGetWithDrawDetail.CoinType.intValue() == 0 ? R.string.exchange_cancel_dialog_tip : R.string.exchange_cancel_dialog_tip_green), getString(R.string.exchange_cancel_dialog_cancel), getString(R.string.exchange_cancel_dialog_abort), new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((ExchangeViewModel2) ExchangeHistoryReasonActivity.this.initCore()).bindCard(str);
+                ((ExchangeViewModel2) ExchangeHistoryReasonActivity.this.getModel()).bindCard(str);
             }
         }, new View.OnClickListener() {
             @Override

@@ -20,7 +20,7 @@ import com.melvovex.app.acore.app.ErrorHandler;
 import com.melvovex.app.acore.app.HyBaseActivity;
 import com.melvovex.app.acore.b.ErrorInfo;
 import com.melvovex.app.lib.core.utils.ToastUtils;
-import com.melvovex.app.manager.friend.FriendManager;
+import com.melvovex.app.manager.youth.FriendManager;
 import com.melvovex.app.proto.RetSetUserCardID;
 import com.melvovex.app.ui.widget.BTextView;
 import com.melvovex.app.ui.widget.BToolBar;

@@ -23,7 +23,7 @@ import com.melvovex.app.container.account.UserInfoPresenter;
 import com.melvovex.app.lib.core.utils.ToastUtils;
 import com.melvovex.app.lib.view.util.UiUtils;
 import com.melvovex.app.manager.LoginManager2;
-import com.melvovex.app.manager.config.zipdata.ZipData;
+import com.melvovex.app.model.room.RoomRecyclable;
 import com.melvovex.app.model.BaseInfo;
 import com.melvovex.app.model.PackageInfo;
 import com.melvovex.app.model.UserInfo;
@@ -133,8 +133,8 @@ public class GiftActivity extends HyBaseActivity<GiftPanelContract.GiftPanelPres
         subscribeEvents();
         // A cached gift list is shown without a gift request, but packages are still loaded. With
         // no cache, the full refresh loads both.
-        if (ZipData.getInstance().getGiftList() != null) {
-            adapter.setData(ZipData.getInstance().getGiftList());
+        if (RoomRecyclable.getInstance().getGiftList() != null) {
+            adapter.setData(RoomRecyclable.getInstance().getGiftList());
             presenter.loadPackages();
         } else
             onRefresh(refreshLayout);
@@ -198,7 +198,7 @@ public class GiftActivity extends HyBaseActivity<GiftPanelContract.GiftPanelPres
             // Dropping the cache makes the next onCreate fetch the list again, so the giftNum
             // shown in type 2 names is reloaded.
             if (giftInfo != null && giftInfo.getGiftType() == 2){
-                ZipData.getInstance().setGiftList(null);
+                RoomRecyclable.getInstance().setGiftList(null);
             }
             returnResult(result);
         }
@@ -322,7 +322,7 @@ public class GiftActivity extends HyBaseActivity<GiftPanelContract.GiftPanelPres
 
     @Override
     public void onGetGiftsSucceed(List<GiftInfo> giftInfos, long checkKey) {
-        ZipData.getInstance().setGiftList(giftInfos);
+        RoomRecyclable.getInstance().setGiftList(giftInfos);
         refreshLayout.b(200);
         // Type 2 names get " ×" plus the count, so "Rose" with 5 becomes "Rose ×5". This edits the
         // GiftInfo objects in place, so passing them through again appends a second suffix.
