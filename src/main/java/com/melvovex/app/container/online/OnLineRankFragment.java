@@ -148,12 +148,12 @@ public class OnLineRankFragment extends HyBaseFragment<OnLineListeners.OnGiftRec
         recyclerView.setAdapter(adapter);
         // Every header gets 16dp for both padding values and a 1dp line, converted to pixels. At
         // density 3 that is 48px and 3px.
-        GroupHeaderDecoration groupHeaderDecoration = new GroupHeaderDecoration(t());
+        GroupHeaderDecoration groupHeaderDecoration = new GroupHeaderDecoration(getActivity());
         GroupHeaderDecoration.HeaderCreator headerCreator = new GroupHeaderDecoration.HeaderCreator() {
             @Override
             public GroupHeaderDecoration.HeaderSize create() {
-                int padding = DensityUtil.dp2px(t(), 16.0);
-                int line = DensityUtil.dp2px(t(), 1.0);
+                int padding = DensityUtil.dp2px(getActivity(), 16.0);
+                int line = DensityUtil.dp2px(getActivity(), 1.0);
                 return new GroupHeaderDecoration.HeaderSize(padding, padding, line);
             }
         };
@@ -219,7 +219,7 @@ public class OnLineRankFragment extends HyBaseFragment<OnLineListeners.OnGiftRec
      */
     private OnLineInfo onPrepare() {
         if (info == null) {
-            info = o().getParcelable("extra");
+            info = getArguments().getParcelable("extra");
         }
         return info;
     }
@@ -236,11 +236,11 @@ public class OnLineRankFragment extends HyBaseFragment<OnLineListeners.OnGiftRec
     }
 
     private int getExtraType() {
-        return o().getInt("extra_type");
+        return getArguments().getInt("extra_type");
     }
 
     private String getExtraName() {
-        return o().getString("extra_name");
+        return getArguments().getString("extra_name");
     }
 
     /**
@@ -276,12 +276,12 @@ public class OnLineRankFragment extends HyBaseFragment<OnLineListeners.OnGiftRec
      */
     private void showGiftPopup(View view, BaseInfo info) {
         popupOffset = getOffsetInAncestor(view, recyclerView);
-        PopupWindow mPopWindow = new PopupWindow(r());
+        PopupWindow mPopWindow = new PopupWindow(getContext());
         mPopWindow.setBackgroundDrawable(new ColorDrawable(0));
         mPopWindow.setAnimationStyle(R.style.PopupAnimation);
         mPopWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         mPopWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        OnLineLayout layout = new OnLineLayout(r());
+        OnLineLayout layout = new OnLineLayout(getContext());
         layout.findViewById(R.id.send).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -331,7 +331,7 @@ public class OnLineRankFragment extends HyBaseFragment<OnLineListeners.OnGiftRec
         mPopWindow.setContentView(layout);
         mPopWindow.setFocusable(true);
         mPopWindow.setOutsideTouchable(true);
-        mPopWindow.showAsDropDown(view, 0, -UIUtil.dip2px(r(), 72.0));
+        mPopWindow.showAsDropDown(view, 0, -UIUtil.dip2px(getContext(), 72.0));
     }
 
     /**

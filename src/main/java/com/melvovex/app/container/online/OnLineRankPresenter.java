@@ -11,7 +11,7 @@ import com.melvovex.app.model.BaseInfo;
 import com.melvovex.app.proto.RetActiveSendItem124;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 public class OnLineRankPresenter extends DefaultPresenter<OnLineListeners.OnStateListener> implements OnLineListeners.OnGiftRecordListener {
@@ -92,12 +92,12 @@ public class OnLineRankPresenter extends DefaultPresenter<OnLineListeners.OnStat
     @Override
     public void onGiftRecord(BaseInfo info, long activityId, int rankId, int type, int typeScope, int count) {
         view.showLoadingDialog();
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new Function<Integer, RetActiveSendItem124>() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function<Integer, RetActiveSendItem124>() {
             @Override
             public RetActiveSendItem124 apply(Integer o) throws Exception {
                 return ((ActivityApi) model).sendActiveItem(info.getUid(), activityId, rankId, type, typeScope, count);
             }
-        }).a(AndroidSchedulers.mainThread()).a(createObserver(new BaseCallback<RetActiveSendItem124>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetActiveSendItem124>() {
             @Override
             public void onResult(RetActiveSendItem124 data) {
                 // Only a successful send starts the animation. The list itself is not reloaded

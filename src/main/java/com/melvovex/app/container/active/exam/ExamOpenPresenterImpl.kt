@@ -4,7 +4,7 @@ import com.melvovex.app.acore.api.BaseCallback
 import com.melvovex.app.acore.app.DefaultPresenter
 import com.melvovex.app.acore.b.ErrorInfo
 import com.melvovex.app.proto.RetHAIsOpen
-import io.reactivex.e_2
+import io.reactivex.Observable
 
 class ExamOpenPresenterImpl(view: ExamOpenContract.ExamOpenView) :
         DefaultPresenter<ExamOpenContract.ExamOpenView>(view), ExamOpenContract.ExamOpenPresenter {
@@ -14,11 +14,11 @@ class ExamOpenPresenterImpl(view: ExamOpenContract.ExamOpenView) :
         view?.showLoadingDialog()
 
         // The emitted 0 is ignored; it only makes requestOpenStatus run once.
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(io.reactivex.c.e<Int, RetHAIsOpen> { requestOpenStatus() })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(object : BaseCallback<RetHAIsOpen>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(io.reactivex.functions.Function<Int, RetHAIsOpen> { requestOpenStatus() })
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(object : BaseCallback<RetHAIsOpen>() {
                     override fun onResult(info: RetHAIsOpen) {
                         // A null flag counts as open, and only an explicit 0 closes. For example,
                         // null gives true, 0 gives false and 2 gives true.

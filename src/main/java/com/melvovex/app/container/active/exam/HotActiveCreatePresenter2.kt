@@ -5,7 +5,7 @@ import com.melvovex.app.acore.app.DefaultPresenter
 import com.melvovex.app.acore.b.ErrorInfo
 import com.melvovex.app.convert.ModelConverter
 import com.melvovex.app.model.room.exam.HotActiveGiftInfo
-import io.reactivex.e_2
+import io.reactivex.Observable
 
 class HotActiveCreatePresenter2(view: HotActiveInfoContract.InfoView) :
     DefaultPresenter<HotActiveInfoContract.InfoView>(view), HotActiveInfoContract.InfoPresenter {
@@ -24,11 +24,11 @@ class HotActiveCreatePresenter2(view: HotActiveInfoContract.InfoView) :
         view?.showLoadingDialog()
 
         // The emitted 0 is ignored by the map step; it only makes buildInfo run once.
-        e_2.b_(0)
-            .b(io.reactivex.e.a.b())
-            .a(io.reactivex.c.e<Int, Item> { buildInfo() })
-            .a(io.reactivex.android.b.a.a())
-            .a(createObserver(object : BaseCallback<Item>() {
+        Observable.just(0)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .map(io.reactivex.functions.Function<Int, Item> { buildInfo() })
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(createObserver(object : BaseCallback<Item>() {
                 override fun onResult(info: Item) {
                     view.onGetHotActiveCreateInfoSucceed(
                         info.list, info.coins, info.display, info.actions, info.actiondisplay, info.gifts

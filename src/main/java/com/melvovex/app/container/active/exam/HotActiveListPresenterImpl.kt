@@ -5,7 +5,7 @@ import com.melvovex.app.acore.app.DefaultPresenter
 import com.melvovex.app.acore.b.ErrorInfo
 import com.melvovex.app.convert.ModelConverter
 import com.melvovex.app.proto.RetHATypeList
-import io.reactivex.e_2
+import io.reactivex.Observable
 
 class HotActiveListPresenterImpl(view: HotActiveListContract.HotActiveListView) :
         DefaultPresenter<HotActiveListContract.HotActiveListView>(view), HotActiveListContract.HotActiveListPresenter {
@@ -15,11 +15,11 @@ class HotActiveListPresenterImpl(view: HotActiveListContract.HotActiveListView) 
         view?.showLoadingDialog()
 
         // The emitted 0 is ignored; it only makes requestTypeList run once.
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(io.reactivex.c.e<Int, RetHATypeList> { requestTypeList() })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(object : BaseCallback<RetHATypeList>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(io.reactivex.functions.Function<Int, RetHATypeList> { requestTypeList() })
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(object : BaseCallback<RetHATypeList>() {
                     override fun onResult(info: RetHATypeList) {
                         // The raw typelist is converted here, so the view only sees IDValue
                         // entries.

@@ -7,7 +7,7 @@ import com.melvovex.app.acore.b.ErrorInfo;
 import com.melvovex.app.proto.RetAAReliveFetch;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -21,12 +21,12 @@ class ResurrectPresenter extends DefaultPresenter<ReliveContract.ReliveView> imp
     public void reliveUser(final int code) {
         // Sends the invitation code to fetchAARelive. The emitted 0 is ignored, and the code comes
         // from the captured parameter.
-        e_2.b_(0).b(Schedulers.b()).a(new Function<Integer, RetAAReliveFetch>() {
+        Observable.just(0).subscribeOn(Schedulers.io()).map(new Function<Integer, RetAAReliveFetch>() {
             @Override
             public RetAAReliveFetch apply(Integer args) throws Exception {
-                return ((ActivityApi) api).fetchAARelive(code);
+                return ((ActivityApi) model).fetchAARelive(code);
             }
-        }).a(AndroidSchedulers.mainThread()).a(wrapCallback(new BaseCallback<RetAAReliveFetch>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetAAReliveFetch>() {
             @Override
             public void onResult(RetAAReliveFetch data) {
                 view.onSetResurrectionSucc(data.relive);

@@ -70,7 +70,7 @@ public class PataAwardDialog extends BaseCenterDialog {
         view.findViewById(R.id.mContainner).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                x_();
+                dismiss();
             }
         });
 

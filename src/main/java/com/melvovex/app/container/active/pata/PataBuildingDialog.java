@@ -34,7 +34,7 @@ public class PataBuildingDialog extends BaseCenterDialog {
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                x_();
+                dismiss();
             }
         });
 
@@ -65,7 +65,7 @@ public class PataBuildingDialog extends BaseCenterDialog {
         // opacity. With no match, the view keeps its layout image at full opacity.
         String image = getDisplayImage(confirmLevel);
         if (!TextUtils.isEmpty(image)) {
-            ImageUtil.loadResized(r(), image, imageView, ViewUtils.dpToPx(260.0F),  ViewUtils.dpToPx(245.0F));
+            ImageUtil.loadResized(getContext(), image, imageView, ViewUtils.dpToPx(260.0F),  ViewUtils.dpToPx(245.0F));
             imageView.setAlpha(0.4f);
         }
 

@@ -60,7 +60,7 @@ public class PataCommDialog extends BaseCenterDialog {
         getGoldButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                x_();
+                dismiss();
             }
         });
 

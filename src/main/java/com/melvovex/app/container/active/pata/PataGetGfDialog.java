@@ -68,7 +68,7 @@ public class PataGetGfDialog extends BaseCenterDialog {
             @Override
             public void onClick(View v) {
 
-                x_();
+                dismiss();
 
             }
         });

@@ -59,7 +59,7 @@ import com.melvovex.app.ui.widget.ViewListPagerAdapter;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
 import com.melvovex.app.util.ImageUtil;
 import com.melvovex.app.util.StatusBarUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -74,8 +74,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
 public class PataHomeActivity extends HyBaseActivity<PataContract.PataPresenter> implements
         View.OnClickListener,
         PataContract.PataView,
-        com.scwang.smartrefresh.layout.c.d,
-        com.scwang.smartrefresh.layout.c.e {
+        com.scwang.smart.refresh.layout.listener.OnRefreshListener,
+        com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
 
     public static final String PATA_USER_ID = "pata_user_id";
     public static final String PATA_AC_ID = "pata_ac_id";
@@ -267,8 +267,8 @@ public class PataHomeActivity extends HyBaseActivity<PataContract.PataPresenter>
 
         profileUserId = getIntent().getLongExtra(PATA_USER_ID, 0);
         activityId = getIntent().getIntExtra(PATA_AC_ID, 0);
-        screenHeight = net.lucode.hackware.magicindicator.buildins.b.a(PataHomeActivity.this.getActivity());
-        screenWidth = net.lucode.hackware.magicindicator.buildins.b.b(PataHomeActivity.this.getActivity());
+        screenHeight = net.lucode.hackware.magicindicator.buildins.UIUtil.getScreenHeight(PataHomeActivity.this.getActivity());
+        screenWidth = net.lucode.hackware.magicindicator.buildins.UIUtil.getScreenWidth(PataHomeActivity.this.getActivity());
 
         StatusBarUtil.setStatusBar(this);
         subscribeEvents();
@@ -300,38 +300,38 @@ public class PataHomeActivity extends HyBaseActivity<PataContract.PataPresenter>
     private void setupIndicator(final int tabCount) {
         CommonNavigator titleNavigator = new CommonNavigator(getContext2());
         titleNavigator.setAdjustMode(true);
-        titleNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a() {
+        titleNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return tabCount;
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d a(Context context, final int index) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView getTitleView(Context context, final int index) {
                 LeftTestPagerTitleView titleView = new LeftTestPagerTitleView(context);
                 titleView.setContentView(R.layout.pata_vp_index_view);
                 final View selectView = titleView.findViewById(R.id.select_view);
                 final LinearLayout unSelectView = (LinearLayout) titleView.findViewById(R.id.unselect_view);
-                titleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.b() {
+                titleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override
-                    public void a(int index, int totalCount) {
+                    public void onSelected(int index, int totalCount) {
                         selectView.setVisibility(View.VISIBLE);
                         unSelectView.setVisibility(View.GONE);
                     }
 
                     @Override
-                    public void b(int index, int totalCount) {
+                    public void onDeselected(int index, int totalCount) {
                         selectView.setVisibility(View.GONE);
                         unSelectView.setVisibility(View.VISIBLE);
                     }
 
                     @Override
-                    public void a(int index, int totalCount, float enterPercent, boolean leftToRight) {
+                    public void onLeave(int index, int totalCount, float enterPercent, boolean leftToRight) {
 
                     }
 
                     @Override
-                    public void b(int index, int totalCount, float leavePercent, boolean leftToRight) {
+                    public void onEnter(int index, int totalCount, float leavePercent, boolean leftToRight) {
 
                     }
                 });
@@ -339,7 +339,7 @@ public class PataHomeActivity extends HyBaseActivity<PataContract.PataPresenter>
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c a(Context context) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
                 return null;
             }
         });
@@ -413,12 +413,12 @@ public class PataHomeActivity extends HyBaseActivity<PataContract.PataPresenter>
         shareButton = (ImageView) findViewById(R.id.top_share);
         myPataImage = (ImageView) findViewById(R.id.my_pata);
 
-        refreshLayout.a(new MyRefreshHead(this));
-        refreshLayout.a((com.scwang.smartrefresh.layout.c.d) PataHomeActivity.this);
+        refreshLayout.setRefreshHeader(new MyRefreshHead(this));
+        refreshLayout.setOnRefreshListener((com.scwang.smart.refresh.layout.listener.OnRefreshListener) PataHomeActivity.this);
 
-        refreshLayout.b(true);
-        refreshLayout.e(false);
-        refreshLayout.a(this);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
         commitSendText.setOnClickListener(this);
         commitEditText.setOnClickListener(this);
@@ -462,7 +462,7 @@ public class PataHomeActivity extends HyBaseActivity<PataContract.PataPresenter>
         hotList.setLayoutManager(new LinearLayoutManager(this));
         hotList.setAdapter(hotAdapter);
         hotList.setItemAnimator(null);
-        refreshLayout.f();
+        refreshLayout.autoRefresh();
 
         ViewGroup.LayoutParams layoutParams2 = giftPagerLayout.getLayoutParams();
         // 276 design units. Scaling it this way keeps the gift pager's share of the screen the
@@ -633,14 +633,14 @@ public class PataHomeActivity extends HyBaseActivity<PataContract.PataPresenter>
     }
 
     @Override
-    public void onRefresh(com.scwang.smartrefresh.layout.a.j layout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
         // A pull-to-refresh always restarts from page 1 and replaces the list. Load-more uses
         // nextPage and appends.
         presenter.getWorship(profileUserId, activityId, 1, selectedTab, false);
     }
 
     @Override
-    public void onLoadMore(com.scwang.smartrefresh.layout.a.j layout) {
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
         presenter.getWorship(profileUserId, activityId, nextPage, selectedTab, true);
     }
 
@@ -860,7 +860,7 @@ public class PataHomeActivity extends HyBaseActivity<PataContract.PataPresenter>
                 setupIndicator(SculptureDisplay.size() - 1);
                 ViewListPagerAdapter adapter = new ViewListPagerAdapter(cardViews);
                 giftViewPager.setAdapter(adapter);
-                giftViewPager.setOnPageChangeListener(new ViewPager.d() {
+                giftViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     }
@@ -1113,9 +1113,9 @@ public class PataHomeActivity extends HyBaseActivity<PataContract.PataPresenter>
                     // Otherwise, a reached task with an unclaimed award opens the award dialog, a
                     // reached and claimed task does nothing, and an unreached task opens the
                     // building info dialog.
-                    taImage.setOnClickListener(new com.sobot.chat.c.c() {
+                    taImage.setOnClickListener(new com.sobot.chat.listener.NoDoubleClickListener() {
                         @Override
-                        public void a(View v) {
+                        public void onNoDoubleClick(View v) {
                             if (level <= PataHomeActivity.this.sculpture.UnLockLevel) {
                                 if (PataHomeActivity.this.sculpture.SculptureInfo_.WorshipCount >= PataHomeActivity.this.sculpture.SculptureInfo_.WorshipTask) {
                                     if (!getStatus(level)) {
@@ -1146,9 +1146,9 @@ public class PataHomeActivity extends HyBaseActivity<PataContract.PataPresenter>
 
                 // Same rules as the building tap, so tapping the progress strip and tapping the
                 // image behave alike.
-                progressLayout.setOnClickListener(new com.sobot.chat.c.c() {
+                progressLayout.setOnClickListener(new com.sobot.chat.listener.NoDoubleClickListener() {
                     @Override
-                    public void a(View v) {
+                    public void onNoDoubleClick(View v) {
                         if (level <= PataHomeActivity.this.sculpture.UnLockLevel) {
                             if (PataHomeActivity.this.sculpture.SculptureInfo_.WorshipCount >= PataHomeActivity.this.sculpture.SculptureInfo_.WorshipTask) {
                                 if (!getStatus(level)) {
@@ -1482,8 +1482,8 @@ public class PataHomeActivity extends HyBaseActivity<PataContract.PataPresenter>
     @Override
     public void onGetWorshipSucceed(List<PataWorshipInfo> list, int pageIndex, boolean isMore) {
         nextPage = pageIndex + 1;
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (selectedTab == 0) {
             if (!isMore) {
                 latestAdapter.clear();
@@ -1496,9 +1496,9 @@ public class PataHomeActivity extends HyBaseActivity<PataContract.PataPresenter>
             hotAdapter.addAll(list);
         }
         if (list.size() < 1) {
-            refreshLayout.j(true);
+            refreshLayout.setNoMoreData(true);
         } else {
-            refreshLayout.j(false);
+            refreshLayout.setNoMoreData(false);
         }
 
         updateEmptyView();

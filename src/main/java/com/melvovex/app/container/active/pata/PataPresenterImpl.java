@@ -23,7 +23,7 @@ import com.melvovex.app.proto.RetWorshipGift;
 import com.melvovex.app.proto.WorshipSortType;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -43,14 +43,14 @@ class PataPresenterImpl extends DefaultPresenter<PataContract.PataView> implemen
     public void getSculpture(long userId, int level) {
         // Results are delivered on AndroidSchedulers.mainThread(), because the callbacks touch the
         // view.
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e<Integer, RetGetSculpture>() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function<Integer, RetGetSculpture>() {
                     @Override
                     public RetGetSculpture apply(Integer abc) {
                         RetGetSculpture result = ActivityApi.getInstance().getSculpture(userId, level);
                         return result;
                     }
-                }).a(AndroidSchedulers.mainThread()).
-                a(createObserver(new BaseCallback<RetGetSculpture>() {
+                }).observeOn(AndroidSchedulers.mainThread()).
+                subscribe(createObserver(new BaseCallback<RetGetSculpture>() {
                     @Override
                     public void onError(ErrorInfo e3) {
                         // super.onError runs first, so BaseCallback's own error handling happens
@@ -68,7 +68,7 @@ class PataPresenterImpl extends DefaultPresenter<PataContract.PataView> implemen
 
     @Override
     public void getSculptureAward(long userId, int level, int index) {
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e<Integer, RetGetSculptureAward>() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function<Integer, RetGetSculptureAward>() {
                     @Override
                     public RetGetSculptureAward apply(Integer abc) {
                         // level and index go to the server unchanged, and the reply reaches the
@@ -76,8 +76,8 @@ class PataPresenterImpl extends DefaultPresenter<PataContract.PataView> implemen
                         RetGetSculptureAward result = ActivityApi.getInstance().getSculptureAward(userId, level, index);
                         return result;
                     }
-                }).a(AndroidSchedulers.mainThread()).
-                a(createObserver(new BaseCallback<RetGetSculptureAward>() {
+                }).observeOn(AndroidSchedulers.mainThread()).
+                subscribe(createObserver(new BaseCallback<RetGetSculptureAward>() {
                     @Override
                     public void onError(ErrorInfo e3) {
                         super.onError(e3);
@@ -93,14 +93,14 @@ class PataPresenterImpl extends DefaultPresenter<PataContract.PataView> implemen
 
     @Override
     public void getSculptureConfig() {
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e<Integer, RetGetSculptureConfig>() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function<Integer, RetGetSculptureConfig>() {
                     @Override
                     public RetGetSculptureConfig apply(Integer abc) {
                         RetGetSculptureConfig result = ActivityApi.getInstance().getSculptureConfig();
                         return result;
                     }
-                }).a(AndroidSchedulers.mainThread()).
-                a(createObserver(new BaseCallback<RetGetSculptureConfig>() {
+                }).observeOn(AndroidSchedulers.mainThread()).
+                subscribe(createObserver(new BaseCallback<RetGetSculptureConfig>() {
                     @Override
                     public void onError(ErrorInfo e3) {
                         super.onError(e3);
@@ -116,14 +116,14 @@ class PataPresenterImpl extends DefaultPresenter<PataContract.PataView> implemen
 
     @Override
     public void likeWorship(int position, String worshipId, boolean like) {
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e<Integer, RetLikeWorship>() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function<Integer, RetLikeWorship>() {
                     @Override
                     public RetLikeWorship apply(Integer abc) {
                         RetLikeWorship result = ActivityApi.getInstance().likeWorship(worshipId, like);
                         return result;
                     }
-                }).a(AndroidSchedulers.mainThread()).
-                a(createObserver(new BaseCallback<RetLikeWorship>() {
+                }).observeOn(AndroidSchedulers.mainThread()).
+                subscribe(createObserver(new BaseCallback<RetLikeWorship>() {
                     @Override
                     public void onError(ErrorInfo e3) {
                         super.onError(e3);
@@ -141,14 +141,14 @@ class PataPresenterImpl extends DefaultPresenter<PataContract.PataView> implemen
 
     @Override
     public void pinWorship(int position, String worshipId, boolean pin) {
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e<Integer, RetPinWorship>() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function<Integer, RetPinWorship>() {
                     @Override
                     public RetPinWorship apply(Integer abc) {
                         RetPinWorship result = ActivityApi.getInstance().pinWorship(worshipId, pin);
                         return result;
                     }
-                }).a(AndroidSchedulers.mainThread()).
-                a(createObserver(new BaseCallback<RetPinWorship>() {
+                }).observeOn(AndroidSchedulers.mainThread()).
+                subscribe(createObserver(new BaseCallback<RetPinWorship>() {
                     @Override
                     public void onError(ErrorInfo e3) {
                         super.onError(e3);
@@ -165,14 +165,14 @@ class PataPresenterImpl extends DefaultPresenter<PataContract.PataView> implemen
 
     @Override
     public void deleteWorship(int position, String worshipId) {
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e<Integer, RetDeleteWorship>() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function<Integer, RetDeleteWorship>() {
                     @Override
                     public RetDeleteWorship apply(Integer abc) {
                         RetDeleteWorship result = ActivityApi.getInstance().deleteWorship(worshipId);
                         return result;
                     }
-                }).a(AndroidSchedulers.mainThread()).
-                a(createObserver(new BaseCallback<RetDeleteWorship>() {
+                }).observeOn(AndroidSchedulers.mainThread()).
+                subscribe(createObserver(new BaseCallback<RetDeleteWorship>() {
                     @Override
                     public void onError(ErrorInfo e3) {
                         super.onError(e3);
@@ -190,14 +190,14 @@ class PataPresenterImpl extends DefaultPresenter<PataContract.PataView> implemen
 
     @Override
     public void giftWorship(int position, String worshipId) {
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e<Integer, RetWorshipGift>() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function<Integer, RetWorshipGift>() {
                     @Override
                     public RetWorshipGift apply(Integer abc) {
                         RetWorshipGift result = ActivityApi.getInstance().getWorshipGift(worshipId);
                         return result;
                     }
-                }).a(AndroidSchedulers.mainThread()).
-                a(createObserver(new BaseCallback<RetWorshipGift>() {
+                }).observeOn(AndroidSchedulers.mainThread()).
+                subscribe(createObserver(new BaseCallback<RetWorshipGift>() {
                     @Override
                     public void onError(ErrorInfo e3) {
                         super.onError(e3);
@@ -215,14 +215,14 @@ class PataPresenterImpl extends DefaultPresenter<PataContract.PataView> implemen
 
     @Override
     public void sendWorship(long userId, int giftId, String content) {
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e<Integer, RetWorship>() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function<Integer, RetWorship>() {
                     @Override
                     public RetWorship apply(Integer abc) {
                         RetWorship result = ActivityApi.getInstance().sendWorship(userId, giftId, content);
                         return result;
                     }
-                }).a(AndroidSchedulers.mainThread()).
-                a(createObserver(new BaseCallback<RetWorship>() {
+                }).observeOn(AndroidSchedulers.mainThread()).
+                subscribe(createObserver(new BaseCallback<RetWorship>() {
                     @Override
                     public void onError(ErrorInfo e3) {
                         super.onError(e3);
@@ -242,7 +242,7 @@ class PataPresenterImpl extends DefaultPresenter<PataContract.PataView> implemen
     public void followUser(long id) {
         // Always the follow action, so this method never unfollows.
         RelationAction action = RelationAction.DoAttention;
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e<Integer, RetRelation>() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function<Integer, RetRelation>() {
                     @Override
                     public RetRelation apply(Integer abc) throws IOException {
                         // Goes through the presenter's model field cast to ActivityApi, not
@@ -251,8 +251,8 @@ class PataPresenterImpl extends DefaultPresenter<PataContract.PataView> implemen
                         RetRelation result = ((ActivityApi) model).updateRelation(id, action);
                         return result;
                     }
-                }).a(AndroidSchedulers.mainThread()).
-                a(createObserver(new BaseCallback<RetRelation>() {
+                }).observeOn(AndroidSchedulers.mainThread()).
+                subscribe(createObserver(new BaseCallback<RetRelation>() {
                     @Override
                     public void onError(ErrorInfo e) {
                         // From here on, the view is null-checked before each call. super.onError
@@ -275,7 +275,7 @@ class PataPresenterImpl extends DefaultPresenter<PataContract.PataView> implemen
 
     @Override
     public void getWorship(long userId, int page, int pageSize, int sortFlag, boolean isRefresh) {
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e<Integer, RetGetWorship>() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function<Integer, RetGetWorship>() {
                     @Override
                     public RetGetWorship apply(Integer anInt) throws IOException {
                         // sortFlag 0 sorts by time, newest first. Any other value, not just 1,
@@ -283,8 +283,8 @@ class PataPresenterImpl extends DefaultPresenter<PataContract.PataView> implemen
                         RetGetWorship result = ActivityApi.getInstance().getWorship(userId, page, pageSize, (sortFlag == 0) ? WorshipSortType.By_Time_Desc : WorshipSortType.By_Likes_Desc);
                         return result;
                     }
-                }).a(AndroidSchedulers.mainThread())
-                .a(createObserver(new BaseCallback<RetGetWorship>() {
+                }).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetGetWorship>() {
                     @Override
                     public void onError(ErrorInfo e) {
                         if (view != null) {
@@ -313,7 +313,7 @@ class PataPresenterImpl extends DefaultPresenter<PataContract.PataView> implemen
 
     @Override
     public void getReportTips( boolean isReport, long userId, String extra, int mReportType) {
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e<Integer, RetReportTips>() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function<Integer, RetReportTips>() {
                     @Override
                     public RetReportTips apply(Integer anInt) throws IOException {
                         // Only the report type goes to the server, and through ApiService2 rather
@@ -322,8 +322,8 @@ class PataPresenterImpl extends DefaultPresenter<PataContract.PataView> implemen
 
                         return result;
                     }
-                }).a(AndroidSchedulers.mainThread())
-                .a(createObserver(new BaseCallback<RetReportTips>() {
+                }).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetReportTips>() {
                     @Override
                     public void onError(ErrorInfo e) {
                         if (view != null) {
@@ -344,7 +344,7 @@ class PataPresenterImpl extends DefaultPresenter<PataContract.PataView> implemen
 
     @Override
     public void reportTips( long userId, String extra, RetReportTips.ReportItem mReportItem) {
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e<Integer, RetReport>() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function<Integer, RetReport>() {
                     @Override
                     public RetReport apply(Integer anInt) throws IOException {
                         // Only the chosen item's Note is sent as the reason. mReportItem must not
@@ -352,8 +352,8 @@ class PataPresenterImpl extends DefaultPresenter<PataContract.PataView> implemen
                         RetReport result = ActivityApi.getInstance().reportFeed(userId, extra, mReportItem.Note);
                         return result;
                     }
-                }).a(AndroidSchedulers.mainThread())
-                .a(createObserver(new BaseCallback<RetReport>() {
+                }).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetReport>() {
                     @Override
                     public void onError(ErrorInfo e) {
                         if (view != null) {

@@ -78,13 +78,13 @@ public class PataSendDialog extends BaseBottomDialog {
     }
 
     @Override
-    public void P() {
-        // The keyboard is hidden first, using inputText's window token, before super.P() and x_()
+    public void onStop() {
+        // The keyboard is hidden first, using inputText's window token, before super.onStop() and dismiss()
         // are called.
-        InputMethodManager imm = (InputMethodManager) r().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(inputText.getWindowToken(), 0);
-        super.P();
-        x_();
+        super.onStop();
+        dismiss();
     }
 
     public interface SendListener {

@@ -52,7 +52,7 @@ public class PataUnlockedDialog extends BaseCenterDialog {
         TextView subTitle = rootView.findViewById(R.id.sub_title);
         subTitle.setText("完成建造就可以获得以下奖励");
         rootView.findViewById(R.id.get_gold_button).setOnClickListener(view -> {
-            x_();
+            dismiss();
         });
         TextView title = rootView.findViewById(R.id.title);
         RecyclerView recyclerView = rootView.findViewById(R.id.award_recycler_view);
@@ -62,7 +62,7 @@ public class PataUnlockedDialog extends BaseCenterDialog {
         // With no config, or no display entry for that level, no image is loaded, but the title
         // image is still dimmed below.
         if (!TextUtils.isEmpty(image)) {
-            ImageUtil.loadResized(r(), image, titleImage, ViewUtils.dpToPx(260f), ViewUtils.dpToPx(245f));
+            ImageUtil.loadResized(getContext(), image, titleImage, ViewUtils.dpToPx(260f), ViewUtils.dpToPx(245f));
         }
         titleImage.setAlpha(0.4f);
 
@@ -84,7 +84,7 @@ public class PataUnlockedDialog extends BaseCenterDialog {
         }
 
         rootView.findViewById(R.id.mContainner).setOnClickListener(view -> {
-            x_();
+            dismiss();
         });
     }
 

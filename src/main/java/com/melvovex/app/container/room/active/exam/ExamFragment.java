@@ -77,17 +77,17 @@ public class ExamFragment extends HyBaseFragment<ExamPresenter2> implements Exam
     private RoomExamCounterView counterView;
 
     @Override
-    public View b(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.room_event_layout, null);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Outside a room the host activity is closed before any listener or presenter is set up,
         // so attached stays false.
         if (!RoomEngine.getInstance().isInRoom()) {
-            t().finish();
+            getActivity().finish();
             return;
         }
         roomInfo = RoomEngine.getInstance().getRoomData().getRoomInfo();
@@ -99,8 +99,8 @@ public class ExamFragment extends HyBaseFragment<ExamPresenter2> implements Exam
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroy() {
+        super.onDestroy();
         // Unregisters first so later pushes do not reach a torn-down fragment.
         GiftStateManager.getInstance().removeListener(this);
         attached = false;
@@ -122,15 +122,15 @@ public class ExamFragment extends HyBaseFragment<ExamPresenter2> implements Exam
                 // Removed first so the placement runs only once, after the first layout pass.
                 contentLayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 // Skip when the fragment is no longer attached to a context.
-                if (r() == null) {
+                if (getContext() == null) {
                     return;
                 }
-                View hotTimeLayout = t().findViewById(R.id.screen_message_layout);
+                View hotTimeLayout = getActivity().findViewById(R.id.screen_message_layout);
                 float messageLayoutAbsoluteTop = ViewUtils.getAbsoluteTop(hotTimeLayout);
                 // In landscape, bottomTop equals the screen height, which gives a bottom margin of
                 // 0.
-                if (w().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                    placeContent(roomInfo, UiUtils.getScreenHeight(r()));
+                if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                    placeContent(roomInfo, UiUtils.getScreenHeight(getContext()));
                 } else {
                     placeContent(roomInfo, messageLayoutAbsoluteTop);
                 }
@@ -159,7 +159,7 @@ public class ExamFragment extends HyBaseFragment<ExamPresenter2> implements Exam
         // The bottom margin equals the distance from the message layout's top to the screen
         // bottom, so the content sits just above it. With a screen of 1920 and a top at 1400 the
         // margin is 520.
-        int expectedHeight = (int) (UiUtils.getScreenHeight(r()) - bottomTop);
+        int expectedHeight = (int) (UiUtils.getScreenHeight(getContext()) - bottomTop);
         FrameLayout.LayoutParams contentLayoutLp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         contentLayoutLp.bottomMargin = expectedHeight;
@@ -176,7 +176,7 @@ public class ExamFragment extends HyBaseFragment<ExamPresenter2> implements Exam
         // The EventLayout is created once. Later onPrepare calls keep the existing one and its
         // state.
         if (null == eventLayout) {
-            eventLayout = new EventLayout(r());
+            eventLayout = new EventLayout(getContext());
             contentLayout.removeAllViews();
             contentLayout.addView(eventLayout);
         }
@@ -739,7 +739,7 @@ public class ExamFragment extends HyBaseFragment<ExamPresenter2> implements Exam
                         }
                         // The open-time dialog appears only for the winner.
                         if (win) {
-                            OpenTimeDialogHelper.showOpenTimeDialog(r(), z());
+                            OpenTimeDialogHelper.showOpenTimeDialog(getContext(), getChildFragmentManager());
                         }
                     }
 
@@ -812,7 +812,7 @@ public class ExamFragment extends HyBaseFragment<ExamPresenter2> implements Exam
         if (TextUtils.isEmpty(msg)) {
             return;
         }
-        if (t() instanceof BaseRoomActivity) {
+        if (getActivity() instanceof BaseRoomActivity) {
             if (handler != null) {
                 handler.post(new Runnable() {
                     public void run() {

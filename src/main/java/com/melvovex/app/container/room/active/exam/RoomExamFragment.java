@@ -31,7 +31,7 @@ import com.melvovex.app.container.room.active.exam.answer.state.ActionState;
 import com.melvovex.app.container.room.active.exam.answer.state.CountdownState;
 import com.melvovex.app.container.room.active.exam.answer.state.FinishState;
 import com.melvovex.app.container.room.active.exam.answer.state.IdleState;
-import com.melvovex.app.container.room.active.exam.answer.state.QuizState;
+import com.melvovex.app.container.room.active.exam.answer.state.QuizViewState;
 import com.melvovex.app.container.room.active.exam.answer.state.ResultState;
 import com.melvovex.app.container.room.active.exam.answer.state.ScoreState;
 import com.melvovex.app.container.room.active.exam.answer.state.TickingState;
@@ -76,7 +76,7 @@ public class RoomExamFragment extends HyBaseFragment<RoomExamPresenter> implemen
     private RoomExamCounterView counterView;
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.room_exam_layout, null);
     }
 
@@ -93,7 +93,7 @@ public class RoomExamFragment extends HyBaseFragment<RoomExamPresenter> implemen
         onPrepare();
         setPresenter(new RoomExamPresenter(this));
         presenter.start();
-        // Set last, so detachView calls that arrive while the presenter is starting return early,
+        // Set last, so onReset calls that arrive while the presenter is starting return early,
         // before the content layout has been placed.
         ready = true;
     }
@@ -105,7 +105,7 @@ public class RoomExamFragment extends HyBaseFragment<RoomExamPresenter> implemen
         // Files under the download path are removed when the fragment is destroyed.
         String local = AppEnv.getDownloadPath();
         DownloadManager.getInstance().deleteFile(local);
-        // Late detachView calls after destruction do nothing once this is false.
+        // Late onReset calls after destruction do nothing once this is false.
         ready = false;
     }
 
@@ -212,7 +212,7 @@ public class RoomExamFragment extends HyBaseFragment<RoomExamPresenter> implemen
      * here.
      */
     @Override
-    public void detachView() {
+    public void onReset() {
         if (!ready) {
             return;
         }
@@ -225,13 +225,13 @@ public class RoomExamFragment extends HyBaseFragment<RoomExamPresenter> implemen
     }
 
     @Override
-    public void showActiveState(ActiveInfo activeInfo, int type, int time) {
+    public void onActiveStart(ActiveInfo activeInfo, int type, int time) {
         if (answerLayout == null) {
             return;
         }
         counterView.hide();
         // Every button clears the layout; only confirm also opens the room share dialog.
-        LateMessage lateMessage = new LateMessage.LateMessageBuilder().setListener(new ActionState() {
+        LateMessage lateMessage = new LateMessage.LateMessageBuilder().setEvent(new ActionState() {
             @Override
             public void confirm() {
                 answerLayout.clear();
@@ -252,7 +252,7 @@ public class RoomExamFragment extends HyBaseFragment<RoomExamPresenter> implemen
     }
 
     @Override
-    public void showActiveAction(ActiveInfo activeInfo, long remaining, int type, int time) {
+    public void onActiveCountdown(ActiveInfo activeInfo, long remaining, int type, int time) {
         if (answerLayout == null) {
             return;
         }
@@ -266,7 +266,7 @@ public class RoomExamFragment extends HyBaseFragment<RoomExamPresenter> implemen
     }
 
     @Override
-    public void showQuestion(long aid, QuestionInfo question, int index, long now, int sec, int waitTime) {
+    public void onQuestion(long aid, QuestionInfo question, int index, long now, int sec, int waitTime) {
         if (answerLayout == null) {
             return;
         }
@@ -282,7 +282,7 @@ public class RoomExamFragment extends HyBaseFragment<RoomExamPresenter> implemen
     }
 
     @Override
-    public void showQuestionWithOptions(long aid, QuestionInfo question, int index, long now, int sec, int waitTime, int offset, List<IDValue> idValues) {
+    public void onQuestionAnswers(long aid, QuestionInfo question, int index, long now, int sec, int waitTime, int offset, List<IDValue> idValues) {
         if (answerLayout == null) {
             return;
         }
@@ -306,7 +306,7 @@ public class RoomExamFragment extends HyBaseFragment<RoomExamPresenter> implemen
     }
 
     @Override
-    public void onQuestionResult(long aid, int qid, int result) {
+    public void onStateChanged(long aid, int qid, int result) {
         if (answerLayout == null) {
             return;
         }
@@ -329,7 +329,7 @@ public class RoomExamFragment extends HyBaseFragment<RoomExamPresenter> implemen
     }
 
     @Override
-    public void onAnswerSubmitted(long aid, int qid, int sec) {
+    public void onFinish(long aid, int qid, int sec) {
         if (answerLayout == null) {
             return;
         }
@@ -340,7 +340,7 @@ public class RoomExamFragment extends HyBaseFragment<RoomExamPresenter> implemen
     }
 
     @Override
-    public void onRewardList(long aid, int qid, int sec, List<BaseInfo> userInfos) {
+    public void onSettle(long aid, int qid, int sec, List<BaseInfo> userInfos) {
         if (answerLayout == null) {
             return;
         }
@@ -349,7 +349,7 @@ public class RoomExamFragment extends HyBaseFragment<RoomExamPresenter> implemen
         }
         // Checked before the list, so a skipped reward list shows neither the list nor the share
         // screen.
-        if (QuizManager.getInstance().shouldSkipRewardList()) {
+        if (QuizManager.getInstance().isFinished()) {
             return;
         }
         // An empty list leads to the no-success share screen. A non-empty list must be an
@@ -362,14 +362,14 @@ public class RoomExamFragment extends HyBaseFragment<RoomExamPresenter> implemen
     }
 
     @Override
-    public void onTimeout(long aid, int qid) {
+    public void onTick(long aid, int qid) {
         if (answerLayout == null) {
             return;
         }
     }
 
     @Override
-    public void showChoiceResult(long aid, int qid, int score, long now, long remaining, long resultFlag) {
+    public void onResultUpdate(long aid, int qid, int score, long now, long remaining, long resultFlag) {
         if (answerLayout == null) {
             return;
         }
@@ -405,14 +405,14 @@ public class RoomExamFragment extends HyBaseFragment<RoomExamPresenter> implemen
     }
 
     /**
-     * The qid parameter receives the question index from showQuestion. The server id used for
+     * The qid parameter receives the question index from onQuestion. The server id used for
      * submitting comes from question.getQid().
      */
     private void showSingleChoice(long aid, final QuestionInfo question, int qid,
                                   long now, int sec, int waitTime) {
         // Each question option becomes a payload with its id and label. A question with qtype 1
         // gets background 2; every other question gets 1.
-        int mainStep = QuizManager.getInstance().getMainStep();
+        int mainStep = QuizManager.getInstance().getActiveState();
         ArrayList<EventPayload> list = new ArrayList<>();
         for (IDValue idValue : question.getIdValues()) {
             list.add(new EventPayload(idValue.getId(), idValue.getValue()));
@@ -420,18 +420,18 @@ public class RoomExamFragment extends HyBaseFragment<RoomExamPresenter> implemen
         int background = question.getQtype() == 1 ? 2 : 1;
 
         QuizTimeMessage message = new QuizTimeMessage.QuizTimeMessageBuilder()
-                .setStep(mainStep)
-                .setShowResult(false)
-                .setDisabled(false)
-                .setTitle(sec + "." + question.getQuestion())
-                .setBackground(background)
-                .setNumber(sec)
-                .setWaitTime(waitTime)
-                .setReliveCount(reliveCount)
-                .setTime(now)
-                .setQuestionId(qid)
+                .setMaxAnswers(mainStep)
+                .setMultiple(false)
+                .setFinished(false)
+                .setQuestion(sec + "." + question.getQuestion())
+                .setDuration(background)
+                .setIndex(sec)
+                .setTime(waitTime)
+                .setScore(reliveCount)
+                .setStartTime(now)
+                .setMinAnswers(qid)
                 .setOptions(list)
-                .setListener(new ScoreState() {
+                .setEvent(new ScoreState() {
                     @Override
                     public void show() {
                         // Clears the question and asks the presenter to refresh, which fetches the
@@ -467,9 +467,9 @@ public class RoomExamFragment extends HyBaseFragment<RoomExamPresenter> implemen
 
     private void showMultiChoice(long aid, final QuestionInfo question, int qid,
                                  long now, int sec, int waitTime, int offset, List<IDValue> idValues) {
-        int mainStep = QuizManager.getInstance().getMainStep();
-        int subStep = QuizManager.getInstance().getSubStep();
-        int revivedId = QuizManager.getInstance().getRevivedId();
+        int mainStep = QuizManager.getInstance().getActiveState();
+        int subStep = QuizManager.getInstance().getAnswerIndex();
+        int revivedId = QuizManager.getInstance().getAnswerValue();
         ArrayList<EventPayload> list = new ArrayList<>();
         // Only options whose ids also appear in idValues are shown; the rest are skipped.
         for (IDValue idValue : question.getIdValues()) {
@@ -503,19 +503,19 @@ public class RoomExamFragment extends HyBaseFragment<RoomExamPresenter> implemen
         int background = question.getQtype() == 1 ? 2 : 1;
 
         QuizTimeMessage message = new QuizTimeMessage.QuizTimeMessageBuilder()
-                .setStep(mainStep)
-                .setShowResult(true)
-                .setDisabled(false)
-                .setBackground(background)
-                .setTitle(sec + "." + question.getQuestion())
-                .setNumber(sec)
-                .setWaitTime(waitTime)
-                .setReliveCount(reliveCount)
-                .setRevivedId(revivedId)
-                .setTime(now)
-                .setQuestionId(qid)
+                .setMaxAnswers(mainStep)
+                .setMultiple(true)
+                .setFinished(false)
+                .setDuration(background)
+                .setQuestion(sec + "." + question.getQuestion())
+                .setIndex(sec)
+                .setTime(waitTime)
+                .setScore(reliveCount)
+                .setTotal(revivedId)
+                .setStartTime(now)
+                .setMinAnswers(qid)
                 .setOptions(list)
-                .setListener(new ScoreState() {
+                .setEvent(new ScoreState() {
                     @Override
                     public void show() {
                         answerLayout.clear();
@@ -538,7 +538,7 @@ public class RoomExamFragment extends HyBaseFragment<RoomExamPresenter> implemen
         if (userInfo == null) {
             return;
         }
-        SuccMessage message = new SuccMessage.SuccMessageBuilder().setSeconds(sec).setQuestionId(qid).setUserInfo(userInfo).setListener(new WaitState() {
+        SuccMessage message = new SuccMessage.SuccMessageBuilder().setCount(sec).setIndex(qid).setUser(userInfo).setEvent(new WaitState() {
             // Show opens the revive share dialog, hide opens the charge screen, and reset opens
             // the open-time dialog. All of them clear the layout first.
             @Override
@@ -571,7 +571,7 @@ public class RoomExamFragment extends HyBaseFragment<RoomExamPresenter> implemen
         int remaining = (int) wrapper.getHyId();
         // Show and enable clear the layout before sharing. Hide and disable start the share
         // without clearing, so the out screen stays.
-        OutMessage message = new OutMessage.OutMessageBuilder().setHyId(remaining).setListener(new ResultState() {
+        OutMessage message = new OutMessage.OutMessageBuilder().setCount(remaining).setEvent(new ResultState() {
             @Override
             public void show() {
                 answerLayout.clear();
@@ -612,7 +612,7 @@ public class RoomExamFragment extends HyBaseFragment<RoomExamPresenter> implemen
         // Countdown screen for the revive phase. The counter view mirrors the ticks and is shown
         // once the countdown stops.
         AnchorWaitBeginMessage message = new AnchorWaitBeginMessage.AnchorWaitBeginMessageBuilder()
-                .setRemaining(remaining).setTime(time).setListener(new CountdownState() {
+                .setStartTime(remaining).setCount(time).setEvent(new CountdownState() {
             @Override
             public void start() {
                 if (counterView != null) {
@@ -652,13 +652,13 @@ public class RoomExamFragment extends HyBaseFragment<RoomExamPresenter> implemen
         // Only type 1 uses the main award layout.
         boolean mainUi = type == 1;
         WaitBeginMessage message = new WaitBeginMessage.WaitBeginMessageBuilder()
-                .setRemaining(remaining).setAwards(activeInfo.getAwards()).setMainUi(mainUi).setOwner(activeInfo.getOwner())
-                .setListener(new TimerState() {
+                .setStartTime(remaining).setCount(activeInfo.getAwards()).setFinished(mainUi).setUser(activeInfo.getOwner())
+                .setEvent(new TimerState() {
                     @Override
                     public void start() {
                         // Claims the award when the timer starts. On error the layout is cleared
                         // before showEmptyState sets the limit screen, so the order matters.
-                        QuizManager.getInstance().receiveAward(activeInfo.getAid(), new ResultCallback<Long>() {
+                        QuizManager.getInstance().signUp(activeInfo.getAid(), new ResultCallback<Long>() {
 
                             @Override
                             public void onError(ErrorInfo info) {
@@ -712,7 +712,7 @@ public class RoomExamFragment extends HyBaseFragment<RoomExamPresenter> implemen
 
     private void showCountdownResult(final long aid, final int qid, int score, long now, long sec, long resultFlag) {
         // Without a current question nothing is shown, and no result is published.
-        QuestionInfo question = QuizManager.getInstance().getCurrentQuestion();
+        QuestionInfo question = QuizManager.getInstance().getQuestion();
         if (question == null) {
             return;
         }
@@ -722,12 +722,12 @@ public class RoomExamFragment extends HyBaseFragment<RoomExamPresenter> implemen
             background = 2;
         }
         AnchorWaitNextMessage message = new AnchorWaitNextMessage.AnchorWaitNextMessageBuilder()
-                .setScore(score).setBackground(background).setTime(now).setDuration(sec).setQuestionId(qid).setListener(new TickingState() {
+                .setIndex(score).setTotalCount(background).setStartTime(now).setEndTime(sec).setAnswerCount(qid).setEvent(new TickingState() {
                     @Override
                     public void start() {
                         // Publishes using the current question's server id, not the qid parameter.
                         // The layout is cleared whether the call succeeds or fails.
-                        QuizManager.getInstance().publishResult(aid, question.getQid(), score, new ResultCallback<Long>() {
+                        QuizManager.getInstance().ownerOperate(aid, question.getQid(), score, new ResultCallback<Long>() {
                             @Override
                             public void onError(ErrorInfo info) {
                                 answerLayout.clear();
@@ -786,7 +786,7 @@ public class RoomExamFragment extends HyBaseFragment<RoomExamPresenter> implemen
             counterView.hide();
         }
         LimitMessage message = new LimitMessage.LimitMessageBuilder()
-                .setListener(new IdleState() {
+                .setEvent(new IdleState() {
                 }).build();
         answerLayout.setState(message);
     }
@@ -800,7 +800,7 @@ public class RoomExamFragment extends HyBaseFragment<RoomExamPresenter> implemen
         shareDialog.show2(getFragmentManager());
 
         String title = getString(R.string.share_friend);
-        shareDialog.setup(title, 2, new RoomActionItem[]{new RoomActionItem(getHyActivity(), getString(R.string.share_to_qq), R.mipmap.qq_share_icon) {
+        shareDialog.setContent(title, 2, new RoomActionItem[]{new RoomActionItem(getHyActivity(), getString(R.string.share_to_qq), R.mipmap.qq_share_icon) {
             @Override
             public void onItemClick() {
                 HyShareManagerActivity.startActivityForShareRoomToQQ(getActivity(), roomInfo.getRoomId(), roomInfo.getName());
@@ -841,7 +841,7 @@ public class RoomExamFragment extends HyBaseFragment<RoomExamPresenter> implemen
         shareDialog.show2(getFragmentManager());
 
         String title = getString(R.string.get_resurrection_dialog_title);
-        shareDialog.setup(title, 3, new RoomActionItem[]{new RoomActionItem(getHyActivity(), getString(R.string.share_to_qq), R.mipmap.qq_share_icon) {
+        shareDialog.setContent(title, 3, new RoomActionItem[]{new RoomActionItem(getHyActivity(), getString(R.string.share_to_qq), R.mipmap.qq_share_icon) {
             @Override
             public void onItemClick() {
                 HyShareManagerActivity.startActivityForShareHotActiveToQQ(getActivity(), roomInfo.getRoomId(), LoginManager2.getInstance().getHyId());
@@ -881,7 +881,7 @@ public class RoomExamFragment extends HyBaseFragment<RoomExamPresenter> implemen
             return;
         }
         int remaining = (int) wrapper.getHyId();
-        NoSuccMessage message = new NoSuccMessage.NoSuccMessageBuilder().setHyId(remaining).setListener(new QuizState() {
+        NoSuccMessage message = new NoSuccMessage.NoSuccMessageBuilder().setCount(remaining).setEvent(new QuizViewState() {
             @Override
             public void show() {
                 answerLayout.clear();
@@ -914,7 +914,7 @@ public class RoomExamFragment extends HyBaseFragment<RoomExamPresenter> implemen
 
     private void showRewardState(long aid, int qid, int sec, List<BaseInfo> userInfos) {
         // The cast requires the caller to pass an ArrayList. Finish clears the list screen.
-        ListMessage message = new ListMessage.ListMessageBuilder().setSeconds(sec).setQuestionId(qid).setUsers((ArrayList<BaseInfo>) userInfos).setListener(new FinishState() {
+        ListMessage message = new ListMessage.ListMessageBuilder().setIndex(sec).setCount(qid).setUsers((ArrayList<BaseInfo>) userInfos).setEvent(new FinishState() {
             @Override
             public void finish() {
                 answerLayout.clear();

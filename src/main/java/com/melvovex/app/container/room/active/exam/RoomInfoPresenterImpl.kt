@@ -5,7 +5,7 @@ import com.melvovex.app.acore.app.DefaultPresenter
 import com.melvovex.app.acore.b.ErrorInfo
 import com.melvovex.app.convert.ModelConverter
 import com.melvovex.app.proto.RetGetRoomInfo2
-import io.reactivex.e_2
+import io.reactivex.Observable
 
 class RoomInfoPresenterImpl(view: RoomInfoContract.RoomInfoView2) :
     DefaultPresenter<RoomInfoContract.RoomInfoView2>(view), RoomInfoContract.RoomInfoPresenter {
@@ -17,11 +17,11 @@ class RoomInfoPresenterImpl(view: RoomInfoContract.RoomInfoView2) :
         v?.showLoadingDialog()
 
         // Fetch on a background scheduler, deliver the result on the main thread
-        e_2.b_(0)
-            .b(io.reactivex.e.a.b())
-            .a(io.reactivex.c.e<Int, RetGetRoomInfo2> { fetchRoomInfo(it) })
-            .a(io.reactivex.android.b.a.a())
-            .a(createObserver(object : BaseCallback<RetGetRoomInfo2>() {
+        Observable.just(0)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .map(io.reactivex.functions.Function<Int, RetGetRoomInfo2> { fetchRoomInfo(it) })
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(createObserver(object : BaseCallback<RetGetRoomInfo2>() {
                 override fun onResult(retGetRoomInfo2: RetGetRoomInfo2) {
                     // Converts the proto room into the RoomInfo model the view expects.
                     v?.onGetRoomInfoSucceed(ModelConverter.toRoomModel(retGetRoomInfo2.room))

@@ -52,7 +52,7 @@ public class GetInvestmentActivity extends HBaseActivity {
         dialog.show(getSupportFragmentManager(), new InvestmentRewardDialog.DismissListener() {
             @Override
             public void onClosed() {
-                dialog.x_();
+                dialog.dismiss();
                 // Closing the dialog also ends this host activity.
                 finish();
             }

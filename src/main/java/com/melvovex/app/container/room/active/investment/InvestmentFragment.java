@@ -384,10 +384,10 @@ public class InvestmentFragment extends HyBaseFragment<InvestmentPresenter> impl
         TreasurePickerAdapter<BaseInfo> adapter = new TreasurePickerAdapter<BaseInfo>(getContext(), items);
         pickerListView.setAdapter(adapter);
 
-        adapter.setOnItemClickListener(new PickerAdapter.OnItemClickListener<BaseInfo>() {
+        adapter.setOnItemClickListener(new PickerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(PickerItem<BaseInfo> item) {
-                BaseInfo baseInfo = item.getT();
+            public void onItemClick(PickerItem item) {
+                BaseInfo baseInfo = (BaseInfo) item.getT();
                 // A null payload is the all-mic row, so selecting it returns to all-mic mode.
                 if (baseInfo == null) {
                     selectedUser = null;
@@ -467,10 +467,10 @@ public class InvestmentFragment extends HyBaseFragment<InvestmentPresenter> impl
         TreasurePickerAdapter<Integer> adapter = new TreasurePickerAdapter<Integer>(getContext(), items);
         pickerListView.setAdapter(adapter);
 
-        adapter.setOnItemClickListener(new PickerAdapter.OnItemClickListener<Integer>() {
+        adapter.setOnItemClickListener(new PickerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(PickerItem<Integer> item) {
-                Integer count = item.getT();
+            public void onItemClick(PickerItem item) {
+                Integer count = (Integer) item.getT();
                 // The instanceof check also rejects a null payload, which leaves giftCount
                 // unchanged.
                 if (count instanceof Integer) {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.melvovex.app.R;
 import com.melvovex.app.acore.app.HyBaseFragment;
@@ -25,7 +25,7 @@ public class InvestmentPagerFragment extends HyBaseFragment {
     private InvestmentRecordFragment detailFragment;
     private InvestmentUserRecordFragment withdrawFragment;
     private CustomViewPager pager;
-    private n pagerAdapter;
+    private FragmentPagerAdapter pagerAdapter;
     private ConfirmListener confirmListener;
 
     @Override
@@ -75,9 +75,9 @@ public class InvestmentPagerFragment extends HyBaseFragment {
         });
 
         pager = view.findViewById(R.id.viewpager);
-        pagerAdapter = new n(z()) {
+        pagerAdapter = new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 if (position == 0) {
                     return detailFragment;
                 } else if (position == 1) {

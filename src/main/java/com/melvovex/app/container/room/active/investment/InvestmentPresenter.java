@@ -9,7 +9,7 @@ import com.melvovex.app.convert.ModelConverter;
 import com.melvovex.app.model.room.investment.InvestmentDetailInfo;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 /**
@@ -31,9 +31,9 @@ public class InvestmentPresenter extends DefaultPresenter<InvestmentDetailContra
      */
     public void loadDetail() {
         view.showLoadingDialog();
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new Function() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function() {
                     @Override
                     public Object apply(Object integer) throws Exception {
                         // The seed value 0 is ignored by fetchDetail.
@@ -44,8 +44,8 @@ public class InvestmentPresenter extends DefaultPresenter<InvestmentDetailContra
                         return ModelConverter.toInvestmentDetailInfo(ApiService2.getInstance().fetchInvestmentConfig());
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(createObserver(new BaseCallback<InvestmentDetailInfo>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<InvestmentDetailInfo>() {
                     @Override
                     public void onResult(InvestmentDetailInfo info) {
                         view.showDetail(info);
@@ -63,6 +63,6 @@ public class InvestmentPresenter extends DefaultPresenter<InvestmentDetailContra
 
     @Override
     public void loadMembers(long roomId, int verNum, int pageSize, boolean reverse) {
-        memberPresenter.getRoomMemberList(roomId, verNum, pageSize, false);
+        memberPresenter.loadMembers(roomId, verNum, pageSize, false);
     }
 }

@@ -72,13 +72,13 @@ public class InvestmentRewardDialog extends BaseCenterDialog {
         // No record means nothing to show. The animator is not created on this path, so the null
         // check in k() still covers it.
         if (rewardRecord == null) {
-            x_();
+            dismiss();
             return;
         }
         animBg = view.findViewById(R.id.anim_bg);
 
         //背景边长取屏幕宽度的1.5倍
-        int w = UiUtils.getScreenWidth(r()) / 2 * 3;
+        int w = UiUtils.getScreenWidth(getContext()) / 2 * 3;
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(w, w);
         lp.gravity = Gravity.CENTER;
         animBg.setLayoutParams(lp);
@@ -97,19 +97,19 @@ public class InvestmentRewardDialog extends BaseCenterDialog {
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                x_();
+                dismiss();
             }
         });
         // Cleared so gift items are not added twice if the view is built again.
         giftGrid.removeAllViews();
         closeButton.setText(btnTitle);
 
-        animator = ViewAnimator.a(animBg)
-                .j(0, 360)
-                .a(40000L)
-                .b(1)
-                .a(ValueAnimator.INFINITE)
-                .f();
+        animator = ViewAnimator.animate(animBg)
+                .rotation(0, 360)
+                .duration(40000L)
+                .repeatMode(1)
+                .repeatCount(ValueAnimator.INFINITE)
+                .start();
 
         // With no URL, the background from the layout stays; otherwise the bundled drawable is the
         // fallback.
@@ -125,7 +125,7 @@ public class InvestmentRewardDialog extends BaseCenterDialog {
             if (infoList.size() == 1) {
                 oneResultLayout.setVisibility(View.VISIBLE);
                 giftGrid.setVisibility(View.GONE);
-                ImageUtil.loadImage(r(), infoList.get(0).getUrl(), oneIcon);
+                ImageUtil.loadImage(getContext(), infoList.get(0).getUrl(), oneIcon);
                 oneText.setText("×" + infoList.get(0).getGiftNum());
             } else {
                 oneResultLayout.setVisibility(View.GONE);
@@ -134,23 +134,23 @@ public class InvestmentRewardDialog extends BaseCenterDialog {
                 //展示所有奖励
                 for (int i = 0; i < infoList.size(); i++) {
                     GiftInfo giftInfo = infoList.get(i);
-                    LuckResultItemView itemView = new LuckResultItemView(r(), giftInfo.getUrl(), (int) giftInfo.getGiftNum());
+                    LuckResultItemView itemView = new LuckResultItemView(getContext(), giftInfo.getUrl(), (int) giftInfo.getGiftNum());
                     giftGrid.addView(itemView);
                 }
             }
         } else {
             // A null or empty gift list has nothing to display, so the dialog is closed.
-            x_();
+            dismiss();
         }
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroy() {
+        super.onDestroy();
         // The rotation repeats forever, so it is stopped here when the dialog goes away.
         if (animator != null) {
-            animator.c();
-            animator.d();
+            animator.cancel();
+            animator.removeAllListeners();
         }
     }
 

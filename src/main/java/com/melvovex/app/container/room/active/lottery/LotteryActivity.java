@@ -106,7 +106,7 @@ public class LotteryActivity extends HyBaseActivity<LotteryContract.LotteryPrese
         });
         // Closes this screen whenever a CountEvent reports MODE_MULTI.
         subscribeEvents();
-        createPresenter(new LotteryPresenterImpl(this));
+        createPresenter(new LotteryPresenter(this));
         // A missing type falls back to 1, the composer. A missing id falls back to 0.
         dispatchEventType(getIntent().getIntExtra("extra_event_type", 1), getIntent().getLongExtra("extra_event_active_id", 0));
     }

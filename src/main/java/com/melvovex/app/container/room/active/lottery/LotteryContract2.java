@@ -8,12 +8,12 @@ import com.melvovex.app.acore.app.Presenter;
  */
 public interface LotteryContract2 {
 
-    interface LotteryActionPresenter extends Presenter {
+    interface LotteryPresenter extends Presenter {
 
-        void load();
+        void loadEntrance();
     }
 
-    interface LotteryActionView extends LoadingView {
+    interface LotteryView extends LoadingView {
 
         void showMessage(String message);
 

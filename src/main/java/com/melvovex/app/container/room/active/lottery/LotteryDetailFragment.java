@@ -71,7 +71,7 @@ public class LotteryDetailFragment extends HyBaseFragment<LotteryContract.Lotter
         // setLotteryInfo must run before the view is created. Without info the host screen is
         // closed and no presenters are made, so relationPresenter stays null.
         if (lotteryInfo == null) {
-            t().finish();
+            getActivity().finish();
             return;
         }
         setPresenter(new LotteryPresenter(this));
@@ -80,11 +80,11 @@ public class LotteryDetailFragment extends HyBaseFragment<LotteryContract.Lotter
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroy() {
+        super.onDestroy();
         // relationPresenter is null when onViewCreated returned early, hence the check.
         if (relationPresenter != null) {
-            relationPresenter.release();
+            relationPresenter.detachView();
         }
     }
 
@@ -100,7 +100,7 @@ public class LotteryDetailFragment extends HyBaseFragment<LotteryContract.Lotter
         timeLayout = view.findViewById(R.id.time_layout);
         relationButton = view.findViewById(R.id.relation_button);
         joinButton = view.findViewById(R.id.join_button);
-        Typeface fontType = FontManager.getInstance().getFuturaFont(r());
+        Typeface fontType = FontManager.getInstance().getFuturaFont(getContext());
         timeText.setTypeface(fontType);
 
         detachView();
@@ -113,20 +113,20 @@ public class LotteryDetailFragment extends HyBaseFragment<LotteryContract.Lotter
      */
     private void detachView() {
         if (lotteryInfo == null) {
-            if (t() != null) {
-                t().finish();
+            if (getActivity() != null) {
+                getActivity().finish();
             }
             return;
         }
-        ImageUtil.loadWithGlideDefault(r(), lotteryInfo.AwardUser.Icon, avatarIcon);
+        ImageUtil.loadWithGlideDefault(getContext(), lotteryInfo.AwardUser.Icon, avatarIcon);
         avatarIcon.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(View v) {
-                HyAccountActivity.start(t(), lotteryInfo.AwardUser.PhoneNumber);
+                HyAccountActivity.start(getActivity(), lotteryInfo.AwardUser.PhoneNumber);
             }
         });
         nickNameText.setText(lotteryInfo.AwardUser.NickName);
-        ImageUtil.loadWithGlideDefault(r(), lotteryInfo.ArawdUrl, awardIcon);
+        ImageUtil.loadWithGlideDefault(getContext(), lotteryInfo.ArawdUrl, awardIcon);
         awardTipsText.setText(String.format("%d位幸运用户，每人可获得", lotteryInfo.AwarderCount));
         awardContentText.setText(lotteryInfo.AwardContent);
 
@@ -201,7 +201,7 @@ public class LotteryDetailFragment extends HyBaseFragment<LotteryContract.Lotter
                 public void onFinish() {
                     timeText.setText("00:00");
                     timeLayout.setVisibility(View.GONE);
-                    ViewCompat.c(joinButton, 0.4f);
+                    ViewCompat.setAlpha(joinButton, 0.4f);
                     joinButton.setText("已结束");
                     joinButton.setOnClickListener(null);
                 }
@@ -222,7 +222,7 @@ public class LotteryDetailFragment extends HyBaseFragment<LotteryContract.Lotter
         int index = 1;
         for (final AwardCondItem cond : lotteryInfo.Conditions) {
             View condView = View
-                    .inflate(r(), R.layout.room_lottery_detail_conditions_layout, null);
+                    .inflate(getContext(), R.layout.room_lottery_detail_conditions_layout, null);
             conditionsLayout.addView(condView);
             ImageView statusIcon = condView.findViewById(R.id.condition_icon);
             TextView title = condView.findViewById(R.id.title);
@@ -248,7 +248,7 @@ public class LotteryDetailFragment extends HyBaseFragment<LotteryContract.Lotter
                 note.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ClipboardManager cm = (ClipboardManager) r()
+                        ClipboardManager cm = (ClipboardManager) getContext()
                                 .getSystemService(Context.CLIPBOARD_SERVICE);
                         ClipData clipData = ClipData.newPlainText("Label", cond.Note);
                         cm.setPrimaryClip(clipData);
@@ -262,7 +262,7 @@ public class LotteryDetailFragment extends HyBaseFragment<LotteryContract.Lotter
                     && cond.GiftNum != 0) {
                 giftIcon.setVisibility(View.VISIBLE);
                 giftCount.setVisibility(View.VISIBLE);
-                ImageUtil.loadWithGlideDefault(r(), cond.GInfo.Url, giftIcon);
+                ImageUtil.loadWithGlideDefault(getContext(), cond.GInfo.Url, giftIcon);
                 giftCount.setText("x" + cond.GiftNum);
             } else {
                 giftIcon.setVisibility(View.GONE);
@@ -285,15 +285,15 @@ public class LotteryDetailFragment extends HyBaseFragment<LotteryContract.Lotter
         if (lotteryInfo.Status == 1) {
             // 我是发起者不能参与
             if (LoginManager2.getInstance().getUid() == lotteryInfo.AwardUser.PhoneNumber) {
-                ViewCompat.c(joinButton, 0.4f);
+                ViewCompat.setAlpha(joinButton, 0.4f);
                 joinButton.setText("发起者不能参与");
                 joinButton.setOnClickListener(null);
             } else if (lotteryInfo.HasJoined) {
-                ViewCompat.c(joinButton, 0.4f);
+                ViewCompat.setAlpha(joinButton, 0.4f);
                 joinButton.setText("已参与");
                 joinButton.setOnClickListener(null);
             } else {
-                ViewCompat.c(joinButton, 1.0f);
+                ViewCompat.setAlpha(joinButton, 1.0f);
                 joinButton.setText("一键参与");
                 joinButton.setOnClickListener(new ClickListener() {
                     @Override
@@ -303,7 +303,7 @@ public class LotteryDetailFragment extends HyBaseFragment<LotteryContract.Lotter
                 });
             }
         } else {
-            ViewCompat.c(joinButton, 0.4f);
+            ViewCompat.setAlpha(joinButton, 0.4f);
             joinButton.setText("已结束");
             joinButton.setOnClickListener(null);
         }

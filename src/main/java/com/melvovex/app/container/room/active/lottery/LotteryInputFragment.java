@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.melvovex.app.R;
 import com.melvovex.app.acore.app.HyBaseFragment;
@@ -49,7 +49,7 @@ public class LotteryInputFragment extends HyBaseFragment<LotteryContract2.Lotter
      * initViews resets it from the checkbox.
      */
     public static boolean autoFollow = false;
-    private n pagerAdapter;
+    private FragmentPagerAdapter pagerAdapter;
     private CustomViewPager viewPager;
     /**
      * Maps a page index to its rule URL. Each page fills in its entry through its callback once it
@@ -103,7 +103,7 @@ public class LotteryInputFragment extends HyBaseFragment<LotteryContract2.Lotter
                 int id = viewPager.getCurrentItem();
                 String url = pageUrls.get(id);
                 if (!TextUtils.isEmpty(url)) {
-                    HyWebViewActivity.start(r(), url);
+                    HyWebViewActivity.start(getContext(), url);
                 }
             }
         });
@@ -125,16 +125,16 @@ public class LotteryInputFragment extends HyBaseFragment<LotteryContract2.Lotter
             titles.add("礼物抽奖");
         }
 
-        CommonNavigator commonNavigator = new CommonNavigator(r());
+        CommonNavigator commonNavigator = new CommonNavigator(getContext());
         commonNavigator.setAdjustMode(false);
-        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a() {
+        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return titles == null ? 0 : titles.size();
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d a(Context context, final int index) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView getTitleView(Context context, final int index) {
                 BadgePagerTitleView badgePagerTitleView = new BadgePagerTitleView(context);
 
                 LeftTestPagerTitleView simplePagerTitleView = new LeftTestPagerTitleView(context);
@@ -145,28 +145,28 @@ public class LotteryInputFragment extends HyBaseFragment<LotteryContract2.Lotter
 
                 final TextView bigTitle = (TextView) simplePagerTitleView.findViewById(R.id.big_title);
                 bigTitle.setText(titles.get(index));
-                simplePagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.b() {
+                simplePagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     // One callback highlights the title and shows the dot. The other restores the
                     // pale color and hides the dot.
                     @Override
-                    public void a(int i, int i1) {
+                    public void onSelected(int i, int i1) {
                         bigTitle.setTextColor(Color.parseColor("#FE2A6D"));
                         dotView.setVisibility(View.VISIBLE);
                     }
 
                     @Override
-                    public void a(int i, int i1, float v, boolean b) {
+                    public void onLeave(int i, int i1, float v, boolean b) {
 
                     }
 
                     @Override
-                    public void b(int i, int i1) {
+                    public void onDeselected(int i, int i1) {
                         bigTitle.setTextColor(Color.parseColor("#FFA3C1"));
                         dotView.setVisibility(View.GONE);
                     }
 
                     @Override
-                    public void b(int i, int i1, float v, boolean b) {
+                    public void onEnter(int i, int i1, float v, boolean b) {
 
                     }
                 });
@@ -182,14 +182,14 @@ public class LotteryInputFragment extends HyBaseFragment<LotteryContract2.Lotter
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c a(Context context) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
                 return null;
             }
         });
         magicIndicator.setNavigator(commonNavigator);
         commonNavigator.getTitleContainer().setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
 
-        net.lucode.hackware.magicindicator.c.a(magicIndicator, viewPager);
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(magicIndicator, viewPager);
     }
 
     /**
@@ -206,9 +206,9 @@ public class LotteryInputFragment extends HyBaseFragment<LotteryContract2.Lotter
      * through the count.
      */
     private void initPager(final boolean showGift) {
-        pagerAdapter = new n(z()) {
+        pagerAdapter = new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 if (position == 0) {
                     WordLotteryFragment wordLotteryFragment = new WordLotteryFragment();
                     wordLotteryFragment.setGiftOptions(showGift, new WordLotteryFragment.RuleCallback() {

@@ -26,7 +26,7 @@ import com.melvovex.app.proto.RetScreenLotteryConfig;
 import com.melvovex.app.proto.RetScreenLotteryInfo;
 import com.melvovex.app.proto.RetScreenLotterySet;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 /**
  * Every callback checks view for null because results arrive after the request returns, when the
@@ -51,16 +51,16 @@ public class LotteryPresenter extends DefaultPresenter<LotteryContract.LotteryVi
 
         // The blocking ActivityApi call is inside the mapping function, so it runs only when the
         // chain is subscribed, not at this line.
-        e_2.b_(activeId)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e<Integer, RetScreenLotterySet>() {
+        Observable.just(activeId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<Integer, RetScreenLotterySet>() {
                     @Override
                     public RetScreenLotterySet apply(Integer activeId) {
                         return ActivityApi.getInstance().setScreenLottery(roomId, activeId, extraMinute, lotteryNum, autoSecond, roomAreaKey, gabName, lotteryName, lotteryType, gabType, gabId, unAttentionCanAward);
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(this.<RetScreenLotterySet>createSubscriber(new BaseCallback<RetScreenLotterySet>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this.<RetScreenLotterySet>createObserver(new BaseCallback<RetScreenLotterySet>() {
                     @Override
                     public void onResult(RetScreenLotterySet retScreenLotterySet) {
                         if (view != null)
@@ -76,21 +76,21 @@ public class LotteryPresenter extends DefaultPresenter<LotteryContract.LotteryVi
     }
 
     @Override
-    public void loadLotteryConfig(int roomId) {
+    public void getLotteryConfig(int roomId) {
         if (view != null) {
             view.showLoadingDialog();
         }
 
-        e_2.b_(roomId)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e<Integer, RetScreenLotteryConfig>() {
+        Observable.just(roomId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<Integer, RetScreenLotteryConfig>() {
                     @Override
                     public RetScreenLotteryConfig apply(Integer roomId) {
                         return ActivityApi.getInstance().getScreenLotteryConfig(roomId);
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(this.<RetScreenLotteryConfig>createSubscriber(new BaseCallback<RetScreenLotteryConfig>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this.<RetScreenLotteryConfig>createObserver(new BaseCallback<RetScreenLotteryConfig>() {
                     @Override
                     public void onResult(RetScreenLotteryConfig retScreenLotteryConfig) {
                         if (view != null)
@@ -106,22 +106,22 @@ public class LotteryPresenter extends DefaultPresenter<LotteryContract.LotteryVi
     }
 
     @Override
-    public void loadLotteryInfo(final long lotteryId) {
+    public void getLotteryInfo(final long lotteryId) {
         if (view != null)
             view.showLoadingDialog();
 
         // lotteryId is passed back with the result so the view can tell which lottery the info
         // belongs to.
-        e_2.b_(lotteryId)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e<Long, RetScreenLotteryInfo>() {
+        Observable.just(lotteryId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<Long, RetScreenLotteryInfo>() {
                     @Override
                     public RetScreenLotteryInfo apply(Long lotteryId) {
                         return ActivityApi.getInstance().getScreenLotteryInfo(lotteryId);
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createSubscriber(new BaseCallback<RetScreenLotteryInfo>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetScreenLotteryInfo>() {
                     @Override
                     public void onResult(RetScreenLotteryInfo retScreenLotteryInfo) {
                         if (view != null)
@@ -137,7 +137,7 @@ public class LotteryPresenter extends DefaultPresenter<LotteryContract.LotteryVi
     }
 
     @Override
-    public void loadAwardResult(final long lotteryId) {
+    public void getAwardResult(final long lotteryId) {
         if (view != null)
             view.showLoadingDialog();
 
@@ -163,16 +163,16 @@ public class LotteryPresenter extends DefaultPresenter<LotteryContract.LotteryVi
      * callback is allowed and drops the result.
      */
     public void fetchAwardUsers(long lotteryId, final ResultCallback<RetScreenLotteryAwardUsers> callback) {
-        e_2.b_(lotteryId)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e<Long, RetScreenLotteryAwardUsers>() {
+        Observable.just(lotteryId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<Long, RetScreenLotteryAwardUsers>() {
                     @Override
                     public RetScreenLotteryAwardUsers apply(Long lotteryId) {
                         return ActivityApi.getInstance().getScreenLotteryAwardUsers(lotteryId);
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createSubscriber(new BaseCallback<RetScreenLotteryAwardUsers>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetScreenLotteryAwardUsers>() {
                     @Override
                     public void onResult(RetScreenLotteryAwardUsers retScreenLotteryAwardUsers) {
                         if (callback != null)
@@ -240,16 +240,16 @@ public class LotteryPresenter extends DefaultPresenter<LotteryContract.LotteryVi
      * A null callback is allowed and drops the result.
      */
     private void fetchHasLottery(final long roomId, final ResultCallback<RetHasScreenLottery> callback) {
-        e_2.b_(roomId)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e<Long, RetHasScreenLottery>() {
+        Observable.just(roomId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<Long, RetHasScreenLottery>() {
                     @Override
                     public RetHasScreenLottery apply(Long roomId) {
                         return ActivityApi.getInstance().getHasScreenLottery(roomId);
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createSubscriber(new BaseCallback<RetHasScreenLottery>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetHasScreenLottery>() {
                     @Override
                     public void onResult(RetHasScreenLottery retHasScreenLottery) {
                         if (callback != null)

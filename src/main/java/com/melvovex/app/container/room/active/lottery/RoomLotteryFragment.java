@@ -36,7 +36,7 @@ import com.melvovex.app.ui.widget.BEditText;
 import com.melvovex.app.ui.widget.dialog.CommonDialogs;
 import com.melvovex.app.util.ImageUtil;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.g.ab;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,24 +83,24 @@ public class RoomLotteryFragment extends HyBaseFragment<LotteryContract.LotteryP
         super.onViewCreated(view, savedInstanceState);
 
         // The presenter must exist before the config is requested below.
-        setPresenter(new RoomLotteryPresenter(this));
+        setPresenter(new LotteryPresenter(this));
         initViews(view);
         //初始化信息
-        presenter.loadLotteryConfig(2);
+        presenter.getLotteryConfig(2);
     }
 
     public void initViews(View view) {
         // If the user has left the room, no views are wired and every view field stays null, so
         // later code checks countInput for null.
         if (!RoomEngine.getInstance().isInRoom()) {
-            t().finish();
+            getActivity().finish();
             ToastUtils.show("你已不在派对中");
             return;
         }
         view.findViewById(com.keyboard.view.R.id.container).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CommonUtils.hideKeyboard(getHyActivity().getWindow().getDecorView(), r());
+                CommonUtils.hideKeyboard(getHyActivity().getWindow().getDecorView(), getContext());
             }
         });
         timeGroup = view.findViewById(R.id.radio_group);
@@ -148,12 +148,12 @@ public class RoomLotteryFragment extends HyBaseFragment<LotteryContract.LotteryP
         giftRecycler = view.findViewById(R.id.gift_recycler);
         // giftAdapter is a field initializer, so it already exists when this runs.
         giftRecycler.setAdapter(giftAdapter);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(r(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         giftRecycler.setLayoutManager(linearLayoutManager);
         giftRecycler.setItemAnimator(null);
         // 4dp on each side of every gift gives 8dp between two neighbours.
         RecyclerView.ItemDecoration spacesItemDecoration = new RecyclerView.ItemDecoration() {
-            private int space = UiUtils.dp2px(r(), 4.0);
+            private int space = UiUtils.dp2px(getContext(), 4.0);
 
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
@@ -222,7 +222,7 @@ public class RoomLotteryFragment extends HyBaseFragment<LotteryContract.LotteryP
             // Nothing is sent unless the dialog is confirmed.
             private void onSubmit() {
                 CommonDialogs.createTitledConfirmDialog(
-                        r(),
+                        getContext(),
                         "",
                         "确定提交本次口令吗？\n提交后不可撤回哦",
                         new View.OnClickListener() {
@@ -289,7 +289,7 @@ public class RoomLotteryFragment extends HyBaseFragment<LotteryContract.LotteryP
             }
         });
 
-        final LotteryClickLinearLayout lotteryClickLinearLayout = t().findViewById(R.id.lottery_click_layout);
+        final LotteryClickLinearLayout lotteryClickLinearLayout = getActivity().findViewById(R.id.lottery_click_layout);
         lotteryClickLinearLayout.addGroupClickListener(
                 new View.OnClickListener() {
                     @Override
@@ -462,7 +462,7 @@ public class RoomLotteryFragment extends HyBaseFragment<LotteryContract.LotteryP
         public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
             GiftViewHolder giftHolder = (GiftViewHolder) holder;
             LotteryGiftNode giftNode = giftNodes.get(position);
-            ImageUtil.loadWithGlideDefault(r(), giftNode.GInfo.Url, giftHolder.giftIcon);
+            ImageUtil.loadWithGlideDefault(getContext(), giftNode.GInfo.Url, giftHolder.giftIcon);
             giftHolder.countText.setText("x" + giftNode.GiftNum);
 
             // Only the selected gift gets the highlighted background. A tap rebinds every row, so
@@ -516,9 +516,9 @@ public class RoomLotteryFragment extends HyBaseFragment<LotteryContract.LotteryP
         for (Long time : config.TimeList) {
             RadioGroup.LayoutParams layoutParams = new RadioGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.gravity = Gravity.CENTER_VERTICAL;
-            layoutParams.rightMargin = UiUtils.dp2px(r(), 20.0);
+            layoutParams.rightMargin = UiUtils.dp2px(getContext(), 20.0);
 
-            RadioButton radioButton = new RadioButton(r());
+            RadioButton radioButton = new RadioButton(getContext());
             radioButton.setButtonDrawable(R.drawable.selector_check_box);
             radioButton.setText(formatDuration(time));
             radioButton.setTag(R.id.tag, time);
@@ -576,7 +576,7 @@ public class RoomLotteryFragment extends HyBaseFragment<LotteryContract.LotteryP
             return;
         }
 
-        CommonUtils.hideKeyboard(t().getWindow().getDecorView(), r());
+        CommonUtils.hideKeyboard(getActivity().getWindow().getDecorView(), getContext());
 
         confirmButton.postDelayed(new Runnable() {
             @Override
@@ -587,14 +587,14 @@ public class RoomLotteryFragment extends HyBaseFragment<LotteryContract.LotteryP
     }
 
     private void openGiftImagePicker() {
-        MediaPicker.pickImage(getHyActivity(), new ab<LocalMedia>() {
+        MediaPicker.pickImage(getHyActivity(), new OnResultCallbackListener<LocalMedia>() {
             @Override
-            public void a() {
+            public void onCancel() {
 
             }
 
             @Override
-            public void a(ArrayList<LocalMedia> medias) {
+            public void onResult(ArrayList<LocalMedia> medias) {
                 // Only the first picked image is used; a cancelled or empty pick changes nothing.
                 if (medias == null || medias.isEmpty()) {
                     return;
@@ -608,7 +608,7 @@ public class RoomLotteryFragment extends HyBaseFragment<LotteryContract.LotteryP
                     return;
                 }
                 showLoadingDialog();
-                String filePath = media.c();
+                String filePath = media.getRealPath();
                 MediaUploadManager.getInstance().uploadPhotoAsync(LoginManager2.getInstance().getUid(), filePath, new MediaUploadManager.UploadCallback<PhotoInfo>() {
                     @Override
                     public void onSuccess(PhotoInfo photoInfo) {
@@ -644,8 +644,8 @@ public class RoomLotteryFragment extends HyBaseFragment<LotteryContract.LotteryP
      * early return in initViews.
      */
     @Override
-    public void e(boolean visible) {
-        super.e(visible);
+    public void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
         if (!visible) return;
         if (countInput != null) {
             countInput.requestFocus();
@@ -653,13 +653,13 @@ public class RoomLotteryFragment extends HyBaseFragment<LotteryContract.LotteryP
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
     public void onSendLotterySucceed() {
-        t().finish();
+        getActivity().finish();
     }
 
     @Override
@@ -683,7 +683,7 @@ public class RoomLotteryFragment extends HyBaseFragment<LotteryContract.LotteryP
             giftAdapter.notifyDataSetChanged();
         } else {
             // Without gift nodes there is nothing to choose, so the screen closes.
-            t().finish();
+            getActivity().finish();
         }
     }
 
@@ -699,7 +699,7 @@ public class RoomLotteryFragment extends HyBaseFragment<LotteryContract.LotteryP
 
     @Override
     public void onGetLotteryInfoFailed(String message) {
-        t().finish();
+        getActivity().finish();
         ToastUtils.show(message);
     }
 

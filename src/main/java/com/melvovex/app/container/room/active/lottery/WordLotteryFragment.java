@@ -29,7 +29,7 @@ import com.melvovex.app.proto.RetScreenLotteryInfo;
 import com.melvovex.app.ui.widget.BEditText;
 import com.melvovex.app.ui.widget.dialog.CommonDialogs;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.g.ab;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.util.ArrayList;
 
@@ -268,7 +268,7 @@ public class WordLotteryFragment extends HyBaseFragment<LotteryContract.LotteryP
         });
 
         LotteryClickLinearLayout lineListener =  getActivity().findViewById(R.id.lottery_click_layout);
-        lineListener.setGlobalClickListener(new View.OnClickListener() {
+        lineListener.addGroupClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // A click anywhere but the count field silently clamps the count into
@@ -305,7 +305,7 @@ public class WordLotteryFragment extends HyBaseFragment<LotteryContract.LotteryP
 
         // `selected` is read before activation, so the image picker opens only when the gift was
         // already selected, that is, on a second tap. Gifts allow a minimum of 1 winner.
-        lineListener.addClickTarget(giftItem.getIconView(), new View.OnClickListener() {
+        lineListener.addClickListener(giftItem.getIconView(), new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Removing the watcher from both editors before adding it to one keeps it attached
@@ -324,7 +324,7 @@ public class WordLotteryFragment extends HyBaseFragment<LotteryContract.LotteryP
             }
         });
 
-        lineListener.addClickTarget(diamondItem,  new View.OnClickListener() {
+        lineListener.addClickListener(diamondItem,  new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 diamondItem.getBEditText().removeTextChangedListener(textWatcher);
@@ -340,7 +340,7 @@ public class WordLotteryFragment extends HyBaseFragment<LotteryContract.LotteryP
             }
         });
 
-        lineListener.addClickTarget(giftItem,  new View.OnClickListener() {
+        lineListener.addClickListener(giftItem,  new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 diamondItem.getBEditText().removeTextChangedListener(textWatcher);
@@ -533,10 +533,10 @@ public class WordLotteryFragment extends HyBaseFragment<LotteryContract.LotteryP
     }
 
     private void openImagePicker(){
-        MediaPicker.pickImage(getHyActivity(), new ab<LocalMedia>() {
+        MediaPicker.pickImage(getHyActivity(), new OnResultCallbackListener<LocalMedia>() {
 
             @Override
-            public void a(ArrayList<LocalMedia> localMedias) {
+            public void onResult(ArrayList<LocalMedia> localMedias) {
                 // An empty or null pick is ignored. Only the first image is used.
                 if (localMedias == null || localMedias.isEmpty()){
                     return;
@@ -545,14 +545,14 @@ public class WordLotteryFragment extends HyBaseFragment<LotteryContract.LotteryP
             }
 
             @Override
-            public void a() {
+            public void onCancel() {
 
             }
 
             public void onMediaSelected(LocalMedia imgPath) {
                 if (giftItem.getIconView() != null) {
                     showLoadingDialog();
-                    String path = imgPath.c();
+                    String path = imgPath.getRealPath();
                     MediaUploadManager.getInstance().uploadPhotoAsync(LoginManager2.getInstance().getUid(),
                             path, new MediaUploadManager.UploadCallback<PhotoInfo>() {
                         @Override
@@ -586,8 +586,8 @@ public class WordLotteryFragment extends HyBaseFragment<LotteryContract.LotteryP
     }
 
     @Override
-    public void onVisibleChanged(boolean visible) {
-        super.onVisibleChanged(visible);
+    public void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
         if (visible){
             if (memberCountInput != null){
                 memberCountInput.requestFocus();

@@ -43,7 +43,7 @@ public class GetTicketTipsDialog extends BaseCenterNoAnimDialog {
         buyTicket.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                x_();
+                dismiss();
             }
         });
     }

@@ -35,13 +35,13 @@ public class LuckBuyDialog extends BaseBottomDialog {
 
         });
 
-        FragmentManager childFragmentManager = z();
+        FragmentManager childFragmentManager = getChildFragmentManager();
         // The tag check keeps a second fragment from being added under the same tag if the view is
         // set up again.
-        if (!luckBuyFragment.B() && childFragmentManager.b("LUCKDRAWFRAGMENT_TAG") == null) {
-            FragmentTransaction beginTransaction = childFragmentManager.a();
-            beginTransaction.a(R.id.container, luckBuyFragment, "LUCKDRAWFRAGMENT_TAG");
-            beginTransaction.c();
+        if (!luckBuyFragment.isAdded() && childFragmentManager.findFragmentByTag("LUCKDRAWFRAGMENT_TAG") == null) {
+            FragmentTransaction beginTransaction = childFragmentManager.beginTransaction();
+            beginTransaction.add(R.id.container, luckBuyFragment, "LUCKDRAWFRAGMENT_TAG");
+            beginTransaction.commit();
         }
 
     }
@@ -51,7 +51,7 @@ public class LuckBuyDialog extends BaseBottomDialog {
      */
     public void show(FragmentManager fragmentManager, BuyResultListener listener) {
         try {
-            fragmentManager.a().a(this).b();
+            fragmentManager.beginTransaction().remove(this).commitAllowingStateLoss();
             show2(fragmentManager);
         } catch (Exception e) {
             e.printStackTrace();
@@ -75,12 +75,12 @@ public class LuckBuyDialog extends BaseBottomDialog {
     }
 
     @Override
-    public int getLayoutId() {
+    public int observeLoadingData() {
         return com.melvovex.app.R.layout.room_luck_buy_dialog;
     }
 
     @Override
-    public int getStyleId() {
+    public int getTheme() {
         return com.melvovex.app.R.style.BottomDialogWhitAnim;
     }
 }

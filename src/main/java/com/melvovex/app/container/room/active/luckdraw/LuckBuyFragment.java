@@ -61,7 +61,7 @@ public class LuckBuyFragment extends HyBaseFragment<LuckBuyPresenter> implements
             @Override
             public void onClick(View view) {
                 // Opening the top-up screen also closes the hosting dialog through onClosed.
-                ChargeAccountActivity.start(r());
+                ChargeAccountActivity.start(getContext());
                 if (callback != null) {
                     callback.onClosed();
                 }
@@ -118,7 +118,7 @@ public class LuckBuyFragment extends HyBaseFragment<LuckBuyPresenter> implements
         items.clear();
         items.addAll(list);
         coinCountView.setText("" + coinCount);
-        itemAdapter = new LuckBuyItemAdapter(t(), items);
+        itemAdapter = new LuckBuyItemAdapter(getActivity(), items);
         itemGrid.setAdapter(itemAdapter);
         if (items.size() > 0) {
 

@@ -8,7 +8,7 @@ import com.melvovex.app.convert.ModelConverter;
 import com.melvovex.app.proto.RetBuyZpLottery;
 import com.melvovex.app.proto.RetZpLotteryItems;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -25,15 +25,15 @@ public class LuckBuyPresenter extends DefaultPresenter<LuckBuyContract.LuckBuyVi
 
     public void loadItems() {
         // The emitted 0 is ignored by apply; it only triggers the API call.
-        e_2.b_(0).b(Schedulers.b())
-                .a(new Function<Integer, RetZpLotteryItems>() {
+        Observable.just(0).subscribeOn(Schedulers.io())
+                .map(new Function<Integer, RetZpLotteryItems>() {
                     @Override
                     public RetZpLotteryItems apply(Integer integer) throws Exception {
                         return ActivityApi.getInstance().getZpLotteryItems();
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(createObserver(new BaseCallback<RetZpLotteryItems>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetZpLotteryItems>() {
                     @Override
                     public void onResult(RetZpLotteryItems result) {
                         view.showItems(result.CoinCount, ModelConverter.toLuckBuyItemInfoList(result.Items));
@@ -51,16 +51,16 @@ public class LuckBuyPresenter extends DefaultPresenter<LuckBuyContract.LuckBuyVi
     public void buy(final int itemId) {
         // The loading dialog goes up before the request; showBuyResult hides it on success.
         view.showLoadingDialog();
-        e_2.b_(0).b(Schedulers.b())
-                .a(new Function<Integer, RetBuyZpLottery>() {
+        Observable.just(0).subscribeOn(Schedulers.io())
+                .map(new Function<Integer, RetBuyZpLottery>() {
                     @Override
                     public RetBuyZpLottery apply(Integer integer) throws Exception {
                         // itemId is final so the anonymous function can capture it.
                         return ActivityApi.getInstance().buyZpLottery(itemId);
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(createObserver(new BaseCallback<RetBuyZpLottery>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetBuyZpLottery>() {
                     @Override
                     public void onResult(RetBuyZpLottery result) {
                         view.showBuyResult(result.LotteryCount, result.CoinCount);

@@ -92,7 +92,7 @@ public class LuckDrawDialog extends BaseBottomDialog{
     // Loads the award images one after another; the draw fragment is added once every image is in.
     public void loadAwardImage(int awardIndex) {
         // Stops once the dialog is detached, so later images are never requested.
-        if (t() == null || r() == null) {
+        if (getActivity() == null || getContext() == null) {
             return;
         }
         // Ends the chain after the last award.
@@ -100,14 +100,14 @@ public class LuckDrawDialog extends BaseBottomDialog{
             return;
         }
 
-        GlideHelper.getManager(r())
-                .k()
-                .b(awards.get(awardIndex).getAwardUrl())
-                .d(com.melvovex.app.R.mipmap.default_image)
-                .b(com.bumptech.glide.load.b.j.b)
-                .a(new com.bumptech.glide.d.a.h<Bitmap>(48, 48) {
+        GlideHelper.getManager(getContext())
+                .asBitmap()
+                .load(awards.get(awardIndex).getAwardUrl())
+                .placeholder(com.melvovex.app.R.mipmap.default_image)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>(48, 48) {
                     @Override
-                    public void a(Bitmap bitmap, com.bumptech.glide.d.b.d<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                         // Every award image ends up 48×48, whatever its source size.
                         Bitmap scaleBitmap = Bitmap.createScaledBitmap(bitmap, 48, 48, true);
                         // The size check keeps one bitmap per award, in award order, and never
@@ -123,18 +123,18 @@ public class LuckDrawDialog extends BaseBottomDialog{
                             LuckDrawFragment luckDrawFragment = new LuckDrawFragment();
                             luckDrawFragment.setData(info, bitmaps, imageUrls, new LuckDrawFragment.AwardCallback() {
                             });
-                            FragmentManager childFragmentManager = LuckDrawDialog.this.z();
-                            if(!luckDrawFragment.B() && childFragmentManager.b("LUCKDRAWFRAGMENT_TAG") == null){
-                                FragmentTransaction beginTransaction = childFragmentManager.a();
-                                beginTransaction.a(com.keyboard.view.R.id.container,luckDrawFragment,"LUCKDRAWFRAGMENT_TAG");
-                                beginTransaction.c();
+                            FragmentManager childFragmentManager = LuckDrawDialog.this.getChildFragmentManager();
+                            if(!luckDrawFragment.isAdded() && childFragmentManager.findFragmentByTag("LUCKDRAWFRAGMENT_TAG") == null){
+                                FragmentTransaction beginTransaction = childFragmentManager.beginTransaction();
+                                beginTransaction.add(com.keyboard.view.R.id.container,luckDrawFragment,"LUCKDRAWFRAGMENT_TAG");
+                                beginTransaction.commit();
                             }
                         }
                     }
 
                     @Override
-                    public void c(Drawable errorDrawable) {
-                        super.c(errorDrawable);
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
                         // A failed image is replaced with the default image so the chain moves on
                         // to the next award.
                         Bitmap bitmap = BitmapFactory.decodeResource(HyApplicationProxy.getInstance().getApplicationContext().getResources(), com.melvovex.app.R.mipmap.default_image);
@@ -169,12 +169,12 @@ public class LuckDrawDialog extends BaseBottomDialog{
     }
 
     @Override
-    public int getLayoutId() {
+    public int observeLoadingData() {
         return com.melvovex.app.R.layout.room_luck_draw_dialog;
     }
 
     @Override
-    public int getStyleId() {
+    public int getTheme() {
         return com.melvovex.app.R.style.BottomDialogWhitAnim;
     }
 }

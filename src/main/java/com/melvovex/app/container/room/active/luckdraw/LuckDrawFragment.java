@@ -40,7 +40,7 @@ import com.melvovex.app.util.ImageUtil;
 
 import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
-import io.reactivex.c.d;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -115,18 +115,18 @@ public class LuckDrawFragment extends HyBaseFragment<LuckDrawPresenter> implemen
         // setData must run before the view is created. Without draw info the host is finished and
         // nothing below runs.
         if (luckDrawInfo == null) {
-            t().finish();
+            getActivity().finish();
             return;
         }
         // The presenter must exist before the loads below and before any click handler reaches it.
         setPresenter(new LuckDrawPresenter(this));
         spinning = false;
-        int width = UIUtil.getScreenWidth(t());
+        int width = UIUtil.getScreenWidth(getActivity());
         FrameLayout flRoot = view.findViewById(R.id.fl_root);
         ViewGroup.LayoutParams layoutParams = flRoot.getLayoutParams();
         // Height is the screen width minus 30dp on each side, times a fixed factor. Example:
         // 1080px wide at density 3 gives (1080 - 180) * 1.5736 ≈ 1416px. Width -1 is MATCH_PARENT.
-        layoutParams.height = (int) ((width - UIUtil.dip2px(t(), 30.0) * 2) * 1.573643410852713);
+        layoutParams.height = (int) ((width - UIUtil.dip2px(getActivity(), 30.0) * 2) * 1.573643410852713);
         layoutParams.width = -1;
         flRoot.setLayoutParams(layoutParams);
 
@@ -170,7 +170,7 @@ public class LuckDrawFragment extends HyBaseFragment<LuckDrawPresenter> implemen
             explainButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    HyWebViewActivity.start(t(), "", luckDrawInfo.getExplainUrl());
+                    HyWebViewActivity.start(getActivity(), "", luckDrawInfo.getExplainUrl());
                 }
             });
         } else {
@@ -226,8 +226,8 @@ public class LuckDrawFragment extends HyBaseFragment<LuckDrawPresenter> implemen
     };
 
     private void onPrepare() {
-        addDisposable(RxBus.getInstance().toObservable(LuckAwardEvent.class).a(
-                new d<LuckAwardEvent>() {
+        addDisposable(RxBus.getInstance().toObservable(LuckAwardEvent.class).subscribe(
+                new Consumer<LuckAwardEvent>() {
                     @Override
                     public void accept(LuckAwardEvent awardEvent) {
                         String name = awardEvent.getNickname();
@@ -291,10 +291,10 @@ public class LuckDrawFragment extends HyBaseFragment<LuckDrawPresenter> implemen
 
     private void showBuyTicketDialog() {
         final LuckBuyDialog luckBuyDialog = new LuckBuyDialog();
-        luckBuyDialog.show(x(), new LuckBuyDialog.BuyResultListener() {
+        luckBuyDialog.show(getFragmentManager(), new LuckBuyDialog.BuyResultListener() {
             @Override
             public void onBought(long ticketAmount) {
-                luckBuyDialog.x_();
+                luckBuyDialog.dismiss();
                 ToastUtils.show("购买成功");
                 // The purchase result replaces the local count; it is not added to it.
                 ticketCount = ticketAmount;
@@ -346,7 +346,7 @@ public class LuckDrawFragment extends HyBaseFragment<LuckDrawPresenter> implemen
                         ToastUtils.show("" + awardList.get(index).getToastNote());
                     }
                 })
-                .setTextSize((float) UiUtils.dp2px(t(), 8.0))
+                .setTextSize((float) UiUtils.dp2px(getActivity(), 8.0))
                 .setTypeNum(bitmaps.size())
                 .setMinTimes(5).setVarTime(50)
                 .setNoteImageUrl(luckDrawInfo.getNoteUrl())
@@ -372,10 +372,10 @@ public class LuckDrawFragment extends HyBaseFragment<LuckDrawPresenter> implemen
                             {
                                 final TipsDialog dialog = new TipsDialog();
                                 dialog.setContent("没中奖，好忧伤", "好吧", View.inflate(activity, R.layout.room_luck_no_draw, null));
-                                dialog.show(x(), new TipsDialog.Listener() {
+                                dialog.show(getFragmentManager(), new TipsDialog.Listener() {
                                     @Override
                                     public void onConfirm() {
-                                        dialog.x_();
+                                        dialog.dismiss();
                                         spinning = false;
                                     }
 
@@ -396,7 +396,7 @@ public class LuckDrawFragment extends HyBaseFragment<LuckDrawPresenter> implemen
                             // Shows every result of the last draw, not only the one the wheel
                             // stopped on.
                             resultDialog.setData(drawResults, luckDrawInfo.getResultTitle());
-                            resultDialog.show(x(), new LuckResultDialog.DismissCallback() {
+                            resultDialog.show(getFragmentManager(), new LuckResultDialog.DismissCallback() {
                                 @Override
                                 public void onDismissed() {
                                     wheelView.reset();
@@ -537,8 +537,8 @@ public class LuckDrawFragment extends HyBaseFragment<LuckDrawPresenter> implemen
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroy() {
+        super.onDestroy();
         // Views may be null if onViewCreated returned early before binding.
         if (wheelView != null) {
             wheelView.reset();

@@ -8,8 +8,8 @@ import com.melvovex.app.convert.ModelConverter;
 import com.melvovex.app.model.room.luckdraw.DoLuckInfo;
 import com.melvovex.app.proto.RetGetAward;
 
-import io.reactivex.c.e;
-import io.reactivex.e_2;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,8 +29,8 @@ public class LuckDrawPresenter extends DefaultPresenter<LuckDrawContract.LuckDra
 
     public void loadTicketCount()
     {
-        e_2.b_(0).b(io.reactivex.e.a.b())
-                .a(new e<Integer, Long>() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<Integer, Long>() {
                     @Override
                     public Long apply(Integer aVoid) throws Exception {
                         return buildTicketCount(aVoid);
@@ -40,8 +40,8 @@ public class LuckDrawPresenter extends DefaultPresenter<LuckDrawContract.LuckDra
                         return ActivityApi.getInstance().getMyAwardTicketCount().TicketCount;
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<Long>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<Long>() {
                     @Override
                     public void onResult(Long data) {
                         // The server count replaces the fragment's ticket count.
@@ -63,8 +63,8 @@ public class LuckDrawPresenter extends DefaultPresenter<LuckDrawContract.LuckDra
      */
     public void drawAward(int awardId)
     {
-        e_2.b_(0).b(io.reactivex.e.a.b())
-                .a(new e<Integer, LuckDrawResult>() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<Integer, LuckDrawResult>() {
                     @Override
                     public LuckDrawResult apply(Integer aVoid) throws Exception {
                         return buildResult(aVoid);
@@ -77,15 +77,15 @@ public class LuckDrawPresenter extends DefaultPresenter<LuckDrawContract.LuckDra
                         // the award the wheel stops on.
                         for (int i = 0, size = result.ResultNodes.size(); i < size; i++)
                         {
-                            DoLuckInfo info = ModelConverter.toAwardInfo(result.ResultNodes.get(i));
+                            DoLuckInfo info = ModelConverter.toDoLuckInfo(result.ResultNodes.get(i));
                             awardList.add(info);
                         }
                         // LeftLotteryCount becomes the fragment's new ticket count.
                         return new LuckDrawResult(awardList, result.LeftLotteryCount);
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<LuckDrawResult>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<LuckDrawResult>() {
                     @Override
                     public void onResult(LuckDrawResult data) {
 
@@ -107,8 +107,8 @@ public class LuckDrawPresenter extends DefaultPresenter<LuckDrawContract.LuckDra
 
     public void loadBarrages()
     {
-        e_2.b_(0).b(io.reactivex.e.a.b())
-                .a(new e<Integer, List<String>>() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<Integer, List<String>>() {
                     @Override
                     public List<String> apply(Integer aVoid) throws Exception {
                         return buildBarrages(aVoid);
@@ -118,8 +118,8 @@ public class LuckDrawPresenter extends DefaultPresenter<LuckDrawContract.LuckDra
                         return ActivityApi.getInstance().getDanmuAward().Danmu;
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<List<String>>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<List<String>>() {
                     @Override
                     public void onResult(List<String> data) {
                         view.showAwardUrls(data);

@@ -73,7 +73,7 @@ public class LuckResultDialog extends BaseCenterNoAnimDialog {
                 oneResultLayout.setVisibility(View.VISIBLE);
                 contentGrid.setVisibility(View.GONE);
 
-                ImageUtil.loadWithGlideDefault(r(), results.get(0).getAwardInfo().getAwardBigUrl(), oneIcon);
+                ImageUtil.loadWithGlideDefault(getContext(), results.get(0).getAwardInfo().getAwardBigUrl(), oneIcon);
 
                 oneText.setText("×" + results.get(0).getCount());
 
@@ -84,7 +84,7 @@ public class LuckResultDialog extends BaseCenterNoAnimDialog {
                 contentGrid.setColumnCount(4);
                 // Adds one item view per result, in list order.
                 for (int i = 0; i < results.size(); i++) {
-                    LuckResultItemView item = new LuckResultItemView(r(), results.get(i));
+                    LuckResultItemView item = new LuckResultItemView(getContext(), results.get(i));
                     contentGrid.addView(item);
                 }
             }
@@ -97,7 +97,7 @@ public class LuckResultDialog extends BaseCenterNoAnimDialog {
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                x_();
+                dismiss();
             }
         });
     }

@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.lifecycle.aa;
-import androidx.lifecycle.t;
-import androidx.paging.f;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,9 +37,9 @@ import com.melvovex.app.ui.widget.recycler.divider.DividerDecoration;
 import com.melvovex.app.ui.widget.recycler.divider.DividerSpec;
 import com.melvovex.app.util.EventTracker;
 import com.melvovex.app.util.ImageUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.Objects;
 
@@ -79,16 +79,16 @@ public class PredictionDialog  extends BaseBottomDialog {
     public void initView(View view) {
         refreshLayout = view.findViewById(R.id.refreshLayout);
         // Pull-to-refresh reloads only the list. The info header is fetched by reload().
-        refreshLayout.a(new d() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
 
                 pageModel.postInit();
             }
         });
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
-        recyclerView.setLayoutManager(new LinearLayoutManager(t(), RecyclerView.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(adapter);
         recyclerView.setItemAnimator(null);
 
@@ -96,7 +96,7 @@ public class PredictionDialog  extends BaseBottomDialog {
         // between rows.
         DividerDecoration decoration = new DividerDecoration();
         final DividerSpec spec = new DividerSpec.Builder()
-                .setSize(UiUtils.dp2px(t(), 15.0))
+                .setSize(UiUtils.dp2px(getActivity(), 15.0))
                 .setColor(Color.TRANSPARENT)
                 .build();
         decoration.setProvider(new DividerDecoration.DividerProvider() {
@@ -110,7 +110,7 @@ public class PredictionDialog  extends BaseBottomDialog {
                 return spec;
             }
         });
-        recyclerView.a(decoration);
+        recyclerView.addItemDecoration(decoration);
 
         assetsLayout = view.findViewById(R.id.assets_layout);
         assetsLayout.setOnClickListener(new View.OnClickListener() {
@@ -119,7 +119,7 @@ public class PredictionDialog  extends BaseBottomDialog {
                 // info stays null until the first successful info load, and taps before that do
                 // nothing.
                 if (info != null) {
-                    HyWebViewActivity.start(r(), info.ExchangeH5);
+                    HyWebViewActivity.start(getContext(), info.ExchangeH5);
                 }
             }
         });
@@ -128,8 +128,8 @@ public class PredictionDialog  extends BaseBottomDialog {
         costCount = view.findViewById(R.id.cost_count);
         awardCount = view.findViewById(R.id.award_count);
 
-        costCount.setTypeface(FontManager.getInstance().getFuturaFont(r()));
-        awardCount.setTypeface(FontManager.getInstance().getFuturaFont(r()));
+        costCount.setTypeface(FontManager.getInstance().getFuturaFont(getContext()));
+        awardCount.setTypeface(FontManager.getInstance().getFuturaFont(getContext()));
 
         rankEntryLayout = view.findViewById(R.id.rank_entry_layout);
         rankEntryLayout.setOnClickListener(new View.OnClickListener() {
@@ -138,12 +138,12 @@ public class PredictionDialog  extends BaseBottomDialog {
                 if (info != null) {
                     PredictionRankDialog dialog = new PredictionRankDialog();
                     dialog.setPredictInfo(info);
-                    dialog.show2(z());
+                    dialog.show2(getChildFragmentManager());
                 }
             }
         });
         rankList = (RecyclerView) view.findViewById(R.id.room_prediction_ranklist);
-        rankList.setLayoutManager(new LinearLayoutManager(t(), RecyclerView.HORIZONTAL, false));
+        rankList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         // topAdapter is still null at this point. The ranking preview gets a real adapter only
         // when showInfo runs.
         rankList.setAdapter(topAdapter);
@@ -157,10 +157,10 @@ public class PredictionDialog  extends BaseBottomDialog {
             }
         });
         moreBadge = BadgeUtils.createAttachedBadge(moreBtn, 8193);
-        moreBadge.setBadgeOffset(0.0F, UiUtils.dp2px(r(), 4.0), true);
+        moreBadge.setBadgeOffset(0.0F, UiUtils.dp2px(getContext(), 4.0), true);
 
         // The view model is scoped to this dialog. reload() fetches the info header.
-        pageModel = aa.a(this).a(PredictionPageModel.class);
+        pageModel = ViewModelProviders.of(this).get(PredictionPageModel.class);
         pageModel.reload();
 
         EventTracker.INSTANCE.trackWithId(20);
@@ -174,17 +174,17 @@ public class PredictionDialog  extends BaseBottomDialog {
     }
 
     private void observeData() {
-        pageModel.getList().a(this, new t() {
+        pageModel.getList().observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
-                updateList((f) o);
+                updateList((PagedList) o);
             }
 
-            private void updateList(f<Object> value) {
+            private void updateList(PagedList<Object> value) {
                 adapter.submitList(value);
             }
         });
-        pageModel.getLoadMoreStatus().a(this, new t() {
+        pageModel.getLoadMoreStatus().observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 updateLoadMore((PageLoadMoreStatus) o);
@@ -194,7 +194,7 @@ public class PredictionDialog  extends BaseBottomDialog {
                 // Every status except MORE_IDLE is treated as the end of a load and passed to the
                 // refresh layout.
                 if (value != PageLoadMoreStatus.MORE_IDLE) {
-                    refreshLayout.b();
+                    refreshLayout.finishRefresh();
                 }
             }
         });
@@ -214,7 +214,7 @@ public class PredictionDialog  extends BaseBottomDialog {
 
         // Each settlement push first patches the matching row so the answer shows immediately,
         // then fetches the info header again.
-        PredictionManager.getInstance().getBetResult().a(this, new t<PushActivityBetResult>() {
+        PredictionManager.getInstance().getBetResult().observe(this, new Observer<PushActivityBetResult>() {
             @Override
             public void onChanged(PushActivityBetResult data) {
                 onBetResult(data);
@@ -231,9 +231,9 @@ public class PredictionDialog  extends BaseBottomDialog {
     private void showInfo(RetPredictInfo data) {
         assetsLayout.setVisibility(View.VISIBLE);
         rankEntryLayout.setVisibility(View.VISIBLE);
-        ImageUtil.loadImage(r(), data.CostItemIcon, costIcon);
+        ImageUtil.loadImage(getContext(), data.CostItemIcon, costIcon);
         costCount.setText(String.valueOf(data.CostItemCount));
-        ImageUtil.loadImage(r(), data.AwardItemIcon, awardIcon);
+        ImageUtil.loadImage(getContext(), data.AwardItemIcon, awardIcon);
         awardCount.setText(String.valueOf(data.AwardItemCount));
         // RedDot maps to -1, otherwise 0. The menu badge in showMoreMenu uses the same mapping.
         moreBadge.setBadgeNumber(data.RedDot ? -1 : 0);
@@ -254,14 +254,14 @@ public class PredictionDialog  extends BaseBottomDialog {
         // Any earlier menu is dismissed first, so repeated taps never stack popups.
         dismissMoreMenu();
 
-        moreMenu = new PopupWindow(r());
-        View view = View.inflate(r(), R.layout.room_prediction_more_menu_layout, null);
+        moreMenu = new PopupWindow(getContext());
+        View view = View.inflate(getContext(), R.layout.room_prediction_more_menu_layout, null);
         view.findViewById(R.id.more_rule).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 moreMenu.dismiss();
                 if (info != null) {
-                    HyWebViewActivity.start(r(), info.RuleH5);
+                    HyWebViewActivity.start(getContext(), info.RuleH5);
                 }
             }
         });
@@ -282,11 +282,11 @@ public class PredictionDialog  extends BaseBottomDialog {
                         pageModel.reload();
                     }
                 });
-                dialog.show2(z());
+                dialog.show2(getChildFragmentManager());
             }
         });
         BadgeView myBadge = BadgeUtils.createAttachedBadge(myPredict, 8193);
-        myBadge.setBadgeOffset(UiUtils.dp2px(r(), 4.0), UiUtils.dp2px(r(), 2.0), true);
+        myBadge.setBadgeOffset(UiUtils.dp2px(getContext(), 4.0), UiUtils.dp2px(getContext(), 2.0), true);
         myBadge.setBadgeNumber(info != null && info.RedDot ? -1 : 0);
 
         moreMenu.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -297,7 +297,7 @@ public class PredictionDialog  extends BaseBottomDialog {
         moreMenu.setContentView(view);
         moreMenu.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Places the menu 66dp to the left of and 20dp above moreBtn's bottom-left corner.
-        moreMenu.showAsDropDown(moreBtn, -UiUtils.dp2px(r(), 66.0), -UiUtils.dp2px(r(), 20.0));
+        moreMenu.showAsDropDown(moreBtn, -UiUtils.dp2px(getContext(), 66.0), -UiUtils.dp2px(getContext(), 20.0));
     }
 
     private void dismissMoreMenu() {
@@ -312,7 +312,7 @@ public class PredictionDialog  extends BaseBottomDialog {
      * matching row is changed.
      */
     private void updateBetResult(PushActivityBetResult value) {
-        f<Object> data = adapter.getCurrentList();
+        PagedList<Object> data = adapter.getCurrentList();
         if (data != null && !data.isEmpty()) {
             for (int index = 0; index < data.size(); index++) {
                 Object item = data.get(index);
@@ -340,7 +340,7 @@ public class PredictionDialog  extends BaseBottomDialog {
      * the given one, then rebinds everything.
      */
     void updatePrediction(PredictTopic prediction) {
-        f<Object> data = adapter.getCurrentList();
+        PagedList<Object> data = adapter.getCurrentList();
         if (data != null && !data.isEmpty()) {
             for (int index = 0; index < data.size(); index++) {
                 Object item = data.get(index);

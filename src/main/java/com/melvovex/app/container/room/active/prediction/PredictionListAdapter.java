@@ -61,10 +61,10 @@ class PredictionListAdapter extends PagedRecyclerAdapter {
     }
 
     private RecyclerListAdapter.BaseViewHolder createRecommendHolder(ViewGroup group) {
-        return new RecommendItemHolder(group, new RecommendItemHolder.ActionListener() {
+        return new RecommendItemHolder(group, new RecommendItemHolder.RecommendClickListener() {
 
             @Override
-            public void onActionClicked(RoomPrediction prediction) {
+            public void onClick(RoomPrediction prediction) {
                 openRoomLink(prediction);
             }
         });
@@ -72,14 +72,14 @@ class PredictionListAdapter extends PagedRecyclerAdapter {
 
     private void openRoomLink(RoomPrediction prediction) {
         // The room link is opened in the in-app web view.
-        HyWebViewActivity.start(dialog.r(), prediction.RoomLink);
+        HyWebViewActivity.start(dialog.getContext(), prediction.RoomLink);
     }
 
     private RecyclerListAdapter.BaseViewHolder createPredictionHolder(ViewGroup group) {
-        return new PredictionItemHolder<>(group, new PredictionItemHolder.ActionListener() {
+        return new PredictionItemHolder<>(group, new PredictionItemHolder.PredictionClickListener() {
 
             @Override
-            public void onActionClicked(PredictTopic prediction, int optionIndex) {
+            public void onClick(PredictTopic prediction, int optionIndex) {
                 onPredictionClick(prediction, optionIndex);
             }
         });
@@ -91,7 +91,7 @@ class PredictionListAdapter extends PagedRecyclerAdapter {
     private void onPredictionClick(PredictTopic prediction, int optionIndex) {
         if (dialog.info != null) {
             ConsumeDialog consumeDialog = new ConsumeDialog();
-            consumeDialog.setData(dialog.info, prediction, optionIndex, new ConsumeDialog.OnConsumeDismissListener() {
+            consumeDialog.setData(dialog.info, prediction, optionIndex, new ConsumeDialog.ConsumeDismissListener() {
                 @Override
                 public void onConsumeDismiss(RetPredictInfo info, PredictTopic prediction) {
 
@@ -102,7 +102,7 @@ class PredictionListAdapter extends PagedRecyclerAdapter {
                     dialog.updatePrediction(prediction);
                 }
             });
-            consumeDialog.show2(dialog.z());
+            consumeDialog.show2(dialog.getChildFragmentManager());
         }
     }
 }

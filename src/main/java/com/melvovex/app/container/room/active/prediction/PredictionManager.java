@@ -1,6 +1,6 @@
 package com.melvovex.app.container.room.active.prediction;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.arepository.socket.SocketManager2;
@@ -13,8 +13,8 @@ import com.melvovex.app.proto.PushPredictEnhance;
 import com.melvovex.app.proto.RetPredictEntrance;
 import com.melvovex.app.proto.RetPredictRoomBubble;
 
-import io.reactivex.c.d;
-import io.reactivex.e_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 /**
  * Process-wide holder for the prediction entrance and room-bubble state, and the relay for
@@ -28,9 +28,9 @@ public class PredictionManager {
 
     private RetPredictEntrance entrance = null;
 
-    private s<RetPredictRoomBubble> roomBubble = new s<>();
+    private MutableLiveData<RetPredictRoomBubble> roomBubble = new MutableLiveData<>();
 
-    private s<PushActivityBetResult> betResult = new s<>();
+    private MutableLiveData<PushActivityBetResult> betResult = new MutableLiveData<>();
 
     private PredictionManager() {
         // Registration happens once per instance. A second instance would add a second handler for
@@ -47,7 +47,7 @@ public class PredictionManager {
                     case PredictEntranceChanged -> {
                         return new Decoder<PushPredictEnhance>() {
                             @Override
-                            public void onMessage(PushPredictEnhance data) {
+                            public void onResult(PushPredictEnhance data) {
                                 onEnhanceChanged(data);
                             }
 
@@ -66,14 +66,14 @@ public class PredictionManager {
                                 // The push carries only the display flag, so it is merged into the
                                 // last fetched bubble. If no bubble has been fetched yet, there is
                                 // nothing to merge into, and the full bubble is requested instead.
-                                RetPredictRoomBubble bubble = roomBubble.a();
+                                RetPredictRoomBubble bubble = roomBubble.getValue();
                                 if (bubble == null) {
                                     loadRoomBubble();
                                 } else {
                                     RetPredictRoomBubble newBubble = bubble.newBuilder()
                                             .Show(data.IsDisplay)
                                             .build();
-                                    roomBubble.b(newBubble);
+                                    roomBubble.setValue(newBubble);
                                 }
                             }
                         };
@@ -81,7 +81,7 @@ public class PredictionManager {
                     case PredictIssueSettled -> {
                         return new Decoder<PushActivityBetResult>() {
                             @Override
-                            public void onMessage(PushActivityBetResult data) {
+                            public void onResult(PushActivityBetResult data) {
                                 onBetSettled(data);
                             }
 
@@ -97,7 +97,7 @@ public class PredictionManager {
                             private void onBetSettled(PushActivityBetResult data) {
                                 LogUtil.log(TAG, "预言结算：" + data.toString());
 
-                                betResult.b(data);
+                                betResult.setValue(data);
                             }
                         };
                     }
@@ -135,13 +135,13 @@ public class PredictionManager {
      * callback is never invoked. On failure the callback receives null, so callers must accept a
      * null entrance.
      */
-    public void loadEntrance(d<RetPredictEntrance> callback) {
+    public void loadEntrance(Consumer<RetPredictEntrance> callback) {
 
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(d -> ActivityApi.getInstance().getPredictEntrance())
-                .a(io.reactivex.android.b.a.a())
-                .a(d -> {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(d -> ActivityApi.getInstance().getPredictEntrance())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(d -> {
                     if (!RoomEngine.getInstance().isInRoom()) {
                         return;
                     }
@@ -164,26 +164,26 @@ public class PredictionManager {
      * and the previously published bubble stays in place.
      */
     private void loadRoomBubble() {
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(d -> ActivityApi.getInstance().getPredictRoomBubble())
-                .a(io.reactivex.android.b.a.a())
-                .a(d -> {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(d -> ActivityApi.getInstance().getPredictRoomBubble())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(d -> {
                     if (!RoomEngine.getInstance().isInRoom()) {
                         return;
                     }
 
-                    roomBubble.b(d);
+                    roomBubble.setValue(d);
                 }, throwable -> {
                     LogUtil.log(TAG, "预言气泡入口getPredictionRoomBubble", throwable);
                 });
     }
 
-    public s<RetPredictRoomBubble> getRoomBubble() {
+    public MutableLiveData<RetPredictRoomBubble> getRoomBubble() {
         return roomBubble;
     }
 
-    public s<PushActivityBetResult> getBetResult() {
+    public MutableLiveData<PushActivityBetResult> getBetResult() {
         return betResult;
     }
 

@@ -8,7 +8,7 @@ import com.melvovex.app.ui.widget.BaseBottomDialog;
 import com.keyboard.view.R;
 
 /**
- * Bottom dialog hosting RedPackageRecordFragment. The fragment's back button calls x_() on this
+ * Bottom dialog hosting RedPackageRecordFragment. The fragment's back button calls dismiss() on this
  * dialog.
  */
 public class RedPackageRecordDialog extends BaseBottomDialog {
@@ -19,15 +19,15 @@ public class RedPackageRecordDialog extends BaseBottomDialog {
         fragment.setBackListener(new RedPackageRecordFragment.BackClickListener() {
             @Override
             public void onBackClick() {
-                x_();
+                dismiss();
             }
         });
 
         // The fragment is added into R.id.container, so the layout returned by observeLoadingData
         // must contain that id.
-        FragmentTransaction transaction = z().a();
-        transaction.a(R.id.container, fragment);
-        transaction.c();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.add(R.id.container, fragment);
+        transaction.commit();
     }
 
     @Override

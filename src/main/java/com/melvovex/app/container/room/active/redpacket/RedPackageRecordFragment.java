@@ -24,9 +24,9 @@ import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.ui.widget.NoChangeItemAnimator;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
 import com.melvovex.app.util.ImageUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -87,7 +87,7 @@ public class RedPackageRecordFragment extends BaseViewModelFragment {
 
         initViews(view);
 
-        viewModel.getList().a(this, new Observer<PagedList<Object>>() {
+        viewModel.getList().observe(this, new Observer<PagedList<Object>>() {
             @Override
             public void onChanged(PagedList<Object> pagedList) {
 
@@ -104,13 +104,13 @@ public class RedPackageRecordFragment extends BaseViewModelFragment {
             }
         });
 
-        viewModel.getLoadMoreStatus().a(this, new Observer<PageLoadMoreStatus>() {
+        viewModel.getLoadMoreStatus().observe(this, new Observer<PageLoadMoreStatus>() {
             @Override
             public void onChanged(PageLoadMoreStatus pageLoadMoreStatus) {
                 // Only an initial load with a non-zero status reaches the refresh-layout call.
                 // Load-more updates leave it alone.
                 if (pageLoadMoreStatus.isInit() && pageLoadMoreStatus.getStatus() != 0) {
-                    refreshLayout.b(200);
+                    refreshLayout.finishRefresh(200);
                 }
 
                 // vm load status
@@ -129,20 +129,20 @@ public class RedPackageRecordFragment extends BaseViewModelFragment {
     private void initViews(View view) {
         refreshLayout = view.findViewById(R.id.refreshLayout);
 
-        refreshLayout.a(new MyRefreshHead(t()));
-        refreshLayout.a(new e() {
+        refreshLayout.setRefreshHeader(new MyRefreshHead(getActivity()));
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Only pull-to-refresh is handled. onLoadMore is a no-op, so more pages arrive
                 // through the paging adapter instead.
                 viewModel.postInit();
             }
 
             @Override
-            public void onLoadMore(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
             }
         });
-        refreshLayout.e();
+        refreshLayout.autoRefresh();
         backButton = view.findViewById(R.id.back_iv);
         emptyView = view.findViewById(R.id.empty_layout);
         backButton.setOnClickListener(new View.OnClickListener() {
@@ -156,9 +156,9 @@ public class RedPackageRecordFragment extends BaseViewModelFragment {
         });
         recyclerView = view.findViewById(R.id.recycler_view);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(r()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         NoChangeItemAnimator itemAnimator = new NoChangeItemAnimator();
-        itemAnimator.a(false);
+        itemAnimator.setSupportsChangeAnimations(false);
         recyclerView.setItemAnimator(itemAnimator);
         recyclerView.setAdapter(adapter);
 
@@ -166,8 +166,8 @@ public class RedPackageRecordFragment extends BaseViewModelFragment {
 
 
     @Override
-    public void onVisibilityChanged(boolean visible) {
-        super.onVisibilityChanged(visible);
+    public void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
     }
 
     /**

@@ -173,8 +173,8 @@ public class RedPacketActivity extends HyBaseActivity<RedPacketContract.RedPacke
         }
         RedPacketInputFragment fragment = new RedPacketInputFragment();
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.b(R.id.bottom_layout, fragment);
-        ft.c();
+        ft.replace(R.id.bottom_layout, fragment);
+        ft.commit();
     }
 
     private void showCenterFragment(List<RedPackage> redPacketList) {
@@ -184,8 +184,8 @@ public class RedPacketActivity extends HyBaseActivity<RedPacketContract.RedPacke
         RedPacketReceiveFragment fragment = new RedPacketReceiveFragment();
         fragment.setRedPackageList(redPacketList);
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.b(R.id.center_layout, fragment);
-        ft.c();
+        ft.replace(R.id.center_layout, fragment);
+        ft.commit();
     }
 
     @Override

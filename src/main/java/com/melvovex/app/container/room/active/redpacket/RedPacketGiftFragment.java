@@ -74,7 +74,7 @@ public class RedPacketGiftFragment extends HyBaseFragment<RedPacketContract.RedP
         // When not in a room, the host is finished and no view field is assigned. Later callbacks
         // that touch these fields have to tolerate them being null.
         if (!RoomEngine.getInstance().isInRoom()) {
-            t().finish();
+            getActivity().finish();
             ToastUtils.show("你已不在派对中");
             return;
         }
@@ -82,13 +82,13 @@ public class RedPacketGiftFragment extends HyBaseFragment<RedPacketContract.RedP
         view.findViewById(R.id.container).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CommonUtils.hideKeyboard(getHyActivity().getWindow().getDecorView(), r());
+                CommonUtils.hideKeyboard(getHyActivity().getWindow().getDecorView(), getContext());
             }
         });
 
         goodsRecycler = view.findViewById(R.id.giftRecycler);
         goodsRecycler.setAdapter(adapter);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(r(), 3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
         goodsRecycler.setLayoutManager(gridLayoutManager);
         // Selection changes rebind the whole list, so with no animator the highlight swaps without
         // a change animation.
@@ -140,7 +140,7 @@ public class RedPacketGiftFragment extends HyBaseFragment<RedPacketContract.RedP
 
                 // The red packet is only sent after payment returns an order, and that order is
                 // passed through. A payment failure does nothing here.
-                PayManager.getInstance().payGoods(t(), good, new PayManager.Callback2<String>() {
+                PayManager.getInstance().payGoods(getActivity(), good, new PayManager.Callback2<String>() {
                     @Override
                     public void onSuccess(String order) {
                         // Argument order matches the normal screen. Here the recipient count is
@@ -158,8 +158,8 @@ public class RedPacketGiftFragment extends HyBaseFragment<RedPacketContract.RedP
     }
 
     @Override
-    public void onVisibilityChanged(boolean visible) {
-        super.onVisibilityChanged(visible);
+    public void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
         // contentEdit is null until initViews runs, and stays null if initViews left early.
         if (visible && contentEdit != null) {
             contentEdit.requestFocus();
@@ -249,7 +249,7 @@ public class RedPacketGiftFragment extends HyBaseFragment<RedPacketContract.RedP
 
         public void bindGiftItem(GiftViewHolder holder, final int position){
             RedPackageGood good = goods.get(position);
-            ImageUtil.loadWithGlideDefault(r(), good.getUrl(), holder.icon);
+            ImageUtil.loadWithGlideDefault(getContext(), good.getUrl(), holder.icon);
 
             holder.countText.setText(good.getPackageNum() + "人可领");
 

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.melvovex.app.R;
 import com.melvovex.app.acore.app.HyBaseFragment;
@@ -40,7 +40,7 @@ public class RedPacketInputFragment extends HyBaseFragment implements AccountCon
 
     private CustomViewPager viewPager;
 
-    private n pagerAdapter;
+    private FragmentPagerAdapter pagerAdapter;
 
     private ImageView recordButton;
 
@@ -81,15 +81,15 @@ public class RedPacketInputFragment extends HyBaseFragment implements AccountCon
             @Override
             public void onClick(View v) {
                 // A new record dialog is built on every tap.
-                RedPacketRecordDialog rpPop = new RedPacketRecordDialog();
-                rpPop.show(x());
+                RedPackageRecordDialog rpPop = new RedPackageRecordDialog();
+                rpPop.show(getFragmentManager());
             }
         });
 
         viewPager = (CustomViewPager) rootView.findViewById(R.id.view_pager);
-        pagerAdapter = new n(z()) {
+        pagerAdapter = new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 // Position 0 gets the fragment from detachView() and position 1 the one from
                 // onPrepare(). Any other position returns null, so there must be no more than two
                 // titles.
@@ -118,21 +118,21 @@ public class RedPacketInputFragment extends HyBaseFragment implements AccountCon
      */
     private void initIndicator(View rootView) {
         MagicIndicator magicIndicator = (MagicIndicator) rootView.findViewById(R.id.indicator);
-        CommonNavigator commonNavigator = new CommonNavigator(r());
+        CommonNavigator commonNavigator = new CommonNavigator(getContext());
         commonNavigator.setAdjustMode(false);
-        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a() {
+        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return pageTitles == null ? 0 : pageTitles.size();
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d a(Context context, final int index) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView getTitleView(Context context, final int index) {
                 BadgePagerTitleView badgePagerTitleView = new BadgePagerTitleView(context);
                 final LeftTestPagerTitleView simplePagerTitleView = new LeftTestPagerTitleView(context);
                 simplePagerTitleView.setContentView(R.layout.left_test_pager_normal_title_view);
                 final ImageView dot = (ImageView) simplePagerTitleView.findViewById(R.id.dot);
-                dot.setColorFilter(w().getColor(R.color.yellow_main));
+                dot.setColorFilter(getResources().getColor(R.color.yellow_main));
 
                 TextView bigTitleTv = (TextView) simplePagerTitleView.findViewById(R.id.big_title);
                 bigTitleTv.setText(pageTitles.get(index));
@@ -140,25 +140,25 @@ public class RedPacketInputFragment extends HyBaseFragment implements AccountCon
 
                 // Only the two-argument callbacks change the title, so color and dot switch at
                 // once. The progress callbacks are left empty.
-                simplePagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.b() {
+                simplePagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override
-                    public void a(int index, int totalCount) {
-                        bigTitleText.setTextColor(w().getColor(R.color.yellow_main));
+                    public void onSelected(int index, int totalCount) {
+                        bigTitleText.setTextColor(getResources().getColor(R.color.yellow_main));
                         dot.setVisibility(View.VISIBLE);
                     }
 
                     @Override
-                    public void b(int index, int totalCount) {
-                        bigTitleText.setTextColor(w().getColor(R.color.yellow_main_press));
+                    public void onDeselected(int index, int totalCount) {
+                        bigTitleText.setTextColor(getResources().getColor(R.color.yellow_main_press));
                         dot.setVisibility(View.GONE);
                     }
 
                     @Override
-                    public void a(int index, int totalCount, float leavePercent, boolean leftToRight) {
+                    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
                     }
 
                     @Override
-                    public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
+                    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
                     }
                 });
 
@@ -177,22 +177,22 @@ public class RedPacketInputFragment extends HyBaseFragment implements AccountCon
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c a(Context context) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
                 return null;
             }
         });
         magicIndicator.setNavigator(commonNavigator);
         // Draws dividers only between tabs, not before the first or after the last.
         commonNavigator.getTitleContainer().setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
-        net.lucode.hackware.magicindicator.c.a(magicIndicator, viewPager);
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(magicIndicator, viewPager);
     }
 
     private Fragment detachView() {
-        return new RedPackageNormalFragment();
+        return new RedPacketNormalFragment();
     }
 
     private Fragment onPrepare() {
-        return new RedPackageGiftFragment();
+        return new RedPacketGiftFragment();
     }
 
     @Override

@@ -84,7 +84,7 @@ public class RedPacketNormalFragment extends HyBaseFragment<RedPacketContract.Re
 
     public void initViews(View view) {
         if (!RoomEngine.getInstance().isInRoom()) {
-            t().finish();
+            getActivity().finish();
             ToastUtils.show("你已不在派对中");
             return;
         }
@@ -92,13 +92,13 @@ public class RedPacketNormalFragment extends HyBaseFragment<RedPacketContract.Re
         view.findViewById(R.id.container).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CommonUtils.hideKeyboard(getHyActivity().getWindow().getDecorView(), r());
+                CommonUtils.hideKeyboard(getHyActivity().getWindow().getDecorView(), getContext());
             }
         });
 
         goodsRecycler = view.findViewById(R.id.giftRecycler);
         goodsRecycler.setAdapter(adapter);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(r(), 3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
         goodsRecycler.setLayoutManager(gridLayoutManager);
         goodsRecycler.setItemAnimator(null);
 
@@ -172,7 +172,7 @@ public class RedPacketNormalFragment extends HyBaseFragment<RedPacketContract.Re
                 final int count = number;
 
 
-                PayManager.getInstance().payGoods(t(), good, new PayManager.Callback2<String>() {
+                PayManager.getInstance().payGoods(getActivity(), good, new PayManager.Callback2<String>() {
                     @Override
                     public void onSuccess(String order) {
                         // Type 1 carries no gift, so giftId is 0.
@@ -277,20 +277,20 @@ public class RedPacketNormalFragment extends HyBaseFragment<RedPacketContract.Re
 
     private void onPrepare() {
         List<String> options = buildCoinOptions(selectedIndex);
-        OptionPicker picker = PickerDialogs.createOptionPicker(t(), options);
+        OptionPicker picker = PickerDialogs.createOptionPicker(getActivity(), options);
         picker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
             @Override
             public void onOptionPicked(int index, String item) {
                 countInput.setText(item);
             }
         });
-        picker.a(0);
-        picker.l();
+        picker.setSelectedIndex(0);
+        picker.show();
     }
 
     @Override
-    public void onVisibilityChanged(boolean visible) {
-        super.onVisibilityChanged(visible);
+    public void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
         if (visible && countInput != null) {
             countInput.requestFocus();
         }
@@ -385,7 +385,7 @@ public class RedPacketNormalFragment extends HyBaseFragment<RedPacketContract.Re
             holder.moreLayout.setVisibility(View.GONE);
             holder.normalLayout.setVisibility(View.VISIBLE);
 
-            ImageUtil.loadWithGlideDefault(r(), good.getUrl(), holder.icon);
+            ImageUtil.loadWithGlideDefault(getContext(), good.getUrl(), holder.icon);
             holder.countText.setText(good.getCoin() + "钻石" );
 
             holder.moneyText.setText("¥ " + good.getMoney());
@@ -403,7 +403,7 @@ public class RedPacketNormalFragment extends HyBaseFragment<RedPacketContract.Re
                     holder.itemBg.setBackgroundResource(R.drawable.radius_8_stroke_1_8b72f7_solid_1a8b72f7);
                 } else {
                     RedPackageGood baseGoods = goods.get(0);
-                    ImageUtil.loadWithGlideDefault(r(), baseGoods.getUrl(), holder.icon);
+                    ImageUtil.loadWithGlideDefault(getContext(), baseGoods.getUrl(), holder.icon);
 
                     holder.moreLayout.setVisibility(View.VISIBLE);
                     holder.normalLayout.setVisibility(View.GONE);
@@ -488,7 +488,7 @@ public class RedPacketNormalFragment extends HyBaseFragment<RedPacketContract.Re
             RedPackageGood _goods = goods.get(position);
             options.add(_goods.getCoin() + "钻石");
         }
-        OptionPicker picker = PickerDialogs.createOptionPicker(t(), options);
+        OptionPicker picker = PickerDialogs.createOptionPicker(getActivity(), options);
         picker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
             @Override
             public void onOptionPicked(int index, String item) {
@@ -498,8 +498,8 @@ public class RedPacketNormalFragment extends HyBaseFragment<RedPacketContract.Re
         // Maps the selection back to a picker row: selectedIndex 4 gives row 2, and selections 0
         // or 1 give row 0.
         int offset = selectedIndex >= 2 ? selectedIndex - 2 : 0;
-        picker.a(offset);
-        picker.l();
+        picker.setSelectedIndex(offset);
+        picker.show();
     }
 
     /**

@@ -15,7 +15,7 @@ import com.melvovex.app.model.room.redpacket.RedPacketDetail;
 import com.melvovex.app.proto.RetActiveRedpackageGoodsList;
 import com.melvovex.app.proto.RetActiveRedpackageSend;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public class RedPacketPresenterImpl extends DefaultPresenter<RedPacketContract.R
         view.showLoadingDialog();
         LogUtil.log("PayManager", "sendRedPackage" + goodsId);
         // packageId is boxed to Long to enter the chain and cast back inside apply.
-        e_2.b_(packageId).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e() {
+        Observable.just(packageId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function() {
             @Override
             public Object apply(Object t) throws Exception {
                 return sendPackage((Long) t);
@@ -53,7 +53,7 @@ public class RedPacketPresenterImpl extends DefaultPresenter<RedPacketContract.R
                 LogUtil.log("PayManager", "sendRedPackage ret:" + ret);
                 return ret;
             }
-        }).a(io.reactivex.android.b.a.a()).a(new io.reactivex.c.d() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer() {
             @Override
             public void accept(Object s) throws Exception {
                 onSendSucceed((RetActiveRedpackageSend) s);
@@ -64,7 +64,7 @@ public class RedPacketPresenterImpl extends DefaultPresenter<RedPacketContract.R
                 view.hideLoading();
                 view.onSendRedPackageSucceed(ret.PackageId);
             }
-        }, new io.reactivex.c.d() {
+        }, new io.reactivex.functions.Consumer() {
             @Override
             public void accept(Object throwable) throws Exception {
                 onSendFailed((Throwable) throwable);
@@ -84,7 +84,7 @@ public class RedPacketPresenterImpl extends DefaultPresenter<RedPacketContract.R
     @Override
     public void getRedPackageGoodsList(final int type) {
         view.showLoadingDialog();
-        e_2.b_(type).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e() {
+        Observable.just(type).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function() {
             @Override
             public Object apply(Object t) throws Exception {
                 return fetchGoods((Integer) t);
@@ -100,7 +100,7 @@ public class RedPacketPresenterImpl extends DefaultPresenter<RedPacketContract.R
                 delayTxts.add(ret.DelayTxt2);
                 return new Pair(redPackageGoods, delayTxts);
             }
-        }).a(io.reactivex.android.b.a.a()).a(this.createObserver(new BaseCallback<Pair<List<RedPackageGood>, List<String>>>() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this.createObserver(new BaseCallback<Pair<List<RedPackageGood>, List<String>>>() {
             @Override
             public void onResult(Pair<List<RedPackageGood>, List<String>> ret) {
                 view.hideLoading();
@@ -131,7 +131,7 @@ public class RedPacketPresenterImpl extends DefaultPresenter<RedPacketContract.R
     @Override
     public void getRedPackageList(final long roomId, final long teamId) {
         view.showLoadingDialog();
-        e_2.b_(roomId).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e() {
+        Observable.just(roomId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function() {
             @Override
             public Object apply(Object t) throws Exception {
                 return fetchList((Long) t);
@@ -140,7 +140,7 @@ public class RedPacketPresenterImpl extends DefaultPresenter<RedPacketContract.R
             public List<RedPackage> fetchList(final Long t) {
                 return ModelConverter.toRedPackageList(ActivityApi.getInstance().getActiveRedpackageList(t, teamId));
             }
-        }).a(io.reactivex.android.b.a.a()).a(this.createObserver(new BaseCallback<List<RedPackage>>() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this.createObserver(new BaseCallback<List<RedPackage>>() {
             @Override
             public void onResult(List<RedPackage> list) {
                 view.hideLoading();
@@ -160,7 +160,7 @@ public class RedPacketPresenterImpl extends DefaultPresenter<RedPacketContract.R
         // Unlike the other methods, every view access in this one is guarded by a null check.
         if (view != null)
             view.showLoadingDialog();
-        e_2.b_(packageId).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e() {
+        Observable.just(packageId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function() {
             @Override
             public Object apply(Object t) throws Exception {
                 return openPacket((Long) t);
@@ -169,7 +169,7 @@ public class RedPacketPresenterImpl extends DefaultPresenter<RedPacketContract.R
             public RedPacketDetail openPacket(final Long packageId) {
                 return ModelConverter.toRedPacketDetailFromGet(ActivityApi.getInstance().getActiveRedpackageGet(packageId));
             }
-        }).a(io.reactivex.android.b.a.a()).a(this.createObserver(new BaseCallback<RedPacketDetail>() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this.createObserver(new BaseCallback<RedPacketDetail>() {
             @Override
             public void onResult(RedPacketDetail detail) {
                 if (view != null) {
@@ -197,7 +197,7 @@ public class RedPacketPresenterImpl extends DefaultPresenter<RedPacketContract.R
     @Override
     public void getRedPackageDetail(final long packageId) {
         view.showLoadingDialog();
-        e_2.b_(packageId).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e() {
+        Observable.just(packageId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function() {
             @Override
             public Object apply(Object t) throws Exception {
                 return fetchDetail((Long) t);
@@ -210,7 +210,7 @@ public class RedPacketPresenterImpl extends DefaultPresenter<RedPacketContract.R
                 detail.setNumber(detail.getRedPackage().getNumber());
                 return detail;
             }
-        }).a(io.reactivex.android.b.a.a()).a(this.createObserver(new BaseCallback<RedPacketDetail>() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this.createObserver(new BaseCallback<RedPacketDetail>() {
             @Override
             public void onResult(RedPacketDetail detail) {
                 view.hideLoading();

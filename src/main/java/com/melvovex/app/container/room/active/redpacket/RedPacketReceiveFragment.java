@@ -85,8 +85,8 @@ public class RedPacketReceiveFragment extends HyBaseFragment<RedPacketContract.R
         // redPackage must be set through setRedPackageList before the view is created. Without it
         // no presenter is attached and the screen finishes.
         if(redPackage == null) {
-            if (t() != null) {
-                t().finish();
+            if (getActivity() != null) {
+                getActivity().finish();
             }
             return;
         }
@@ -105,8 +105,8 @@ public class RedPacketReceiveFragment extends HyBaseFragment<RedPacketContract.R
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroy() {
+        super.onDestroy();
         if(relationPresenter != null) {
             relationPresenter.detachView();
         }
@@ -118,8 +118,8 @@ public class RedPacketReceiveFragment extends HyBaseFragment<RedPacketContract.R
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (t() != null) {
-                    t().finish();
+                if (getActivity() != null) {
+                    getActivity().finish();
                 }
             }
         });
@@ -166,7 +166,7 @@ public class RedPacketReceiveFragment extends HyBaseFragment<RedPacketContract.R
         senderNameText.setText(baseInfo.getName());
         contentText.setText(redPackage.getContent());
 
-        ImageUtil.loadWithResourceSized(r(), baseInfo.getIcon(), R.mipmap.default_pic, senderAvatar);
+        ImageUtil.loadWithResourceSized(getContext(), baseInfo.getIcon(), R.mipmap.default_pic, senderAvatar);
 
         if(redPackage.isFollow()) {
             tipsText.setText("关注我的人才可以领取哦");
@@ -180,13 +180,13 @@ public class RedPacketReceiveFragment extends HyBaseFragment<RedPacketContract.R
         // when there is no gift.
         if(redPackage.getPackageType() == 1) {
             //金币
-            ImageUtil.loadResourceOrPlaceholder(r(), R.mipmap.coin, stateIcon);
+            ImageUtil.loadResourceOrPlaceholder(getContext(), R.mipmap.coin, stateIcon);
             stateText.setText("x" + redPackage.getNumber());
             stateLayout.setVisibility(View.VISIBLE);
         }else {
             RedPackageGift redPackageGift = redPackage.getGift();
             if(redPackageGift != null) {
-                ImageUtil.loadWithResource(r(), redPackageGift.getUrl(), R.mipmap.default_image, stateIcon);
+                ImageUtil.loadWithResource(getContext(), redPackageGift.getUrl(), R.mipmap.default_image, stateIcon);
                 stateText.setText("x" + redPackage.getNumber());
                 stateLayout.setVisibility(View.VISIBLE);
             }else {
@@ -218,13 +218,13 @@ public class RedPacketReceiveFragment extends HyBaseFragment<RedPacketContract.R
 
     /**
      * Stops and drops every tracked animator. It is called before each animation phase and from
-     * k(), so an earlier phase cannot keep running over the next one.
+     * onDestroy(), so an earlier phase cannot keep running over the next one.
      */
     private void detachView() {
         if(animators != null) {
             for(ViewAnimator animator : animators) {
-                animator.c();
-                animator.d();
+                animator.cancel();
+                animator.removeAllListeners();
             }
             animators.clear();
         }
@@ -239,7 +239,7 @@ public class RedPacketReceiveFragment extends HyBaseFragment<RedPacketContract.R
         }
 
         detachView();
-        ViewAnimator viewAnimator = ViewAnimator.a(new View[]{openView}).i().a(600L).a(-1).f();
+        ViewAnimator viewAnimator = ViewAnimator.animate(new View[]{openView}).flipHorizontal().duration(600L).repeatCount(-1).start();
         animators.add(viewAnimator);
         // Start time of the open request, read by showResultDelayed to size its delay.
         openStartTime = System.currentTimeMillis();
@@ -278,18 +278,18 @@ public class RedPacketReceiveFragment extends HyBaseFragment<RedPacketContract.R
 
         // ts and cs are recomputed in both phases and must stay equal. The second phase restarts
         // the cover at -ts and the content at cs, which is where the first phase left them.
-        int ts = DensityUtil.dp2px(r(), 100d);
-        int cs = DensityUtil.dp2px(r(), 120d);
+        int ts = DensityUtil.dp2px(getContext(), 100d);
+        int cs = DensityUtil.dp2px(getContext(), 120d);
 
-        ViewCompat.b(packetTopCover, 0f);
-        ViewCompat.b(contentLayout, (float) cs);
+        ViewCompat.setTranslationY(packetTopCover, 0f);
+        ViewCompat.setTranslationY(contentLayout, (float) cs);
 
-        ViewAnimator viewAnimator = ViewAnimator.a(new View[]{packetTopCover}).a(400L).b(0f, -ts).a(new com.github.florent37.viewanimator.b.b_2() {
+        ViewAnimator viewAnimator = ViewAnimator.animate(new View[]{packetTopCover}).duration(400L).translationY(0f, -ts).onStop(new com.github.florent37.viewanimator.AnimationListener.Stop() {
             @Override
             public void onStop() {
                 playSecondAnimation();
             }
-        }).f();
+        }).start();
 
         animators.add(viewAnimator);
     }
@@ -299,33 +299,33 @@ public class RedPacketReceiveFragment extends HyBaseFragment<RedPacketContract.R
 
         orderLayout.setCurrentOrder(1);
 
-        int ts = DensityUtil.dp2px(r(), 100d);
-        int cs = DensityUtil.dp2px(r(), 120d);
+        int ts = DensityUtil.dp2px(getContext(), 100d);
+        int cs = DensityUtil.dp2px(getContext(), 120d);
 
-        ViewCompat.b(packetTopCover, (float) -ts);
-        ViewCompat.b(contentLayout, (float) cs);
+        ViewCompat.setTranslationY(packetTopCover, (float) -ts);
+        ViewCompat.setTranslationY(contentLayout, (float) cs);
 
-        ViewAnimator viewAnimator = ViewAnimator.a(new View[]{packetTopCover}).a(400L).a(new com.github.florent37.viewanimator.b.c() {
+        ViewAnimator viewAnimator = ViewAnimator.animate(new View[]{packetTopCover}).duration(400L).custom(new com.github.florent37.viewanimator.AnimationListener.Update() {
             @Override
-            public void a(View view, float value) {
-                ViewCompat.b(packetTopCover, value);
+            public void update(View view, float value) {
+                ViewCompat.setTranslationY(packetTopCover, value);
             }
-        }, -ts, 0).f();
+        }, -ts, 0).start();
 
-        ViewAnimator viewAnimator1 = ViewAnimator.a(new View[]{contentLayout}).a(400L).a(new com.github.florent37.viewanimator.b.c() {
+        ViewAnimator viewAnimator1 = ViewAnimator.animate(new View[]{contentLayout}).duration(400L).custom(new com.github.florent37.viewanimator.AnimationListener.Update() {
             @Override
-            public void a(View view, float value) {
+            public void update(View view, float value) {
                 // The value is negated, so running -cs to 0 takes contentLayout from cs back to 0.
                 // This matches the cs start value set above.
-                ViewCompat.b(contentLayout, -value);
+                ViewCompat.setTranslationY(contentLayout, -value);
             }
-        }, -cs, 0).a(new com.github.florent37.viewanimator.b.b_2() {
+        }, -cs, 0).onStop(new com.github.florent37.viewanimator.AnimationListener.Stop() {
             @Override
             public void onStop() {
                 // The result list button appears only once the content animation has stopped.
                 showResultButton.setVisibility(View.VISIBLE);
             }
-        }).f();
+        }).start();
 
         // Both are tracked so detachView can stop them if the screen closes mid-animation.
         animators.add(viewAnimator);
@@ -408,8 +408,8 @@ public class RedPacketReceiveFragment extends HyBaseFragment<RedPacketContract.R
     public void onOpenRedPacketFail(String msg) {
         // Any open failure closes the screen after the toast.
         ToastUtils.show(msg);
-        if(t() != null) {
-            t().finish();
+        if(getActivity() != null) {
+            getActivity().finish();
         }
     }
 

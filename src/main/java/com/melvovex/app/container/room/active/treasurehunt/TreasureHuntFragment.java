@@ -115,13 +115,13 @@ public class TreasureHuntFragment extends HyBaseFragment<TreasureHuntPresenter> 
     private TreasureHuntListener listener;
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.treasure_hunt_list_fragment, null);
     }
 
     @Override
-    public void initView(View view, Bundle savedInstanceState) {
-        super.initView(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // Must come before the first use of presenter further down.
         setPresenter(new TreasureHuntPresenter(this));

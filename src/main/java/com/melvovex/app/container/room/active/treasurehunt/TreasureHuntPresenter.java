@@ -8,7 +8,7 @@ import com.melvovex.app.container.room.member.MemberPagePresenter;
 import com.melvovex.app.convert.ModelConverter;
 import com.melvovex.app.model.room.treasurehunt.TreasureHuntDetailInfo;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 /**
  * Presenter for the treasure hunt screen. Member-list loading is handed to a MemberPagePresenter
@@ -27,14 +27,14 @@ public class TreasureHuntPresenter extends DefaultPresenter<TreasureHuntContract
      */
     public void loadDetail() {
         view.showLoadingDialog();
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e<Integer, TreasureHuntDetailInfo>() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function<Integer, TreasureHuntDetailInfo>() {
             @Override
             public TreasureHuntDetailInfo apply(Integer integer) throws Exception {
                 // The remote fetch and the model conversion both run inside this callback, so a
                 // thrown exception reaches onError rather than the caller.
                 return ModelConverter.toTreasureHuntDetailInfo(ApiService2.getInstance().fetchTreasureDetail());
             }
-        }).a(io.reactivex.android.b.a.a()).a(createObserver(new BaseCallback<TreasureHuntDetailInfo>() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<TreasureHuntDetailInfo>() {
             @Override
             public void onResult(TreasureHuntDetailInfo result) {
                 view.showDetail(result);

@@ -133,7 +133,7 @@ public class WishGiftDetailFragment extends WishGiftBaseFragment {
         contributorsList.addItemDecoration(new RecyclerView.ItemDecoration() {
             // Adds 6 dp on both sides of every item, so neighbours sit 12 dp apart and the ends
             // are inset by 6 dp.
-            private int offset = UiUtils.dp2px(r(), 6.0);
+            private int offset = UiUtils.dp2px(getContext(), 6.0);
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 outRect.left = offset;
@@ -164,7 +164,7 @@ public class WishGiftDetailFragment extends WishGiftBaseFragment {
             @Override
             public void onClick(View v) {
                 if (countPicker != null) {
-                    countPicker.show(r(), pickerCountLayout);
+                    countPicker.show(getContext(), pickerCountLayout);
                 }
             }
         });
@@ -173,7 +173,7 @@ public class WishGiftDetailFragment extends WishGiftBaseFragment {
             @Override
             public void onClick(View v) {
                 if (countPicker != null) {
-                    countPicker.show(r(), pickerCountLayout);
+                    countPicker.show(getContext(), pickerCountLayout);
                 }
             }
         });
@@ -213,7 +213,7 @@ public class WishGiftDetailFragment extends WishGiftBaseFragment {
             public void onClick(View v) {
                 if (wishGift != null) {
                     // Does nothing until a wish has been set.
-                    HyWebViewActivity.start(r(), wishGift.getTips());
+                    HyWebViewActivity.start(getContext(), wishGift.getTips());
                 }
             }
         });
@@ -280,7 +280,7 @@ public class WishGiftDetailFragment extends WishGiftBaseFragment {
 
         UserWishGift userWishGift = wishGift.getUserWishGift();
         GiftInfo giftInfo = userWishGift.getGiftInfo();
-        ImageUtil.loadImage(r(), giftInfo.getUrl(), giftIconView);
+        ImageUtil.loadImage(getContext(), giftInfo.getUrl(), giftIconView);
         wishCountView.setText(""+userWishGift.getTotalValue());
 
         if (userWishGift.getStatus() == 2) { //心愿达成
@@ -296,7 +296,7 @@ public class WishGiftDetailFragment extends WishGiftBaseFragment {
             // getDownTime is compared in seconds, hence the division of the server clock. Days are
             // rounded up and never go below zero: 90000 s left is about 1.04 days and shows 剩余2天,
             // and a past deadline shows 剩余0天.
-            long curServerTime = ServerTime.currentTimeMillis() / 1000;
+            long curServerTime = ServerTime.getServerTime() / 1000;
             float leaveTime = (float) ((wishGift.getDownTime() - curServerTime) / 60. / 60. / 24);
             if (leaveTime < 0) {
                 leaveTime = 0;
@@ -334,11 +334,11 @@ public class WishGiftDetailFragment extends WishGiftBaseFragment {
             // Both branches set the enabled state and the ViewCompat.c value, because a later
             // rebind can move a wish into or out of status 2 on the same views.
             if (wishGift.getUserWishGift().getStatus() == 2) {
-                ViewCompat.c(assistanceLayout, 0.2f);
+                ViewCompat.setAlpha(assistanceLayout, 0.2f);
                 assistanceButton.setEnabled(false);
                 pickerCountLayout.setEnabled(false);
             } else {
-                ViewCompat.c(assistanceLayout, 1.0f);
+                ViewCompat.setAlpha(assistanceLayout, 1.0f);
                 assistanceButton.setEnabled(true);
                 pickerCountLayout.setEnabled(true);
             }
@@ -358,8 +358,8 @@ public class WishGiftDetailFragment extends WishGiftBaseFragment {
      * owns the wish.
      */
     @Override
-    public void k() {
-        super.k();
+    public void onDestroy() {
+        super.onDestroy();
         if (wishGift != null) {
             long wishUid = wishGift.getUserInfo().getUid();
             presenter.setAssistEnabled(wishUid, false);
@@ -402,7 +402,7 @@ public class WishGiftDetailFragment extends WishGiftBaseFragment {
 
         // Shown only when part of the payment came back; the message reports the returned amount.
         if (sendBackCoin > 0) {
-            CommonDialogs.createSimpleDialog(r(), String.format("The number of the other party's wish bottles has reached the upper limit, and the excess %d diamonds have been returned to your account", sendBackCoin));
+            CommonDialogs.createSimpleDialog(getContext(), String.format("The number of the other party's wish bottles has reached the upper limit, and the excess %d diamonds have been returned to your account", sendBackCoin));
         }
     }
 
@@ -419,7 +419,7 @@ public class WishGiftDetailFragment extends WishGiftBaseFragment {
     }
 
     private void openUserAccount(UserInfo UserInfo) {
-        HyAccountActivity.start(r(), UserInfo);
+        HyAccountActivity.start(getContext(), UserInfo);
     }
 
     /**

@@ -34,26 +34,26 @@ public class WishGiftDialog extends BaseBottomDialog {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Gift updates are watched from view creation on; handleGift decides when one of them ends
         // the dialog.
-        observeGift(t());
+        observeGift(getActivity());
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
     public void initView(View view) {
         // initView needs a held gift and an active room. If either is missing, it leaves through
-        // x_() before anything is shown.
+        // dismiss() before anything is shown.
         if(wishGift == null) {
-            x_();
+            dismiss();
             return;
         }
 
         if(!RoomEngine.getInstance().isInRoom()) {
-            x_();
+            dismiss();
             return;
         }
 
@@ -62,7 +62,7 @@ public class WishGiftDialog extends BaseBottomDialog {
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                x_();
+                dismiss();
             }
         });
 
@@ -78,7 +78,7 @@ public class WishGiftDialog extends BaseBottomDialog {
             if(owner_id == myid) {    //房主
                 currentFragment = createSetFragment();
             } else {    //观众
-                x_();
+                dismiss();
                 return;
             }
         } else {
@@ -112,7 +112,7 @@ public class WishGiftDialog extends BaseBottomDialog {
 
             @Override
             public void onCancel() {
-                x_();
+                dismiss();
             }
         });
         return ft;
@@ -137,7 +137,7 @@ public class WishGiftDialog extends BaseBottomDialog {
 
             @Override
             public void onCancelClick() {
-                x_();
+                dismiss();
             }
         });
         return ft;
@@ -158,27 +158,27 @@ public class WishGiftDialog extends BaseBottomDialog {
 
             @Override
             public void onCancel() {
-                x_();
+                dismiss();
             }
         });
 
-        FragmentManager fragmentManager = z();
-        FragmentTransaction transaction = fragmentManager.a();
-        transaction.b(R.id.container, ft);
-        transaction.c();
+        FragmentManager fragmentManager = getChildFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.container, ft);
+        transaction.commit();
     }
 
     /**
-     * With no screen remembered there is nothing to return to, so it goes through x_().
+     * With no screen remembered there is nothing to return to, so it goes through dismiss().
      */
     private void showCurrentFragment() {
         if(currentFragment != null) {
-            FragmentManager fragmentManager = z();
-            FragmentTransaction transaction = fragmentManager.a();
-            transaction.b(R.id.container, currentFragment);
-            transaction.c();
+            FragmentManager fragmentManager = getChildFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.container, currentFragment);
+            transaction.commit();
         } else {
-            x_();
+            dismiss();
         }
     }
 
@@ -198,14 +198,14 @@ public class WishGiftDialog extends BaseBottomDialog {
      */
     private void showFragment(HyBaseFragment ft) {
         if (ft == null) return;
-        FragmentManager fragmentManager = z();
-        FragmentTransaction transaction = fragmentManager.a();
-        transaction.b(R.id.container, ft);
-        transaction.c();
+        FragmentManager fragmentManager = getChildFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.container, ft);
+        transaction.commit();
     }
 
     private void observeGift(FragmentActivity activity) {
-        RoomEngine.getInstance().getRoomViewModel(activity).getWishGift().a(activity, new Observer<RoomWishGift>() {
+        RoomEngine.getInstance().getRoomViewModel(activity).getWishGift().observe(activity, new Observer<RoomWishGift>() {
             @Override
             public void onChanged(RoomWishGift roomWishGift) {
                 handleGift(roomWishGift);
@@ -217,19 +217,19 @@ public class WishGiftDialog extends BaseBottomDialog {
             public void handleGift(RoomWishGift giftData) {
 
                 if (giftData.getActiveId() > 0 && giftData.getActiveStatus() == 1) {
-                    x_();
+                    dismiss();
                     ToastUtils.show("The event is over～");
                     return;
                 }
                 if (wishGift != null && wishGift.getActiveId() != giftData.getActiveId()) {
-                    x_();
+                    dismiss();
                 }
             }
         });
     }
 
     @Override
-    public int e() {
+    public int getTheme() {
         return com.melvovex.app.R.style.BottomDialogWhitAnim;
     }
 

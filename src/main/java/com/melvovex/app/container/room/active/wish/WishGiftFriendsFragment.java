@@ -22,9 +22,9 @@ import com.melvovex.app.model.room.wish.WishGiftInfo;
 import com.melvovex.app.ui.widget.dialog.CommonDialogs;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
 import com.melvovex.app.util.ImageUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.lang.ref.SoftReference;
 import java.util.List;
@@ -63,13 +63,13 @@ public class WishGiftFriendsFragment extends WishGiftBaseFragment {
     private int pickerCount = 1;
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.wish_gift_friends_list_fragment, null);
     }
 
     @Override
-    public void initView(View view, Bundle savedInstanceState) {
-        super.initView(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         refreshLayout = view.findViewById(R.id.refreshLayout);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -97,7 +97,7 @@ public class WishGiftFriendsFragment extends WishGiftBaseFragment {
             @Override
             public void onClick(View v) {
                 if (pickerPopup != null) {
-                    pickerPopup.show(r(), pickerCountLayout);
+                    pickerPopup.show(getContext(), pickerCountLayout);
                 }
             }
         });
@@ -155,7 +155,7 @@ public class WishGiftFriendsFragment extends WishGiftBaseFragment {
         // Sets the initial disabled, no-selection state before any friends are loaded.
         onPrepare();
 
-        refreshLayout.e();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -179,7 +179,7 @@ public class WishGiftFriendsFragment extends WishGiftBaseFragment {
     @Override
     public void onFriendsLoaded(List<WishGiftFriendInfo> friendInfos) {
         super.onFriendsLoaded(friendInfos);
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
         // A null or empty list shows the empty view. The list is made INVISIBLE rather than GONE.
         if (friendInfos != null && !friendInfos.isEmpty()) {
             recyclerView.setVisibility(View.VISIBLE);
@@ -227,7 +227,7 @@ public class WishGiftFriendsFragment extends WishGiftBaseFragment {
         // removeCount is the surplus the server did not apply; the user is told it was returned.
         if (removeCount > 0) {
             String msg = String.format("The number of the other party's wish bottles has reached the upper limit, and the excess %d diamonds have been returned to your account", removeCount);
-            CommonDialogs.createSimpleDialog(r(), msg);
+            CommonDialogs.createSimpleDialog(getContext(), msg);
         }
     }
 
@@ -263,16 +263,16 @@ public class WishGiftFriendsFragment extends WishGiftBaseFragment {
         if (selectedFriend != null) {
             selectLayout.setVisibility(View.VISIBLE);
             nameView.setText(selectedFriend.getUserInfo().getName());
-            ImageUtil.loadWithGlideDefault(r(), selectedFriend.getUserInfo().getIcon(), avatarView);
+            ImageUtil.loadWithGlideDefault(getContext(), selectedFriend.getUserInfo().getIcon(), avatarView);
 
             // With no selection the assistance layout is dimmed to 0.2, and its button and count
             // picker are disabled.
-            ViewCompat.c(assistanceLayout, 1.f);
+            ViewCompat.setAlpha(assistanceLayout, 1.f);
             assistanceButton.setEnabled(true);
             pickerCountLayout.setEnabled(true);
         } else {
             selectLayout.setVisibility(View.GONE);
-            ViewCompat.c(assistanceLayout, 0.2f);
+            ViewCompat.setAlpha(assistanceLayout, 0.2f);
             assistanceButton.setEnabled(false);
             pickerCountLayout.setEnabled(false);
         }

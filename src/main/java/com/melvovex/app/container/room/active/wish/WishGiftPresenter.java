@@ -12,7 +12,7 @@ import com.melvovex.app.proto.RetWishGiftSend;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -34,9 +34,9 @@ public class WishGiftPresenter extends DefaultPresenter<WishGiftContract.WishGif
     public void loadWishGifts() {
         // The seed 0 only starts the chain and fetchWishGifts ignores it. Failures go to
         // showToast.
-        Disposable reqSubscription = e_2.b_(0l)
-                .b(io.reactivex.e.a.b())
-                .a(new Function() {
+        Disposable reqSubscription = Observable.just(0l)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function() {
                     @Override
                     public Object apply(Object o) throws Exception {
                         return fetchWishGifts((Long) o);
@@ -47,8 +47,8 @@ public class WishGiftPresenter extends DefaultPresenter<WishGiftContract.WishGif
                         return gifts;
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         onGiftsLoaded((List<WishGiftInfo>) o);
@@ -72,7 +72,7 @@ public class WishGiftPresenter extends DefaultPresenter<WishGiftContract.WishGif
                     }
                 });
 
-        compositeSubscription.a(reqSubscription);
+        compositeSubscription.add(reqSubscription);
     }
 
     /**
@@ -80,9 +80,9 @@ public class WishGiftPresenter extends DefaultPresenter<WishGiftContract.WishGif
      * goes to onWishGiftLoaded, and failures go to onGiftError.
      */
     public void loadWishGift(int giftId) {
-        Disposable reqSubscription = e_2.b_(giftId)
-                .b(io.reactivex.e.a.b())
-                .a(new Function() {
+        Disposable reqSubscription = Observable.just(giftId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function() {
                     @Override
                     public Object apply(Object o) throws Exception {
                         return fetchRoomWishGift((Integer) o);
@@ -93,8 +93,8 @@ public class WishGiftPresenter extends DefaultPresenter<WishGiftContract.WishGif
                         return roomWishGift;
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         onWishGiftLoaded((RoomWishGift) o);
@@ -118,7 +118,7 @@ public class WishGiftPresenter extends DefaultPresenter<WishGiftContract.WishGif
                     }
                 });
 
-        compositeSubscription.a(reqSubscription);
+        compositeSubscription.add(reqSubscription);
     }
 
     /**
@@ -126,9 +126,9 @@ public class WishGiftPresenter extends DefaultPresenter<WishGiftContract.WishGif
      * onContributorError.
      */
     public void loadContributors(long wishUid, long offset, long size) {
-        Disposable reqSubscription = e_2.b_(wishUid)
-                .b(io.reactivex.e.a.b())
-                .a(new Function() {
+        Disposable reqSubscription = Observable.just(wishUid)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function() {
                     @Override
                     public Object apply(Object o) throws Exception {
                         return fetchContributors((Long) o);
@@ -138,8 +138,8 @@ public class WishGiftPresenter extends DefaultPresenter<WishGiftContract.WishGif
                         return ModelConverter.toWishGiftContributorInfoList(ActivityApi.getInstance().getWishGiftContributors(v, offset, size).Contributors);
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         onContributorsLoaded((List<WishGiftContributorInfo>) o);
@@ -163,16 +163,16 @@ public class WishGiftPresenter extends DefaultPresenter<WishGiftContract.WishGif
                     }
                 });
 
-        compositeSubscription.a(reqSubscription);
+        compositeSubscription.add(reqSubscription);
     }
 
     /**
      * The seed is unused. Failures go to onInfoError.
      */
     public void loadFriends() {
-        Disposable reqSubscription = e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new Function() {
+        Disposable reqSubscription = Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function() {
                     @Override
                     public Object apply(Object o) throws Exception {
                         return fetchFriends((Integer) o);
@@ -182,8 +182,8 @@ public class WishGiftPresenter extends DefaultPresenter<WishGiftContract.WishGif
                         return ModelConverter.toWishGiftFriendInfoList(ActivityApi.getInstance().getWishGiftFriends().Friends);
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         onFriendsLoaded((List<WishGiftFriendInfo>) o);
@@ -207,7 +207,7 @@ public class WishGiftPresenter extends DefaultPresenter<WishGiftContract.WishGif
                     }
                 });
 
-        compositeSubscription.a(reqSubscription);
+        compositeSubscription.add(reqSubscription);
     }
 
     /**
@@ -219,9 +219,9 @@ public class WishGiftPresenter extends DefaultPresenter<WishGiftContract.WishGif
             view.showLoadingDialog();
         }
 
-        Disposable reqSubscription = e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new Function() {
+        Disposable reqSubscription = Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function() {
                     @Override
                     public Object apply(Object o) throws Exception {
                         return sendRequest((Integer) o);
@@ -232,8 +232,8 @@ public class WishGiftPresenter extends DefaultPresenter<WishGiftContract.WishGif
                         return retWishGiftSend;
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         onSendResult((RetWishGiftSend) o);
@@ -264,7 +264,7 @@ public class WishGiftPresenter extends DefaultPresenter<WishGiftContract.WishGif
                     }
                 });
 
-        compositeSubscription.a(reqSubscription);
+        compositeSubscription.add(reqSubscription);
     }
 
     /**
@@ -272,9 +272,9 @@ public class WishGiftPresenter extends DefaultPresenter<WishGiftContract.WishGif
      * once the start or stop call returns. Failures go to onHelpError instead.
      */
     public void setAssistEnabled(long wishUid, boolean enabled) {
-        Disposable reqSubscription = e_2.b_(enabled)
-                .b(io.reactivex.e.a.b())
-                .a(new Function() {
+        Disposable reqSubscription = Observable.just(enabled)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function() {
                     @Override
                     public Object apply(Object o) throws Exception {
                         return applyAssist((Boolean) o);
@@ -289,8 +289,8 @@ public class WishGiftPresenter extends DefaultPresenter<WishGiftContract.WishGif
                         return v;
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         onStateChanged((Boolean) o);
@@ -314,7 +314,7 @@ public class WishGiftPresenter extends DefaultPresenter<WishGiftContract.WishGif
                     }
                 });
 
-        compositeSubscription.a(reqSubscription);
+        compositeSubscription.add(reqSubscription);
     }
 
 }

@@ -91,7 +91,7 @@ public class WishGiftSetFragment extends WishGiftBaseFragment implements Emotico
             @Override
             public void onClick(View v) {
                 if(wishGift != null) {
-                    HyWebViewActivity.start(r(), wishGift.getTips());
+                    HyWebViewActivity.start(getContext(), wishGift.getTips());
                 }
             }
         });
@@ -204,13 +204,13 @@ public class WishGiftSetFragment extends WishGiftBaseFragment implements Emotico
     }
 
     private void showTips(View view) {
-        if (r() == null) return;
-        View contentView = View.inflate(r(), R.layout.room_wish_gift_set_tips_layout, null);
+        if (getContext() == null) return;
+        View contentView = View.inflate(getContext(), R.layout.room_wish_gift_set_tips_layout, null);
         contentView.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
         ));
-        tipsPopup = new PopupWindow(r());
+        tipsPopup = new PopupWindow(getContext());
         // A background drawable with outside touch enabled lets a tap outside close the popup.
         tipsPopup.setBackgroundDrawable(new ColorDrawable(0x00000000));
         tipsPopup.setFocusable(true);
@@ -243,8 +243,8 @@ public class WishGiftSetFragment extends WishGiftBaseFragment implements Emotico
      * point.
      */
     @Override
-    public void k() {
-        super.k();
+    public void onDestroy() {
+        super.onDestroy();
         handler.removeCallbacksAndMessages(null);
         emoticonsView.setOnIndicatorListener(null);
     }

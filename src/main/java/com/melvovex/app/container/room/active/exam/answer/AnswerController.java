@@ -9,9 +9,9 @@ import com.melvovex.app.container.room.active.exam.answer.message.QuizMessage;
 import com.melvovex.app.container.room.active.exam.answer.panel.AnchorWaitBeginPanel;
 import com.melvovex.app.container.room.active.exam.answer.panel.AnchorWaitNextPanel;
 import com.melvovex.app.container.room.active.exam.answer.panel.AnswerPanel;
-import com.melvovex.app.container.room.active.exam.answer.panel.AnswerWaitBeginPanel;
+import com.melvovex.app.container.room.active.exam.answer.panel.CountDownPanel;
 import com.melvovex.app.container.room.active.exam.answer.panel.InviteSharePanel;
-import com.melvovex.app.container.room.active.exam.answer.panel.InviteSharePanelAlt;
+import com.melvovex.app.container.room.active.exam.answer.panel.CodeSharePanel;
 import com.melvovex.app.container.room.active.exam.answer.panel.LatePanel;
 import com.melvovex.app.container.room.active.exam.answer.panel.LimitPanel;
 import com.melvovex.app.container.room.active.exam.answer.panel.QuizTimePanel;
@@ -27,7 +27,7 @@ public class AnswerController implements AnswerPanel {
 
     private LatePanel lateView;
 
-    private AnswerWaitBeginPanel waitBeginView;
+    private CountDownPanel waitBeginView;
 
     private QuizTimePanel quizTimeView;
 
@@ -35,7 +35,7 @@ public class AnswerController implements AnswerPanel {
 
     private AnchorWaitNextPanel anchorWaitNextView;
 
-    private InviteSharePanelAlt outView;
+    private CodeSharePanel outView;
 
     private ResultPanel succView;
 
@@ -57,11 +57,11 @@ public class AnswerController implements AnswerPanel {
         this.context = context;
         // Every id below must exist under root. Each panel is given this controller.
         lateView = new LatePanel(this, root.findViewById(R.id.answer_late_layout));
-        waitBeginView = new AnswerWaitBeginPanel(this, root.findViewById(R.id.answer_wait_begin_layout));
+        waitBeginView = new CountDownPanel(this, root.findViewById(R.id.answer_wait_begin_layout));
         quizTimeView = new QuizTimePanel(this, root.findViewById(R.id.answer_quiz_time_layout));
         anchorWaitBeginView = new AnchorWaitBeginPanel(this, root.findViewById(R.id.anchor_wait_begin_layout));
         anchorWaitNextView = new AnchorWaitNextPanel(this, root.findViewById(R.id.answer_anchor_wait_next_layout));
-        outView = new InviteSharePanelAlt(this, root.findViewById(R.id.answer_out_layout));
+        outView = new CodeSharePanel(this, root.findViewById(R.id.answer_out_layout));
         succView = new ResultPanel(this, root.findViewById(R.id.answer_succ_layout));
         limitView = new LimitPanel(this, root.findViewById(R.id.answer_limit_layout));
         listView = new ResultListPanel(this, root.findViewById(R.id.answer_list_layout));
@@ -129,7 +129,7 @@ public class AnswerController implements AnswerPanel {
         return lateView;
     }
 
-    public AnswerWaitBeginPanel getWaitBeginView() {
+    public CountDownPanel getWaitBeginView() {
         return waitBeginView;
     }
 
@@ -145,7 +145,7 @@ public class AnswerController implements AnswerPanel {
         return anchorWaitNextView;
     }
 
-    public InviteSharePanelAlt getOutView() {
+    public CodeSharePanel getOutView() {
         return outView;
     }
 

@@ -85,7 +85,7 @@ public class EventLayout extends FrameLayout {
         if (controller != null) {
             if (controller.getCurrent() instanceof AnswerSetupView) {
                 AnswerSetupView player = (AnswerSetupView) controller.getCurrent();
-                player.startCreate();
+                player.showPayDialog();
             }
         }
     }

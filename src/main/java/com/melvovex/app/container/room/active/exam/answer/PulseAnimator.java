@@ -14,10 +14,10 @@ public class PulseAnimator {
     public static void pulse(View view) {
         // The interpolator starts and ends slowly and moves fastest in the middle.
         ViewAnimator.animate(view)
-                .g(0.7f, 1.0f)
-                .a(200L)
+                .scale(0.7f, 1.0f)
+                .duration(200L)
                 .interpolator(new AccelerateDecelerateInterpolator())
-                .f();
+                .start();
     }
 
 }

@@ -72,7 +72,7 @@ public class ConsumeDialog extends BaseBottomDialog<ConsumePresenter> implements
         // Without prediction info the dialog closes before any presenter or view is set up, so
         // onDismiss will not report back.
         if (predictionInfo == null){
-            x_();
+            dismiss();
             return;
         }
         setPresenter(new ConsumePresenter(this));
@@ -87,7 +87,7 @@ public class ConsumeDialog extends BaseBottomDialog<ConsumePresenter> implements
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                x_();
+                dismiss();
             }
         });
 
@@ -98,15 +98,15 @@ public class ConsumeDialog extends BaseBottomDialog<ConsumePresenter> implements
 
         awardIcon = mDialogView.findViewById(R.id.prediction_award_icon);
         awardCountView = mDialogView.findViewById(R.id.prediction_award_count);
-        awardCountView.setTypeface(FontManager.getInstance().getFuturaFont(r()));
+        awardCountView.setTypeface(FontManager.getInstance().getFuturaFont(getContext()));
 
         optionsList = mDialogView.findViewById(R.id.options_list);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(r(), 3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
         optionsList.setLayoutManager(gridLayoutManager);
         optionsList.setItemAnimator(null);
         // The column count of 3 must match the grid span above, or the spacing will fall on the
         // wrong edges.
-        SpaceItemDecoration itemDecoration = new SpaceItemDecoration(3, UiUtils.dp2px(r(), 14), false);
+        SpaceItemDecoration itemDecoration = new SpaceItemDecoration(3, UiUtils.dp2px(getContext(), 14), false);
         optionsList.addItemDecoration(itemDecoration);
         optionsAdapter = new ConsumeListAdapter(predictionInfo, betCount, new ConsumeListAdapter.OnItemSelectListener() {
             @Override
@@ -119,7 +119,7 @@ public class ConsumeDialog extends BaseBottomDialog<ConsumePresenter> implements
 
         costIcon = mDialogView.findViewById(R.id.prediction_cost_icon);
         costCountView = mDialogView.findViewById(R.id.prediction_cost_count);
-        costCountView.setTypeface(FontManager.getInstance().getFuturaFont(r()));
+        costCountView.setTypeface(FontManager.getInstance().getFuturaFont(getContext()));
 
         confirmButton = mDialogView.findViewById(R.id.confirm_button);
         confirmButton.setOnClickListener(new View.OnClickListener() {
@@ -129,7 +129,7 @@ public class ConsumeDialog extends BaseBottomDialog<ConsumePresenter> implements
                 if (predictionInfo.CostItemCount < betCount){
                     ToastUtils.showWarning("下注数量不能小于" + betCount);
                 }else{
-                    presenter.joinPredict(topic.Id, choice, betCount);
+                    presenter.joinPredict(topic.Id.intValue(), choice, betCount);
                 }
             }
         });
@@ -143,12 +143,12 @@ public class ConsumeDialog extends BaseBottomDialog<ConsumePresenter> implements
         titleView.setText(this.topic.Content);
         // A choice of 1 shows option A's text; any other value shows option B's.
         resultView.setText(choice == 1 ? this.topic.OptionAContent : this.topic.OptionBContent);
-        ImageUtil.loadWithGlideDefault(r(), predictionInfo.AwardItemIcon, awardIcon);
+        ImageUtil.loadWithGlideDefault(getContext(), predictionInfo.AwardItemIcon, awardIcon);
         // The product is truncated, not rounded: betCount 3 at Rate 1.5 gives 4.5 and is shown as
         // 4.
         awardCountView.setText(String.valueOf((int)(betCount * this.topic.Rate)));
 
-        ImageUtil.loadWithGlideDefault(r(), predictionInfo.CostItemIcon, costIcon);
+        ImageUtil.loadWithGlideDefault(getContext(), predictionInfo.CostItemIcon, costIcon);
         costCountView.setText(String.valueOf(predictionInfo.CostItemCount));
 
         long now = ServerTime.getServerTime();
@@ -193,7 +193,7 @@ public class ConsumeDialog extends BaseBottomDialog<ConsumePresenter> implements
         refreshViews();
 
         ToastUtils.showToast("参与成功");
-        x_();
+        dismiss();
     }
 
     @Override

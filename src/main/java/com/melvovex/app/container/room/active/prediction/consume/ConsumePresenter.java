@@ -6,7 +6,7 @@ import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
 import com.melvovex.app.proto.RetJoinPredict;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 public class ConsumePresenter extends DefaultPresenter<JoinContract.JoinView> implements ConsumeContract {
 
@@ -20,13 +20,13 @@ public class ConsumePresenter extends DefaultPresenter<JoinContract.JoinView> im
      */
     public void joinPredict(int topicId, int choice, int count) {
         // The emitted 0 only starts the chain; apply ignores it.
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e<Integer, RetJoinPredict>() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function<Integer, RetJoinPredict>() {
             @Override
             public RetJoinPredict apply(Integer target) throws Exception {
                 // Throws ClassCastException if model is not an ActivityApi.
                 return ((ActivityApi) model).joinPredict(topicId, choice, count);
             }
-        }).a(io.reactivex.android.b.a.a()).a(createObserver(new BaseCallback<RetJoinPredict>() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetJoinPredict>() {
             @Override
             public void onResult(RetJoinPredict data) {
                 view.onJoinSuccess(choice, data);

@@ -25,9 +25,9 @@ import com.melvovex.app.proto.RetPredictInfo;
 import com.melvovex.app.ui.main.home.FontManager;
 import com.melvovex.app.ui.widget.BaseBottomDialog;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Dialog listing prediction ranks with pull-to-refresh and paging. A header shows the current
@@ -66,14 +66,14 @@ public class PredictionRankDialog extends BaseBottomDialog {
         view.findViewById(R.id.back_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                x_();
+                dismiss();
             }
         });
 
         view.findViewById(R.id.confirm_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                x_();
+                dismiss();
             }
         });
 
@@ -87,7 +87,7 @@ public class PredictionRankDialog extends BaseBottomDialog {
         });
 
         recyclerView = view.findViewById(R.id.list_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(t(), RecyclerView.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(adapter);
         // Item animations are off, so submitting a new page list does not animate the rows.
         recyclerView.setItemAnimator(null);
@@ -100,8 +100,8 @@ public class PredictionRankDialog extends BaseBottomDialog {
         winIconView = view.findViewById(R.id.award_icon);
         winCountView = view.findViewById(R.id.award_count);
 
-        rankTextView.setTypeface(FontManager.getInstance().getFuturaFont(r()));
-        winCountView.setTypeface(FontManager.getInstance().getFuturaFont(r()));
+        rankTextView.setTypeface(FontManager.getInstance().getFuturaFont(getContext()));
+        winCountView.setTypeface(FontManager.getInstance().getFuturaFont(getContext()));
 
         EventTracker.INSTANCE.trackWithId(22);
 
@@ -125,7 +125,7 @@ public class PredictionRankDialog extends BaseBottomDialog {
             public void onChanged(PageLoadMoreStatus pageLoadMoreStatus) {
                 // 处理列表加载更多的状态
                 if (pageLoadMoreStatus != PageLoadMoreStatus.LOADING) {
-                    refreshLayout.b();
+                    refreshLayout.finishRefresh();
                 }
             }
         });
@@ -165,10 +165,10 @@ public class PredictionRankDialog extends BaseBottomDialog {
         }
 
 
-        ImageLoader.loadImage(r(), rank.UserIcon, userIconView);
+        ImageLoader.loadImage(getContext(), rank.UserIcon, userIconView);
         userNameView.setText(rank.UserName);
 
-        ImageLoader.loadImage(r(), rank.WinItemIcon, winIconView);
+        ImageLoader.loadImage(getContext(), rank.WinItemIcon, winIconView);
         winCountView.setText(NumberUtils.formatCount(rank.UserWinCount));
     }
 

@@ -25,7 +25,7 @@ public class RankViewModel extends PagedViewModel<Object> {
         pageIndex = 1;
         List<Object> datas = new ArrayList<>();
         RetGetPredictionRank rank = ActivityApi.getInstance().getPredictionRank(pageIndex, pageSize);
-        rankLiveData.a(rank);
+        rankLiveData.postValue(rank);
         // An empty first page becomes a single placeholder item with a message, so the list shows
         // a hint instead of nothing.
         if (rank.Nodes.isEmpty()){

@@ -22,9 +22,9 @@ import com.melvovex.app.ui.widget.BaseBottomDialog;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
 import com.melvovex.app.ui.widget.recycler.divider.DividerDecoration;
 import com.melvovex.app.ui.widget.recycler.divider.DividerSpec;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Bottom dialog that lists prediction records paged by RecordViewModel. It supports
@@ -57,7 +57,7 @@ public class RecordDialog extends BaseBottomDialog {
         contentView.findViewById(R.id.back_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                x_();
+                dismiss();
             }
         });
         refreshLayout = contentView.findViewById(R.id.refreshLayout);
@@ -71,7 +71,7 @@ public class RecordDialog extends BaseBottomDialog {
         });
 
         recyclerView = contentView.findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(t(), LinearLayoutManager.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
         // With no item animator, list changes from submitList appear without change animations.
         recyclerView.setItemAnimator(null);
@@ -79,7 +79,7 @@ public class RecordDialog extends BaseBottomDialog {
         DividerDecoration decoration = new DividerDecoration();
         // The same 15dp transparent spec is returned for both directions, so it only adds spacing
         // between items.
-        final DividerSpec hSpec = new DividerSpec.Builder().setSize(UiUtils.dp2px(t(), 15.0)).setColor(Color.TRANSPARENT).build();
+        final DividerSpec hSpec = new DividerSpec.Builder().setSize(UiUtils.dp2px(getActivity(), 15.0)).setColor(Color.TRANSPARENT).build();
         decoration.setProvider(new DividerDecoration.DividerProvider() {
             @Override
             public DividerSpec getVerticalDivider(int position) {
@@ -109,7 +109,7 @@ public class RecordDialog extends BaseBottomDialog {
             @Override
             public void onChanged(PageLoadMoreStatus status) {
                 if (status != PageLoadMoreStatus.MORE_IDLE) {
-                    refreshLayout.b();
+                    refreshLayout.finishRefresh();
                 }
             }
         });

@@ -70,7 +70,7 @@ public class RedPacketAwardDialog extends BaseCenterNoAnimDialog {
                 awardGrid.setVisibility(View.GONE);
 
                 SystemRedPackageAwardNode award = awards.get(0);
-                ImageUtil.loadWithGlideDefault(r(), award.getAwardUrl(), singleAwardIcon);
+                ImageUtil.loadWithGlideDefault(getContext(), award.getAwardUrl(), singleAwardIcon);
                 singleAwardText.setText("×" + award.getArardCount());
             } else {
                 singleAwardLayout.setVisibility(View.GONE);
@@ -79,7 +79,7 @@ public class RedPacketAwardDialog extends BaseCenterNoAnimDialog {
                 awardGrid.setColumnCount(4);
                 for (int i = 0; i < awards.size(); i++) {
                     SystemRedPackageAwardNode award = awards.get(i);
-                    LuckResultItemView itemView = new LuckResultItemView(r(), award.getAwardUrl(), award.getArardCount());
+                    LuckResultItemView itemView = new LuckResultItemView(getContext(), award.getAwardUrl(), award.getArardCount());
                     awardGrid.addView(itemView);
                 }
             }

@@ -155,10 +155,10 @@ public class RedPacketLayout extends FrameLayout{
         animatorSet.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                ViewCompat.b(backgroundTop, 0);
-                ViewCompat.b(backgroundBottom, 0);
-                ViewCompat.b(timeLayout, 0);
-                ViewCompat.b(tipsLayout, 0);
+                ViewCompat.setTranslationY(backgroundTop, 0);
+                ViewCompat.setTranslationY(backgroundBottom, 0);
+                ViewCompat.setTranslationY(timeLayout, 0);
+                ViewCompat.setTranslationY(tipsLayout, 0);
 
                 // The countdown and rain begin only after the slide-in completes. A cancelled
                 // slide-in never starts them.

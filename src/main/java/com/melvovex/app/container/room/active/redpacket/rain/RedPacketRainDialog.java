@@ -105,7 +105,7 @@ public class RedPacketRainDialog extends BaseFullScreenDialog {
     public void dismissDialog() {
         try {
             // Close errors are logged and swallowed so they never reach the caller.
-            E_();
+            dismissAllowingStateLoss();
         } catch (Exception e) {
             e.printStackTrace();
             LogUtil.log("红包雨","RedPacketsDialog dismiss:" + e.getMessage());
@@ -113,8 +113,8 @@ public class RedPacketRainDialog extends BaseFullScreenDialog {
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override

@@ -18,9 +18,9 @@ import com.melvovex.app.manager.cache.FileCacheManager;
 import com.melvovex.app.model.room.redpacket.SystemRedPackageInfo;
 import com.melvovex.app.ui.widget.BaseFullScreenDialog;
 import com.opensource.svgaplayer.SVGAImageView;
-import com.opensource.svgaplayer.c_2;
-import com.opensource.svgaplayer.g;
-import com.opensource.svgaplayer.i;
+import com.opensource.svgaplayer.SVGACallback;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import java.net.URL;
 
@@ -31,7 +31,7 @@ public class RedPacketSvgaDialog extends BaseFullScreenDialog {
 
     private View loadingView;
     private SVGAImageView svgaView;
-    private i svgaItem;
+    private SVGAVideoEntity svgaItem;
 
     private SystemRedPackageInfo info;
     private Listener listener;
@@ -56,7 +56,7 @@ public class RedPacketSvgaDialog extends BaseFullScreenDialog {
         // Sizes the spacer view to the status bar height. This is skipped below KitKat and when
         // the layout has no such view.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, UiUtils.getStatusBarHeight(r()));
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, UiUtils.getStatusBarHeight(getContext()));
             View view = rootView.findViewById(R.id.view_empty);
             if (view != null) view.setLayoutParams(layoutParams);
         }
@@ -69,7 +69,7 @@ public class RedPacketSvgaDialog extends BaseFullScreenDialog {
         loadingView.setVisibility(View.INVISIBLE);
 
         svgaView = rootView.findViewById(R.id.svga_imageview);
-        int width = UiUtils.getScreenWidth(r());
+        int width = UiUtils.getScreenWidth(getContext());
         // Height keeps a 563:1218 width-to-height ratio, multiplying before dividing. A 1080 px
         // wide screen gives 1080 * 1218 / 563 = 2336 px.
         FrameLayout.LayoutParams flp = new FrameLayout.LayoutParams(width, width * 1218 / 563);
@@ -96,19 +96,19 @@ public class RedPacketSvgaDialog extends BaseFullScreenDialog {
             return;
         }
 
-        svgaView.setCallback(new c_2() {
+        svgaView.setCallback(new SVGACallback() {
             @Override
-            public void a() {
+            public void onFinished() {
                 animationReady = true;
             }
 
             @Override
-            public void a(int frame, double percentage) {
+            public void onStep(int frame, double percentage) {
 
             }
 
             @Override
-            public void b() {
+            public void onPause() {
 
             }
         });
@@ -117,30 +117,30 @@ public class RedPacketSvgaDialog extends BaseFullScreenDialog {
             // Posted before the load starts so a stalled load still ends the dialog after 15000
             // ms. Every dismissal path removes it.
             timeoutHandler.sendEmptyMessageDelayed(0, 15 * 1000);
-            g.a_4.b().a(new URL(info.getUrl()), new g.c() {
+            SVGAParser.Companion.shareParser().decodeFromURL(new URL(info.getUrl()), new SVGAParser.CacheResolver() {
                 @Override
-                public String a(String s) {
+                public String resolve(String s) {
                     return FileCacheManager.getInstance().getCachedPath(s);
                 }
-            }, new g.d() {
+            }, new SVGAParser.ParseCompletion() {
                 @Override
-                public void a(i videoItem) {
+                public void onComplete(SVGAVideoEntity videoItem) {
                     loadingView.setVisibility(View.VISIBLE);
                     // With no info, the failure method below is reused, which dismisses.
                     if (info == null) {
-                        a();
+                        onError();
                         return;
                     }
                     svgaItem = videoItem;
                     svgaView.setVideoItem(videoItem);
                     // The first pass stops at the ready frame and waits for a tap. playEndFrames
                     // continues from that same frame.
-                    com.opensource.svgaplayer.d.b range = new com.opensource.svgaplayer.d.b(0, info.getReadyFrame());
-                    svgaView.a(range, false);
+                    com.opensource.svgaplayer.utils.SVGARange range = new com.opensource.svgaplayer.utils.SVGARange(0, info.getReadyFrame());
+                    svgaView.startAnimation(range, false);
                 }
 
                 @Override
-                public void a() {
+                public void onError() {
                     dismissDialog();
                 }
             });
@@ -158,13 +158,13 @@ public class RedPacketSvgaDialog extends BaseFullScreenDialog {
 
         // The tap wins over the timeout, so onTimeout cannot follow onFinished.
         timeoutHandler.removeCallbacksAndMessages(null);
-        // The new callback makes the next a() call close the dialog and report onFinished instead
+        // The new callback makes the next onFinished() call close the dialog and report onFinished instead
         // of arming the tap.
-        svgaView.setCallback(new c_2() {
+        svgaView.setCallback(new SVGACallback() {
             @Override
-            public void a() {
-                if (RedPacketSvgaDialog.this.c() != null) {
-                    RedPacketSvgaDialog.this.c().setCanceledOnTouchOutside(true);
+            public void onFinished() {
+                if (RedPacketSvgaDialog.this.getDialog() != null) {
+                    RedPacketSvgaDialog.this.getDialog().setCanceledOnTouchOutside(true);
                 }
                 dismissDialog();
                 if (listener != null) {
@@ -173,18 +173,18 @@ public class RedPacketSvgaDialog extends BaseFullScreenDialog {
             }
 
             @Override
-            public void a(int frame, double percentage) {
+            public void onStep(int frame, double percentage) {
 
             }
 
             @Override
-            public void b() {
+            public void onPause() {
 
             }
         });
 
-        com.opensource.svgaplayer.d.b range = new com.opensource.svgaplayer.d.b(info.getReadyFrame(), svgaItem.d() - 1);
-        svgaView.a(range, false);
+        com.opensource.svgaplayer.utils.SVGARange range = new com.opensource.svgaplayer.utils.SVGARange(info.getReadyFrame(), svgaItem.getFrames() - 1);
+        svgaView.startAnimation(range, false);
     }
 
     public void show(FragmentManager fragmentManager, SystemRedPackageInfo info, Listener listener) {
@@ -211,8 +211,8 @@ public class RedPacketSvgaDialog extends BaseFullScreenDialog {
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroy() {
+        super.onDestroy();
         timeoutHandler.removeCallbacksAndMessages(null);
     }
 
@@ -222,7 +222,7 @@ public class RedPacketSvgaDialog extends BaseFullScreenDialog {
         // from closing are printed and swallowed.
         timeoutHandler.removeCallbacksAndMessages(null);
         try {
-            E_();
+            dismissAllowingStateLoss();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,6 +1,6 @@
 package com.melvovex.app.container.room.active.exam.answer.message;
 
-import com.melvovex.app.container.room.active.exam.answer.state.NoWinnerState;
+import com.melvovex.app.container.room.active.exam.answer.state.QuizViewState;
 import com.melvovex.app.container.room.active.exam.answer.state.State;
 import com.melvovex.app.container.room.active.exam.answer.state2.QuizState;
 
@@ -22,7 +22,7 @@ public class NoSuccMessage extends QuizMessage {
     }
 
     /**
-     * Accepts only a NoWinnerState event and always builds NO_SUCC. count stays 0 unless setCount
+     * Accepts only a QuizViewState event and always builds NO_SUCC. count stays 0 unless setCount
      * is called.
      */
     public static class NoSuccMessageBuilder {
@@ -34,7 +34,7 @@ public class NoSuccMessage extends QuizMessage {
             return this;
         }
 
-        public NoSuccMessageBuilder setEvent(NoWinnerState event) {
+        public NoSuccMessageBuilder setEvent(QuizViewState event) {
             this.event = event;
             return this;
         }

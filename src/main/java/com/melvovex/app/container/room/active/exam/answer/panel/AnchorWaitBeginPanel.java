@@ -158,7 +158,7 @@ public class AnchorWaitBeginPanel implements AnswerPanel {
     }
 
     @Override
-    public void setCallback(State callback) {
+    public void setData(State callback) {
         // A null callback also fails this check and throws.
         if (!(callback instanceof CountdownState)) {
             throw new IllegalArgumentException("wrong params!");

@@ -183,7 +183,7 @@ public class AnchorWaitNextPanel implements AnswerPanel {
         if (musicImage != null && musicTip != null) {
             musicTip.setVisibility(View.VISIBLE);
             // A new animator is created on every call, and it replaces the field.
-            musicAnimator = ViewAnimator.a(musicImage).j(0f, 360f).a(-1).a(new LinearInterpolator()).f();
+            musicAnimator = ViewAnimator.animate(musicImage).rotation(0f, 360f).repeatCount(-1).interpolator(new LinearInterpolator()).start();
             musicImage.setVisibility(View.VISIBLE);
         }
     }
@@ -196,8 +196,8 @@ public class AnchorWaitNextPanel implements AnswerPanel {
             musicImage.setVisibility(View.GONE);
         }
         if (musicAnimator != null) {
-            musicAnimator.c();
-            musicAnimator.d();
+            musicAnimator.cancel();
+            musicAnimator.removeAllListeners();
         }
     }
 
@@ -254,7 +254,7 @@ public class AnchorWaitNextPanel implements AnswerPanel {
     }
 
     @Override
-    public void setCallback(State callback) {
+    public void setData(State callback) {
         if (!(callback instanceof TickingState)) {
             throw new IllegalArgumentException("wrong params!");
         }

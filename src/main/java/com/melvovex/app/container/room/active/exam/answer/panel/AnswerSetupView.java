@@ -49,7 +49,7 @@ public class AnswerSetupView implements View.OnClickListener, AnswerPanel {
     /**
      * Holds only the most recently created picker, so hide can act on the one that is open.
      */
-    private cn.qqtheme.framework.picker.d picker;
+    private cn.qqtheme.framework.picker.SinglePicker picker;
 
     private FrameLayout rootView;
     private SettingItem bonusItem;
@@ -201,7 +201,7 @@ public class AnswerSetupView implements View.OnClickListener, AnswerPanel {
             rootView.setVisibility(View.GONE);
         }
         if (null != picker) {
-            picker.n();
+            picker.dismiss();
         }
     }
 
@@ -229,7 +229,7 @@ public class AnswerSetupView implements View.OnClickListener, AnswerPanel {
      * Only an AwardState is accepted. A null argument throws as well.
      */
     @Override
-    public void setState(State state) {
+    public void setData(State state) {
         if (!(state instanceof AwardState)) {
             throw new IllegalArgumentException("wrong params!");
         }
@@ -252,8 +252,8 @@ public class AnswerSetupView implements View.OnClickListener, AnswerPanel {
                 picker = createPicker((Activity) rootView.getContext(), "\u9009\u62e9\u6e38\u5ba2\u7ea2\u5305", bonusList);
                 // Reopens at the previous choice, or at the first entry when nothing is picked
                 // yet.
-                picker.a(bonusIndex > -1 ? bonusIndex : 0);
-                picker.a(new cn.qqtheme.framework.picker.d.a<AwardInfo2>() {
+                picker.setSelectedIndex(bonusIndex > -1 ? bonusIndex : 0);
+                picker.setOnItemPickListener(new cn.qqtheme.framework.picker.SinglePicker.OnItemPickListener<AwardInfo2>() {
                     @Override
                     public void onItemPicked(int pos, AwardInfo2 item) {
                         if (null != item) {
@@ -263,13 +263,13 @@ public class AnswerSetupView implements View.OnClickListener, AnswerPanel {
                         bonusIndex = pos;
                     }
                 });
-                picker.l();
+                picker.show();
                 break;
             }
             case R.id.draw_way_item: {
                 picker = createPicker((Activity) rootView.getContext(), "\u5F00\u5956\u65B9\u5F0F", drawWayList);
-                picker.a(drawWayIndex > -1 ? drawWayIndex : 0);
-                picker.a(new cn.qqtheme.framework.picker.d.a<ActiveCfg>() {
+                picker.setSelectedIndex(drawWayIndex > -1 ? drawWayIndex : 0);
+                picker.setOnItemPickListener(new cn.qqtheme.framework.picker.SinglePicker.OnItemPickListener<ActiveCfg>() {
                     @Override
                     public void onItemPicked(int pos, ActiveCfg item) {
                         // Draw-way ids other than 2 or 3 leave both rows as they were.
@@ -291,13 +291,13 @@ public class AnswerSetupView implements View.OnClickListener, AnswerPanel {
                         drawWayIndex = pos;
                     }
                 });
-                picker.l();
+                picker.show();
                 break;
             }
             case R.id.gift_item: {
                 picker = createPicker((Activity) rootView.getContext(), "\u9009\u62e9\u6e38\u5ba2\u8d60\u9001\u793c\u7269", giftList);
-                picker.a(giftIndex > -1 ? giftIndex : 0);
-                picker.a(new cn.qqtheme.framework.picker.d.a<ActiveGift>() {
+                picker.setSelectedIndex(giftIndex > -1 ? giftIndex : 0);
+                picker.setOnItemPickListener(new cn.qqtheme.framework.picker.SinglePicker.OnItemPickListener<ActiveGift>() {
                     @Override
                     public void onItemPicked(int pos, ActiveGift item) {
                         if (null != item) {
@@ -336,7 +336,7 @@ public class AnswerSetupView implements View.OnClickListener, AnswerPanel {
                             submitButton.setEnabled(true);
                     }
                 });
-                picker.l();
+                picker.show();
                 break;
             }
             case R.id.bless_item: {
@@ -459,8 +459,8 @@ public class AnswerSetupView implements View.OnClickListener, AnswerPanel {
         if (subscription == null) {
             activity.addSubscription(subscription = RxBus.getInstance()
                     .toObservable(TitleEvent.class)
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new Consumer<TitleEvent>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<TitleEvent>() {
                         @Override
                         public void accept(TitleEvent titleEvent) throws Exception {
                             handleTitle(titleEvent);
@@ -489,20 +489,20 @@ public class AnswerSetupView implements View.OnClickListener, AnswerPanel {
      * Each call builds a fresh picker that shares one styling, with the theme's default_black
      * attribute used for most colors.
      */
-    private cn.qqtheme.framework.picker.d createPicker(Activity activity, String title, List items) {
-        cn.qqtheme.framework.picker.d picker = new cn.qqtheme.framework.picker.d(activity, items);
-        picker.c(2);
+    private cn.qqtheme.framework.picker.SinglePicker createPicker(Activity activity, String title, List items) {
+        cn.qqtheme.framework.picker.SinglePicker picker = new cn.qqtheme.framework.picker.SinglePicker(activity, items);
+        picker.setOffset(2);
         final int color = UiUtils.getThemeColorAttr(activity, R.attr.default_black);
-        picker.a(0);
-        picker.f(color);
-        picker.i(color);
-        picker.b(color);
-        picker.g(color);
-        picker.h(color);
-        picker.a(color, 0xffbbbbbb);
-        picker.d(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        picker.c(true);
-        picker.c(title);
+        picker.setSelectedIndex(0);
+        picker.setTopLineColor(color);
+        picker.setDividerColor(color);
+        picker.setCancelTextColor(color);
+        picker.setSubmitTextColor(color);
+        picker.setTitleTextColor(color);
+        picker.setTextColor(color, 0xffbbbbbb);
+        picker.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        picker.setCanceledOnTouchOutside(true);
+        picker.setTitleText(title);
         return picker;
     }
 

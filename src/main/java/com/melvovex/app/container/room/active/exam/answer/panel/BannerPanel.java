@@ -113,7 +113,7 @@ public class BannerPanel implements View.OnClickListener, AnswerPanel {
 
 
     @Override
-    public void setState(State state) {
+    public void setData(State state) {
         if (!(state instanceof NoSuccessState))
             throw new IllegalArgumentException("wrong params!");
         listener = (NoSuccessState) state;

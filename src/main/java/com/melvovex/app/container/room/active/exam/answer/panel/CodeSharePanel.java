@@ -9,19 +9,19 @@ import com.melvovex.app.R;
 import com.melvovex.app.container.room.active.exam.answer.AnswerController;
 import com.melvovex.app.container.room.active.exam.answer.PulseAnimator;
 import com.melvovex.app.container.room.active.exam.answer.message.QuizMessage;
-import com.melvovex.app.container.room.active.exam.answer.message.ShareCodeMessage;
-import com.melvovex.app.container.room.active.exam.answer.state.CodeShareState;
+import com.melvovex.app.container.room.active.exam.answer.message.OutMessage;
+import com.melvovex.app.container.room.active.exam.answer.state.ResultState;
 import com.melvovex.app.container.room.active.exam.answer.state.State;
 
 /**
- * Panel showing the code from a ShareCodeMessage, with a close button and four share buttons.
- * Clicks go to the CodeShareState passed to setState. Its layout uses the same view ids as the
+ * Panel showing the code from an OutMessage, with a close button and four share buttons.
+ * Clicks go to the ResultState passed to setData. Its layout uses the same view ids as the
  * invite panel.
  */
 public class CodeSharePanel implements View.OnClickListener, AnswerPanel {
 
-    private CodeShareState actions;
-    private ShareCodeMessage message;
+    private ResultState actions;
+    private OutMessage message;
     private ImageView closeBtn;
     private TextView inviteCodeText;
     private ImageView weixinBtn;
@@ -75,8 +75,8 @@ public class CodeSharePanel implements View.OnClickListener, AnswerPanel {
         if (message == null) {
             return;
         }
-        // The empty-string prefix turns whatever getInviteCode returns into text for setText.
-        inviteCodeText.setText("" + message.getInviteCode());
+        // The empty-string prefix turns whatever getCount returns into text for setText.
+        inviteCodeText.setText("" + message.getCount());
     }
 
     @Override
@@ -102,19 +102,19 @@ public class CodeSharePanel implements View.OnClickListener, AnswerPanel {
     @Override
     public void setData(QuizMessage data) {
         // A null or other QuizMessage subtype throws and keeps the previous message.
-        if (!(data instanceof ShareCodeMessage)) {
+        if (!(data instanceof OutMessage)) {
             throw new IllegalArgumentException("wrong params!");
         }
-        this.message = (ShareCodeMessage) data;
+        this.message = (OutMessage) data;
     }
 
     @Override
-    public void setState(State state) {
+    public void setData(State state) {
         // A null or other State subtype throws and keeps the previous actions.
-        if (!(state instanceof CodeShareState)) {
+        if (!(state instanceof ResultState)) {
             throw new IllegalArgumentException("wrong params!");
         }
-        this.actions = (CodeShareState) state;
+        this.actions = (ResultState) state;
     }
 
     public FrameLayout getContainer() {
@@ -128,27 +128,27 @@ public class CodeSharePanel implements View.OnClickListener, AnswerPanel {
         switch (v.getId()) {
             case R.id.close_btn:
                 if (actions != null) {
-                    actions.close();
+                    actions.reset();
                 }
                 break;
             case R.id.share_qq:
                 if (actions != null) {
-                    actions.shareQq();
+                    actions.enable();
                 }
                 break;
             case R.id.share_qqzoom:
                 if (actions != null) {
-                    actions.shareQzone();
+                    actions.disable();
                 }
                 break;
             case R.id.share_weixin:
                 if (actions != null) {
-                    actions.shareWeixin();
+                    actions.show();
                 }
                 break;
             case R.id.share_weixin_friend:
                 if (actions != null) {
-                    actions.shareWeixinFriend();
+                    actions.hide();
                 }
                 break;
             default:

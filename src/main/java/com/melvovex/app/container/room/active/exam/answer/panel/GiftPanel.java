@@ -159,7 +159,7 @@ public class GiftPanel implements View.OnClickListener, AnswerPanel {
     }
 
     @Override
-    public void setState(State state) {
+    public void setData(State state) {
         if (!(state instanceof LotteryState))
             throw new IllegalArgumentException("wrong params!");
         listener = (LotteryState) state;

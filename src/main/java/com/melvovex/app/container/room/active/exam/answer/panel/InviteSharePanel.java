@@ -8,19 +8,19 @@ import android.widget.TextView;
 import com.melvovex.app.R;
 import com.melvovex.app.container.room.active.exam.answer.AnswerController;
 import com.melvovex.app.container.room.active.exam.answer.PulseAnimator;
-import com.melvovex.app.container.room.active.exam.answer.message.InviteCodeMessage;
+import com.melvovex.app.container.room.active.exam.answer.message.NoSuccMessage;
 import com.melvovex.app.container.room.active.exam.answer.message.QuizMessage;
-import com.melvovex.app.container.room.active.exam.answer.state.InviteShareState;
+import com.melvovex.app.container.room.active.exam.answer.state.QuizViewState;
 import com.melvovex.app.container.room.active.exam.answer.state.State;
 
 /**
- * Panel showing the invite code from an InviteCodeMessage, with a close button and four share
- * buttons. All clicks go to the InviteShareState passed to setState.
+ * Panel showing the invite code from a NoSuccMessage, with a close button and four share
+ * buttons. All clicks go to the QuizViewState passed to setData.
  */
 public class InviteSharePanel implements View.OnClickListener, AnswerPanel {
 
-    private InviteShareState actions;
-    private InviteCodeMessage message;
+    private QuizViewState actions;
+    private NoSuccMessage message;
     private ImageView closeBtn;
     private TextView inviteCodeText;
     private ImageView weixinBtn;
@@ -74,8 +74,8 @@ public class InviteSharePanel implements View.OnClickListener, AnswerPanel {
         if (message == null) {
             return;
         }
-        // The empty-string prefix turns whatever getInviteCode returns into text for setText.
-        inviteCodeText.setText("" + message.getInviteCode());
+        // The empty-string prefix turns whatever getCount returns into text for setText.
+        inviteCodeText.setText("" + message.getCount());
     }
 
     @Override
@@ -101,19 +101,19 @@ public class InviteSharePanel implements View.OnClickListener, AnswerPanel {
     @Override
     public void setData(QuizMessage data) {
         // A null or other QuizMessage subtype throws and keeps the previous message.
-        if (!(data instanceof InviteCodeMessage)) {
+        if (!(data instanceof NoSuccMessage)) {
             throw new IllegalArgumentException("wrong params!");
         }
-        this.message = (InviteCodeMessage) data;
+        this.message = (NoSuccMessage) data;
     }
 
     @Override
-    public void setState(State state) {
+    public void setData(State state) {
         // A null or other State subtype throws and keeps the previous actions.
-        if (!(state instanceof InviteShareState)) {
+        if (!(state instanceof QuizViewState)) {
             throw new IllegalArgumentException("wrong params!");
         }
-        this.actions = (InviteShareState) state;
+        this.actions = (QuizViewState) state;
     }
 
     public FrameLayout getContainer() {
@@ -127,27 +127,27 @@ public class InviteSharePanel implements View.OnClickListener, AnswerPanel {
         switch (v.getId()) {
             case R.id.close_btn:
                 if (actions != null) {
-                    actions.close();
+                    actions.reset();
                 }
                 break;
             case R.id.share_qq:
                 if (actions != null) {
-                    actions.shareQq();
+                    actions.enable();
                 }
                 break;
             case R.id.share_qqzoom:
                 if (actions != null) {
-                    actions.shareQzone();
+                    actions.disable();
                 }
                 break;
             case R.id.share_weixin:
                 if (actions != null) {
-                    actions.shareWeixin();
+                    actions.show();
                 }
                 break;
             case R.id.share_weixin_friend:
                 if (actions != null) {
-                    actions.shareWeixinFriend();
+                    actions.hide();
                 }
                 break;
             default:

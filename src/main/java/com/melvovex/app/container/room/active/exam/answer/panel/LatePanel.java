@@ -89,7 +89,7 @@ public class LatePanel implements View.OnClickListener, AnswerPanel {
     }
 
     @Override
-    public void setCallback(State callback) {
+    public void setData(State callback) {
         // A null callback also fails this check and throws.
         if (!(callback instanceof ActionState)) {
             throw new IllegalArgumentException("wrong params!");

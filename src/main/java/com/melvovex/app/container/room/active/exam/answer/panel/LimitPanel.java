@@ -34,7 +34,7 @@ public class LimitPanel implements AnswerPanel {
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                host.close();
+                host.dismiss();
             }
         });
     }
@@ -73,7 +73,7 @@ public class LimitPanel implements AnswerPanel {
     }
 
     @Override
-    public void setCallback(State callback) {
+    public void setData(State callback) {
         // A null callback also fails this check and throws.
         if (!(callback instanceof IdleState)) {
             throw new IllegalArgumentException("wrong params!");

@@ -71,7 +71,7 @@ public class ResultListPanel implements View.OnClickListener, AnswerPanel {
         listView.setAdapter(adapter);
 
         DividerDecoration decoration = new DividerDecoration();
-        decoration.setDividerProvider(new DividerDecoration.DividerProvider() {
+        decoration.setProvider(new DividerDecoration.NullDividerProvider() {
             @Override
             public DividerSpec getHorizontalDivider(final int position) {
                 // A 1dp line in black at alpha 0x0c (12 of 255, about 5%), with margins of 75dp
@@ -79,7 +79,7 @@ public class ResultListPanel implements View.OnClickListener, AnswerPanel {
                 return new DividerSpec.Builder()
                         .setSize(UiUtils.dp2px(container.getContext(), 1.0))
                         .setColor(0x0c000000)
-                        .setMargin(UiUtils.dp2px(container.getContext(), 75.0), UiUtils.dp2px(container.getContext(), 15.0)).build();
+                        .setInsets(UiUtils.dp2px(container.getContext(), 75.0), UiUtils.dp2px(container.getContext(), 15.0)).build();
             }
         });
         listView.addItemDecoration(decoration);
@@ -153,7 +153,7 @@ public class ResultListPanel implements View.OnClickListener, AnswerPanel {
     }
 
     @Override
-    public void setState(State state) {
+    public void setData(State state) {
         // A null or other State subtype throws and keeps the previous actions.
         if (!(state instanceof FinishState)) {
             throw new IllegalArgumentException("wrong params!");

@@ -134,12 +134,12 @@ public class ResultPanel implements View.OnClickListener, AnswerPanel {
 
     @Override
     public void onClick(View view) {
-        // Share maps to start, close to reset and account to stop. Clicks before setData(State) do
+        // Share maps to show, close to reset and account to hide. Clicks before setData(State) do
         // nothing.
         switch (view.getId()) {
             case R.id.share_btn: {
                 if (listener != null) {
-                    listener.start();
+                    listener.show();
                 }
                 break;
             }
@@ -151,7 +151,7 @@ public class ResultPanel implements View.OnClickListener, AnswerPanel {
             }
             case R.id.account_btn: {
                 if (listener != null) {
-                    listener.stop();
+                    listener.hide();
                 }
                 break;
             }

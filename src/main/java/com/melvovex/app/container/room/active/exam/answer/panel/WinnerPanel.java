@@ -118,7 +118,7 @@ public class WinnerPanel implements View.OnClickListener, AnswerPanel {
     }
 
     @Override
-    public void setState(State state) {
+    public void setData(State state) {
         if (!(state instanceof SuccessState))
             throw new IllegalArgumentException("wrong params!");
         listener = (SuccessState) state;

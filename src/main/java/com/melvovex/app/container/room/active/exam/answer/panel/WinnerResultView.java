@@ -127,7 +127,7 @@ public class WinnerResultView implements View.OnClickListener, AnswerPanel {
     }
 
     @Override
-    public void setState(State state) {
+    public void setData(State state) {
         if (!(state instanceof ShowState)) {
             throw new IllegalArgumentException("wrong params!");
         }

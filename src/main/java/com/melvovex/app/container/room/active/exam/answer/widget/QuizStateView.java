@@ -128,11 +128,11 @@ public class QuizStateView extends FrameLayout {
 
                 textView.setText(currentTime + "");
                 // Pulses the number on every tick; 300 ms fits inside the 1000 ms interval.
-                ViewAnimator.a(textView)
-                        .g(1.0f, 1.7f, 1.0f)
-                        .a(300)
-                        .a(new AccelerateDecelerateInterpolator())
-                        .f();
+                ViewAnimator.animate(textView)
+                        .scale(1.0f, 1.7f, 1.0f)
+                        .duration(300)
+                        .interpolator(new AccelerateDecelerateInterpolator())
+                        .start();
 
                 if (callback != null) {
                     callback.onTick(millisUntilFinished);

@@ -175,7 +175,7 @@ public class CountdownPanel implements AnswerPanel {
     }
 
     @Override
-    public void setState(State state) {
+    public void setData(State state) {
         if (!(state instanceof CountdownWaitState))
             throw new IllegalArgumentException("wrong params!");
         listener = (CountdownWaitState) state;
