@@ -14,7 +14,7 @@ import com.melvovex.app.proto.RetCommentPut;
 import com.melvovex.app.proto.VideoInfo;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,9 +34,9 @@ public class AlbumSendPresenter extends DefaultPresenter<AlbumSendContract.SendR
     public void sendVideos(ArrayList<LocalMedia> selectList, final int viewPower) {
         view.showLoadingDialog();
 
-        e_2.b_(selectList)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e<List<LocalMedia>, RetCommentPut>() {
+        Observable.just(selectList)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<List<LocalMedia>, RetCommentPut>() {
 
 
                     @Override
@@ -46,8 +46,8 @@ public class AlbumSendPresenter extends DefaultPresenter<AlbumSendContract.SendR
                             LogUtil.log("MediaFile", media.toString());
                             // The value from k() is divided by 1000 and truncated, so 12999 gives
                             // 12.
-                            int du = (int) (media.k() / 1000L);
-                            VideoInfo videoInfo = MediaUploadManager.getInstance().uploadVideo(LoginManager2.getInstance().getUid(), media.c(), du, 2);
+                            int du = (int) (media.getDuration() / 1000L);
+                            VideoInfo videoInfo = MediaUploadManager.getInstance().uploadVideo(LoginManager2.getInstance().getUid(), media.getRealPath(), du, 2);
                             // A null upload aborts the whole send with code -1. No comment is
                             // posted, and videos uploaded earlier in the loop stay unposted.
                             if (videoInfo == null) {
@@ -61,14 +61,14 @@ public class AlbumSendPresenter extends DefaultPresenter<AlbumSendContract.SendR
                         return retPutAlbum;
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(buildSendObserver());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(buildSendObserver());
     }
 
     /**
      * Shared by both send paths, so videos and photos report to the same SendResultView callbacks.
      */
-    private io.reactivex.g buildSendObserver() {
+    private io.reactivex.Observer buildSendObserver() {
         return createObserver(new BaseCallback<RetCommentPut>() {
             @Override
             public void onResult(RetCommentPut retCahongPut) {
@@ -86,22 +86,22 @@ public class AlbumSendPresenter extends DefaultPresenter<AlbumSendContract.SendR
     @Override
     public void sendPhotos(ArrayList<LocalMedia> selectList, final int viewPower) {
         view.showLoadingDialog();
-        e_2.b_(selectList)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e<List<LocalMedia>, RetCommentPut>() {
+        Observable.just(selectList)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<List<LocalMedia>, RetCommentPut>() {
                     @Override
                     public RetCommentPut apply(List<LocalMedia> localMedia) throws Exception {
                         List<PhotoInfo> photoUrls = new ArrayList<>();
                         for (LocalMedia media : localMedia) {
                             // Only the Photo field of each upload result is kept.
-                            photoUrls.add(MediaUploadManager.getInstance().uploadPhoto(LoginManager2.getInstance().getUid(), media.c(), 2).Photo);
+                            photoUrls.add(MediaUploadManager.getInstance().uploadPhoto(LoginManager2.getInstance().getUid(), media.getRealPath(), 2).Photo);
                         }
                         RetCommentPut retPutAlbum = ((ActivityApi) model).putPhotoComment(photoUrls, toViewPower(viewPower));
                         return retPutAlbum;
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(buildSendObserver());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(buildSendObserver());
     }
 
 

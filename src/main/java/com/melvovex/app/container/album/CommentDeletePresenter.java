@@ -6,7 +6,7 @@ import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
 import com.melvovex.app.proto.RetCommentDel;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 public class CommentDeletePresenter extends DefaultPresenter<DynamicContract.CommentDeleteView> implements DynamicContract.CommentDeletePresenterContract {
 
@@ -19,15 +19,15 @@ public class CommentDeletePresenter extends DefaultPresenter<DynamicContract.Com
 
         // The seed 0 is unused. It only starts a one-item chain so the model's deleteComment runs
         // inside the mapping step.
-        e_2.b_(0).b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e<Integer, RetCommentDel>() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<Integer, RetCommentDel>() {
                     @Override
                     public RetCommentDel apply(Integer integer) throws Exception {
                         // model is cast to ActivityApi, so this presenter needs an ActivityApi-backed
                         // model.
                         return ((ActivityApi) model).deleteComment(commentId);
                     }
-                }).a(io.reactivex.android.b.a.a()).a(createObserver(new BaseCallback<RetCommentDel>() {
+                }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetCommentDel>() {
             @Override
             public void onResult(RetCommentDel retCommentDel) {
                 // Success only tells the view to detach. The RetCommentDel content is not

@@ -8,7 +8,7 @@ import com.ga.bigbang.lib.life.ComponentSignalManager;
 import com.melvovex.app.R;
 import com.melvovex.app.acore.app.HyBaseActivity;
 import com.melvovex.app.lib.core.utils.ToastUtils;
-import com.luck.picture.lib.config.d;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public class HyDynamicSendDialog extends HyBaseActivity<DynamicSendContract.Dyna
         } else {
             // The check on the first item alone decides between sendVideos and sendPhotos for the
             // whole list.
-            if (d.e(medias.get(0).p()))
+            if (PictureMimeType.isHasVideo(medias.get(0).getMimeType()))
                 presenter.sendVideos(medias,0);
             else
                 presenter.sendPhotos(medias,0);

@@ -7,7 +7,7 @@ import com.melvovex.app.acore.b.ErrorInfo;
 import com.melvovex.app.proto.RetCannelLike;
 import com.melvovex.app.proto.RetCommentsLike;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 /**
  * Presenter for liking a comment and withdrawing that like. Each call shows a loading dialog, then
@@ -23,17 +23,17 @@ public class LikePresenter extends DefaultPresenter<DynamicMenuContract.MenuView
     public void selectOption(final String commentId) {
         view.showLoadingDialog();
         // The emitted 0 is only a seed and is ignored. The comment id reaches the API unchanged.
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e<Integer, RetCommentsLike>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<Integer, RetCommentsLike>() {
                     @Override
                     public RetCommentsLike apply(Integer integer) throws Exception {
                         RetCommentsLike retCommentsLike = ((ActivityApi) model).likeComments(commentId);
                         return retCommentsLike;
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<RetCommentsLike>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetCommentsLike>() {
                     @Override
                     public void onResult(RetCommentsLike retCommentsLike) {
                         view.onOptionSucceed();
@@ -53,17 +53,17 @@ public class LikePresenter extends DefaultPresenter<DynamicMenuContract.MenuView
     public void cancelOption(final String commentId) {
         view.showLoadingDialog();
         // Mirrors selectOption, but calls cancelCommentLike and reports through the cancel hooks.
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e<Integer, RetCannelLike>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<Integer, RetCannelLike>() {
                     @Override
                     public RetCannelLike apply(Integer integer) throws Exception {
                         RetCannelLike retCommentsLike = ((ActivityApi) model).cancelCommentLike(commentId);
                         return retCommentsLike;
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<RetCannelLike>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetCannelLike>() {
                     @Override
                     public void onResult(RetCannelLike retCommentsLike) {
                         view.onCancelSucceed();

@@ -33,8 +33,8 @@ import com.melvovex.app.ui.main.room.hot.HotRoomTabRefresher;
 import com.melvovex.app.ui.widget.BToolBar;
 import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.util.EventTracker;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView;
 
-public class HyTopicDetailActivity extends HyBaseActivity2 implements com.scwang.smartrefresh.layout.c.d {
+public class HyTopicDetailActivity extends HyBaseActivity2 implements com.scwang.smart.refresh.layout.listener.OnRefreshListener {
     private TextView topicSummaryView;
     private TextView topicDetailView;
     private long topicId;
@@ -54,7 +54,7 @@ public class HyTopicDetailActivity extends HyBaseActivity2 implements com.scwang
     private ViewPager viewPager;
     private AppBarLayout appBarLayout;
     private MagicIndicator magicIndicator;
-    private net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a commonNavigatorAdapter;
+    private net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter commonNavigatorAdapter;
     private int selectedIndex = -1;
     private View participateView;
 
@@ -127,7 +127,7 @@ public class HyTopicDetailActivity extends HyBaseActivity2 implements com.scwang
             }
         });
         appBarLayout = (AppBarLayout) findViewById(R.id.app_bar);
-        appBarLayout.a(new AppBarLayout.b() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 if (verticalOffset >= 0) {
@@ -137,7 +137,7 @@ public class HyTopicDetailActivity extends HyBaseActivity2 implements com.scwang
                 }
             }
         });
-        appBarLayout.a(new SimpleAppBarStateListener() {
+        appBarLayout.addOnOffsetChangedListener(new SimpleAppBarStateListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
                 if (State.COLLAPSED == state) {
@@ -156,8 +156,8 @@ public class HyTopicDetailActivity extends HyBaseActivity2 implements com.scwang
         });
 
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
-        refreshLayout.a(new MyRefreshHead(this));
-        refreshLayout.a(this);
+        refreshLayout.setRefreshHeader(new MyRefreshHead(this));
+        refreshLayout.setOnRefreshListener(this);
         magicIndicator = (MagicIndicator) findViewById(R.id.magic_indicator);
         viewPager = (ViewPager) findViewById(R.id.view_pager);
         TopicPagerAdapter adapter = new TopicPagerAdapter(this.getSupportFragmentManager());
@@ -195,14 +195,14 @@ public class HyTopicDetailActivity extends HyBaseActivity2 implements com.scwang
         updateTitle();
 
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
-        commonNavigatorAdapter = new net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a() {
+        commonNavigatorAdapter = new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return titles == null ? 0 : titles.size();
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d a(Context context, final int index) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView getTitleView(Context context, final int index) {
                 BadgePagerTitleView badgePagerTitleView = new BadgePagerTitleView(context);
                 LeftTestPagerTitleView titleView = new LeftTestPagerTitleView(context);
                 titleView.setContentView(R.layout.left_test_pager_normal_title_view);
@@ -218,18 +218,18 @@ public class HyTopicDetailActivity extends HyBaseActivity2 implements com.scwang
 
 
                 final int position = index;
-                titleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.b() {
+                titleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override
-                    public void a(int i, int i1, float v, boolean b) {
+                    public void onLeave(int i, int i1, float v, boolean b) {
 
                     }
 
                     @Override
-                    public void b(int i, int i1, float v, boolean b) {
+                    public void onEnter(int i, int i1, float v, boolean b) {
                     }
 
                     @Override
-                    public void a(int index, int totalCount) {
+                    public void onSelected(int index, int totalCount) {
                         if (index > -1 && index != selectedIndex) {
                             EventTracker.INSTANCE.trackWithDefineId(1, 8, index == 0 ? "" : "");
                         }
@@ -238,7 +238,7 @@ public class HyTopicDetailActivity extends HyBaseActivity2 implements com.scwang
                     }
 
                     @Override
-                    public void b(int index, int totalCount) {
+                    public void onDeselected(int index, int totalCount) {
                         bigTitleView.setTextColor(Color.parseColor(""));
                     }
                 });
@@ -254,18 +254,18 @@ public class HyTopicDetailActivity extends HyBaseActivity2 implements com.scwang
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c a(Context context) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
                 return null;
             }
         };
         commonNavigator.setAdapter(commonNavigatorAdapter);
         magicIndicator.setNavigator(commonNavigator);
-        net.lucode.hackware.magicindicator.c.a(magicIndicator, viewPager);
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(magicIndicator, viewPager);
     }
 
     public void updateTitle() {
         if (commonNavigatorAdapter != null) {
-            commonNavigatorAdapter.b();
+            commonNavigatorAdapter.notifyDataSetChanged();
         }
 
         titles.clear();
@@ -276,7 +276,7 @@ public class HyTopicDetailActivity extends HyBaseActivity2 implements com.scwang
     }
 
     @Override
-    public void onRefresh(j layout) {
+    public void onRefresh(RefreshLayout layout) {
         // FragmentPagerAdapter tags its pages as "android:switcher:<pager id>:<position>"
         Fragment fragment = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + viewPager.getCurrentItem());
         if (fragment instanceof TopicDetailFragment) {
@@ -284,7 +284,7 @@ public class HyTopicDetailActivity extends HyBaseActivity2 implements com.scwang
             ((TopicDetailFragment) fragment).setLoadingListener(new TopicDetailFragment.TopicLoadingListener() {
                 @Override
                 public void onLoadingChanged(boolean loading) {
-                    refreshLayout.b(200);
+                    refreshLayout.finishRefresh(200);
                 }
             });
         } else if (fragment instanceof TopicHotFragment) {
@@ -292,7 +292,7 @@ public class HyTopicDetailActivity extends HyBaseActivity2 implements com.scwang
             ((TopicHotFragment) fragment).setTopicListener(new TopicDetailFragment.TopicLoadingListener() {
                 @Override
                 public void onLoadingChanged(boolean loading) {
-                    refreshLayout.b(200);
+                    refreshLayout.finishRefresh(200);
                 }
             });
         }

@@ -105,14 +105,14 @@ public class TopicDetailFragment extends BaseViewModelFragment implements Exposu
             }
         }, new DiffUtil.ItemCallback<MomentNewItem>() {
             @Override
-            public boolean a(MomentNewItem oldItem, MomentNewItem newItem) {
+            public boolean areItemsTheSame(MomentNewItem oldItem, MomentNewItem newItem) {
                 // Two entries are treated as the same item when their moment ids match. The second
                 // check compares them with full equals.
                 return oldItem.getMomentId() == newItem.getMomentId();
             }
 
             @Override
-            public boolean b(MomentNewItem oldItem, MomentNewItem newItem) {
+            public boolean areContentsTheSame(MomentNewItem oldItem, MomentNewItem newItem) {
                 return oldItem.equals(newItem);
             }
         }) {
@@ -139,22 +139,22 @@ public class TopicDetailFragment extends BaseViewModelFragment implements Exposu
     }
 
     /**
-     * The id is stored under "topic_id", the key that is read back from o() below.
+     * The id is stored under "topic_id", the key that is read back from getArguments() below.
      */
     public static TopicDetailFragment newInstance(long topicId) {
         TopicDetailFragment fragment = new TopicDetailFragment();
         Bundle args = new Bundle();
         args.putLong("topic_id", topicId);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without arguments, topicId stays 0.
-        if (o() != null) {
-            topicId = o().getLong("topic_id");
+        if (getArguments() != null) {
+            topicId = getArguments().getLong("topic_id");
         }
     }
 
@@ -170,7 +170,7 @@ public class TopicDetailFragment extends BaseViewModelFragment implements Exposu
         // matching items in place, then the whole list is redrawn once after the loop.
         addDisposable(RxBus.getInstance()
                 .toObservable(OnlineStateEvent.class)
-                .a(new Consumer<OnlineStateEvent>() {
+                .subscribe(new Consumer<OnlineStateEvent>() {
                     @Override
                     public void accept(OnlineStateEvent onlineStateEvent) throws Exception {
                         updateFollowState(onlineStateEvent);
@@ -303,7 +303,7 @@ public class TopicDetailFragment extends BaseViewModelFragment implements Exposu
         // When scrolling stops, the bar is shown if playingPosition lies past the range read from
         // the layout manager. It is also shown if it lies before that range, but only after
         // playback has started. Otherwise the bar is hidden.
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -311,8 +311,8 @@ public class TopicDetailFragment extends BaseViewModelFragment implements Exposu
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && layoutManager instanceof LinearLayoutManager) { // 拖动以及惯性滚动停止后触发
                     LinearLayoutManager manager = (LinearLayoutManager) layoutManager;
-                    int lastPosition = manager.r();
-                    int firstPosition = manager.p();
+                    int lastPosition = manager.findLastVisibleItemPosition();
+                    int firstPosition = manager.findFirstVisibleItemPosition();
                     if (playingPosition > lastPosition) {
                         audioAutoPlayView.setVisibility(View.VISIBLE);
                     } else if (playingPosition < firstPosition && audioShown) {
@@ -474,7 +474,7 @@ public class TopicDetailFragment extends BaseViewModelFragment implements Exposu
                     getViewModel(ReportTipsViewModel.class).reportItem(item.getMomentId(), reportItem);
                 }
             });
-            momentView.bind(TopicDetailFragment.this, item, TopicDetailFragment.this.reportItems, position);
+            momentView.bindWithFragment(TopicDetailFragment.this, item, TopicDetailFragment.this.reportItems, position);
         }
     }
 
@@ -504,7 +504,7 @@ public class TopicDetailFragment extends BaseViewModelFragment implements Exposu
                             @Override
                             public void onPlay() {
                                 // 去播放源位置
-                                recyclerView.c(playingPosition);
+                                recyclerView.smoothScrollToPosition(playingPosition);
                             }
                         },textIsName);
                 audioShown = true;
@@ -512,8 +512,8 @@ public class TopicDetailFragment extends BaseViewModelFragment implements Exposu
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 if (layoutManager instanceof LinearLayoutManager) {
                     LinearLayoutManager manager = (LinearLayoutManager) layoutManager;
-                    int lastPosition = manager.r();
-                    int firstPosition = manager.p();
+                    int lastPosition = manager.findLastVisibleItemPosition();
+                    int firstPosition = manager.findFirstVisibleItemPosition();
                     // This is the same rule as the scroll listener, except that it never hides the
                     // bar.
                     if (playingPosition > lastPosition) {
@@ -584,14 +584,14 @@ public class TopicDetailFragment extends BaseViewModelFragment implements Exposu
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void onResume() {
+        super.onResume();
         resumed2 = false;
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onPause() {
+        super.onPause();
         if (audioListener != null) {
             EffectManager.getInstance().removePlayCallback(audioListener);
         }

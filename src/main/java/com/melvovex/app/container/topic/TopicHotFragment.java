@@ -69,14 +69,14 @@ public class TopicHotFragment extends BaseViewModelFragment implements ExposureT
         }
     },new DiffUtil.ItemCallback<MomentNewItem>() {
         @Override
-        public boolean a(@NonNull MomentNewItem oldItem, @NonNull MomentNewItem newItem) {
+        public boolean areItemsTheSame(@NonNull MomentNewItem oldItem, @NonNull MomentNewItem newItem) {
             // Items are the same when their moment ids match; equals decides whether the row's
             // content changed.
             return oldItem.getMomentId() == newItem.getMomentId();
         }
 
         @Override
-        public boolean b(@NonNull MomentNewItem oldItem, @NonNull MomentNewItem newItem) {
+        public boolean areContentsTheSame(@NonNull MomentNewItem oldItem, @NonNull MomentNewItem newItem) {
             return oldItem.equals(newItem);
         }
     }) {
@@ -124,7 +124,7 @@ public class TopicHotFragment extends BaseViewModelFragment implements ExposureT
         // This key must match the one read back in the argument bundle when the fragment is
         // created.
         bundle.putLong("topic_id", topic);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -140,11 +140,11 @@ public class TopicHotFragment extends BaseViewModelFragment implements ExposureT
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        if (o() != null) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
             // With no argument bundle, topicId stays 0.
-            topicId = o().getLong("topic_id");
+            topicId = getArguments().getLong("topic_id");
         }
     }
 
@@ -194,7 +194,7 @@ public class TopicHotFragment extends BaseViewModelFragment implements ExposureT
                 return new MomentViewHolder(parent);
             }
         });
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -204,8 +204,8 @@ public class TopicHotFragment extends BaseViewModelFragment implements ExposureT
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && layoutManager != null) {
                     if (layoutManager instanceof LinearLayoutManager) {
                         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-                        int lastPosition = linearLayoutManager.r();
-                        int firstPosition = linearLayoutManager.p();
+                        int lastPosition = linearLayoutManager.findLastVisibleItemPosition();
+                        int firstPosition = linearLayoutManager.findFirstVisibleItemPosition();
                         // Show the floating player while the voice item is off screen
                         if (voicePosition > lastPosition || (voicePosition < firstPosition && voicePlaying)) {
                             audioPlayView.setVisibility(View.VISIBLE);
@@ -384,7 +384,7 @@ public class TopicHotFragment extends BaseViewModelFragment implements ExposureT
             });
             // The position captured here is the one sent with like, follow and delete requests. It
             // comes back in their results as the list index.
-            momentView.setData(TopicHotFragment.this, moment, reportItems, position);
+            momentView.bindWithFragment(TopicHotFragment.this, moment, reportItems, position);
             momentView.setOnMomentViewClickListener(new CommunityView.MomentItemListenerAdapter() {
                 @Override
                 public void onLikeClick(boolean isLiked) {
@@ -480,7 +480,7 @@ public class TopicHotFragment extends BaseViewModelFragment implements ExposureT
                 audioPlayView.setContent(voiceMoment.getBaseInfo().getIcon(), text, new AudioAutoPlayView.PlayClickListener() {
                     @Override
                     public void onPlay() {
-                        recyclerView.c(voicePosition);
+                        recyclerView.smoothScrollToPosition(voicePosition);
                     }
                 }, voiceTextIsName);
 
@@ -488,8 +488,8 @@ public class TopicHotFragment extends BaseViewModelFragment implements ExposureT
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 if (layoutManager instanceof LinearLayoutManager) {
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-                    int lastPosition = linearLayoutManager.r();
-                    int firstPosition = linearLayoutManager.p();
+                    int lastPosition = linearLayoutManager.findLastVisibleItemPosition();
+                    int firstPosition = linearLayoutManager.findFirstVisibleItemPosition();
                     // Unlike the scroll listener, this shows the player when the item is off
                     // screen in either direction.
                     if ((voicePosition > lastPosition || voicePosition < firstPosition) && voicePlaying) {
@@ -533,14 +533,14 @@ public class TopicHotFragment extends BaseViewModelFragment implements ExposureT
     private boolean voiceTextIsName = false;
 
     @Override
-    public void N() {
-        super.N();
+    public void onResume() {
+        super.onResume();
         voicePlaying = false;
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onPause() {
+        super.onPause();
         // voicePlayCallback is only assigned at its declaration. Removing it keeps the
         // EffectManager singleton from calling back into this fragment afterwards.
         if (voicePlayCallback != null) {

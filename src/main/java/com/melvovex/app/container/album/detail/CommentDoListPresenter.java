@@ -10,7 +10,7 @@ import com.melvovex.app.proto.CommentsDo;
 import com.melvovex.app.proto.RetCommentDoListPage;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -29,16 +29,16 @@ public class CommentDoListPresenter
     public void loadComments(final String id, final int offset, final int count, final CommentsDo type, final int opt) {
         view.showLoadingDialog();
 
-        e_2.b_(0).b(Schedulers.b())
-                .a(new Function<Integer, RetCommentDoListPage>() {
+        Observable.just(0).subscribeOn(Schedulers.io())
+                .map(new Function<Integer, RetCommentDoListPage>() {
                     @Override
                     public RetCommentDoListPage apply(final Integer integer) throws Exception {
                         final RetCommentDoListPage listPage = ((ActivityApi) model).getCommentDoListPage(id, offset, count, type, opt);
 
                         return listPage;
                     }
-                }).a(AndroidSchedulers.mainThread())
-                .a(this.createObserver(new BaseCallback<RetCommentDoListPage>() {
+                }).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this.createObserver(new BaseCallback<RetCommentDoListPage>() {
                     @Override
                     public void onResult(RetCommentDoListPage page) {
 

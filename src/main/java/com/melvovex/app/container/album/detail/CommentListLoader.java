@@ -10,7 +10,7 @@ import com.melvovex.app.proto.ListComments;
 import com.melvovex.app.proto.RetCommentListGet;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -33,15 +33,15 @@ public class CommentListLoader extends DefaultPresenter<DynamicDetailContract.Dy
     }
 
     @Override
-    public void getDynamic(String id) {
-        delegate.getDynamic(id);
+    public void loadDynamic(String id) {
+        delegate.loadDynamic(id);
     }
 
     @Override
     public void loadDynamics(final long id, final String cursor) {
         view.showLoadingDialog();
-        e_2.b_(0).b(Schedulers.c())
-                .a(new Function<Integer, List<HyDynamicInfo>>() {
+        Observable.just(0).subscribeOn(Schedulers.newThread())
+                .map(new Function<Integer, List<HyDynamicInfo>>() {
                     @Override
                     public List<HyDynamicInfo> apply(final Integer integer) throws Exception {
                         final RetCommentListGet getCommentListPage = ActivityApi.getInstance().getCommentList(id, cursor);
@@ -57,8 +57,8 @@ public class CommentListLoader extends DefaultPresenter<DynamicDetailContract.Dy
 
                         return array;
                     }
-                }).a(AndroidSchedulers.mainThread())
-                .a(this.createObserver(new BaseCallback<List<HyDynamicInfo>>() {
+                }).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this.createObserver(new BaseCallback<List<HyDynamicInfo>>() {
                     @Override
                     public void onError(ErrorInfo errorInfo) {
                         view.onGetCommentFail(errorInfo);

@@ -6,7 +6,7 @@ import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
 import com.melvovex.app.proto.RetCommentRead;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 public class CommentReadPresenterImpl extends DefaultPresenter<CommentReadContract.CommentReadView> implements CommentReadContract.CommentReadPresenter {
     public CommentReadPresenterImpl(CommentReadContract.CommentReadView view) {
@@ -17,16 +17,16 @@ public class CommentReadPresenterImpl extends DefaultPresenter<CommentReadContra
     public void addComment(final String key, final long userId) {
         // The seed value 0 only triggers the chain. apply ignores it and sends readComment with
         // the key and user id. No loading dialog is shown for this request.
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e<Integer, RetCommentRead>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<Integer, RetCommentRead>() {
                     @Override
                     public RetCommentRead apply(Integer integer) throws Exception {
-                        return ((ActivityApi)api).readComment(key, userId);
+                        return ((ActivityApi)model).readComment(key, userId);
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(wrapCallback(new BaseCallback<RetCommentRead>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetCommentRead>() {
                     @Override
                     public void onResult(RetCommentRead retCommentRead) {
                         // The response body is never read. Success only tells the view to prepare.

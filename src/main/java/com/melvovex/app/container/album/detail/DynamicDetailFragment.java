@@ -42,7 +42,7 @@ import java.util.List;
  * 动态详情页
  */
 public class DynamicDetailFragment extends HyBaseFragment<DynamicDetailContract2.DynamicDetailPresenter> implements GestureDetector.OnDoubleTapListener,
-        View.OnClickListener, DynamicDetailCallbacks.Callback, DynamicMessageFragment.OnDataChangedListener, DynamicDetailContract2.DynamicDetailView {
+        View.OnClickListener, DynamicMemberListFragment.DataLoadedCallback, DynamicMessageFragment.OnDataChangedListener, DynamicDetailContract2.DynamicDetailView {
     private HyDynamicInfo info;
     private TextView likeCountView;
     private TextView viewCountView;
@@ -59,8 +59,8 @@ public class DynamicDetailFragment extends HyBaseFragment<DynamicDetailContract2
     private static List<String> viewedIds = new ArrayList<>();
 
     @Override
-    public void k(Bundle bundle) {
-        super.k(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         // Each k() call empties the shared list, so a content id seen earlier can be reported
         // again.
         clearViewedIds();
@@ -69,8 +69,8 @@ public class DynamicDetailFragment extends HyBaseFragment<DynamicDetailContract2
     boolean pendingShow = false;
 
     @Override
-    public void e(boolean isVisibleToUser) {
-        super.e(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
 
         // Record the view now, or defer it until the view has been created
         if (isVisibleToUser) {
@@ -82,13 +82,13 @@ public class DynamicDetailFragment extends HyBaseFragment<DynamicDetailContract2
                 recordView(this.getInfo());
         }
 
-        if (r() != null) {
+        if (getContext() != null) {
             // Passes the same flag to the child in R.id.container, so photo or video content
             // follows this page's visibility.
-            Fragment childFragment = z().c(R.id.container);
+            Fragment childFragment = getChildFragmentManager().findFragmentById(R.id.container);
 
             if (childFragment != null)
-                childFragment.e(isVisibleToUser);
+                childFragment.setUserVisibleHint(isVisibleToUser);
         }
     }
 
@@ -106,7 +106,7 @@ public class DynamicDetailFragment extends HyBaseFragment<DynamicDetailContract2
         if (viewedIds.contains(dynamic.getContent()) || LoginManager2.getInstance().getUid() == dynamic.getUser().getUid())
             return;
 
-        presenter.read(dynamic.getContent(), LoginManager2.getInstance().getUid());
+        presenter.addComment(dynamic.getContent(), LoginManager2.getInstance().getUid());
         // Added as soon as the request is sent, whatever its result. onReadFail does nothing, so a
         // failed read is never retried.
         viewedIds.add(dynamic.getContent());
@@ -127,7 +127,7 @@ public class DynamicDetailFragment extends HyBaseFragment<DynamicDetailContract2
         // The key must match the one getInfo() reads.
         args.putParcelable("extra", info);
 
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -136,7 +136,7 @@ public class DynamicDetailFragment extends HyBaseFragment<DynamicDetailContract2
      */
     private HyDynamicInfo getInfo() {
         if (info == null) {
-            info = o().getParcelable("extra");
+            info = getArguments().getParcelable("extra");
         }
 
         return info;
@@ -152,7 +152,7 @@ public class DynamicDetailFragment extends HyBaseFragment<DynamicDetailContract2
         // onOptionSucceed. On a liked one it only replays the animation, unless one is already
         // running.
         if (!getInfo().isSelected()) {
-            presenter.like(getInfo().getContent());
+            presenter.selectOption(getInfo().getContent());
         } else if (!animating) {
             playLikeAnimation();
         }
@@ -170,8 +170,8 @@ public class DynamicDetailFragment extends HyBaseFragment<DynamicDetailContract2
     @Override
     public boolean onSingleTapConfirmed(MotionEvent motionEvent) {
         // Finishes only a live HyBaseActivity; otherwise the tap is left unhandled.
-        if (t() != null && t() instanceof HyBaseActivity && !((HyBaseActivity) t()).isActivityDestroyed()) {
-            t().finish();
+        if (getActivity() != null && getActivity() instanceof HyBaseActivity && !((HyBaseActivity) getActivity()).isActivityDestroyed()) {
+            getActivity().finish();
             return true;
         } else
             return false;
@@ -281,7 +281,7 @@ public class DynamicDetailFragment extends HyBaseFragment<DynamicDetailContract2
         if (!messageHandled) {
             messageHandled = true;
 
-            Intent intent = t().getIntent();
+            Intent intent = getActivity().getIntent();
             RepoDynamicMessage message = intent.getParcelableExtra("message");
 
             if (message != null) {
@@ -292,12 +292,12 @@ public class DynamicDetailFragment extends HyBaseFragment<DynamicDetailContract2
                         LikeListFragment listFragment = new LikeListFragment();
                         listFragment.bindDynamicInfo(getInfo(), this);
 
-                        listFragment.show(z());
+                        listFragment.show(getChildFragmentManager());
                     }
                 } else {
                     DynamicMessageFragment commentFragment = new DynamicMessageFragment();
                     commentFragment.bindDynamicInfo(getInfo(), this);
-                    commentFragment.show(z());
+                    commentFragment.show(getChildFragmentManager());
                 }
             }
         }
@@ -367,18 +367,18 @@ public class DynamicDetailFragment extends HyBaseFragment<DynamicDetailContract2
             contentFragment = VideoPreviewFragment.newInstance((HyDynamicVideoInfo) info);
 
         if (contentFragment != null) {
-            // The child gets this fragment's J() value through e() before it is added.
-            contentFragment.e(this.J());
-            FragmentTransaction beginTransaction = z().a();
+            // The child gets this fragment's getUserVisibleHint() value through e() before it is added.
+            contentFragment.setUserVisibleHint(this.getUserVisibleHint());
+            FragmentTransaction beginTransaction = getChildFragmentManager().beginTransaction();
 
-            beginTransaction.a(R.id.container, contentFragment);
-            beginTransaction.c();
+            beginTransaction.add(R.id.container, contentFragment);
+            beginTransaction.commit();
         }
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void onResume() {
+        super.onResume();
 
         updateCounts();
     }
@@ -431,33 +431,33 @@ public class DynamicDetailFragment extends HyBaseFragment<DynamicDetailContract2
 
                 if ((options & 1) != 0) {
                     ids.add(1);
-                    itemList.add(w().getString(com.melvovex.app.R.string.dynamic_detail_option_del));
+                    itemList.add(getResources().getString(com.melvovex.app.R.string.dynamic_detail_option_del));
                 }
 
                 if ((options & 2) != 0) {
                     ids.add(2);
-                    itemList.add(w().getString(com.melvovex.app.R.string.dynamic_detail_option_cancel));
+                    itemList.add(getResources().getString(com.melvovex.app.R.string.dynamic_detail_option_cancel));
                 }
 
                 if ((options & 4) != 0) {
                     ids.add(4);
-                    itemList.add(w().getString(com.melvovex.app.R.string.dynamic_detail_option_report));
+                    itemList.add(getResources().getString(com.melvovex.app.R.string.dynamic_detail_option_report));
                 }
 
                 if (!itemList.isEmpty()) {
                     CharSequence[] charArray = new CharSequence[itemList.size()];
 
-                    androidx.appcompat.app.AlertDialog.Builder alert = new androidx.appcompat.app.AlertDialog.Builder(r());
+                    androidx.appcompat.app.AlertDialog.Builder alert = new androidx.appcompat.app.AlertDialog.Builder(getContext());
                     alert.setItems(itemList.toArray(charArray), new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int index) {
                             switch (ids.get(index)) {
                                 case 1:
                                     // Reads the field directly; getInfo() above has already filled
                                     // it.
-                                    presenter.delete(info.getContent());
+                                    presenter.deleteComment(info.getContent());
                                     break;
                                 case 2:
-                                    presenter.cancelLike(getInfo().getContent());
+                                    presenter.cancelOption(getInfo().getContent());
                                     break;
                                 case 4:
                                     final HyDynamicInfo info;
@@ -469,14 +469,14 @@ public class DynamicDetailFragment extends HyBaseFragment<DynamicDetailContract2
                                     else
                                         info = DynamicDetailFragment.this.info;
 
-                                    presenter.report(info.getUser().getUid(), info.getContent());
+                                    presenter.reportComment(info.getUser().getUid(), info.getContent());
                                     break;
                             }
 
                             if (dialog != null)
                                 dialog.dismiss();
                         }
-                    }).c();
+                    }).show();
                 }
 
                 break;
@@ -486,14 +486,14 @@ public class DynamicDetailFragment extends HyBaseFragment<DynamicDetailContract2
                 if (isOwner()) {
                     ReadListFragment readListFragment = new ReadListFragment();
                     readListFragment.bindDynamicInfo(getInfo(), this);
-                    readListFragment.show(z());
+                    readListFragment.show(getChildFragmentManager());
                 }
 
                 break;
             case com.melvovex.app.R.id.message:
                 DynamicMessageFragment messageFragment = new DynamicMessageFragment();
                 messageFragment.bindDynamicInfo(getInfo(), this);
-                messageFragment.show(z());
+                messageFragment.show(getChildFragmentManager());
                 break;
             case com.melvovex.app.R.id.like_layout:
                 // The owner opens the like list instead of toggling, so the option menu is the
@@ -502,12 +502,12 @@ public class DynamicDetailFragment extends HyBaseFragment<DynamicDetailContract2
                     LikeListFragment listFragment = new LikeListFragment();
                     listFragment.bindDynamicInfo(getInfo(), this);
 
-                    listFragment.show(z());
+                    listFragment.show(getChildFragmentManager());
                 } else {
                     if (getInfo().isSelected())
-                        presenter.cancelLike(getInfo().getContent());
+                        presenter.cancelOption(getInfo().getContent());
                     else
-                        presenter.like(getInfo().getContent());
+                        presenter.selectOption(getInfo().getContent());
                 }
 
                 break;

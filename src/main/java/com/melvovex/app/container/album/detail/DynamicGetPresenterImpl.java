@@ -7,7 +7,7 @@ import com.melvovex.app.acore.b.ErrorInfo;
 import com.melvovex.app.convert.ModelConverter;
 import com.melvovex.app.proto.RetCommentGet;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 public class DynamicGetPresenterImpl extends DefaultPresenter<DynamicGetContract.DynamicGetView> implements DynamicGetContract.DynamicGetPresenter {
 
@@ -20,21 +20,21 @@ public class DynamicGetPresenterImpl extends DefaultPresenter<DynamicGetContract
         // The loading dialog opens before the request, and neither callback below hides it. Hiding
         // it is left to the view's success and failure handlers.
         view.showLoadingDialog();
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e<Integer, RetCommentGet>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<Integer, RetCommentGet>() {
                     @Override
                     public RetCommentGet apply(Integer integer) throws Exception {
-                        return ((ActivityApi)api).getComment(key);
+                        return ((ActivityApi)model).getComment(key);
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(wrapCallback(new BaseCallback<RetCommentGet>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetCommentGet>() {
                     @Override
                     public void onResult(RetCommentGet retCommentGet) {
                         // The whole Comments list of the response is converted into a single
                         // dynamic.
-                        view.onGetDynamicSucc(ModelConverter.toDynamicInfoFromComments(retCommentGet.Comments));
+                        view.onGetDynamicSucc(ModelConverter.toDynamicInfo(retCommentGet.Comments));
                     }
 
                     @Override

@@ -17,7 +17,7 @@ import com.melvovex.app.ui.widget.BaseFullScreenDialog;
 import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
 import com.melvovex.app.util.ImageUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ import java.util.List;
  * Bottom dialog listing users for a dynamic. Subclasses set the title and empty text and handle
  * paging through onPageLoaded.
  */
-public abstract class DynamicMemberListFragment extends BaseFullScreenDialog<CommentDoContract.CommentDoPresenter> implements CommentDoContract.CommentDoView, com.scwang.smartrefresh.layout.c.e {
+public abstract class DynamicMemberListFragment extends BaseFullScreenDialog<CommentDoContract.CommentDoPresenter> implements CommentDoContract.CommentDoView, com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
     private HyDynamicInfo dynamicInfo;
     /**
      * Every BaseInfo row uses MemberViewHolder. Clicking a row opens that user's account page.
@@ -46,7 +46,7 @@ public abstract class DynamicMemberListFragment extends BaseFullScreenDialog<Com
     private DataLoadedCallback dataLoadedCallback = null;
 
     public interface DataLoadedCallback {
-        void onDataLoaded();
+        void onDataChanged();
     }
 
     @Override
@@ -63,29 +63,29 @@ public abstract class DynamicMemberListFragment extends BaseFullScreenDialog<Com
         recyclerView.setAdapter(adapter);
 
         refreshLayout = (SmartRefreshLayout) root.findViewById(com.melvovex.app.R.id.refresh_layout);
-        refreshLayout.a(new MyRefreshHead(t()));
-        refreshLayout.a(this);
-        refreshLayout.b(true);
-        refreshLayout.c(true);
-        refreshLayout.e();
+        refreshLayout.setRefreshHeader(new MyRefreshHead(getActivity()));
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.autoRefresh();
 
         setPresenter(new CommentDoListPresenter(this));
         root.findViewById(com.melvovex.app.R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                x_();
+                dismiss();
             }
         });
         root.findViewById(com.melvovex.app.R.id.outer).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                x_();
+                dismiss();
             }
         });
     }
 
     public void updateLoadingState() {
-        refreshLayout.e();
+        refreshLayout.autoRefresh();
     }
 
     protected void setTitle(String title) {
@@ -113,13 +113,13 @@ public abstract class DynamicMemberListFragment extends BaseFullScreenDialog<Com
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     protected void initViewModels() {
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
 
 
     }
@@ -152,12 +152,12 @@ public abstract class DynamicMemberListFragment extends BaseFullScreenDialog<Com
         adapter.addAll(comments);
         onPageLoaded(pageId);
         if (dataLoadedCallback != null) {
-            dataLoadedCallback.onDataLoaded();
+            dataLoadedCallback.onDataChanged();
         }
 
         // The flag passed to j() is true when fewer than 20 rows came back: 15 gives true, 20
         // gives false.
-        refreshLayout.j(comments.size() < 20);
+        refreshLayout.setNoMoreData(comments.size() < 20);
         updateEmptyView();
     }
 
@@ -169,7 +169,7 @@ public abstract class DynamicMemberListFragment extends BaseFullScreenDialog<Com
     protected abstract void onPageLoaded(int pageId);
 
     @Override
-    public int e() {
+    public int getTheme() {
         return com.melvovex.app.R.style.BottomDialog;
     }
 

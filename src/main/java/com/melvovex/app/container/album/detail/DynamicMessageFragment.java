@@ -29,9 +29,9 @@ import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.ui.widget.recycler.DividerDecoration;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
 import com.melvovex.app.util.ImageUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.lang.ref.SoftReference;
 import java.util.Collection;
@@ -65,14 +65,14 @@ public class DynamicMessageFragment
     private OnDataChangedListener listener = null;
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 
     @Override
-    public void a(View v, Bundle savedInstanceState) {
-        super.a(v, savedInstanceState);
+    public void onViewCreated(View v, Bundle savedInstanceState) {
+        super.onViewCreated(v, savedInstanceState);
     }
 
     @Override
@@ -84,22 +84,22 @@ public class DynamicMessageFragment
         RecyclerView mRecyclerView = mView.findViewById(com.melvovex.app.R.id.recyclerView);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mView.getContext()));
         mRecyclerView.setAdapter(adapter);
-        mRecyclerView.a(new DividerDecoration(r(), UiUtils.dp2px(r(), 16.0), 0));
+        mRecyclerView.addItemDecoration(new DividerDecoration(getContext(), UiUtils.dp2px(getContext(), 16.0), 0));
         refreshLayout = mView.findViewById(com.melvovex.app.R.id.refresh);
         // 下拉刷新
-        refreshLayout.a(new MyRefreshHead(t()));// 设置下拉刷新Header
+        refreshLayout.setRefreshHeader(new MyRefreshHead(getActivity()));// 设置下拉刷新Header
 
-        refreshLayout.a(this);
-        refreshLayout.b(true);
-        refreshLayout.c(true);
-        refreshLayout.e();
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.autoRefresh();
 
         this.setPresenter(new DynamicMessagePresenter(this));
 
         mView.findViewById(com.melvovex.app.R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                x_();
+                dismiss();
             }
         });
         inputView.setOnClickListener(new View.OnClickListener() {
@@ -113,13 +113,13 @@ public class DynamicMessageFragment
         mView.findViewById(com.melvovex.app.R.id.outer).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                x_();
+                dismiss();
             }
         });
 
         updateLoadingState();
 
-        final RepoDynamicMessage message = t().getIntent().getParcelableExtra("message");
+        final RepoDynamicMessage message = getActivity().getIntent().getParcelableExtra("message");
 
         if(!intentHandled){
 
@@ -142,7 +142,7 @@ public class DynamicMessageFragment
     }
 
     public void updateLoadingState() {
-        refreshLayout.e();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -151,7 +151,7 @@ public class DynamicMessageFragment
     }
 
     @Override
-    public int e() {
+    public int getTheme() {
         return com.melvovex.app.R.style.BottomDialog;
     }
 
@@ -174,13 +174,13 @@ public class DynamicMessageFragment
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     protected void initViewModels() {
-        refreshLayout.c();
-        refreshLayout.b();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
 
@@ -200,7 +200,7 @@ public class DynamicMessageFragment
             draft = "";
         }
 
-        MessageInputDialog dialog = new MessageInputDialog(r(), draft, false, new MessageInputDialog.MessageInputListener() {
+        MessageInputDialog dialog = new MessageInputDialog(getContext(), draft, false, new MessageInputDialog.MessageInputListener() {
             @Override
             public void onTextSent(String text) {
                 if(releaseViewModels() != null && presenter != null){
@@ -240,7 +240,7 @@ public class DynamicMessageFragment
             String u = "" + message.getText();
             dialog.setHint(u);
         }
-        dialog.setInputPadding(UiUtils.dp2px(r(), 16.0), 0, 0, 0);
+        dialog.setInputPadding(UiUtils.dp2px(getContext(), 16.0), 0, 0, 0);
         dialog.setInputTextSize(14.0F);
         dialog.setMaxLength(100);
         dialog.show();
@@ -258,7 +258,7 @@ public class DynamicMessageFragment
             adapter.clear();
         }
         adapter.addAll((Collection) list);
-        refreshLayout.j(list.size() < 20);
+        refreshLayout.setNoMoreData(list.size() < 20);
         updateEmptyView();
         setTitle("" + CommonUtils.formatCount(total));
 
@@ -270,10 +270,10 @@ public class DynamicMessageFragment
     }
 
     @Override
-    public void x_() {
+    public void dismiss() {
 
         try {
-            super.x_();
+            super.dismiss();
         }catch (Exception e){}
 
     }

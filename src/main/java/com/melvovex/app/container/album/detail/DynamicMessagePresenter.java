@@ -12,7 +12,7 @@ import com.melvovex.app.proto.RetCommentsWriteListPage;
 import com.melvovex.app.proto.RetRemoveWrite;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -34,8 +34,8 @@ public class DynamicMessagePresenter
         if (this.view != null)
             view.showLoadingDialog();
 
-        e_2.b_(0).b(Schedulers.b())
-                .a(new Function<Integer, MessagePage>() {
+        Observable.just(0).subscribeOn(Schedulers.io())
+                .map(new Function<Integer, MessagePage>() {
                     @Override
                     public MessagePage apply(final Integer integer) throws Exception {
                         final RetCommentsWriteListPage listPage = ((ActivityApi) model).getCommentsWriteListPage(dynamicId, offset, count, 0);
@@ -47,8 +47,8 @@ public class DynamicMessagePresenter
 
                         return new MessagePage(list, listPage.Total);
                     }
-                }).a(AndroidSchedulers.mainThread())
-                .a(this.createObserver(new BaseCallback<MessagePage>() {
+                }).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this.createObserver(new BaseCallback<MessagePage>() {
                     @Override
                     public void onResult(MessagePage page) {
                         if (DynamicMessagePresenter.this.view == null) return;
@@ -70,16 +70,16 @@ public class DynamicMessagePresenter
         if (this.view != null)
             view.showLoadingDialog();
 
-        e_2.b_(0).b(Schedulers.b())
-                .a(new Function<Integer, RetCommentsWrite>() {
+        Observable.just(0).subscribeOn(Schedulers.io())
+                .map(new Function<Integer, RetCommentsWrite>() {
                     @Override
                     public RetCommentsWrite apply(final Integer integer) throws Exception {
                         final RetCommentsWrite listPage = ((ActivityApi) model).writeComment(dynamicId, text, id, to);
 
                         return listPage;
                     }
-                }).a(AndroidSchedulers.mainThread())
-                .a(this.createObserver(new BaseCallback<RetCommentsWrite>() {
+                }).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this.createObserver(new BaseCallback<RetCommentsWrite>() {
                     @Override
                     public void onResult(RetCommentsWrite page) {
                         if (DynamicMessagePresenter.this.view == null) return;
@@ -102,16 +102,16 @@ public class DynamicMessagePresenter
         if (this.view != null)
             view.showLoadingDialog();
 
-        e_2.b_(0).b(Schedulers.b())
-                .a(new Function<Integer, RetRemoveWrite>() {
+        Observable.just(0).subscribeOn(Schedulers.io())
+                .map(new Function<Integer, RetRemoveWrite>() {
                     @Override
                     public RetRemoveWrite apply(final Integer integer) throws Exception {
                         final RetRemoveWrite listPage = ((ActivityApi) model).removeWrite(dynamicId, info.getId());
 
                         return listPage;
                     }
-                }).a(AndroidSchedulers.mainThread())
-                .a(this.createObserver(new BaseCallback<RetRemoveWrite>() {
+                }).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this.createObserver(new BaseCallback<RetRemoveWrite>() {
                     @Override
                     public void onResult(RetRemoveWrite page) {
                         if (DynamicMessagePresenter.this.view == null) return;

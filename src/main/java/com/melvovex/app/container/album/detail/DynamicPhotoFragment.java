@@ -22,7 +22,7 @@ public class DynamicPhotoFragment extends PreviewImageFragment implements Gestur
         DynamicPhotoFragment fragment = new DynamicPhotoFragment();
         Bundle args = new Bundle();
         args.putParcelable("extra", param1);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -32,7 +32,7 @@ public class DynamicPhotoFragment extends PreviewImageFragment implements Gestur
      */
     protected HyDynamicPhotoInfo getContent2() {
         if(photoInfo == null){
-            photoInfo = o().getParcelable("extra");
+            photoInfo = getArguments().getParcelable("extra");
         }
         return photoInfo;
     }
@@ -61,13 +61,13 @@ public class DynamicPhotoFragment extends PreviewImageFragment implements Gestur
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override

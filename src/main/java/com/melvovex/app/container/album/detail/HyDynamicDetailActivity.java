@@ -95,9 +95,9 @@ public class HyDynamicDetailActivity extends HyBaseActivity<DynamicDetailContrac
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dynamic_detail_activity);
-        final io.reactivex.a.b subscription;
+        final io.reactivex.disposables.Disposable subscription;
         subscription = RxBus.getInstance().toObservable(KeyValueEvent.class)
-                .a(new io.reactivex.c.d<KeyValueEvent>() {
+                .subscribe(new io.reactivex.functions.Consumer<KeyValueEvent>() {
                     @Override
                     public void accept(KeyValueEvent keyValueEvent) throws Exception {
                         onCloseEvent(keyValueEvent);
@@ -151,7 +151,7 @@ public class HyDynamicDetailActivity extends HyBaseActivity<DynamicDetailContrac
                 finish();
             }
         } else {
-            presenter.getDynamic(id);
+            presenter.loadDynamic(id);
             showLoadingDialog2("");
         }
 
@@ -162,7 +162,7 @@ public class HyDynamicDetailActivity extends HyBaseActivity<DynamicDetailContrac
     private void initCore() {
         viewPager = (ViewPager) findViewById(R.id.view_pager);
         pagerAdapter = new DetailPagerAdapter(getSupportFragmentManager(), this);
-        viewPager.addOnPageChangeListener(new ViewPager.d() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -291,7 +291,7 @@ public class HyDynamicDetailActivity extends HyBaseActivity<DynamicDetailContrac
         }
 
         @Override
-        public Fragment createFragment(int i) {
+        public Fragment getItem(int i) {
             DynamicDetailFragment fragment = DynamicDetailFragment.newInstance(items.get(i));
             fragment.setListener(this);
             return fragment;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.melvovex.app.lib.core.utils.CommonUtils;
 import com.melvovex.app.proto.CommentsDo;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class LikeListFragment extends DynamicMemberListFragment {
 

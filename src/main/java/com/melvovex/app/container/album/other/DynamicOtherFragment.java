@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.t;
-import androidx.paging.f;
+import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,8 +32,8 @@ import com.melvovex.app.manager.LoginManager2;
 import com.melvovex.app.model.BaseInfo;
 import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ import java.util.ArrayList;
  * Three-column grid of one user's album entries, paged by DynamicOtherViewModel. Pull-to-refresh
  * calls postInit. Also refreshes on signal types 1 and 9.
  */
-public class DynamicOtherFragment extends BaseViewModelFragment implements SignalListener, com.scwang.smartrefresh.layout.c.d {
+public class DynamicOtherFragment extends BaseViewModelFragment implements SignalListener, com.scwang.smart.refresh.layout.listener.OnRefreshListener {
 
     private RecyclerView recyclerView;
     private SmartRefreshLayout refreshLayout;
@@ -53,7 +53,7 @@ public class DynamicOtherFragment extends BaseViewModelFragment implements Signa
         DynamicOtherFragment fragment = new DynamicOtherFragment();
         Bundle args = new Bundle();
         args.putParcelable("extra", targetInfo);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -71,35 +71,35 @@ public class DynamicOtherFragment extends BaseViewModelFragment implements Signa
     }
 
     @Override
-    public View b(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dynamic_other2_fragment, container, false);
         return view;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The target user comes from the arguments under "extra", the key newInstance writes.
-        userInfo = o().getParcelable("extra");
+        userInfo = getArguments().getParcelable("extra");
     }
 
     private BaseInfo userInfo;
     private boolean isSelf;
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         refreshLayout = view.findViewById(R.id.refresh_layout);
 
-        refreshLayout.a(new MyRefreshHead(t()));
-        refreshLayout.a(this);
+        refreshLayout.setRefreshHeader(new MyRefreshHead(getActivity()));
+        refreshLayout.setOnRefreshListener(this);
 
         recyclerView = view.findViewById(R.id.recycler_view);
-        GridLayoutManager mgr1 = new GridLayoutManager(r(), 3);
+        GridLayoutManager mgr1 = new GridLayoutManager(getContext(), 3);
         recyclerView.setLayoutManager(mgr1);
         recyclerView.setItemAnimator(null);
-        recyclerView.a(new GridSpacingDecoration());
+        recyclerView.addItemDecoration(new GridSpacingDecoration());
         recyclerView.setAdapter(adapter);
 
         emptyView = view.findViewById(R.id.empty_view);
@@ -113,18 +113,18 @@ public class DynamicOtherFragment extends BaseViewModelFragment implements Signa
         // Same own-album test as the activity: the uid equals the logged-in uid.
         isSelf = userInfo.getUid() == LoginManager2.getInstance().getUid();
         viewModel.setSelf(isSelf);
-        viewModel.getList().a(this, new t<f>() {
+        viewModel.getList().observe(this, new Observer<PagedList>() {
             @Override
-            public void onChanged(f pagedList) {
+            public void onChanged(PagedList pagedList) {
                 submitPagedList(pagedList);
             }
 
-            private void submitPagedList(f pagedList){
+            private void submitPagedList(PagedList pagedList){
                 adapter.submitList(pagedList);
             }
         });
 
-        viewModel.getLoadMoreStatus().a(this, new t<PageLoadMoreStatus>() {
+        viewModel.getLoadMoreStatus().observe(this, new Observer<PageLoadMoreStatus>() {
             @Override
             public void onChanged(PageLoadMoreStatus pageLoadMoreStatus) {
                 updateLoadMore(pageLoadMoreStatus);
@@ -132,7 +132,7 @@ public class DynamicOtherFragment extends BaseViewModelFragment implements Signa
 
             private void updateLoadMore(PageLoadMoreStatus pageLoadMoreStatus){
                 if (pageLoadMoreStatus.hasMore() && pageLoadMoreStatus.getStatus() != 0){
-                    refreshLayout.b(200);
+                    refreshLayout.finishRefresh(200);
                 }
 
                 adapter.setMoreStatus(pageLoadMoreStatus);
@@ -147,7 +147,7 @@ public class DynamicOtherFragment extends BaseViewModelFragment implements Signa
 
 
     @Override
-    public void onRefresh(j layout) {
+    public void onRefresh(RefreshLayout layout) {
         getMode();
     }
     private void getMode(){
@@ -160,7 +160,7 @@ public class DynamicOtherFragment extends BaseViewModelFragment implements Signa
      * list instance is cleared and returned each time.
      */
     protected ArrayList<HyDynamicInfo> getDynamicList(){
-        f currentList = adapter.getCurrentList();
+        PagedList currentList = adapter.getCurrentList();
         int size = currentList.size();
 
         dynamicList.clear();
@@ -195,18 +195,18 @@ public class DynamicOtherFragment extends BaseViewModelFragment implements Signa
         public void onVideoClicked(HyDynamicVideoInfo hyDynamicVideoInfo) {
             // The detail screen receives the full current list, the tapped item and the album
             // owner's uid.
-            HyDynamicDetailActivity.start(DynamicOtherFragment.this.r(), getDynamicList(), hyDynamicVideoInfo, userInfo.getUid());
+            HyDynamicDetailActivity.start(DynamicOtherFragment.this.getContext(), getDynamicList(), hyDynamicVideoInfo, userInfo.getUid());
         }
 
         @Override
         public void onPhotoClicked(HyDynamicPhotoInfo hyDynamicPhotoInfo) {
-            HyDynamicDetailActivity.start(DynamicOtherFragment.this.r(), getDynamicList(), hyDynamicPhotoInfo, userInfo.getUid());
+            HyDynamicDetailActivity.start(DynamicOtherFragment.this.getContext(), getDynamicList(), hyDynamicPhotoInfo, userInfo.getUid());
         }
 
         @Override
         public void onSharedClicked(HyDynamicSharedInfo hyDynamicSharedInfo) {
 
-            HyDynamicDetailActivity.start(DynamicOtherFragment.this.r(), getDynamicList(), hyDynamicSharedInfo, userInfo.getUid());
+            HyDynamicDetailActivity.start(DynamicOtherFragment.this.getContext(), getDynamicList(), hyDynamicSharedInfo, userInfo.getUid());
         }
 
         @Override
@@ -219,24 +219,24 @@ public class DynamicOtherFragment extends BaseViewModelFragment implements Signa
     public void onSignalSend(int type) {
         // Only signal types 1 and 9 trigger a refresh. All other types are ignored.
         if(type == 1 || type == 9){
-            refreshLayout.e();
+            refreshLayout.autoRefresh();
         }
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Results without data are ignored, as are result codes other than 10 and 11. Both codes
         // open the send dialog with the media list under "EXTRA_MEDIA".
         if(requestCode == 1010 && null != data){
             switch (resultCode){
                 case 10:
                     ArrayList photoList = data.getParcelableArrayListExtra("EXTRA_MEDIA");
-                    HyDynamicSendDialog.start(t(), photoList);
+                    HyDynamicSendDialog.start(getActivity(), photoList);
                     break;
                 case 11:
                     photoList = data.getParcelableArrayListExtra("EXTRA_MEDIA");
-                    HyDynamicSendDialog.start(t(), photoList);
+                    HyDynamicSendDialog.start(getActivity(), photoList);
                     break;
 
             }
@@ -246,15 +246,15 @@ public class DynamicOtherFragment extends BaseViewModelFragment implements Signa
     /**
      * Gives every cell 5 dp of margin on each side, with extra space above the first row.
      */
-    class GridSpacingDecoration extends RecyclerView.f{
+    class GridSpacingDecoration extends RecyclerView.ItemDecoration{
         private int topSpacing = ScreenUtils.UiUtils.dp2px(HyApplicationProxy.getInstance().getApplication(), 16.0);
         private int spacing = ScreenUtils.UiUtils.dp2px(HyApplicationProxy.getInstance().getApplication(), 5.0);
 
         @Override
-        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.p state) {
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             super.getItemOffsets(outRect, view, parent, state);
             // the first row gets extra top spacing
-            if(parent.g(view) <3){
+            if(parent.getChildLayoutPosition(view) <3){
                 // With three columns, positions 0 to 2 form the first row. A 5 dp spacing gives
                 // them 15 dp on top.
                 outRect.top = spacing*3;

@@ -39,7 +39,7 @@ public class HyDynamicOtherActivity extends HyBaseActivity {
         // The fragment is added only on first creation. After recreation the fragment manager
         // restores the earlier one, and the instance built above is not attached.
         if (savedInstanceState == null) {
-            fm.a().a(com.keyboard.view.R.id.container, fragment).c();
+            fm.beginTransaction().add(com.keyboard.view.R.id.container, fragment).commit();
         }
 
         BToolBar toolBar = (BToolBar) findViewById(R.id.toolbar);

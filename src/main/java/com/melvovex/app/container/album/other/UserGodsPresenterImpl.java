@@ -10,7 +10,7 @@ import com.melvovex.app.model.accompany.GodDisplayItemInfo;
 import com.melvovex.app.proto.GameAccompanyInfo;
 import com.melvovex.app.proto.RetGetAccompanyInfo;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -26,13 +26,13 @@ public class UserGodsPresenterImpl extends DefaultPresenter<UserGodsContract.Use
         final long start = System.currentTimeMillis();
         view.showLoadingDialog();
 
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e<Integer, ArrayList<GodDisplayItemInfo>>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<Integer, ArrayList<GodDisplayItemInfo>>() {
                     @Override
                     public ArrayList<GodDisplayItemInfo> apply(Integer integer) throws Exception {
                         ArrayList<GodDisplayItemInfo> godDisplayItemInfos = new ArrayList<>();
-                        RetGetAccompanyInfo retGetAccompanyInfo = ((ActivityApi)api).getAccompanyInfo(userId, 0);
+                        RetGetAccompanyInfo retGetAccompanyInfo = ((ActivityApi)model).getAccompanyInfo(userId, 0);
 
                         // config info
                         HyAcmpInfoHelper.AccompanyInfo.Group group = HyAcmpInfoHelper.getInstance().refreshAccompanyInfo().getGroup();
@@ -61,8 +61,8 @@ public class UserGodsPresenterImpl extends DefaultPresenter<UserGodsContract.Use
                         return godDisplayItemInfos;
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(wrapCallback(new BaseCallback<ArrayList<GodDisplayItemInfo>>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<ArrayList<GodDisplayItemInfo>>() {
                     @Override
                     public void onResult(ArrayList<GodDisplayItemInfo> godDisplayItemInfos) {
                         // The loading dialog is hidden in both outcomes before the view gets the

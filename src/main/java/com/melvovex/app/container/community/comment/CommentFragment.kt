@@ -53,7 +53,7 @@ import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter
 import com.melvovex.app.util.ImageUtil
 import com.keyboard.lib.utils.EmoticonsKeyboardUtils
 import com.keyboard.lib.widget.FuncLayout
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.squareup.wire.Message
 import kotlin.jvm.JvmStatic
 
@@ -98,7 +98,7 @@ class CommentFragment : BaseViewModelFragment() {
      */
     private var mReplyCommentBase: CommentNewBase? = null
     private var replyUser: BaseInfo? = null
-    private lateinit var mMomentCommentModel: CommunityCommentModel
+    private lateinit var mMomentCommentModel: CommentViewModel
     /**
      * This is 150 until the comment config arrives, and then it takes CommentTextLen.
      */
@@ -208,7 +208,7 @@ class CommentFragment : BaseViewModelFragment() {
                 if (motionEvent.action == MotionEvent.ACTION_DOWN) {
                     if (isEmojiShown) {
                         resetReplyState()
-                        mKeyBoard.collapse()
+                        mKeyBoard.resetInputState()
                         return true
                     }
                 }
@@ -273,7 +273,7 @@ class CommentFragment : BaseViewModelFragment() {
             }
 
         }
-        mKeyBoard.addOnFuncKeyBoardListener(object : FuncLayout.OnFuncKeyBoardListener {
+        mKeyBoard.addKeyBoardListener(object : FuncLayout.OnFuncKeyBoardListener {
             override fun OnFuncPop(height: Int) {
                 AnalyticsTracker.getInstance().trackEvent("TALK_SINGLE_INPUT_EMOJI")
                 isEmojiShown = true
@@ -303,7 +303,7 @@ class CommentFragment : BaseViewModelFragment() {
      * @param filePath
      */
     private fun sendVoiceComment(filePath: String) {
-        mMomentCommentModel.uploadAudio(filePath, object : UploadCallback {
+        mMomentCommentModel.uploadMedia(filePath, object : UploadCallback() {
             override fun onProgress(current: Long, total: Long) {
             }
 
@@ -354,8 +354,8 @@ class CommentFragment : BaseViewModelFragment() {
                     OperateMenus.getOwnerTextOperateList()
                 }
 
-                operateDialog.showOperate(z(), menus, object : OperateDialog.OnOperateClick {
-                    override fun onOperateClick(operateItem: Int) {
+                operateDialog.showOperate(getChildFragmentManager(), menus, object : OperateDialog.OperateItemListener {
+                    override fun onItemClick(operateItem: Int) {
                         when (operateItem) {
                             2 -> {
                                 startReply(item, position)
@@ -392,8 +392,8 @@ class CommentFragment : BaseViewModelFragment() {
                     OperateMenus.getTextOperateList()
                 }
                 //显示强化菜单
-                operateDialog.showOperate(z(), menus, object : OperateDialog.OnOperateClick {
-                    override fun onOperateClick(operateItem: Int) {
+                operateDialog.showOperate(getChildFragmentManager(), menus, object : OperateDialog.OperateItemListener {
+                    override fun onItemClick(operateItem: Int) {
                         when (operateItem) {
                             2 -> {
                                 //点击了回复
@@ -419,7 +419,7 @@ class CommentFragment : BaseViewModelFragment() {
                                         bottomSettingDialog.dismiss()
                                     }
                                 })
-                                bottomSettingDialog.show2(z())
+                                bottomSettingDialog.show2(getChildFragmentManager())
                             }
 
                             4 -> {
@@ -439,8 +439,8 @@ class CommentFragment : BaseViewModelFragment() {
             } else {
                 OperateMenus.getOwnerTextOperateList()
             }
-            operateDialog.showOperate(z(), menus, object : OperateDialog.OnOperateClick {
-                override fun onOperateClick(operateItem: Int) {
+            operateDialog.showOperate(getChildFragmentManager(), menus, object : OperateDialog.OperateItemListener {
+                override fun onItemClick(operateItem: Int) {
                     when (operateItem) {
                         2 -> {
                             //点击了回复
@@ -513,7 +513,7 @@ class CommentFragment : BaseViewModelFragment() {
      */
     private fun reportComment(comNewBase: CommentNewBase, item: RetReportTips.ReportItem) {
         // A report carries the moment id and the reported comment's ComId.
-        getViewModel(ReportTipsViewModel::class.java).reportItem(momentId, comNewBase.ComId, item)
+        getViewModel(ReportTipsViewModel::class.java).reportItemByUser(momentId, comNewBase.ComId, item)
     }
 
     /**
@@ -540,30 +540,30 @@ class CommentFragment : BaseViewModelFragment() {
      * arrives.
      */
     private fun releaseLoadingObservers() {
-        mSwipeRefreshLayout.c(false)
-        mSwipeRefreshLayout.b(true)
+        mSwipeRefreshLayout.setEnableLoadMore(false)
+        mSwipeRefreshLayout.setEnableRefresh(true)
         mSwipeRefreshLayout.setRefreshFooter(MyClassicsFooter(mActivity, "加载评论中"))
-        mSwipeRefreshLayout.i(true)
-        mSwipeRefreshLayout.a {
-            mMomentCommentModel.loadMoreComments(commentId,topComId)
+        mSwipeRefreshLayout.setEnableLoadMoreWhenContentNotFull(true)
+        mSwipeRefreshLayout.setOnLoadMoreListener {
+            mMomentCommentModel.loadMoreReplies(commentId,topComId)
         }
         val layoutManager = LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false)
         mRecyclerView.layoutManager = layoutManager
         mRecyclerView.itemAnimator = null
         mRecyclerView.adapter = adapter
-        mRecyclerView.a(object : RecyclerView.OnScrollListener() {
+        mRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = recyclerView.layoutManager
                 if (layoutManager is LinearLayoutManager) {
-                    val firstCompletelyVisibleItemPosition = layoutManager.r()
+                    val firstCompletelyVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
                     // This triggers only on a downward scroll (dy > 0) and only while no
                     // scroll-started load is pending.
                     if (dy > 0) {
-                        if (firstCompletelyVisibleItemPosition == layoutManager.H() - 3) {
+                        if (firstCompletelyVisibleItemPosition == layoutManager.getItemCount() - 3) {
                             if (!isLoadingMore) {
                                 isLoadingMore = true
-                                mMomentCommentModel.loadMoreComments(commentId, topComId)
+                                mMomentCommentModel.loadMoreReplies(commentId, topComId)
                             }
                         }
                     }
@@ -577,9 +577,9 @@ class CommentFragment : BaseViewModelFragment() {
     private fun observeViewModel() {
         // This must run before any click, scroll or refresh callback, since all of them use
         // mMomentCommentModel.
-        mMomentCommentModel = getViewModel(CommunityCommentModel::class.java)
+        mMomentCommentModel = getViewModel(CommentViewModel::class.java)
 
-        mMomentCommentModel.getCommentList().observe(this, object : BaseViewModel.ResultObserver<Pair<Int, List<MomentNewComment>>>() {
+        mMomentCommentModel.getReplyList().observe(this, object : BaseViewModel.ResultObserver<Pair<Int, List<MomentNewComment>>>() {
 
             override fun onSuccess(pair: Pair<Int, List<MomentNewComment>>) {
                 // A first value of 0 replaces the whole list, and anything else appends a page.
@@ -599,7 +599,7 @@ class CommentFragment : BaseViewModelFragment() {
                     adapter.notifyItemRangeInserted(adapter.itemCount, pair.second.size)
                     isLoadingMore = false
                 }
-                mSwipeRefreshLayout.c()
+                mSwipeRefreshLayout.finishLoadMore()
             }
 
             // Any list error closes the host activity with a "comment deleted" toast. The cast
@@ -611,28 +611,28 @@ class CommentFragment : BaseViewModelFragment() {
 
         })
         // The initial load uses the same two ids as load-more.
-        mMomentCommentModel.loadComments(commentId, topComId)
+        mMomentCommentModel.loadReplies(commentId, topComId)
 
         //举报
-        getViewModel(ReportTipsViewModel::class.java).requestReportTips()
+        getViewModel(ReportTipsViewModel::class.java).loadTips()
         //监听弹出理由列表
-        getViewModel(ReportTipsViewModel::class.java).getReportTips().observe(this, object : BaseViewModel.ResultObserver<Pair<List<RetReportTips.ReportItem>, List<RetReportTips.ReportItem>>>() {
+        getViewModel(ReportTipsViewModel::class.java).getTipsData().observe(this, object : BaseViewModel.ResultObserver<Pair<List<RetReportTips.ReportItem>, List<RetReportTips.ReportItem>>>() {
             override fun onSuccess(pair: Pair<List<RetReportTips.ReportItem>, List<RetReportTips.ReportItem>>) {
                 // Only the first list of the pair is kept as report reasons.
                 reportItems = pair.first
             }
         })
         //监听举报回复,
-        getViewModel(ReportTipsViewModel::class.java).getReportResult().observe(this, object : BaseViewModel.ResultObserver<Boolean>() {
+        getViewModel(ReportTipsViewModel::class.java).getBlockState().observe(this, object : BaseViewModel.ResultObserver<Boolean>() {
             override fun onSuccess(result: Boolean) {
                 //举报成功
                 ToastUtils.show(getString(R.string.report_success))
             }
         })
 
-        getViewModel(MomentCommentViewModel::class.java).requestCommentConfig()
+        getViewModel(MomentCommentViewModel::class.java).loadConfig()
         //监听获取评论相关配置结果
-        getViewModel(MomentCommentViewModel::class.java).getCommentConfig().observe(this, object : BaseViewModel.ResultObserver<RetCommentConfig>() {
+        getViewModel(MomentCommentViewModel::class.java).getConfig().observe(this, object : BaseViewModel.ResultObserver<RetCommentConfig>() {
             override fun onSuccess(retMomentConfig: RetCommentConfig) {
                 canComment = retMomentConfig.CommentPower
                 // setting filters replaces every filter on the input. For example, a
@@ -662,7 +662,7 @@ class CommentFragment : BaseViewModelFragment() {
                 if (adapter.getData().size > 1){
                     adapter.getData().add(1, ModelConverter.toMomentNewComment(retPubComment.Comm))
                     adapter.notifyItemInserted(1)
-                    mRecyclerView.a(1)
+                    mRecyclerView.scrollToPosition(1)
                     replyCount++
                     updateCommentTitle(replyCount)
                 }
@@ -704,7 +704,7 @@ class CommentFragment : BaseViewModelFragment() {
 
     override fun detachView(): Array<Class<out BaseViewModel>> {
         return arrayOf(
-                CommunityCommentModel::class.java,
+                CommentViewModel::class.java,
                 ReportTipsViewModel::class.java,
                 MomentCommentViewModel::class.java
         )
@@ -729,7 +729,7 @@ class CommentFragment : BaseViewModelFragment() {
 
 
     fun initViewModels(): Boolean {
-        val moveToTop = (mRecyclerView.getLayoutManager() as LinearLayoutManager).q() == 0
+        val moveToTop = (mRecyclerView.getLayoutManager() as LinearLayoutManager).findFirstCompletelyVisibleItemPosition() == 0
         return moveToTop
     }
 

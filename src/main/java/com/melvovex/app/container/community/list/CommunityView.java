@@ -48,7 +48,9 @@ import com.melvovex.app.model.moment.helper.MomentContentHelper;
 import com.melvovex.app.model.moment.helper.SpannableClickListener;
 import com.melvovex.app.proto.MomentInfo;
 import com.melvovex.app.proto.RetReportTips;
+import com.melvovex.app.ui.main.community.BottomSettingDialog;
 import com.melvovex.app.ui.widget.ApngImageView;
+import com.melvovex.app.ui.widget.dialog.CommonDialogs;
 import com.melvovex.app.util.DisplayUtils;
 import com.melvovex.app.util.ImageSizeCalculator;
 import com.melvovex.app.util.ImageUtil;
@@ -71,15 +73,15 @@ public class CommunityView extends androidx.constraintlayout.widget.ConstraintLa
      * Callbacks to the host. Set a listener before the card can be tapped, because follow, like,
      * comment and delete call it without a null check.
      */
-    public interface MomentViewClickListener {
+    public interface OnMomentViewClickListener {
 
-        void onDelete();
+        void onDeleteClick();
 
-        void onUserClick(long uid);
+        void onFollowClick(long uid);
 
-        void onReport(RetReportTips.ReportItem reportItem);
+        void onReportClick(RetReportTips.ReportItem reportItem);
 
-        void onLikeChanged(boolean isLiked);
+        void onLikeClick(boolean isLiked);
 
         void onCommentClicked();
     }
@@ -87,25 +89,25 @@ public class CommunityView extends androidx.constraintlayout.widget.ConstraintLa
     /**
      * No-op defaults, so a host overrides only the callbacks it needs.
      */
-    public static abstract class MomentViewClickAdapter implements MomentViewClickListener {
+    public static abstract class MomentItemListenerAdapter implements OnMomentViewClickListener {
 
         @Override
-        public void onDelete() {
+        public void onDeleteClick() {
 
         }
 
         @Override
-        public void onUserClick(long uid) {
+        public void onFollowClick(long uid) {
 
         }
 
         @Override
-        public void onReport(RetReportTips.ReportItem reportItem) {
+        public void onReportClick(RetReportTips.ReportItem reportItem) {
 
         }
 
         @Override
-        public void onLikeChanged(boolean isLiked) {
+        public void onLikeClick(boolean isLiked) {
 
         }
 
@@ -178,7 +180,7 @@ public class CommunityView extends androidx.constraintlayout.widget.ConstraintLa
      */
     private boolean hideTopic;
 
-    MomentViewClickListener listener;
+    OnMomentViewClickListener listener;
     List<RetReportTips.ReportItem> reportItems;
 
     public CommunityView(Context context, AttributeSet attrs) {
@@ -256,7 +258,7 @@ public class CommunityView extends androidx.constraintlayout.widget.ConstraintLa
         }
     }
 
-    public void setOnMomentViewClickListener(MomentViewClickListener listener) {
+    public void setOnMomentViewClickListener(OnMomentViewClickListener listener) {
         this.listener = listener;
     }
 
@@ -295,10 +297,56 @@ public class CommunityView extends androidx.constraintlayout.widget.ConstraintLa
         OperateDialog dialog = new OperateDialog();
         if (momentItem.getBaseInfo().getUid() == LoginManager2.getInstance().getUid()) {
             dialog.showOperate(activity.getSupportFragmentManager(), OperateMenus.getDeleteMenu(),
-                    new CommunityView$2(this, activity));
+                    new OperateDialog.OperateItemListener() {
+                        /**
+                         * Only entry 1 acts. Other entries do nothing, and the cancel button of the
+                         * confirmation is a no-op.
+                         */
+                        @Override
+                        public void onItemClick(int index) {
+                            // delete entry: ask for confirmation first
+                            if (index == 1)
+                                CommonDialogs.showCenterMessageDialog(activity, "是否确认删除？", "删除", "取消", new View.OnClickListener() {
+                                    @Override
+                                    public void onClick(View view) {
+                                        // Forwards the delete to the card's listener. The card does
+                                        // not remove anything itself.
+                                        listener.onDeleteClick();
+                                    }
+                                }, view -> {
+                                });
+                        }
+                    });
         } else {
             dialog.showOperate(activity.getSupportFragmentManager(), OperateMenus.getReportMenu(),
-                    new CommunityView$3(this, activity));
+                    new OperateDialog.OperateItemListener() {
+                        /**
+                         * Only entry 3 acts. The reasons are read from reportItems when the user
+                         * taps, so the list from the latest bind or setReportTips is used.
+                         */
+                        @Override
+                        public void onItemClick(int index) {
+                            // report entry: let the user pick a reason
+                            if (index == 3) {
+                                BottomSettingDialog settingDialog = new BottomSettingDialog();
+                                settingDialog.setReportItems(reportItems);
+                                settingDialog.setListener(new BottomSettingDialog.ReportItemListener() {
+                                    @Override
+                                    public void onCancel() {
+                                        settingDialog.dismissDialog();
+                                    }
+
+                                    @Override
+                                    public void onItemSelected(int position, RetReportTips.ReportItem item) {
+                                        if (listener != null)
+                                            listener.onReportClick(item);
+                                        settingDialog.dismissDialog();
+                                    }
+                                });
+                                settingDialog.show2(activity.getSupportFragmentManager());
+                            }
+                        }
+                    });
         }
     }
 
@@ -319,11 +367,57 @@ public class CommunityView extends androidx.constraintlayout.widget.ConstraintLa
     private void showMoreMenu(MomentNewItem momentItem, final Fragment fragment, View v) {
         OperateDialog dialog = new OperateDialog();
         if (momentItem.getBaseInfo().getUid() == LoginManager2.getInstance().getUid()) {
-            dialog.showOperate(fragment.z(), OperateMenus.getDeleteMenu(),
-                    new CommunityView$5(this, fragment));
+            dialog.showOperate(fragment.getChildFragmentManager(), OperateMenus.getDeleteMenu(),
+                    new OperateDialog.OperateItemListener() {
+                        /**
+                         * Only entry 1 acts. Other entries do nothing, and the cancel button of the
+                         * confirmation is a no-op.
+                         */
+                        @Override
+                        public void onItemClick(int index) {
+                            // delete entry: ask for confirmation first
+                            if (index == 1)
+                                CommonDialogs.showCenterMessageDialog(fragment.getContext(), "是否确认删除？", "删除", "取消", new View.OnClickListener() {
+                                    @Override
+                                    public void onClick(View view) {
+                                        // Forwards the delete to the card's listener. The card does
+                                        // not remove anything itself.
+                                        listener.onDeleteClick();
+                                    }
+                                }, view -> {
+                                });
+                        }
+                    });
         } else {
-            dialog.showOperate(fragment.z(), OperateMenus.getReportMenu(),
-                    new CommunityView$6(this, fragment));
+            dialog.showOperate(fragment.getChildFragmentManager(), OperateMenus.getReportMenu(),
+                    new OperateDialog.OperateItemListener() {
+                        /**
+                         * Only entry 3 acts. The reasons are read from reportItems when the user
+                         * taps, so the list from the latest bind or setReportTips is used.
+                         */
+                        @Override
+                        public void onItemClick(int index) {
+                            // report entry: let the user pick a reason
+                            if (index == 3) {
+                                BottomSettingDialog settingDialog = new BottomSettingDialog();
+                                settingDialog.setReportItems(reportItems);
+                                settingDialog.setListener(new BottomSettingDialog.ReportItemListener() {
+                                    @Override
+                                    public void onCancel() {
+                                        settingDialog.dismissDialog();
+                                    }
+
+                                    @Override
+                                    public void onItemSelected(int position, RetReportTips.ReportItem item) {
+                                        if (listener != null)
+                                            listener.onReportClick(item);
+                                        settingDialog.dismissDialog();
+                                    }
+                                });
+                                settingDialog.show2(fragment.getChildFragmentManager());
+                            }
+                        }
+                    });
         }
     }
 
@@ -671,7 +765,7 @@ public class CommunityView extends androidx.constraintlayout.widget.ConstraintLa
     }
 
     private void onFollowClick(MomentNewItem momentItem, View view) {
-        listener.onUserClick(momentItem.getBaseInfo().getUid());
+        listener.onFollowClick(momentItem.getBaseInfo().getUid());
     }
 
     private void onTopicClick(MomentNewItem momentItem, View view) {
@@ -710,11 +804,11 @@ public class CommunityView extends androidx.constraintlayout.widget.ConstraintLa
     }
 
     private void notifyUnliked(){
-        listener.onLikeChanged(false);
+        listener.onLikeClick(false);
     }
 
     private void notifyLiked(){
-        listener.onLikeChanged(true);
+        listener.onLikeClick(true);
     }
 
     /**

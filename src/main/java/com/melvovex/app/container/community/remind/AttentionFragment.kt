@@ -24,9 +24,9 @@ import com.melvovex.app.convert.ModelConverter
 import com.melvovex.app.proto.RetSearch2MomentAtUser
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter
 import com.melvovex.app.util.ImageUtil
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import de.hdodenhof.circleimageview.CircleImageView
 
 /**

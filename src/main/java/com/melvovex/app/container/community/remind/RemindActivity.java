@@ -31,9 +31,9 @@ import com.melvovex.app.proto.RetSearch2MomentAtUser;
 import com.melvovex.app.proto.Search2UserNode;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
 import com.melvovex.app.util.ImageUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -43,7 +43,7 @@ import java.util.ArrayList;
  * Screen for picking a user to mention. It shows the followed list, or search results while the
  * search box has text. Tapping a row finishes with the picked item.
  */
-public class RemindActivity extends HyBaseActivity2 implements d {
+public class RemindActivity extends HyBaseActivity2 implements OnRefreshListener {
     public void setSelectResultCallBack(SelectResultCallback callback) {
         selectResultCallback = callback;
     }
@@ -187,7 +187,7 @@ public class RemindActivity extends HyBaseActivity2 implements d {
      */
     private void handleLoadMoreStatus(PageLoadMoreStatus status) {
         if (status.hasMore()) {
-            refreshLayout.b(100);
+            refreshLayout.finishRefresh(100);
             if (status.getStatus() != 0 && status.getStatus() != 2)
                 relationAdapter.setInitLoadingEnable(false);
         } else {
@@ -249,7 +249,7 @@ public class RemindActivity extends HyBaseActivity2 implements d {
      * until the user acts.
      */
     void releaseLoadingObservers() {
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshListener(this);
         searchEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -317,7 +317,7 @@ public class RemindActivity extends HyBaseActivity2 implements d {
 
 
     @Override
-    public void onRefresh(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Pull-to-refresh calls postInit on the follow-list view model.
         viewModel.postInit();
     }

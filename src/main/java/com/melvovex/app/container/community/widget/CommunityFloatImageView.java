@@ -23,7 +23,7 @@ import com.melvovex.app.manager.audio.EffectManager;
 import com.melvovex.app.manager.audio.VoiceCallbacks;
 import com.melvovex.app.model.moment.content.MomentContentVoice;
 import com.melvovex.app.util.CountdownTimer;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Hold-to-record button. A press starts recording, and dragging outside its bounds marks the take
@@ -163,7 +163,7 @@ public class CommunityFloatImageView extends ConstraintLayout {
                 elapsedSeconds = 0;
                 startTime = System.currentTimeMillis();
                 if (refreshLayout != null)
-                    refreshLayout.c(false);
+                    refreshLayout.setEnableLoadMore(false);
                 setAlpha(0.6f);
                 inArea = true;
                 canSend = true;
@@ -203,7 +203,7 @@ public class CommunityFloatImageView extends ConstraintLayout {
                 hintText.setText("按住聊天");
                 setAlpha(1f);
                 if (refreshLayout != null)
-                    refreshLayout.c(true);
+                    refreshLayout.setEnableLoadMore(true);
                 if (listener != null)
                     listener.onRecordStateChanged(elapsedSeconds, false, false, false,voice);
                 inArea = false;
@@ -218,7 +218,7 @@ public class CommunityFloatImageView extends ConstraintLayout {
                 hintText.setText("按住聊天");
                 setAlpha(1f);
                 if (refreshLayout != null)
-                    refreshLayout.c(true);
+                    refreshLayout.setEnableLoadMore(true);
                 if (tipView != null)
                     tipView.setVisibility(GONE);
                 if (inArea){

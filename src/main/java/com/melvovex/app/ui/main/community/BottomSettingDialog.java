@@ -37,7 +37,7 @@ public class BottomSettingDialog extends BaseBottomDialog {
 
     @Override
     public void initView(View view) {
-        context = r();
+        context = getContext();
         cancelView = (BTextView) view.findViewById(R.id.tv_cancel);
         contentLayout = (LinearLayout) view.findViewById(R.id.ll_content);
         // With a null list, no rows are added and the cancel button gets no click handler.

@@ -57,7 +57,7 @@ public class OperateDialog extends BaseBottomDialog implements View.OnClickListe
 
         if (operateList != null) {
             for (int i = 0; i < operateList.size(); i++) {
-                BottomDialogItemView itemView = new BottomDialogItemView(r());
+                BottomDialogItemView itemView = new BottomDialogItemView(getContext());
                 itemView.setItemText(operateList.get(i).getTitle());
                 // The operation's count is used as the row's colour.
                 itemView.setItemColor(operateList.get(i).getCount());
@@ -67,7 +67,7 @@ public class OperateDialog extends BaseBottomDialog implements View.OnClickListe
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        x_();
+                        dismiss();
                         itemListener.onItemClick((int) v.getTag());
                     }
                 });
@@ -82,7 +82,7 @@ public class OperateDialog extends BaseBottomDialog implements View.OnClickListe
                 if (clickListener != null) {
                     clickListener.onOperateClick();
                 }
-                x_();
+                dismiss();
             }
         });
 

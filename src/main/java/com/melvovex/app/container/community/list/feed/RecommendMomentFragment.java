@@ -38,9 +38,9 @@ import com.melvovex.app.ui.main.community.ReportTipsViewModel;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
 import com.melvovex.app.util.EventTracker;
 import com.melvovex.app.util.ExposureTracker;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.functions.Consumer;
 
@@ -106,8 +106,8 @@ public class RecommendMomentFragment extends BaseViewModelFragment implements Si
     };
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
@@ -138,7 +138,7 @@ public class RecommendMomentFragment extends BaseViewModelFragment implements Si
     private void initViewModels() {
         // Every VisibilityEvent reloads the first page. The disposable is registered through
         // addDisposable.
-        addDisposable(RxBus.getInstance().toObservable(VisibilityEvent.class).a(new Consumer<VisibilityEvent>() {
+        addDisposable(RxBus.getInstance().toObservable(VisibilityEvent.class).subscribe(new Consumer<VisibilityEvent>() {
             @Override
             public void accept(VisibilityEvent visibilityEvent) throws Exception {
                 recommendModel.refresh();
@@ -193,14 +193,14 @@ public class RecommendMomentFragment extends BaseViewModelFragment implements Si
 
                 // The same two calls run on success and on error, so both paths leave
                 // refreshLayout in the same state.
-                refreshLayout.b();
-                refreshLayout.c();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onError(ErrorInfo errorInfo) {
-                refreshLayout.b();
-                refreshLayout.c();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         });
 
@@ -279,18 +279,18 @@ public class RecommendMomentFragment extends BaseViewModelFragment implements Si
 
 
         refreshLayout = view.findViewById(R.id.swipeRefreshLayout);
-        refreshLayout.b(true);
-        refreshLayout.a(new MyClassicsFooter(r()));
-        refreshLayout.a(new e() {
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setRefreshFooter(new MyClassicsFooter(getContext()));
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // A pull-up loads more without setting loadingMore, independently of the scroll
                 // trigger.
                 recommendModel.loadMore();
             }
 
             @Override
-            public void onRefresh(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 recommendModel.setListType(1);
                 recommendModel.refresh();
                 // The tracker is reset on refresh so items are counted again after the list
@@ -305,21 +305,21 @@ public class RecommendMomentFragment extends BaseViewModelFragment implements Si
 
         recyclerView = view.findViewById(R.id.recyclerView);
 
-        layoutManager = new LinearLayoutManager(t(), RecyclerView.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
         recyclerView.setAdapter(adapter);
         recyclerView.getItemAnimator().a(0);
         recyclerView.setAnimation(null);
 
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
                 if (manager instanceof LinearLayoutManager) {
                     int lastVisiblePosition = ((LinearLayoutManager) manager).r();
-                    // Fires only when dy > 0 and r() equals exactly H() - 3, for example 17 when
+                    // Fires only when dy > 0 and getContext() equals exactly H() - 3, for example 17 when
                     // H() is 20. A scroll that jumps past that value in one step does not fire.
                     // loadingMore blocks repeats until a page is appended.
                     if (dy > 0 && lastVisiblePosition == manager
@@ -393,17 +393,17 @@ public class RecommendMomentFragment extends BaseViewModelFragment implements Si
             }
             // The bind-time position is what the follow, like and delete observers later receive
             // back as their index.
-            communityView.bind(RecommendMomentFragment.this, momentItem , reportItems, position);
+            communityView.bindWithFragment(RecommendMomentFragment.this, momentItem , reportItems, position);
 
-            communityView.setOnMomentViewClickListener(new CommunityView.OnMomentViewClickListener() {
+            communityView.setOnMomentViewClickListener(new CommunityView.MomentItemListenerAdapter() {
                 @Override
-                public void onFollowClick(boolean isFollwo) {
-                    followModel.follow(momentItem, position);
+                public void onFollowClick(long userId) {
+                    followModel.follow(userId, position);
                 }
 
                 @Override
-                public void onLikeClick(long userId) {
-                    followModel.like(userId, position);
+                public void onLikeClick(boolean isFollwo) {
+                    followModel.toggleLike(momentItem, position);
                 }
 
                 @Override
@@ -422,7 +422,7 @@ public class RecommendMomentFragment extends BaseViewModelFragment implements Si
     @Override
     public void onSignalSend(int state) {
         if (state == 22 || state == 23) {
-            refreshLayout.e();
+            refreshLayout.autoRefresh();
         }
     }
 

@@ -38,9 +38,9 @@ import com.melvovex.app.ui.main.community.ReportTipsViewModel;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
 import com.melvovex.app.util.EventTracker;
 import com.melvovex.app.util.ExposureTracker;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -99,8 +99,8 @@ public class RecommendFragment extends BaseViewModelFragment implements SignalLi
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Nullable
@@ -123,7 +123,7 @@ public class RecommendFragment extends BaseViewModelFragment implements SignalLi
     private void initViewModels() {
         // Every VisibilityEvent reloads the list from the start. listModel is assigned in
         // getContent2, which runs right after this subscription.
-        addDisposable(RxBus.getInstance().toObservable(VisibilityEvent.class).a(new Consumer<VisibilityEvent>() {
+        addDisposable(RxBus.getInstance().toObservable(VisibilityEvent.class).subscribe(new Consumer<VisibilityEvent>() {
             @Override
             public void accept(@NonNull VisibilityEvent visibilityEvent) throws Exception {
                 listModel.refresh();
@@ -167,14 +167,14 @@ public class RecommendFragment extends BaseViewModelFragment implements SignalLi
                             adapter.addAll(result.second);
                             isLoadingMore = false;
                         }
-                        refreshLayout.b();
-                        refreshLayout.c();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
 
                     @Override
                     public void onError(ErrorInfo info) {
-                        refreshLayout.b();
-                        refreshLayout.c();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
                 });
 
@@ -260,9 +260,9 @@ public class RecommendFragment extends BaseViewModelFragment implements SignalLi
 
         refreshLayout = view.findViewById(R.id.refreshLayout);
 
-        refreshLayout.b(true);
+        refreshLayout.setEnableRefresh(true);
 
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 listModel.loadMore();
@@ -280,7 +280,7 @@ public class RecommendFragment extends BaseViewModelFragment implements SignalLi
         });
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
-        layoutManager = new LinearLayoutManager(t(), RecyclerView.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
 
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
@@ -289,7 +289,7 @@ public class RecommendFragment extends BaseViewModelFragment implements SignalLi
         // Paging from scrolling happens only on a downward scroll, and isLoadingMore allows one
         // scroll-triggered request at a time. The refresh layout's onLoadMore calls loadMore
         // without this guard.
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -317,7 +317,7 @@ public class RecommendFragment extends BaseViewModelFragment implements SignalLi
             }
         });
 
-        refreshLayout.a(new MyClassicsFooter(r()));
+        refreshLayout.setRefreshFooter(new MyClassicsFooter(getContext()));
 
 
         adapter.register(TopicNode.class, new RecyclerListAdapter.ViewHolderCreator<RecyclerListAdapter.BaseViewHolder>() {
@@ -359,7 +359,7 @@ public class RecommendFragment extends BaseViewModelFragment implements SignalLi
     protected void onRefreshEvent() {
         super.onRefreshEvent();
         recyclerView.a(0);
-        refreshLayout.d(80);
+        refreshLayout.autoRefresh(80);
     }
 
     @Override
@@ -400,11 +400,11 @@ public class RecommendFragment extends BaseViewModelFragment implements SignalLi
 
     @Override
     public void onSignalSend(int i) {
-        // Signals 22 and 23 both call refreshLayout.e(). Other signals are ignored.
+        // Signals 22 and 23 both call refreshLayout.autoRefresh(). Other signals are ignored.
         switch (i) {
             case 22:
             case 23:
-                refreshLayout.e();
+                refreshLayout.autoRefresh();
                 break;
         }
     }
@@ -445,7 +445,7 @@ public class RecommendFragment extends BaseViewModelFragment implements SignalLi
                 momentView.setDividerLineVisibility(View.VISIBLE);
                 dividerView.setVisibility(View.GONE);
             }
-            momentView.setData(RecommendFragment.this, item, reportItems, position);
+            momentView.bindWithFragment(RecommendFragment.this, item, reportItems, position);
             // The listeners capture this position, so after a removal the rows must be rebound to
             // keep the positions right.
             momentView.setOnMomentViewClickListener(new CommunityView.MomentItemListenerAdapter() {

@@ -36,9 +36,9 @@ import com.melvovex.app.ui.main.community.ReportTipsViewModel;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
 import com.melvovex.app.util.EventTracker;
 import com.melvovex.app.util.ExposureTracker;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -86,8 +86,8 @@ public class CommunityRecommendFragment extends BaseViewModelFragment
             };
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Nullable
@@ -162,14 +162,14 @@ public class CommunityRecommendFragment extends BaseViewModelFragment
 
                                 // The same two calls run on success and on error, so the refresh
                                 // layout ends in the same state either way.
-                                refreshLayout.b();
-                                refreshLayout.c();
+                                refreshLayout.finishRefresh();
+                                refreshLayout.finishLoadMore();
                             }
 
                             @Override
                             public void onError(@Nullable ErrorInfo error) {
-                                refreshLayout.b();
-                                refreshLayout.c();
+                                refreshLayout.finishRefresh();
+                                refreshLayout.finishLoadMore();
                             }
                         });
         followViewModel
@@ -285,10 +285,10 @@ public class CommunityRecommendFragment extends BaseViewModelFragment
 
         // 刷新
         refreshLayout = view.findViewById(R.id.refreshLayout);
-        refreshLayout.a(new MyClassicsFooter(r()));
+        refreshLayout.setRefreshFooter(new MyClassicsFooter(getContext()));
         // Load more can be triggered both by this refresh layout and by the scroll listener below,
         // and both call loadMore.
-        refreshLayout.b(true);
+        refreshLayout.setEnableRefresh(true);
         refreshLayout.a(
                 new OnRefreshLoadMoreListener() {
                     @Override
@@ -312,7 +312,7 @@ public class CommunityRecommendFragment extends BaseViewModelFragment
 
         // List
         recyclerView = view.findViewById(R.id.recyclerView);
-        layoutManager = new LinearLayoutManager(t(), RecyclerView.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         recyclerView.setAnimation(null);
@@ -325,7 +325,7 @@ public class CommunityRecommendFragment extends BaseViewModelFragment
                         RecyclerView.LayoutManager lm = recyclerView.getLayoutManager();
                         if (lm instanceof LinearLayoutManager) {
                             LinearLayoutManager llm = (LinearLayoutManager) lm;
-                            int lastVisibleItemPosition = llm.r();
+                            int lastVisibleItemPosition = llm.findLastVisibleItemPosition();
                             // Requests a page only while scrolling down and only when no load-more
                             // is pending; loadingMore stays true until a page with first == 1
                             // arrives.
@@ -420,7 +420,7 @@ public class CommunityRecommendFragment extends BaseViewModelFragment
     @Override
     public void onSignalSend(int signal) {
         if (signal == 22 || signal == 23) {
-            refreshLayout.e();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -468,7 +468,7 @@ public class CommunityRecommendFragment extends BaseViewModelFragment
                 dividerView.setVisibility(View.GONE);
             }
             communityView.setIsShowTime(false);
-            communityView.bindData(
+            communityView.bindWithFragment(
                     CommunityRecommendFragment.this,
                     item,
                     reportTips,

@@ -57,7 +57,7 @@ public class CommunityTopicListView extends FrameLayout {
         View view = LayoutInflater.from(context).inflate(R.layout.moment_topic_list_view, this);
         recyclerView = view.findViewById(R.id.rcv_topic);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.b(RecyclerView.HORIZONTAL);
+        layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         recyclerView.setLayoutManager(layoutManager);
         // With no item animator, updates redraw without animation.
         recyclerView.setItemAnimator(null);

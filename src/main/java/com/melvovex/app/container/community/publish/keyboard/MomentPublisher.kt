@@ -21,6 +21,7 @@ import io.reactivex.schedulers.Schedulers
 object MomentPublisher {
 
     //正在发布标示
+    @get:JvmName("isPublishing")
     var publishing = false
         /**
          * Only this object changes the flag. It is set when publish starts and cleared when the

@@ -81,8 +81,8 @@ public class InspirationFragment extends VoiceBaseFragment {
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroy() {
+        super.onDestroy();
         // The animator is only set after the first reply, so it may still be null here.
         if (subTopicAnimator != null) {
             subTopicAnimator.c();

@@ -25,8 +25,8 @@ public class VoiceBaseFragment extends BaseViewModelFragment {
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void onResume() {
+        super.onResume();
         // The callback runs after the superclass step; it is optional and skipped when unset.
         if (baseCallback != null) {
             baseCallback.onShow();
@@ -34,8 +34,8 @@ public class VoiceBaseFragment extends BaseViewModelFragment {
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onPause() {
+        super.onPause();
         if (baseCallback != null) {
             baseCallback.onHide();
         }

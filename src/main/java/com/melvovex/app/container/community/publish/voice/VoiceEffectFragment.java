@@ -51,7 +51,7 @@ public class VoiceEffectFragment extends VoiceBaseFragment {
         // returns early instead and builds no effect list. That leaves voiceContent null, which
         // makes setEffectListener and saveRecording do nothing.
         if (voiceHost == null || voiceHost.getContent2() == null) {
-            t().finish();
+            getActivity().finish();
             return;
         }
         voiceContent = (MomentContentVoice) voiceHost.getContent2().getContent();
@@ -80,7 +80,7 @@ public class VoiceEffectFragment extends VoiceBaseFragment {
                 public void onPublishResult(BaseViewModel.Result<RetPubComment> result) {
                     hideLoading2();
                     ComponentSignalManager.sendSignal(22);
-                    t().finish();
+                    getActivity().finish();
                 }
             });
         }
@@ -136,8 +136,8 @@ public class VoiceEffectFragment extends VoiceBaseFragment {
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroy() {
+        super.onDestroy();
         // Once the listener is dropped, later playback callbacks report nothing.
         effectListener = null;
     }

@@ -49,28 +49,28 @@ public class VoicePrepareFragment extends VoiceBaseFragment {
 
 
     @Override
-    public View b(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.moment_voice_prepare_fragment, null);
         return root;
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Every effect is stopped through EffectManager before the countdown starts.
         EffectManager.getInstance().stopAll();
 
         timeView = (TextView) view.findViewById(R.id.time_view);
         // The view starts hidden, but onTick still writes each second into it.
         timeView.setVisibility(View.GONE);
-        Typeface font = FontManager.getInstance().getFuturaFont(r());
+        Typeface font = FontManager.getInstance().getFuturaFont(getContext());
         timeView.setTypeface(font);
         countDownTimer.start();
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void onResume() {
+        super.onResume();
         if (countDownTimer != null) {
             // Resumes the countdown paused in O() after the base class has run its onShow
             // callback.
@@ -79,8 +79,8 @@ public class VoicePrepareFragment extends VoiceBaseFragment {
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onPause() {
+        super.onPause();
         if (countDownTimer != null) {
             countDownTimer.pause();
         }

@@ -24,20 +24,20 @@ public class VoiceRecordFragment extends VoiceBaseFragment {
 
 
     @Override
-    public View b(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.moment_voice_record_fragment, null);
         return root;
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         initView(view);
     }
 
     private void initView(View view) {
         recordTimeView = (TextView) view.findViewById(R.id.record_time);
-        Typeface font = FontManager.getInstance().getFuturaFont(r());
+        Typeface font = FontManager.getInstance().getFuturaFont(getContext());
         recordTimeView.setTypeface(font);
     }
 
@@ -101,13 +101,13 @@ public class VoiceRecordFragment extends VoiceBaseFragment {
 
     public void getContent2() {
         if (recording && EffectManager.getInstance().isRecording()) {
-            EffectManager.getInstance().resumeRecording();
+            EffectManager.getInstance().resumeRecord();
         }
     }
 
     public void getMode() {
         if (recording && EffectManager.getInstance().isRecording()) {
-            EffectManager.getInstance().pauseRecording();
+            EffectManager.getInstance().pauseRecord();
         }
     }
 
@@ -116,8 +116,8 @@ public class VoiceRecordFragment extends VoiceBaseFragment {
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroy() {
+        super.onDestroy();
         // The blink is stopped and warningShown reset whenever k() runs.
         stopBlink();
     }

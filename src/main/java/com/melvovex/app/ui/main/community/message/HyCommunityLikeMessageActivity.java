@@ -28,9 +28,9 @@ import com.melvovex.app.ui.widget.BToolBar;
 import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.ui.widget.dialog.CommonDialogs;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public class HyCommunityLikeMessageActivity extends HyBaseActivity2 implements OnRefreshListener {
 
@@ -194,7 +194,7 @@ public class HyCommunityLikeMessageActivity extends HyBaseActivity2 implements O
             }
         });
 
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -223,7 +223,7 @@ public class HyCommunityLikeMessageActivity extends HyBaseActivity2 implements O
             public void onChanged(PageLoadMoreStatus r) {
                 // Runs only while more pages remain and the status is non-zero.
                 if (r.hasMore() && r.getStatus() != 0) {
-                    refreshLayout.b(200);
+                    refreshLayout.finishRefresh(200);
                 }
                 adapter.setMoreStatus(r);
                 // Silent errors update the footer state without a toast.

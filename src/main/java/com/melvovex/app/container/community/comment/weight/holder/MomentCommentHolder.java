@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.melvovex.app.R;
 import com.melvovex.app.arepository.webview.HyWebViewActivity;
 import com.melvovex.app.container.account.HyAccountActivity;
-import com.melvovex.app.container.community.comment.listener.CommentActionListener;
+import com.melvovex.app.container.community.comment.CommentFragment.CommentActionListener;
 import com.melvovex.app.container.community.widget.CommunityVoiceItemView;
 import com.melvovex.app.lib.view.util.ScreenUtils;
 import com.melvovex.app.model.moment.IContent;
