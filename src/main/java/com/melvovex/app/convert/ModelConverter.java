@@ -1240,7 +1240,7 @@ public class ModelConverter {
             RetIconPlusList.plusGroup group = retIconPlusList.list.get(i);
 
             List<UserHeaderItem> items = new ArrayList<>();
-            for (RetIconPlusList.plusGroup.plusInfo info : group.plusInfoList) {
+            for (RetIconPlusList.plusGroup.plusInfo info : group.plusGroup) {
                 UserHeaderItem item = new UserHeaderItem(info.level, info.expireAt, info.name, info.url, info.Aurl, info.iconType,info.TipUrl, info.Note, info.VipLevel, false);
                 // empty item
                 if (!addEmpty) {

@@ -78,6 +78,16 @@ public class SensorsTimeTracker {
     /**
      * Stored through putPair, because putValue would drop a Pair.
      */
+    /**
+     * Leaving a room ends the room timings: the in-room, in-kaihei and on-mic start times are
+     * dropped.
+     */
+    public void onRoomExit(){
+        store.remove(userInRoomTimeKey);
+        store.remove(userInKaiheiTimeKey);
+        store.remove(upMicPhoneTimeKey);
+    }
+
     public void savePayPage(int page,long duration){
         store.putPair(payPageKey,new Pair(page,duration));
     }

@@ -31,6 +31,8 @@ public class EffectManager {
 
     private int effectType;
     private boolean recording;
+    /** The last error code the effect kit reported while recording; 0 when none. */
+    private volatile int recordError;
     private boolean playPaused;
 
     private SoftReference<VoiceCallbacks.RecordStopCallback> recordStopCallback;
@@ -104,6 +106,7 @@ public class EffectManager {
                 @Override
                 public void onError(int error) {
                     super.onError(error);
+                    recordError = error;
                     // One-shot: the error callback is dropped after the first error. Later errors
                     // reach nobody until setErrorCallback is called again.
                     if (errorCallback != null && errorCallback.get() != null) {
@@ -271,6 +274,7 @@ public class EffectManager {
         // The recording field is true only after pauseRecord. isRecording() asks the kit instead
         // of reading it.
         recording = false;
+        recordError = 0;
         // Engine audio stays off for the whole recording. stopAll turns it back on.
         VoiceEngineManager.getInstance().enableAudio(false);
         volumeCallback = new SoftReference<>(volume);
@@ -420,6 +424,13 @@ public class EffectManager {
 
     public boolean isPlaying() {
         return effectKit != null && effectKit.isAudioPlaying();
+    }
+
+    /**
+     * The effect kit reported an error since the current recording started.
+     */
+    public boolean hasRecordError() {
+        return recordError != 0;
     }
 
     public boolean isRecording() {

@@ -78,7 +78,7 @@ public class MomentContentHelper {
                     desc = momTextData.LinkTips.substring(1);
                 }
                 MentionSpan mentionSpan = new MentionSpan(momTextData.UID, desc, color);
-                SpannableString spannableString = MentionEditor.INSTANCE.createSpannable(mentionSpan);
+                Spannable spannableString = MentionEditor.INSTANCE.createSpannable(mentionSpan);
 
                 builder.append(spannableString);
             }
