@@ -603,7 +603,7 @@ public class MainActivity extends BaseFragmentPagerActivity<MainContract.MainPre
             }, 500);
 
         } else if (intent.getBooleanExtra(EXTRA_CHECK_INTENT, false) && SplashManager.getInstance().getPendingExamId() > 0) {
-            presenter.checkExamOpen();
+            presenter.fetchExamOpen();
         }
     }
 

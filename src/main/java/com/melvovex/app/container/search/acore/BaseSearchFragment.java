@@ -37,7 +37,7 @@ import java.util.List;
 public abstract class BaseSearchFragment<ITEM, E extends SearchContract.SearchView<ITEM>,
         T extends BaseSearchPresenter<ITEM, E>> extends HyBaseFragment<T> implements SearchContract.SearchView<ITEM>, XRecyclerView.LoadingListener {
 
-    private View searchLayout;
+    protected View searchLayout;
     protected BEditText searchEditText = null;
     private XRecyclerView recyclerView;
     /**

@@ -119,6 +119,13 @@ public abstract class HyBaseSearchActivity<ITEM, E extends SearchContract.Search
         onVisitHisVisiable(visible);
     }
 
+    /**
+     * Whether the history view may show at all; a subclass without history returns false.
+     */
+    protected boolean shouldShowHistory() {
+        return true;
+    }
+
     protected boolean isHistoryVisible() {
         return historyVisible;
     }
@@ -290,7 +297,7 @@ public abstract class HyBaseSearchActivity<ITEM, E extends SearchContract.Search
         clearButton.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
         resultList.setVisibility(View.GONE);
         emptyView.setVisibility(View.GONE);
-        setHistoryVisible(isEmpty);
+        setHistoryVisible(isEmpty && shouldShowHistory());
         if (isEmpty) {
             presenter.loadSearchHistory();
         }

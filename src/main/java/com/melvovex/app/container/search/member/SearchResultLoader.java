@@ -44,14 +44,14 @@ class SearchResultLoader extends BaseSearchPresenter<Object, SearchDataSource.Se
         List result = new ArrayList();
         if (type == 4) {// 家族成员
             // Returned as is; the double cast only bridges the generic types.
-            return (List<Object>) (List) ModelConverter.toClanMemberItemInfoList(model.searchFamilyMembers(clanId, keyword).FamilyUsers);
+            return (List<Object>) (List) ModelConverter.toClanMemberItemInfoList(model.searchMember(clanId, keyword).FamilyUsers);
         } else if (type == 2) {// 普通用户
-            RetSearchUser ret = model.searchUsers(keyword, count, page);
+            RetSearchUser ret = model.searchUser(keyword, count, page);
             for (int i = 0, size = ret.UserList.size(); i < size; i++) {
                 result.add(ModelConverter.toBaseInfo(ret.UserList.get(i)));
             }
         } else if (type == 5) {// 关注用户列表
-            List<AttentionData> attentions = model.searchAttentions(keyword, count, page).List;
+            List<AttentionData> attentions = model.searchAttention(keyword, count, page).List;
             for (int i = 0, size = attentions.size(); i < size; i++) {
                 AttentionData data = attentions.get(i);
                 HyRelationListRoomInfo hyRelationListRoomInfo = new HyRelationListRoomInfo(ModelConverter.toBaseInfo(data.User));
@@ -77,12 +77,12 @@ class SearchResultLoader extends BaseSearchPresenter<Object, SearchDataSource.Se
                 result.add(hyFansInfo);
             }
         } else if (type == 7) { // 关注列表
-            RetSearchAttention ret = model.searchAttentionList(keyword);
+            RetSearchAttention ret = model.searchAttentionByName(keyword);
             for (int i = 0, size = ret.List.size(); i < size; i++) {
                 result.add(ModelConverter.toClanRelationListRoomInfo(ret.List.get(i)));
             }
         } else if (type == 8) {// 关注列表，标记是否为家族成员
-            RetSearchAttention ret = model.searchAttentionList(keyword);
+            RetSearchAttention ret = model.searchAttentionByName(keyword);
             List<ClanRelationListRoomInfo> nullClanFamilies = new ArrayList<ClanRelationListRoomInfo>();
 
             List<Long> ids = new ArrayList<Long>();
@@ -119,7 +119,7 @@ class SearchResultLoader extends BaseSearchPresenter<Object, SearchDataSource.Se
                 ToastUtils.showToast(e.getMessage());
             }
         } else if (type == 10) {// 关注列表，排除本家族的用户
-            RetSearchAttention ret = model.searchAttentionList(keyword);
+            RetSearchAttention ret = model.searchAttentionByName(keyword);
             for (int i = 0, size = ret.List.size(); i < size; i++) {
                 ClanRelationListRoomInfo item = ModelConverter.toClanRelationListRoomInfo(ret.List.get(i));
                 // Drops users already in this clan; while clanId is 0, every user whose clan id is

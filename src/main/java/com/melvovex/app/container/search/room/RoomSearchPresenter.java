@@ -32,7 +32,7 @@ public class RoomSearchPresenter
       try {
         RetSearchRoom2 roomResult = model.searchRoom(condition, index, count);
         for (int i = 0, size = roomResult.RoomList.size(); i < size; i++) {
-          list.add(ModelConverter.toRoomModel(roomResult.RoomList.get(i)));
+          list.add(ModelConverter.toSearchRoomListItem(roomResult.RoomList.get(i)));
         }
       } catch (Exception e) {
         e.printStackTrace();
@@ -72,7 +72,7 @@ public class RoomSearchPresenter
           }
         }
         for (int i = 0; i < size; i++) {
-          list.add(ModelConverter.toRoomModel(roomResult.RoomList.get(i)));
+          list.add(ModelConverter.toSearchRoomListItem(roomResult.RoomList.get(i)));
         }
       } catch (Exception e) {
       }

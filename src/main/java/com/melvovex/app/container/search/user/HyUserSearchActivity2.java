@@ -112,7 +112,6 @@ public class HyUserSearchActivity2 extends HyBaseSearchActivity<Object, RoomSear
     private TagLayout hotTagLayout;
     private View hotKeysLayout;
 
-    @Override
     public void onGetHotSearchKeysFail(ErrorInfo error) {
 
     }
@@ -135,16 +134,13 @@ public class HyUserSearchActivity2 extends HyBaseSearchActivity<Object, RoomSear
         });
     }
 
-    @Override
     public void onGetHisVisitRoomSucc(List<VisitHisInfo> rooms) {
     }
 
-    @Override
     public void onGetHisVisitRoomFail(ErrorInfo error) {
 
     }
 
-    @Override
     public void onGetHotSearchKeysSucc(List<RetSearchList124.RetSearchList124Node> res) {
         hotTagLayout.cleanTags();
         // Clears earlier tags so that repeated results replace them instead of adding to them.

@@ -13,11 +13,11 @@ public class UserSearchDataSource extends PagedViewModel<Object> {
 
     @Override
     protected List<Object> getInitDataSync(int pageSize) {
-        return ActivityApi.getInstance().searchUser(0, pageSize, keyword).UserList;
+        return (List) ActivityApi.getInstance().searchUser(0, pageSize, keyword).UserList;
     }
 
     @Override
     protected List<Object> getMoreDataSync(int offset, int pageSize) {
-        return ActivityApi.getInstance().searchUser(offset, pageSize, keyword).UserList;
+        return (List) ActivityApi.getInstance().searchUser(offset, pageSize, keyword).UserList;
     }
 }

@@ -95,7 +95,7 @@ class UserSearchFragment : BaseViewModelFragment(), OnRefreshListener {
     }
 
     private fun createItemViewHolder(keyword: String?, parent: ViewGroup): RecyclerListAdapter.BaseViewHolder<Any> {
-        return SearchUserViewHolder(parent, keyword)
+        return SearchUserViewHolder(parent, keyword ?: "") as RecyclerListAdapter.BaseViewHolder<Any>
     }
 
     override fun detachView(): Array<Class<out BaseViewModel>>? {

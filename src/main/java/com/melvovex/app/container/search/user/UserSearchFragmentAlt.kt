@@ -81,7 +81,7 @@ class UserSearchFragmentAlt : BaseViewModelFragment(), OnRefreshListener {
     }
 
     private fun createItemViewHolder(keyword: String?, parent: ViewGroup): RecyclerListAdapter.BaseViewHolder<Any> {
-        return SearchUserViewHolder(parent, keyword) as RecyclerListAdapter.BaseViewHolder<Any>
+        return SearchUserViewHolder(parent, keyword ?: "") as RecyclerListAdapter.BaseViewHolder<Any>
     }
 
     override fun detachView(): Array<Class<out BaseViewModel>>? {

@@ -194,7 +194,7 @@ class EntertainmentFragment : BaseViewModelFragment(), SignalListener,IntCallbac
 
     private fun onFollowOnlineClick(view: View) {
         SensorsTimeTracker.getInstance().saveJoinRoomPage(2)
-        FollowOnlineActivity.launch(this.context)
+        FollowOnlineActivity.launch(requireContext())
     }
 
     override fun onResume()
@@ -237,10 +237,10 @@ class EntertainmentFragment : BaseViewModelFragment(), SignalListener,IntCallbac
                 val clipPagerTitleView = SizeTransitionPagerTitleView(context)
                 clipPagerTitleView.text = tabTitles[index]
                 clipPagerTitleView.tag = index
-                clipPagerTitleView.normalColor = ContextCompat.getColor(context, R.color.normal_text_color_99)
+                clipPagerTitleView.setNormalColor(ContextCompat.getColor(context, R.color.normal_text_color_99))
                 clipPagerTitleView.setNormalTextSize(16)
                 clipPagerTitleView.setSelectedTextSize(16)
-                clipPagerTitleView.selectedColor = ContextCompat.getColor(context, R.color.normal_text_color)
+                clipPagerTitleView.setSelectedColor(ContextCompat.getColor(context, R.color.normal_text_color))
                 clipPagerTitleView.setOnClickListener { v: View? ->
                     if (requireView().findViewById<OnOffViewPager>(R.id.view_pager).currentItem == index) {//滑到自己，需要刷新
                         val tabId = tabIds[index]        // 获取UI对应的真实id
@@ -340,7 +340,7 @@ class EntertainmentFragment : BaseViewModelFragment(), SignalListener,IntCallbac
     }
 
     fun loadData() {
-        val state1 = getViewModel(HomeIndexViewModel::class.java).getNotices()
+        val state1 = getViewModel(HomeIndexViewModel::class.java).notices
         state1.observe(this, object : BaseViewModel.ResultObserver<List<RetNoticeIndex.Node>>() {
 
             override fun onSuccess(data: List<RetNoticeIndex.Node>) {
@@ -355,7 +355,7 @@ class EntertainmentFragment : BaseViewModelFragment(), SignalListener,IntCallbac
             }
         })
 
-        val state = getViewModel(HomeIndexViewModel::class.java).getRandomRooms()
+        val state = getViewModel(HomeIndexViewModel::class.java).randomRooms
         state.observe(this, object : BaseViewModel.ResultObserver<List<IndexRandomRoomNode>>() {
 
             override fun onSuccess(data: List<IndexRandomRoomNode>) {
@@ -374,7 +374,7 @@ class EntertainmentFragment : BaseViewModelFragment(), SignalListener,IntCallbac
             }
         })
 
-        val state2 = getViewModel(AttentionRoomsViewModel::class.java).getAttentionRooms3()
+        val state2 = getViewModel(AttentionRoomsViewModel::class.java).attentionRooms3
         state2.observe(this, object : BaseViewModel.ResultObserver<List<RetRoomAttentionIn3.Node>?>() {
 
             override fun onSuccess(data: List<RetRoomAttentionIn3.Node>?) {
@@ -392,7 +392,7 @@ class EntertainmentFragment : BaseViewModelFragment(), SignalListener,IntCallbac
             }
         })
 
-        val state3 = getViewModel(HomeIndexViewModel::class.java).getHomeIndex()
+        val state3 = getViewModel(HomeIndexViewModel::class.java).homeIndex
         state3.observe(this, object : BaseViewModel.ResultObserver<HomeIndexViewModel.HomeIndexData?>() {
 
             override fun onSuccess(data: HomeIndexViewModel.HomeIndexData?) {
@@ -402,7 +402,7 @@ class EntertainmentFragment : BaseViewModelFragment(), SignalListener,IntCallbac
                 // A null result keeps the current tabs and pager as they are.
                 if(data == null)
                     return
-                val hotTitles = data.getTitles()
+                val hotTitles = data.titles
                 // getTitles must return an ArrayList, or this cast throws.
                 val dataList = hotTitles as ArrayList<IDValue>
                 idValues = dataList
@@ -428,7 +428,7 @@ class EntertainmentFragment : BaseViewModelFragment(), SignalListener,IntCallbac
             }
         })
 
-        val state4 = getViewModel(HomeIndexViewModel::class.java).getRoomId()
+        val state4 = getViewModel(HomeIndexViewModel::class.java).roomId
         state4.observe(this, object : BaseViewModel.ResultObserver<Long?>() {
 
             override fun onSuccess(data: Long?) {
@@ -506,7 +506,7 @@ class EntertainmentFragment : BaseViewModelFragment(), SignalListener,IntCallbac
                 // The listener is set after refreshRooms is called. When loading reports false,
                 // the tab is told the load finished, the app bar is expanded and the refresh
                 // layout is notified.
-                currentHotTab?.setListener(object : HotRoomFragment.LoadStateCallback
+                currentHotTab?.listener = (object : HotRoomFragment.LoadStateCallback
                 {
                     override fun onLoadingChanged(loading: Boolean) {
                         if (!loading)
@@ -531,7 +531,7 @@ class EntertainmentFragment : BaseViewModelFragment(), SignalListener,IntCallbac
 
     private fun reloadHotTab() {
         if (currentHotTab != null) {
-            currentHotTab!!.onLoadFinished()
+            currentHotTab!!.scrollToTop()
         }
     }
 
@@ -627,7 +627,7 @@ class EntertainmentFragment : BaseViewModelFragment(), SignalListener,IntCallbac
             if (recommendList != null && recommendList!!.size != 0) {
                 AppPreferences.getInstance().setFirstRecomRoom(false)
                 val info = recommendList!![1] as RecomRoomListNodeInfo
-                RoomGuideBTest1Activity.launch(context, info)
+                RoomGuideBTest1Activity.launch(requireContext(), info)
             }
         }
     }

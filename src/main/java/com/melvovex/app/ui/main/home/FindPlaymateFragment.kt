@@ -352,7 +352,7 @@ class FindPlaymateFragment : BaseViewModelFragment() , SignalListener,
     var lastChannelId: Int? = null
         private set
     private fun initGameFilter() {
-        val findPlaymateFilterPopWindow = GameFilterPopup(context)
+        val findPlaymateFilterPopWindow = GameFilterPopup(requireContext())
         findPlaymateFilterPopWindow.setCallBack(object : GameFilterPopup.FilterCallback {
             // Keeps only the sex selection. Channel and game filters are cleared, giving the same
             // channel 0 and null filterList as the not-published state.
@@ -545,7 +545,7 @@ class FindPlaymateFragment : BaseViewModelFragment() , SignalListener,
             if (!item.item.Game.Color.isNullOrBlank()) {
                 val drawable = GradientDrawable()
                 drawable.shape = GradientDrawable.RECTANGLE
-                drawable.cornerRadius = ViewUtils.convertDp2Px(16F)
+                drawable.cornerRadius = ViewUtils.dpToPx(16F).toFloat()
                 // Game.Color must be "#RRGGBB". Dropping the "#" and adding the alpha prefix turns
                 // "#FF8800" into "#1AFF8800", about 10% opacity. Longer strings make parseColor
                 // throw.
@@ -557,8 +557,8 @@ class FindPlaymateFragment : BaseViewModelFragment() , SignalListener,
                     .setTextColor(Color.parseColor(item.item.Game.Color.toString()))
                 itemView.findViewById<TextView>(R.id.levels)
                     .setTextColor(Color.parseColor("#99" + item.item.Game.Color.toString().substring(1)))
-                val smallRadius = ViewUtils.convertDp2Px(12F)
-                val largeRadius = ViewUtils.convertDp2Px(16F)
+                val smallRadius = ViewUtils.dpToPx(12F).toFloat()
+                val largeRadius = ViewUtils.dpToPx(16F).toFloat()
                 // top-right corner uses the large radius, bottom-left the small one
                 val radii = arrayOf(0F, 0F, largeRadius, largeRadius, 0F, 0F, smallRadius, smallRadius)
                 val topDrawable = GradientDrawable()

@@ -102,7 +102,7 @@ class GangHomeFragment : BaseViewModelFragment(), SignalListener, IntCallback, c
 
         // An empty or null hot-game result keeps the previous quick-start list instead of clearing
         // it.
-        roomGameViewModel.getHotGames().observe(viewLifecycleOwner, object :
+        roomGameViewModel.hotGames.observe(viewLifecycleOwner, object :
             BaseViewModel.ResultObserver<List<RetRoomGameList.HotGame>>() {
 
             override fun onSuccess(data: List<RetRoomGameList.HotGame>?) {
@@ -123,10 +123,10 @@ class GangHomeFragment : BaseViewModelFragment(), SignalListener, IntCallback, c
                 channelCards.addAll(data)
             }
         }
-        gameViewModel.getRecommendCardList().observe(viewLifecycleOwner, gameViewModelObserver)
+        gameViewModel.recommendCardList.observe(viewLifecycleOwner, gameViewModelObserver)
         gameViewModel.loadRecommendCards()
 
-        roomGameViewModel.getGameUserWords().observe(viewLifecycleOwner, object : BaseViewModel.ResultObserver<RetGameUserWords>() {
+        roomGameViewModel.gameUserWords.observe(viewLifecycleOwner, object : BaseViewModel.ResultObserver<RetGameUserWords>() {
             override fun onSuccess(data: RetGameUserWords?) {
                 if (data != null) {
                     find_playmate_txt.text = data.GroupWord
@@ -144,7 +144,7 @@ class GangHomeFragment : BaseViewModelFragment(), SignalListener, IntCallback, c
                     // when the latest To is 1.
                     find_playmate_layout.setOnClickListener {
                         if (data.To == 1) {
-                            HyFindPlaymateActivity.start(context)
+                            HyFindPlaymateActivity.start(requireContext())
                         }
                     }
                 }
@@ -232,7 +232,7 @@ class GangHomeFragment : BaseViewModelFragment(), SignalListener, IntCallback, c
     private lateinit var danmakuParser: master.flame.danmaku.danmaku.parser.BaseDanmakuParser
 
     private fun initRoomFilter() {
-        val filterPopup = RoomFilterPopup(context)
+        val filterPopup = RoomFilterPopup(requireContext())
         filterPopup.setCallBack(RoomFilterCallback(filterPopup, this))
         // One popup instance is built per view and reused for every click.
         filter_room_layout.setOnClickListener { v -> onFilterClicked(filterPopup, v) }
@@ -372,7 +372,7 @@ class GangHomeFragment : BaseViewModelFragment(), SignalListener, IntCallback, c
             danmakuContext = master.flame.danmaku.danmaku.model.android.DanmakuContext.create()
             danmakuContext.setDanmakuStyle(2, 3f)
                 .setDuplicateMergingEnabled(false).setScrollSpeedFactor(1.2f).setScaleTextSize(1.2f)
-                .setCacheStuffer(DanmakuStyleRenderer(context), null)
+                .setCacheStuffer(DanmakuStyleRenderer(activity), null)
                 .setMaximumLines(maxLinesPair).preventOverlapping(overlappingEnablePair).setDanmakuMargin(10)
             if (mDanmakuView != null) {
                 danmakuParser = EmptyDanmakuParser()
@@ -557,10 +557,10 @@ class GangHomeFragment : BaseViewModelFragment(), SignalListener, IntCallback, c
                         selected.add(item.groupItem.Id)
                     }
                 }
-                outer.viewModel?.setFilterGroup(GameGroupValue(sexGroup.id, selected, ""))
+                outer.viewModel?.filterGroup = GameGroupValue(sexGroup.id, selected, "")
             }
-            outer.viewModel?.setChannelId(0)
-            outer.viewModel?.setFilterList(null)
+            outer.viewModel?.channelId = 0
+            outer.viewModel?.filterList = null
             outer.viewModel?.postInit()
 
             outer.filter_txt.visibility = View.GONE
@@ -586,7 +586,7 @@ class GangHomeFragment : BaseViewModelFragment(), SignalListener, IntCallback, c
                         }
                     }
                 }
-                outer.viewModel?.setFilterGroup(GameGroupValue(sexGroup.id, selected, ""))
+                outer.viewModel?.filterGroup = GameGroupValue(sexGroup.id, selected, "")
             }
 
             val gameGroup: MGameGroup? = popup.gameGroup
@@ -602,7 +602,7 @@ class GangHomeFragment : BaseViewModelFragment(), SignalListener, IntCallback, c
                     }
                 }
             }
-            outer.viewModel?.setChannelId(roomType)
+            outer.viewModel?.channelId = roomType
 
             val filters: MutableList<GameGroupValue> = java.util.ArrayList<GameGroupValue>()
 
@@ -637,7 +637,7 @@ class GangHomeFragment : BaseViewModelFragment(), SignalListener, IntCallback, c
                 outer.filter_label.visibility = View.VISIBLE
             }
 
-            outer.viewModel?.setFilterList(filters)
+            outer.viewModel?.filterList = filters
             // All setters run before postInit so a single reload sees the full filter.
             outer.viewModel?.postInit()
         }
@@ -663,7 +663,7 @@ class GangHomeFragment : BaseViewModelFragment(), SignalListener, IntCallback, c
                 // shown even if the launch fails.
                 AppPreferences.getInstance().setFirstRecomRoom(false)
                 // Index 1 must hold a RecomRoomListNodeInfo, or the cast throws.
-                RoomGuideBTest1Activity.launch(context, nodeInfos.get(1) as RecomRoomListNodeInfo)
+                RoomGuideBTest1Activity.launch(requireContext(), nodeInfos.get(1) as RecomRoomListNodeInfo)
             }
         }
     }
@@ -786,7 +786,7 @@ class GangHomeFragment : BaseViewModelFragment(), SignalListener, IntCallback, c
                 // Skipped when the fragment is not added, since the synthetic view lookups need an
                 // attached view.
                 if (!isAdded) {
-                    return@a
+                    return@subscribe
                 }
                 recom_list.scrollToPosition(0)
                 swipe_refresh_layout.autoRefresh(80)

@@ -66,4 +66,11 @@ public class HyEntertainmentGridRecyclerView extends RecyclerView {
             });
         }
     }
+
+    /**
+     * Stops any scroll in progress, so a following scrollToPosition lands where it is asked to.
+     */
+    public void reset() {
+        stopScroll();
+    }
 }

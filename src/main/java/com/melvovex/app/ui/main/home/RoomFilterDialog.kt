@@ -15,7 +15,7 @@ class RoomFilterDialog : BaseBottomDialog<Presenter>() {
 
     interface RoomFilterListener {
         fun onCancelled()
-        fun onFilterChanged(ge: MGameGroup, selectedFilter: MutableList<MGameGroup>, selectedRoomType: String)
+        fun onFilterChanged(ge: MGameGroup?, selectedFilter: List<MGameGroup>?, selectedRoomType: String)
     }
 
     private var selectedFilter: GroupSelection? = null
@@ -59,8 +59,8 @@ class RoomFilterDialog : BaseBottomDialog<Presenter>() {
         filterFragment.setGameGroupItems(groupItems)
         filterFragment.setSelectedNode(selectedFilter)
         filterFragment.setFilterListener(listener)
-        filterFragment.setLabelText(title)
-        filterFragment.setDefaultLabelText(buttonText)
+        filterFragment.labelText = title
+        filterFragment.defaultLabelText = buttonText
         filterFragment.setHostSheet(this)
         filterFragment.setFragmentManager(hostFragmentManager)
         val fm: FragmentManager = childFragmentManager

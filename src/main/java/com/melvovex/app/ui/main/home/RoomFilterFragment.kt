@@ -153,7 +153,7 @@ class RoomFilterFragment : BaseViewModelFragment() {
         filterListener?.run {
             // filterGroup may be null. adapter.data is passed directly, so later changes to the
             // adapter show through it.
-            onFilterChanged(filterGroup, adapter.data, rootView.edit_view.text.toString())
+            onFilterChanged(filterGroup, adapter.data as List<MGameGroup>, rootView.edit_view.text.toString())
         }
     }
 

@@ -43,7 +43,7 @@ public class GameRoomInfoPresenter extends DefaultPresenter<RoomChannelContract.
 
                     @Override
                     public void onResult(RetRoomChannel115 retRoomChannel) {
-                        RoomChannelInfo result = ModelConverter.toRoomChannelInfoModel(retRoomChannel.channel);
+                        RoomChannelInfo result = ModelConverter.toRoomChannelInfoModel114(retRoomChannel.channel);
                         // The server's ids are kept in channelIds and passed to the view as its
                         // default channel ids.
                         channelIds = retRoomChannel.ids;

@@ -203,7 +203,7 @@ public class RoomFragment extends BaseViewModelFragment implements SignalListene
 
                 EventTracker.INSTANCE.trackWithIds(3,2);
 
-                OrderActivity.start(V);
+                OrderActivity.start(mActivity);
             }
         });
         guruView.setOnClickListener(new View.OnClickListener() {
@@ -225,7 +225,7 @@ public class RoomFragment extends BaseViewModelFragment implements SignalListene
                 // onExpandEnd removes it by that same tag, so both must match.
                 FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager()
                         .beginTransaction();
-                SearchFragment searchFragment = SearchFragment.initViewModels();
+                SearchFragment searchFragment = SearchFragment.newInstance();
                 searchFragment.setSearchCallback(new SearchFragment.SearchCallback() {
                     @Override
                     public void onExpandCancel() {

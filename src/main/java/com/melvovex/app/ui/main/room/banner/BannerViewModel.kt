@@ -27,7 +27,7 @@ class BannerViewModel : CoroutineViewModel() {
             val resp = ActivityApi.getInstance().getNotice(LoginManager.getInstance().uid)
 
             for (i in 0 until resp.List.size) {
-                val item = ModelConverter.toHotBannerInfo(resp.List.get(i))
+                val item = ModelConverter.toHotBannerInfoFromNotice(resp.List.get(i))
                 result.add(item)
             }
             result

@@ -38,7 +38,7 @@ class HyBannerListActivity : HyBaseActivity2() , OnRefreshListener {
     // keyed on Any.
     private val adapter = object : RecyclerListAdapter<Any, BaseViewHolder<Any>>() {
         init {
-            addItemViewType(
+            register(
                 HotBannerInfo::class.java,
                 fun(parent: ViewGroup): BaseViewHolder<Any> {
                     return BannerViewHolder(parent) as BaseViewHolder<Any>

@@ -47,7 +47,7 @@ class HyGameTopicListActivity : HyBaseActivity2() , OnRefreshListener {
     // keyed on Any.
     private val adapter = object : RecyclerListAdapter<Any, BaseViewHolder<Any>>() {
         init {
-            addItemViewType(
+            register(
                 HotBannerInfo::class.java,
                 fun(parent: ViewGroup): BaseViewHolder<Any> {
                     return TopicViewHolder(parent) as BaseViewHolder<Any>

@@ -176,7 +176,7 @@ public abstract class AbsRoomChannelMemberActivity<T extends InteractionContract
                         public void onSend(final String content) {
                             presenter.setInteraction(payBillData, payBillData.getInfo().getUid(), content, subscribeEvents());
                             try {
-                                dialog.close();
+                                dialog.dismiss();
                             } catch (Throwable e) {
                             }
 

@@ -126,7 +126,7 @@ class RoomRecommendFragment : BaseViewModelFragment(),
         // viewModel?. and a null pager would register nothing.
         viewModel = getViewModel(RecommendRoomPager::class.java)
         // The first load passes true here. onRefresh and onSelected always pass false.
-        viewModel?.setFirstPage(true)
+        viewModel?.firstPage = true
         // Set before the observers attach, so the first list emission already posts a tip.
         viewReady = true
         initViewModels()
@@ -204,7 +204,7 @@ class RoomRecommendFragment : BaseViewModelFragment(),
 
     fun getContent2() {
         val viewModel = getViewModel(AttentionRoomsViewModel::class.java)
-        viewModel.getAttentionRooms().observe(this, AttentionObserver())
+        viewModel.attentionRooms.observe(this, AttentionObserver())
     }
 
     private fun releaseLoadingObservers() {
@@ -236,7 +236,7 @@ class RoomRecommendFragment : BaseViewModelFragment(),
         }
         val viewModelHotLive = getViewModel(RoomRecommendViewModel::class.java)
         viewModelHotLive.loadHotConfig()
-        viewModel?.setFirstPage(false)
+        viewModel?.firstPage = false
         viewModel?.postInit()
     }
 
@@ -250,7 +250,7 @@ class RoomRecommendFragment : BaseViewModelFragment(),
 
         override fun bind(item: RecomRoomListNodeInfo?, position: Int) {
             itemView.findViewById<RoomRecomRectItem>(R.id.room_recom_rect_item)
-                .setData(item, true)
+                .bindInfo(item, true)
             itemView.setOnClickListener { v ->
                 if (item!!.roomId == 0L) return@setOnClickListener
 
@@ -393,8 +393,8 @@ class RoomRecommendFragment : BaseViewModelFragment(),
             // whenever roomList is set.
             if (roomList == null || roomList!!.size == 0) return
             // The preference is cleared before the activity is launched.
-            AppPreferences.getInstance().firstRecomRoom = false
-            RoomGuideBTest1Activity.launch(this@RoomRecommendFragment.context, roomList?.get(1) as RecomRoomListNodeInfo)
+            AppPreferences.getInstance().isFirstRecomRoom = false
+            RoomGuideBTest1Activity.launch(this@RoomRecommendFragment.requireContext(), roomList?.get(1) as RecomRoomListNodeInfo)
         }
     }
 
@@ -427,7 +427,7 @@ class RoomRecommendFragment : BaseViewModelFragment(),
         }
         val viewModelHotLive = getViewModel(RoomRecommendViewModel::class.java)
         viewModelHotLive.loadHotConfig()
-        viewModel?.setFirstPage(false)
+        viewModel?.firstPage = false
         viewModel?.postInit()
     }
 

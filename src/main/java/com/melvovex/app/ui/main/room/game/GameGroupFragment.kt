@@ -298,7 +298,7 @@ class GameGroupFragment : HyBaseFragment<GameGroupContract.PublishPresenter>(), 
                 if (!item.IsAllowRepeated) {
                     itemView.findViewById<TagLayout>(R.id.singletag_layout).addTagView(tagView)
                     if (groupItem.choose) {
-                        itemView.findViewById<TagLayout>(R.id.singletag_layout).setCheckTag(intArrayOf(i))
+                        itemView.findViewById<TagLayout>(R.id.singletag_layout).setCheckTag(*intArrayOf(i))
                     }
                 } else {
                     val selectAll = groupItem.getGroupItem().SelectAll
@@ -310,7 +310,7 @@ class GameGroupFragment : HyBaseFragment<GameGroupContract.PublishPresenter>(), 
 
                     itemView.findViewById<TagLayout>(R.id.multi_tag_layout).addTagView(tagView)
                     if (groupItem.choose) {
-                        itemView.findViewById<TagLayout>(R.id.multi_tag_layout).setCheckTag(intArrayOf(i))
+                        itemView.findViewById<TagLayout>(R.id.multi_tag_layout).setCheckTag(*intArrayOf(i))
                     }
                 }
 

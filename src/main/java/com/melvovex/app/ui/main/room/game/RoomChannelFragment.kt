@@ -195,7 +195,7 @@ class RoomChannelFragment : HyBaseFragment<RoomChannelContract.ChannelPresenterA
     override fun hideLoading() {
     }
 
-    override fun showChannels(list: List<ChannelNameInfo>, defaultInfo: ChannelNameInfo) {
+    override fun showChannels(list: MutableList<ChannelNameInfo>, defaultInfo: ChannelNameInfo) {
 
     }
 

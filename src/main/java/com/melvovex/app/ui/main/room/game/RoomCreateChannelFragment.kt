@@ -178,7 +178,7 @@ class RoomCreateChannelFragment : HyBaseFragment<ChannelPresenterApi>(), Channel
         if (allChannels.isNotEmpty()) {
             val index = (0 until allChannels.size).random()
             rootView.findViewById<TextCounterEditor>(R.id.edit_view)
-                .setText(allChannels[index].name)
+                .setText(allChannels[index].getName())
 
         }
     }
@@ -344,7 +344,7 @@ class RoomCreateChannelFragment : HyBaseFragment<ChannelPresenterApi>(), Channel
 
     }
 
-    override fun showChannels(channels: List<ChannelNameInfo>, recommendName: ChannelNameInfo) {
+    override fun showChannels(channels: MutableList<ChannelNameInfo>, recommendName: ChannelNameInfo) {
         allChannels.clear()
         allChannels.addAll(channels)
 
@@ -367,12 +367,12 @@ class RoomCreateChannelFragment : HyBaseFragment<ChannelPresenterApi>(), Channel
             } else if (allChannels.isNotEmpty()) {
                 val index = (0 until allChannels.size).random()
 
-                val roomName = allChannels[index].name
+                val roomName = allChannels[index].getName()
                 view!!.findViewById<TextCounterEditor>(R.id.edit_view)
                     .setText(roomName)
             } else {
                 view!!.findViewById<TextCounterEditor>(R.id.edit_view)
-                    .setText(recommendName.name)
+                    .setText(recommendName.getName())
             }
             // firstLoad is cleared only by the two branches above; the random-name branch below
             // leaves it set.
@@ -382,10 +382,10 @@ class RoomCreateChannelFragment : HyBaseFragment<ChannelPresenterApi>(), Channel
             if (allChannels.isNotEmpty()) {
                 val index = (0 until allChannels.size).random()
                 view!!.findViewById<TextCounterEditor>(R.id.edit_view)
-                    .setText(allChannels[index].name)
+                    .setText(allChannels[index].getName())
             } else
                 view!!.findViewById<TextCounterEditor>(R.id.edit_view)
-                    .setText(recommendName.name)
+                    .setText(recommendName.getName())
         }
     }
 

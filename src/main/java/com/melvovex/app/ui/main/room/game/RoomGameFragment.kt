@@ -14,7 +14,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.melvovex.app.R
 import com.melvovex.app.acore.app.ViewModelFragment as BaseMvvmFragment
 import com.melvovex.app.acore.mvvm.BaseViewModel
-import com.melvovex.app.container.account.OnSelectedListener
+import com.melvovex.app.container.account.IntCallback
 import com.melvovex.app.container.room.loading.HyRoomJoinLoadingActivity
 import com.melvovex.app.route.RxBus
 import com.melvovex.app.event.TextEvent
@@ -41,7 +41,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SizeTr
  * Game-room tab. Channels loaded from RoomGameViewModel become ViewPager pages with a
  * dot-indicator title strip, shown under a banner inside a collapsing app bar.
  */
-class RoomGameFragment : BaseMvvmFragment(), OnSelectedListener, OnRefreshListener {
+class RoomGameFragment : BaseMvvmFragment(), IntCallback, OnRefreshListener {
 
     private var currentListFragment: RoomGameListFragment? = null
 
@@ -58,11 +58,11 @@ class RoomGameFragment : BaseMvvmFragment(), OnSelectedListener, OnRefreshListen
         initViews(view)
         updateProgress()
 
-        getViewModel(RoomGameViewModel::class.java).loadChannels()
-        getViewModel(RoomGameViewModel::class.java).loadCards()
+        getViewModel(RoomGameViewModel::class.java).loadChannelCards()
+        getViewModel(RoomGameViewModel::class.java).loadRecommendCards()
         getViewModel(RoomGameViewModel::class.java).loadBanners()
 
-        getViewModel(RoomGameViewModel::class.java).channelsLiveData().observe(this, object : BaseViewModel.ResultObserver<List<ChannelRoomCardItemInfo>>() {
+        getViewModel(RoomGameViewModel::class.java).channelCardList.observe(this, object : BaseViewModel.ResultObserver<List<ChannelRoomCardItemInfo>>() {
             override fun onSuccess(t: List<ChannelRoomCardItemInfo>) {
                 // channelCards, gameNames and gameIds are refilled together from the same list, so
                 // index i means the same channel in each. The pager and title adapters rely on
@@ -88,14 +88,14 @@ class RoomGameFragment : BaseMvvmFragment(), OnSelectedListener, OnRefreshListen
             }
         })
 
-        getViewModel(RoomGameViewModel::class.java).cardsLiveData().observe(this@RoomGameFragment, object : BaseViewModel.ResultObserver<List<ChannelRoomCardItemInfo>>() {
+        getViewModel(RoomGameViewModel::class.java).recommendCardList.observe(this@RoomGameFragment, object : BaseViewModel.ResultObserver<List<ChannelRoomCardItemInfo>>() {
             override fun onSuccess(data: List<ChannelRoomCardItemInfo>) {
                 cardItems.clear()
                 cardItems.addAll(data)
             }
         })
 
-        getViewModel(RoomGameViewModel::class.java).bannersLiveData().observe(this@RoomGameFragment, object : BaseViewModel.ResultObserver<List<HotBannerInfo>>() {
+        getViewModel(RoomGameViewModel::class.java).bannerList.observe(this@RoomGameFragment, object : BaseViewModel.ResultObserver<List<HotBannerInfo>>() {
             override fun onSuccess(data: List<HotBannerInfo>) {
                 val size = data.size
                 // An empty banner list hides the view, but setData is still called so the view
@@ -113,7 +113,7 @@ class RoomGameFragment : BaseMvvmFragment(), OnSelectedListener, OnRefreshListen
 
     fun initViews(root: View) {
         // Index 0 puts the banner before every other child of the app bar layout.
-        hotBannerView = HotBannerView(mActivity!!)
+        hotBannerView = HotBannerView(requireActivity())
         bar_layout.addView(hotBannerView, 0)
         root.findViewById<EmptyView>(R.id.ev_empty).setEmptyText("暂无派对")
         swipe_refresh_layout.setOnRefreshListener(this)
@@ -132,7 +132,7 @@ class RoomGameFragment : BaseMvvmFragment(), OnSelectedListener, OnRefreshListen
             RoomGameMatchDialog().show(fragmentManager)
         }
         root.findViewById<FrameLayout>(R.id.organize_team).setOnClickListener {
-            HyRoomJoinLoadingActivity.match(mActivity, LoginManager2.getInstance().getUid(), -1)
+            HyRoomJoinLoadingActivity.match(activity, LoginManager2.getInstance().getUid(), -1)
         }
         root.findViewById<FrameLayout>(R.id.find_friends).setOnClickListener(clickListener)
 
@@ -214,7 +214,7 @@ class RoomGameFragment : BaseMvvmFragment(), OnSelectedListener, OnRefreshListen
         // nothing.
         setPageTitles(gameNames)
 
-        val commonNavigator = CommonNavigator(mActivity)
+        val commonNavigator = CommonNavigator(activity)
         navigatorAdapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return pageTitles.size
@@ -257,9 +257,9 @@ class RoomGameFragment : BaseMvvmFragment(), OnSelectedListener, OnRefreshListen
     }
 
     override fun onSelected(index: Int) {
-        getViewModel(RoomGameViewModel::class.java).loadChannels()
+        getViewModel(RoomGameViewModel::class.java).loadChannelCards()
         getViewModel(RoomGameViewModel::class.java).loadBanners()
-        getViewModel(RoomGameViewModel::class.java).loadCards()
+        getViewModel(RoomGameViewModel::class.java).loadRecommendCards()
     }
 
     private lateinit var hotBannerView: HotBannerView
@@ -281,9 +281,9 @@ class RoomGameFragment : BaseMvvmFragment(), OnSelectedListener, OnRefreshListen
             // pages. This finds the fragment for the page now shown.
             currentListFragment = childFragmentManager.findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + view_pager.currentItem) as RoomGameListFragment;
             if (currentListFragment != null && view_pager != null) {
-                currentListFragment!!.loadData(gameIds[view_pager.currentItem], true)
+                currentListFragment!!.updateChannel(gameIds[view_pager.currentItem], true)
             }
-            currentListFragment!!.setOnLoadStatusListener { status, rf ->
+            currentListFragment!!.setLoadMoreCallback { status, rf ->
 
                 if (rf) {
                     if (status.hasMore() && status.status != 0) {
@@ -295,17 +295,17 @@ class RoomGameFragment : BaseMvvmFragment(), OnSelectedListener, OnRefreshListen
 
             }
         } else {
-            getViewModel(RoomGameViewModel::class.java).loadChannels()
+            getViewModel(RoomGameViewModel::class.java).loadChannelCards()
             getViewModel(RoomGameViewModel::class.java).loadBanners()
-            getViewModel(RoomGameViewModel::class.java).loadCards()
+            getViewModel(RoomGameViewModel::class.java).loadRecommendCards()
         }
     }
 
     private fun refreshCurrentPage() {
-        currentListFragment?.refresh()
+        currentListFragment?.scrollToTop()
     }
 
-    override fun onReleaseViews() {
+    fun onReleaseViews() {
 
     }
 

@@ -32,8 +32,7 @@ import kotlinx.android.synthetic.main.room_game_match_item.view.*
 //游戏匹配面板
 class RoomGameMatchDialog : BaseBottomDialog<RoomSetChannelContract.RoomSetChannelPresenter>(), RoomSetChannelContract.RoomSetChannelView {
     private lateinit var rootView:View
-    override val dimAmount: Float
-        get() = 0.4f
+    override fun getDimAmount(): Float = 0.4f
 
     //当前选中的频道id
     private var selectedChannelId:Int? = null
@@ -83,7 +82,7 @@ class RoomGameMatchDialog : BaseBottomDialog<RoomSetChannelContract.RoomSetChann
     }
 
     fun joinMatch(uid: Long, channelId: Int) {
-        RoomEngine.getInstance().joinRoomMatch(uid, channelId, object :ResultCallback<RetJoinRoomMatch>(){
+        RoomEngine.getInstance().joinRoomMatch(uid, channelId, object :ResultCallback<RetJoinRoomMatch>{
             override fun onSuccess(roomInfo: RetJoinRoomMatch) {
                 // A null Room means no match was found. The user is then offered a room created
                 // under their own room id with the selected channel.
@@ -130,7 +129,7 @@ class RoomGameMatchDialog : BaseBottomDialog<RoomSetChannelContract.RoomSetChann
     //小组游戏切换
     private fun setupTags(data : List<RoomChannelInfo>) {
         rootView.normal_tag_layout.cleanTags()
-        rootView.normal_tag_layout.verticalInterval = ScreenUtils.dp2px(context, 20.0)
+        rootView.normal_tag_layout.setVerticalInterval(ScreenUtils.dp2px(context, 20.0))
         rootView.normal_tag_layout.removeAllViews()
         for(item in data) {
             var color : Int = Color.BLACK
@@ -259,7 +258,7 @@ class RoomGameMatchDialog : BaseBottomDialog<RoomSetChannelContract.RoomSetChann
     }
 
     override fun onGetRoomChannelListSucceed(info: RetRoomChannelInfo) {
-        val channels = info.roomChannelInfo
+        val channels = info.channels
         setupTags(channels)
         rootView.visibility = View.VISIBLE
     }

@@ -75,7 +75,7 @@ class RoomGameRectItem : ConstraintLayout {
             1 -> {
                 val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(3066619, 439274235))
                 // Card corners use a 16dp radius; the channel badge below uses 9dp.
-                gradientDrawable.setCornerRadius(ScreenUtils.dp2px(context, 16.0))
+                gradientDrawable.setCornerRadius(ScreenUtils.dp2px(context, 16.0).toFloat())
                 if (Build.VERSION.SDK_INT < 16) {//一定要判断系统版本.SDK_INT < 16时，用setBackgroundDrawable()
                     root.setBackgroundDrawable(gradientDrawable)
                 } else {
@@ -83,13 +83,13 @@ class RoomGameRectItem : ConstraintLayout {
                 }
                 name.setTextColor(Color.parseColor("#2ECAFB"))
                 val drawable = GradientDrawable()
-                drawable.setCornerRadius(ScreenUtils.dp2px(context, 9.0))
+                drawable.setCornerRadius(ScreenUtils.dp2px(context, 9.0).toFloat())
                 drawable.setColor(Color.parseColor("#992ECAFB"))
                 channel_layout.setBackgroundDrawable(drawable)
             }
             2 -> {
                 val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(134197527, 452964631))
-                gradientDrawable.setCornerRadius(ScreenUtils.dp2px(context, 16.0))
+                gradientDrawable.setCornerRadius(ScreenUtils.dp2px(context, 16.0).toFloat())
                 if (Build.VERSION.SDK_INT < 16) {//一定要判断系统版本.SDK_INT < 16时，用setBackgroundDrawable()
                     root.setBackgroundDrawable(gradientDrawable)
                 } else {
@@ -97,13 +97,13 @@ class RoomGameRectItem : ConstraintLayout {
                 }
                 name.setTextColor(Color.parseColor("#FFB117"))
                 val drawable = GradientDrawable()
-                drawable.setCornerRadius(ScreenUtils.dp2px(context, 9.0))
+                drawable.setCornerRadius(ScreenUtils.dp2px(context, 9.0).toFloat())
                 drawable.setColor(Color.parseColor("#99FFB117"))
                 channel_layout.setBackgroundDrawable(drawable)
             }
             3 -> {
                 val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(15812711, 452020327))
-                gradientDrawable.setCornerRadius(ScreenUtils.dp2px(context, 16.0))
+                gradientDrawable.setCornerRadius(ScreenUtils.dp2px(context, 16.0).toFloat())
                 if (Build.VERSION.SDK_INT < 16) {//一定要判断系统版本.SDK_INT < 16时，用setBackgroundDrawable()
                     root.setBackgroundDrawable(gradientDrawable)
                 } else {
@@ -112,13 +112,13 @@ class RoomGameRectItem : ConstraintLayout {
                 name.setTextColor(Color.parseColor("#F14867"))
 
                 val drawable = GradientDrawable()
-                drawable.setCornerRadius(ScreenUtils.dp2px(context, 9.0))
+                drawable.setCornerRadius(ScreenUtils.dp2px(context, 9.0).toFloat())
                 drawable.setColor(Color.parseColor("#99F14867"))
                 channel_layout.setBackgroundDrawable(drawable)
             }
             4 -> {
                 val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(7766015, 443973631))
-                gradientDrawable.setCornerRadius(ScreenUtils.dp2px(context, 16.0))
+                gradientDrawable.setCornerRadius(ScreenUtils.dp2px(context, 16.0).toFloat())
                 if (Build.VERSION.SDK_INT < 16) {//一定要判断系统版本.SDK_INT < 16时，用setBackgroundDrawable()
                     root.setBackgroundDrawable(gradientDrawable)
                 } else {
@@ -127,7 +127,7 @@ class RoomGameRectItem : ConstraintLayout {
                 name.setTextColor(Color.parseColor("#767FFF"))
 
                 val drawable = GradientDrawable()
-                drawable.setCornerRadius(ScreenUtils.dp2px(context, 9.0))
+                drawable.setCornerRadius(ScreenUtils.dp2px(context, 9.0).toFloat())
                 drawable.setColor(Color.parseColor("#99767FFF"))
                 channel_layout.setBackgroundDrawable(drawable)
             }
@@ -135,7 +135,7 @@ class RoomGameRectItem : ConstraintLayout {
                 // This branch leaves the name color as it is. Instead it sets user_count, time and
                 // username to the same gray that the badge uses at alpha 0x99.
                 val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(16777215, 452984831))
-                gradientDrawable.setCornerRadius(ScreenUtils.dp2px(context, 16.0))
+                gradientDrawable.setCornerRadius(ScreenUtils.dp2px(context, 16.0).toFloat())
                 if (Build.VERSION.SDK_INT < 16) {//一定要判断系统版本.SDK_INT < 16时，用setBackgroundDrawable()
                     root.setBackgroundDrawable(gradientDrawable)
                 } else {
@@ -146,7 +146,7 @@ class RoomGameRectItem : ConstraintLayout {
                 username.setTextColor(Color.parseColor("#ACACAC"))
 
                 val drawable = GradientDrawable()
-                drawable.setCornerRadius(ScreenUtils.dp2px(context, 9.0))
+                drawable.setCornerRadius(ScreenUtils.dp2px(context, 9.0).toFloat())
                 drawable.setColor(Color.parseColor("#99ACACAC"))
                 channel_layout.setBackgroundDrawable(drawable)
             }

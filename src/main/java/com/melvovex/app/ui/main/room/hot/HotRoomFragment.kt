@@ -58,9 +58,10 @@ class HotRoomFragment : BaseViewModelFragment(), SignalListener, ExposureTracker
         inflater.inflate(R.layout.hot_fragment, container, false)
 
     /**
-     * Uses safe calls, so it does nothing when the view has not been created.
+     * Stops the list and moves it back to the top. Uses safe calls, so it does nothing
+     * when the view has not been created.
      */
-    fun getContent2() {
+    fun scrollToTop() {
         val hyEntertainmentGridRecyclerView = view?.findViewById<HyEntertainmentGridRecyclerView>(R.id.recycler_view)
         hyEntertainmentGridRecyclerView?.reset()
         val hyEntertainmentGridRecyclerView2 = view?.findViewById<HyEntertainmentGridRecyclerView>(R.id.recycler_view)

@@ -332,12 +332,12 @@ public class HotRoomFragment2 extends HyBaseFragment<HotContract.HotPresenter> i
                     // is not negative. For example, stored 3 and server 5 sets the badge, while
                     // stored -1 never does.
                     if (notiveVersion > AppPreferences.getInstance().getBannerVersion() && AppPreferences.getInstance().getBannerVersion() > -1) {
-                        gameConfig.getGames().get(i).setBadge(true);
+                        gameConfig.getGames().get(i).setShouldNotify(true);
                     } else {
-                        gameConfig.getGames().get(i).setBadge(false);
+                        gameConfig.getGames().get(i).setShouldNotify(false);
                     }
                 } else {
-                    gameConfig.getGames().get(i).setBadge(false);
+                    gameConfig.getGames().get(i).setShouldNotify(false);
                 }
             }
         }

@@ -117,7 +117,7 @@ public class HotRoomFragment extends HyBaseFragment<HotPresenter> implements Int
             // This also runs for pages created ahead of display, so currentTagId holds the tag of
             // the last page created, not necessarily the one shown.
             currentTagId = tagIds.get(position);
-            return HotRoomListFragment.FACTORY.newInstance(currentTagId, false);
+            return HotRoomListFragment.HotRoomListFragmentFactory.newInstance(currentTagId, false);
         }
 
         @Override

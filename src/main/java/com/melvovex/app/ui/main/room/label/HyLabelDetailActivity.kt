@@ -18,7 +18,7 @@ import com.melvovex.app.acore.mvvm.HyBaseActivity2
 import com.melvovex.app.arepository.page.PageAdapter
 import com.melvovex.app.arepository.page.PageLoadMoreStatus
 import com.melvovex.app.arepository.page.PagedRecyclerAdapter
-import com.melvovex.app.container.account.lover.widget.SimpleAppBarStateListener
+import com.melvovex.app.ui.main.home.AppBarStateListener
 import com.melvovex.app.container.room.loading.HyRoomJoinLoadingActivity
 import com.melvovex.app.lib.core.utils.ToastUtils
 import com.melvovex.app.model.room.RecomRoomListNodeInfo
@@ -58,21 +58,21 @@ class HyLabelDetailActivity : HyBaseActivity2(), OnRefreshListener {
         }
         findViewById<AppBarLayout>(R.id.appbarlayout)
                 .addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset -> onAppBarOffsetChanged(this@HyLabelDetailActivity, appBarLayout, verticalOffset) })
-        findViewById<AppBarLayout>(R.id.appbarlayout).addOnOffsetChangedListener(object : SimpleAppBarStateListener() {
+        findViewById<AppBarLayout>(R.id.appbarlayout).addOnOffsetChangedListener(object : AppBarStateListener() {
 
             // The toolbar summary and slash icon are shown only when collapsed. They are hidden
             // both when expanded and while idle, matching the hidden state set in onCreate.
-            override fun onStateChanged(appBarLayout: AppBarLayout, state: SimpleAppBarStateListener.State) {
+            override fun onStateChanged(appBarLayout: AppBarLayout, state: AppBarStateListener.ScrollState) {
                 when (state) {
-                    SimpleAppBarStateListener.State.COLLAPSED -> {
+                    AppBarStateListener.ScrollState.COLLAPSED -> {
                         findViewById<BToolBar>(R.id.toolbar).summaryIcon.visibility =  View.VISIBLE
                         findViewById<BToolBar>(R.id.toolbar).toolSummary.visibility =  View.VISIBLE
                     }
-                    SimpleAppBarStateListener.State.EXPANDED -> {
+                    AppBarStateListener.ScrollState.EXPANDED -> {
                         findViewById<BToolBar>(R.id.toolbar).toolSummary.visibility =  View.GONE
                         findViewById<BToolBar>(R.id.toolbar).summaryIcon.visibility =  View.GONE
                     }
-                    SimpleAppBarStateListener.State.IDLE -> {
+                    AppBarStateListener.ScrollState.IDLE -> {
                         findViewById<BToolBar>(R.id.toolbar).toolSummary.visibility =  View.GONE
                         findViewById<BToolBar>(R.id.toolbar).summaryIcon.visibility =  View.GONE
                      }
@@ -116,7 +116,7 @@ class HyLabelDetailActivity : HyBaseActivity2(), OnRefreshListener {
     }
 
     private fun onLoadMoreStatus(activity: HyLabelDetailActivity, status: PageLoadMoreStatus) {
-        if(status.hasMore && status.status != 0){
+        if(status.hasMore() && status.status != 0){
             activity.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
                     .finishRefresh(200)
         }
