@@ -137,7 +137,7 @@ public class PayDialog extends BaseBottomDialog  {
     public void purchase(Context context, GoodsInfo goods) {
         // Success closes the dialog, which also runs callback.onDone. A failure leaves the dialog
         // open.
-        PayManager.getInstance().payGoods(getActivity(), goods, new PayManager.Callback<String>() {
+        PayManager.getInstance().payGoods(getActivity(), goods, new PayManager.Callback2<String>() {
             @Override
             public void onSuccess(String orderId) {
                 dismiss();
@@ -153,7 +153,7 @@ public class PayDialog extends BaseBottomDialog  {
     private void loadGoods() {
        showLoading("");
         PayManager.getInstance().loadGoodsList(userId, sessionId,
-                new PayManager.Callback<List<GoodsInfo>>() {
+                new PayManager.Callback2<List<GoodsInfo>>() {
                     @Override
                     public void onSuccess(List<GoodsInfo> goodsList) {
                         hideLoading3();
@@ -181,7 +181,7 @@ public class PayDialog extends BaseBottomDialog  {
 
     private void loadUserCoin() {
         PayManager.getInstance().loadUserInfo(userId, sessionId, userId,
-                new PayManager.Callback<UserInfo>() {
+                new PayManager.Callback2<UserInfo>() {
                     @Override
                     public void onSuccess(UserInfo userInfo) {
                         // On failure, the balance already shown stays in place.

@@ -325,7 +325,7 @@ public class ErrorActivity extends AppCompatActivity {
                             dialogs.put(code, tipDialog.getDialog());
                         }
                     });
-                    tipDialog.setConfirmListener(()->doNothing());
+                    tipDialog.addDisposable(()->doNothing());
                     tipDialog.show(getSupportFragmentManager());
                 }
                 break;
