@@ -10,7 +10,7 @@ import com.melvovex.app.model.FriendStatus;
 import com.melvovex.app.proto.RelationAction;
 import com.melvovex.app.proto.RetRelation;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.io.IOException;
 
@@ -32,9 +32,9 @@ public class AttentionPresenterImpl extends DefaultPresenter<RelationContract.At
         }
         // Chosen before the chain so the anonymous class captures a fixed action.
         final RelationAction action = attend ? RelationAction.DoAttention : RelationAction.CancelAttention;
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function() {
                     @Override
                     public Object apply(Object o) throws Exception {
                         // The seed value 0 is ignored; it only gives the chain one item to run the
@@ -43,11 +43,11 @@ public class AttentionPresenterImpl extends DefaultPresenter<RelationContract.At
                     }
 
                     public RetRelation fetchRelation(Integer integer) throws IOException {
-                        return ((ActivityApi) api).updateRelation(uid, action);
+                        return ((ActivityApi) model).updateRelation(uid, action);
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(subscribeCallback(new BaseCallback<RetRelation>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetRelation>() {
                     @Override
                     public void onError(ErrorInfo error) {
                         if (view != null){

@@ -36,7 +36,7 @@ public class HyRelationActivity extends HyBaseActivity {
         // Adds the fragment only on first creation; after recreation the fragment manager restores
         // the existing one, and adding again would stack a duplicate.
         if (savedInstanceState == null) {
-            mgr.a().a(com.keyboard.view.R.id.container, RelationFragment.newInstance(subscribeEvents())).c();
+            mgr.beginTransaction().add(com.keyboard.view.R.id.container, RelationFragment.newInstance(subscribeEvents())).commit();
         }
     }
 }

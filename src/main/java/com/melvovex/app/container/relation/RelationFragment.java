@@ -21,7 +21,7 @@ import com.melvovex.app.acore.app.HyBaseFragment;
 import com.melvovex.app.container.music.ui.server.MusicSearchCallback;
 import com.melvovex.app.container.relation.fans.HyFansFragment;
 import com.melvovex.app.container.relation.follow.FollowListFragment;
-import com.melvovex.app.container.relation.search.RelationListFragment;
+import com.melvovex.app.container.relation.a.RelationSearchFragment;
 import com.melvovex.app.route.RxBus;
 import com.melvovex.app.event.ExitEvent;
 import com.melvovex.app.manager.LoginManager2;
@@ -62,7 +62,7 @@ public class RelationFragment extends HyBaseFragment implements SignalListener, 
         Bundle args = new Bundle();
 
         args.putBoolean("extra_fans", isFans);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -70,7 +70,7 @@ public class RelationFragment extends HyBaseFragment implements SignalListener, 
      * Reads the flag that newInstance wrote under the same "extra_fans" key.
      */
     private boolean isShowingFans() {
-        return o().getBoolean("extra_fans");
+        return getArguments().getBoolean("extra_fans");
     }
 
 
@@ -96,7 +96,7 @@ public class RelationFragment extends HyBaseFragment implements SignalListener, 
         // once.
         onTabSelected(viewPager.getCurrentItem());
 
-        viewPager.addOnPageChangeListener(new ViewPager.d() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                                               @Override
                                               public void onPageSelected(int position) {
                                                   onTabSelected(position);
@@ -120,7 +120,7 @@ public class RelationFragment extends HyBaseFragment implements SignalListener, 
     }
 
     private void initViewPager(View parent) {
-        RelationPagerAdapter pagerAdapter = new RelationPagerAdapter(z());
+        RelationPagerAdapter pagerAdapter = new RelationPagerAdapter(getChildFragmentManager());
         viewPager = parent.findViewById(R.id.relation_view_pager);
         viewPager.setAdapter(pagerAdapter);
 
@@ -134,7 +134,7 @@ public class RelationFragment extends HyBaseFragment implements SignalListener, 
     private void refreshTabTitles() {
 
         if (null != indicatorAdapter) {
-            indicatorAdapter.b();
+            indicatorAdapter.notifyDataSetChanged();
         }
 
         tabTitles.clear();
@@ -153,7 +153,7 @@ public class RelationFragment extends HyBaseFragment implements SignalListener, 
 
         MagicIndicator indicator = view.findViewById(R.id.indicator_scroll);
 
-        CommonNavigator commonNavigator = new CommonNavigator(r());
+        CommonNavigator commonNavigator = new CommonNavigator(getContext());
         commonNavigator.setAdjustMode(false);
         indicatorAdapter = new CommonNavigatorAdapter() {
             @Override
@@ -177,28 +177,28 @@ public class RelationFragment extends HyBaseFragment implements SignalListener, 
                     dividerLine.setVisibility(View.GONE);
                 }
 
-                // The two-argument a shows the dot with the normal text color. The two-argument b
-                // greys the text and hides the dot.
+                // onSelected shows the dot with the normal text color. onDeselected greys the text
+                // and hides the dot.
                 simplePagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override
-                    public void a(int index, int totalCount) {
+                    public void onSelected(int index, int totalCount) {
                         bigTitle.setTextColor(getResources().getColor(R.color.normal_text_color));
                         dot.setVisibility(View.VISIBLE);
                     }
 
                     @Override
-                    public void b(int index, int totalCount) {
+                    public void onDeselected(int index, int totalCount) {
                         bigTitle.setTextColor(getResources().getColor(R.color.normal_text_color_99));
                         dot.setVisibility(View.GONE);
                     }
 
                     @Override
-                    public void a(int index, int totalCount, float leavePercent, boolean leftToRight) {
+                    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
 
                     }
 
                     @Override
-                    public void b(int index, int totalCount, float leavePercent, boolean leftToRight) {
+                    public void onEnter(int index, int totalCount, float leavePercent, boolean leftToRight) {
 
                     }
                 });
@@ -298,13 +298,13 @@ public class RelationFragment extends HyBaseFragment implements SignalListener, 
     @Override
     public void onSearchToggle(boolean showOrHide) {
         toolBar.setVisibility(View.INVISIBLE);
-        FragmentTransaction fragmentTransaction = x().a();
+        FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
         // The search fragment reports back through MusicSearchCallback and carries the tag
         // "searchrelation".
-        RelationListFragment fragmentNew = RelationListFragment.newInstance(showOrHide ? 6 : 5);
-        fragmentNew.setCallback((MusicSearchCallback) RelationFragment.this);
-        fragmentTransaction.a(R.id.search_fragment, fragmentNew, "searchrelation");
-        fragmentTransaction.c();
+        RelationSearchFragment fragmentNew = RelationSearchFragment.newInstance(showOrHide ? 6 : 5);
+        fragmentNew.setMusicServer((MusicSearchCallback) RelationFragment.this);
+        fragmentTransaction.add(R.id.search_fragment, fragmentNew, "searchrelation");
+        fragmentTransaction.commit();
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.melvovex.app.proto.RelationAction;
 import com.melvovex.app.proto.RetRelation;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -29,14 +29,14 @@ public class RelationPresenter extends DefaultPresenter<RelationContract2.Relati
             view.showLoadingDialog();
         }
 
-        e_2.b_(targetId).b(Schedulers.b()).a(new Function<Long, RetRelation>() {
+        Observable.just(targetId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function<Long, RetRelation>() {
             @Override
             public RetRelation apply(Long aLong) throws IOException {
                 // model must be an ActivityApi. An IOException thrown here enters the Rx stream as
                 // an error.
                 return ((ActivityApi)model).updateRelation(aLong, action);
             }
-        }).a(AndroidSchedulers.mainThread()).a(createObserver(new BaseCallback<RetRelation>() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetRelation>() {
             @Override
             public void onError(ErrorInfo error) {
                 // view is checked again because the callbacks run after the request returns.

@@ -11,8 +11,8 @@ import com.melvovex.app.manager.LoginManager2;
 import com.melvovex.app.proto.RelationAction;
 import com.melvovex.app.proto.RetRelation;
 
-import io.reactivex.c.e;
-import io.reactivex.e_2;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import java.io.IOException;
 
@@ -34,9 +34,9 @@ public class RelationPresenter2 extends DefaultPresenter<RelationUserContract.Re
         view.showLoadingDialog();
 
         // The seed value 0 only starts the chain. apply ignores it and uses the captured id.
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new e<Integer, RetRelation>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<Integer, RetRelation>() {
                     @Override
                     public RetRelation apply(Integer integer) throws IOException {
                         // An IOException from this call is not caught here, so it propagates into
@@ -45,8 +45,8 @@ public class RelationPresenter2 extends DefaultPresenter<RelationUserContract.Re
                         return ret;
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<RetRelation>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetRelation>() {
                     @Override
                     public void onError(ErrorInfo error) {
                         view.onSendFollowFailed(error.getMessage());
@@ -68,17 +68,17 @@ public class RelationPresenter2 extends DefaultPresenter<RelationUserContract.Re
     public void cancelFollow(final long id) {
         view.showLoadingDialog();
 
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new e<Integer, RetRelation>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<Integer, RetRelation>() {
                     @Override
                     public RetRelation apply(Integer integer) throws IOException {
                         RetRelation ret = ((ActivityApi)model).updateRelation(id, RelationAction.CancelAttention);
                         return ret;
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<RetRelation>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetRelation>() {
                     @Override
                     public void onError(ErrorInfo error) {
                         view.onCancelFollowFailed(error.getMessage());
@@ -98,17 +98,17 @@ public class RelationPresenter2 extends DefaultPresenter<RelationUserContract.Re
     public void removeFans(final long id) {
         view.showLoadingDialog();
 
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new e<Integer, RetRelation>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<Integer, RetRelation>() {
                     @Override
                     public RetRelation apply(Integer integer) throws IOException {
                         RetRelation ret = ((ActivityApi)model).updateRelation(id, RelationAction.CancelFans);
                         return ret;
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<RetRelation>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetRelation>() {
                     @Override
                     public void onError(ErrorInfo error) {
                         view.onRemoveFansFailed(error.getMessage());
@@ -128,17 +128,17 @@ public class RelationPresenter2 extends DefaultPresenter<RelationUserContract.Re
     public void sendBlack(final long id) {
         view.showLoadingDialog();
 
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new e<Integer, RetRelation>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<Integer, RetRelation>() {
                     @Override
                     public RetRelation apply(Integer integer) throws IOException {
                         RetRelation ret = ((ActivityApi)model).updateRelation(id, RelationAction.DoBlackList);
                         return ret;
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<RetRelation>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetRelation>() {
                     @Override
                     public void onError(ErrorInfo error) {
                         view.onSendBlackFailed(error.getMessage());
@@ -157,17 +157,17 @@ public class RelationPresenter2 extends DefaultPresenter<RelationUserContract.Re
     public void cancelBlack(final long id) {
         view.showLoadingDialog();
 
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new e<Integer, RetRelation>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<Integer, RetRelation>() {
                     @Override
                     public RetRelation apply(Integer integer) throws IOException {
                         RetRelation ret = ((ActivityApi)model).updateRelation(id, RelationAction.CancelBlackList);
                         return ret;
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<RetRelation>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetRelation>() {
                     @Override
                     public void onError(ErrorInfo error) {
                         view.onCancelBlackFailed(error.getMessage());
@@ -185,9 +185,9 @@ public class RelationPresenter2 extends DefaultPresenter<RelationUserContract.Re
     public void setEspecially(final long id) {
         view.showLoadingDialog();
 
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new e<Integer, RetRelation>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<Integer, RetRelation>() {
                     @Override
                     public RetRelation apply(Integer integer) throws IOException {
                         // The cache entries below are dropped only after this call returns. If it
@@ -212,8 +212,8 @@ public class RelationPresenter2 extends DefaultPresenter<RelationUserContract.Re
                         return ret;
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<RetRelation>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetRelation>() {
                     @Override
                     public void onError(ErrorInfo error) {
                         view.onSetEspeciallyFailed(error.getMessage());
@@ -231,9 +231,9 @@ public class RelationPresenter2 extends DefaultPresenter<RelationUserContract.Re
     public void removeEspecially(final long id) {
         view.showLoadingDialog();
 
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new e<Integer, RetRelation>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<Integer, RetRelation>() {
                     @Override
                     public RetRelation apply(Integer integer) throws IOException {
                         // Clears the same four keys as setEspecially, after a CancelCare call
@@ -254,8 +254,8 @@ public class RelationPresenter2 extends DefaultPresenter<RelationUserContract.Re
                         return ret;
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<RetRelation>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetRelation>() {
                     @Override
                     public void onError(ErrorInfo error) {
                         view.onRemoveEspeciallyFailed(error.getMessage());

@@ -9,7 +9,7 @@ import com.melvovex.app.acore.b.ErrorInfo;
 import com.melvovex.app.proto.RelationAction;
 import com.melvovex.app.proto.RetRelation;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.io.IOException;
 
@@ -29,9 +29,9 @@ public class UserRelationPresenterImpl extends DefaultPresenter<UserRelationCont
         view.showLoadingDialog();
         // GetRelation only reads the relation; nothing changes on the server.
         final RelationAction action = RelationAction.GetRelation;
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function() {
                     @Override
                     public Object apply(Object o) throws Exception {
                         // The seed value 0 is ignored; it only triggers one request.
@@ -39,11 +39,11 @@ public class UserRelationPresenterImpl extends DefaultPresenter<UserRelationCont
                     }
 
                     public RetRelation fetchRelation(Integer integer) throws IOException {
-                        return ((ActivityApi) api).updateRelation(uid, action);
+                        return ((ActivityApi) model).updateRelation(uid, action);
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(subscribeCallback(new BaseCallback<RetRelation>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetRelation>() {
                     @Override
                     public void onError(ErrorInfo error) {
                         // Passes the error's message text straight to the view.

@@ -55,16 +55,16 @@ import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.ui.widget.dialog.CommonDialogs;
 import com.melvovex.app.ui.widget.recycler.GroupHeaderDecoration;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;
 import java.util.List;
 
-public class HyInviteFriendActivity extends HyBaseActivity<ShareContract.SharePresenter> implements SearchListener, ShareContract.ShareView, d {
+public class HyInviteFriendActivity extends HyBaseActivity<ShareContract.SharePresenter> implements SearchListener, ShareContract.ShareView, OnRefreshListener {
 
     public static final int VIEW_TYPE_INVITE_CLAN = 2;
     public static final int VIEW_TYPE_SHARE_ROOM = 3;
@@ -199,7 +199,7 @@ public class HyInviteFriendActivity extends HyBaseActivity<ShareContract.SharePr
             gameType = getIntent().getIntExtra("extra_game_type", 0);
         }
 
-        createPresenter(new SharePresenterImpl(this));
+        createPresenter(new SharePresenter(this));
 
         // The list type and id must be set before the list is observed. onRefresh repeats the same
         // setup, so both places must change together.
@@ -211,7 +211,7 @@ public class HyInviteFriendActivity extends HyBaseActivity<ShareContract.SharePr
         if(viewType == VIEW_TYPE_INVITE_CLAN) {
             inviteViewModel.setUserId(clanId);
         }
-        inviteViewModel.getList().a(this, new Observer<PagedList<ClanRelationListRoomInfo>>() {
+        inviteViewModel.getList().observe(this, new Observer<PagedList<ClanRelationListRoomInfo>>() {
             @Override
             public void onChanged(PagedList<ClanRelationListRoomInfo> clanMemberInfoPagedList) {
                 submitPagedList(clanMemberInfoPagedList);
@@ -290,12 +290,12 @@ public class HyInviteFriendActivity extends HyBaseActivity<ShareContract.SharePr
         fadeSearchLayout.setVisibility(View.GONE);
         // The fragment is added into search_layout with the tag "searchmember". onFragmentFinsh
         // restores the two views hidden above.
-        FragmentTransaction trans = getSupportFragmentManager().a();
+        FragmentTransaction trans = getSupportFragmentManager().beginTransaction();
         // Each mode passes its own search type code together with the current selection. clanId is
         // only read from the intent for share-clan and invite-clan, so it is 0 in the room, moment
         // and game branches. The chat-group branches use inviteClanId, which is only set for the
         // invite-chat-group type.
-        trans.a(R.id.search_layout,getViewType() == VIEW_TYPE_SHARE_CLAN? MemberSearchFragment.newInstance(new SearchFragmentBaseInfo(clanId,selectedIds,4)):
+        trans.add(R.id.search_layout,getViewType() == VIEW_TYPE_SHARE_CLAN? MemberSearchFragment.newInstance(new SearchFragmentBaseInfo(clanId,selectedIds,4)):
                     getViewType() == VIEW_TYPE_INVITE_CLAN? MemberSearchFragment.newInstance(new SearchFragmentBaseInfo(clanId,selectedIds,11)):
                         getViewType() == VIEW_TYPE_SHARE_ROOM || getViewType() == VIEW_TYPE_SHARE_MOMEMT || getViewType() == VIEW_TYPE_INVITE_GAME?
                                 MemberSearchFragment.newInstance(new SearchFragmentBaseInfo(clanId,selectedIds, 5)):
@@ -305,7 +305,7 @@ public class HyInviteFriendActivity extends HyBaseActivity<ShareContract.SharePr
                                         MemberSearchFragment.newInstance(new SearchFragmentBaseInfo(inviteClanId,selectedIds,4))
                                         : MemberSearchFragment.newInstance(new SearchFragmentBaseInfo(clanId,selectedIds,1))
                         ,"searchmember");
-        trans.c();
+        trans.commit();
     }
 
     private void subscribeEvents() {
@@ -392,20 +392,20 @@ public class HyInviteFriendActivity extends HyBaseActivity<ShareContract.SharePr
         };
         // One header spacing shape for group 0: 16 dp above and below, with a 1 dp line.
         decoration.putGroup(0, headerCreator, headerCreator);
-        recyclerView.a(decoration);
+        recyclerView.addItemDecoration(decoration);
 
         // Without an item animator, notifyDataSetChanged after each selection redraws rows without
         // change animations.
         recyclerView.setItemAnimator(null);
 
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.smartrefreshlayout);
-        refreshLayout.a(new MyRefreshHead(this));
-        refreshLayout.a(this);
+        refreshLayout.setRefreshHeader(new MyRefreshHead(this));
+        refreshLayout.setOnRefreshListener(this);
         // Must run after implementButton and titleText are looked up above, because
         // updateButtonText writes to both.
         updeteToolBar();
 
-        inviteViewModel.getLoadMoreStatus().a(this, new Observer<PageLoadMoreStatus>() {
+        inviteViewModel.getLoadMoreStatus().observe(this, new Observer<PageLoadMoreStatus>() {
             @Override
             public void onChanged(PageLoadMoreStatus loadMoreState) {
                 onStatusChanged(loadMoreState);
@@ -416,7 +416,7 @@ public class HyInviteFriendActivity extends HyBaseActivity<ShareContract.SharePr
                 // The refresh layout call is only made when more pages remain and the status is
                 // non-zero.
                 if (pageLoadMoreStatus.hasMore() && pageLoadMoreStatus.getStatus() != 0) {
-                    refreshLayout.b(200);
+                    refreshLayout.finishRefresh(200);
                 }
                 pagedAdapter.setMoreStatus(pageLoadMoreStatus);
                 // The toast shows only for an error that reports failure. A null error means
@@ -478,7 +478,7 @@ public class HyInviteFriendActivity extends HyBaseActivity<ShareContract.SharePr
     }
 
     @Override
-    public void onRefresh(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         inviteViewModel.setListType(viewType);
         if(viewType == VIEW_TYPE_INV_CHAT_GROUP) {
             inviteViewModel.setGroupId(inviteClanId);
@@ -539,7 +539,7 @@ public class HyInviteFriendActivity extends HyBaseActivity<ShareContract.SharePr
             final RoomInfo room = info.get(0);
             final String roomName = room.getName();
             final String name = room.getOwner().getName();
-            e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e<Integer, Integer>() {
+            Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function<Integer, Integer>() {
                 @Override
                 public Integer apply(Integer integer) throws Exception {
                     List<InviteSession> sessions = new ArrayList<>();
@@ -576,7 +576,7 @@ public class HyInviteFriendActivity extends HyBaseActivity<ShareContract.SharePr
                     }
                     return null;
                 }
-            }).a(io.reactivex.android.b.a.a()).a(new io.reactivex.c.d<Integer>() {
+            }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<Integer>() {
                 @Override
                 public void accept(Integer aLong) throws Exception {
                 }
@@ -600,7 +600,7 @@ public class HyInviteFriendActivity extends HyBaseActivity<ShareContract.SharePr
         // screen.
         if (!info.isEmpty()) {
             final long userId = LoginManager2.getInstance().getUid();
-            e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e<Integer, Integer>() {
+            Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function<Integer, Integer>() {
                 @Override
                 public Integer apply(Integer integer) throws Exception {
                     for (int i = 0; i < selectedIds.size(); i++) {
@@ -614,7 +614,7 @@ public class HyInviteFriendActivity extends HyBaseActivity<ShareContract.SharePr
                     }
                     return null;
                 }
-            }).a(io.reactivex.android.b.a.a()).a(new io.reactivex.c.d<Integer>() {
+            }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<Integer>() {
                 @Override
                 public void accept(Integer aLong) throws Exception {
                 }
@@ -958,7 +958,7 @@ public class HyInviteFriendActivity extends HyBaseActivity<ShareContract.SharePr
             ImageUtil.loadAvatar(this.itemView.getContext(), info.getRoomsInfo().getIcon(), avatarView);
             // The info icon appears only when the user is currently in a room, meaning a non-zero
             // current room id. Tapping it opens that room's loading screen.
-            infoIcon.setVisibility(info.getRoomsInfo().getCurrentRoomId() == 0 ? View.GONE : View.VISIBLE);
+            infoIcon.setVisibility(info.getRoomsInfo().getTargetId() == 0 ? View.GONE : View.VISIBLE);
             infoIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -44,11 +44,11 @@ import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.ui.widget.recycler.GroupHeaderDecoration;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
 import com.melvovex.app.util.ImageUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -140,7 +140,7 @@ public class HyInviteMelvovexActivity extends HyBaseActivity implements SearchLi
             }
         };
 
-        viewModel.getList().a(this, observer);
+        viewModel.getList().observe(this, observer);
 
         subscribeEvents();
     }
@@ -176,10 +176,10 @@ public class HyInviteMelvovexActivity extends HyBaseActivity implements SearchLi
         // it again. The current selection is passed in so the search starts with it.
         searchLayout.setVisibility(View.GONE);
         FragmentTransaction fragmentTransaction = this.getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.a(R.id.search_layout, MemberSearchFragment.newInstance(
+        fragmentTransaction.add(R.id.search_layout, MemberSearchFragment.newInstance(
                 new SearchFragmentBaseInfo(0L, selectedIds, 4)),
                 "searchmember");
-        fragmentTransaction.c();
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -212,8 +212,8 @@ public class HyInviteMelvovexActivity extends HyBaseActivity implements SearchLi
                 final String image = shareData.getImage();
                 final String link = shareData.getLink();
 
-                e_2.b_(0).b(Schedulers.b())
-                        .a(new Function<Integer, Integer>() {
+                Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .map(new Function<Integer, Integer>() {
                             @Override
                             public Integer apply(Integer val) throws Exception {
                                 // Each selected uid gets its own share message, with a 500 ms
@@ -252,8 +252,8 @@ public class HyInviteMelvovexActivity extends HyBaseActivity implements SearchLi
                                 return 1;
                             }
                         })
-                        .a(AndroidSchedulers.mainThread())
-                        .a(new Consumer<Integer>() {
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<Integer>() {
                             // The result value is ignored; nothing on screen waits for it.
                             @Override
                             public void accept(Integer val) throws Exception {
@@ -290,26 +290,26 @@ public class HyInviteMelvovexActivity extends HyBaseActivity implements SearchLi
             }
         };
 
-        groupHeaderDecoration.addHeaderType(0, creator, creator);
-        recyclerView.a(groupHeaderDecoration);
+        groupHeaderDecoration.putGroup(0, creator, creator);
+        recyclerView.addItemDecoration(groupHeaderDecoration);
 
         // With no item animator, rows rebound by notifyDataSetChanged update in place without
         // animation.
         recyclerView.setItemAnimator(null);
 
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.a(new MyRefreshHead(this));
-        refreshLayout.a((OnRefreshListener) this);
+        refreshLayout.setRefreshHeader(new MyRefreshHead(this));
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
 
         // This must follow the lookups above, because updateSelectCount writes to implementButton
         // and titleView.
         updeteToolBar();
 
-        viewModel.getLoadMoreStatus().a(this, new Observer<PageLoadMoreStatus>() {
+        viewModel.getLoadMoreStatus().observe(this, new Observer<PageLoadMoreStatus>() {
             @Override
             public void onChanged(PageLoadMoreStatus loadMoreState) {
                 if (loadMoreState.isRefresh() && loadMoreState.getState() != 0) {
-                    refreshLayout.b(200);
+                    refreshLayout.finishRefresh(200);
                 }
                 adapter.setMoreStatus(loadMoreState);
 
@@ -437,7 +437,7 @@ public class HyInviteMelvovexActivity extends HyBaseActivity implements SearchLi
             ImageUtil.loadAvatar(itemView.getContext(), info.getRoomsInfo().getIcon(), avatarView);
             // The icon is shown only for a nonzero current room id. Tapping it opens the loading
             // screen for that room info.
-            vipIcon.setVisibility(info.getRoomsInfo().getCurrentRoomId() == 0L ? View.GONE : View.VISIBLE);
+            vipIcon.setVisibility(info.getRoomsInfo().getTargetId() == 0L ? View.GONE : View.VISIBLE);
             vipIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

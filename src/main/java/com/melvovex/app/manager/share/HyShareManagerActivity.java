@@ -9,8 +9,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.bumptech.glide.d.a.h;
-import com.bumptech.glide.load.b.j;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.gson.Gson;
 import com.melvovex.app.acore.api.NetworkClient;
 import com.melvovex.app.acore.app.HyBaseActivity;
@@ -49,7 +50,7 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.io.FileNotFoundException;
 import java.net.URL;
@@ -129,7 +130,7 @@ public class HyShareManagerActivity extends HyBaseActivity {
      * It holds whatever the last starter stored, and a later launch reads that value unless a
      * starter replaces it.
      */
-    private static com.com.github.lzyzsd.jsbridge.d jsBridgeCallback;
+    private static com.com.github.lzyzsd.jsbridge.CallBackFunction jsBridgeCallback;
     public static String WEIXIN_APP_ID = "wx11111111";
     private IWXAPI wxApi;
 
@@ -236,7 +237,7 @@ public class HyShareManagerActivity extends HyBaseActivity {
      * later, can pass it on.
      */
     public static void startActivityForShareToQQWeb(Context context, String shareTitle, String shareSummary, String shareTargetUrl,
-                                                    String shareIconUrl, com.com.github.lzyzsd.jsbridge.d bridgeCallback) {
+                                                    String shareIconUrl, com.com.github.lzyzsd.jsbridge.CallBackFunction bridgeCallback) {
         Intent intent = new Intent(context, HyShareManagerActivity.class);
         Bundle bundle = new Bundle();
         bundle.putInt("shareType", SHARE_TO_QQ_WEB);
@@ -366,7 +367,7 @@ public class HyShareManagerActivity extends HyBaseActivity {
     }
 
     public static void startActivityForShareToQQZoneWeb(Context context, String shareTitle, String shareSummary,
-                                                        String shareTargetUrl, String shareIconUrl, com.com.github.lzyzsd.jsbridge.d bridgeCallback) {
+                                                        String shareTargetUrl, String shareIconUrl, com.com.github.lzyzsd.jsbridge.CallBackFunction bridgeCallback) {
         Intent intent = new Intent(context, HyShareManagerActivity.class);
         Bundle bundle = new Bundle();
         bundle.putInt("shareType", SHARE_TO_QQZONE_WEB);
@@ -455,7 +456,7 @@ public class HyShareManagerActivity extends HyBaseActivity {
 
 
     public static void startActivityForShareToWeichatWeb(Context context, String shareTitle, String shareSummary,
-                                                         String shareTargetUrl, String shareIconUrl, int flag, com.com.github.lzyzsd.jsbridge.d bridgeCallback) {
+                                                         String shareTargetUrl, String shareIconUrl, int flag, com.com.github.lzyzsd.jsbridge.CallBackFunction bridgeCallback) {
         Intent intent = new Intent(context, HyShareManagerActivity.class);
         Bundle bundle = new Bundle();
         bundle.putInt("shareType", SHARE_TO_WEICHAT_WEB);
@@ -470,7 +471,7 @@ public class HyShareManagerActivity extends HyBaseActivity {
     }
 
 
-    public static void startActivityForShareDataToHeyHey(Context context, ShareDataItemInfo shareDataItemInfo, com.com.github.lzyzsd.jsbridge.d bridgeCallback) {
+    public static void startActivityForShareDataToHeyHey(Context context, ShareDataItemInfo shareDataItemInfo, com.com.github.lzyzsd.jsbridge.CallBackFunction bridgeCallback) {
         Intent intent = new Intent(context, HyShareManagerActivity.class);
         Bundle bundle = new Bundle();
         // A null callback keeps the previously stored jsBridgeCallback. The web starters differ:
@@ -537,7 +538,7 @@ public class HyShareManagerActivity extends HyBaseActivity {
      * screen opens.
      */
     public static void startActivityForShareToHeyHeyWeb(Context context, long roomId,
-                                                        com.com.github.lzyzsd.jsbridge.d bridgeCallback) {
+                                                        com.com.github.lzyzsd.jsbridge.CallBackFunction bridgeCallback) {
         Intent intent = new Intent(context, HyShareManagerActivity.class);
         Bundle bundle = new Bundle();
         bundle.putInt("shareType", SHARE_TO_HEYHEY_WEB);
@@ -775,7 +776,7 @@ public class HyShareManagerActivity extends HyBaseActivity {
 
 
     public void shareToQQWeb(String shareTitle, String shareSummary, String shareTargetUrl, String shareIconUrl,
-                             com.com.github.lzyzsd.jsbridge.d bridgeCallback) {
+                             com.com.github.lzyzsd.jsbridge.CallBackFunction bridgeCallback) {
 
     }
 
@@ -814,7 +815,7 @@ public class HyShareManagerActivity extends HyBaseActivity {
     }
 
     public void shareToQQZoneWeb(String shareTitle, String shareSummary, String shareTargetUrl, String shareIconUrl,
-                                 com.com.github.lzyzsd.jsbridge.d bridgeCallback) {
+                                 com.com.github.lzyzsd.jsbridge.CallBackFunction bridgeCallback) {
     }
 
     public void shareGameToQQZone(long gameId, long heyId, int gameType) {
@@ -873,7 +874,7 @@ public class HyShareManagerActivity extends HyBaseActivity {
      * bridge.
      */
     public void shareToWeichatWeb(String shareTitle, String shareSummary, String shareTargetUrl, final String shareIconUrl,
-                                  final int scene, final com.com.github.lzyzsd.jsbridge.d bridgeCallback) {
+                                  final int scene, final com.com.github.lzyzsd.jsbridge.CallBackFunction bridgeCallback) {
         if (wxApi == null) {
             finish();
             return;
@@ -885,9 +886,9 @@ public class HyShareManagerActivity extends HyBaseActivity {
             msg.title = shareTitle;
             msg.description = shareSummary;
             // 后台线程下载图标并缩放为缩略图，主线程发送到微信
-            e_2.b_(0)
-                    .b(io.reactivex.e.a.b())
-                    .a(new io.reactivex.c.e<Integer, Bitmap>() {
+            Observable.just(0)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .map(new io.reactivex.functions.Function<Integer, Bitmap>() {
                         @Override
                         public Bitmap apply(Integer integer) throws Exception {
                             Bitmap bmp = BitmapFactory.decodeStream(new URL(shareIconUrl).openStream());
@@ -899,8 +900,8 @@ public class HyShareManagerActivity extends HyBaseActivity {
                             return thumbBmp;
                         }
                     })
-                    .a(io.reactivex.android.b.a.a())
-                    .a(new io.reactivex.c.d<Bitmap>() {
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.functions.Consumer<Bitmap>() {
                         @Override
                         public void accept(Bitmap thumbBmp) throws Exception {
                             msg.thumbData = ShareImageUtil.toPngBytes(thumbBmp, true);
@@ -915,10 +916,10 @@ public class HyShareManagerActivity extends HyBaseActivity {
                             // was given.
                             if (bridgeCallback != null) {
                                 if (scene == SHARE_WEIXIN_TAG_FRIEND) {
-                                    bridgeCallback.a(buildShareResultJson(SHARE_TO_WXMESSAGE, 1));
+                                    bridgeCallback.onCallBack(buildShareResultJson(SHARE_TO_WXMESSAGE, 1));
                                     RxBus.getInstance().post(new WebPageEvent(new ActionResultMessage(SHARE_WXMESSAGE, 0)));
                                 } else if (scene == SHARE_WEIXIN_TAG_CIRCLE) {
-                                    bridgeCallback.a(buildShareResultJson(SHARE_TO_WXTIMELINE, 1));
+                                    bridgeCallback.onCallBack(buildShareResultJson(SHARE_TO_WXTIMELINE, 1));
                                     RxBus.getInstance().post(new WebPageEvent(new ActionResultMessage(SHARE_WXTIMELINE, 0)));
                                 }
                             }
@@ -935,12 +936,12 @@ public class HyShareManagerActivity extends HyBaseActivity {
             AnalyticsTracker.getInstance().trackClickWithParams("android_event_shared_failed", properties);
             if (scene == SHARE_WEIXIN_TAG_FRIEND) {
                 if (bridgeCallback != null) {
-                    bridgeCallback.a(buildShareResultJson(SHARE_TO_WXMESSAGE, 202));
+                    bridgeCallback.onCallBack(buildShareResultJson(SHARE_TO_WXMESSAGE, 202));
                 }
                 RxBus.getInstance().post(new WebPageEvent(new ActionResultMessage(SHARE_WXMESSAGE, 202)));
             } else if (scene == SHARE_WEIXIN_TAG_CIRCLE) {
                 if (bridgeCallback != null) {
-                    bridgeCallback.a(buildShareResultJson(SHARE_TO_WXTIMELINE, 202));
+                    bridgeCallback.onCallBack(buildShareResultJson(SHARE_TO_WXTIMELINE, 202));
                 }
                 RxBus.getInstance().post(new WebPageEvent(new ActionResultMessage(SHARE_WXTIMELINE, 202)));
             }
@@ -949,12 +950,12 @@ public class HyShareManagerActivity extends HyBaseActivity {
         }
     }
 
-    public void shareToHeyHeyWeb(Context context, long roomId, com.com.github.lzyzsd.jsbridge.d bridgeCallback) {
+    public void shareToHeyHeyWeb(Context context, long roomId, com.com.github.lzyzsd.jsbridge.CallBackFunction bridgeCallback) {
         HyInviteFriendActivity.start(context, roomId, 3);
         // Success is reported once the invite screen is opened, before any friend is chosen. Here
         // the RxBus event is posted only together with the callback.
         if (bridgeCallback != null) {
-            bridgeCallback.a(buildShareResultJson(SHARE_TO_HHMESSAGE, 1));
+            bridgeCallback.onCallBack(buildShareResultJson(SHARE_TO_HHMESSAGE, 1));
             RxBus.getInstance().post(new WebPageEvent(new ActionResultMessage(SHARE_HHMESSAGE, 0)));
         }
         finish();
@@ -1013,12 +1014,12 @@ public class HyShareManagerActivity extends HyBaseActivity {
             }
             msg.description = "开黑交友，聊天交友不独行";
             GlideHelper.getManager(this)
-                    .k()
-                    .b(iconUrl)
-                    .d(com.melvovex.app.R.mipmap.ic_launcher_small)
-                    .b(j.b).a(new h<Bitmap>(56, 56) {
+                    .asBitmap()
+                    .load(iconUrl)
+                    .placeholder(com.melvovex.app.R.mipmap.ic_launcher_small)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE).into(new SimpleTarget<Bitmap>(56, 56) {
                 @Override
-                public void a(Bitmap resource, com.bumptech.glide.d.b.d<? super Bitmap> transition) {
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     // createScaledBitmap returns the source itself when it is already 56x56. So
                     // the flag passed below is false exactly when bmp1 is the loaded resource.
                     Bitmap bmp1 = Bitmap.createScaledBitmap(resource, 56, 56, true);
@@ -1033,8 +1034,8 @@ public class HyShareManagerActivity extends HyBaseActivity {
                 }
 
                 @Override
-                public void c(Drawable errorDrawable) {
-                    super.c(errorDrawable);
+                public void onLoadFailed(Drawable errorDrawable) {
+                    super.onLoadFailed(errorDrawable);
 
                     // This body sends the share with the bundled launcher icon as thumbnail. The
                     // share still goes out when the cover image cannot be loaded.
@@ -1143,12 +1144,12 @@ public class HyShareManagerActivity extends HyBaseActivity {
             msg.description = "和朋友一起玩个痛快";
             // The thumbnail comes from the logged-in user's icon, not from the game.
             GlideHelper.getManager(this)
-                    .k()
-                    .b(LoginManager2.getInstance().getIcon())
-                    .d(com.melvovex.app.R.mipmap.ic_launcher_small)
-                    .b(j.b).a(new h<Bitmap>(56, 56) {
+                    .asBitmap()
+                    .load(LoginManager2.getInstance().getIcon())
+                    .placeholder(com.melvovex.app.R.mipmap.ic_launcher_small)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE).into(new SimpleTarget<Bitmap>(56, 56) {
                 @Override
-                public void a(Bitmap resource, com.bumptech.glide.d.b.d<? super Bitmap> transition) {
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     Bitmap bmp1 = Bitmap.createScaledBitmap(resource, 56, 56, true);
                     msg.thumbData = ShareImageUtil.toPngBytes(bmp1, bmp1 != resource);
                     SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -1160,8 +1161,8 @@ public class HyShareManagerActivity extends HyBaseActivity {
                 }
 
                 @Override
-                public void c(Drawable errorDrawable) {
-                    super.c(errorDrawable);
+                public void onLoadFailed(Drawable errorDrawable) {
+                    super.onLoadFailed(errorDrawable);
                     Bitmap bmp = BitmapFactory.decodeResource(HyApplicationProxy.getInstance().getApplicationContext().getResources(), com.melvovex.app.R.mipmap.ic_launcher_small);
                     msg.thumbData = ShareImageUtil.toPngBytes(bmp, true);
                     SendMessageToWX.Req req = new SendMessageToWX.Req();

@@ -55,7 +55,7 @@ public class InviteListLoader extends PagedViewModel<ClanRelationListRoomInfo> {
         if(listType == 6) {
             ReqInviteFriendList req = new ReqInviteFriendList.Builder().Offset(0L).Count(1L * count).GroupId(groupId).build();
             TcpMsg msg = TcpMsg.create(SocketMainCmd.GroupChat.getValue(), SocketGroupChatCmd.GC_InviteFriendList.getValue(), req.encode());
-            RetInviteFriendList data = SocketManager2.getInstance().sendRequest(msg, new TcpClient.QuietCallback() {
+            RetInviteFriendList data = (RetInviteFriendList) SocketManager2.getInstance().sendRequest(msg, new TcpClient.QuietCallback() {
                 @Override
                 public Object decode(byte[] body) throws IOException {
                     return parseInviteFriendList(body);
@@ -67,7 +67,7 @@ public class InviteListLoader extends PagedViewModel<ClanRelationListRoomInfo> {
             });
 
             for (int i = 0, size = data.Items.size(); i < size; ++i) {
-                result.add(ModelConverter.toInteractionFriendInfo(data.Items.get(i)));
+                result.add(ModelConverter.toInviteFriendClanInfo(data.Items.get(i)));
             }
             return result;
         }
@@ -84,7 +84,7 @@ public class InviteListLoader extends PagedViewModel<ClanRelationListRoomInfo> {
                 ReqUserAllGroup req = new ReqUserAllGroup.Builder().Offset(0).Count(20).build();
                 TcpMsg suid = TcpMsg.create(SocketMainCmd.GroupChat.getValue(), SocketGroupChatCmd.GC_UserAllGroup.getValue(),
                         req.encode());
-                RetUserAllGroup response = SocketManager2.getInstance().sendRequest(suid, new TcpClient.QuietCallback() {
+                RetUserAllGroup response = (RetUserAllGroup) SocketManager2.getInstance().sendRequest(suid, new TcpClient.QuietCallback() {
                     @Override
                     public Object decode(byte[] body) throws IOException {
                         return parseUserAllGroup(body);

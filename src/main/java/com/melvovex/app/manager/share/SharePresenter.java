@@ -34,7 +34,7 @@ import com.melvovex.app.proto.RetGroupInvite;
 import com.melvovex.app.proto.SocketGroupChatCmd;
 import com.melvovex.app.proto.SocketMainCmd;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -63,9 +63,9 @@ class SharePresenter extends DefaultPresenter<ShareContract.ShareView> implement
         // Loads family base info for userIds and passes the converted list to
         // onGetClanInfoSucceed. No invitation is sent here.
         view.showLoadingDialog();
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function() {
                     @Override
                     public Object apply(Object o) throws Exception {
                         return loadClanInfo((Integer) o);
@@ -75,8 +75,8 @@ class SharePresenter extends DefaultPresenter<ShareContract.ShareView> implement
                         return ModelConverter.toClanBaseInfoList(((ActivityApi) model).getFamilyBases(userIds).Familys);
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<List<ClanBaseInfo>>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<List<ClanBaseInfo>>() {
                     @Override
                     public void onResult(List<ClanBaseInfo> clanBaseInfos) {
                         view.onGetClanInfoSucceed(clanBaseInfos);
@@ -93,9 +93,9 @@ class SharePresenter extends DefaultPresenter<ShareContract.ShareView> implement
     public void addGroupUsers(final List<Long> userIds) {
         // Creates a new group chat with userIds as members over the socket connection.
         view.showLoadingDialog();
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function() {
                     @Override
                     public Object apply(Object o) throws Exception {
                         return createGroup((Integer) o);
@@ -120,8 +120,8 @@ class SharePresenter extends DefaultPresenter<ShareContract.ShareView> implement
                         return groupInfo;
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<ChatGroupInfo>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<ChatGroupInfo>() {
                     @Override
                     public void onResult(ChatGroupInfo info) {
                         view.onCreateChatGroupSucceed(info);
@@ -139,9 +139,9 @@ class SharePresenter extends DefaultPresenter<ShareContract.ShareView> implement
         // Sends a group invite for familyId to userIds. byQQShare travels in the request's IsAdmin
         // field.
         view.showLoadingDialog();
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function() {
                     @Override
                     public Object apply(Object o) throws Exception {
                         return sendGroupInvite((Integer) o);
@@ -165,8 +165,8 @@ class SharePresenter extends DefaultPresenter<ShareContract.ShareView> implement
                         return 1;
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<Integer>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<Integer>() {
                     @Override
                     public void onResult(Integer integer) {
                         view.onAddGroupUsersSucceed();
@@ -184,9 +184,9 @@ class SharePresenter extends DefaultPresenter<ShareContract.ShareView> implement
         // Fetches room info for userIds and hands the converted list to onGetRoomInfoSucceed. No
         // group is created here.
         view.showLoadingDialog();
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function() {
                     @Override
                     public Object apply(Object o) throws Exception {
                         return loadRooms((Integer) o);
@@ -196,8 +196,8 @@ class SharePresenter extends DefaultPresenter<ShareContract.ShareView> implement
                         return ModelConverter.toRoomModelList(((ActivityApi) model).getRoomInfo3Plus(userIds).rooms);
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<List<RoomInfo>>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<List<RoomInfo>>() {
                     @Override
                     public void onResult(List<RoomInfo> roomInfos) {
                         view.onGetRoomInfoSucceed(roomInfos);
@@ -215,9 +215,9 @@ class SharePresenter extends DefaultPresenter<ShareContract.ShareView> implement
         // Calls inviteJoinFamily with groupId and userIds. The returned 0 only serves to trigger
         // onInviteJoinFamilySucceed.
         view.showLoadingDialog();
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function() {
                     @Override
                     public Object apply(Object o) throws Exception {
                         return runInvite((Integer) o);
@@ -228,8 +228,8 @@ class SharePresenter extends DefaultPresenter<ShareContract.ShareView> implement
                         return 0;
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<Integer>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<Integer>() {
                     @Override
                     public void onResult(Integer roomInfos) {
                         view.onInviteJoinFamilySucceed();
@@ -291,9 +291,9 @@ class SharePresenter extends DefaultPresenter<ShareContract.ShareView> implement
         final String shareText = title;
         final String userName = item.getBaseInfo().getName();
         final String shareImageUrl = picUrl;
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function() {
                     @Override
                     public Object apply(Object o) throws Exception {
                         return sendMomentShare((Integer) o);
@@ -336,8 +336,8 @@ class SharePresenter extends DefaultPresenter<ShareContract.ShareView> implement
                         return result;
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<Integer>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<Integer>() {
 
                     @Override
                     public void onResult(Integer integer) {
@@ -369,9 +369,9 @@ class SharePresenter extends DefaultPresenter<ShareContract.ShareView> implement
             this.shareTitle = "邀请你一起Pia戏";
             this.shareDesc = "穿好品如的衣服，" + LoginManager2.getInstance().getName() + "邀你一起Pia戏";
         }
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function() {
 
                     @Override
                     public Object apply(Object o) throws Exception {
@@ -409,8 +409,8 @@ class SharePresenter extends DefaultPresenter<ShareContract.ShareView> implement
                         return 1;
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<Object>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<Object>() {
 
                     @Override
                     public void onResult(Object o) {

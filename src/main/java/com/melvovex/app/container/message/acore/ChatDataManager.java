@@ -195,14 +195,14 @@ class ChatDataManager implements SingleInfoStore, ConversationSource, GroupStore
      * Every requested uid ends up in the map: cached entries first, then one batch fetch, then
      * empty placeholders for whatever is still missing, including everything after a failed fetch.
      */
-    androidx.a.d<BaseInfo> loadBaseInfoMap(long userId, List<Long> ids) {
-        androidx.a.d<BaseInfo> map = new androidx.a.d<>();
+    androidx.collection.LongSparseArray<BaseInfo> loadBaseInfoMap(long userId, List<Long> ids) {
+        androidx.collection.LongSparseArray<BaseInfo> map = new androidx.collection.LongSparseArray<>();
         List<Long> toLoad = new ArrayList<>();
         for (int i = 0, size = ids.size(); i < size; i++) {
             long uid = ids.get(i);
             BaseInfo info = userCache.getBaseInfo(userId, uid);
             if (info != null) {
-                map.b(uid, info);
+                map.put(uid, info);
             } else {
                 toLoad.add(uid);
             }
@@ -213,7 +213,7 @@ class ChatDataManager implements SingleInfoStore, ConversationSource, GroupStore
                 List<BaseInfo> loadInfo = loadBaseInfos(userId, toLoad);
                 for (int i = 0, size = loadInfo.size(); i < size; i++) {
                     BaseInfo info = loadInfo.get(i);
-                    map.b(info.getUid(), info);
+                    map.put(info.getUid(), info);
                     // Boxing picks remove(Object), so the uid is removed by value; an int argument
                     // would remove by index.
                     toLoad.remove(Long.valueOf(info.getUid()));
@@ -226,7 +226,7 @@ class ChatDataManager implements SingleInfoStore, ConversationSource, GroupStore
             if (!toLoad.isEmpty()) {
                 for (int i = 0, size = toLoad.size(); i < size; i++) {
                     BaseInfo info = BaseInfo.createEmpty(toLoad.get(i));
-                    map.b(info.getUid(), info);
+                    map.put(info.getUid(), info);
                 }
             }
         }
@@ -332,10 +332,10 @@ class ChatDataManager implements SingleInfoStore, ConversationSource, GroupStore
         for (int i = 0; i < size; i++) {
             uids.add(chatGroupMember.getMembers().get(i).getInfo().getUid());
         }
-        androidx.a.d<BaseInfo> infoMap = loadBaseInfoMap(userId, uids);
+        androidx.collection.LongSparseArray<BaseInfo> infoMap = loadBaseInfoMap(userId, uids);
         for (int i = 0; i < size; i++) {
             ChatGroupMember.Member member = chatGroupMember.getMembers().get(i);
-            member.setInfo(infoMap.a(member.getInfo().getUid()));
+            member.setInfo(infoMap.get(member.getInfo().getUid()));
         }
 
         // order by join time, ties by name

@@ -70,7 +70,7 @@ class ChatMessageClient extends TcpClient.MessageType {
             return new Decoder<SystemMessgae>(false) {
 
                 @Override
-                public void onMessage(SystemMessgae message) {
+                public void onResult(SystemMessgae message) {
                     // The listener is read on every push, so setting it after registration still
                     // takes effect; with no listener the message is dropped.
                     if (systemMessageListener != null) systemMessageListener.onSuccess(message);
@@ -330,7 +330,7 @@ class ChatMessageClient extends TcpClient.MessageType {
         }
 
         @Override
-        public void onMessage(PushGroupMessage pushGroupMessage) {
+        public void onResult(PushGroupMessage pushGroupMessage) {
             // With no group listener set, the decoded push is discarded.
             if (groupMessageListener != null) groupMessageListener.onSuccess(pushGroupMessage);
         }
@@ -348,7 +348,7 @@ class ChatMessageClient extends TcpClient.MessageType {
         }
 
         @Override
-        public void onMessage(RetChatPrivate result) {
+        public void onResult(RetChatPrivate result) {
             long msId = result.MessageId;
             long fromId = result.FromId;
             long toId = result.ToId;
@@ -372,7 +372,7 @@ class ChatMessageClient extends TcpClient.MessageType {
         }
 
         @Override
-        public void onMessage(RetChatPrivate result) {
+        public void onResult(RetChatPrivate result) {
             long msId = result.MessageId;
             long fromId = result.FromId;
             long toId = result.ToId;
@@ -396,7 +396,7 @@ class ChatMessageClient extends TcpClient.MessageType {
         }
 
         @Override
-        public void onMessage(RetChatPrivate result) {
+        public void onResult(RetChatPrivate result) {
             // Unlike private and helper messages, this passes every push on, including ones sent
             // by the current user.
             if (helperFamilyListener != null) {
@@ -417,7 +417,7 @@ class ChatMessageClient extends TcpClient.MessageType {
         }
 
         @Override
-        public void onMessage(RetChatPrivate result) {
+        public void onResult(RetChatPrivate result) {
             if (helperBirthdayListener != null) {
                 helperBirthdayListener.onSuccess(result);
             }
@@ -436,7 +436,7 @@ class ChatMessageClient extends TcpClient.MessageType {
         }
 
         @Override
-        public void onMessage(RetChatPrivate result) {
+        public void onResult(RetChatPrivate result) {
             if (playerBookListener != null) {
                 playerBookListener.onSuccess(result);
             }
@@ -455,7 +455,7 @@ class ChatMessageClient extends TcpClient.MessageType {
         }
 
         @Override
-        public void onMessage(HuDongMsg result) {
+        public void onResult(HuDongMsg result) {
             if (huDongIndexListener != null) {
                 // The listener gets only the node list, not the whole HuDongMsg.
                 huDongIndexListener.onSuccess(result.list);
@@ -475,7 +475,7 @@ class ChatMessageClient extends TcpClient.MessageType {
         }
 
         @Override
-        public void onMessage(HuDongNode result) {
+        public void onResult(HuDongNode result) {
             if (huDongListener != null) {
                 huDongListener.onSuccess(result);
             }
@@ -494,7 +494,7 @@ class ChatMessageClient extends TcpClient.MessageType {
         }
 
         @Override
-        public void onMessage(RetChatPrivate result) {
+        public void onResult(RetChatPrivate result) {
             if (orderListener != null) {
                 orderListener.onSuccess(result);
             }

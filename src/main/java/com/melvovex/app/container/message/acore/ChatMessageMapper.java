@@ -1,5 +1,6 @@
 package com.melvovex.app.container.message.acore;
 
+import com.melvovex.app.container.message.model.AbsBody;
 import com.melvovex.app.container.message.model.ChatInteraction;
 import com.melvovex.app.container.message.model.ChatMessage;
 import com.melvovex.app.container.message.model.MessageAudioBody;
@@ -475,7 +476,7 @@ public class ChatMessageMapper {
 
         String roomId = String.valueOf(m.GroupId);
 
-        ChatMessage<Object> chatMessage = new ChatMessage<Object>();
+        ChatMessage<AbsBody> chatMessage = new ChatMessage<AbsBody>();
         chatMessage.setDirect(direct);
         chatMessage.setUnread(!isTalking);
         // The message id and the body id are both set to selfId, which ties the body to its
@@ -640,7 +641,7 @@ public class ChatMessageMapper {
         // the first argument is the logged-in user.
         String roomId = MessageManager.conversationKey(friendId, userId);
 
-        ChatMessage<Object> chatMessage = new ChatMessage<Object>();
+        ChatMessage<AbsBody> chatMessage = new ChatMessage<AbsBody>();
         chatMessage.setDirect(direct);
         chatMessage.setUnread(true);
         chatMessage.setMessageId(selfId);

@@ -27,7 +27,7 @@ import com.melvovex.app.proto.VideoInfo;
  * TalkMessage and pass a TalkType enum. V2 methods fill TalkMessage2, whose Type takes the enum's
  * int from getValue().
  */
-class MessageProtoConverter {
+class ChatMessageProtoConverter {
 
     public static TalkMessage.Builder toTextMessage(MessageTextBody body) {
         TalkMessage.Builder builder = new TalkMessage.Builder();

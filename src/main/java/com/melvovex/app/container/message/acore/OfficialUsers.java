@@ -4,8 +4,9 @@ import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.lib.core.utils.LogUtil;
 import com.melvovex.app.proto.RetOfficialUserIds;
 
-import io.reactivex.e.a;
-import io.reactivex.e_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 import java.io.IOException;
 
@@ -63,12 +64,21 @@ public class OfficialUsers {
             return;
         }
 
-        e_2.b_(0L).b(a.b()).a(new io.reactivex.c.e<Long, RetOfficialUserIds>() {
+        Observable.just(0L).subscribeOn(Schedulers.io()).map(new io.reactivex.functions.Function<Long, RetOfficialUserIds>() {
 
             @Override
             public RetOfficialUserIds apply(Long aLong) throws IOException {
                 officialUserIds = ActivityApi.getInstance().getOfficialUserIds();
                 return officialUserIds;
+            }
+        }).subscribe(new Consumer<RetOfficialUserIds>() {
+            @Override
+            public void accept(RetOfficialUserIds ids) {
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) {
+                LogUtil.error("ChatID", "ChatID load error", throwable);
             }
         });
     }

@@ -99,7 +99,7 @@ import com.keyboard.lib.widget.KeyboardBarLayout;
 import com.keyboard.userdef.KeyboardUtils;
 import com.keyboard.userdef.widget.ToolsGridView;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,7 +114,7 @@ import org.json.JSONObject;
  * is built, and content observers keep the message list and chat info current. Order or
  * relationship tips are shown above the list.
  */
-public class ChatActivity extends HyBaseActivity<ChatContract.Presenter> implements ChatContract.View2, ChatTipsContract.ChatTipsView {
+public class ChatActivity extends HyBaseActivity<ChatContract.Presenter> implements ChatContract.ChatView, ChatTipsContract.ChatTipsView {
 
     public static final String EXTRA_USER_INFO = "extras_user_info";
     public static final String EXTRA_ROOM_INFO = "extras_room_info";
@@ -183,14 +183,14 @@ public class ChatActivity extends HyBaseActivity<ChatContract.Presenter> impleme
      * consumer, which toasts the throwable's message, and the runnable never runs.
      */
     public static void start(final Context context, long uid, final Runnable runnable) {
-        e_2.b_(uid).b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e<Long, UserInfo>() {
+        Observable.just(uid).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<Long, UserInfo>() {
                     @Override
                     public UserInfo apply(Long uid) throws Exception {
                         return ModelConverter.copyUserInfo(ActivityApi.getInstance().getUserList(uid).UserList.get(0));
                     }
-                }).a(io.reactivex.android.b.a.a())
-                .a(new io.reactivex.c.d<UserInfo>() {
+                }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<UserInfo>() {
                     @Override
                     public void accept(UserInfo userInfo) throws Exception {
                         start(context, userInfo);
@@ -198,7 +198,7 @@ public class ChatActivity extends HyBaseActivity<ChatContract.Presenter> impleme
                             runnable.run();
                         }
                     }
-                }, new io.reactivex.c.d<Throwable>() {
+                }, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         ToastUtils.show(throwable.getMessage());
@@ -242,7 +242,7 @@ public class ChatActivity extends HyBaseActivity<ChatContract.Presenter> impleme
                 return;
             }
 
-            presenter.findMessage(conversationKey, id);
+            presenter.loadMessageById(conversationKey, id);
         }
     };
 
@@ -278,7 +278,7 @@ public class ChatActivity extends HyBaseActivity<ChatContract.Presenter> impleme
             initCore();
             initViews();
             subscribeEvents2();
-            presenter.initChat();
+            presenter.loadInitialMessages();
 
             // This replaces the group id set by start(Context, ChatGroupInfo) with the
             // conversation key. onDestroy clears it.
@@ -357,7 +357,7 @@ public class ChatActivity extends HyBaseActivity<ChatContract.Presenter> impleme
      * conversationKey must be set here before initViews and the observer registration read it.
      */
     private void initCore() {
-        conversationKey = presenter.getConversationKey();
+        conversationKey = presenter.getChatId();
         presenter.loadConversation();
         presenter.loadChatInfo();
     }
@@ -506,21 +506,21 @@ public class ChatActivity extends HyBaseActivity<ChatContract.Presenter> impleme
                     return;
                 }
 
-                ArrayList<me.kareluo.ui.a> menuItems = new ArrayList<>();
+                ArrayList<me.kareluo.ui.OptionMenu> menuItems = new ArrayList<>();
                 if (message.getType() == 1) {
-                    menuItems.add(new me.kareluo.ui.a(R.string.chat_copy));
+                    menuItems.add(new me.kareluo.ui.OptionMenu(R.string.chat_copy));
                 }
-                menuItems.add(new me.kareluo.ui.a(R.string.chat_delete));
-                showOptionMenu(view, menuItems, new OptionMenuView.a() {
+                menuItems.add(new me.kareluo.ui.OptionMenu(R.string.chat_delete));
+                showOptionMenu(view, menuItems, new OptionMenuView.OnOptionMenuClickListener() {
                     @Override
-                    public boolean a(int i, me.kareluo.ui.a menu) {
-                        if (menu.a() == R.string.chat_copy) {
+                    public boolean onOptionMenuClick(int i, me.kareluo.ui.OptionMenu menu) {
+                        if (menu.getTitleRes() == R.string.chat_copy) {
                             ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                             String content = ((MessageTextBody) message.getBody()).getText();
                             ClipData clip = ClipData.newPlainText("Label", content);
                             clipboard.setPrimaryClip(clip);
                             ToastUtils.show("已经复制到黏贴板");
-                        } else if (menu.a() == R.string.chat_delete) {
+                        } else if (menu.getTitleRes() == R.string.chat_delete) {
                             messageAdapter.removeMessageById(message.getMessageId());
                             MessageManager.getInstance().deleteMessage(conversationKey, message.getMessageId());
                         }
@@ -661,7 +661,7 @@ public class ChatActivity extends HyBaseActivity<ChatContract.Presenter> impleme
         recyclerView.setAdapter(wrapperAdapter);
 
         NoChangeItemAnimator signAnimator = new NoChangeItemAnimator();
-        signAnimator.a(false);
+        signAnimator.setSupportsChangeAnimations(false);
         recyclerView.setItemAnimator(signAnimator);
 
         progressView = View.inflate(this, R.layout.chat_progressbar, null);
@@ -669,7 +669,7 @@ public class ChatActivity extends HyBaseActivity<ChatContract.Presenter> impleme
         RecyclerView.LayoutParams layoutParams=new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,60);
         progressView.setLayoutParams(layoutParams);
 
-        recyclerView.a(new SpacingDecoration(ScreenUtils.UiUtils.dp2px(this, 8.0)));
+        recyclerView.addItemDecoration(new SpacingDecoration(ScreenUtils.UiUtils.dp2px(this, 8.0)));
         recyclerView.setAdapter(wrapperAdapter);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
@@ -688,13 +688,13 @@ public class ChatActivity extends HyBaseActivity<ChatContract.Presenter> impleme
         });
         // Removing before adding keeps at most one progress header. The layout stays frozen until
         // loadMoreMessageSucceed unfreezes it.
-        recyclerView.a(new ChatScrollListener(layoutManager, new ChatScrollListener.OnLoadMoreListener() {
+        recyclerView.addOnScrollListener(new ChatScrollListener(layoutManager, new ChatScrollListener.OnLoadMoreListener() {
             @Override
             public void onLoadMore(int currentPage) {
                 if (hasMoreMessages) {
                     wrapperAdapter.removeHeader(progressView);
                     wrapperAdapter.addHeader(progressView);
-                    recyclerView.a(0);
+                    recyclerView.scrollToPosition(0);
                     recyclerView.setLayoutFrozen(true);
 
                     presenter.loadMoreMessages(currentPage);
@@ -797,7 +797,7 @@ public class ChatActivity extends HyBaseActivity<ChatContract.Presenter> impleme
             @Override
             public void onRecordFinish(String path, int time) {
                 AnalyticsTracker.getInstance().trackClick("TALK_SINGLE_RECORD_VOICE");
-                presenter.sendVoice(time, path);
+                presenter.sendAudio(time, path);
             }
 
             @Override
@@ -842,7 +842,7 @@ public class ChatActivity extends HyBaseActivity<ChatContract.Presenter> impleme
      * Anchors in the top third of the screen get setting 3, and all others get 0. For example, on
      * a 1920 px screen an anchor above y = 640 counts as top. An empty item list shows no menu.
      */
-    private void showOptionMenu(View anchor, ArrayList<me.kareluo.ui.a> menuItems, OptionMenuView.a onMenuItemClick) {
+    private void showOptionMenu(View anchor, ArrayList<me.kareluo.ui.OptionMenu> menuItems, OptionMenuView.OnOptionMenuClickListener onMenuItemClick) {
 
         int anchorLocation[] = new int[2];
 
@@ -852,18 +852,18 @@ public class ChatActivity extends HyBaseActivity<ChatContract.Presenter> impleme
         final int y = anchorLocation[1];
 
         final int screenHeight = ScreenUtils.UiUtils.getScreenHeight(ChatActivity.this);
-        me.kareluo.ui.b optionMenuView = new me.kareluo.ui.b(ChatActivity.this);
+        me.kareluo.ui.PopupMenuView optionMenuView = new me.kareluo.ui.PopupMenuView(ChatActivity.this);
         if (y < screenHeight / 3) {
-            optionMenuView.a(3);
+            optionMenuView.setSites(3);
         } else {
-            optionMenuView.a(0);
+            optionMenuView.setSites(0);
         }
-        optionMenuView.a(2, ChatActivity.this.getResources().getDrawable(R.drawable.room_seat_menu_divider));
+        optionMenuView.setDivider(2, ChatActivity.this.getResources().getDrawable(R.drawable.room_seat_menu_divider));
 
         if (!menuItems.isEmpty()) {
-            optionMenuView.a(menuItems);
-            optionMenuView.a(onMenuItemClick);
-            optionMenuView.a(anchor);
+            optionMenuView.setMenuItems(menuItems);
+            optionMenuView.setOnMenuClickListener(onMenuItemClick);
+            optionMenuView.show(anchor);
         }
     }
 
@@ -872,14 +872,14 @@ public class ChatActivity extends HyBaseActivity<ChatContract.Presenter> impleme
      * class name. An ActionEvent refreshes the tips with the peer uid.
      */
     private void subscribeEvents2() {
-        addSubscription(RxBus.getInstance().toObservable(ConversationEvent.class).a(new io.reactivex.c.d<ConversationEvent>() {
+        addSubscription(RxBus.getInstance().toObservable(ConversationEvent.class).subscribe(new io.reactivex.functions.Consumer<ConversationEvent>() {
             @Override
             public void accept(ConversationEvent conversationEvent) {
                 finish();
             }
         }));
 
-        addSubscription(RxBus.getInstance().toObservable(ActionEvent.class).a(new io.reactivex.c.d<ActionEvent>() {
+        addSubscription(RxBus.getInstance().toObservable(ActionEvent.class).subscribe(new io.reactivex.functions.Consumer<ActionEvent>() {
             @Override
             public void accept(ActionEvent action) {
                 if (tipsPresenter != null) {
@@ -888,7 +888,7 @@ public class ChatActivity extends HyBaseActivity<ChatContract.Presenter> impleme
             }
         }));
 
-        addSubscription(RxBus.getInstance().toObservable(KeyValueEvent.class).a(new io.reactivex.c.d<KeyValueEvent>() {
+        addSubscription(RxBus.getInstance().toObservable(KeyValueEvent.class).subscribe(new io.reactivex.functions.Consumer<KeyValueEvent>() {
             @Override
             public void accept(KeyValueEvent keyValueEvent) {
                 if (keyValueEvent.getKey().equals(ChatActivity.class.getName())) {
@@ -910,7 +910,7 @@ public class ChatActivity extends HyBaseActivity<ChatContract.Presenter> impleme
             public void run() {
                 int i = messageAdapter.getItemCount() - 1;
                 if (i > 0)
-                    recyclerView.a(i);
+                    recyclerView.scrollToPosition(i);
             }
         }, 1 * 20);
         recyclerView.postDelayed(new Runnable() {
@@ -918,13 +918,13 @@ public class ChatActivity extends HyBaseActivity<ChatContract.Presenter> impleme
             public void run() {
                 int i = messageAdapter.getItemCount() - 1;
                 if (i > 0)
-                    recyclerView.a(i);
+                    recyclerView.scrollToPosition(i);
             }
         }, 2 * 20);
 
         int i = messageAdapter.getItemCount() - 1;
         if (i > 0) {
-            recyclerView.a(i);
+            recyclerView.scrollToPosition(i);
         }
     }
 
@@ -1028,7 +1028,7 @@ public class ChatActivity extends HyBaseActivity<ChatContract.Presenter> impleme
         chatInitialized = true;
         this.hasMoreMessages = hasMoreMessages;
         wrapperAdapter.removeHeader(progressView);
-        messageAdapter.setMessages(messages);
+        messageAdapter.appendMessages(messages);
         scrollToBottom();
     }
 
@@ -1038,9 +1038,9 @@ public class ChatActivity extends HyBaseActivity<ChatContract.Presenter> impleme
     @Override
     public void loadMoreMessageSucceed(List<ChatMessage<AbsBody>> messages, boolean hasMoreMessages) {
         this.hasMoreMessages = hasMoreMessages;
-        messageAdapter.addOlderMessages(messages);
+        messageAdapter.prependMessages(messages);
         wrapperAdapter.removeHeader(progressView);
-        layoutManager.b(messages.size() - 1, 0);
+        layoutManager.scrollToPositionWithOffset(messages.size() - 1, 0);
         recyclerView.setLayoutFrozen(false);
     }
 
@@ -1053,7 +1053,7 @@ public class ChatActivity extends HyBaseActivity<ChatContract.Presenter> impleme
         if (!chatInitialized) {
             return;
         }
-        messageAdapter.addMessage(message);
+        messageAdapter.upsertMessage(message);
 
         boolean onlyGetMore = message.getDirect() == 1 ? true : false;
         if (!recyclerView.canScrollVertically(1) || onlyGetMore) {
@@ -1103,7 +1103,7 @@ public class ChatActivity extends HyBaseActivity<ChatContract.Presenter> impleme
     public void onError(String errorInfo) {
         tipsContainer.setVisibility(View.GONE);
         if (tipsFragment != null) {
-            getSupportFragmentManager().a().a(tipsFragment);
+            getSupportFragmentManager().beginTransaction().remove(tipsFragment);
         }
     }
 
@@ -1139,9 +1139,9 @@ public class ChatActivity extends HyBaseActivity<ChatContract.Presenter> impleme
                     }
                 });
 
-                androidx.fragment.app.s ft = getSupportFragmentManager().a();
-                ft.a(R.id.chat_info_layout, tipsFragment);
-                ft.c();
+                androidx.fragment.app.FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+                ft.add(R.id.chat_info_layout, tipsFragment);
+                ft.commit();
 
                 tipsContainer.setVisibility(View.INVISIBLE);
             }
@@ -1156,9 +1156,9 @@ public class ChatActivity extends HyBaseActivity<ChatContract.Presenter> impleme
                 // onFollowSucceed decides whether the next tap follows or asks to unfollow.
                 this.chatTipsInfo = chatTipsInfo;
                 if (tipsFragment != null) {
-                    androidx.fragment.app.s ft = getSupportFragmentManager().a();
-                    ft.a(tipsFragment);
-                    ft.c();
+                    androidx.fragment.app.FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+                    ft.remove(tipsFragment);
+                    ft.commit();
                     // Set to null so a later order result builds a new fragment instead of reusing
                     // this one.
                     tipsFragment = null;

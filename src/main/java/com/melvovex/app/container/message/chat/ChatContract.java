@@ -1,6 +1,5 @@
 package com.melvovex.app.container.message.chat;
 
-import com.melvovex.app.acore.app.BasePresenter;
 import com.melvovex.app.acore.app.LoadingView;
 import com.melvovex.app.acore.b.ErrorInfo;
 import com.melvovex.app.container.message.model.AbsBody;
@@ -37,7 +36,7 @@ public class ChatContract {
     void onUpdateChatUI(ChatSingleInfo info, ChatGroupInfo groupInfo);
   }
 
-  public interface Presenter extends BasePresenter {
+  public interface Presenter extends com.melvovex.app.acore.app.Presenter {
     void loadInitialMessages();
     /**
      * 加载更多消息
@@ -85,7 +84,7 @@ public class ChatContract {
 
     void loadConversation();
 
-    void loadGroupInfo();
+    void loadChatInfo();
 
     String getChatId();
 

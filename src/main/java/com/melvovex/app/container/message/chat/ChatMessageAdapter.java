@@ -869,12 +869,12 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // A usable local file gets its thumbnail straight from the file, and a tap previews that
         // file. Otherwise the server thumbnail is shown and a tap previews the remote video url.
         if (isFileValid(body.getLocalPath())) {
-            GlideHelper.getManager(context).b(body.getLocalPath())
-                    .b(com.bumptech.glide.load.b.j.b)
-                    .b(com.bumptech.glide.load.d.c.c.c())
-                    .N()
-                    .e(150, 150)
-                    .a(holder.videoThumbnail);
+            GlideHelper.getManager(context).load(body.getLocalPath())
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                    .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                    .fitCenter()
+                    .override(150, 150)
+                    .into(holder.videoThumbnail);
             holder.videoThumbnail.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -1004,7 +1004,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (listener != null) {
                     // Tapping the image sends the topic id through the same callback that id links
                     // in text-link messages use.
-                    listener.onLinkIdClick(body.getId());
+                    listener.onLinkIdClick(Long.parseLong(body.getId()));
                 }
             }
         });
@@ -1568,7 +1568,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         String url = info.getIcon();
         ImageUtil.loadWithResourceSized(context, url, R.mipmap.default_pic, holder.iconView);
 
-        holder.content.setText(body.getText());
+        holder.contentText.setText(body.getText());
         final String confirm = body.getConfirm();
         final String cancel = body.getCancel();
         final int result = body.getResult();
@@ -1587,23 +1587,23 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         } else {
             holder.buttonLayout.setVisibility(View.VISIBLE);
             holder.buttonResultLayout.setVisibility(View.GONE);
-            holder.subtitle.setText(confirm);
-            holder.detail.setText(cancel);
+            holder.subtitleText.setText(confirm);
+            holder.detailText.setText(cancel);
 
             if (TextUtils.isEmpty(confirm)) {
-                holder.subtitle.setVisibility(View.GONE);
+                holder.subtitleText.setVisibility(View.GONE);
             } else {
-                holder.subtitle.setVisibility(View.VISIBLE);
+                holder.subtitleText.setVisibility(View.VISIBLE);
             }
             if (TextUtils.isEmpty(cancel)) {
-                holder.detail.setVisibility(View.GONE);
+                holder.detailText.setVisibility(View.GONE);
             } else {
-                holder.detail.setVisibility(View.VISIBLE);
+                holder.detailText.setVisibility(View.VISIBLE);
             }
         }
         // Confirm answers true and cancel answers false. These listeners are attached in every
         // state.
-        holder.subtitle.setOnClickListener(new View.OnClickListener() {
+        holder.subtitleText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
@@ -1612,7 +1612,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
         });
 
-        holder.detail.setOnClickListener(new View.OnClickListener() {
+        holder.detailText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {

@@ -14,16 +14,16 @@ import com.melvovex.app.container.message.model.MessageVideoBody;
 import com.melvovex.app.manager.LoginManager;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import io.reactivex.c.d;
-import io.reactivex.c.e;
-import io.reactivex.e_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Every load and send except loadConversation, loadGroupInfo and the getters returns silently
+ * Every load and send except loadConversation, loadChatInfo and the getters returns silently
  * until the first page has been handled and initialized is true.
  */
 public class ChatPresenter extends DefaultPresenter<ChatContract.ChatView> implements ChatContract.Presenter {
@@ -49,10 +49,10 @@ public class ChatPresenter extends DefaultPresenter<ChatContract.ChatView> imple
   @Override
   public void loadInitialMessages() {
     // Always reads the first page: 15 messages from offset 0.
-    e_2.b_(getChatId())
-        .b(io.reactivex.e.a.b())
-        .a(
-            new e() {
+    Observable.just(getChatId())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .map(
+            new Function() {
               @Override
               public Object apply(Object o) throws Exception {
 
@@ -72,9 +72,9 @@ public class ChatPresenter extends DefaultPresenter<ChatContract.ChatView> imple
                 }
               }
             })
-        .a(io.reactivex.android.b.a.a())
-        .a(
-            new d() {
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(
+            new Consumer() {
               @Override
               public void accept(Object o) throws Exception {
 
@@ -111,10 +111,10 @@ public class ChatPresenter extends DefaultPresenter<ChatContract.ChatView> imple
     loadingMore = true;
 
     // 加载更多消息数据
-    e_2.b_(chatId)
-        .b(io.reactivex.e.a.b())
-        .a(
-            new e() {
+    Observable.just(chatId)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .map(
+            new Function() {
               @Override
               public Object apply(Object o) throws Exception {
                 return queryPage((String) o);
@@ -137,9 +137,9 @@ public class ChatPresenter extends DefaultPresenter<ChatContract.ChatView> imple
                 return messages;
               }
             })
-        .a(io.reactivex.android.b.a.a())
-        .a(
-            new d() {
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(
+            new Consumer() {
               @Override
               public void accept(Object messages) {
                 handleMore((List<ChatMessage<AbsBody>>) messages);
@@ -154,7 +154,7 @@ public class ChatPresenter extends DefaultPresenter<ChatContract.ChatView> imple
                 loadingMore = false;
               }
             },
-            new d() {
+            new Consumer() {
               @Override
               public void accept(Object throwable) {
                 handleMoreError((Throwable) throwable);
@@ -174,10 +174,10 @@ public class ChatPresenter extends DefaultPresenter<ChatContract.ChatView> imple
       return;
     }
 
-    e_2.b_(0)
-        .b(io.reactivex.e.a.b())
-        .a(
-            new e() {
+    Observable.just(0)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .map(
+            new Function() {
               @Override
               public Object apply(Object o) throws Exception {
 
@@ -198,8 +198,8 @@ public class ChatPresenter extends DefaultPresenter<ChatContract.ChatView> imple
                 return ret;
               }
             })
-        .a(io.reactivex.android.b.a.a())
-        .a(
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(
             createObserver(
                 new BaseCallback<ChatMessage>() {
                   @Override
@@ -221,10 +221,10 @@ public class ChatPresenter extends DefaultPresenter<ChatContract.ChatView> imple
       return;
     }
 
-    e_2.b_(0)
-        .b(io.reactivex.e.a.b())
-        .a(
-            new e() {
+    Observable.just(0)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .map(
+            new Function() {
               @Override
               public Object apply(Object o) throws Exception {
 
@@ -239,11 +239,11 @@ public class ChatPresenter extends DefaultPresenter<ChatContract.ChatView> imple
                 for (LocalMedia image : images) {
 
                   MessageImageBody body = new MessageImageBody();
-                  body.setLocalPath(image.c());
+                  body.setLocalPath(image.getRealPath());
                   // Both origin URL and local path get the local file path.
-                  body.setOriginUrl(image.c());
-                  body.setOriginWidth(image.r());
-                  body.setOriginHeight(image.s());
+                  body.setOriginUrl(image.getRealPath());
+                  body.setOriginWidth(image.getWidth());
+                  body.setOriginHeight(image.getHeight());
 
                   ChatMessage ret =
                       MessageManager.getInstance()
@@ -254,8 +254,8 @@ public class ChatPresenter extends DefaultPresenter<ChatContract.ChatView> imple
                 return messages;
               }
             })
-        .a(io.reactivex.android.b.a.a())
-        .a(
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(
             createObserver(
                 new BaseCallback<List<ChatMessage>>() {
 
@@ -282,10 +282,10 @@ public class ChatPresenter extends DefaultPresenter<ChatContract.ChatView> imple
       return;
     }
 
-    e_2.b_(0)
-        .b(io.reactivex.e.a.b())
-        .a(
-            new e() {
+    Observable.just(0)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .map(
+            new Function() {
               @Override
               public Object apply(Object o) throws Exception {
 
@@ -303,8 +303,8 @@ public class ChatPresenter extends DefaultPresenter<ChatContract.ChatView> imple
                 return ret;
               }
             })
-        .a(io.reactivex.android.b.a.a())
-        .a(
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(
             createObserver(
                 new BaseCallback<ChatMessage>() {
                   @Override
@@ -327,10 +327,10 @@ public class ChatPresenter extends DefaultPresenter<ChatContract.ChatView> imple
       return;
     }
 
-    e_2.b_(0)
-        .b(io.reactivex.e.a.b())
-        .a(
-            new e() {
+    Observable.just(0)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .map(
+            new Function() {
               @Override
               public Object apply(Object o) throws Exception {
 
@@ -343,10 +343,10 @@ public class ChatPresenter extends DefaultPresenter<ChatContract.ChatView> imple
 
                 for (LocalMedia video : videos) {
                   MessageVideoBody body = new MessageVideoBody();
-                  body.setLocalPath(video.c());
-                  body.setUrl(video.c());
+                  body.setLocalPath(video.getRealPath());
+                  body.setUrl(video.getRealPath());
                   // The duration is cast from k() to int; no thumbnail URL is set.
-                  body.setSecs((int) video.k());
+                  body.setSecs((int) video.getDuration());
                   body.setThumbnailUrl("");
 
                   ChatMessage ret =
@@ -359,8 +359,8 @@ public class ChatPresenter extends DefaultPresenter<ChatContract.ChatView> imple
                 return messages;
               }
             })
-        .a(io.reactivex.android.b.a.a())
-        .a(
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(
             createObserver(
                 new BaseCallback<List<ChatMessage>>() {
 
@@ -385,10 +385,10 @@ public class ChatPresenter extends DefaultPresenter<ChatContract.ChatView> imple
       return;
     }
 
-    e_2.b_(0)
-        .b(io.reactivex.e.a.b())
-        .a(
-            new e() {
+    Observable.just(0)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .map(
+            new Function() {
               @Override
               public Object apply(Object o) throws Exception {
 
@@ -443,8 +443,8 @@ public class ChatPresenter extends DefaultPresenter<ChatContract.ChatView> imple
                 }
               }
             })
-        .a(io.reactivex.android.b.a.a())
-        .a(
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(
             createObserver(
                 new BaseCallback<ChatMessage>() {
 
@@ -467,10 +467,10 @@ public class ChatPresenter extends DefaultPresenter<ChatContract.ChatView> imple
       return;
     }
 
-    e_2.b_(chatId)
-        .b(io.reactivex.e.a.b())
-        .a(
-            new e() {
+    Observable.just(chatId)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .map(
+            new Function() {
               @Override
               public Object apply(Object o) throws Exception {
                 return queryById((String) o);
@@ -482,9 +482,9 @@ public class ChatPresenter extends DefaultPresenter<ChatContract.ChatView> imple
                 return message;
               }
             })
-        .a(io.reactivex.android.b.a.a())
-        .a(
-            new d() {
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(
+            new Consumer() {
 
               @Override
               public void accept(Object message) throws Exception {
@@ -495,7 +495,7 @@ public class ChatPresenter extends DefaultPresenter<ChatContract.ChatView> imple
                 view.onFindMessage(message);
               }
             },
-            new d() {
+            new Consumer() {
               @Override
               public void accept(Object throwable) throws Exception {
                 onLoadError((Throwable) throwable);
@@ -508,10 +508,10 @@ public class ChatPresenter extends DefaultPresenter<ChatContract.ChatView> imple
 
   @Override
   public void loadConversation() {
-    e_2.b_(chatId)
-        .b(io.reactivex.e.a.b())
-        .a(
-            new e() {
+    Observable.just(chatId)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .map(
+            new Function() {
               @Override
               public Object apply(Object o) throws Exception {
                 return queryConversation((String) o);
@@ -527,8 +527,8 @@ public class ChatPresenter extends DefaultPresenter<ChatContract.ChatView> imple
                 return conversation;
               }
             })
-        .a(io.reactivex.android.b.a.a())
-        .a(
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(
             createObserver(
                 new BaseCallback<SoftReference<Conversation>>() {
                   @Override
@@ -560,5 +560,5 @@ public class ChatPresenter extends DefaultPresenter<ChatContract.ChatView> imple
   }
 
   @Override
-  public void loadGroupInfo() {}
+  public void loadChatInfo() {}
 }

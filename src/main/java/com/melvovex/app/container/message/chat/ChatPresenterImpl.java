@@ -1,13 +1,13 @@
 package com.melvovex.app.container.message.chat;
 
 import com.melvovex.app.acore.app.DefaultPresenter;
-import com.melvovex.app.container.message.acore.ChatDataManager;
+import com.melvovex.app.container.message.acore.MessageManager;
 import com.melvovex.app.container.message.model.Conversation;
 import com.melvovex.app.container.message.model.single.ChatSingleInfo;
 import com.melvovex.app.manager.startup.ServerTime;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -21,16 +21,16 @@ public class ChatPresenterImpl extends DefaultPresenter<ChatContract2.ChatView> 
     @Override
     public void deleteHistory(String chatId) {
         view.showLoadingDialog();
-        e_2.b_(chatId)
-                .b(Schedulers.b())
-                .a(new Function<String, Conversation>() {
+        Observable.just(chatId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<String, Conversation>() {
                     @Override
                     public Conversation apply(String chatId) {
-                        return ChatDataManager.getInstance().deleteHistoryMessage(chatId);
+                        return MessageManager.getInstance().deleteHistoryMessage(chatId);
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<Conversation>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Conversation>() {
                     @Override
                     public void accept(Conversation conversation) {
                         view.deleteHistoryMessageSucceed(conversation);
@@ -46,17 +46,17 @@ public class ChatPresenterImpl extends DefaultPresenter<ChatContract2.ChatView> 
     @Override
     public void updateChatSetting(long uid, boolean silence, boolean stick) {
         view.showLoadingDialog();
-        e_2.b_(0)
-                .b(Schedulers.b())
-                .a(new Function<Integer, Integer>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<Integer, Integer>() {
                     @Override
                     public Integer apply(Integer integer) throws Exception {
                         ChatSingleInfo info = new ChatSingleInfo(uid,silence, stick ? ServerTime.getServerTime() : 0L);
-                        ChatDataManager.getInstance().saveChatSingleInfo(info);
+                        MessageManager.getInstance().saveChatSingleInfo(info);
                         return 1;
                     }
-                }).a(AndroidSchedulers.mainThread())
-                .a(new Consumer<Integer>() {
+                }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer integer) throws Exception {
                         view.upDataChatSettingSucceed(silence,stick);
@@ -72,15 +72,15 @@ public class ChatPresenterImpl extends DefaultPresenter<ChatContract2.ChatView> 
     @Override
     public void loadChatSetting(long uid) {
         view.showLoadingDialog();
-        e_2.b_(0)
-                .b(Schedulers.b())
-                .a(new Function<Integer, ChatSingleInfo>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<Integer, ChatSingleInfo>() {
                     @Override
                     public ChatSingleInfo apply(Integer integer) throws Exception {
-                        return ChatDataManager.getInstance().queryChatSetting(uid);
+                        return MessageManager.getInstance().queryChatSetting(uid);
                     }
-                }).a(AndroidSchedulers.mainThread())
-                .a(new Consumer<ChatSingleInfo>() {
+                }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ChatSingleInfo>() {
                     @Override
                     public void accept(ChatSingleInfo chatSingleInfo) throws Exception {
                         view.getChatSetingSucceed(chatSingleInfo.getOrderTime() != 0,chatSingleInfo.isSilence());

@@ -90,7 +90,7 @@ public class ChatReminderView extends FrameLayout {
             if (ref != null) {
                 ViewAnimator animator = ref.get();
                 if (animator != null) {
-                    animator.d();
+                    animator.removeAllListeners();
                 }
             }
         }
@@ -112,12 +112,12 @@ public class ChatReminderView extends FrameLayout {
         // heightPixels is 80 dp converted to pixels and is used negated as the off-screen
         // position.
         final int heightPixels = UiUtils.dp2px(getContext(),80.0);
-        ViewCompat.b(contentLayout, -heightPixels);
+        ViewCompat.setTranslationY(contentLayout, -heightPixels);
         ViewAnimator animator = ViewAnimator
                 .animate(contentLayout)
-                .a(200)
-                .b(-heightPixels, 0)
-                .f()
+                .duration(200)
+                .translationY(-heightPixels, 0)
+                .start()
                 .onStop(new AnimationListener.Stop() {
                     @Override
                     public void onStop() {
@@ -135,12 +135,12 @@ public class ChatReminderView extends FrameLayout {
      */
     public void hide(final AnimationListener.Stop onEnd) {
         final int heightPixels = UiUtils.dp2px(getContext(),80.0);
-        ViewCompat.b(contentLayout, 0);
+        ViewCompat.setTranslationY(contentLayout, 0);
         ViewAnimator animator = ViewAnimator
                 .animate(contentLayout)
-                .a(200)
-                .b(0,-heightPixels)
-                .f()
+                .duration(200)
+                .translationY(0,-heightPixels)
+                .start()
                 .onStop(new AnimationListener.Stop() {
                     @Override
                     public void onStop() {

@@ -19,7 +19,7 @@ public class ChatScrollListener extends RecyclerView.OnScrollListener {
   @Override
   public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
     super.onScrollStateChanged(recyclerView, newState);
-    int itemCount = recyclerView.getLayoutManager().B();
+    int itemCount = recyclerView.getLayoutManager().getItemCount();
     if (itemCount > 0) {
       // 0 is RecyclerView.SCROLL_STATE_IDLE: a load fires only after scrolling stops at position
       // value 0.
@@ -37,7 +37,7 @@ public class ChatScrollListener extends RecyclerView.OnScrollListener {
   @Override
   public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
     // Keeps the value from the latest scroll for onScrollStateChanged to check.
-    scrollY = layoutManager.p();
+    scrollY = layoutManager.findFirstVisibleItemPosition();
   }
 
   interface OnLoadMoreListener {

@@ -36,7 +36,7 @@ import io.reactivex.functions.Consumer;
  * Settings for a one-to-one chat: pin switch, message-tip switch, clear history and report. It
  * expects EXTRA_BASE_USER and EXTRA_ROOM_ID.
  */
-public class ChatSettingActivity extends HyBaseActivity<ChatContract2.ChatPresenter> implements ChatContract2.ChatView {
+public class ChatSettingActivity extends HyBaseActivity<ChatContract2.ChatSettingPresenter> implements ChatContract2.ChatView {
     public static final String EXTRA_BASE_USER = "extra_user";
     public static final String EXTRA_ROOM_ID = "extra_room_id";
 
@@ -88,7 +88,7 @@ public class ChatSettingActivity extends HyBaseActivity<ChatContract2.ChatPresen
         setContentView(R.layout.chat_setting_activity);
         // A KeyValueEvent keyed with this class's name closes the screen; events with other keys
         // are ignored.
-        addSubscription(RxBus.getInstance().toObservable(KeyValueEvent.class).a(new Consumer<KeyValueEvent>() {
+        addSubscription(RxBus.getInstance().toObservable(KeyValueEvent.class).subscribe(new Consumer<KeyValueEvent>() {
             @Override
             public void accept(KeyValueEvent keyValueEvent) throws Exception {
                 if (keyValueEvent.getKey().equals(ChatSettingActivity.class.getName()))

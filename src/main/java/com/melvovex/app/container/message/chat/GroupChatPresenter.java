@@ -7,8 +7,8 @@ import com.melvovex.app.type.ChatType;
 import com.melvovex.app.container.message.acore.MessageManager;
 import com.melvovex.app.container.message.model.group.ChatGroupInfo;
 
-import io.reactivex.c.e;
-import io.reactivex.e_2;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import java.lang.ref.SoftReference;
 
@@ -26,11 +26,11 @@ public class GroupChatPresenter extends ChatPresenter {
   }
 
   @Override
-  public void loadGroupInfo() {
-    e_2.b_(chatId)
-        .b(io.reactivex.e.a.b())
-        .a(
-            new e() {
+  public void loadChatInfo() {
+    Observable.just(chatId)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .map(
+            new Function() {
               @Override
               public Object apply(Object o) throws Exception {
                 return queryGroupInfo((String) o);
@@ -43,8 +43,8 @@ public class GroupChatPresenter extends ChatPresenter {
                 return ret;
               }
             })
-        .a(io.reactivex.android.b.a.a())
-        .a(
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(
             createObserver(
                 new BaseCallback<SoftReference<ChatGroupInfo>>() {
                   @Override

@@ -30,9 +30,9 @@ import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.ui.widget.recycler.GroupHeaderDecoration;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
 import com.melvovex.app.util.ImageUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.Collection;
 import java.util.List;
@@ -40,7 +40,7 @@ import java.util.List;
 /**
  * 邀请聊天界面
  */
-public class InviteChatActivity extends HySingleModelActivity<FriendListViewModel> implements View.OnClickListener, SearchListener, d {
+public class InviteChatActivity extends HySingleModelActivity<FriendListViewModel> implements View.OnClickListener, SearchListener, OnRefreshListener {
     /**
      * Shown while searching; startSearch hides it and onFragmentFinsh shows it again.
      */
@@ -81,7 +81,7 @@ public class InviteChatActivity extends HySingleModelActivity<FriendListViewMode
         viewModel.getRoomList().observe(this, new BaseViewModel.ResultObserver<List<HyRelationListRoomInfo>>() {
             @Override
             public void onSuccess(List<HyRelationListRoomInfo> list) {
-                refreshLayout.b(200);
+                refreshLayout.finishRefresh(200);
                 // Each result replaces the whole list rather than appending, so a refresh never
                 // duplicates rows.
                 adapter.clear();
@@ -95,7 +95,7 @@ public class InviteChatActivity extends HySingleModelActivity<FriendListViewMode
             @Override
             public void onError(ErrorInfo error) {
                 super.onError(error);
-                refreshLayout.b(200);
+                refreshLayout.finishRefresh(200);
             }
         });
         adapter.register(HyRelationListRoomInfo.class, new RecyclerListAdapter.ViewHolderCreator<RecyclerListAdapter.BaseViewHolder>() {
@@ -116,8 +116,8 @@ public class InviteChatActivity extends HySingleModelActivity<FriendListViewMode
         toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("发起私聊");
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.a(new MyRefreshHead(this));
-        refreshLayout.a(this);
+        refreshLayout.setRefreshHeader(new MyRefreshHead(this));
+        refreshLayout.setOnRefreshListener(this);
         recyclerView = findViewById(R.id.invit_chat_recyclerview);
         recyclerView.setAdapter(adapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
@@ -133,7 +133,7 @@ public class InviteChatActivity extends HySingleModelActivity<FriendListViewMode
             }
         };
         decoration.putGroup(0, headerCreator, headerCreator);
-        recyclerView.a(decoration);
+        recyclerView.addItemDecoration(decoration);
         findViewById(R.id.search_start).setOnClickListener(this);
         findViewById(R.id.btv_empty).setOnClickListener(this);
     }
@@ -166,9 +166,9 @@ public class InviteChatActivity extends HySingleModelActivity<FriendListViewMode
         // The search fragment goes into R.id.search_layout under the tag "searchmember";
         // onFragmentFinsh makes this layout visible again.
         searchLayout.setVisibility(View.GONE);
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
-        fragmentTransaction.a(R.id.search_layout, SearchMemberFragment.newInstance(), "searchmember");
-        fragmentTransaction.c();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.search_layout, SearchMemberFragment.newInstance(), "searchmember");
+        fragmentTransaction.commit();
     }
 
 
@@ -184,7 +184,7 @@ public class InviteChatActivity extends HySingleModelActivity<FriendListViewMode
     }
 
     @Override
-    public void onRefresh(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         viewModel.loadRoomList();
     }
 

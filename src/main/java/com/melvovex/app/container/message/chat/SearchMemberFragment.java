@@ -49,7 +49,7 @@ public class SearchMemberFragment extends BaseSearchFragment<Object, SearchContr
 
         // searchHost is set only when the activity implements SearchListener. Otherwise it stays
         // null and onCancel skips the host callback.
-        FragmentActivity activity = t();
+        FragmentActivity activity = getActivity();
         if (activity instanceof SearchListener) {
             searchHost = (SearchListener) activity;
         }
@@ -77,8 +77,8 @@ public class SearchMemberFragment extends BaseSearchFragment<Object, SearchContr
     }
 
     @Override
-    public void onVisibleChanged(boolean isVisible) {
-        super.onVisibleChanged(isVisible);
+    public void onVisibilityChanged(boolean isVisible) {
+        super.onVisibilityChanged(isVisible);
     }
 
     @Override
@@ -125,13 +125,13 @@ public class SearchMemberFragment extends BaseSearchFragment<Object, SearchContr
         if (searchHost != null) {
             searchHost.onFragmentFinsh();
         }
-        FragmentManager fragmentManager = x();
+        FragmentManager fragmentManager = getFragmentManager();
         // The lookup uses the tag "searchmember", so the fragment must have been added under that
         // exact tag.
         Fragment searchFragment = fragmentManager.findFragmentByTag("searchmember");
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.a(searchFragment);
-        transaction.c();
+        transaction.remove(searchFragment);
+        transaction.commit();
     }
 
     @Override
@@ -155,8 +155,8 @@ public class SearchMemberFragment extends BaseSearchFragment<Object, SearchContr
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroy() {
+        super.onDestroy();
         // Drops the reference to the host activity so the fragment no longer holds it after this
         // call.
         searchHost = null;

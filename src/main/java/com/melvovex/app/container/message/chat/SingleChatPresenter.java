@@ -2,13 +2,13 @@ package com.melvovex.app.container.message.chat;
 
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.type.ChatType;
-import com.melvovex.app.container.message.acore.ChatDataManager;
+import com.melvovex.app.container.message.acore.MessageManager;
 import com.melvovex.app.container.message.model.single.ChatSingleInfo;
 import com.melvovex.app.manager.LoginManager2;
 import com.melvovex.app.model.BaseInfo;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -21,25 +21,25 @@ public class SingleChatPresenter extends ChatPresenter {
     private BaseInfo selfInfo;
     private BaseInfo peerInfo;
 
-    public SingleChatPresenter(ChatContract.View2 view, BaseInfo peerInfo) {
+    public SingleChatPresenter(ChatContract.ChatView view, BaseInfo peerInfo) {
         super(view, peerInfo.getUid(), ChatType.Single.getValue());
         selfInfo = LoginManager2.UserInfoWrapper.getUserInfo();
-        chatId = ChatDataManager.buildChatId(LoginManager2.getInstance().getUid(), peerInfo.getUid());
+        chatId = MessageManager.conversationKey(LoginManager2.getInstance().getUid(), peerInfo.getUid());
         this.peerInfo = peerInfo;
     }
 
     @Override
-    public void refreshChatUI() {
-        e_2.b_(peerInfo.getUid())
-                .b(Schedulers.b())
-                .a(new Function<Long, SoftReference<ChatSingleInfo>>() {
+    public void loadChatInfo() {
+        Observable.just(peerInfo.getUid())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<Long, SoftReference<ChatSingleInfo>>() {
                     @Override
                     public SoftReference<ChatSingleInfo> apply(Long uid) throws Exception {
-                        ChatSingleInfo info = ChatDataManager.getInstance().getChatSingleInfo(uid);
+                        ChatSingleInfo info = MessageManager.getInstance().getChatSingleInfo(uid);
                         return new SoftReference<>(info);
                     }
-                }).a(AndroidSchedulers.mainThread())
-                .a(createObserver(new BaseCallback<SoftReference<ChatSingleInfo>>() {
+                }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<SoftReference<ChatSingleInfo>>() {
                     @Override
                     public void onResult(SoftReference<ChatSingleInfo> reference) {
                         ChatSingleInfo chatSettingEntity = reference.get();

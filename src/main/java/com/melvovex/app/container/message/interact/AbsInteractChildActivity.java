@@ -28,12 +28,12 @@ import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.ui.widget.dialog.CommonDialogs;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
 import com.melvovex.app.util.ImageUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.lang.ref.SoftReference;
 import java.util.List;
 
-public abstract class AbsInteractChildActivity<T extends Presenter, ITEM> extends HyBaseActivity<T> implements LoadingView, com.scwang.smartrefresh.layout.c.e {
+public abstract class AbsInteractChildActivity<T extends Presenter, ITEM> extends HyBaseActivity<T> implements LoadingView, com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
     private SmartRefreshLayout refreshLayout;
     private View emptyView;
     private BToolBar toolBar;
@@ -63,13 +63,13 @@ public abstract class AbsInteractChildActivity<T extends Presenter, ITEM> extend
         toolBar = findViewById(2131234118);
         emptyView = findViewById(R.id.empty);
         refreshLayout = findViewById(2131233955);
-        refreshLayout.a(new MyRefreshHead(getActivity()));
-        refreshLayout.c(true);
-        refreshLayout.b(true);
-        refreshLayout.e(false);
-        refreshLayout.a(this);
+        refreshLayout.setRefreshHeader(new MyRefreshHead(getActivity()));
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
-        refreshLayout.e();
+        refreshLayout.autoRefresh();
 
         RecyclerView list = findViewById(R.id.recycler_view);
         list.setAdapter(adapter);
@@ -77,12 +77,12 @@ public abstract class AbsInteractChildActivity<T extends Presenter, ITEM> extend
     }
 
     protected void subscribeEvents() {
-        refreshLayout.e();
+        refreshLayout.autoRefresh();
     }
 
     protected void showItems(List<ITEM> items, boolean loadMore) {
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
 
         if (!loadMore) {
             adapter.clear();
@@ -90,15 +90,15 @@ public abstract class AbsInteractChildActivity<T extends Presenter, ITEM> extend
 
         adapter.addAll(items);
         if (items.size() < 20) {
-            refreshLayout.j(true);
+            refreshLayout.setNoMoreData(true);
         } else {
-            refreshLayout.j(false);
+            refreshLayout.setNoMoreData(false);
         }
         updateEmptyView();
     }
 
     protected void showError(String msg) {
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
         ToastUtils.showToast(msg);
         updateEmptyView();
     }

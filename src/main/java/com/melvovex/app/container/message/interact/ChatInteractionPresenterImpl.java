@@ -4,7 +4,7 @@ import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.container.message.acore.MessageManager;
 import com.melvovex.app.container.message.model.ChatInteraction;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -20,17 +20,17 @@ public class ChatInteractionPresenterImpl extends DefaultPresenter<ChatInteracti
 
     @Override
     public void loadChatInteractions(String userId) {
-        e_2.b_(userId)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.functions.Function<String, List<ChatInteraction>>() {
+        Observable.just(userId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<String, List<ChatInteraction>>() {
                     @Override
                     public List<ChatInteraction> apply(String userId) throws Exception {
                         // The list comes from MessageManager as a whole, and the userId given to
                         // the chain is not passed into this call.
                         return MessageManager.getInstance().listInteractions();
                     }
-                }).a(io.reactivex.android.b.a.a())
-                .a(new io.reactivex.functions.Consumer<List<ChatInteraction>>() {
+                }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<List<ChatInteraction>>() {
                     @Override
                     public void accept(List<ChatInteraction> interactions) throws Exception {
                         // With a null list the view gets no call at all, just as on an error.
@@ -48,17 +48,17 @@ public class ChatInteractionPresenterImpl extends DefaultPresenter<ChatInteracti
 
     @Override
     public void resetChatInteractions(String userId, final int count) {
-        e_2.b_(userId)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.functions.Function<String, List<ChatInteraction>>() {
+        Observable.just(userId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<String, List<ChatInteraction>>() {
                     @Override
                     public List<ChatInteraction> apply(String userId) throws Exception {
                         // count is final because this anonymous Function captures it, and it is
                         // the only argument that reaches syncInteractions.
                         return MessageManager.getInstance().syncInteractions(count);
                     }
-                }).a(io.reactivex.android.b.a.a())
-                .a(new io.reactivex.functions.Consumer<List<ChatInteraction>>() {
+                }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<List<ChatInteraction>>() {
                     @Override
                     public void accept(List<ChatInteraction> interactions) throws Exception {
                         // A null result is dropped without a call, so resetInteractionSucceed only

@@ -12,8 +12,8 @@ import com.melvovex.app.model.interaction.InteractionLikeInfo;
 import java.util.List;
 
 public class HyInteractLikeActivity
-        extends AbsInteractChildActivity<InteractionLikeContract.InteractionLikePresenter, InteractionLikeInfo>
-        implements InteractionLikeContract.InteractionLikeView {
+        extends AbsInteractChildActivity<InteractionLikeContract.LikePresenter, InteractionLikeInfo>
+        implements InteractionLikeContract.LikeView {
     public static void start(Context context) {
         context.startActivity(new Intent(context, HyInteractLikeActivity.class));
     }
@@ -22,7 +22,7 @@ public class HyInteractLikeActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        createPresenter(new InteractionLikePresenterImpl(this));
+        createPresenter(new InteractionLikePresenter(this));
         subscribeEvents();
     }
 
@@ -79,12 +79,12 @@ public class HyInteractLikeActivity
     }
 
     @Override
-    public void onLoadMore(com.scwang.smartrefresh.layout.a.j layout) {
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
         presenter.loadLikes(getItemCount());
     }
 
     @Override
-    public void onRefresh(com.scwang.smartrefresh.layout.a.j layout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
         presenter.loadLikes(0);
     }
 }

@@ -8,7 +8,7 @@ import com.melvovex.app.container.album.detail.HyDynamicDetailActivity;
 import com.melvovex.app.container.album.model.RepoDynamicMessage;
 import com.melvovex.app.lib.core.utils.ToastUtils;
 import com.melvovex.app.model.interaction.InteractionMessageInfo;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 

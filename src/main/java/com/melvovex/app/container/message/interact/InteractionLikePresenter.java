@@ -10,7 +10,7 @@ import com.melvovex.app.proto.RetHudongClean;
 import com.melvovex.app.proto.RetHudongLikeListPage;
 import com.melvovex.app.proto.RetHudongRemoveLike;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,9 +26,9 @@ public class InteractionLikePresenter extends DefaultPresenter<InteractionLikeCo
 
     @Override
     public void loadLikes(final int pageIndex) {
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.functions.Function<Integer, RetHudongLikeListPage>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<Integer, RetHudongLikeListPage>() {
                     @Override
                     public RetHudongLikeListPage apply(Integer integer) throws Exception {
                         // model is cast to ActivityApi, so this presenter needs that model type.
@@ -36,8 +36,8 @@ public class InteractionLikePresenter extends DefaultPresenter<InteractionLikeCo
                         return ((ActivityApi) model).getHudongLikeListPage(pageIndex, 20);
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<RetHudongLikeListPage>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetHudongLikeListPage>() {
                     @Override
                     public void onResult(RetHudongLikeListPage response) {
                         // Entries are converted in server order. An empty response.List still
@@ -63,9 +63,9 @@ public class InteractionLikePresenter extends DefaultPresenter<InteractionLikeCo
 
     @Override
     public void removeLike(final InteractionLikeInfo likeInfo) {
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.functions.Function<Integer, RetHudongRemoveLike>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<Integer, RetHudongRemoveLike>() {
                     @Override
                     public RetHudongRemoveLike apply(Integer integer) throws Exception {
                         // The like is removed by getClid. The same likeInfo object goes back to
@@ -73,8 +73,8 @@ public class InteractionLikePresenter extends DefaultPresenter<InteractionLikeCo
                         return ((ActivityApi) model).removeHudongLike(likeInfo.getClid());
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<RetHudongRemoveLike>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetHudongRemoveLike>() {
                     @Override
                     public void onResult(RetHudongRemoveLike response) {
                         view.onRemoveInteractionLikeSucc(likeInfo);
@@ -90,17 +90,17 @@ public class InteractionLikePresenter extends DefaultPresenter<InteractionLikeCo
 
     @Override
     public void clearLikes() {
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.functions.Function<Integer, RetHudongClean>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<Integer, RetHudongClean>() {
                     @Override
                     public RetHudongClean apply(Integer integer) throws Exception {
                         // No argument is sent with this call.
                         return ((ActivityApi) model).cleanHudong();
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<RetHudongClean>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetHudongClean>() {
                     @Override
                     public void onResult(RetHudongClean response) {
                         // The response body is not read, so any result counts as success.

@@ -9,7 +9,7 @@ import com.melvovex.app.model.interaction.InteractionMessageInfo;
 import com.melvovex.app.proto.RetHudongRemoveWrite;
 import com.melvovex.app.proto.RetHudongWriteListPage;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,9 +26,9 @@ public class InteractionMessagePresenter extends DefaultPresenter<InteractionMes
 
     @Override
     public void loadMessages(final int pageIndex) {
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.functions.Function<Integer, RetHudongWriteListPage>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<Integer, RetHudongWriteListPage>() {
                     @Override
                     public RetHudongWriteListPage apply(Integer integer) throws Exception {
                         // model is cast to ActivityApi. Every call asks for 20 items, and the
@@ -36,8 +36,8 @@ public class InteractionMessagePresenter extends DefaultPresenter<InteractionMes
                         return ((ActivityApi) model).getHudongWriteListPage(pageIndex, 20);
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<RetHudongWriteListPage>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetHudongWriteListPage>() {
                     @Override
                     public void onResult(RetHudongWriteListPage response) {
                         // Entries keep server order. An empty response.List still gives a success
@@ -62,9 +62,9 @@ public class InteractionMessagePresenter extends DefaultPresenter<InteractionMes
 
     @Override
     public void removeMessage(final InteractionMessageInfo messageInfo) {
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.functions.Function<Integer, RetHudongRemoveWrite>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<Integer, RetHudongRemoveWrite>() {
                     @Override
                     public RetHudongRemoveWrite apply(Integer integer) throws Exception {
                         // The message is removed by getCcId. The same messageInfo object is
@@ -72,8 +72,8 @@ public class InteractionMessagePresenter extends DefaultPresenter<InteractionMes
                         return ((ActivityApi) model).removeHudongWrite(messageInfo.getCcId());
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<RetHudongRemoveWrite>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetHudongRemoveWrite>() {
                     @Override
                     public void onResult(RetHudongRemoveWrite response) {
                         view.onRemoveInteractionMessageSucc(messageInfo);
@@ -89,9 +89,9 @@ public class InteractionMessagePresenter extends DefaultPresenter<InteractionMes
 
     @Override
     public void clearMessages() {
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.functions.Function<Integer, RetHudongRemoveWrite>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<Integer, RetHudongRemoveWrite>() {
                     @Override
                     public RetHudongRemoveWrite apply(Integer integer) throws Exception {
                         // cleanHudongWrites takes no argument and returns the same response type
@@ -99,8 +99,8 @@ public class InteractionMessagePresenter extends DefaultPresenter<InteractionMes
                         return ((ActivityApi) model).cleanHudongWrites();
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<RetHudongRemoveWrite>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetHudongRemoveWrite>() {
                     @Override
                     public void onResult(RetHudongRemoveWrite response) {
                         // The response body is not read, so any result counts as success.

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s;
-import androidx.lifecycle.m;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.melvovex.app.R;
 import com.melvovex.app.acore.mvvm.BaseViewModel;
@@ -39,19 +39,19 @@ public class RelationSearchFragment extends BaseMusicSearchFragment {
     public static RelationSearchFragment newInstance(int searchType) {
         RelationSearchFragment searchFragment = new RelationSearchFragment();
         Bundle bundle = new Bundle();
-        // This key must match the one read back in b().
+        // This key must match the one read back in onCreate().
         bundle.putInt("search_type", searchType);
-        searchFragment.g(bundle);
+        searchFragment.setArguments(bundle);
         return searchFragment;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without arguments, searchType stays 0. The loader treats 0 as neither search, so every
         // search then returns empty.
-        if (o() != null) {
-            searchType = o().getInt("search_type");
+        if (getArguments() != null) {
+            searchType = getArguments().getInt("search_type");
         }
     }
 
@@ -68,21 +68,21 @@ public class RelationSearchFragment extends BaseMusicSearchFragment {
         emptyTipText = view.findViewById(R.id.empty_tip_text);
         emptyImage = view.findViewById(R.id.empty_image);
         emptyImage.setImageResource(R.mipmap.warning_icon);
-        getViewModel(RelationListViewModel.class).getListData().a((m) this, new BaseViewModel.ResultObserver<List<HyRelationListRoomInfo>>() {
+        getViewModel(RelationListViewModel.class).getListData().observe((LifecycleOwner) this, new BaseViewModel.ResultObserver<List<HyRelationListRoomInfo>>() {
             @Override
             public void onSuccess(List<HyRelationListRoomInfo> hyRelationListRoomInfos) {
                 // On an empty result the list is hidden, but the adapter still gets the empty list
                 // so stale rows go. The content layout then shows the no-result tip. The
                 // background color is the same in both branches.
                 if (hyRelationListRoomInfos.isEmpty()) {
-                    rootLayout.setBackgroundColor(w().getColor(R.color.search_layout_default_bg));
+                    rootLayout.setBackgroundColor(getResources().getColor(R.color.search_layout_default_bg));
                     resultList.setVisibility(View.GONE);
                     resultAdapter.setData(hyRelationListRoomInfos);
                     overlayView.setVisibility(View.GONE);
                     contentLayout.setVisibility(View.VISIBLE);
                     emptyTipText.setText("暂无相关搜索结果");
                 } else {
-                    rootLayout.setBackgroundColor(w().getColor(R.color.search_layout_default_bg));
+                    rootLayout.setBackgroundColor(getResources().getColor(R.color.search_layout_default_bg));
                     resultList.setVisibility(View.VISIBLE);
                     contentLayout.setVisibility(View.GONE);
                     overlayView.setVisibility(View.GONE);
@@ -105,7 +105,7 @@ public class RelationSearchFragment extends BaseMusicSearchFragment {
             overlayView.setVisibility(View.VISIBLE);
             resultList.setVisibility(View.GONE);
             contentLayout.setVisibility(View.GONE);
-            rootLayout.setBackgroundColor(w().getColor(R.color.search_layout_default_bg));
+            rootLayout.setBackgroundColor(getResources().getColor(R.color.search_layout_default_bg));
         }
     }
 
@@ -132,11 +132,11 @@ public class RelationSearchFragment extends BaseMusicSearchFragment {
         if (musicServer != null) {
             musicServer.onFragmentFinsh();
         }
-        FragmentManager fm = x();
-        Fragment fragment = fm.b("searchrelation");
-        s ft = fm.a();
-        ft.a(fragment);
-        ft.c();
+        FragmentManager fm = getFragmentManager();
+        Fragment fragment = fm.findFragmentByTag("searchrelation");
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.remove(fragment);
+        ft.commit();
     }
 
     @Override

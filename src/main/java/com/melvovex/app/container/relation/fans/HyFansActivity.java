@@ -13,7 +13,7 @@ import com.melvovex.app.model.BaseInfo;
 import com.melvovex.app.route.RxBus;
 import com.melvovex.app.event.KeyValueEvent;
 
-import io.reactivex.c.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * 粉丝.
@@ -41,13 +41,13 @@ public class HyFansActivity extends HyBaseActivity {
         // On recreation savedInstanceState is non-null, so the fragment is not built a second
         // time.
         if (savedInstanceState == null) {
-            fm.a()
-                    .a(R.id.container, HyFansFragment.newInstance(getInfo(), true))
-                    .c();
+            fm.beginTransaction()
+                    .add(R.id.container, HyFansFragment.newInstance(getInfo(), true))
+                    .commit();
         }
 
         addSubscription(RxBus.getInstance().toObservable(KeyValueEvent.class)
-                .a(new d() {
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         onEvent((KeyValueEvent) o);

@@ -13,8 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import androidx.lifecycle.t;
-import androidx.paging.f;
+import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,16 +39,16 @@ import com.melvovex.app.ui.widget.EmptyView2;
 import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
 import com.melvovex.app.util.ImageUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import io.reactivex.c.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * 粉丝
  */
 
-public class HyFansFragment extends BaseViewModelFragment implements View.OnClickListener, SignalListener, com.scwang.smartrefresh.layout.c.d {
+public class HyFansFragment extends BaseViewModelFragment implements View.OnClickListener, SignalListener, com.scwang.smart.refresh.layout.listener.OnRefreshListener {
 
     private SmartRefreshLayout refreshLayout;
     private RecyclerView recyclerView;
@@ -88,7 +88,7 @@ public class HyFansFragment extends BaseViewModelFragment implements View.OnClic
         Bundle args = new Bundle();
         args.putParcelable("extra", mode);
         args.putBoolean("extra_activity", b);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -104,14 +104,14 @@ public class HyFansFragment extends BaseViewModelFragment implements View.OnClic
     }
 
     private BaseInfo getMode() {
-        return o().getParcelable("extra");
+        return getArguments().getParcelable("extra");
     }
 
     /**
      * Returns the "extra_activity" flag stored by newInstance.
      */
     private boolean updateProgress() {
-        return o().getBoolean("extra_activity");
+        return getArguments().getBoolean("extra_activity");
     }
 
     private long lastActiveTime = 0;
@@ -145,19 +145,19 @@ public class HyFansFragment extends BaseViewModelFragment implements View.OnClic
             viewModel.setUid(getMode().getUid());
             viewModel.setSortType(sortType);
         }
-        viewModel.getList().a(this, new t() {
+        viewModel.getList().observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
-                onListChanged((f<Object>) o);
+                onListChanged((PagedList<Object>) o);
             }
 
-            public void onListChanged(f<Object> objectPagedList) {
+            public void onListChanged(PagedList<Object> objectPagedList) {
                 // A null list is ignored. The empty view shows only when a submitted list has no
                 // items.
                 if (objectPagedList == null) {
                     return;
                 }
-                adapter.submitList((f) objectPagedList);
+                adapter.submitList((PagedList) objectPagedList);
                 if (objectPagedList.size() == 0) {
                     emptyView.setVisibility(View.VISIBLE);
                 } else {
@@ -167,12 +167,12 @@ public class HyFansFragment extends BaseViewModelFragment implements View.OnClic
         });
 
         refreshLayout = view.findViewById(R.id.refreshLayout);
-        refreshLayout.a(new MyRefreshHead(t()));
-        refreshLayout.a(this);
+        refreshLayout.setRefreshHeader(new MyRefreshHead(getActivity()));
+        refreshLayout.setOnRefreshListener(this);
 
 
         recyclerView = (RecyclerView) view.findViewById(R.id.content_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(r(), RecyclerView.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(adapter);
         // No item animator, so rows are not animated when a new list is submitted.
         recyclerView.setItemAnimator(null);
@@ -202,7 +202,7 @@ public class HyFansFragment extends BaseViewModelFragment implements View.OnClic
         fadeSearchLayout.setVisibility(View.GONE);
 
 
-        viewModel.getLoadMoreStatus().a(this, new t() {
+        viewModel.getLoadMoreStatus().observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 onStatusChanged((PageLoadMoreStatus) o);
@@ -212,7 +212,7 @@ public class HyFansFragment extends BaseViewModelFragment implements View.OnClic
                 // Only acts when more pages remain and the status is non-zero.
                 if (pageLoadMoreStatus.hasMore()) {
                     if (pageLoadMoreStatus.getStatus() != 0) {
-                        refreshLayout.b(200);
+                        refreshLayout.finishRefresh(200);
                     }
                 }
 
@@ -233,7 +233,7 @@ public class HyFansFragment extends BaseViewModelFragment implements View.OnClic
                 // Activity-hosted instances open a separate search screen. Otherwise the listener
                 // handles the search, and the bar is hidden only when a listener is set.
                 if (updateProgress()) {
-                    HyFansSearchActivity.start(t());
+                    HyFansSearchActivity.start(getActivity());
                 } else {
                     if (listener != null) {
                         listener.onSearchToggle(true);
@@ -273,7 +273,7 @@ public class HyFansFragment extends BaseViewModelFragment implements View.OnClic
      * reload.
      */
     @Override
-    public void onRefresh(j refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         if (updateProgress()) {
             viewModel.setHideStatus(updateProgress());
             viewModel.setUid(getMode().getUid());
@@ -298,8 +298,8 @@ public class HyFansFragment extends BaseViewModelFragment implements View.OnClic
     }
 
     private void releaseLoadingObservers() {
-        addSubscription(RxBus.getInstance().toObservable(ExitEvent.class)
-                .a(new d() {
+        addDisposable(RxBus.getInstance().toObservable(ExitEvent.class)
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         onEvent((ExitEvent) o);
@@ -312,8 +312,8 @@ public class HyFansFragment extends BaseViewModelFragment implements View.OnClic
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
 
@@ -358,8 +358,8 @@ public class HyFansFragment extends BaseViewModelFragment implements View.OnClic
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void onStop() {
+        super.onStop();
     }
 
 
@@ -479,7 +479,7 @@ public class HyFansFragment extends BaseViewModelFragment implements View.OnClic
             }
 
             nameText.setText(info.getName());
-            ImageUtil.loadCenterCropped(HyFansFragment.this.r(), info.getIcon(), avatarIcon);
+            ImageUtil.loadCenterCropped(HyFansFragment.this.getContext(), info.getIcon(), avatarIcon);
 
             // The level icon needs a non-empty level name.
             if (TextUtils.isEmpty(info.getLevel().getName())) {

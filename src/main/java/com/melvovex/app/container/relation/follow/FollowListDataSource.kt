@@ -70,14 +70,14 @@ class FollowListDataSource : PagedViewModel<Any>() {
         if (concernItems.size > 0) {
             sectionCount++
             if (!showHeaders) {
-                result.add(FollowSectionHeader("特别关心"))
+                result.add(TitleItem("特别关心"))
             }
             result.addAll(concernItems)
         }
         if (friendItems.size > 0) {
             sectionCount++
             if (!showHeaders) {
-                result.add(FollowSectionHeader("按关注时间排序"))
+                result.add(TitleItem("按关注时间排序"))
             }
             result.addAll(friendItems)
         }

@@ -38,9 +38,9 @@ import com.melvovex.app.ui.widget.EmptyView2;
 import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
 import com.melvovex.app.ui.widget.userlist.UserViewHolders;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.functions.Consumer;
 
@@ -73,7 +73,7 @@ public class FollowListFragment extends BaseViewModelFragment implements View.On
         Bundle args = new Bundle();
         args.putParcelable("extra", param);
         args.putBoolean("extra_activity", getContent);
-        fragment.g(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -86,20 +86,20 @@ public class FollowListFragment extends BaseViewModelFragment implements View.On
 
 
     private BaseInfo initViewModels() {
-        return o().getParcelable("extra");
+        return getArguments().getParcelable("extra");
     }
 
 
 
     private boolean getContent2() {
-        return o().getBoolean("extra_activity");
+        return getArguments().getBoolean("extra_activity");
     }
 
     /**
      * When opened with extra_activity true, the search bar is removed from layout.
      */
     @Override
-    public View b(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.relation_follow_list_fragment, container, false);
         if (getContent2()){
             view.findViewById(R.id.fade_search_layout).setVisibility(View.GONE);
@@ -117,8 +117,8 @@ public class FollowListFragment extends BaseViewModelFragment implements View.On
      * can deliver a value at once, and onChanged touches emptyView and recyclerView.
      */
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         viewModel = getViewModel(FollowListDataSource.class) ;
         emptyView = (EmptyView2) view.findViewById(R.id.empty_view);
         emptyView.setEmptyText("该用户还没有关注的人");
@@ -132,13 +132,13 @@ public class FollowListFragment extends BaseViewModelFragment implements View.On
         }
 
         refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.refreshLayout);
-        refreshLayout.a(new MyRefreshHead(r()));
-        refreshLayout.a(this);
+        refreshLayout.setRefreshHeader(new MyRefreshHead(getContext()));
+        refreshLayout.setOnRefreshListener(this);
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         // pagedAdapter is a field initializer, so it already exists here.
         recyclerView.setAdapter(pagedAdapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(r(), LinearLayoutManager.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setItemAnimator(null); //禁用默认刷新动画
 
         searchLayout = (FrameLayout) view.findViewById(R.id.fade_search_layout);
@@ -161,7 +161,7 @@ public class FollowListFragment extends BaseViewModelFragment implements View.On
     }
     private void getMode() {
         addDisposable(RxBus.getInstance().toObservable(ExitEvent.class)
-            .a(new Consumer() {
+            .subscribe(new Consumer() {
                 @Override
                 public void accept(Object obj) throws Exception {
                     searchLayout.setVisibility(View.VISIBLE);
@@ -170,8 +170,8 @@ public class FollowListFragment extends BaseViewModelFragment implements View.On
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
@@ -324,7 +324,7 @@ public class FollowListFragment extends BaseViewModelFragment implements View.On
      */
     private void updateLoadMoreState(PageLoadMoreStatus loadMoreStatus) {
         if (loadMoreStatus.hasMore()) {
-            refreshLayout.b(100);
+            refreshLayout.finishRefresh(100);
             if (loadMoreStatus.getStatus() == 0
                     || loadMoreStatus.getStatus() == 2) {
                 pagedAdapter.setInitLoadingEnable(true);
@@ -412,12 +412,12 @@ public class FollowListFragment extends BaseViewModelFragment implements View.On
             // three below, the image already on the reused view stays.
             statusIcon.setVisibility(item.getTargetId() == 0 ? View.GONE : View.VISIBLE);
             if (item.getTargetId() != 0){
-                LogUtil.log("RoomStatus","name="+ nameText.getText()+",status============"+item.getRoomStatus());
-                if (item.getRoomStatus() == RoomStatusType.Living){
+                LogUtil.log("RoomStatus","name="+ nameText.getText()+",status============"+item.getStatus());
+                if (item.getStatus() == RoomStatusType.Living){
                     statusIcon.setImageResource(R.mipmap.icon_zhibozhong);
-                }else if (item.getRoomStatus() == RoomStatusType.Partying){
+                }else if (item.getStatus() == RoomStatusType.Partying){
                     statusIcon.setImageResource(R.mipmap.icon_in_room);
-                }else if (item.getRoomStatus() == RoomStatusType.Gaming){
+                }else if (item.getStatus() == RoomStatusType.Gaming){
                     statusIcon.setImageResource(R.mipmap.icon_in_kaihei);
                 }
             }

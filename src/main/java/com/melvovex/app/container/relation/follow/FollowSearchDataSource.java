@@ -25,7 +25,7 @@ public class FollowSearchDataSource extends SimpleSearchPresenter<HyRelationList
 
         // The result's List must be non-null. Each entry maps to one row and keeps the server
         // order.
-        RetSearchAttention retSearchAttention = repository.searchAttention(text, pageIndex, pageSize);
+        RetSearchAttention retSearchAttention = model.searchAttention(text, pageIndex, pageSize);
         List<HyRelationListRoomInfo> list = new ArrayList<>();
 
         List<AttentionData> data = retSearchAttention.List;

@@ -43,13 +43,13 @@ public class HyFollowActivity extends HyBaseActivity {
         // Only on first creation. After recreation the fragment manager restores the fragment, and
         // adding again would stack a second copy.
         if (savedInstanceState == null) {
-            fm.a().a(com.keyboard.view.R.id.container, FollowListFragment.newInstance(subscribeEvents(),true))
-                    .c();
+            fm.beginTransaction().add(com.keyboard.view.R.id.container, FollowListFragment.newInstance(subscribeEvents(),true))
+                    .commit();
         }
 
         //打开其他个人主页时 关闭当前页面
         addSubscription(RxBus.getInstance().toObservable(KeyValueEvent.class)
-                .a(new Consumer() {
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object obj) throws Exception {
                         KeyValueEvent event = (KeyValueEvent) obj;

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h;
-import androidx.recyclerview.widget.p;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.melvovex.app.R;
 import com.melvovex.app.acore.app.BaseViewHolder;
@@ -30,7 +30,7 @@ import com.keyboard.userdef.KeyboardUtils;
  * Conversation list with an optional load-more footer as the last row. The footer has no
  * Conversation behind it.
  */
-public class ConversationAdapter extends p {
+public class ConversationAdapter extends ListAdapter<Conversation, RecyclerView.ViewHolder> {
 
     private ConversationAdapterListener clickListener;
 
@@ -42,28 +42,28 @@ public class ConversationAdapter extends p {
 
     public ConversationAdapter() {
 
-        // a matches rows by room id, and b compares content with Conversation.isSame.
-        super(new h.e<Conversation>() {
+        // areItemsTheSame matches rows by room id, and areContentsTheSame compares content with Conversation.isSame.
+        super(new DiffUtil.ItemCallback<Conversation>() {
 
             @Override
-            public boolean a(Conversation oldItem, Conversation newItem) {
+            public boolean areItemsTheSame(Conversation oldItem, Conversation newItem) {
                 return oldItem.getRoomId().equals(newItem.getRoomId());
             }
 
             @Override
-            public boolean b(Conversation oldItem, Conversation newItem) {
+            public boolean areContentsTheSame(Conversation oldItem, Conversation newItem) {
                 return Conversation.isSame(oldItem, newItem);
             }
         });
     }
 
     @Override
-    public RecyclerView.s onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createConversationHolder(parent, viewType);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.s holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindConversation((BaseViewHolder) holder, position);
     }
 
@@ -101,12 +101,12 @@ public class ConversationAdapter extends p {
 
     public void bindConversation(BaseViewHolder baseViewHolder, int position) {
         // The footer holder's position is past the end of the list, so it must return before
-        // a(position) is called.
+        // getItem(position) is called.
         if (!(baseViewHolder instanceof ConversationViewHolder)) {
             return;
         }
         ConversationViewHolder holder = (ConversationViewHolder) baseViewHolder;
-        final Conversation conversation = (Conversation) a(position);
+        final Conversation conversation = (Conversation) getItem(position);
         // Holders are reused, so title color, typeface and official badge are reset here before
         // the official-user styling below may change them.
         holder.titleView.setTextColor(holder.titleView.getResources().getColor(R.color.normal_text_color));

@@ -17,7 +17,7 @@ import com.melvovex.app.proto.RetUserGameInvire;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -45,15 +45,15 @@ public class ChatTipsPresenter extends DefaultPresenter<ChatTipsContract.ChatTip
     public void operateOrder(long orderId, int operate) {
         // The seed 0 is ignored by apply. It only starts the chain so the model call runs inside
         // it.
-        Disposable disposable = e_2.b_(0)
-                .b(Schedulers.b())
-                .a(new Function<Integer, RetOperateOrder>() {
+        Disposable disposable = Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<Integer, RetOperateOrder>() {
                     @Override
                     public RetOperateOrder apply(Integer integer) throws Exception {
                         return ((ActivityApi) model).operateOrder(orderId, operate);
                     }
-                }).a(AndroidSchedulers.mainThread())
-                .a(new Consumer<RetOperateOrder>() {
+                }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<RetOperateOrder>() {
                     @Override
                     public void accept(RetOperateOrder ret) {
                         OrdersItemInfo ordersItemInfo = ModelConverter.toOperatedOrderItemDefault(ret);
@@ -66,7 +66,7 @@ public class ChatTipsPresenter extends DefaultPresenter<ChatTipsContract.ChatTip
                         view.onError(error.getLocalizedMessage());
                     }
                 });
-        compositeSubscription.a(disposable);
+        compositeSubscription.add(disposable);
     }
 
     public void operateOrderAsync(long orderId, int operate, ResultCallback<OrdersItemInfo> callback) {
@@ -76,15 +76,15 @@ public class ChatTipsPresenter extends DefaultPresenter<ChatTipsContract.ChatTip
             return;
         }
         isOperating = true;
-        Disposable disposable = e_2.b_(0)
-                .b(Schedulers.b())
-                .a(new Function<Integer, RetOperateOrder>() {
+        Disposable disposable = Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<Integer, RetOperateOrder>() {
                     @Override
                     public RetOperateOrder apply(Integer integer) throws Exception {
                         return ((ActivityApi) model).operateOrder(orderId, operate);
                     }
-                }).a(AndroidSchedulers.mainThread())
-                .a(new Consumer<RetOperateOrder>() {
+                }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<RetOperateOrder>() {
                     @Override
                     public void accept(RetOperateOrder ret) {
                         isOperating = false;
@@ -104,7 +104,7 @@ public class ChatTipsPresenter extends DefaultPresenter<ChatTipsContract.ChatTip
                         }
                     }
                 });
-        compositeSubscription.a(disposable);
+        compositeSubscription.add(disposable);
     }
 
     public void setOrderId(long orderId) {
@@ -123,15 +123,15 @@ public class ChatTipsPresenter extends DefaultPresenter<ChatTipsContract.ChatTip
         else
             action = RelationAction.CancelAttention;
 
-        e_2.b_(0)
-                .b(Schedulers.b())
-                .a(new Function<Integer, RetRelation>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<Integer, RetRelation>() {
                     @Override
                     public RetRelation apply(Integer integer) throws IOException {
                         return ((ActivityApi)model).updateRelation(userId, action);
                     }
-                }).a(AndroidSchedulers.mainThread())
-                .a(createObserver(new BaseCallback<RetRelation>() {
+                }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetRelation>() {
                     @Override
                     public void onResult(RetRelation data) {
                         if(view != null) {
@@ -155,15 +155,15 @@ public class ChatTipsPresenter extends DefaultPresenter<ChatTipsContract.ChatTip
      * reply succeeded.
      */
     public void acceptGameInvite(final ChatMessage<MessageInviteBody> chatMessage, final int action){
-        e_2.b_(0)
-                .b(Schedulers.b())
-                .a(new Function<Integer, RetUserGameInvire>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<Integer, RetUserGameInvire>() {
                     @Override
                     public RetUserGameInvire apply(Integer integer) throws IOException {
                         return ((ActivityApi)model).respondGameInvite(action, chatMessage.getMessageId());
                     }
-                }).a(AndroidSchedulers.mainThread())
-                .a(createObserver(new BaseCallback<RetUserGameInvire>() {
+                }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetUserGameInvire>() {
                     @Override
                     public void onResult(RetUserGameInvire data) {
                         if(view != null)

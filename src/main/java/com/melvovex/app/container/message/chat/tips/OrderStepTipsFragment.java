@@ -33,7 +33,7 @@ import com.melvovex.app.util.ImageUtil;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 /**
  * Chat card for one order: it shows the accompany icon and name, the date and duration, progress
@@ -83,9 +83,9 @@ public class OrderStepTipsFragment extends HyBaseFragment<ChatTipsContract.Order
                 // the same way.
                 int role = orderInfo.getRole();
                 if (role == 0) {
-                    HyFierceDetailsActivity.start(r(), orderInfo.getOrderid());
+                    HyFierceDetailsActivity.start(getContext(), orderInfo.getOrderid());
                 } else if (role == 1) {
-                    HyOrdersDetailsActivity.start(r(), orderInfo.getOrderid());
+                    HyOrdersDetailsActivity.start(getContext(), orderInfo.getOrderid());
                 }
             }
         });
@@ -120,9 +120,9 @@ public class OrderStepTipsFragment extends HyBaseFragment<ChatTipsContract.Order
 
         this.orderInfo = orderInfo;
         this.baseInfo = info;
-        e_2.b_(orderInfo.getGame().getId())
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e<Integer, Accompany>() {
+        Observable.just(orderInfo.getGame().getId())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<Integer, Accompany>() {
                     @Override
                     public Accompany apply(Integer gameId) throws Exception {
                         // The result is also stored in the accompany field, which updateSteps
@@ -132,8 +132,8 @@ public class OrderStepTipsFragment extends HyBaseFragment<ChatTipsContract.Order
                         return accompany;
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(new io.reactivex.c.d<Accompany>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<Accompany>() {
                     @Override
                     public void accept(Accompany accompany) throws Exception {
                         // rootView is assigned only in onCreateView. A result that arrives before
@@ -159,7 +159,7 @@ public class OrderStepTipsFragment extends HyBaseFragment<ChatTipsContract.Order
                         if (listener != null)
                             listener.onVisibilityChanged(rootView);
                     }
-                }, new io.reactivex.c.d<Throwable>() {
+                }, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         rootView.setVisibility(View.GONE);
@@ -339,7 +339,7 @@ public class OrderStepTipsFragment extends HyBaseFragment<ChatTipsContract.Order
 
                 // The button is disabled only after confirmation, so cancelling the dialog leaves
                 // it usable.
-                CommonDialogs.createConfirmDialog(r(), "确认现在就开始服务吗？", new View.OnClickListener() {
+                CommonDialogs.createConfirmDialog(getContext(), "确认现在就开始服务吗？", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         view.setEnabled(false);
@@ -357,7 +357,7 @@ public class OrderStepTipsFragment extends HyBaseFragment<ChatTipsContract.Order
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HyEvaluateActivity.start(r(), info.getOrderid());
+                HyEvaluateActivity.start(getContext(), info.getOrderid());
             }
         });
         buttonLayout.addView(view);
@@ -370,7 +370,7 @@ public class OrderStepTipsFragment extends HyBaseFragment<ChatTipsContract.Order
             public void onClick(View v) {
                 // The cancel action is null, so cancelling only closes the dialog and keeps the
                 // button enabled.
-                CommonDialogs.showOkCancelButtonsDialog(r(), "请确保服务结束后再完成订单，完成后钻石将进入大神账户？",
+                CommonDialogs.showOkCancelButtonsDialog(getContext(), "请确保服务结束后再完成订单，完成后钻石将进入大神账户？",
                         "确定完成", "取消", new View.OnClickListener() {
                             @Override
                             public void onClick(View clickView) {
@@ -390,7 +390,7 @@ public class OrderStepTipsFragment extends HyBaseFragment<ChatTipsContract.Order
             @Override
             public void onClick(View v) {
                 // Reordering reuses the same user, game id and cost as this order.
-                HyPayBillActivity.start(r(), orderInfo.getUser(), orderInfo.getGame().getId(), orderInfo.getCost());
+                HyPayBillActivity.start(getContext(), orderInfo.getUser(), orderInfo.getGame().getId(), orderInfo.getCost());
             }
         });
         buttonLayout.addView(view);
@@ -401,10 +401,10 @@ public class OrderStepTipsFragment extends HyBaseFragment<ChatTipsContract.Order
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new RefundDialog().show(z(), orderInfo.getGame().getId(), orderInfo.getOrderid(),
+                new RefundDialog().show(getChildFragmentManager(), orderInfo.getGame().getId(), orderInfo.getOrderid(),
                         new RefundDialog.OnRefundListener() {
                     @Override
-                    public void onRefundSuccess(OrdersItemInfo info) {
+                    public void onRefundResult(OrdersItemInfo info) {
                         // The layout is rebuilt from the order state returned by the refund
                         // dialog.
                         updateButtons(info);
@@ -426,10 +426,10 @@ public class OrderStepTipsFragment extends HyBaseFragment<ChatTipsContract.Order
      * 4dp margin on each side gives 8dp between neighbouring items.
      */
     private TextView createButton(String text) {
-        int padddingX = UiUtils.dp2px(r(), 6.0);
-        int padddingY = UiUtils.dp2px(r(), 2.0);
-        int magginX = UiUtils.dp2px(r(), 4.0);
-        final TextView view = new TextView(r());
+        int padddingX = UiUtils.dp2px(getContext(), 6.0);
+        int padddingY = UiUtils.dp2px(getContext(), 2.0);
+        int magginX = UiUtils.dp2px(getContext(), 4.0);
+        final TextView view = new TextView(getContext());
         view.setText(text);
         view.setPadding(padddingX, padddingY, padddingX, padddingY);
         view.setBackgroundResource(R.drawable.btn_send_shape);
@@ -444,10 +444,10 @@ public class OrderStepTipsFragment extends HyBaseFragment<ChatTipsContract.Order
     }
 
     private View createStatusText(String text) {
-        int padddingX = UiUtils.dp2px(r(), 6.0);
-        int padddingY = UiUtils.dp2px(r(), 2.0);
-        int magginX = UiUtils.dp2px(r(), 4.0);
-        final TextView view = new TextView(r());
+        int padddingX = UiUtils.dp2px(getContext(), 6.0);
+        int padddingY = UiUtils.dp2px(getContext(), 2.0);
+        int magginX = UiUtils.dp2px(getContext(), 4.0);
+        final TextView view = new TextView(getContext());
         view.setText(text);
         view.setPadding(padddingX, padddingY, padddingX, padddingY);
         view.setTextColor(Color.parseColor("#F8DA06"));

@@ -28,9 +28,9 @@ import com.melvovex.app.ui.widget.BToolBar;
 import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.ui.widget.recycler.GroupHeaderDecoration;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -143,7 +143,7 @@ public class HyInteractCoinsActivity extends HyBaseActivity implements OnRefresh
             public void onLoadMoreStatusChanged(PageLoadMoreStatus status) {
                 // Status is passed to the adapter on every change, whatever this branch did.
                 if (status.hasMore() && status.getStatus() != 0) {
-                    refreshLayout.b(200);
+                    refreshLayout.finishRefresh(200);
                 }
 
                 adapter.setMoreStatus(status);

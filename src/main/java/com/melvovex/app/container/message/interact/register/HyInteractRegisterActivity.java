@@ -87,7 +87,7 @@ public class HyInteractRegisterActivity extends HyBaseActivity<InteractRegisterC
                 // An account without a primary token must bind a phone before entering a code.
                 // 9999 is the request code passed to BindPhoneActivity.
                 if (TextUtils.isEmpty(LoginManager2.getInstance().getPrimaryToken())) {
-                    CommonDialogs.showBindPhoneDialog(v.getContext(), new View.OnClickListener() {
+                    CommonDialogs.createBindPhoneDialog(v.getContext(), new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             BindPhoneActivity.start(HyInteractRegisterActivity.this, 9999);

@@ -9,7 +9,7 @@ import com.melvovex.app.model.BaseInfo;
 import com.melvovex.app.proto.RetHassignedInviteCode;
 import com.melvovex.app.proto.RetInviteAllReward;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -24,9 +24,9 @@ class InteractRegisterPresenter extends DefaultPresenter<InteractRegisterContrac
         // view hides it again.
         view.showLoadingDialog();
         // The seed value 0 only starts the chain; apply ignores its argument.
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e<Integer, InteractionData>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<Integer, InteractionData>() {
                     @Override
                     public InteractionData apply(Integer integer) throws Exception {
                         // Assumes the presenter's model is an ActivityApi.
@@ -43,8 +43,8 @@ class InteractRegisterPresenter extends DefaultPresenter<InteractRegisterContrac
                         return new InteractionData(coins, invitedCount, invitedPersons, retHassignedInviteCode.Signed);
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(bindSubscriber(new BaseCallback<InteractionData>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<InteractionData>() {
                     @Override
                     public void onResult(InteractionData data) {
                         view.onGetInteractionDataSucc(data.getInvitedPersons(), data.getCoins(), data.getInvitedCount(), data.isSigned());
@@ -65,9 +65,9 @@ class InteractRegisterPresenter extends DefaultPresenter<InteractRegisterContrac
         // Same loading contract as loadInteractionData. The view must hide the dialog in both
         // callbacks.
         view.showLoadingDialog();
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e<Integer, Integer>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<Integer, Integer>() {
                     @Override
                     public Integer apply(Integer integer) throws Exception {
                         ActivityApi activityApi = (ActivityApi) model;
@@ -75,8 +75,8 @@ class InteractRegisterPresenter extends DefaultPresenter<InteractRegisterContrac
                         return activityApi.registerByHyid(heyId).isSuccessful.booleanValue() ? 1 : 0;
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(bindSubscriber(new BaseCallback<Integer>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<Integer>() {
                     @Override
                     public void onResult(Integer code) {
                         // The 1/0 result, not the Boolean, is passed on, so a rejected code still

@@ -10,7 +10,7 @@ import com.melvovex.app.proto.RetRecommendList;
 import com.melvovex.app.proto.RetRelation;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 import java.io.IOException;
@@ -32,12 +32,12 @@ public class FriendAddPresenter extends DefaultPresenter<FriendAddContract.View2
     public void loadRecommendList() {
         // The request runs inside the mapping function, and the seed value 0 is ignored. Results
         // are delivered on the Android main thread.
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new Function<Integer, RetRecommendList>() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function<Integer, RetRecommendList>() {
             @Override
             public RetRecommendList apply(Integer integer) throws Exception {
                 return ((ActivityApi) model).getRecommendList();
             }
-        }).a(AndroidSchedulers.mainThread()).a(createObserver(new BaseCallback<RetRecommendList>() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetRecommendList>() {
             @Override
             public void onResult(RetRecommendList response) {
                 if (view != null) {
@@ -64,7 +64,7 @@ public class FriendAddPresenter extends DefaultPresenter<FriendAddContract.View2
         // callbacks.
         view.showLoadingDialog();
 
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new Function<Integer, RetRelation>() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function<Integer, RetRelation>() {
             @Override
             public RetRelation apply(Integer integer) throws IOException {
                 if (cancel) {
@@ -73,7 +73,7 @@ public class FriendAddPresenter extends DefaultPresenter<FriendAddContract.View2
                     return ((ActivityApi) model).updateRelation(userId, RelationAction.DoAttention);
                 }
             }
-        }).a(AndroidSchedulers.mainThread()).a(createObserver(new BaseCallback<RetRelation>() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetRelation>() {
             @Override
             public void onError(ErrorInfo errorInfo) {
                 view.onSendFollowFailed(errorInfo.getMessage());

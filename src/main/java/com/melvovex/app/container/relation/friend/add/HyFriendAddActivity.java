@@ -24,9 +24,9 @@ import com.melvovex.app.ui.widget.BToolBar;
 import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.ui.widget.dialog.CommonDialogs;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -237,7 +237,7 @@ public class HyFriendAddActivity extends HyBaseActivity<FriendAddContract.Presen
      */
     @Override
     public void onGetRecommendUserListSucceed(RetRecommendList response) {
-        refreshLayout.b(200);
+        refreshLayout.finishRefresh(200);
         items.clear();
         items.add("search");
         items.add(new ContactEntry());
@@ -254,7 +254,7 @@ public class HyFriendAddActivity extends HyBaseActivity<FriendAddContract.Presen
      */
     @Override
     public void onGetRecommendUserListFailed(ErrorInfo error) {
-        refreshLayout.b(200);
+        refreshLayout.finishRefresh(200);
         items.clear();
         items.add("search");
         items.add(new ContactEntry());

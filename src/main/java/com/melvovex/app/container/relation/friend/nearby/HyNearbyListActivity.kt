@@ -39,9 +39,9 @@ import com.melvovex.app.ui.widget.MyRefreshHead
 import com.melvovex.app.ui.widget.dialog.CommonDialogs
 import com.melvovex.app.ui.widget.recycler.GroupHeaderDecoration
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class HyNearbyListActivity : HyBaseActivity<OnActionListener?>(),
     ShareContract.ShareRecordView, OnRefreshListener {

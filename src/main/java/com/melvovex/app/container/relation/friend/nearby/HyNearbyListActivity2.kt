@@ -34,10 +34,10 @@ import com.melvovex.app.ui.widget.EmptyView2
 import com.melvovex.app.ui.widget.MyRefreshHead
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter
 import com.melvovex.app.util.ImageUtil
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshHeader
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import de.hdodenhof.circleimageview.CircleImageView
 
 /**
@@ -218,7 +218,7 @@ class HyNearbyListActivity2 : HyBaseActivity2(), OnRefreshListener {
             // The room icon only shows for a nonzero roomId. A status other than these three
             // leaves the image as it was.
             if (item.roomId != 0L){
-                when (item.roomStatus){
+                when (item.status){
                     RoomStatusType.Living -> itemView.findViewById<ImageView>(R.id.room).setImageResource(R.mipmap.icon_zhibozhong)
                     RoomStatusType.Partying -> itemView.findViewById<ImageView>(R.id.room).setImageResource(R.mipmap.icon_in_room)
                     RoomStatusType.Gaming ->  itemView.findViewById<ImageView>(R.id.room).setImageResource(R.mipmap.icon_in_kaihei)

@@ -7,8 +7,8 @@ import com.melvovex.app.acore.b.ErrorInfo;
 import com.melvovex.app.convert.ModelConverter;
 import com.melvovex.app.proto.RetSearchUserByHyId;
 
-import io.reactivex.c.e;
-import io.reactivex.e_2;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 public class IdSearchPresenter extends DefaultPresenter<IdSearchContract.View2> implements IdSearchContract.Presenter {
     public IdSearchPresenter(IdSearchContract.View2 view) {
@@ -21,15 +21,15 @@ public class IdSearchPresenter extends DefaultPresenter<IdSearchContract.View2> 
         view.showLoadingDialog();
 
         // The emitted 0 is only a trigger. apply ignores it and looks up the captured id.
-        e_2.b_(0).b(io.reactivex.e.a.b())
-                .a(new e<Integer, RetSearchUserByHyId>() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<Integer, RetSearchUserByHyId>() {
                     @Override
                     public RetSearchUserByHyId apply(Integer ibi) {
-                        return ((ActivityApi) api).searchUserByHyId(id);
+                        return ((ActivityApi) model).searchUserByHyId(id);
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(bindCallback(new BaseCallback<RetSearchUserByHyId>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetSearchUserByHyId>() {
 
                     @Override
                     public void onResult(RetSearchUserByHyId result) {

@@ -10,7 +10,7 @@ import com.melvovex.app.proto.RetUserRelationList;
 import com.melvovex.app.util.ContactsReader;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -42,9 +42,9 @@ public class ContactLoader extends DefaultPresenter<ContactListContract.ListView
         final List<Long> uids = new ArrayList<>();
 
 
-        e_2.b_(0)
-                .b(Schedulers.b())
-                .a(new Function<Integer, List<Long>>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<Integer, List<Long>>() {
                     @Override
                     public List<Long> apply(Integer o) throws Exception {
                         // Each load replaces the previous contacts rather than appending, so pages
@@ -58,17 +58,17 @@ public class ContactLoader extends DefaultPresenter<ContactListContract.ListView
                         return uids;
                     }
                 })
-                .b(Schedulers.b())
-                .a(new Function<List<Long>, RetUserRelationList>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<List<Long>, RetUserRelationList>() {
                     @Override
                     public RetUserRelationList apply(List<Long> users) throws Exception {
                         // Sends the contacts' uid values. The matching below compares them with
                         // the returned phone numbers.
-                        return ((ActivityApi) api).getUserRelationList(users);
+                        return ((ActivityApi) model).getUserRelationList(users);
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(wrapCallback(new BaseCallback<RetUserRelationList>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetUserRelationList>() {
                     @Override
                     public void onResult(RetUserRelationList response) {
                         List<HyContactInfo> list = new ArrayList<>();

@@ -29,9 +29,9 @@ import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
 import com.melvovex.app.util.ContactsReader;
 import com.melvovex.app.util.ImageUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.lang.ref.SoftReference;
 import java.util.HashMap;
@@ -115,7 +115,7 @@ public class HyFriendContactListActivity extends HyBaseActivity<ContactRelationC
             // matches the phone or the match is empty.
             String name = nameCache.get(info.getUid());
             if (name == null) {
-                name = CommonUtils.lookupContactName(info.getPhone());
+                name = CommonUtils.lookupContactName(String.valueOf(info.getPhone()));
                 nameCache.put(info.getUid(), name);
             }
             if (TextUtils.isEmpty(name)) {
@@ -338,7 +338,7 @@ public class HyFriendContactListActivity extends HyBaseActivity<ContactRelationC
 
     @Override
     public void onGetContactListSucceed(List<HyContactInfo> list, List<InviteContact> list2) {
-        refreshLayout.b(200);
+        refreshLayout.finishRefresh(200);
 
         // The dialog is hidden and refresh re-enabled only when the invite list is empty or at
         // least a full page. For example, with pageSize 50 and 30 invites left, neither happens.
@@ -363,7 +363,7 @@ public class HyFriendContactListActivity extends HyBaseActivity<ContactRelationC
 
     @Override
     public void onGetContactListFailed(String msg) {
-        refreshLayout.b(200);
+        refreshLayout.finishRefresh(200);
         ToastUtils.show(msg);
         initCore();
     }
@@ -472,7 +472,7 @@ public class HyFriendContactListActivity extends HyBaseActivity<ContactRelationC
     public void onRefresh(RefreshLayout refreshLayout) {
         offset = 0;
         getContact(0, pageSize);
-        this.refreshLayout.b(200);
+        this.refreshLayout.finishRefresh(200);
 
     }
 
