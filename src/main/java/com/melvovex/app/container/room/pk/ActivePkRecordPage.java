@@ -2,6 +2,7 @@ package com.melvovex.app.container.room.pk;
 
 import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.arepository.page.PagedViewModel;
+import com.melvovex.app.proto.ActivePk2RecordNode;
 import com.melvovex.app.proto.ActivePk2RecordRet;
 
 import java.util.ArrayList;
@@ -10,7 +11,7 @@ import java.util.List;
 /**
  * Paged list of ActivePk2RecordRet.Records, added as-is; the first page starts at segment 0.
  */
-public class ActivePkRecordPage extends PagedViewModel {
+public class ActivePkRecordPage extends PagedViewModel<ActivePk2RecordNode> {
 
 
     @Override

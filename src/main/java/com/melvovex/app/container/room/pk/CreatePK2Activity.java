@@ -92,14 +92,14 @@ public class CreatePK2Activity extends HyBaseActivity {
                 }
             }
         });
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
-        fragmentTransaction.a(R.id.container, fragment);
-        fragmentTransaction.c();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.container, fragment);
+        fragmentTransaction.commit();
     }
 
     private void subscribeEvents(){
 
-        addSubscription(RxBus.getInstance().toObservable(KeyValueEvent.class).a(new Consumer<KeyValueEvent>() {
+        addSubscription(RxBus.getInstance().toObservable(KeyValueEvent.class).subscribe(new Consumer<KeyValueEvent>() {
             @Override
             public void accept(KeyValueEvent event) throws Exception {
                 // Any screen can close this one by posting a KeyValueEvent whose key is this class
@@ -110,7 +110,7 @@ public class CreatePK2Activity extends HyBaseActivity {
             }
         }));
 
-        addSubscription(RxBus.getInstance().toObservable(CountEvent.class).a(new Consumer<CountEvent>() {
+        addSubscription(RxBus.getInstance().toObservable(CountEvent.class).subscribe(new Consumer<CountEvent>() {
             @Override
             public void accept(CountEvent event) throws Exception {
                 // Switching to multi mode closes the PK setup.

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
-import cn.qqtheme.framework.picker.c
+import cn.qqtheme.framework.picker.OptionPicker
 import com.melvovex.app.R
 import com.melvovex.app.acore.app.HyBaseActivity
 import com.melvovex.app.acore.b.ErrorInfo
@@ -42,7 +42,7 @@ class CreateUserPKActivity : HyBaseActivity<UserPKContract.UserPKPresenter>(), U
         return true
     }
 
-    var updateCallback = object : PkRoomListener {
+    var updateCallback = object : PkRoomListener() {
         // Only the two statuses are kept from this callback. The pkId and uid arguments are
         // ignored, and blueUid arrives as Int while redUid is Long.
         override fun onPkRoomStatus(pkId: Long, redStatus: Int, redUid: Long, blueStatus: Int, blueUid: Int) {
@@ -185,14 +185,14 @@ class CreateUserPKActivity : HyBaseActivity<UserPKContract.UserPKPresenter>(), U
         // With no server options, the picker shows only the current duration. The selection
         // handler then ignores the pick, so selectedDuration stays unchanged.
         val picker = if (texts.isEmpty()) {
-            c(this, arrayOf("${selectedDuration}秒"));
+            OptionPicker(this, arrayOf("${selectedDuration}秒"));
         } else {
-            c(this, texts);
+            OptionPicker(this, texts);
         }
         stylePicker(picker)
 
-        picker.a(object : c.a {
-            override fun a(i: Int, s: String) {
+        picker.setOnOptionPickListener(object : OptionPicker.OnOptionPickListener() {
+            override fun onOptionPicked(i: Int, s: String) {
                 if (!durationOptions.isEmpty()) {
                     // The index i matches durationOptions because texts was mapped from the same
                     // list in the same order.
@@ -202,19 +202,19 @@ class CreateUserPKActivity : HyBaseActivity<UserPKContract.UserPKPresenter>(), U
                 }
             }
         })
-        picker.l();
+        picker.show();
     }
 
-    private fun stylePicker(picker: c) {
+    private fun stylePicker(picker: OptionPicker) {
         val themeColor = UiUtils.getThemeColorAttr(this, R.attr.default_black)
-        picker.f(themeColor)
-        picker.i(themeColor)
-        picker.b(themeColor)
-        picker.g(themeColor)
-        picker.h(themeColor)
-        picker.a(themeColor, -4473925)
-        picker.d(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
-        picker.c(true)
+        picker.setTopLineColor(themeColor)
+        picker.setDividerColor(themeColor)
+        picker.setCancelTextColor(themeColor)
+        picker.setSubmitTextColor(themeColor)
+        picker.setTitleTextColor(themeColor)
+        picker.setTextColor(themeColor, -4473925)
+        picker.setGravity(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
+        picker.setCanceledOnTouchOutside(true)
     }
 
     /**

@@ -74,14 +74,14 @@ public class CreateUserPk2DoubleFragment extends HyBaseFragment<PKContract.PKLis
     }
 
     @Override
-    public View b(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         return inflater.inflate(R.layout.create_user_pk2_double_fragment, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         setPresenter(new PkMatchPresenter(this));
         bindViews(view);
         onPrepare();
@@ -89,8 +89,8 @@ public class CreateUserPk2DoubleFragment extends HyBaseFragment<PKContract.PKLis
         // Initial state is applied only when setInviteData ran before the view was created and all
         // four parts of the invite data are present. Otherwise the screen starts with empty slots
         // and no time list.
-        if (inviteData != null && inviteData.timelist != null && inviteData.invitestatus != null && inviteData.time != null) {
-            applyInviteStatus(inviteData.timelist.Timelist, inviteData.timelist.DefaultTime, inviteData.time.StartTime, inviteData.time.EndTime, inviteData.invitestatus);
+        if (inviteData != null && inviteData.timelist != null && inviteData.inviteStatus != null && inviteData.time != null) {
+            applyInviteStatus(inviteData.timelist.Timelist, inviteData.timelist.DefaultTime, inviteData.time.StartTime, inviteData.time.EndTime, inviteData.inviteStatus);
         }
     }
 
@@ -98,23 +98,23 @@ public class CreateUserPk2DoubleFragment extends HyBaseFragment<PKContract.PKLis
      * Pairs with the addListener call in onPrepare, so pushes stop reaching this fragment's views.
      */
     @Override
-    public void P() {
-        super.P();
-        PkManager.getInstance().removeListener(pkListener);
+    public void onStop() {
+        super.onStop();
+        PkManager.getInstance().removePkListener(pkListener);
     }
 
     /**
      * Runs after bindViews, because a StopEvent or PK push can touch the views at once. The PK
-     * listener added here is removed in P().
+     * listener added here is removed in onStop().
      */
     private void onPrepare() {
-        addDisposable(RxBus.getInstance().toObservable(StopEvent.class).a(new Consumer<StopEvent>() {
+        addDisposable(RxBus.getInstance().toObservable(StopEvent.class).subscribe(new Consumer<StopEvent>() {
             @Override
             public void accept(StopEvent stopEvent) throws Exception {
                 resetSelection();
             }
         }));
-        PkManager.getInstance().addListener(pkListener);
+        PkManager.getInstance().addPkListener(pkListener);
     }
 
     private FrameLayout redSlot1, redSlot2, blueSlot1, blueSlot2;
@@ -250,8 +250,8 @@ public class CreateUserPk2DoubleFragment extends HyBaseFragment<PKContract.PKLis
 
         timesList = view.findViewById(R.id.user_pk_times);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(t());
-        layoutManager.b(RecyclerView.HORIZONTAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         timesList.setLayoutManager(layoutManager);
 
         startPkLayout = view.findViewById(R.id.start_pk);
@@ -496,14 +496,14 @@ public class CreateUserPk2DoubleFragment extends HyBaseFragment<PKContract.PKLis
         redUser2Uid = (int) redUser2Info.getUid();
         blueUser1Uid = (int) blueUser1Info.getUid();
         blueUser2Uid = (int) blueUser2Info.getUid();
-        redName1.setTextColor(w().getColor(R.color.user_pk2_red));
+        redName1.setTextColor(getResources().getColor(R.color.user_pk2_red));
         redName1.setText(red1.User.NickName);
-        redName2.setTextColor(w().getColor(R.color.user_pk2_red));
+        redName2.setTextColor(getResources().getColor(R.color.user_pk2_red));
         redName2.setText(red2.User.NickName);
 
-        blueName1.setTextColor(w().getColor(R.color.user_pk2_blue));
+        blueName1.setTextColor(getResources().getColor(R.color.user_pk2_blue));
         blueName1.setText(blue1.User.NickName);
-        blueName2.setTextColor(w().getColor(R.color.user_pk2_blue));
+        blueName2.setTextColor(getResources().getColor(R.color.user_pk2_blue));
         blueName2.setText(blue2.User.NickName);
 
         redAvatar1.setVisibility(View.VISIBLE);
@@ -511,10 +511,10 @@ public class CreateUserPk2DoubleFragment extends HyBaseFragment<PKContract.PKLis
         blueAvatar1.setVisibility(View.VISIBLE);
         blueAvatar2.setVisibility(View.VISIBLE);
 
-        ImageUtil.loadCenterCropped(t(), red1.User.Icon, redAvatar1);
-        ImageUtil.loadCenterCropped(t(), red2.User.Icon, redAvatar2);
-        ImageUtil.loadCenterCropped(t(), blue1.User.Icon, blueAvatar1);
-        ImageUtil.loadCenterCropped(t(), blue2.User.Icon, blueAvatar2);
+        ImageUtil.loadCenterCropped(getActivity(), red1.User.Icon, redAvatar1);
+        ImageUtil.loadCenterCropped(getActivity(), red2.User.Icon, redAvatar2);
+        ImageUtil.loadCenterCropped(getActivity(), blue1.User.Icon, blueAvatar1);
+        ImageUtil.loadCenterCropped(getActivity(), blue2.User.Icon, blueAvatar2);
 
         //刷新具体的状态
         refreshStatusIcons(redState1, redState2, blueState1, blueState2);
@@ -537,7 +537,7 @@ public class CreateUserPk2DoubleFragment extends HyBaseFragment<PKContract.PKLis
             case 2:
                 redRefreshIcon1.setVisibility(View.VISIBLE);
                 if (redCountdown1.isRunning()) {
-                    redCountdown1.cancel();
+                    redCountdown1.stop();
                 }
                 redCountdown1.setVisibility(View.GONE);
                 redRefreshProgress1.setVisibility(View.GONE);
@@ -548,7 +548,7 @@ public class CreateUserPk2DoubleFragment extends HyBaseFragment<PKContract.PKLis
             case 3:
                 redRefreshIcon1.setVisibility(View.VISIBLE);
                 if (redCountdown1.isRunning()) {
-                    redCountdown1.cancel();
+                    redCountdown1.stop();
                 }
                 redCountdown1.setVisibility(View.GONE);
                 redRefreshProgress1.setVisibility(View.GONE);
@@ -571,7 +571,7 @@ public class CreateUserPk2DoubleFragment extends HyBaseFragment<PKContract.PKLis
             case 2:
                 blueRefreshIcon1.setVisibility(View.VISIBLE);
                 if (blueCountdown1.isRunning()) {
-                    blueCountdown1.cancel();
+                    blueCountdown1.stop();
                 }
                 blueCountdown1.setVisibility(View.GONE);
                 blueRefreshProgress1.setVisibility(View.GONE);
@@ -582,7 +582,7 @@ public class CreateUserPk2DoubleFragment extends HyBaseFragment<PKContract.PKLis
             case 3:
                 blueRefreshIcon1.setVisibility(View.VISIBLE);
                 if (blueCountdown1.isRunning()) {
-                    blueCountdown1.cancel();
+                    blueCountdown1.stop();
                 }
                 blueCountdown1.setVisibility(View.GONE);
                 blueRefreshProgress1.setVisibility(View.GONE);
@@ -604,7 +604,7 @@ public class CreateUserPk2DoubleFragment extends HyBaseFragment<PKContract.PKLis
             case 2:
                 redRefreshIcon2.setVisibility(View.VISIBLE);
                 if (redCountdown2.isRunning()) {
-                    redCountdown2.cancel();
+                    redCountdown2.stop();
                 }
                 redCountdown2.setVisibility(View.GONE);
                 redRefreshProgress2.setVisibility(View.GONE);
@@ -615,7 +615,7 @@ public class CreateUserPk2DoubleFragment extends HyBaseFragment<PKContract.PKLis
             case 3:
                 redRefreshIcon2.setVisibility(View.VISIBLE);
                 if (redCountdown2.isRunning()) {
-                    redCountdown2.cancel();
+                    redCountdown2.stop();
                 }
                 redCountdown2.setVisibility(View.GONE);
                 redRefreshProgress2.setVisibility(View.GONE);
@@ -637,7 +637,7 @@ public class CreateUserPk2DoubleFragment extends HyBaseFragment<PKContract.PKLis
             case 2:
                 blueRefreshIcon2.setVisibility(View.VISIBLE);
                 if (blueCountdown2.isRunning()) {
-                    blueCountdown2.cancel();
+                    blueCountdown2.stop();
                 }
                 blueCountdown2.setVisibility(View.GONE);
                 blueRefreshProgress2.setVisibility(View.GONE);
@@ -648,7 +648,7 @@ public class CreateUserPk2DoubleFragment extends HyBaseFragment<PKContract.PKLis
             case 3:
                 blueRefreshIcon2.setVisibility(View.VISIBLE);
                 if (blueCountdown2.isRunning()) {
-                    blueCountdown2.cancel();
+                    blueCountdown2.stop();
                 }
                 blueCountdown2.setVisibility(View.GONE);
                 blueRefreshProgress2.setVisibility(View.GONE);
@@ -861,8 +861,8 @@ public class CreateUserPk2DoubleFragment extends HyBaseFragment<PKContract.PKLis
      * including a cancelled one, before the result is checked.
      */
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if (listener != null) {
             listener.onPickingChanged(true);
         }
@@ -877,8 +877,8 @@ public class CreateUserPk2DoubleFragment extends HyBaseFragment<PKContract.PKLis
             redUser1Info = UserPK2PickActivity.parseIntent(data);
             redUser1Uid = (int) redUser1Info.getUid();
             redAvatar1.setVisibility(View.VISIBLE);
-            ImageUtil.loadCenterCropped(t(), redUser1Info.getIcon(), redAvatar1);
-            redName1.setTextColor(w().getColor(R.color.user_pk2_red));
+            ImageUtil.loadCenterCropped(getActivity(), redUser1Info.getIcon(), redAvatar1);
+            redName1.setTextColor(getResources().getColor(R.color.user_pk2_red));
             redName1.setText(redUser1Info.getName());
             if (listener != null) {
                 listener.onStateChanged(1);
@@ -888,8 +888,8 @@ public class CreateUserPk2DoubleFragment extends HyBaseFragment<PKContract.PKLis
             redUser2Info = UserPK2PickActivity.parseIntent(data);
             redUser2Uid = (int) redUser2Info.getUid();
             redAvatar2.setVisibility(View.VISIBLE);
-            ImageUtil.loadCenterCropped(t(), redUser2Info.getIcon(), redAvatar2);
-            redName2.setTextColor(w().getColor(R.color.user_pk2_red));
+            ImageUtil.loadCenterCropped(getActivity(), redUser2Info.getIcon(), redAvatar2);
+            redName2.setTextColor(getResources().getColor(R.color.user_pk2_red));
             redName2.setText(redUser2Info.getName());
             if (listener != null) {
                 listener.onStateChanged(1);
@@ -899,8 +899,8 @@ public class CreateUserPk2DoubleFragment extends HyBaseFragment<PKContract.PKLis
             blueUser1Info = UserPK2PickActivity.parseIntent(data);
             blueUser1Uid = (int) blueUser1Info.getUid();
             blueAvatar1.setVisibility(View.VISIBLE);
-            ImageUtil.loadCenterCropped(t(), blueUser1Info.getIcon(), blueAvatar1);
-            blueName1.setTextColor(w().getColor(R.color.user_pk2_blue));
+            ImageUtil.loadCenterCropped(getActivity(), blueUser1Info.getIcon(), blueAvatar1);
+            blueName1.setTextColor(getResources().getColor(R.color.user_pk2_blue));
             blueName1.setText(blueUser1Info.getName());
             if (listener != null) {
                 listener.onStateChanged(1);
@@ -910,8 +910,8 @@ public class CreateUserPk2DoubleFragment extends HyBaseFragment<PKContract.PKLis
             blueUser2Info = UserPK2PickActivity.parseIntent(data);
             blueUser2Uid = (int) blueUser2Info.getUid();
             blueAvatar2.setVisibility(View.VISIBLE);
-            ImageUtil.loadCenterCropped(t(), blueUser2Info.getIcon(), blueAvatar2);
-            blueName2.setTextColor(w().getColor(R.color.user_pk2_blue));
+            ImageUtil.loadCenterCropped(getActivity(), blueUser2Info.getIcon(), blueAvatar2);
+            blueName2.setTextColor(getResources().getColor(R.color.user_pk2_blue));
             blueName2.setText(blueUser2Info.getName());
             if (listener != null) {
                 listener.onStateChanged(1);

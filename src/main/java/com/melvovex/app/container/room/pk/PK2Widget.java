@@ -119,11 +119,11 @@ public class PK2Widget extends FrameLayout {
         if (!isEnabled()) return;
         RoomViewModel viewModel = RoomEngine.getInstance().getRoomViewModel(activity);
         if (shouldAdd) {
-            viewModel.getPk2Card().a(cardInfoObserver);
-            viewModel.getVoiceSlots().a(activity, volumeObserver);
+            viewModel.getPk2Card().observeForever(cardInfoObserver);
+            viewModel.getVoiceSlots().observe(activity, volumeObserver);
         } else {
-            viewModel.getPk2Card().b(cardInfoObserver);
-            viewModel.getVoiceSlots().b(volumeObserver);
+            viewModel.getPk2Card().removeObserver(cardInfoObserver);
+            viewModel.getVoiceSlots().removeObserver(volumeObserver);
         }
     }
 

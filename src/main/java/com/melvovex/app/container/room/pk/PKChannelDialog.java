@@ -3,7 +3,7 @@ package com.melvovex.app.container.room.pk;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.s;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.melvovex.app.R;
 import com.melvovex.app.model.room.RoomInfo;
@@ -18,9 +18,9 @@ public class PKChannelDialog extends BaseBottomDialog {
 
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        a_(0, R.style.BottomDialog);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(0, R.style.BottomDialog);
     }
 
     @Override
@@ -34,9 +34,9 @@ public class PKChannelDialog extends BaseBottomDialog {
             public void onModeChanged(boolean isRank) {
             }
         });
-        s transaction = z().a();
-        transaction.a(com.keyboard.view.R.id.container, pkContainerFragment);
-        transaction.c();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.add(com.keyboard.view.R.id.container, pkContainerFragment);
+        transaction.commit();
     }
 
     /**

@@ -70,15 +70,15 @@ public class PkContainerFragment extends HyBaseFragment<PkContract.PkPresenter> 
     private PkModeCallback modeCallback;
 
     @Override
-    public View b(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.create_user_pk2_fragment, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // The presenter is set before loadPkInfo, and views are found before the ShowEvent
         // subscription and the load. Both touch rootLayout and viewPager.
-        super.a(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         setPresenter(new PkPresenterImpl(this));
         initViews(view);
         onPrepare();
@@ -86,7 +86,7 @@ public class PkContainerFragment extends HyBaseFragment<PkContract.PkPresenter> 
     }
 
     private void onPrepare() {
-        addDisposable(RxBus.getInstance().toObservable(ShowEvent.class).a(new Consumer<ShowEvent>() {
+        addDisposable(RxBus.getInstance().toObservable(ShowEvent.class).subscribe(new Consumer<ShowEvent>() {
             @Override
             public void accept(ShowEvent showEvent) throws Exception {
                 // Any ShowEvent on the bus toggles the whole panel. GONE also frees the layout
@@ -101,8 +101,8 @@ public class PkContainerFragment extends HyBaseFragment<PkContract.PkPresenter> 
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroy() {
+        super.onDestroy();
         // Emptied here; refreshPkTypes refills it on the next showPkInfo.
         pkTypes.clear();
     }
@@ -116,7 +116,7 @@ public class PkContainerFragment extends HyBaseFragment<PkContract.PkPresenter> 
         settingButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new PkSettingFragment().show(x());
+                new PkSettingFragment().show(getFragmentManager());
             }
         });
         rootLayout = view.findViewById(R.id.pk2_root);
@@ -124,7 +124,7 @@ public class PkContainerFragment extends HyBaseFragment<PkContract.PkPresenter> 
         recordButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new RoomPkRecordDialog().show(x());
+                new RoomPkRecordDialog().show(getFragmentManager());
             }
         });
     }
@@ -134,7 +134,7 @@ public class PkContainerFragment extends HyBaseFragment<PkContract.PkPresenter> 
         setupIndicator();
 
         // setupIndicator refills pkTypes first, so getCount sees the list for the current pkMode.
-        PkPagerAdapter pagerAdapter = new PkPagerAdapter(z());
+        PkPagerAdapter pagerAdapter = new PkPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(pagerAdapter);
 
     }
@@ -181,15 +181,15 @@ public class PkContainerFragment extends HyBaseFragment<PkContract.PkPresenter> 
      * One page per pkTypes entry. Each page is bound to roomInfo and pkInfo as they stand when it
      * is created.
      */
-    public class PkPagerAdapter extends androidx.fragment.app.n {
+    public class PkPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         public PkPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public long b(int position) {
-            return super.b(position);
+        public long getItemId(int position) {
+            return super.getItemId(position);
         }
 
         @Override
@@ -204,7 +204,7 @@ public class PkContainerFragment extends HyBaseFragment<PkContract.PkPresenter> 
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             Pair<Integer, String> currentTypePair = pkTypes.get(position);
             int pkTypeValue = currentTypePair.first;
             String pkTypeTitle = currentTypePair.second;
@@ -278,13 +278,13 @@ public class PkContainerFragment extends HyBaseFragment<PkContract.PkPresenter> 
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void c(boolean hidden) {
-        super.c(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
     }
 
     public void refreshPkTypes() {
@@ -306,25 +306,25 @@ public class PkContainerFragment extends HyBaseFragment<PkContract.PkPresenter> 
         // This is null on the first call, because setupIndicator refills the list before it
         // creates the navigator adapter.
         if (navigatorAdapter != null) {
-            navigatorAdapter.b();
+            navigatorAdapter.notifyDataSetChanged();
         }
     }
 
-    private net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a navigatorAdapter;
+    private net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter navigatorAdapter;
 
     private void setupIndicator() {
         refreshPkTypes();
 
-        CommonNavigator commonNavigator = new CommonNavigator(r());
+        CommonNavigator commonNavigator = new CommonNavigator(getContext());
         // Kept in navigatorAdapter so refreshPkTypes can reach it later.
-        commonNavigator.setAdapter(navigatorAdapter = new net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a() {
+        commonNavigator.setAdapter(navigatorAdapter = new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return pkTypes == null ? 0 : pkTypes.size();
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d a(Context context, final int position) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView getTitleView(Context context, final int position) {
                 SizeTransitionPagerTitleView pagerTitleView = new SizeTransitionPagerTitleView(context);
                 pagerTitleView.setText(pkTypes.get(position).second);
                 pagerTitleView.setTag(position);
@@ -340,7 +340,7 @@ public class PkContainerFragment extends HyBaseFragment<PkContract.PkPresenter> 
                         // once.
                         if (viewPager.getCurrentItem() != position) {
                             if (pkState == 1) {
-                                CommonDialogs.createTitledConfirmDialog((Context) t(), "提示", "确定放弃当前PK吗？", new View.OnClickListener() {
+                                CommonDialogs.createTitledConfirmDialog((Context) getActivity(), "提示", "确定放弃当前PK吗？", new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         // The page moves first, then pkState drops to 0 so later
@@ -355,7 +355,7 @@ public class PkContainerFragment extends HyBaseFragment<PkContract.PkPresenter> 
                                     }
                                 });
                             } else if (pkState == 2) {
-                                CommonDialogs.createDismissDialog(t(), "PK冷却中，稍后再战", new DialogInterface.OnDismissListener() {
+                                CommonDialogs.createDismissDialog(getActivity(), "PK冷却中，稍后再战", new DialogInterface.OnDismissListener() {
                                     @Override
                                     public void onDismiss(DialogInterface dialog) {
 
@@ -371,7 +371,7 @@ public class PkContainerFragment extends HyBaseFragment<PkContract.PkPresenter> 
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c a(Context context) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
                 DotPagerIndicator indicator = new DotPagerIndicator(context);
                 indicator.setRadius(4.0f);
                 // This matches the selected title colour 0xff7655eb.

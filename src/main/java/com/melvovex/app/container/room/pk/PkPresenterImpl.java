@@ -9,7 +9,7 @@ import com.melvovex.app.proto.RetActivePk2Timelist;
 import com.melvovex.app.proto.RetPk2RandMatchTime;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 public class PkPresenterImpl extends DefaultPresenter<PkContract.PkView> implements PkContract.PkPresenter {
@@ -40,7 +40,7 @@ public class PkPresenterImpl extends DefaultPresenter<PkContract.PkView> impleme
     @Override
     public void loadPkInfo() {
         view.showLoadingDialog();
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new Function<Integer, PkInfo2>() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function<Integer, PkInfo2>() {
             @Override
             public PkInfo2 apply(Integer integer) throws Exception {
                 RetActivePk2Invitestatus invitestatus = ((ActivityApi) model).getActivePk2InviteStatus();
@@ -48,7 +48,7 @@ public class PkPresenterImpl extends DefaultPresenter<PkContract.PkView> impleme
                 RetPk2RandMatchTime time = ((ActivityApi) model).getPk2RandMatchTime();
                 return new PkInfo2(timelist, time, invitestatus);
             }
-        }).a(AndroidSchedulers.mainThread()).a(createObserver(new BaseCallback<PkInfo2>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<PkInfo2>() {
             @Override
             public void onResult(PkInfo2 pkInfo2) {
                 // This is delivered on the main thread, so the view may touch widgets.

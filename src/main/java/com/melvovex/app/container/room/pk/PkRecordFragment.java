@@ -23,9 +23,9 @@ import com.melvovex.app.proto.ActivePk2RecordNode;
 import com.melvovex.app.ui.main.home.FontManager;
 import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -94,7 +94,7 @@ public class PkRecordFragment extends BaseViewModelFragment {
 
         // An empty page only swaps visibility. submitList is not called, so the adapter keeps the
         // list it last received.
-        viewModel.getList().a(this, pagedList -> {
+        viewModel.getList().observe(this, pagedList -> {
             if(pagedList.size() >= 1) {
                 recyclerView.setVisibility(View.VISIBLE);
                 emptyLayout.setVisibility(View.GONE);
@@ -107,9 +107,9 @@ public class PkRecordFragment extends BaseViewModelFragment {
 
         // The status always goes to the adapter so the footer can show it. A non-null result that
         // is not a success also shows its message as a toast.
-        viewModel.getLoadMoreStatus().a(this, loadMoreStatus -> {
-            if(loadMoreStatus.isInitLoad() && loadMoreStatus.getState() != 0)
-                refreshLayout.b(200);
+        viewModel.getLoadMoreStatus().observe(this, loadMoreStatus -> {
+            if(loadMoreStatus.isInitialLoad() && loadMoreStatus.getState() != 0)
+                refreshLayout.finishRefresh(200);
 
             adapter.setMoreStatus(loadMoreStatus);
             if(null != loadMoreStatus.getResult() && !loadMoreStatus.getResult().isSuccess()) {
@@ -120,7 +120,7 @@ public class PkRecordFragment extends BaseViewModelFragment {
 
     private void initViews(View view) {
         refreshLayout = view.findViewById(R.id.refresh_layout);
-        refreshLayout.setRefreshHeader(new MyRefreshHead(t()));
+        refreshLayout.setRefreshHeader(new MyRefreshHead(getActivity()));
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
@@ -133,7 +133,7 @@ public class PkRecordFragment extends BaseViewModelFragment {
             public void onLoadMore(RefreshLayout refreshlayout) {
             }
         });
-        refreshLayout.e();
+        refreshLayout.autoRefresh();
 
         backButton = view.findViewById(R.id.back_iv);
         emptyLayout = view.findViewById(R.id.empty_layout);
@@ -148,7 +148,7 @@ public class PkRecordFragment extends BaseViewModelFragment {
 
 
         recyclerView = view.findViewById(R.id.room_pklog);
-        recyclerView.setLayoutManager(new LinearLayoutManager(r()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Item animations are off, so list updates redraw rows in place.
         recyclerView.setItemAnimator(null);
         recyclerView.setAdapter(adapter);

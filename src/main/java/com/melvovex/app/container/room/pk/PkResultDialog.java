@@ -50,7 +50,7 @@ public class PkResultDialog extends BaseCenterDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a_(1, R.style.CenterDialogScaleAnim);
+        setStyle(1, R.style.CenterDialogScaleAnim);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class PkResultDialog extends BaseCenterDialog {
     @Override
     public void initView(View rootView) {
         if(null == pkCardInfo) {
-            x_();
+            dismiss();
             return;
         }
 
@@ -82,7 +82,7 @@ public class PkResultDialog extends BaseCenterDialog {
         // If neither side's first entry belongs to this room, nothing else is bound.
         BaseInfo curUser = findCurrentUser(pkCardInfo);
         if(null == curUser) {
-            x_();
+            dismiss();
             return;
         }
 
@@ -172,14 +172,14 @@ public class PkResultDialog extends BaseCenterDialog {
 
             @Override
             public void onFinish2() {
-                E_();
+                dismissAllowingStateLoss();
             }
         });
 
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                x_();
+                dismiss();
             }
         });
 

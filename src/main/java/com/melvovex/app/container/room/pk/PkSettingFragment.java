@@ -43,18 +43,18 @@ public class PkSettingFragment extends BaseBottomDialog<PkSettingContract.PkSett
         pkHelpImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HyWebViewActivity.start(t(), NetworkClient.getPkHelpUrl());
+                HyWebViewActivity.start(getActivity(), NetworkClient.getPkHelpUrl());
             }
         });
 
         root.findViewById(R.id.back_iv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                x_();
+                dismiss();
             }
         });
         presenter.loadSwitch();
-        if (RoomEngine.getInstance().getRoomData().getRoomInfo().isStarRoom()) {
+        if (RoomEngine.getInstance().getRoomData().getRoomDetail().isStarRoom()) {
             onlyStarSwitch.setVisibility(View.VISIBLE);
         } else {
             onlyStarSwitch.setVisibility(View.GONE);

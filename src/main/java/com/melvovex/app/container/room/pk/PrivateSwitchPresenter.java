@@ -8,7 +8,7 @@ import com.melvovex.app.proto.PrivateSwitch;
 import com.melvovex.app.proto.RetGetPrivateSwitch;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 /**
@@ -32,16 +32,16 @@ public class PrivateSwitchPresenter
     public void loadSwitch() {
         // The loading dialog is shown on the caller's thread before the request starts.
         view.showLoadingDialog();
-        e_2.b_(0)
-                .b(io.reactivex.e.a.c())
-                .a(new Function<Integer, RetGetPrivateSwitch>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .map(new Function<Integer, RetGetPrivateSwitch>() {
                     @Override
                     public RetGetPrivateSwitch apply(Integer equipBean) throws Exception {
                         return ((ActivityApi) model).getPrivateSwitch();
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(createObserver(new BaseCallback<RetGetPrivateSwitch>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetGetPrivateSwitch>() {
                     @Override
                     public void onError(ErrorInfo errorInfo) {
                         super.onError(errorInfo);
@@ -59,9 +59,9 @@ public class PrivateSwitchPresenter
     @Override
     public void updateSwitch(final PrivateSwitch ps) {
         view.showLoadingDialog();
-        e_2.b_(ps)
-                .b(io.reactivex.e.a.c())
-                .a(new Function<PrivateSwitch, Boolean>() {
+        Observable.just(ps)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .map(new Function<PrivateSwitch, Boolean>() {
                     @Override
                     public Boolean apply(PrivateSwitch privateSwitch) throws Exception {
                         try {
@@ -72,8 +72,8 @@ public class PrivateSwitchPresenter
                         }
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(createObserver(new BaseCallback<Boolean>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<Boolean>() {
 
                     @Override
                     public void onResult(Boolean result) {

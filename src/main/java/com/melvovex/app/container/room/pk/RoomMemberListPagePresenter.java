@@ -9,7 +9,7 @@ import com.melvovex.app.model.room.RoomMemberInfo;
 import com.melvovex.app.proto.RetRoomMemberPage;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
@@ -31,16 +31,16 @@ public class RoomMemberListPagePresenter
         // The dialog is shown before the background request, and either result path reports back
         // to the view.
         view.showLoadingDialog();
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new Function<Integer, RetRoomMemberPage>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<Integer, RetRoomMemberPage>() {
                     @Override
                     public RetRoomMemberPage apply(Integer equipBean) {
                         return ((ActivityApi) model).getRoomMembers(roomId);
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(createObserver(new BaseCallback<RetRoomMemberPage>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetRoomMemberPage>() {
 
                     @Override
                     public void onResult(RetRoomMemberPage retRoomMemberPage) {
@@ -49,7 +49,7 @@ public class RoomMemberListPagePresenter
                         retRoomMemberPage.Total.intValue();
                         List<RoomMemberInfo> list = new ArrayList<>();
                         for (int i = 0; i < topCount; i++) {
-                            RoomMemberInfo info = ModelConverter.fillRoomMemberFromContribution(
+                            RoomMemberInfo info = ModelConverter.fillRoomMember(
                                     new RoomMemberInfo(), retRoomMemberPage.UserList.get(i));
                             // Drops the entry whose uid equals userId. An empty result still goes
                             // to onGetRoomMemberListSucceed.

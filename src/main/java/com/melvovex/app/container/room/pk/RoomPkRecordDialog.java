@@ -25,11 +25,11 @@ public class RoomPkRecordDialog extends BaseBottomDialog {
         fragment.setListener(new PkRecordFragment.PkRecordListener() {
             @Override
             public void onBack() {
-                x_();
+                dismiss();
             }
         });
-        FragmentTransaction transaction = z().a();
-        transaction.a(R.id.container, fragment);
-        transaction.c();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.add(R.id.container, fragment);
+        transaction.commit();
     }
 }

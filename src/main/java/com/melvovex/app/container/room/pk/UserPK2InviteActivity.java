@@ -16,7 +16,7 @@ import com.melvovex.app.model.InviteInfo;
 import com.melvovex.app.proto.RetActivePk2Reply;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -48,7 +48,7 @@ public class UserPK2InviteActivity extends PushInviteActivity {
      */
     private void subscribeEvents() {
         this.addSubscription(RxBus.getInstance().toObservable(KeyValueEvent.class)
-                .a(new Consumer<KeyValueEvent>() {
+                .subscribe(new Consumer<KeyValueEvent>() {
                     @Override
                     public void accept(KeyValueEvent object) throws Exception {
                         if (object.getKey().equals(UserPK2InviteActivity.class.getName())) {
@@ -60,9 +60,9 @@ public class UserPK2InviteActivity extends PushInviteActivity {
     @Override
     public void onConfirmClick(final InviteInfo invite) {
         AnalyticsTracker.getInstance().trackClick("PK_AGRESS");
-        e_2.b_(invite)
-                .b(io.reactivex.e.a.b())
-                .a(new Function<InviteInfo, RetActivePk2Reply>() {
+        Observable.just(invite)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<InviteInfo, RetActivePk2Reply>() {
                     @Override
                     public RetActivePk2Reply apply(InviteInfo inviteInfo) throws Exception {
                         return requestReply(inviteInfo);
@@ -74,8 +74,8 @@ public class UserPK2InviteActivity extends PushInviteActivity {
                         return ActivityApi.getInstance().replyPk2Invite(inviteInfo.getInviteId(), 3,invite.getPkRedOrBlue());
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<RetActivePk2Reply>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<RetActivePk2Reply>() {
                     @Override
                     public void accept(RetActivePk2Reply object) throws Exception {
                         onReplied(object);
@@ -103,9 +103,9 @@ public class UserPK2InviteActivity extends PushInviteActivity {
     public void onCancelClick(final InviteInfo invite) {
         // Refusing posts no close event, so this code does not finish the screen.
         AnalyticsTracker.getInstance().trackClick("PK_REFUSE");
-        e_2.b_(invite)
-                .b(io.reactivex.e.a.b())
-                .a(new Function<InviteInfo, RetActivePk2Reply>() {
+        Observable.just(invite)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<InviteInfo, RetActivePk2Reply>() {
                     @Override
                     public RetActivePk2Reply apply(InviteInfo inviteInfo) throws Exception {
                         return requestReply(inviteInfo);
@@ -115,8 +115,8 @@ public class UserPK2InviteActivity extends PushInviteActivity {
                         return ActivityApi.getInstance().replyPk2Invite(inviteInfo.getInviteId(), 2,invite.getPkRedOrBlue());
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<RetActivePk2Reply>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<RetActivePk2Reply>() {
                     @Override
                     public void accept(RetActivePk2Reply object) throws Exception {
                         onReplied(object);

@@ -43,10 +43,10 @@ import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
 import com.melvovex.app.util.StatusBarUtil;
 import com.melvovex.app.util.ImageUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -126,7 +126,7 @@ public class UserPK2PickActivity extends HyBaseActivity2 {
     }
 
     public static void start(Fragment fragment, RoomInfo roomInfo, int teamType, int pkType, int request, ArrayList<Integer> excludedUserIds) {
-        Intent intent = new Intent(fragment.r(), UserPK2PickActivity.class);
+        Intent intent = new Intent(fragment.getContext(), UserPK2PickActivity.class);
         intent.putExtra(UserPK2PickActivity.EXTRA, roomInfo);
         intent.putExtra(UserPK2PickActivity.EXTRA_TYPE, teamType);
         intent.putExtra(UserPK2PickActivity.EXTRA_Pk_TYPE, pkType);
@@ -200,7 +200,7 @@ public class UserPK2PickActivity extends HyBaseActivity2 {
         emptyView = findViewById(R.id.empty);
         this.recyclerView = findViewById(R.id.record_recycler_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
 
         recyclerView.setAdapter(pickAdapter);
@@ -209,23 +209,23 @@ public class UserPK2PickActivity extends HyBaseActivity2 {
         // Pull-to-refresh is only wired in single mode. A refresh re-sends the room id and calls
         // postInit() again.
         if (pkType == PK_TYPE_SIGN){
-            refreshLayout.a(new MyRefreshHead(getContext()));
-            refreshLayout.a(new com.scwang.smartrefresh.layout.c.e() {
+            refreshLayout.setRefreshHeader(new MyRefreshHead(getContext()));
+            refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
                 @Override
-                public void onRefresh(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+                public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                     viewModel.setRoomId(roomInfo.getRoomId());
                     viewModel.postInit();
                 }
 
                 @Override
-                public void onLoadMore(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+                public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
 
                 }
             });
-            refreshLayout.e();
+            refreshLayout.autoRefresh();
         }else {
-            refreshLayout.b(false);
-            refreshLayout.c (false);
+            refreshLayout.setEnableRefresh(false);
+            refreshLayout.setEnableLoadMore (false);
         }
         // Any teamType other than TYPE_RED is shown as blue.
         if (teamType == TYPE_RED) {
@@ -275,7 +275,7 @@ public class UserPK2PickActivity extends HyBaseActivity2 {
                 // Only a finished status with a non-zero state acts on refreshLayout. The adapter
                 // receives every status, and errors flagged silent show no toast.
                 if (loadMoreStatus.isFinished() && loadMoreStatus.getState() != 0) {
-                    refreshLayout.b(200);
+                    refreshLayout.finishRefresh(200);
                 }
                 pickAdapter.setMoreStatus(loadMoreStatus);
                 if (null != loadMoreStatus.getError() && !loadMoreStatus.getError().isSilent()) {
@@ -381,7 +381,7 @@ public class UserPK2PickActivity extends HyBaseActivity2 {
             this.activityRef = new SoftReference<UserPK2PickActivity>(activity);
             seatRecyclerView = itemView.findViewById(R.id.record_recycler_view);
             LinearLayoutManager layoutManager = new LinearLayoutManager(activityRef.get());
-            layoutManager.b(LinearLayoutManager.HORIZONTAL);
+            layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             seatRecyclerView.setLayoutManager(layoutManager);
 
         }
@@ -443,7 +443,7 @@ public class UserPK2PickActivity extends HyBaseActivity2 {
         // The return value of getPk2CanSelectUsers is not used, and only an exception blocks the
         // pick. Both consumers run on the main thread, where setResult(), finish() and toasts are
         // made. On error the toast shows the exception message and the picker stays open.
-        e_2.b_(node).b(io.reactivex.e.a.b()).a(new Function<BaseInfo, BaseInfo>() {
+        Observable.just(node).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function<BaseInfo, BaseInfo>() {
             @Override
             public BaseInfo apply(BaseInfo baseInfo) throws Exception {
 
@@ -452,7 +452,7 @@ public class UserPK2PickActivity extends HyBaseActivity2 {
 
                 return baseInfo;
             }
-        }).a(AndroidSchedulers.mainThread()).a(new Consumer<BaseInfo>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseInfo>() {
             @Override
             public void accept(BaseInfo node) throws Exception {
                 Intent intent = new Intent();

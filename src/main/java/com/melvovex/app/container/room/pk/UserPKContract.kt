@@ -11,14 +11,11 @@ import com.melvovex.app.model.room.userpk.UserPKInviteStatusInfo
 public interface UserPKContract {
     public interface UserPKView : LoadingView {
 
-        /**
-         * statusInfo is nullable, so the view must cope with having no invite status.
-         */
-        public fun onGetPKIndexInfoSucceed(times: MutableList<Long>, defaultTime: Long, statusInfo: UserPKInviteStatusInfo?)
-        public fun onGetPKIndexInfoFailed(error: ErrorInfo?)
+        public fun onGetPKIndexInfoSucceed(times: MutableList<Long>, defaultTime: Long, statusInfo: UserPKInviteStatusInfo)
+        public fun onGetPKIndexInfoFailed(error: ErrorInfo)
 
         public fun onCreateUserPKSucceed()
-        public fun onCreateUserPKFailed(error: ErrorInfo?)
+        public fun onCreateUserPKFailed(error: ErrorInfo)
 
     }
     public interface UserPKPresenter : Presenter {

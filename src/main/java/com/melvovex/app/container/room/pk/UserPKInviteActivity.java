@@ -16,7 +16,7 @@ import com.melvovex.app.model.InviteInfo;
 import com.melvovex.app.proto.RetActivePkReply;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -46,7 +46,7 @@ public class UserPKInviteActivity extends PushInviteActivity {
      */
     private void subscribeEvents() {
         addSubscription(RxBus.getInstance().toObservable(KeyValueEvent.class)
-                .a(new Consumer<KeyValueEvent>() {
+                .subscribe(new Consumer<KeyValueEvent>() {
                     @Override
                     public void accept(KeyValueEvent event) throws Exception {
                         if (event.getKey().equals(UserPKInviteActivity.class.getName())) {
@@ -59,12 +59,12 @@ public class UserPKInviteActivity extends PushInviteActivity {
     @Override
     public void onConfirmClick(final InviteInfo info) {
         AnalyticsTracker.getInstance().trackClick("PK_AGRESS");
-        e_2.b_(info).b(io.reactivex.e.a.b()).a(new Function<InviteInfo, RetActivePkReply>() {
+        Observable.just(info).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function<InviteInfo, RetActivePkReply>() {
             @Override
             public RetActivePkReply apply(InviteInfo inviteInfo) throws Exception {
                 return ActivityApi.getInstance().activePkReply(inviteInfo.getInviteId(), LoginManager2.getInstance().getUid(), 3);
             }
-        }).a(AndroidSchedulers.mainThread()).a(new Consumer<RetActivePkReply>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<RetActivePkReply>() {
             @Override
             public void accept(RetActivePkReply retActivePkReply) throws Exception {
                 RxBus.getInstance().post(new KeyValueEvent(UserPKInviteActivity.class.getName()));
@@ -82,12 +82,12 @@ public class UserPKInviteActivity extends PushInviteActivity {
     @Override
     public void onCancelClick(final InviteInfo info) {
         AnalyticsTracker.getInstance().trackClick("PK_REFUSE");
-        e_2.b_(info).b(io.reactivex.e.a.b()).a(new Function<InviteInfo, RetActivePkReply>() {
+        Observable.just(info).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function<InviteInfo, RetActivePkReply>() {
             @Override
             public RetActivePkReply apply(InviteInfo inviteInfo) throws Exception {
                 return ActivityApi.getInstance().activePkReply(inviteInfo.getInviteId(), LoginManager2.getInstance().getUid(), 2);
             }
-        }).a(AndroidSchedulers.mainThread()).a(new Consumer<RetActivePkReply>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<RetActivePkReply>() {
             // After a refusal no close event is posted, unlike the accept path.
             @Override
             public void accept(RetActivePkReply retActivePkReply) throws Exception {

@@ -26,9 +26,9 @@ import com.melvovex.app.ui.widget.BToolBar;
 import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.ui.widget.recycler.divider.DividerDecoration;
 import com.melvovex.app.ui.widget.recycler.divider.DividerSpec;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,9 +83,9 @@ public class UserPKPickActivity extends HyBaseActivity<RoomMemberContract.RoomMe
      * 0.
      */
     public static void start(Fragment fragment, RoomInfo roomInfo, int requestCode) {
-        Intent intent = new Intent(fragment.r(), UserPKPickActivity.class);
+        Intent intent = new Intent(fragment.getContext(), UserPKPickActivity.class);
         intent.putExtra(EXTRA, roomInfo);
-        fragment.a(intent, requestCode);
+        fragment.startActivityForResult(intent, requestCode);
     }
 
     @Override
@@ -112,14 +112,14 @@ public class UserPKPickActivity extends HyBaseActivity<RoomMemberContract.RoomMe
         emptyView = findViewById(R.id.empty_view);
         RecyclerView recycleView = findViewById(R.id.recycle_view);
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.b(LinearLayoutManager.VERTICAL);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         DividerDecoration decoration = new DividerDecoration();
 
         DividerSpec divider = new DividerSpec.Builder()
                 .setSize(UiUtils.dp2px(getActivity(), 1.0))
                 .setColor(getResources().getColor(R.color.v_separator))
                 .build();
-        decoration.setDividerProvider(new DividerDecoration.DividerProvider() {
+        decoration.setProvider(new DividerDecoration.DividerProvider() {
             @Override
             public DividerSpec getHorizontalDivider(int i) {
                 return divider;
@@ -131,7 +131,7 @@ public class UserPKPickActivity extends HyBaseActivity<RoomMemberContract.RoomMe
             }
         });
 
-        recycleView.a(decoration);
+        recycleView.addItemDecoration(decoration);
         recycleView.setLayoutManager(manager);
         // memberList is the list handed to the adapter. The callbacks below refill it in place and
         // never reassign it.
@@ -148,20 +148,20 @@ public class UserPKPickActivity extends HyBaseActivity<RoomMemberContract.RoomMe
 
         refreshLayout = findViewById(R.id.refresh_layout);
         MyRefreshHead refreshHead = new MyRefreshHead(getActivity());
-        refreshLayout.a(refreshHead);
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.e() {
+        refreshLayout.setRefreshHeader(refreshHead);
+        refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(com.scwang.smartrefresh.layout.a.j refreshlayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
                 // Each pull-to-refresh reloads the whole member list for this room.
                 presenter.loadMemberList(defaultUserId, roomInfo.getRoomId());
             }
 
             @Override
-            public void onLoadMore(com.scwang.smartrefresh.layout.a.j refreshlayout) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
 
             }
         });
-        refreshLayout.e();
+        refreshLayout.autoRefresh();
 
         // Only the blue side gets the ID search header, which lets it pick a user from outside
         // this room.
@@ -196,8 +196,8 @@ public class UserPKPickActivity extends HyBaseActivity<RoomMemberContract.RoomMe
         memberList.clear();
         memberList.addAll(memberInfoList);
         memberAdapter.notifyDataSetChanged();
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // An empty but successful result shows the empty text instead of a blank list.
         if (memberAdapter.getItemCount() > 0) {
             emptyView.setVisibility(View.GONE);
@@ -209,8 +209,8 @@ public class UserPKPickActivity extends HyBaseActivity<RoomMemberContract.RoomMe
 
     @Override
     public void onGetRoomMemberListFail(String message) {
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         ToastUtils.show(message);
         emptyView.setText("获取在线用户列表失败");
         emptyView.setVisibility(View.VISIBLE);
@@ -247,9 +247,9 @@ public class UserPKPickActivity extends HyBaseActivity<RoomMemberContract.RoomMe
 
         // If canPkUser throws, the Throwable consumer shows its message and the picker stays open
         // for another choice.
-        e_2.b_(info)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e<BaseInfo, BaseInfo>() {
+        Observable.just(info)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<BaseInfo, BaseInfo>() {
                     @Override
                     public BaseInfo apply(BaseInfo baseInfo) throws Exception {
                         // pkType is sent along, so the check applies to the side being picked.
@@ -257,8 +257,8 @@ public class UserPKPickActivity extends HyBaseActivity<RoomMemberContract.RoomMe
                         return baseInfo;
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(new io.reactivex.c.d<BaseInfo>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<BaseInfo>() {
                     @Override
                     public void accept(BaseInfo baseInfo) throws Exception {
                         Intent intent = new Intent();
@@ -266,7 +266,7 @@ public class UserPKPickActivity extends HyBaseActivity<RoomMemberContract.RoomMe
                         setResult(RESULT_OK, intent);
                         finish();
                     }
-                }, new io.reactivex.c.d<Throwable>() {
+                }, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         ToastUtils.show(throwable.getLocalizedMessage());

@@ -7,7 +7,7 @@ import com.melvovex.app.convert.ModelConverter
 import com.melvovex.app.model.room.userpk.UserPKInviteStatusInfo
 import com.melvovex.app.proto.RetActivePkInvite
 import com.melvovex.app.proto.RetPkTimeCfg
-import io.reactivex.e_2
+import io.reactivex.Observable
 
 public class UserPKPresenterImpl
 constructor(view: UserPKContract.UserPKView) : DefaultPresenter<UserPKContract.UserPKView>(view), UserPKContract.UserPKPresenter {
@@ -28,17 +28,17 @@ constructor(view: UserPKContract.UserPKView) : DefaultPresenter<UserPKContract.U
     // failed callback is the only sign that the request has ended.
     override fun loadPKIndexInfo() {
         view?.showLoadingDialog()
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(io.reactivex.c.e<Int, PkIndexData> {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(io.reactivex.functions.Function<Int, PkIndexData> {
                     // Both model calls finish before PkIndexData is built, so the view never
                     // receives one result without the other.
                     val invStatus = model.getActivePkInviteStatus()
                     val list = model.getPkTimeCfg()
                     PkIndexData(list, ModelConverter.toUserPKInviteStatusInfo(invStatus))
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(object: BaseCallback<PkIndexData>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver<PkIndexData>(object: BaseCallback<PkIndexData>() {
                     override fun onResult(item: PkIndexData) {
                         // Unpacks the time config into the list and default value the view
                         // callback expects.
@@ -55,13 +55,13 @@ constructor(view: UserPKContract.UserPKView) : DefaultPresenter<UserPKContract.U
 
     override fun createUserPK(invitedUserId: Long, faceUserId: Long, duration: Long) {
         view?.showLoadingDialog()
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(io.reactivex.c.e<Int, RetActivePkInvite> {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(io.reactivex.functions.Function<Int, RetActivePkInvite> {
                     model.activePkInvite(invitedUserId, faceUserId, duration)
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(object: BaseCallback<RetActivePkInvite>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver<RetActivePkInvite>(object: BaseCallback<RetActivePkInvite>() {
                     // The reply body is not read. Any successful response counts as created.
                     override fun onResult(item: RetActivePkInvite) {
                         view?.onCreateUserPKSucceed()

@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.aa;
-import androidx.lifecycle.t;
-import androidx.paging.f;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,13 +30,13 @@ import com.melvovex.app.ui.widget.BToolBar;
 import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.ui.widget.recycler.GroupHeaderDecoration;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Paged list of past user PK results. It supports pull-to-refresh, and load-more retries go
  * through the view model.
  */
-public class UserPKRecordListActivity extends HyBaseActivity implements com.scwang.smartrefresh.layout.c.d {
+public class UserPKRecordListActivity extends HyBaseActivity implements com.scwang.smart.refresh.layout.listener.OnRefreshListener {
     /**
      * Any winner code other than WIN or LOS is shown with the draw icon.
      */
@@ -90,7 +90,7 @@ public class UserPKRecordListActivity extends HyBaseActivity implements com.scwa
 
         // The empty view is updated each time a new paged list is submitted.
         @Override
-        public void onCurrentListChanged(f pagedList) {
+        public void onCurrentListChanged(PagedList pagedList) {
             super.onCurrentListChanged(pagedList);
             initCore();
         }
@@ -104,10 +104,10 @@ public class UserPKRecordListActivity extends HyBaseActivity implements com.scwa
         pageAdapter.setInitLoadingEnable(true);
         // The observer feeds each new paged list into the adapter, so later reloads reach the
         // screen without further calls.
-        viewModel = aa.a(this).a(UserPKRecordPage.class);
-        viewModel.getList().a(this, new t<f<UserPKRecordInfo>>() {
+        viewModel = ViewModelProviders.of(this).get(UserPKRecordPage.class);
+        viewModel.getList().observe(this, new Observer<PagedList<UserPKRecordInfo>>() {
             @Override
-            public void onChanged(f<UserPKRecordInfo> customerFamilyPlayInfoPage) {
+            public void onChanged(PagedList<UserPKRecordInfo> customerFamilyPlayInfoPage) {
                 pageAdapter.submitList(customerFamilyPlayInfoPage);
             }
         });
@@ -121,8 +121,8 @@ public class UserPKRecordListActivity extends HyBaseActivity implements com.scwa
         recycleView = findViewById(R.id.recycle_view);
         refreshLayout = findViewById(R.id.refresh_layout);
         MyRefreshHead refreshHead = new MyRefreshHead(this);
-        refreshLayout.a(refreshHead);
-        refreshLayout.a(this);
+        refreshLayout.setRefreshHeader(refreshHead);
+        refreshLayout.setOnRefreshListener(this);
 
         emptyView = findViewById(2131231570);
 
@@ -143,9 +143,9 @@ public class UserPKRecordListActivity extends HyBaseActivity implements com.scwa
         };
         // Group 0 uses the same creator for both header slots: 16dp, 16dp and 1dp.
         groupHeaderDecoration.putGroup(0, creator, creator);
-        recycleView.a(groupHeaderDecoration);
+        recycleView.addItemDecoration(groupHeaderDecoration);
 
-        viewModel.getLoadMoreStatus().a(this, new t<PageLoadMoreStatus>() {
+        viewModel.getLoadMoreStatus().observe(this, new Observer<PageLoadMoreStatus>() {
             @Override
             public void onChanged(PageLoadMoreStatus loadMoreStatus) {
                 handleLoadMoreStatus(loadMoreStatus);
@@ -153,7 +153,7 @@ public class UserPKRecordListActivity extends HyBaseActivity implements com.scwa
 
             public void handleLoadMoreStatus(PageLoadMoreStatus loadMoreStatus) {
                 if (loadMoreStatus.hasMore() && loadMoreStatus.getStatus() != 0) {
-                    refreshLayout.b(200);
+                    refreshLayout.finishRefresh(200);
                 }
 
                 // Only an error object that reports failure produces a toast. A missing error or a
@@ -166,7 +166,7 @@ public class UserPKRecordListActivity extends HyBaseActivity implements com.scwa
     }
 
     @Override
-    public void onRefresh(com.scwang.smartrefresh.layout.a.j refreshlayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
         viewModel.postInit();
     }
 

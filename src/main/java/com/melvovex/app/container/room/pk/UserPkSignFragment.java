@@ -130,8 +130,8 @@ public class UserPkSignFragment extends HyBaseFragment<PKContract.PKListView> im
     //房间内PK邀请状态的推送
     private PkEventListener roomPkListener = new PkEventListener() {
         @Override
-        public void onPk2InviteStatus(List<PkUserStatus> reds, List<PkUserStatus> blues, int pkStatus, PK2CardInfo cardInfo) {
-            super.onPk2InviteStatus(reds, blues, pkStatus, cardInfo);
+        public void onPkStatus(List<PkUserStatus> reds, List<PkUserStatus> blues, int pkStatus, PK2CardInfo cardInfo) {
+            super.onPkStatus(reds, blues, pkStatus, cardInfo);
             // Only the first red and first blue entry are used. A push with a null or empty side
             // is ignored, as is any pkStatus outside 1 to 4.
             if (reds != null && blues != null && blues.size() >= 1 && reds.size() >= 1) {
@@ -153,7 +153,7 @@ public class UserPkSignFragment extends HyBaseFragment<PKContract.PKListView> im
                         updateStatusViews(redInviteStatus, blueInviteStatus);
                         // Repeated status-2 pushes must not restart a cooldown that is already
                         // running.
-                        if (!delayCountdown.isCounting()) {
+                        if (!delayCountdown.isRunning()) {
                             delayCountdown.setVisibility(View.VISIBLE);
                             delayCountdown.start(reInviteCooling);
                             blueSelectLayout.setEnabled(false);
@@ -170,7 +170,7 @@ public class UserPkSignFragment extends HyBaseFragment<PKContract.PKListView> im
                     // it ends does the page reset to selection.
                     case 4:
                         startPkButton.setText("邀请");
-                        if (delayCountdown.isCounting()) {
+                        if (delayCountdown.isRunning()) {
                             blueSelectLayout.setEnabled(false);
                             redSelectLayout.setEnabled(false);
                             startPkButton.setEnabled(false);
@@ -209,11 +209,11 @@ public class UserPkSignFragment extends HyBaseFragment<PKContract.PKListView> im
         onPrepare();
         // All four parts of pkData must be present. Otherwise no server state is applied and the
         // invite button stays disabled from initViews.
-        if (pkData != null && pkData.timelist != null && pkData.invitestatus != null && pkData.time != null) {
+        if (pkData != null && pkData.timelist != null && pkData.inviteStatus != null && pkData.time != null) {
             // isMePking has to be set before applyInviteStatus, which reads it to decide whether
             // random matching is open.
-            isMePking = pkData.invitestatus.IsMePking;
-            applyInviteStatus(pkData.timelist.Timelist, pkData.timelist.DefaultTime, pkData.time.StartTime, pkData.time.EndTime, pkData.time.Tips, pkData.invitestatus);
+            isMePking = pkData.inviteStatus.IsMePking;
+            applyInviteStatus(pkData.timelist.Timelist, pkData.timelist.DefaultTime, pkData.time.StartTime, pkData.time.EndTime, pkData.time.Tips, pkData.inviteStatus);
         }
     }
     @Override
@@ -223,7 +223,7 @@ public class UserPkSignFragment extends HyBaseFragment<PKContract.PKListView> im
         handler.removeCallbacksAndMessages(null);
         // Removes the room push listener registered in onPrepare. Without this it would keep
         // writing to released views.
-        PkManager.getInstance().removeListener(roomPkListener);
+        PkManager.getInstance().removePkListener(roomPkListener);
     }
 
     private void onPrepare() {
@@ -237,7 +237,7 @@ public class UserPkSignFragment extends HyBaseFragment<PKContract.PKListView> im
                 resetPkState();
             }
         }));
-        PkManager.getInstance().addListener(roomPkListener);
+        PkManager.getInstance().addPkListener(roomPkListener);
     }
 
     private void initViews(View view) {
@@ -287,7 +287,7 @@ public class UserPkSignFragment extends HyBaseFragment<PKContract.PKListView> im
                     blueInviteStatus = 2;
                 }
                 updateStatusViews(redInviteStatus, blueInviteStatus);
-                if (!delayCountdown.isCounting()) {
+                if (!delayCountdown.isRunning()) {
                     delayCountdown.setVisibility(View.VISIBLE);
                     delayCountdown.start(reInviteCooling);
                 }
@@ -307,7 +307,7 @@ public class UserPkSignFragment extends HyBaseFragment<PKContract.PKListView> im
                     redInviteStatus = 2;
                 }
                 updateStatusViews(redInviteStatus, blueInviteStatus);
-                if (!delayCountdown.isCounting()) {
+                if (!delayCountdown.isRunning()) {
                     delayCountdown.setVisibility(View.VISIBLE);
                     delayCountdown.start(reInviteCooling);
                 }
@@ -605,7 +605,7 @@ public class UserPkSignFragment extends HyBaseFragment<PKContract.PKListView> im
                 redCountdown.setVisibility(View.VISIBLE);
                 // A pending side (1) starts its reply timer only if it is not running yet, so
                 // repeated pushes do not reset the time left.
-                if (!redCountdown.isCounting()) {
+                if (!redCountdown.isRunning()) {
                     redCountdown.start(waitReplyCooling);
                 }
                 break;
@@ -614,7 +614,7 @@ public class UserPkSignFragment extends HyBaseFragment<PKContract.PKListView> im
                 // A reply (2 rejected, 3 agreed) stops the wait timer before its onFinish can mark
                 // the side as rejected. Status 0 and unknown values leave this side's views
                 // unchanged.
-                if (redCountdown.isCounting()) {
+                if (redCountdown.isRunning()) {
                     redCountdown.stop();
                 }
                 redCountdown.setVisibility(View.GONE);
@@ -625,7 +625,7 @@ public class UserPkSignFragment extends HyBaseFragment<PKContract.PKListView> im
                 break;
             case 3:
                 redRefreshIcon.setVisibility(View.VISIBLE);
-                if (redCountdown.isCounting()) {
+                if (redCountdown.isRunning()) {
                     redCountdown.stop();
                 }
                 redCountdown.setVisibility(View.GONE);
@@ -641,13 +641,13 @@ public class UserPkSignFragment extends HyBaseFragment<PKContract.PKListView> im
                 blueRefreshProgress.setVisibility(View.VISIBLE);
                 blueStatusText.setVisibility(View.GONE);
                 blueCountdown.setVisibility(View.VISIBLE);
-                if (!blueCountdown.isCounting()) {
+                if (!blueCountdown.isRunning()) {
                     blueCountdown.start(waitReplyCooling);
                 }
                 break;
             case 2:
                 blueRefreshIcon.setVisibility(View.VISIBLE);
-                if (blueCountdown.isCounting()) {
+                if (blueCountdown.isRunning()) {
                     blueCountdown.stop();
                 }
                 blueCountdown.setVisibility(View.GONE);
@@ -658,7 +658,7 @@ public class UserPkSignFragment extends HyBaseFragment<PKContract.PKListView> im
                 break;
             case 3:
                 blueRefreshIcon.setVisibility(View.VISIBLE);
-                if (blueCountdown.isCounting()) {
+                if (blueCountdown.isRunning()) {
                     blueCountdown.stop();
                 }
                 blueCountdown.setVisibility(View.GONE);
@@ -705,7 +705,7 @@ public class UserPkSignFragment extends HyBaseFragment<PKContract.PKListView> im
         blueSelectLayout.setEnabled(true);
         // Stopping the cooldown here keeps its onFinish from later unlocking the page into state
         // 1.
-        if (delayCountdown.isCounting()) {
+        if (delayCountdown.isRunning()) {
             delayCountdown.stop();
         }
         delayCountdown.setVisibility(View.INVISIBLE);
@@ -995,7 +995,7 @@ public class UserPkSignFragment extends HyBaseFragment<PKContract.PKListView> im
         } else if (v.getId() == R.id.start_ran) {//匹配状态
 
             // A running cooldown blocks random matching whatever pkState holds.
-            if (delayCountdown.isCounting()) {
+            if (delayCountdown.isRunning()) {
                 CommonDialogs.createDismissDialog(getContext(), "当前正在进行PK中", new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialogInterface) {
@@ -1040,7 +1040,7 @@ public class UserPkSignFragment extends HyBaseFragment<PKContract.PKListView> im
             }
             rannerName.setVisibility(View.VISIBLE);
             rannerUpCounter.setVisibility(View.GONE);
-            if (rannerUpCounter.isCounting()) {
+            if (rannerUpCounter.isRunning()) {
                 rannerUpCounter.stop();
             }
         }
@@ -1064,7 +1064,7 @@ public class UserPkSignFragment extends HyBaseFragment<PKContract.PKListView> im
         }
         rannerName.setVisibility(View.GONE);
         rannerUpCounter.setVisibility(View.VISIBLE);
-        if (!rannerUpCounter.isCounting()) {
+        if (!rannerUpCounter.isRunning()) {
             // The match counter runs for the whole retry budget, e.g. 10 retries at 3 s each gives
             // 30 s. It uses the raw RetryTotalCount, so a zero or negative count or interval falls
             // back to 600 s.

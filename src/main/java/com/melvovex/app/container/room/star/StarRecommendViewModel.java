@@ -43,7 +43,7 @@ public class StarRecommendViewModel extends BaseViewModel {
             RoomGameListItemInfo roomGameListItemInfo = new RoomGameListItemInfo();
             // The item returned by fillRoomGameListItem is the one stored, not necessarily the
             // instance passed in.
-            roomGameListItemInfo = ModelConverter.fillRoomGameListItem(roomGameListItemInfo, aNode.Room, aNode.CreateTime, aNode.Channel);
+            roomGameListItemInfo = ModelConverter.fillRoomGameListItem(roomGameListItemInfo, aNode.Room, aNode.CreateTime.intValue(), aNode.Channel);
             infoList.add(roomGameListItemInfo);
         }
         return infoList;

@@ -45,7 +45,7 @@ public class SubmitDialog extends BaseBottomDialog {
                 errorLayout.setVisibility(View.GONE);
                 break;
             case 2:
-                errorText.setText(b(R.string.update_stamp_error_tip));
+                errorText.setText(getString(R.string.update_stamp_error_tip));
                 confirmLayout.setVisibility(View.GONE);
                 errorLayout.setVisibility(View.VISIBLE);
                 break;
@@ -64,7 +64,7 @@ public class SubmitDialog extends BaseBottomDialog {
         cancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                x_();
+                dismiss();
             }
         });
 
@@ -83,7 +83,7 @@ public class SubmitDialog extends BaseBottomDialog {
         knownBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                x_();
+                dismiss();
             }
         });
 

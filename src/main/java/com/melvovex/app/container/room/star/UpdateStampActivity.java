@@ -230,7 +230,7 @@ public class UpdateStampActivity extends HyBaseActivity2 implements View.OnClick
                             // can show and store exactly what was submitted.
                             pendingName = nameEditor.getText();
                             getViewModel(StampNameViewModel.class).updateStampName(stampInfo.getStampId(), pendingName);
-                            submitDialog.x_();
+                            submitDialog.dismiss();
                         }
                     }
                 });
@@ -248,7 +248,7 @@ public class UpdateStampActivity extends HyBaseActivity2 implements View.OnClick
         super.onDestroy();
         // Only the dialog most recently assigned to submitDialog is reached here.
         if (null != submitDialog) {
-            submitDialog.x_();
+            submitDialog.dismiss();
         }
     }
 }

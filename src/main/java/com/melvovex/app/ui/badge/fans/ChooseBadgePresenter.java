@@ -5,7 +5,7 @@ import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
 
-import io.reactivex.e;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -21,9 +21,9 @@ class ChooseBadgePresenter extends DefaultPresenter<SelectBadgeContract.View2> i
     public void submitSelection(List<Long> stampIds) {
         // The dialog opens before the request is made.
         view.showLoadingDialog();
-        e.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e<Integer, Integer>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<Integer, Integer>() {
                     @Override
                     public Integer apply(Integer n) throws Exception {
                         // Called with the caller's list reference. Ids toggled before this runs
@@ -32,8 +32,8 @@ class ChooseBadgePresenter extends DefaultPresenter<SelectBadgeContract.View2> i
                         // The emitted 0 is not read; onResult only triggers detachView.
                         return 0;
                     }
-                }).a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<Integer>() {
+                }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<Integer>() {
                     @Override
                     public void onResult(Integer result) {
                         view.detachView();

@@ -51,7 +51,7 @@ public class FansBadgeViewModel extends PagedViewModel<StartStatusInfo> {
         RetGuardChosedstamps guardHasedStamps = ActivityApi.getInstance().getGuardChosenStamps();
         setStampId(guardHasedStamps.StampId);
         for (int i = 0; i < guardHasedStamps.List.size(); ++i) {
-            StartStatusInfo item = ModelConverter.toStarStampInfo(guardHasedStamps.List.get(i));
+            StartStatusInfo item = ModelConverter.toStartStatusInfoFromChosen(guardHasedStamps.List.get(i));
             if (item.getStatus() == 1) {
                 selectedStamp = item;
             }

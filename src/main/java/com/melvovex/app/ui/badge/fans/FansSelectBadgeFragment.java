@@ -109,17 +109,17 @@ public class FansSelectBadgeFragment extends HyBaseFragment<SelectBadgeContract.
         badgeList = view.findViewById(R.id.member_list);
         emptyView = view.findViewById(R.id.empty_view);
 
-        badgeList.setLayoutManager(new LinearLayoutManager(t()));
+        badgeList.setLayoutManager(new LinearLayoutManager(getActivity()));
         badgeList.setAdapter(adapter);
         badgeList.setItemAnimator(null);
         // Group 0 uses one creator for both of its slots, with a 1dp size, drawn in the 0xFFEEEEEE
         // color.
-        GroupHeaderDecoration decoration = new GroupHeaderDecoration(r(),
+        GroupHeaderDecoration decoration = new GroupHeaderDecoration(getContext(),
                 0xFFEEEEEE);
         GroupHeaderDecoration.HeaderCreator creator = new GroupHeaderDecoration.HeaderCreator() {
             @Override
             public GroupHeaderDecoration.HeaderSize create() {
-                return new GroupHeaderDecoration.HeaderSize(0, 0, UiUtils.dp2px(r(), 1.0));
+                return new GroupHeaderDecoration.HeaderSize(0, 0, UiUtils.dp2px(getContext(), 1.0));
             }
         };
         decoration.putGroup(0, creator, creator);

@@ -24,7 +24,7 @@ public class HasBadgeDataSource extends PagedViewModel<StartStatusInfo> {
         List<StartStatusInfo> result = new ArrayList<>();
         RetGuardHasedstamps guardHasedStamps = ActivityApi.getInstance().getGuardHasedStamps(0, 20);
         for (int i = 0; i < guardHasedStamps.List.size(); ++i) {
-            result.add(ModelConverter.toStarStampInfo(guardHasedStamps.List.get(i)));
+            result.add(ModelConverter.toStartStatusInfoFromHased(guardHasedStamps.List.get(i)));
         }
 
         return result;
@@ -35,7 +35,7 @@ public class HasBadgeDataSource extends PagedViewModel<StartStatusInfo> {
         List<StartStatusInfo> result = new ArrayList<>();
         RetGuardHasedstamps guardHasedStamps = ActivityApi.getInstance().getGuardHasedStamps(offset, count);
         for (int i = 0; i < guardHasedStamps.List.size(); ++i) {
-            result.add(ModelConverter.toStarStampInfo(guardHasedStamps.List.get(i)));
+            result.add(ModelConverter.toStartStatusInfoFromHased(guardHasedStamps.List.get(i)));
         }
         return result;
     }

@@ -40,9 +40,9 @@ import com.melvovex.app.ui.widget.StarStampView;
 import com.melvovex.app.ui.widget.dialog.CommonDialogs;
 import com.melvovex.app.ui.widget.recycler.GroupHeaderDecoration;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.lang.ref.SoftReference;
 import java.util.List;
@@ -184,7 +184,7 @@ public class HyReceiveBadgeListActivity extends HyBaseActivity<ReceiveBadgeContr
         canHaveText = (TextView) findViewById(R.id.badge_can_have);
         statusText = (TextView) findViewById(R.id.now_undai);
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.active_lucky_draw_refresh_layout);
-        refreshLayout.a(new MyRefreshHead(HyReceiveBadgeListActivity.this));
+        refreshLayout.setRefreshHeader(new MyRefreshHead(HyReceiveBadgeListActivity.this));
         // Tapping the container reopens the selection dialog. After a choice, the container is
         // shown only if the count is above zero, and the list is reloaded.
         container.setOnClickListener(new View.OnClickListener() {
@@ -207,7 +207,7 @@ public class HyReceiveBadgeListActivity extends HyBaseActivity<ReceiveBadgeContr
                 });
             }
         });
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshListener(this);
         emptyView = (EmptyView2) findViewById(R.id.empty_layout);
         emptyView.setEmptyText("给喜欢的主播送10钻石礼物就可拥有哦");
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -227,13 +227,13 @@ public class HyReceiveBadgeListActivity extends HyBaseActivity<ReceiveBadgeContr
             }
         };
         groupHeaderDecoration.putGroup(0, headerCreator, headerCreator);
-        recyclerView.a(groupHeaderDecoration);
+        recyclerView.addItemDecoration(groupHeaderDecoration);
 
         // Before the first load finishes, all 20 slots are shown as free.
         canHaveText.setText("20");
 
         // Load-status handling only acts while hasMore() is true. Any non-zero status calls
-        // refreshLayout.b(200), and status 1 or 2 also refreshes the header summary. An error
+        // refreshLayout.finishRefresh(200), and status 1 or 2 also refreshes the header summary. An error
         // whose success flag is false is toasted whether or not hasMore() is true.
         viewModel.getLoadMoreStatus().observe(this, new Observer<PageLoadMoreStatus>() {
 
@@ -242,7 +242,7 @@ public class HyReceiveBadgeListActivity extends HyBaseActivity<ReceiveBadgeContr
 
                 if (loadMoreStatus.hasMore()) {
                     if (loadMoreStatus.getStatus() != 0) {
-                        refreshLayout.b(200);
+                        refreshLayout.finishRefresh(200);
                     }
 
                     if (loadMoreStatus.getStatus() == 1

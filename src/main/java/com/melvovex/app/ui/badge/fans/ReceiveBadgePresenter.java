@@ -9,7 +9,7 @@ import com.melvovex.app.proto.RetGuardHasedstamps;
 import com.melvovex.app.proto.StampAction;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 class ReceiveBadgePresenter extends DefaultPresenter<ReceiveBadgeContract.View2>
@@ -28,9 +28,9 @@ class ReceiveBadgePresenter extends DefaultPresenter<ReceiveBadgeContract.View2>
     @Override
     public void setBadge(final long stamp_id, final StampAction stampAction, final StartStatusInfo info) {
         view.showLoadingDialog();
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new Function<Integer, Integer>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<Integer, Integer>() {
                     @Override
                     public Integer apply(Integer index) {
 
@@ -38,8 +38,8 @@ class ReceiveBadgePresenter extends DefaultPresenter<ReceiveBadgeContract.View2>
                         return 0;
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(this.createObserver(new BaseCallback<Integer>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this.createObserver(new BaseCallback<Integer>() {
                     @Override
                     public void onResult(Integer ignored) {
                         view.onSetReceiveBadgeSucc(stampAction, info);
@@ -55,17 +55,17 @@ class ReceiveBadgePresenter extends DefaultPresenter<ReceiveBadgeContract.View2>
 
     @Override
     public void loadBadgeCount() {
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new Function<Integer, Integer>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<Integer, Integer>() {
                     @Override
                     public Integer apply(Integer pageNo) {
                         RetGuardHasedstamps guardHasedStamps = ActivityApi.getInstance().getGuardHasedStamps(0, 20);
                         return guardHasedStamps.List.size();
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(this.createObserver(new BaseCallback<Integer>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this.createObserver(new BaseCallback<Integer>() {
                     @Override
                     public void onResult(Integer count) {
                         view.onGetHeyStartDataSucc(count);

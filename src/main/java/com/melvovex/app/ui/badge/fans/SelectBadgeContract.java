@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * Contract for the badge selection screen. The presenter submits the chosen stamp ids, and the
- * view can show loading with a message.
+ * view can show a message.
  */
 public class SelectBadgeContract {
     interface Presenter extends com.melvovex.app.acore.app.Presenter {
@@ -19,7 +19,7 @@ public class SelectBadgeContract {
 
         void detachView();
 
-        void showLoading(String content);
+        void showMessage(String content);
 
     }
 }

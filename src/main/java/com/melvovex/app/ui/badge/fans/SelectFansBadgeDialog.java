@@ -27,7 +27,7 @@ public class SelectFansBadgeDialog extends BaseBottomDialog {
             public void onSelectionCountChanged(int selectedCount) {
                 // The dialog dismisses itself before notifying. The listener is null if show was
                 // never called, and then the count is dropped.
-                SelectFansBadgeDialog.this.dismissSafely();
+                SelectFansBadgeDialog.this.dismissDialog();
                 if (listener != null) {
                     listener.onBadgeSelected(selectedCount);
                 }
@@ -35,13 +35,13 @@ public class SelectFansBadgeDialog extends BaseBottomDialog {
             }
         });
 
-        final FragmentManager fragmentManager = z();
+        final FragmentManager fragmentManager = getChildFragmentManager();
         // The tag lookup keeps a second selection fragment from being added while one with this
         // tag is already present.
-        if (!selectBadgeFragment.B() && fragmentManager.findFragmentByTag("SELECTFANSBADGEDIALOG_TAG") == null) {
+        if (!selectBadgeFragment.isAdded() && fragmentManager.findFragmentByTag("SELECTFANSBADGEDIALOG_TAG") == null) {
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.a(R.id.container, selectBadgeFragment, "SELECTFANSBADGEDIALOG_TAG");
-            transaction.c();
+            transaction.add(R.id.container, selectBadgeFragment, "SELECTFANSBADGEDIALOG_TAG");
+            transaction.commit();
         }
     }
 
@@ -52,7 +52,7 @@ public class SelectFansBadgeDialog extends BaseBottomDialog {
     public void show(FragmentManager fm, OnBadgeSelectedListener listener) {
         this.listener = listener;
         try {
-            fm.beginTransaction().a(this).b();
+            fm.beginTransaction().remove(this).commitAllowingStateLoss();
             super.show2(fm);
         } catch (Exception e) {
             e.printStackTrace();
@@ -63,16 +63,16 @@ public class SelectFansBadgeDialog extends BaseBottomDialog {
      * An exception during dismissal is printed and ignored.
      */
     @Override
-    public void dismissSafely() {
+    public void dismissDialog() {
         try {
-            super.dismissSafely();
+            super.dismissDialog();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public int getStyleResId() {
+    public int getTheme() {
         return com.melvovex.app.R.style.BottomDialogWhitAnim;
     }
 

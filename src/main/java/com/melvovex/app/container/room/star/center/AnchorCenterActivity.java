@@ -27,9 +27,9 @@ import com.melvovex.app.util.DateUtils;
 import com.melvovex.app.util.ImageUtil;
 import com.melvovex.app.util.TimeFormatter;
 import com.melvovex.app.ui.widget.dialog.CommonDialogs;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Shows the logged-in user's anchor profile, family signing state and a deregistration entry. Star

@@ -19,9 +19,9 @@ import com.melvovex.app.proto.RetStarVerifyDetail;
 import com.melvovex.app.ui.widget.BToolBar;
 import com.melvovex.app.ui.widget.dialog.CommonDialogs;
 import com.melvovex.app.util.ActivityHelper;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Shows the anchor verification status and routes each state to its next step. Only the "not
@@ -153,7 +153,7 @@ public class AnchorCertificationActivity extends HyBaseActivity2{
             public void onError(ErrorInfo error) {
                 // real-name verification is required before anchor verification
                 if (20113 == error.getCode()) {
-                    HyCertifyActivity.Companion.startCertify(HyApplicationProxy.getInstance().getApplicationContext(), "主播认证前请先进行实名认证");
+                    HyCertifyActivity.Companion.start(HyApplicationProxy.getInstance().getApplicationContext(), "主播认证前请先进行实名认证");
                 } else {
                     // Other error codes fall back to the default error handling.
                     super.onError(error);

@@ -24,9 +24,9 @@ import com.melvovex.app.ui.widget.BToolBar;
 import com.melvovex.app.ui.widget.TabEmuView;
 import com.melvovex.app.util.StatusBarUtil;
 import com.melvovex.app.util.TimeFormatter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -116,7 +116,7 @@ public class AnchorDataActivity extends HyBaseActivity2 {
                 // The result is kept so later tab switches can render without fetching.
                 starLiveData = result;
                 initCore();
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
             }
         });
     }

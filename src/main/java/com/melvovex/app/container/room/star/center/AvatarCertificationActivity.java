@@ -20,7 +20,7 @@ import com.melvovex.app.model.UserInfo;
 import com.melvovex.app.ui.widget.BToolBar;
 import com.melvovex.app.util.ImageUtil;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.g.ab;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -67,21 +67,21 @@ public class AvatarCertificationActivity extends HyBaseActivity<ProfileEditContr
     private String selectedIconPath;
 
     private void pickAvatar() {
-        MediaPicker.pickImage(this, new ab<LocalMedia>() {
+        MediaPicker.pickImage(this, new OnResultCallbackListener<LocalMedia>() {
             @Override
-            public void a(ArrayList<LocalMedia> value) {
+            public void onResult(ArrayList<LocalMedia> value) {
                 // Only the first picked item is used. A null or empty result keeps the previous
                 // selection.
                 if (value != null && !value.isEmpty()) {
                     LocalMedia media = value.get(0);
-                    selectedIconPath = media.c();
+                    selectedIconPath = media.getRealPath();
                     ImageUtil.loadCenterCropped(getContext2(), selectedIconPath, avatarView);
-                    a();
+                    onCancel();
                 }
             }
 
             @Override
-            public void a() {
+            public void onCancel() {
 
             }
         });

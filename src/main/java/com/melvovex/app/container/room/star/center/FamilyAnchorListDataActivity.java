@@ -33,9 +33,9 @@ import com.melvovex.app.proto.RetFamilyCornFlow;
 import com.melvovex.app.ui.widget.BToolBar;
 import com.melvovex.app.ui.widget.TabEmuView;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -173,7 +173,7 @@ public class FamilyAnchorListDataActivity extends HyBaseActivity2 {
                 // timeType must be set before the calls below so that they use the newly selected
                 // period.
                 timeType = tab.getId();
-                refreshLayout.e();
+                refreshLayout.autoRefresh();
                 // The header redraws from the cached cornFlow without a new fetch. Before the
                 // first coin flow result arrives, this does nothing.
                 updateProgress();
@@ -198,7 +198,7 @@ public class FamilyAnchorListDataActivity extends HyBaseActivity2 {
         getViewModel(FamilyUserPage.class).getList().observe(this, new Observer<PagedList<FamilyUserBase>>() {
             @Override
             public void onChanged(PagedList<FamilyUserBase> familyUserBases) {
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
                 adapter.submitList(familyUserBases);
             }
         });

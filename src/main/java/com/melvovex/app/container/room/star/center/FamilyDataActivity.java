@@ -23,9 +23,9 @@ import com.melvovex.app.proto.CornFlow;
 import com.melvovex.app.proto.RetFamilyCornFlow;
 import com.melvovex.app.ui.widget.BToolBar;
 import com.melvovex.app.ui.widget.TabEmuView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,7 +124,7 @@ public class FamilyDataActivity extends HyBaseActivity2 {
                 // Redraws for whichever tab is selected at the moment the result arrives.
                 initCore();
 
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
             }
         });
     }

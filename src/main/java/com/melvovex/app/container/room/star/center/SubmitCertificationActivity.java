@@ -25,7 +25,7 @@ import com.melvovex.app.ui.widget.AbsContentEditor;
 import com.melvovex.app.ui.widget.BToolBar;
 import com.melvovex.app.ui.widget.TextCounterEditor;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.g.ab;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.squareup.wire.Message;
 import com.ga.bigbang.lib.life.helper.ActivityLifecycleHelper;
 
@@ -120,9 +120,9 @@ public class SubmitCertificationActivity extends HyBaseActivity2 {
         addImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MediaPicker.pickImage(SubmitCertificationActivity.this, new ab<LocalMedia>() {
+                MediaPicker.pickImage(SubmitCertificationActivity.this, new OnResultCallbackListener<LocalMedia>() {
                     @Override
-                    public void a(ArrayList<LocalMedia> result) {
+                    public void onResult(ArrayList<LocalMedia> result) {
                         // A cancelled or empty pick keeps the current image and URL.
                         if (result == null || result.isEmpty()) {
                             return;
@@ -131,12 +131,12 @@ public class SubmitCertificationActivity extends HyBaseActivity2 {
                         // The local preview appears before the upload finishes. skillImageUrl
                         // keeps its previous value until the upload succeeds, so the enabled state
                         // follows the URL, not the preview.
-                        ImageUtil.loadWithGlideDefault(getContext(), result.get(0).c(), skillImageView);
+                        ImageUtil.loadWithGlideDefault(getContext(), result.get(0).getRealPath(), skillImageView);
                         skillImageView.setVisibility(View.VISIBLE);
                         removeImageView.setVisibility(View.VISIBLE);
                         addImageView.setVisibility(View.GONE);
 
-                        showProgressDialog("");
+                        showLoadingDialog2("");
                         // Only the first picked item's first returned picture is kept, as its
                         // origin URL.
                         UploadFileManager.getInstance().uploadMedia(result, 5, new UploadCallback() {
@@ -176,7 +176,7 @@ public class SubmitCertificationActivity extends HyBaseActivity2 {
                     }
 
                     @Override
-                    public void a() {
+                    public void onCancel() {
 
                     }
                 });

@@ -28,9 +28,9 @@ import com.melvovex.app.ui.widget.BToolBar;
 import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.ui.widget.recycler.GroupHeaderDecoration;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Pull-to-refresh reloads the fan ranking of the anchor passed in through start().
@@ -142,13 +142,13 @@ public class AllFansOrderActivity extends HyBaseActivity2 implements OnRefreshLi
         MyRefreshHead mRefreshHeader = new MyRefreshHead(this);
         refreshLayout.setRefreshHeader(mRefreshHeader);
         refreshLayout.setOnRefreshListener(this);
-        refreshLayout.c(true);
+        refreshLayout.setEnableLoadMore(true);
 
         fansPage.getLoadMoreStatus().observe(this, new Observer<PageLoadMoreStatus>() {
             @Override
             public void onChanged(PageLoadMoreStatus previousLoadMoreStatus) {
                 if (previousLoadMoreStatus.hasMore() && previousLoadMoreStatus.getStatus() != 0){
-                    refreshLayout.b(200);
+                    refreshLayout.finishRefresh(200);
                 }
                 adapter.setMoreStatus(previousLoadMoreStatus);
 

@@ -37,7 +37,7 @@ import com.melvovex.app.ui.main.room.LeftTestPagerTitleView;
 import com.melvovex.app.ui.widget.BToolBar;
 import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.util.ImageUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 
@@ -51,7 +51,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.
  * The stamp and fan-count bar is shown only for the viewer's own star.
  */
 public class GuardOrderActivity extends HyBaseActivity2 implements View.OnClickListener,
-        com.scwang.smartrefresh.layout.c.d {
+        com.scwang.smart.refresh.layout.listener.OnRefreshListener {
     /**
      * Order type passed to GuardOrderFragment for the fans tab. The day, week and total tabs pass
      * 1, 2 and 3.
@@ -99,7 +99,7 @@ public class GuardOrderActivity extends HyBaseActivity2 implements View.OnClickL
     private LinearLayout allFansForwardView;
     private StarStampInfo stampInfo;
 
-    private net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a navigatorAdapter;
+    private net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter navigatorAdapter;
     private ArrayList<String> titles = new ArrayList<>();
     private int pageCount = 4;
 
@@ -140,7 +140,7 @@ public class GuardOrderActivity extends HyBaseActivity2 implements View.OnClickL
         isOwnStar = starId == LoginManager2.getInstance().getUid();
         if (isOwnStar) {
             getViewModel(StarInfoViewModel.class).loadStarInfo(starId);
-            getViewModel(StarInfoViewModel.class).getStarInfo().a(this, new BaseViewModel.ResultObserver<RetStarInfo>() {
+            getViewModel(StarInfoViewModel.class).getStarInfo().observe(this, new BaseViewModel.ResultObserver<RetStarInfo>() {
                 @Override
                 public void onSuccess(RetStarInfo retStarInfo) {
                     // When Info is null, the bottom bar keeps its layout-defined visibility.
@@ -166,12 +166,12 @@ public class GuardOrderActivity extends HyBaseActivity2 implements View.OnClickL
         nameView = findViewById(R.id.user_name_layout).findViewById(R.id.user_name);
         signView = findViewById(R.id.user_sign);
         refreshLayout = findViewById(R.id.order_refresh_layout);
-        refreshLayout.e(5.0f);
-        refreshLayout.a(new MyRefreshHead(this));
+        refreshLayout.setFooterHeight(5.0f);
+        refreshLayout.setRefreshHeader(new MyRefreshHead(this));
 
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshListener(this);
         getViewModel(UserInfoViewModel.class).loadUser(starId);
-        getViewModel(UserInfoViewModel.class).getResult().a(this,
+        getViewModel(UserInfoViewModel.class).getResult().observe(this,
                 new BaseViewModel.ResultObserver<UserInfo>() {
                     @Override
                     public void onSuccess(UserInfo userInfo) {
@@ -206,7 +206,7 @@ public class GuardOrderActivity extends HyBaseActivity2 implements View.OnClickL
                 });
         // Reload the star info whenever the stamp changes
         addSubscription(RxBus.getInstance().toObservable(StarStampEvent.class)
-                .a(new io.reactivex.c.d() {
+                .subscribe(new io.reactivex.functions.Consumer() {
                     @Override
                     public void accept(Object event) throws Exception {
                         onStampEvent((StarStampEvent) event);
@@ -240,7 +240,7 @@ public class GuardOrderActivity extends HyBaseActivity2 implements View.OnClickL
      */
     private void initCore() {
         if (navigatorAdapter != null) {
-            navigatorAdapter.b();
+            navigatorAdapter.notifyDataSetChanged();
         }
         titles.clear();
         if (fansRankSwitch) {
@@ -258,14 +258,14 @@ public class GuardOrderActivity extends HyBaseActivity2 implements View.OnClickL
     private void updateProgress() {
         MagicIndicator indicator = findViewById(R.id.indicator);
         CommonNavigator navigator = new CommonNavigator(this);
-        navigator.setAdapter(navigatorAdapter = new net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a() {
+        navigator.setAdapter(navigatorAdapter = new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return titles == null ? 0 : titles.size();
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d a(Context context, final int index) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView getTitleView(Context context, final int index) {
                 final BadgePagerTitleView badgeView = new BadgePagerTitleView(context);
                 final LeftTestPagerTitleView titleView = new LeftTestPagerTitleView(context);
                 titleView.setContentView(R.layout.left_test_pager_normal_title_view);
@@ -275,26 +275,26 @@ public class GuardOrderActivity extends HyBaseActivity2 implements View.OnClickL
                 // The title order must match the fragment order in OrderPagerAdapter.getItem,
                 // since the same index selects both.
                 bigTitle.setText(titles.get(index));
-                titleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.b() {
+                titleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override
-                    public void a(int index, int totalCount) {
+                    public void onSelected(int index, int totalCount) {
                         bigTitle.setTextColor(getColor(R.color.normal_text_color));
                         dot.setVisibility(View.VISIBLE);
                     }
 
                     @Override
-                    public void b(int index, int totalCount) {
+                    public void onDeselected(int index, int totalCount) {
                         bigTitle.setTextColor(getColor(R.color.content_text_color));
                         dot.setVisibility(View.GONE);
                     }
 
                     @Override
-                    public void a(int index, int totalCount, float leavePercent, boolean leftToRight) {
+                    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
 
                     }
 
                     @Override
-                    public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
+                    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
 
                     }
                 });
@@ -312,21 +312,21 @@ public class GuardOrderActivity extends HyBaseActivity2 implements View.OnClickL
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c a(Context context) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
                 return null;
             }
 
             @Override
-            public float b(Context context, int index) {
+            public float getTitleWeight(Context context, int index) {
                 return 5f;
             }
         });
         indicator.setNavigator(navigator);
-        net.lucode.hackware.magicindicator.c.a(indicator, viewPager);
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(indicator, viewPager);
     }
 
     @Override
-    public void onRefresh(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         releaseLoadingObservers();
     }
 
@@ -384,7 +384,7 @@ public class GuardOrderActivity extends HyBaseActivity2 implements View.OnClickL
         super.onProgressChanged(tag, progress);
         if (tag == 12) {
             if (progress <= 0) {
-                refreshLayout.b(200);
+                refreshLayout.finishRefresh(200);
             }
         }
     }

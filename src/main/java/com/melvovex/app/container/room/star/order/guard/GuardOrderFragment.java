@@ -75,17 +75,17 @@ public class GuardOrderFragment extends BaseViewModelFragment implements View.On
         bundle.putInt("rank_type", rankType);
         bundle.putBoolean("is_heystar", isHeyStar);
         bundle.putLong("hy_star_id", hyStarId);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        if (o() != null) {
-            rankType = o().getInt("rank_type");
-            isHeyStar = o().getBoolean("is_heystar");
-            hyStarId = o().getLong("hy_star_id");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            rankType = getArguments().getInt("rank_type");
+            isHeyStar = getArguments().getBoolean("is_heystar");
+            hyStarId = getArguments().getLong("hy_star_id");
         }
     }
 
@@ -104,17 +104,17 @@ public class GuardOrderFragment extends BaseViewModelFragment implements View.On
         {
             // Decoration for group 0, with sizes of 16dp, 16dp and 1dp converted to pixels. The
             // same creator is passed for both header slots.
-            GroupHeaderDecoration decoration = new GroupHeaderDecoration(t(), Color.parseColor("#33FFFFFF"));
+            GroupHeaderDecoration decoration = new GroupHeaderDecoration(getActivity(), Color.parseColor("#33FFFFFF"));
             HeaderCreator headerCreator = new HeaderCreator() {
                 @Override
                 public HeaderSize create() {
-                    int sizue = UiUtils.dp2px(t(), 16.0);
-                    return new HeaderSize(sizue, sizue, UiUtils.dp2px(t(), 1.0));
+                    int sizue = UiUtils.dp2px(getActivity(), 16.0);
+                    return new HeaderSize(sizue, sizue, UiUtils.dp2px(getActivity(), 1.0));
                 }
             };
 
             decoration.putGroup(0, headerCreator, headerCreator);
-            recyclerView.a(decoration);
+            recyclerView.addItemDecoration(decoration);
         }
         // Item animations are off, so each setData call redraws the list without animation.
         recyclerView.setItemAnimator(null);
@@ -153,7 +153,7 @@ public class GuardOrderFragment extends BaseViewModelFragment implements View.On
                     getViewModel(FansRankViewModel.class).loadFansRank(hyStarId);
                     // Entry 0 is skipped, and only entries from index 1 are cast to
                     // GuardOrderItem. A list of size 1 has no rows, so it shows the empty layout.
-                    getViewModel(FansRankViewModel.class).getResult().a(this, new BaseViewModel.ResultObserver<List>() {
+                    getViewModel(FansRankViewModel.class).getResult().observe(this, new BaseViewModel.ResultObserver<List>() {
                         @Override
                         public void onSuccess(List objects) {
                             if (objects.size() == 0) {
@@ -184,7 +184,7 @@ public class GuardOrderFragment extends BaseViewModelFragment implements View.On
                     bottomLayout.setVisibility(View.GONE);
                 } else {
                     getViewModel(FansRankViewModel.class).loadFansRank(hyStarId);
-                    getViewModel(FansRankViewModel.class).getResult().a(this, new BaseViewModel.ResultObserver<List>() {
+                    getViewModel(FansRankViewModel.class).getResult().observe(this, new BaseViewModel.ResultObserver<List>() {
                         @Override
                         public void onSuccess(List objects) {
                             if (objects.size() == 0) {
@@ -228,7 +228,7 @@ public class GuardOrderFragment extends BaseViewModelFragment implements View.On
         }
         // This observer is registered for every rankType. Within this fragment, though,
         // DayRankViewModel loads only for types 1 to 3. Entry 0 must be an OrderByDayExtraInfo.
-        getViewModel(DayRankViewModel.class).getResult().a(this, new BaseViewModel.ResultObserver<List>() {
+        getViewModel(DayRankViewModel.class).getResult().observe(this, new BaseViewModel.ResultObserver<List>() {
             @Override
             public void onSuccess(List objects) {
                 if (objects.size() == 0) {
@@ -244,7 +244,7 @@ public class GuardOrderFragment extends BaseViewModelFragment implements View.On
                         bottomLayout.setVisibility(View.VISIBLE);
                         explainBtn.setVisibility(View.GONE);
                     }
-                    w().getString(R.string.guard_order_bottom_tip);
+                    getResources().getString(R.string.guard_order_bottom_tip);
                     StringBuilder tipBuilder = new StringBuilder();
                     // getType selects the wording: 1 is today, 2 is this week and 3 is the running
                     // total. Any other type leaves statusText unchanged.
@@ -315,7 +315,7 @@ public class GuardOrderFragment extends BaseViewModelFragment implements View.On
 
     @Override
     public void onSelected(int position){
-        recyclerView.a(0);
+        recyclerView.scrollToPosition(0);
         switch (rankType) {
             case 1:
                 getViewModel(DayRankViewModel.class).loadDayRank(hyStarId, 1);
@@ -343,17 +343,17 @@ public class GuardOrderFragment extends BaseViewModelFragment implements View.On
             case R.id.all_fans_forward:
                 // A star id of 0 does not open the full fans list.
                 if (hyStarId != 0) {
-                    AllFansOrderActivity.start(t(), hyStarId);
+                    AllFansOrderActivity.start(getActivity(), hyStarId);
                 }
                 break;
             case R.id.stamp_forward:
                 // The stamp page opens only once starStampInfo is set.
                 if (starStampInfo != null)
-                    UpdateStampActivity.start(t(), starStampInfo);
+                    UpdateStampActivity.start(getActivity(), starStampInfo);
                 break;
             case R.id.explain_btn:
                 // Opens the fans support URL in a web page titled "粉丝徽章".
-                HyWebViewActivity.start(t(), "粉丝徽章", NetworkClient.getFanSupportUrl());
+                HyWebViewActivity.start(getActivity(), "粉丝徽章", NetworkClient.getFanSupportUrl());
                 break;
         }
     }

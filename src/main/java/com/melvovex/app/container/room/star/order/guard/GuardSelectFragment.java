@@ -16,7 +16,7 @@ import com.melvovex.app.acore.mvvm.BaseViewModelFragment;
 import com.melvovex.app.model.BaseInfo;
 import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,21 +115,21 @@ public class GuardSelectFragment extends BaseViewModelFragment {
         refreshLayout = view.findViewById(R.id.refresh_layout);
         MyRefreshHead refreshHead = new MyRefreshHead(getContext());
         refreshHead.setPrimaryColors(getResources().getColor(R.color.gray));
-        refreshLayout.a(refreshHead);
-        refreshLayout.c(true);
-        refreshLayout.e(false);
-        refreshLayout.b(false);
+        refreshLayout.setRefreshHeader(refreshHead);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setEnableRefresh(false);
         // Pull-to-refresh reloads through getContent2. Load-more does nothing.
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.e() {
+        refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
 
             @Override
-            public void onRefresh(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
 
                 getContent2();
             }
 
             @Override
-            public void onLoadMore(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
 
             }
         });
@@ -167,7 +167,7 @@ public class GuardSelectFragment extends BaseViewModelFragment {
 
                     @Override
                     public void onSuccess(List result) {
-                        refreshLayout.b();
+                        refreshLayout.finishRefresh();
 
                         // Index 0 is the summary entry, so a size of 1 means there are no users.
                         // For example, 4 entries give 3 rows.
@@ -225,7 +225,7 @@ public class GuardSelectFragment extends BaseViewModelFragment {
                     getViewModel(FansRankViewModel.class).getResult().observe(this, new BaseViewModel.ResultObserver<List>(){
                         @Override
                         public void onSuccess(List result) {
-                            refreshLayout.b();
+                            refreshLayout.finishRefresh();
 
                             if (result.size() != 0) {
                                 emptyLayout.setVisibility(View.GONE);
@@ -264,7 +264,7 @@ public class GuardSelectFragment extends BaseViewModelFragment {
 
                         @Override
                         public void onSuccess(List result) {
-                            refreshLayout.b();
+                            refreshLayout.finishRefresh();
 
                             // This branch shows the list first and hides it again if only the
                             // summary came back.
@@ -308,7 +308,7 @@ public class GuardSelectFragment extends BaseViewModelFragment {
 
             @Override
             public void onSuccess(List result) {
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
 
                 if (result.size() != 0) {
                     ArrayList temp = new ArrayList();
@@ -385,7 +385,7 @@ public class GuardSelectFragment extends BaseViewModelFragment {
      * through the observers registered there.
      */
     public void getContent2() {
-        recyclerView.a(0);
+        recyclerView.scrollToPosition(0);
         switch (rankType) {
             case 0: {
                 getViewModel(SeatRankViewModel.class).loadSeats();
