@@ -294,7 +294,7 @@ public class HyAccountActivity extends BaseFragmentPagerActivity2 implements Vie
         accountUid = getIntent().getLongExtra("extras", 0);
         toolBar.setTransparentTheme(true);
         AppBarLayout mAppbar = findViewById(R.id.appbar);
-        mAppbar.a(new AppBarStateListener() {
+        mAppbar.addOnOffsetChangedListener(new AppBarStateListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, State state, int i) {
                 // Maps the app bar offset to a 0..1 collapse fraction: offset over negative total
@@ -376,7 +376,7 @@ public class HyAccountActivity extends BaseFragmentPagerActivity2 implements Vie
             @Override
             public void onSuccess(IntimacyLetterViewModel.LetterListResult letterListResult) {
                 if(letterListResult.getLetters().size() > 0){
-                    IntimacyLetterDialog.newInstance(letterListResult.getLetters(),letterListResult.getReceivedCount()).show2(getSupportFragmentManager());
+                    IntimacyLetterDialog.newInstance(letterListResult.getLetters(),letterListResult.getReceivedCount()).show(getSupportFragmentManager());
                 }
             }
         });
@@ -626,8 +626,8 @@ public class HyAccountActivity extends BaseFragmentPagerActivity2 implements Vie
         if(isOwnAccount()) {
             return LoginManager2.UserInfoWrapper.getUserInfo();
         }else{
-            if(userInfoViewModel.getUserLiveData() != null && userInfoViewModel.getUserLiveData().f() != null && userInfoViewModel.getUserLiveData().f().getUserInfo() != null){
-                return userInfoViewModel.getUserLiveData().f().getUserInfo();
+            if(userInfoViewModel.getUserLiveData() != null && userInfoViewModel.getUserLiveData().getResult() != null && userInfoViewModel.getUserLiveData().getResult().getUserInfo() != null){
+                return userInfoViewModel.getUserLiveData().getResult().getUserInfo();
             }else{
                 return null;
             }
@@ -635,16 +635,16 @@ public class HyAccountActivity extends BaseFragmentPagerActivity2 implements Vie
     }
 
     private BaseInfo getLoverInfo(){
-        if(userInfoViewModel.getLoverLiveData() != null && userInfoViewModel.getLoverLiveData().f() != null){
-            return userInfoViewModel.getLoverLiveData().f().getLoverInfo();
+        if(userInfoViewModel.getLoverLiveData() != null && userInfoViewModel.getLoverLiveData().getResult() != null){
+            return userInfoViewModel.getLoverLiveData().getResult().getLoverInfo();
         }else
             return null;
 
     }
 
     private String getLoverIconUrl(){
-        if(userInfoViewModel.getLoverLiveData() != null && userInfoViewModel.getLoverLiveData().f() != null){
-            return userInfoViewModel.getLoverLiveData().f().getLoverUrl();
+        if(userInfoViewModel.getLoverLiveData() != null && userInfoViewModel.getLoverLiveData().getResult() != null){
+            return userInfoViewModel.getLoverLiveData().getResult().getLoverUrl();
         }else
             return null;
 
@@ -800,7 +800,7 @@ public class HyAccountActivity extends BaseFragmentPagerActivity2 implements Vie
                 private void showOptionMenu() {
 
                     final RelationViewModel relationVm = getViewModel(RelationViewModel.class);
-                    RelationViewModel.RelationStatus relationStatus = relationVm.getStatusData().f();
+                    RelationViewModel.RelationStatus relationStatus = relationVm.getStatusData().getResult();
 
                     // Relation type 0 is passed while the relation status or its friend status has
                     // not loaded yet.
@@ -838,7 +838,7 @@ public class HyAccountActivity extends BaseFragmentPagerActivity2 implements Vie
                         // Every confirm path unfollows getAccountUid(), not the uid argument.
                         @Override
                         public void cancelFollow(long uid) {
-                            RelationViewModel.RelationStatus relationStatus = relationVm.getStatusData().f();
+                            RelationViewModel.RelationStatus relationStatus = relationVm.getStatusData().getResult();
                             if (relationStatus != null && relationStatus.getStatus() != null && relationStatus.getStatus().isFollow()) {
                                 if(getLoverInfo() != null && getLoverInfo().getUid() == LoginManager2.getInstance().getUid()){
                                     CommonDialogs.showOkCancelButtonsDialog(HyAccountActivity.this, "停止关注用户" + getUserInfo().getName() + "后，你们的情侣关系将会解除，且亲密度" + relationStatus.getIntimacy() + "将会清0，是否停止关注？", "停止关注", "取消", new View.OnClickListener() {
@@ -970,7 +970,7 @@ public class HyAccountActivity extends BaseFragmentPagerActivity2 implements Vie
         // This listener also sets the transparent-theme progress, but it fires on every offset
         // change rather than only on state changes, using the same fraction formula as the state
         // listener.
-        appBarLayout.a(new AppBarLayout.b() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 float alphaPercent=1.0f*verticalOffset/(-appBarLayout.getTotalScrollRange());
@@ -1872,14 +1872,14 @@ public class HyAccountActivity extends BaseFragmentPagerActivity2 implements Vie
 
             case R.id.active_level:
                 if(isOwnAccount()) {
-                    RetActiveLevel retActiveLevel = getViewModel(ActiveLevelViewModel.class).getActiveLevelData().f();
+                    RetActiveLevel retActiveLevel = getViewModel(ActiveLevelViewModel.class).getActiveLevelData().getResult();
                     if (retActiveLevel != null) {
                         View popupView = LayoutInflater.from(this).inflate(R.layout.account_level_detail_view, null);
                         ((TextView) popupView.findViewById(R.id.current)).setText("当前分值："+retActiveLevel.Score +" / "+retActiveLevel.NextScore);
                         me.kareluo.ui.PopupMenuView popupWindow = new me.kareluo.ui.PopupMenuView(this);
                         popupWindow.setContentView(popupView);
-                        popupWindow.a(3);
-                        popupWindow.a(levelIcon);
+                        popupWindow.setSites(3);
+                        popupWindow.show(levelIcon);
                     }
                 }
                 break;
@@ -1911,7 +1911,7 @@ public class HyAccountActivity extends BaseFragmentPagerActivity2 implements Vie
             case R.id.option_view_follow:
 
                 final RelationViewModel relationVm = getViewModel(RelationViewModel.class);
-                RelationViewModel.RelationStatus relationStatus = relationVm.getStatusData().f();
+                RelationViewModel.RelationStatus relationStatus = relationVm.getStatusData().getResult();
                 // Not following means follow at once. Unfollowing goes through the same three-way
                 // confirmation as the options dialog's cancelFollow.
                 if(!relationStatus.getStatus().isFollow()) {
@@ -2068,7 +2068,6 @@ public class HyAccountActivity extends BaseFragmentPagerActivity2 implements Vie
     }
 
 
-    @Override
     protected void onReady() {
     }
 

@@ -196,7 +196,7 @@ public class GloryAccountActivity extends HyBaseActivity2 {
         });
         toolBar = findViewById(R.id.toolBar);
         contentLayout = findViewById(R.id.content_layout);
-        emptyView = findViewById(R.id.content_layout);
+        emptyView = findViewById(R.id.empty_view);
         emptyView.setEmptyText("暂时没有勋章");
     }
 

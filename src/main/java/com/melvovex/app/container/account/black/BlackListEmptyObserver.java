@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Keeps the activity's empty view in step with the adapter's item count.
  */
-class BlackListEmptyObserver extends RecyclerView.c {
+class BlackListEmptyObserver extends RecyclerView.AdapterDataObserver {
     final BlackListAdapter adapter;
 
     BlackListEmptyObserver(BlackListAdapter adapter) {
@@ -16,7 +16,7 @@ class BlackListEmptyObserver extends RecyclerView.c {
     }
 
     @Override
-    public void a() {
+    public void onChanged() {
         // Zero items show the empty view, and any item hides it.
         if(adapter.getItemCount() <= 0)
             this.adapter.activity.emptyView.setVisibility(View.VISIBLE);

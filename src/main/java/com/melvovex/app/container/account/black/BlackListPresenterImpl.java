@@ -81,10 +81,10 @@ public class BlackListPresenterImpl extends DefaultPresenter<BlackListContract.B
         view.showLoadingDialog();
         Observable.just(0)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .a(new e<Integer, RetBlackList>() {
+                .map(new Function<Integer, RetBlackList>() {
                             @Override
                             public RetBlackList apply(Integer status) throws Exception {
-                                RetBlackList ret = ((ActivityApi) api).fetchBlackList(uid, pageIndex, pageSize);
+                                RetBlackList ret = ((ActivityApi) model).fetchBlackList(uid, pageIndex, pageSize);
                                 return ret;
                             }
                         }

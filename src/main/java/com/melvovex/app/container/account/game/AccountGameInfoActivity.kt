@@ -31,9 +31,9 @@ import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter.BaseViewHolder
 import com.melvovex.app.util.ImageUtil
 import com.melvovex.app.util.ViewUtils
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class AccountGameInfoActivity : HyBaseActivity2(), OnRefreshListener {
 
@@ -77,7 +77,7 @@ class AccountGameInfoActivity : HyBaseActivity2(), OnRefreshListener {
         private fun createViewHolder(context: AccountGameInfoActivity, parent: ViewGroup): BaseViewHolder<Any> {
             // The unchecked cast holds only because this holder is registered for UserGameInfo
             // alone.
-            return com.melvovex.app.container.account.game.GameInfoViewHolder(parent) as BaseViewHolder<Any>
+            return context.GameInfoViewHolder(parent) as BaseViewHolder<Any>
         }
     }
 
@@ -101,7 +101,7 @@ class AccountGameInfoActivity : HyBaseActivity2(), OnRefreshListener {
         val refreshLayout = findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
         refreshLayout.setRefreshHeader(MyRefreshHead(getActivity()))
         findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).setOnRefreshListener(this)
-        // These extras come from launchEdit and launchAdd, and the keys must match. Both dialogs
+        // These extras come from startEdit and startAdd, and the keys must match. Both dialogs
         // can open before the list has loaded. channelId falls back to 0.
         if (getIntent().getBooleanExtra("ShowEdit", false)) {
             val channelId = getIntent().getIntExtra("channelId", 0)
@@ -122,7 +122,7 @@ class AccountGameInfoActivity : HyBaseActivity2(), OnRefreshListener {
         getViewModel(GameInfoViewModel::class.java).loadGameInfo(LoginManager2.getInstance().getUid())
         getViewModel(GameInfoViewModel::class.java).getGameListResult().observe(this, object : ResultObserver<RetGameInfoList>() {
             override fun onSuccess(result: RetGameInfoList?) {
-                findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).b(50)
+                findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh(50)
                 if (result != null) {
                     // A null or empty Games list leaves the current items and the empty view as
                     // they were. Games with HasSave false are dropped, and if none remain the
@@ -194,7 +194,7 @@ class AccountGameInfoActivity : HyBaseActivity2(), OnRefreshListener {
             if (!item.GameInfo.Color.isNullOrBlank()) {
                 val bg = GradientDrawable()
                 bg.setShape(GradientDrawable.RECTANGLE)
-                bg.setCornerRadius(ViewUtils.dpToPx(16f))
+                bg.setCornerRadius(ViewUtils.dpToPx(16f).toFloat())
                 // A card tint at 0x1A alpha (about 10%) with 16dp corners. For #3A7BFF this gives
                 // #1A3A7BFF.
                 bg.setColor(Color.parseColor("#1A" + item.GameInfo.Color.substring(1)))
@@ -225,14 +225,14 @@ class AccountGameInfoActivity : HyBaseActivity2(), OnRefreshListener {
     }
 
     companion object {
-        fun launch(context: Context) {
+        fun start(context: Context) {
             context.startActivity(Intent(context, AccountGameInfoActivity::class.java))
         }
 
         /**
          * Opens the screen with the edit dialog already shown for channelId.
          */
-        fun launchEdit(context: Context, channelId: Int, logo: String) {
+        fun startEdit(context: Context, channelId: Int, logo: String) {
             val intent = Intent(context, AccountGameInfoActivity::class.java)
             intent.putExtra("ShowEdit", true)
             intent.putExtra("channelId", channelId)
@@ -240,7 +240,7 @@ class AccountGameInfoActivity : HyBaseActivity2(), OnRefreshListener {
             context.startActivity(intent)
         }
 
-        fun launchAdd(context: Context) {
+        fun startAdd(context: Context) {
             val intent = Intent(context, AccountGameInfoActivity::class.java)
             intent.putExtra("Add", true)
             context.startActivity(intent)

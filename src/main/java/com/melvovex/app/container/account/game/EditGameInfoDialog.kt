@@ -9,7 +9,7 @@ import android.text.SpannableStringBuilder
 import android.text.TextWatcher
 import android.view.View
 import androidx.fragment.app.FragmentManager
-import cn.qqtheme.framework.picker.d
+import cn.qqtheme.framework.picker.SinglePicker
 import com.melvovex.app.R
 import com.melvovex.app.acore.app.Presenter
 import com.melvovex.app.container.room.span.ColorClickableSpan
@@ -61,7 +61,7 @@ class EditGameInfoDialog : BaseBottomDialog<Presenter>(), GameInfoSettingContrac
 
         rootView.game_delete.setOnClickListener {
             CommonDialogs.showOkCancelButtonsDialog(
-                r(),
+                context,
                 "确定删除该游戏资料吗？删除后其他人就看不到你有多厉害了。",
                 "",
                 "",
@@ -99,25 +99,25 @@ class EditGameInfoDialog : BaseBottomDialog<Presenter>(), GameInfoSettingContrac
         title: String,
         defaultValue: GroupSelection?,
         items: List<GroupSelection>
-    ): d<GroupSelection> {
-        val picker: d<GroupSelection> = d(hostActivity, items)
-        picker.c(2)
-        val textColor = w().getColor(R.color.normal_text_color)
+    ): SinglePicker<GroupSelection> {
+        val picker: SinglePicker<GroupSelection> = SinglePicker(hostActivity, items)
+        picker.setOffset(2)
+        val textColor = resources.getColor(R.color.normal_text_color)
         if (defaultValue != null) {
-            picker.a(defaultValue)
+            picker.setSelectedItem(defaultValue)
         } else {
-            picker.a(0)
+            picker.setSelectedIndex(0)
         }
-        picker.f(textColor)
-        picker.i(textColor)
-        picker.b(textColor)
-        picker.g(textColor)
-        picker.h(textColor)
-        picker.a(textColor, -0x444445)
-        picker.d(81)
-        picker.c(true)
-        picker.c(title)
-        picker.a(DialogInterface.OnDismissListener { rootView.empty_layout.visibility = View.GONE })
+        picker.setTopLineColor(textColor)
+        picker.setDividerColor(textColor)
+        picker.setCancelTextColor(textColor)
+        picker.setSubmitTextColor(textColor)
+        picker.setTitleTextColor(textColor)
+        picker.setTextColor(textColor, -0x444445)
+        picker.setGravity(81)
+        picker.setCanceledOnTouchOutside(true)
+        picker.setTitleText(title)
+        picker.setOnDismissListener(DialogInterface.OnDismissListener { rootView.empty_layout.visibility = View.GONE })
         rootView.empty_layout.visibility = View.VISIBLE
 
         return picker
@@ -189,8 +189,8 @@ class EditGameInfoDialog : BaseBottomDialog<Presenter>(), GameInfoSettingContrac
                             itemView.setOnClickListener(View.OnClickListener { view ->
                                 val settingView = view as GameInfoDataSettingItemView
                                 val picker = createPicker("${groupItem.Name}", defaultValue, fieldItems)
-                                picker.a(
-                                    d.a<GroupSelection> { position, item ->
+                                picker.setOnItemPickListener(
+                                    SinglePicker.OnItemPickListener<GroupSelection> { position, item ->
                                         rootView.empty_layout.visibility = View.GONE
                                         if (item != null) {
                                             defaultValue = item
@@ -200,7 +200,7 @@ class EditGameInfoDialog : BaseBottomDialog<Presenter>(), GameInfoSettingContrac
                                         }
                                     }
                                 )
-                                picker.l()
+                                picker.show()
                             })
                         }
                     }
@@ -215,7 +215,7 @@ class EditGameInfoDialog : BaseBottomDialog<Presenter>(), GameInfoSettingContrac
                     "",
                     object : ColorClickableSpan(linkColor) {
                         override fun onClick(widget: View) {
-                            x_()
+                            dismiss()
                             SettingsAccountActivity.start(hostActivity)
                         }
                     })
@@ -231,18 +231,18 @@ class EditGameInfoDialog : BaseBottomDialog<Presenter>(), GameInfoSettingContrac
     }
 
     override fun onRequestFailed() {
-        x_()
+        dismiss()
         ToastUtils.show("当前网络不可用，请检查你的网络设置")
     }
 
     override fun showSetResult(set: RetGameInfoSet?) {
-        x_()
+        dismiss()
         RxBus.getInstance().post(GameInfoUpdateEvent())
         ToastUtils.show("")
     }
 
     override fun showDeleteResult(del: RetGameInfoDel?) {
-        x_()
+        dismiss()
         RxBus.getInstance().post(GameInfoUpdateEvent())
         ToastUtils.show("")
     }

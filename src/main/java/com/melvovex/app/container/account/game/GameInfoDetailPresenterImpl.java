@@ -35,7 +35,7 @@ public class GameInfoDetailPresenterImpl extends DefaultPresenter<GameInfoDetail
                         return ActivityApi.getInstance().getGameInfoByChannel(uid, channel);
                     }
                 })
-                .a(3000L, TimeUnit.MILLISECONDS)
+                .timeout(3000L, TimeUnit.MILLISECONDS)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(createObserver(new BaseCallback<RetGameInfoGet>() {
                     @Override

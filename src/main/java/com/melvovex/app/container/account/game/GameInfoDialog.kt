@@ -16,7 +16,7 @@ import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter.BaseViewHolder
 import com.melvovex.app.lib.core.utils.ToastUtils
 import com.melvovex.app.util.ImageUtil
-import com.sobot.chat.c.c
+import com.sobot.chat.listener.NoDoubleClickListener
 import kotlinx.android.synthetic.main.create_geme_info_dialog.view.*
 import kotlinx.android.synthetic.main.create_game_info_dialog_list_item.view.*
 
@@ -51,7 +51,7 @@ class GameInfoDialog : BaseBottomDialog<Presenter>(), GameInfoListContract.GameI
     override fun initView(v: View) {
         rootView = v
         // Two games per row.
-        rootView.mRecyclerView.layoutManager = GridLayoutManager(r(), 2)
+        rootView.mRecyclerView.layoutManager = GridLayoutManager(context, 2)
         // Without an item animator, list changes appear without animation.
         rootView.mRecyclerView.itemAnimator = null
         rootView.mRecyclerView.adapter = adapter
@@ -91,7 +91,7 @@ class GameInfoDialog : BaseBottomDialog<Presenter>(), GameInfoListContract.GameI
     }
 
     override fun onLoadFailed() {
-        x_()
+        dismiss()
         ToastUtils.show("The current network is unavailable, please check your network settings")
     }
 
@@ -122,7 +122,7 @@ class GameInfoDialog : BaseBottomDialog<Presenter>(), GameInfoListContract.GameI
         }
 
         private fun createHolder(dialog: GameInfoDialog, p: ViewGroup): BaseViewHolder<Any> {
-            return com.melvovex.app.container.account.game.GameViewHolder(p) as BaseViewHolder<Any>
+            return dialog.GameViewHolder(p) as BaseViewHolder<Any>
         }
     }
 
@@ -142,9 +142,9 @@ class GameInfoDialog : BaseBottomDialog<Presenter>(), GameInfoListContract.GameI
     }
 
     class GameClickListener(private val dialog: GameInfoDialog, private val item: RoomCardItemInfo2)
-        : c() {
-        override fun a(view: View) {
-            dialog.x_()
+        : NoDoubleClickListener() {
+        override fun onNoDoubleClick(view: View) {
+            dialog.dismiss()
             dialog.showChannelDialog(item.gameInfo)
         }
     }

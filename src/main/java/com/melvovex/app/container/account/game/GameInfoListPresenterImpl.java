@@ -34,7 +34,7 @@ public class GameInfoListPresenterImpl extends DefaultPresenter<GameInfoListCont
                         return ActivityApi.getInstance().getGameInfoList(uid);
                     }
                 })
-                .a(3000L, TimeUnit.MILLISECONDS)
+                .timeout(3000L, TimeUnit.MILLISECONDS)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(createObserver(new BaseCallback<RetGameInfoList>() {
                     @Override

@@ -39,7 +39,7 @@ public class GameInfoSettingPresenterImpl extends DefaultPresenter<GameInfoSetti
                         return ActivityApi.getInstance().getGameInfoConfig(channel);
                     }
                 })
-                .a(3000L, TimeUnit.MILLISECONDS)
+                .timeout(3000L, TimeUnit.MILLISECONDS)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(createObserver(new BaseCallback<RetGameInfoConfig>() {
                     @Override
@@ -94,7 +94,7 @@ public class GameInfoSettingPresenterImpl extends DefaultPresenter<GameInfoSetti
                         return ActivityApi.getInstance().setGameInfo(channel , gs);
                     }
                 })
-                .a(3000L, TimeUnit.MILLISECONDS)
+                .timeout(3000L, TimeUnit.MILLISECONDS)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(createObserver(new BaseCallback<RetGameInfoSet>() {
                     // A failed save only hides the loading dialog; the view gets no result or
@@ -130,7 +130,7 @@ public class GameInfoSettingPresenterImpl extends DefaultPresenter<GameInfoSetti
                         return ActivityApi.getInstance().deleteGameInfo(channel);
                     }
                 })
-                .a(3000L, TimeUnit.MILLISECONDS)
+                .timeout(3000L, TimeUnit.MILLISECONDS)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(createObserver(new BaseCallback<RetGameInfoDel>() {
                     @Override

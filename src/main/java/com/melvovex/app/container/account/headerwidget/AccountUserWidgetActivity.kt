@@ -43,7 +43,7 @@ import com.melvovex.app.util.AssetFileTimes
 import com.melvovex.app.util.ImageUtil
 import com.melvovex.app.util.StatusBarUtil
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.g.ab
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import java.io.File
 import kotlinx.android.synthetic.main.account_user_widget_activity2.*
 import net.lucode.hackware.magicindicator.ViewPagerHelper
@@ -413,13 +413,13 @@ class AccountUserWidgetActivity : HyBaseActivity2(),
         mountItem: UserMountItem?,
         retDressTypeList: RetDressTypeList?
     ) {
-        if (retDressTypeList == null || mountItem == null || mountItem.getType() == null) {
+        if (retDressTypeList == null || mountItem == null || mountItem.type == null) {
             return
         }
         // The dialog text depends on whether the current time, in seconds, lies within [StartTime,
         // EndTime], both ends inclusive. With StartTime 100 and EndTime 200, a time of 200 shows
         // ValidNote and 201 shows InvalidNote. No dialog appears when the type has no entry.
-        val info = retDressTypeList.DressTypeList[mountItem.getType()]
+        val info = retDressTypeList.DressTypeList[mountItem.type]
         val curSecs = System.currentTimeMillis() / 1000
         if (info != null) {
             var tip: String
@@ -438,7 +438,7 @@ class AccountUserWidgetActivity : HyBaseActivity2(),
             }
             // ValidNote and InvalidNote are format strings; the item's tip node fills their
             // placeholder.
-            tip = String.format(tip, mountItem.getTipNode())
+            tip = String.format(tip, mountItem.tipNode)
 
             CommonDialogs.showTwoChoiceTextDialog(
                 this,
@@ -463,11 +463,11 @@ class AccountUserWidgetActivity : HyBaseActivity2(),
         qipaoItem: UserQipaoItem,
         retDressTypeList: RetDressTypeList?
     ) {
-        if (retDressTypeList == null || qipaoItem.getType() == null) {
+        if (retDressTypeList == null || qipaoItem.type == null) {
             return
         }
         // Same time-window rule as onMountHightVipClickListener, applied to bubble types.
-        val info = retDressTypeList.DressTypeList[qipaoItem.getType()]
+        val info = retDressTypeList.DressTypeList[qipaoItem.type]
         val curSecs = System.currentTimeMillis() / 1000
         if (info != null) {
             var tip: String
@@ -482,7 +482,7 @@ class AccountUserWidgetActivity : HyBaseActivity2(),
                 tip1 = ""
                 tip2 = "我知道了"
             }
-            tip = String.format(tip, qipaoItem.getTipNode())
+            tip = String.format(tip, qipaoItem.tipNode)
 
             CommonDialogs.showTwoChoiceTextDialog(
                 this,
@@ -532,15 +532,15 @@ class AccountUserWidgetActivity : HyBaseActivity2(),
         dialog.show2(supportFragmentManager)
         dialog.setListener(object : HeaderOptionDialog.HeaderOptionListener {
             override fun onChangeAvatar() {
-                MediaPicker.pickSingle(this@AccountUserWidgetActivity, object : ab<LocalMedia> {
-                    override fun a() {
+                MediaPicker.pickSingle(this@AccountUserWidgetActivity, object : OnResultCallbackListener<LocalMedia> {
+                    override fun onCancel() {
 
                     }
 
-                    override fun a(data: java.util.ArrayList<LocalMedia>?) {
+                    override fun onResult(data: java.util.ArrayList<LocalMedia>?) {
                         if (data != null && !data.isEmpty()) {
                             val localMedia = data[0]
-                            val path = localMedia.i()
+                            val path = localMedia.getAvailablePath()
                             // Checked before building the request, so an offline pick does nothing
                             // beyond the toast.
                             if (!NetworkUtils.isNetworkAvailable()) {
@@ -813,11 +813,11 @@ class AccountUserWidgetActivity : HyBaseActivity2(),
 
                 2 ->
                     fragment = UserWidgetFragment.newInstance().apply {
-                        setListener(this@AccountUserWidgetActivity)
+                        setQipaoClickListener(this@AccountUserWidgetActivity)
                     }
 
                 3 ->
-                    fragment = MountFragment.newInstance().apply {
+                    fragment = MountFragment.create().apply {
                         setListener(this@AccountUserWidgetActivity)
                     }
             }

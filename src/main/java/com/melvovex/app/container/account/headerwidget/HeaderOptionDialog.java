@@ -18,7 +18,7 @@ import com.melvovex.app.ui.widget.BottomDialogItemView;
  * Bottom dialog with two items built in code (change avatar, view large image) plus cancel and
  * confirm buttons. Its loading and account-update callbacks do nothing.
  */
-public class HeaderOptionDialog extends BaseBottomDialog<Object> implements View.OnClickListener,
+public class HeaderOptionDialog extends BaseBottomDialog implements View.OnClickListener,
         AccountCallback {
     private HeaderOptionListener listener;
     private Context context = null;
@@ -92,7 +92,7 @@ public class HeaderOptionDialog extends BaseBottomDialog<Object> implements View
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             dismiss();
         }
@@ -105,7 +105,7 @@ public class HeaderOptionDialog extends BaseBottomDialog<Object> implements View
     }
 
     /**
-     * The buttons guard against a null listener because k() sets it to null.
+     * The buttons guard against a null listener because onDestroy() sets it to null.
      */
     @Override
     public void onClick(View v) {
@@ -129,16 +129,16 @@ public class HeaderOptionDialog extends BaseBottomDialog<Object> implements View
      * After the base handling, onCancel is reported only if a listener is still set.
      */
     @Override
-    public void O() {
-        super.O();
+    public void onPause() {
+        super.onPause();
         if (listener != null) {
             listener.onCancel();
         }
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroy() {
+        super.onDestroy();
         // Once cleared, no further callback reaches the old listener.
         listener = null;
         handler.removeCallbacks(dismissTask);

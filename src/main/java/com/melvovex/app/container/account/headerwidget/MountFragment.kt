@@ -195,7 +195,7 @@ class MountFragment : BaseViewModelFragment() {
                     }
                     // The whole list is redrawn so the previous check mark is cleared. This also
                     // runs on the non-VIP path, where selectedId is unchanged.
-                    bindingAdapter?.notifyDataSetChanged()
+                    adapter.notifyDataSetChanged()
                 }
             }
         }

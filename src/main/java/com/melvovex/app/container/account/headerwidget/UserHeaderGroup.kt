@@ -3,4 +3,4 @@ package com.melvovex.app.container.account.headerwidget
 /**
  * Groups header items under one title, in the list's own order.
  */
-data class UserHeaderGroup(val title: String, val list: List<UserHeaderItem>)
+data class UserHeaderGroup(val title: String, val items: List<UserHeaderItem>)

@@ -97,7 +97,7 @@ class UserInfoUpdater : BaseViewModel() {
         // unchanged.
         val retUpdateUserInfo =
             ActivityApi.getInstance().updateUserInfo(info.uid, info, boostBuff, 1)
-        val baseInfo = ModelConverter.toBaseInfo(retUpdateUserInfo.User)
+        val baseInfo = ModelConverter.copyUserInfo(retUpdateUserInfo.User)
         // The cached login user is rebuilt from the server's reply, not from info.
         LoginManager2.setUserInfo(baseInfo)
         return retUpdateUserInfo

@@ -98,7 +98,7 @@ class UserMountActivity : HyBaseActivity2() {
             getViewModel(MountViewModel::class.java).getMountListLiveData().observe(this,
                 object : BaseViewModel.ResultObserver<UserMountInfo>() {
                     override fun onSuccess(t: UserMountInfo) {
-                        groupAdapter.setData(t.groups)
+                        groupAdapter.setData(t.list)
                     }
                 })
         } else {
@@ -125,7 +125,7 @@ class UserMountActivity : HyBaseActivity2() {
                 getViewModel(MountViewModel::class.java).getMountListLiveData().observe(this,
                     object : BaseViewModel.ResultObserver<UserMountInfo>() {
                         override fun onSuccess(t: UserMountInfo) {
-                            groupAdapter.setData(t.groups)
+                            groupAdapter.setData(t.list)
                         }
                     })
             } else {

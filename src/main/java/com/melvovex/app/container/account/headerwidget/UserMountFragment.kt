@@ -50,7 +50,7 @@ class UserMountFragment : BaseViewModelFragment() {
          */
         fun onMountItemClick(mountItem: UserMountItem?, mountId: Long, pearFrom: Boolean)
 
-        fun onMountHightVipClickListener(item: UserMountItem, mountTypeList: RetDressTypeList?)
+        fun onMountHightVipClickListener(item: UserMountItem?, mountTypeList: RetDressTypeList?)
     }
 
     var dressTypeList: RetDressTypeList? = null
@@ -85,7 +85,7 @@ class UserMountFragment : BaseViewModelFragment() {
         getViewModel(
             MountViewModel::class.java
         )
-            .typeListLiveData.observe(
+            .getTypeListLiveData().observe(
                 this,
                 object : ResultObserver<com.melvovex.app.proto.RetDressTypeList?>() {
                     public override fun onSuccess(retDressTypeList: com.melvovex.app.proto.RetDressTypeList?) {
@@ -104,7 +104,7 @@ class UserMountFragment : BaseViewModelFragment() {
         getViewModel(
             MountViewModel::class.java
         )
-            .mountListLiveData.observe(this, object :
+            .getMountListLiveData().observe(this, object :
                 ResultObserver<UserMountInfo>() {
                 public override fun onSuccess(userMountInfo: UserMountInfo) {
                     // The server's selection is reported with a null item and pearFrom true, which

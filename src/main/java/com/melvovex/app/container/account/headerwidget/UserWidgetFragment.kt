@@ -68,7 +68,7 @@ class UserWidgetFragment : BaseViewModelFragment() {
             } else {
                 itemView.findViewById<ImageView>(R.id.check).visibility = View.INVISIBLE
             }
-            LoginManager2.getUserInfo()
+            LoginManager2.getInstance().getUserInfo()
             // The default entry is recognised by its display name. It never shows an expiry line
             // and is never dimmed.
             if (item.name == "默认")
@@ -190,8 +190,8 @@ class UserWidgetFragment : BaseViewModelFragment() {
         }
 
     interface QipaoClickListener {
-        fun onQipaoHightVipClickListener(item: UserQipaoItem?, dressTypeList: RetDressTypeList?)
-        fun onQipaoItemClickListener(item: UserQipaoItem?)
+        fun onQipaoHightVipClickListener(item: UserQipaoItem, dressTypeList: RetDressTypeList?)
+        fun onQipaoItemClickListener(item: UserQipaoItem)
     }
 
     fun getQipaoClickListener(): QipaoClickListener? {
@@ -232,8 +232,8 @@ class UserWidgetFragment : BaseViewModelFragment() {
         requireView().findViewById<RecyclerView>(R.id.recycler_view).setAdapter(groupAdapter)
         // The starting selection is the user's current bubble URL, or an empty string when there
         // is none.
-        bubbleUrl = if (LoginManager2.getUserInfo().viplevInfo != null && LoginManager2.getUserInfo().viplevInfo.bubble != null) {
-            LoginManager2.getUserInfo().viplevInfo.bubble.url
+        bubbleUrl = if (LoginManager2.getInstance().getUserInfo().viplevInfo != null && LoginManager2.getInstance().getUserInfo().viplevInfo.bubble != null) {
+            LoginManager2.getInstance().getUserInfo().viplevInfo.bubble.url
         } else {
             ""
         }

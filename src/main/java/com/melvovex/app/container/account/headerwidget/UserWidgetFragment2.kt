@@ -95,7 +95,7 @@ class UserWidgetFragment2 : BaseViewModelFragment() {
         recycler_view.setAdapter(adapter);
         // Read before the badge observer is attached, so the first bind already marks the current
         // selection.
-        widget = LoginManager2.getUserInfo().widget
+        widget = LoginManager2.getInstance().getUserInfo().widget
         getViewModel(BadgeViewModel::class.java).loadBadges()
 
         getViewModel(BadgeViewModel::class.java)
@@ -198,7 +198,7 @@ class UserWidgetFragment2 : BaseViewModelFragment() {
             // Only set in the VIP branch; it routes the click to the VIP listener instead of
             // selecting the item.
             var isNoVip = false
-            val userInfo = LoginManager2.getUserInfo()
+            val userInfo = LoginManager2.getInstance().getUserInfo()
             // The default entry is recognised by its display name and always shows the built-in
             // header icon at full opacity.
             if(item.name =="默认"){

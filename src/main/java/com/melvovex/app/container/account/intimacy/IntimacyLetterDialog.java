@@ -126,8 +126,8 @@ public class IntimacyLetterDialog extends BaseCenterDialog {
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onPause() {
+        super.onPause();
         dismissDialog();
     }
 

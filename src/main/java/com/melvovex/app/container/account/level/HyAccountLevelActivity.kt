@@ -49,7 +49,7 @@ class HyAccountLevelActivity : HyBaseActivity<LevelContract.LevelPresenterContra
 
         // -- level value
         findViewById<TextView>(R.id.level_now_value).text = levelInfo.asset.toString()
-        findViewById<TextView>(R.id.level_to_value).text = BigDecimalUtils.formatBigDecimal(levelInfo.diffScore)
+        findViewById<TextView>(R.id.level_to_value).text = BigDecimalUtils.formatBigDecimal(levelInfo.diffScore.toBigDecimal())
 
         // LV
         findViewById<TextView>(R.id.lv_anme).text = "Lv" + levelInfo.activeLevelInfo.level
@@ -79,7 +79,7 @@ class HyAccountLevelActivity : HyBaseActivity<LevelContract.LevelPresenterContra
     }
 
     override fun showLoadingDialog() {
-        showProgressDialog("")
+        showLoadingDialog2("")
     }
 
     override fun onGetLevelFail(message: String?) {

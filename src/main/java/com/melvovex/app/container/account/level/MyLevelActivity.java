@@ -92,7 +92,7 @@ public class MyLevelActivity extends HyBaseActivity<LevelContract.LevelPresenter
         presenter.loadLevel(subscribeEvents().getUid());
 
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
-        refreshLayout.a(new MyRefreshHead(this));
+        refreshLayout.setRefreshHeader(new MyRefreshHead(this));
         refreshLayout.setOnRefreshListener(this);
 
         // The detail dialog opens only after a successful load has set levelInfo; taps before that

@@ -143,7 +143,7 @@ public class MineFragment extends BaseViewModelFragment implements
     private GridItemView gvtab_exam;
     private GridItemView gvtab_youth_model;
 
-    private NestedScrollView.b scrollListener;
+    private NestedScrollView.OnScrollChangeListener scrollListener;
 
     private SettingItem vipSwitchItem;
     private SettingItem kingItem;
@@ -450,7 +450,7 @@ public class MineFragment extends BaseViewModelFragment implements
         // Banner results go through onPanelBannerLoaded rather than a ResultObserver, so there is
         // no error branch.
         viewModel.getUserPanelBanner()
-                .a(l(), result -> onPanelBannerLoaded(result));
+                .observe(getViewLifecycleOwner(), result -> onPanelBannerLoaded((BaseViewModel.Result) result));
 
         //Vip等级
         getViewModel(Vip2ViewModel.class).getInfoData()
@@ -732,7 +732,7 @@ public class MineFragment extends BaseViewModelFragment implements
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Checked maps to 2 and unchecked to 1, the same encoding read back as getSet() ==
                 // 2.
-                getViewModel(MineVipViewModel.class).setResult(isChecked ? 2 : 1);
+                getViewModel(MineVipViewModel.class).loadSetResult(isChecked ? 2 : 1);
             }
         });
 
@@ -965,7 +965,7 @@ public class MineFragment extends BaseViewModelFragment implements
                     try {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                        this.a(intent);
+                        this.startActivity(intent);
                     } catch (Exception ignore) {
                     }
                 }

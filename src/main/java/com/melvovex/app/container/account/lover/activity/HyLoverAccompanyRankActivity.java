@@ -256,13 +256,13 @@ public class HyLoverAccompanyRankActivity extends HyBaseActivity2 implements Vie
             View contentView = LayoutInflater.from(this).inflate(R.layout.lover_level_detail_view, null);
             me.kareluo.ui.PopupMenuView popupWindow = new me.kareluo.ui.PopupMenuView(this);
             popupWindow.setContentView(contentView);
-            popupWindow.a(3);
+            popupWindow.setSites(3);
             int[] position = new int[2];
             levelText.getLocationInWindow(position);
             // Half of 240dp is subtracted and half of the label width added; with 240dp at 720px
             // and a 100px-wide label this gives -360 + 50 = -310.
             int yOffset = - UiUtils.dp2px(levelText.getContext(), 240) / 2 + levelText.getWidth() / 2;
-            popupWindow.d(levelText, new Point(position[0], position[1]), yOffset, 0);
+            popupWindow.show(levelText, new Point(position[0], position[1]), yOffset, 0);
         }
     }
 }

@@ -224,7 +224,7 @@ public class HyLoverDetailActivity extends HyBaseActivity2 implements View.OnCli
                 long lmid = arrayListLongPair.second;
                 // An empty letter list opens no dialog.
                 if(letterList.size() > 0) {
-                    IntimacyLetterDialog.newInstance(letterList, lmid).show2(getSupportFragmentManager());
+                    IntimacyLetterDialog.newInstance(letterList, lmid).show(getSupportFragmentManager());
                 }
             }
 
@@ -489,7 +489,7 @@ public class HyLoverDetailActivity extends HyBaseActivity2 implements View.OnCli
             View detailView = LayoutInflater.from(this).inflate(R.layout.lover_level_detail_view, null);
             me.kareluo.ui.PopupMenuView popupView = new me.kareluo.ui.PopupMenuView(this);
             popupView.setContentView(detailView);
-            popupView.a(3);
+            popupView.setSites(3);
 
             int[] location = new int[2];
             levelText.getLocationInWindow(location);
@@ -497,7 +497,7 @@ public class HyLoverDetailActivity extends HyBaseActivity2 implements View.OnCli
             // centres on the label. For example, 720px and a 100px label give -310.
             int xOff = -UiUtils.dp2px(levelText.getContext(), 240.0) /2 + levelText.getWidth() / 2;
 
-            popupView.d(levelText, new Point(location[0], location[1]),xOff, 0);
+            popupView.show(levelText, new Point(location[0], location[1]),xOff, 0);
         } else if (view == seekingIcon) {
             // Same threshold of 99 that bindLoverInfo uses to dim the icon. Below it the tap only
             // shows a toast and sends no request.
@@ -618,7 +618,7 @@ public class HyLoverDetailActivity extends HyBaseActivity2 implements View.OnCli
     }
 
     private void showOptionMenu() {
-        toolBar.setMenuButton(R.mipmap.toolsbar_option, new View.OnClickListener() {
+        toolBar.setMenuAction(R.mipmap.toolsbar_option, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showActionDialog();
@@ -627,7 +627,7 @@ public class HyLoverDetailActivity extends HyBaseActivity2 implements View.OnCli
     }
 
     private void hideOptionMenu() {
-        toolBar.setMenuButton(0, null);
+        toolBar.setMenuAction(0, null);
     }
 
     private void showActionDialog() {

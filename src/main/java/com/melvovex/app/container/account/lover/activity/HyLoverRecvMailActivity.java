@@ -30,7 +30,7 @@ import com.melvovex.app.ui.widget.BToolBar;
 import com.melvovex.app.ui.widget.dialog.CommonDialogs;
 import com.melvovex.app.util.ImageUtil;
 import com.melvovex.app.util.StatusBarUtil;
-import com.luck.picture.lib.n.d;
+import com.luck.picture.lib.utils.DateUtils;
 
 /**
  * 接收交往信件的页面
@@ -199,7 +199,7 @@ public class HyLoverRecvMailActivity extends HyBaseActivity<LoverMailContract.Pr
 
         receiverText.setText(String.format("亲爱的%s：", LoginManager2.getInstance().getName()));
         senderText.setText(String.format("BY %s", senderName));
-        sendTimeText.setText(d.a(msg.time.intValue()));
+        sendTimeText.setText(DateUtils.getYearDataFormat(msg.time.intValue()));
 
         // The gift text and image are shown only when both the gift name and the URL are present;
         // otherwise the message is set as plain text and the image is hidden.

@@ -85,7 +85,7 @@ public class HyLoverSendMailActivity extends HyBaseActivity<LoverGiftContract.Pr
         }
 
         if (presenter != null) {
-            presenter.requestLoveGiftList();
+            presenter.getLoveGiftList();
         }
         receiverText.setText(String.format("", loverUserName));
     }

@@ -13,9 +13,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
-public class LoverMailPresenter extends DefaultPresenter<LoverMailContract.View> implements LoverMailContract.Presenter {
+public class LoverMailPresenter extends DefaultPresenter<LoverMailContract.View2> implements LoverMailContract.Presenter {
 
-    public LoverMailPresenter(LoverMailContract.View v) {
+    public LoverMailPresenter(LoverMailContract.View2 v) {
         super(v);
     }
 

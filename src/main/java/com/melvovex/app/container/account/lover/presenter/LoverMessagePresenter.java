@@ -17,9 +17,9 @@ import io.reactivex.functions.Function;
  * Presenter for love gifts and love mail. Every request shows the loading dialog first and reports
  * back only while a view is present.
  */
-public class LoverMessagePresenter extends DefaultPresenter<LoverGiftContract.View> implements LoverGiftContract.Presenter {
+public class LoverMessagePresenter extends DefaultPresenter<LoverGiftContract.View2> implements LoverGiftContract.Presenter {
 
-    public LoverMessagePresenter(LoverGiftContract.View v) {
+    public LoverMessagePresenter(LoverGiftContract.View2 v) {
         super(v);
     }
 

@@ -5,4 +5,4 @@ import com.melvovex.app.proto.UserGameInfo
 /**
  * Pairs a UserGameInfo with its selection state. As a data class, equality compares both fields.
  */
-data class MRoomCardItemInfo(val roomCardItemInfo: UserGameInfo, val isChecked: Boolean)
+data class RoomCardItemInfo2(val gameInfo: UserGameInfo, val isChecked: Boolean)
