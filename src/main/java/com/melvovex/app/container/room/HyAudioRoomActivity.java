@@ -38,7 +38,7 @@ import com.melvovex.app.acore.mvvm.BaseViewModel.ResultObserver;
 import com.melvovex.app.arepository.analytics.AnalyticsTracker;
 import com.melvovex.app.arepository.socket.SocketCallback;
 import com.melvovex.app.container.account.HyAccountActivity;
-import com.melvovex.app.container.room.active.exam.ExamEventFragment;
+import com.melvovex.app.container.room.active.exam.ExamFragment;
 import com.melvovex.app.container.room.active.exam.RoomExamFragment;
 import com.melvovex.app.container.room.active.lottery.LotteryActivity;
 import com.melvovex.app.container.room.active.redpacket.rain.RedPacketAwardDialog;
@@ -160,7 +160,7 @@ public class HyAudioRoomActivity extends BaseRoomActivity {
     private RoomToolBar toolBar;
     private BaseRoomSeatFragment seatFragment;
     private RoomExamFragment examFragment;
-    private ExamEventFragment eventFragment;
+    private ExamFragment eventFragment;
     private RoomBottomController bottomFragment;
     private ScreenMessageFragment screenFragment;
     private RoomMountAnimLayout mountLayout;
@@ -707,7 +707,7 @@ public class HyAudioRoomActivity extends BaseRoomActivity {
 
         seatFragment = createSeatFragment();
         examFragment = new RoomExamFragment();
-        eventFragment = new ExamEventFragment();
+        eventFragment = new ExamFragment();
         bottomFragment = new RoomBottomController();
         screenFragment = new ScreenMessageFragment();
         screenFragment.setActiveListener(new ScreenMessageFragment.OnActiveFragmentListener() {

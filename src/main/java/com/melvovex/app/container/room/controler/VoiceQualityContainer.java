@@ -138,7 +138,7 @@ public class VoiceQualityContainer extends FrameLayout {
 
         };
         // Group 0 gets headers with 0 dp for both heights and 1 dp for the third size.
-        headerDecoration.setHeaderCreator(0, headerCreator, headerCreator);
+        headerDecoration.putGroup(0, headerCreator, headerCreator);
         recyclerView.addItemDecoration(headerDecoration);
     }
 

@@ -838,7 +838,7 @@ public class RoomEngine {
                 if (callback != null) {
                     callback.onError(error);
                 } else {
-                    ErrorManager.showError(error.getMessage());
+                    ErrorManager.showToast(error.getMessage());
                 }
             }
         }, extra);
@@ -1302,9 +1302,9 @@ public class RoomEngine {
                     reJoinRoom(6);
                 } else {
                     if (!NetworkUtils.isNetworkAvailable()) {
-                        ErrorManager.showError("网络异常，请稍后再尝试");
+                        ErrorManager.showToast("网络异常，请稍后再尝试");
                     } else {
-                        ErrorManager.showError(error.getMessage());
+                        ErrorManager.showToast(error.getMessage());
                     }
 
                 }
@@ -1331,7 +1331,7 @@ public class RoomEngine {
                 if (errorCode == 20807) {
                     reJoinRoom(7);
                 } else {
-                    ErrorManager.showError(error.getMessage());
+                    ErrorManager.showToast(error.getMessage());
                 }
             }
 
@@ -1390,7 +1390,7 @@ public class RoomEngine {
         engineHelper.openUserMicrophone(roomId, kickUid, microphonePosition, new ResultCallback<Integer>() {
             @Override
             public void onError(ErrorInfo error) {
-                ErrorManager.showError(error.getMessage());
+                ErrorManager.showToast(error.getMessage());
             }
 
             @Override
@@ -1407,7 +1407,7 @@ public class RoomEngine {
         engineHelper.closeUserMicrophone(roomId, kickUid, microphonePosition, new ResultCallback<Integer>() {
             @Override
             public void onError(ErrorInfo error) {
-                ErrorManager.showError(error.getMessage());
+                ErrorManager.showToast(error.getMessage());
             }
 
             @Override
@@ -1424,7 +1424,7 @@ public class RoomEngine {
         engineHelper.pullUserToMic(roomId, uid, new ResultCallback<List<RoomSeatInfo>>() {
             @Override
             public void onError(ErrorInfo error) {
-                ErrorManager.showError(error.getMessage());
+                ErrorManager.showToast(error.getMessage());
             }
 
             @Override
@@ -1443,7 +1443,7 @@ public class RoomEngine {
         engineHelper.pullHostOnMic(roomId, position, seatMode, new ResultCallback<Integer>() {
             @Override
             public void onError(ErrorInfo error) {
-                ErrorManager.showError(error.getMessage());
+                ErrorManager.showToast(error.getMessage());
             }
 
             @Override
@@ -1462,7 +1462,7 @@ public class RoomEngine {
         engineHelper.manageMicrophone(roomInfo.getRoomId(), position, option, new ResultCallback<Integer>() {
             @Override
             public void onError(ErrorInfo error) {
-                ErrorManager.showError(error.getMessage());
+                ErrorManager.showToast(error.getMessage());
             }
 
             @Override
@@ -1481,7 +1481,7 @@ public class RoomEngine {
         engineHelper.kickUser(roomInfo.getRoomId(), kickUid, limit, true, new ResultCallback<Long>() {
             @Override
             public void onError(ErrorInfo error) {
-                ErrorManager.showError(error.getMessage());
+                ErrorManager.showToast(error.getMessage());
             }
 
             @Override
@@ -1509,7 +1509,7 @@ public class RoomEngine {
 
             @Override
             public void onError(ErrorInfo error) {
-                ErrorManager.showError(error.getMessage());
+                ErrorManager.showToast(error.getMessage());
             }
         });
     }
@@ -1619,7 +1619,7 @@ public class RoomEngine {
                 if (errorCode == 20807) {
                     reJoinRoom(1);
                 } else {
-                    ErrorManager.showError(error.getMessage());
+                    ErrorManager.showToast(error.getMessage());
                 }
             }
         });
@@ -1671,7 +1671,7 @@ public class RoomEngine {
 
             @Override
             public void onError(ErrorInfo error) {
-                ErrorManager.showError(error.getMessage());
+                ErrorManager.showToast(error.getMessage());
                 if (callback != null) {
                     callback.onError(error.getMessage());
                 }
@@ -1742,7 +1742,7 @@ public class RoomEngine {
 
             @Override
             public void onError(ErrorInfo error) {
-                ErrorManager.showError(error.getMessage());
+                ErrorManager.showToast(error.getMessage());
             }
         });
     }
@@ -1810,7 +1810,7 @@ public class RoomEngine {
                 // Codes at or below -20000 show the server text, 20807 triggers a rejoin, 20015 is
                 // silent, anything else shows a generic failure message.
                 if (errorCode <= -20000) {
-                    ErrorManager.showError(error.getMessage());
+                    ErrorManager.showToast(error.getMessage());
                 } else if (errorCode == 20807) {
                     reJoinRoom(2);
                 } else if (errorCode == 20015) {
@@ -1870,7 +1870,7 @@ public class RoomEngine {
 
             @Override
             public void onError(ErrorInfo error) {
-                ErrorManager.showError(error.getMessage());
+                ErrorManager.showToast(error.getMessage());
             }
         });
     }

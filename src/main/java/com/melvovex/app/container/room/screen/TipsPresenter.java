@@ -36,7 +36,7 @@ public class TipsPresenter extends DefaultPresenter<TipsContract.View2> implemen
                     }
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(toSubscriber(new BaseCallback<RetSingleMicroRoomTips>() {
+                .subscribe(createObserver(new BaseCallback<RetSingleMicroRoomTips>() {
                     @Override
                     public void onResult(RetSingleMicroRoomTips result) {
                         List<IDValue> tips  = new ArrayList<>();

@@ -26,7 +26,7 @@ public class ChannelSelectDialog extends BaseBottomDialog {
     }
 
     @Override
-    public int e() {
+    public int getTheme() {
         return com.melvovex.app.R.style.BottomDialogWhitAnim;
     }
 

@@ -431,8 +431,8 @@ public class GuardSeatFragment extends HyBaseFragment<SeatContract.SeatContractA
     }
 
     @Override
-    public void onVisibilityChanged(boolean visible) {
-        super.onVisibilityChanged(visible);
+    public void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
     }
 
     // Fills the rank tab titles and refreshes the indicator.

@@ -30,7 +30,7 @@ public class SeatListDialog extends BaseBottomDialog {
     }
 
     @Override
-    public int e() {
+    public int getTheme() {
         return com.melvovex.app.R.style.BottomDialogWhitAnim;
     }
 

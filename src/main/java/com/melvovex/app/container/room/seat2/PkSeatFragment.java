@@ -72,7 +72,7 @@ public class PkSeatFragment extends BaseRoomSeatFragment implements UserPkContra
 
 
     @Override
-    public int getLayoutId() {
+    public int detachView() {
         return R.layout.room_seat_pk_fragment;
     }
 
@@ -159,7 +159,7 @@ public class PkSeatFragment extends BaseRoomSeatFragment implements UserPkContra
         final GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 4);
         layoutManager.setOrientation(1);
         final SpaceItemDecoration itemDecoration = new SpaceItemDecoration(4, 0, false);
-        seatAdapter = new SeatAdapter(4, SeatSizeHelper.getItemSize(), false, true, true);
+        seatAdapter = new SeatAdapter(4, SeatSizeHelper.getSeatIconSize(3), false, true, true);
         seatAdapter.setOnSeatClickListener(new SeatAdapter.OnSeatClickListener() {
             @Override
             public void onSeatClick(View view, RoomSeatInfo seatInfo) {
