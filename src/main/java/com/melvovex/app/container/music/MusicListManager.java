@@ -16,10 +16,10 @@ import com.melvovex.app.manager.DownloadManager;
 import com.melvovex.app.manager.LoginManager2;
 import com.melvovex.app.model.MusicInfo;
 
-import io.reactivex.c.d;
-import io.reactivex.c.e;
-import io.reactivex.e_2;
-import io.reactivex.g;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import java.io.File;
 import java.io.IOException;
@@ -41,7 +41,7 @@ public class MusicListManager implements DownloadManager.DownloadListener{
     private static MusicListManager instance;
     private List<String> pendingIds;
     private Map<String, MusicInfo> musicMap;
-    private com.mcxtzhang.indexlib.IndexBar.b.b pinyinSorter;
+    private com.mcxtzhang.indexlib.IndexBar.helper.IndexBarDataHelperImpl pinyinSorter;
 
     /**
      * Double-checked locking, so only one instance is created even when the first calls race.
@@ -61,7 +61,7 @@ public class MusicListManager implements DownloadManager.DownloadListener{
         musicApi = new ActivityApi();
         pendingIds = new ArrayList<>();
         musicMap = new HashMap<>();
-        pinyinSorter = new com.mcxtzhang.indexlib.IndexBar.b.b();
+        pinyinSorter = new com.mcxtzhang.indexlib.IndexBar.helper.IndexBarDataHelperImpl();
 
         // Registering here is what routes download completions to onComplete.
         DownloadManager.getInstance().addListener(this);
@@ -81,9 +81,9 @@ public class MusicListManager implements DownloadManager.DownloadListener{
             return;
         }
         pendingIds.add(musicInfo.getId());
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new e<Integer, Integer>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<Integer, Integer>() {
                     @Override
                     public Integer apply(Integer integer) {
                         long uid = LoginManager2.getInstance().getUid();
@@ -118,29 +118,29 @@ public class MusicListManager implements DownloadManager.DownloadListener{
                         }
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(new g<Integer>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Integer>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void a_(Integer integer) {
+                    public void onNext(Integer integer) {
                         onDone(integer);
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
-                        onError(throwable);
+                    public void onError(Throwable throwable) {
+                        onFailure(throwable);
                     }
 
                     @Override
-                    public void a(io.reactivex.a.b disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
                     }
 
-                    public void onError(Throwable e) {
+                    public void onFailure(Throwable e) {
                         pendingIds.remove(musicInfo.getId());
                         ErrorInfo info = ErrorHandler.handleError(e);
                         ToastUtils.show(info.getMessage());
@@ -164,42 +164,42 @@ public class MusicListManager implements DownloadManager.DownloadListener{
      * the main thread, and only after scheduleNext has been called.
      */
     public boolean downloadMusics(Iterable<MusicInfo> musics, MusicCallback callback) {
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new e<Integer, Integer>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<Integer, Integer>() {
                     @Override
                     public Integer apply(Integer integer) {
                         List<DownloadManager.DownloadTask> tasks = new ArrayList<>();
                         for (MusicInfo musicInfo : musics) {
-                            DownloadManager.DownloadTask task = DownloadManager.getInstance().downloadFile(musicInfo.getUrl(), new File(musicInfo.getTargetFilePath()));
+                            DownloadManager.DownloadTask task = DownloadManager.getInstance().createTask(musicInfo.getUrl(), new File(musicInfo.getTargetFilePath()));
                             tasks.add(task);
                         }
                         return DownloadManager.getInstance().enqueueAll(tasks);
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(new g<Integer>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Integer>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void a_(Integer integer) {
+                    public void onNext(Integer integer) {
                         onStart(integer);
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
-                        onError(throwable);
+                    public void onError(Throwable throwable) {
+                        onFailure(throwable);
                     }
 
                     @Override
-                    public void a(io.reactivex.a.b disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
                     }
 
-                    public void onError(Throwable e) {
+                    public void onFailure(Throwable e) {
                         ErrorInfo info = ErrorHandler.handleError(e);
                         callback.onError(info);
                     }
@@ -218,9 +218,9 @@ public class MusicListManager implements DownloadManager.DownloadListener{
      * the requested size, not a count confirmed by the server.
      */
     public void removeMusics(final List<MusicInfo> musics, MusicCallback callback) {
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new e<Integer, Integer>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<Integer, Integer>() {
                     @Override
                     public Integer apply(Integer integer) {
                         long uid = LoginManager2.getInstance().getUid();
@@ -258,29 +258,29 @@ public class MusicListManager implements DownloadManager.DownloadListener{
                         }
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(new g<Integer>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Integer>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void a_(Integer integer) {
+                    public void onNext(Integer integer) {
                         onDone(integer);
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
-                        onError(throwable);
+                    public void onError(Throwable throwable) {
+                        onFailure(throwable);
                     }
 
                     @Override
-                    public void a(io.reactivex.a.b disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
                     }
 
-                    public void onError(Throwable e) {
+                    public void onFailure(Throwable e) {
                         ErrorInfo info = ErrorHandler.handleError(e);
                         callback.onError(info);
                     }
@@ -297,17 +297,17 @@ public class MusicListManager implements DownloadManager.DownloadListener{
      * Success shows the complaint-succeeded toast. A failure shows the handled error message.
      */
     public void reportMusic(final MusicInfo musicInfo) {
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new e<Integer, Boolean>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<Integer, Boolean>() {
                     @Override
                     public Boolean apply(Integer integer) {
                         musicApi.reportText(musicInfo.getId());
                         return true;
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(new d<Boolean>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         onSuccess(aBoolean);
@@ -316,7 +316,7 @@ public class MusicListManager implements DownloadManager.DownloadListener{
                     public void onSuccess(Boolean result) {
                             ToastUtils.show(R.string.music_complain_succ);
                     }
-                }, new d<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         onFailure(throwable);
@@ -344,7 +344,7 @@ public class MusicListManager implements DownloadManager.DownloadListener{
                 sourceDateList.add(item);
             }
         }
-        pinyinSorter.c(sourceDateList);
+        pinyinSorter.sortSourceDatas(sourceDateList);
         List<MusicInfo> list = new ArrayList<>();
         int size = sourceDateList.size();
         for (int i = 0; i < size; ++i) {
@@ -372,16 +372,16 @@ public class MusicListManager implements DownloadManager.DownloadListener{
      * previous playlist stays in place.
      */
     public void loadMusicList() {
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new e<Integer, List<MusicInfo>>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<Integer, List<MusicInfo>>() {
                     @Override
                     public List<MusicInfo> apply(Integer integer) {
                         return getAvailableMusics();
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(new d<List<MusicInfo>>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<List<MusicInfo>>() {
                     @Override
                     public void accept(List<MusicInfo> musics) throws Exception {
                         publish(musics);
@@ -390,7 +390,7 @@ public class MusicListManager implements DownloadManager.DownloadListener{
                     public void publish(List<MusicInfo> musics) throws Exception {
                         MusicPlayer.getInstance().setPlaylist(musics);
                     }
-                }, new d<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         onFailure(throwable);
@@ -444,7 +444,7 @@ public class MusicListManager implements DownloadManager.DownloadListener{
                     musicMap.put(musicInfo.getId(), musicInfo);
                 }
             }
-            pinyinSorter.c(output);
+            pinyinSorter.sortSourceDatas(output);
         } catch (Exception e) {
             // Any other failure is rethrown unchecked, and in that case the playlist is not
             // refreshed.
@@ -492,9 +492,9 @@ public class MusicListManager implements DownloadManager.DownloadListener{
      * call is made. Errors are ignored, and the whole chain stays on io threads.
      */
     private void removeByUrl(final String url) {
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new e<Integer, Integer>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<Integer, Integer>() {
                     @Override
                     public Integer apply(Integer integer) {
                         String id = null;
@@ -516,25 +516,25 @@ public class MusicListManager implements DownloadManager.DownloadListener{
                         return 0;
                     }
                 })
-                .a(io.reactivex.e.a.b())
-                .a(new g<Integer>() {
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new Observer<Integer>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void a(io.reactivex.a.b disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
                     }
 
                     @Override
-                    public void a_(Integer integer) {
+                    public void onNext(Integer integer) {
                         onDone(integer);
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
 
                     }
 

@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * the first path segment.
  */
 public class MusicListProvider extends ContentProvider {
-    private androidx.a.d<MusicDbHelper> helpers = new androidx.a.d<>();
+    private androidx.collection.LongSparseArray<MusicDbHelper> helpers = new androidx.collection.LongSparseArray<>();
     private static final UriMatcher uriMatcher;
 
     /**
@@ -30,10 +30,10 @@ public class MusicListProvider extends ContentProvider {
      */
     private MusicDbHelper getHelper(long uid) {
         synchronized (this) {
-            MusicDbHelper helper = helpers.a(uid);
+            MusicDbHelper helper = helpers.get(uid);
             if (helper == null) {
                 helper = new MusicDbHelper(getContext(), uid);
-                helpers.b(uid, helper);
+                helpers.put(uid, helper);
             }
             return helper;
         }

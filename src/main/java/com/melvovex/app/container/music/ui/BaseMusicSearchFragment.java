@@ -47,7 +47,7 @@ public abstract class BaseMusicSearchFragment extends BaseViewModelFragment {
     public View overlayView;
 
     // 用于存储选中的音乐key值
-    public androidx.a.a<String, MusicInfo> selectedMap = new androidx.a.a<>();
+    public androidx.collection.ArrayMap<String, MusicInfo> selectedMap = new androidx.collection.ArrayMap<>();
     // 选中且需要下载的音乐列表
     public ArrayList<MusicInfo> selectedList = new ArrayList<>();
 
@@ -120,8 +120,8 @@ public abstract class BaseMusicSearchFragment extends BaseViewModelFragment {
         });
 
         resultList = (RecyclerView) view.findViewById(R.id.recycler_view);
-        resultList.setLayoutManager(new LinearLayoutManager(t()));
-        resultList.a(new DrawableDividerDecoration(w().getDrawable(R.drawable.z_line_vertical_separator)));
+        resultList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        resultList.addItemDecoration(new DrawableDividerDecoration(getResources().getDrawable(R.drawable.z_line_vertical_separator)));
         resultList.setAdapter(resultAdapter);
 
         contentLayout = (ConstraintLayout) view.findViewById(R.id.content_layout);
@@ -140,7 +140,7 @@ public abstract class BaseMusicSearchFragment extends BaseViewModelFragment {
                 searchEdit.setFocusable(true);
                 searchEdit.setFocusableInTouchMode(true);
                 searchEdit.requestFocus();
-                ((InputMethodManager) t().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(searchEdit, 0);
+                ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(searchEdit, 0);
             } catch (Throwable t) {
                 // 忽略
             }
@@ -176,14 +176,14 @@ public abstract class BaseMusicSearchFragment extends BaseViewModelFragment {
     public abstract void bindResultAdapter(RecyclerListAdapter adapter);
 
     public void getMode() {
-        ((InputMethodManager) t().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(searchEdit.getWindowToken(), 0);
+        ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(searchEdit.getWindowToken(), 0);
     }
 
     public void updateProgress() {
         searchEdit.setFocusable(true);
         searchEdit.setFocusableInTouchMode(true);
         searchEdit.requestFocus();
-        ((InputMethodManager) t().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(searchEdit, 0);
+        ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(searchEdit, 0);
     }
 
 

@@ -53,7 +53,7 @@ public class HyMusicActivity extends HyBaseActivity2 implements View.OnClickList
      * remove both together. The map's size drives the add button label and stops the same id being
      * chosen twice.
      */
-    private androidx.a.a<String, MusicInfo> chosenMap = new androidx.a.a<>();
+    private androidx.collection.ArrayMap<String, MusicInfo> chosenMap = new androidx.collection.ArrayMap<>();
     /**
      * Filled only by toogleChoose: chosen tracks whose target file is missing, or that are local.
      */
@@ -82,7 +82,7 @@ public class HyMusicActivity extends HyBaseActivity2 implements View.OnClickList
 
     private IndexBar indexBar;//IndexBar
     private TextView sideBarHintView;//HintTextView
-    private com.mcxtzhang.indexlib.a.b indexAdapter;
+    private com.mcxtzhang.indexlib.suspension.SuspensionDecoration indexAdapter;
 
     private RecyclerListAdapter adapter = new RecyclerListAdapter() {
     };
@@ -145,7 +145,7 @@ public class HyMusicActivity extends HyBaseActivity2 implements View.OnClickList
             }
         };
         headerDecoration.putGroup(0, headerCreator, headerCreator);
-        musicListView.a(headerDecoration);
+        musicListView.addItemDecoration(headerDecoration);
         // No item animator; selection changes and onResume redraw the whole list with
         // notifyDataSetChanged.
         musicListView.setItemAnimator(null);
@@ -155,15 +155,15 @@ public class HyMusicActivity extends HyBaseActivity2 implements View.OnClickList
         indexBar = (IndexBar) findViewById(R.id.indexBar);//IndexBar
 
         // The index bar gets the same layout manager as the list and reports into sideBarHintView.
-        indexBar.a(sideBarHintView).a(true).a(linearLayoutManager);
+        indexBar.setmPressedShowTextView(sideBarHintView).setNeedRealIndex(true).setmLayoutManager(linearLayoutManager);
 
-        indexAdapter = new com.mcxtzhang.indexlib.a.b(this, null);
-        indexAdapter.b(Color.parseColor("#F6F5FB"));
-        indexAdapter.c(Color.parseColor("#7D7B7C"));
-        indexAdapter.a(UiUtils.dp2px(this, 16.0f));
-        indexAdapter.d(UiUtils.sp2px(this, 10));
+        indexAdapter = new com.mcxtzhang.indexlib.suspension.SuspensionDecoration(this, null);
+        indexAdapter.setColorTitleBg(Color.parseColor("#F6F5FB"));
+        indexAdapter.setColorTitleFont(Color.parseColor("#7D7B7C"));
+        indexAdapter.setmTitleHeight(UiUtils.dp2px(this, 16.0f));
+        indexAdapter.setTitleFontSize(UiUtils.sp2px(this, 10));
 
-        musicListView.a(indexAdapter);
+        musicListView.addItemDecoration(indexAdapter);
 
         adapter.register(MusicIndexItem.class, new RecyclerListAdapter.ViewHolderCreator<RecyclerListAdapter.BaseViewHolder>() {
             @Override
@@ -173,7 +173,7 @@ public class HyMusicActivity extends HyBaseActivity2 implements View.OnClickList
         });
 
         final MyMusicViewModel model = getViewModel(MyMusicViewModel.class);
-        model.getMusicListLive().a(this, new BaseViewModel.ResultObserver<List<MusicIndexItem>>() {
+        model.getMusicListLive().observe(this, new BaseViewModel.ResultObserver<List<MusicIndexItem>>() {
             @Override
             public void onSuccess(List<MusicIndexItem> indexItems) {
                 // An empty result shows the empty layout and leaves the adapter and index bar as
@@ -189,9 +189,9 @@ public class HyMusicActivity extends HyBaseActivity2 implements View.OnClickList
                     emptyLayout.setVisibility(View.GONE);
                     musicAddContent.setVisibility(View.VISIBLE);
                     adapter.setData(indexItems);
-                    indexBar.a(true);
-                    indexBar.a(indexItems).invalidate();
-                    indexAdapter.a(indexItems);
+                    indexBar.setNeedRealIndex(true);
+                    indexBar.setmSourceDatas(indexItems).invalidate();
+                    indexAdapter.setmDatas(indexItems);
                     updateAddButton("添加", getResources().getColor(R.color.content_text_color), false);
                     musicCountText = getResources().getString(R.string.mine_music_count);
                     // The item count is the single argument to the mine_music_count format string,
@@ -203,7 +203,7 @@ public class HyMusicActivity extends HyBaseActivity2 implements View.OnClickList
         });
 
         final MusicAddToListViewModel musicAddToListViewModel = getViewModel(MusicAddToListViewModel.class);
-        musicAddToListViewModel.getAddResult().a(this, new BaseViewModel.ResultObserver<Integer>() {
+        musicAddToListViewModel.getAddResult().observe(this, new BaseViewModel.ResultObserver<Integer>() {
             @Override
             public void onSuccess(Integer result) {
                 // 0 means the add failed and the screen stays open; any other value closes it.
@@ -273,12 +273,12 @@ public class HyMusicActivity extends HyBaseActivity2 implements View.OnClickList
     public void startSearch() {
         // The placeholder search bar stays hidden until onFragmentFinsh shows it again.
         fadeSearchLayout.setVisibility(View.GONE);
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         MusicSearchLocalFragment fragment = MusicSearchLocalFragment.releaseLoadingObservers();
         // The search fragment goes into search_layout under the tag "searchmymusic".
-        transaction.a(R.id.search_layout, fragment, "searchmymusic");
+        transaction.add(R.id.search_layout, fragment, "searchmymusic");
         fragment.addDisposable(this);
-        transaction.c();
+        transaction.commit();
     }
 
     @Override
@@ -311,7 +311,7 @@ public class HyMusicActivity extends HyBaseActivity2 implements View.OnClickList
      * Label from the chosen count. 0 gives a disabled "添加" in content_text_color; 3 gives an
      * enabled "添加(3)" in normal_text_color.
      */
-    public void upDateSumView(androidx.a.a<String, MusicInfo> array) {
+    public void upDateSumView(androidx.collection.ArrayMap<String, MusicInfo> array) {
         if (array.size() == 0) {
             updateAddButton("添加", getResources().getColor(R.color.content_text_color), false);
         } else {
@@ -337,7 +337,7 @@ public class HyMusicActivity extends HyBaseActivity2 implements View.OnClickList
     private void initCore() {
         // Closes this screen when a KeyValueEvent's key equals this class's full name; other keys
         // are ignored.
-        addSubscription(RxBus.getInstance().toObservable(KeyValueEvent.class).a(new Consumer() {
+        addSubscription(RxBus.getInstance().toObservable(KeyValueEvent.class).subscribe(new Consumer() {
             @Override
             public void accept(Object obj) throws Exception {
                 onEvent((KeyValueEvent) obj);
@@ -386,7 +386,7 @@ public class HyMusicActivity extends HyBaseActivity2 implements View.OnClickList
         }
     }
 
-    public void onItemCheck(androidx.a.a<String, MusicInfo> map) {
+    public void onItemCheck(androidx.collection.ArrayMap<String, MusicInfo> map) {
 
     }
 

@@ -30,21 +30,21 @@ public class MusicImportDialog extends BaseBottomDialog {
         local_add_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                MusicLocalActivity.start(t());
-                x_();
+                MusicLocalActivity.start(getActivity());
+                dismiss();
             }
         });
         server_add_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                HyMusicServerActivity.start(t());
-                x_();
+                HyMusicServerActivity.start(getActivity());
+                dismiss();
             }
         });
         mTvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                x_();
+                dismiss();
             }
         });
 

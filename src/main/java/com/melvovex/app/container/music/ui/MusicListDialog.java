@@ -25,6 +25,7 @@ import com.melvovex.app.route.RxBus;
 import com.melvovex.app.event.KeyValueEvent;
 import com.melvovex.app.container.music.MusicPlayer;
 import com.melvovex.app.container.music.ui.playlist.HyMusicPlayListActivity;
+import com.melvovex.app.container.music.ui.playlist.LocalMusicViewModel;
 import com.melvovex.app.container.room.music.MusicListPlayItem;
 import com.melvovex.app.lib.core.utils.ToastUtils;
 import com.melvovex.app.lib.permission.PermissionManager;
@@ -93,7 +94,7 @@ public class MusicListDialog extends BaseBottomDialog {
 
     @Override
     protected Class<BaseViewModel>[] getViewModelClasses() {
-        return new Class[]{MusicListViewModel.class};
+        return new Class[]{LocalMusicViewModel.class};
     }
 
     @Override
@@ -113,19 +114,19 @@ public class MusicListDialog extends BaseBottomDialog {
 
     @Override
     protected int getHorizontalMargin() {
-        return UiUtils.dp2px(r(), 15.0);
+        return UiUtils.dp2px(getContext(), 15.0);
     }
 
     @Override
     public void initView(View v) {
         recyclerView = (RecyclerView) v.findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(r()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
-        GroupHeaderDecoration decoration = new GroupHeaderDecoration(r(), 0xFFEEEEEE);
+        GroupHeaderDecoration decoration = new GroupHeaderDecoration(getContext(), 0xFFEEEEEE);
         GroupHeaderDecoration.HeaderCreator creator = new GroupHeaderDecoration.HeaderCreator() {
             @Override
             public GroupHeaderDecoration.HeaderSize create() {
-                return new GroupHeaderDecoration.HeaderSize(0, 0, UiUtils.dp2px(r(), 1.0));
+                return new GroupHeaderDecoration.HeaderSize(0, 0, UiUtils.dp2px(getContext(), 1.0));
             }
         };
         decoration.putGroup(0, creator, creator);
@@ -133,15 +134,15 @@ public class MusicListDialog extends BaseBottomDialog {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
     @Override
     public void onViewCreated(final View v, Bundle savedInstanceState) {
         super.onViewCreated(v, savedInstanceState);
-        statusOffset = UiUtils.dp2px(r(), 80.0);
+        statusOffset = UiUtils.dp2px(getContext(), 80.0);
 
         ImageView mEmptyIcon = (ImageView) v.findViewById(R.id.empty_icon);
         emptyLayout = v.findViewById(R.id.empty_layout);
@@ -163,9 +164,9 @@ public class MusicListDialog extends BaseBottomDialog {
             }
         });
         String musicEmpty = "http://files.example/resource/android/1537204195_music_empty.png";
-        ImageUtil.loadWithGlideDefault(r(), musicEmpty, mEmptyIcon);
+        ImageUtil.loadWithGlideDefault(getContext(), musicEmpty, mEmptyIcon);
         mEmptyIcon.setVisibility(View.GONE);
-        getViewModel(MusicListViewModel.class).getMusicLiveData()
+        getViewModel(LocalMusicViewModel.class).getLocalMusic()
                 .observe(this, new BaseViewModel.ResultObserver<List<MusicInfo>>() {
                     @Override
                     public void onSuccess(List<MusicInfo> musicInfos) {
@@ -379,7 +380,7 @@ public class MusicListDialog extends BaseBottomDialog {
         });
 
 
-        getViewModel(MusicListViewModel.class).reloadMusic();
+        getViewModel(LocalMusicViewModel.class).loadLocalMusic();
         // Registered here and removed in k(). requestRefresh then posts the initial UI sync
         // through the handler.
         MusicPlayer.getInstance().addListener(playerListener);
@@ -398,8 +399,8 @@ public class MusicListDialog extends BaseBottomDialog {
 
 
     @Override
-    public void P() {
-        super.P();
+    public void onStop() {
+        super.onStop();
     }
 
     private void observeMusicEvents() {
@@ -411,10 +412,10 @@ public class MusicListDialog extends BaseBottomDialog {
                     }
 
                     public void onEvent(KeyValueEvent event) {
-                        // Only events keyed with HyMusicActivity's class name lead to E_(). Other
+                        // Only events keyed with HyMusicActivity's class name lead to dismissAllowingStateLoss(). Other
                         // KeyValueEvents are ignored.
                         if (event.getKey().equals(HyMusicActivity.class.getName())) {
-                            E_();
+                            dismissAllowingStateLoss();
                         }
                     }
                 }));
@@ -569,8 +570,8 @@ public class MusicListDialog extends BaseBottomDialog {
     };
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroy() {
+        super.onDestroy();
         // Clears every queued refresh and tick and unregisters the listener added in
         // onViewCreated, so no further callbacks reach this dialog's views.
         handler.removeCallbacksAndMessages(null);
@@ -585,9 +586,9 @@ public class MusicListDialog extends BaseBottomDialog {
     @Override
     public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
         if (enter) {
-            return AnimationUtils.loadAnimation(t(), R.anim.slide_in_from_bottom);
+            return AnimationUtils.loadAnimation(getActivity(), R.anim.slide_in_from_bottom);
         } else {
-            return AnimationUtils.loadAnimation(t(), R.anim.slide_out_to_bottom);
+            return AnimationUtils.loadAnimation(getActivity(), R.anim.slide_out_to_bottom);
         }
     }
 

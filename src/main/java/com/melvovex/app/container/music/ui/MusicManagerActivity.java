@@ -70,7 +70,7 @@ public class MusicManagerActivity extends HyBaseActivity<MusicManagerContract.Mu
         }
     };
 
-    private com.mcxtzhang.indexlib.a.b sectionDecoration = null;
+    private com.mcxtzhang.indexlib.suspension.SuspensionDecoration sectionDecoration = null;
 
     private View checkBox;
     private TextView downloadButton;
@@ -88,9 +88,9 @@ public class MusicManagerActivity extends HyBaseActivity<MusicManagerContract.Mu
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
 
         indexBar = (IndexBar) findViewById(R.id.indexBar);
-        indexBar.a((TextView) null)
-                .a(true)
-                .a(layoutManager);
+        indexBar.setmPressedShowTextView((TextView) null)
+                .setNeedRealIndex(true)
+                .setmLayoutManager(layoutManager);
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         sumText = (TextView) findViewById(R.id.sum);
         sumText.setText(getString(R.string.music_my_list_size, 0));
@@ -99,10 +99,10 @@ public class MusicManagerActivity extends HyBaseActivity<MusicManagerContract.Mu
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
-        sectionDecoration = new com.mcxtzhang.indexlib.a.b(this, null);
-        sectionDecoration.b(getResources().getColor(R.color.black_purple));
+        sectionDecoration = new com.mcxtzhang.indexlib.suspension.SuspensionDecoration(this, null);
+        sectionDecoration.setColorTitleBg(getResources().getColor(R.color.black_purple));
 
-        recyclerView.a(sectionDecoration);
+        recyclerView.addItemDecoration(sectionDecoration);
 
         downloadButton = findViewById(R.id.download);
         downloadButton.setOnClickListener(this);
@@ -157,7 +157,7 @@ public class MusicManagerActivity extends HyBaseActivity<MusicManagerContract.Mu
     }
 
     // 用于存储选中的音乐key值
-    private androidx.a.a<String, MusicInfo> selectedMap = new androidx.a.a<>();
+    private androidx.collection.ArrayMap<String, MusicInfo> selectedMap = new androidx.collection.ArrayMap<>();
     // 手机端不存在的音乐列表
     private ArrayList<MusicInfo> needDownloadList = new ArrayList<>();
     // 选中的音乐列表
@@ -339,7 +339,7 @@ public class MusicManagerActivity extends HyBaseActivity<MusicManagerContract.Mu
             return;
         }
 
-        indexBar.a(musicInfoList);
+        indexBar.setmSourceDatas(musicInfoList);
         // totalCount is set before the selection reset so the checkbox compares against the new
         // count.
         totalCount = musicInfoList.size();
@@ -347,7 +347,7 @@ public class MusicManagerActivity extends HyBaseActivity<MusicManagerContract.Mu
         setAllSelected(false);
 
         adapter.setData(musicInfoList);
-        sectionDecoration.a(musicInfoList);
+        sectionDecoration.setmDatas(musicInfoList);
         sumText.setText(getString(R.string.music_my_list_size, musicInfoList.size()));
 
         sumLayout.setVisibility(View.VISIBLE);

@@ -5,7 +5,7 @@ import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.b.ErrorInfo;
 import com.melvovex.app.container.music.MusicListManager;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -21,16 +21,16 @@ public class MusicManagerPresenter extends DefaultPresenter<MusicManagerContract
         // own dialog from initCore.
         view.showLoadingDialog();
         // The seed value 0 is ignored. It only starts the chain whose step calls fetchMusicList.
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e<Integer, List<MusicIndexItem>>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<Integer, List<MusicIndexItem>>() {
                     @Override
                     public List<MusicIndexItem> apply(Integer integer) throws Exception {
                         return MusicListManager.getInstance().fetchMusicList();
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<List<MusicIndexItem>>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<List<MusicIndexItem>>() {
                     @Override
                     public void onResult(List<MusicIndexItem> indexItems) {
                         view.onGetMyMusicSucceed(indexItems);

@@ -33,7 +33,7 @@ public class MusicPlayLayout extends FrameLayout {
         // The bar spans the full measured height and is recomputed on every measure. Its width
         // comes from the 3.0 passed to the helper.
         indicatorRect.left = 0;
-        indicatorRect.right = net.lucode.hackware.magicindicator.buildins.b.a(getContext(), 3.0);
+        indicatorRect.right = net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(getContext(), 3.0);
         indicatorRect.top = 0;
         indicatorRect.bottom = getMeasuredHeight();
     }

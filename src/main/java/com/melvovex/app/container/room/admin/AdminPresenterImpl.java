@@ -12,7 +12,7 @@ import com.melvovex.app.proto.RetAdminList;
 import com.melvovex.app.proto.UserBase;
 
 import io.reactivex.functions.Function;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,9 +29,9 @@ public class AdminPresenterImpl extends DefaultPresenter<AdminContract.AdminView
     public void loadAdmins(long hyId, final long userId) {
         view.showLoadingDialog();
         // The seed value 0 is ignored. getAdmins uses only the captured hyId and userId.
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new Function() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function() {
                     @Override
                     public Object apply(Object o) throws Exception {
                         return getAdmins((Integer) o);
@@ -41,8 +41,8 @@ public class AdminPresenterImpl extends DefaultPresenter<AdminContract.AdminView
                         return ((ActivityApi) model).fetchAdminList(hyId, userId);
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<RetAdminList>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetAdminList>() {
                     @Override
                     public void onResult(RetAdminList result) {
                         List<UserBase> userList = result.UserList;

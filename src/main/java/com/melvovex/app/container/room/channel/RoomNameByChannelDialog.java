@@ -40,7 +40,7 @@ public class RoomNameByChannelDialog extends BaseBottomDialog {
      * Position indexes channels directly, because refreshTagList adds exactly one tag per channel
      * in list order. Checking a tag reports the id at once. Unchecking clears the selection.
      */
-    private TagView.a tagCheckListener = new TagView.a() {
+    private TagView.OnTagCheckListener tagCheckListener = new TagView.OnTagCheckListener() {
         @Override
         public void onTagCheck(int position, String text, boolean checked) {
             try {
@@ -53,7 +53,7 @@ public class RoomNameByChannelDialog extends BaseBottomDialog {
                     updateNameConfirmButton();
                 }
             } catch (Exception e) {
-                x_();
+                dismiss();
             }
         }
     };
@@ -71,7 +71,7 @@ public class RoomNameByChannelDialog extends BaseBottomDialog {
         channelNameInput.setCounterVisible(false);
         channelNameInput.setBackgroundResource(0);
 
-        int textColor = ScreenUtils.getThemeColorAttr(r(),R.attr.default_black);
+        int textColor = ScreenUtils.getThemeColorAttr(getContext(),R.attr.default_black);
         channelNameInput.get().setTextColor(textColor);
         channelNameInput.get().setHint("想聊点什么...");
         channelNameInput.get().setHintTextColor(Color.parseColor("#acacac"));
@@ -134,7 +134,7 @@ public class RoomNameByChannelDialog extends BaseBottomDialog {
         // With no channels the existing tags are left untouched rather than cleared.
         if (channels.isEmpty()) return;
 
-        tagLayout.a();
+        tagLayout.cleanTags();
         tagLayout.removeAllViews();
         for (RoomChannelInfo channel : channels) {
             int colorInt = Color.BLACK;
@@ -144,22 +144,22 @@ public class RoomNameByChannelDialog extends BaseBottomDialog {
             if (!TextUtils.isEmpty(channel.getColor())) {
                 colorInt = Color.parseColor(channel.getColor());
             }
-            TagView tagView = new TagView(r());
+            TagView tagView = new TagView(getContext());
             // Stores the channel on the view so selectChannelById can match tags by channel id.
             tagView.setTag(R.id.tag,channel);
             tagView.setBorderColorLazy(colorInt);
             tagView.setBorderColorCheckedLazy(colorInt);
             tagView.setTextColorLazy(colorInt);
             tagView.setBgColorCheckedLazy(colorInt);
-            tagView.setHorizontalPaddingLazy(ScreenUtils.dp2px(r(), 10.0));
-            tagView.setVerticalPaddingLazy(ScreenUtils.dp2px(r(), 6.0));
+            tagView.setHorizontalPaddingLazy(ScreenUtils.dp2px(getContext(), 10.0));
+            tagView.setVerticalPaddingLazy(ScreenUtils.dp2px(getContext(), 6.0));
             tagView.setTextColorCheckedLazy(Color.WHITE);
             tagView.setBgColorLazy(Color.WHITE);
             tagView.setTextLazy(channel.getName());
-            tagView.setRadiusLazy(ScreenUtils.dp2px(r(), 10.0));
-            tagView.setBorderWidthLazy(ScreenUtils.dp2px(r(), 1.0));
+            tagView.setRadiusLazy(ScreenUtils.dp2px(getContext(), 10.0));
+            tagView.setBorderWidthLazy(ScreenUtils.dp2px(getContext(), 1.0));
             tagView.setAutoToggleCheck(true);
-            tagLayout.a(tagView);
+            tagLayout.addTagView(tagView);
         }
     }
 

@@ -106,7 +106,7 @@ public class RoomSetChannelActivity extends HyBaseActivity<RoomSetChannelPresent
         // Stays null until the first successful load, so a pause before then leaves no dialog to
         // handle.
         if (channelDialog != null) {
-            channelDialog.x_();
+            channelDialog.dismiss();
         }
     }
 }

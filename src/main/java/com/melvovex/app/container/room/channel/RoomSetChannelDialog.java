@@ -40,7 +40,7 @@ public class RoomSetChannelDialog extends BaseBottomDialog {
         // Position indexes channels, which refreshTagList renders one tag per entry in order. The
         // contains checks keep selectedChannels free of duplicates, using RoomChannelInfo
         // equality. The confirm button is refreshed even after an exception.
-        tagLayout.setTagCheckListener(new TagView.a() {
+        tagLayout.setTagCheckListener(new TagView.OnTagCheckListener() {
             @Override
             public void onTagCheck(int position, String text, boolean checked) {
                 try {
@@ -52,7 +52,7 @@ public class RoomSetChannelDialog extends BaseBottomDialog {
                     }
                 } catch (Exception e) {
                     ToastUtils.show(e.getMessage());
-                    x_();
+                    dismiss();
                 }
                 updateConfirmButton();
             }
@@ -72,7 +72,7 @@ public class RoomSetChannelDialog extends BaseBottomDialog {
         skipTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                x_();
+                dismiss();
             }
         });
 
@@ -101,7 +101,7 @@ public class RoomSetChannelDialog extends BaseBottomDialog {
     private void refreshTagList() {
         if (channels.isEmpty()) return;
 
-        tagLayout.a();
+        tagLayout.cleanTags();
         tagLayout.removeAllViews();
         for (RoomChannelInfo channel : channels) {
             int colorInt = Color.BLACK;
@@ -109,21 +109,21 @@ public class RoomSetChannelDialog extends BaseBottomDialog {
             if (!TextUtils.isEmpty(channel.getColor())) {
                 colorInt = Color.parseColor(channel.getColor());
             }
-            TagView tagView = new TagView(r());
+            TagView tagView = new TagView(getContext());
             tagView.setTag(R.id.tag,channel);
             tagView.setBorderColorLazy(colorInt);
             tagView.setBorderColorCheckedLazy(colorInt);
             tagView.setTextColorLazy(colorInt);
             tagView.setBgColorCheckedLazy(colorInt);
-            tagView.setHorizontalPaddingLazy(ScreenUtils.dp2px(r(), 10.0));
-            tagView.setVerticalPaddingLazy(ScreenUtils.dp2px(r(), 6.0));
+            tagView.setHorizontalPaddingLazy(ScreenUtils.dp2px(getContext(), 10.0));
+            tagView.setVerticalPaddingLazy(ScreenUtils.dp2px(getContext(), 6.0));
             tagView.setTextColorCheckedLazy(Color.WHITE);
             tagView.setBgColorLazy(Color.WHITE);
             tagView.setTextLazy(channel.getName());
-            tagView.setRadiusLazy(ScreenUtils.dp2px(r(), 32.0));
-            tagView.setBorderWidthLazy(ScreenUtils.dp2px(r(), 1.0));
+            tagView.setRadiusLazy(ScreenUtils.dp2px(getContext(), 32.0));
+            tagView.setBorderWidthLazy(ScreenUtils.dp2px(getContext(), 1.0));
             tagView.setTagModeLazy(205);
-            tagLayout.a(tagView);
+            tagLayout.addTagView(tagView);
         }
 
     }

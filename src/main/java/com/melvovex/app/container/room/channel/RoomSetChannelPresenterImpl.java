@@ -10,7 +10,7 @@ import com.melvovex.app.proto.RetRoomChooseChannel;
 import com.melvovex.app.proto.RetRoomRecChannel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
@@ -28,14 +28,14 @@ implements RoomSetChannelContract.RoomSetChannelPresenter{
         view.showLoadingDialog();
         // The seed value 0 is ignored. apply makes the blocking fetch and converts recChannel.List
         // before the result reaches the callback.
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new Function<Integer, RetRoomChannelInfo>() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function<Integer, RetRoomChannelInfo>() {
             @Override
             public RetRoomChannelInfo apply(Integer integer) throws Exception {
-                RetRoomRecChannel recChannel = ((ActivityApi) api).fetchRoomRecChannel(start,count);
+                RetRoomRecChannel recChannel = ((ActivityApi) model).fetchRoomRecChannel(start,count);
                 List<RoomChannelInfo> channelInfos = ModelConverter.toRoomChannelInfoList(recChannel.List);
                 return new RetRoomChannelInfo(channelInfos,recChannel.Name,recChannel.ChannelId,recChannel.Show);
             }
-        }).a(AndroidSchedulers.mainThread()).a(createObserver(new BaseCallback<RetRoomChannelInfo>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetRoomChannelInfo>() {
             @Override
             public void onResult(RetRoomChannelInfo ret) {
                 view.onGetRoomChannelListSucceed(ret);
@@ -54,7 +54,7 @@ implements RoomSetChannelContract.RoomSetChannelPresenter{
         view.showLoadingDialog();
         // Ids are sent in the order the channels appear in the list, which for the dialog is the
         // order they were checked.
-        e_2.b_(channels).b(io.reactivex.e.a.b()).a(new Function<List<RoomChannelInfo>, RetRoomChooseChannel>() {
+        Observable.just(channels).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function<List<RoomChannelInfo>, RetRoomChooseChannel>() {
             @Override
             public RetRoomChooseChannel apply(List<RoomChannelInfo> channelInfos) throws Exception {
                 List<Integer> ids = new ArrayList<>();
@@ -62,9 +62,9 @@ implements RoomSetChannelContract.RoomSetChannelPresenter{
                     ids.add(channelInfo.getId());
                 }
                 // The returned RetRoomChooseChannel is not read. Success only closes the screen.
-                return ((ActivityApi) api).chooseRoomChannel(ids);
+                return ((ActivityApi) model).chooseRoomChannel(ids);
             }
-        }).a(AndroidSchedulers.mainThread()).a(createObserver(new BaseCallback<RetRoomChooseChannel>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetRoomChooseChannel>() {
             @Override
             public void onResult(RetRoomChooseChannel ret) {
                 view.onSetRoomChannelListSucceed();

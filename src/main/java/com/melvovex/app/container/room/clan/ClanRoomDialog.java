@@ -23,8 +23,8 @@ import com.melvovex.app.ui.widget.BaseBottomDialog;
 import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
 import com.melvovex.app.util.ImageUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -75,14 +75,14 @@ public class ClanRoomDialog extends BaseBottomDialog<ClanRoomListPresenter> impl
      * Both callbacks dereference clanInfo, so they depend on initView having already returned when
      * clanInfo is null, before this listener is attached.
      */
-    private com.scwang.smartrefresh.layout.c.e refreshListener = new com.scwang.smartrefresh.layout.c.e() {
+    private com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener refreshListener = new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
         @Override
-        public void onRefresh(j refreshLayout) {
+        public void onRefresh(RefreshLayout refreshLayout) {
             presenter.refresh(clanInfo.getBaseInfo().getFamilyId());
         }
 
         @Override
-        public void onLoadMore(j refreshLayout) {
+        public void onLoadMore(RefreshLayout refreshLayout) {
             presenter.loadMore(clanInfo.getBaseInfo().getFamilyId());
         }
     };
@@ -123,14 +123,14 @@ public class ClanRoomDialog extends BaseBottomDialog<ClanRoomListPresenter> impl
         refreshLayout = view.findViewById(R.id.refresh_layout);
         MyRefreshHead header = new MyRefreshHead(getContext());
         header.setPrimaryColors(getResources().getColor(R.color.gray));
-        refreshLayout.a(header);
-        refreshLayout.c(true);
-        refreshLayout.b(true);
-        refreshLayout.e(false);
+        refreshLayout.setRefreshHeader(header);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(false);
 
-        refreshLayout.g(false);
-        refreshLayout.a(refreshListener);
-        refreshLayout.e();
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        refreshLayout.setOnRefreshLoadMoreListener(refreshListener);
+        refreshLayout.autoRefresh();
 
         // The cast requires the dialog to be hosted by a FragmentActivity; any other host throws
         // ClassCastException.
@@ -153,7 +153,7 @@ public class ClanRoomDialog extends BaseBottomDialog<ClanRoomListPresenter> impl
      * cast throws.
      */
     private void observeRoomInfo(FragmentActivity activity){
-        RoomEngine.getInstance().getRoomViewModel(activity).getRoomInfo().observe(new Observer() {
+        RoomEngine.getInstance().getRoomViewModel(activity).getClanInfo().observe(this, new Observer() {
             @Override
             public void onChanged(Object o)
             {
@@ -202,7 +202,7 @@ public class ClanRoomDialog extends BaseBottomDialog<ClanRoomListPresenter> impl
 
     @Override
     public void showRooms(List<ClanRoomListItemInfo> horRoomInfoItems, long roomNum, boolean isLoad, boolean hasMore) {
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
         // roomNum is a long, which setText has no overload for, so it is turned into a String
         // first.
         memberCountView.setText(""+roomNum);
@@ -216,26 +216,26 @@ public class ClanRoomDialog extends BaseBottomDialog<ClanRoomListPresenter> impl
             // Page length picks the refresh-layout call: a page shorter than 20 rows (e.g. 12)
             // takes d(), and a full page of 20 takes c().
             if (horRoomInfoItems.size() < 20) {
-                refreshLayout.d();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
             }
             emptyView.setVisibility(View.GONE);
         } else {
-            refreshLayout.c();
+            refreshLayout.finishLoadMore();
             emptyView.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
-    public int getThemeStyle() {
+    public int getTheme() {
         return R.style.BottomDialogWhitAnim;
     }
 
     @Override
     public void showError(String errorMessage) {
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         ToastUtils.showToast(errorMessage);
     }
 

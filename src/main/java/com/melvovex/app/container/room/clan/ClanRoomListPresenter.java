@@ -9,7 +9,7 @@ import com.melvovex.app.model.room.clan.ClanRoomListItemInfo;
 import com.melvovex.app.proto.RetFamilyRooms;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
@@ -64,9 +64,9 @@ class ClanRoomListPresenter extends DefaultPresenter<ClanRoomContract.ClanRoomVi
 
     // Fetches the next page after lastTime; rooms with a password are skipped
     private void requestRooms(long clanId, BaseCallback<RoomPage> callback) {
-        e_2.b_(clanId)
-                .b(io.reactivex.e.a.b())
-                .a(new Function<Long, RoomPage>() {
+        Observable.just(clanId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<Long, RoomPage>() {
                     @Override
                     public RoomPage apply(Long clanId1) throws Exception {
                         RetFamilyRooms rooms = ActivityApi.getInstance().getFamilyRooms(clanId, lastTime, 20);
@@ -90,7 +90,7 @@ class ClanRoomListPresenter extends DefaultPresenter<ClanRoomContract.ClanRoomVi
                         return new RoomPage(total, roomInfos);
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(createObserver(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createObserver(callback));
     }
 }

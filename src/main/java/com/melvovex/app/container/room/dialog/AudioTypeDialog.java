@@ -37,7 +37,7 @@ public class AudioTypeDialog extends BaseCenterDialog implements View.OnClickLis
         root.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                x_();
+                dismiss();
             }
         });
 
@@ -87,7 +87,7 @@ public class AudioTypeDialog extends BaseCenterDialog implements View.OnClickLis
         if (listener != null) {
             listener.onTypeSelected(type);
         }
-        x_();
+        dismiss();
     }
 
     public interface AudioTypeListener {

@@ -133,7 +133,7 @@ public class BlindBoxDialog extends BaseCenterDialog<BlindBoxContracts.RoomTipVi
                 String text = "哇，" + danmu.SenderNickName + " 拆出了 " + danmu.GiftName + " 送给了 " + danmu.ReceiverNickName + "！！";
                 danmuTexts.add(text);
             }
-            marqueeView.a(danmuTexts);
+            marqueeView.startWithList(danmuTexts);
         }
     }
 

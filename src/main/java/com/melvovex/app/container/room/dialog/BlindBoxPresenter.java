@@ -8,7 +8,7 @@ import com.melvovex.app.proto.RetGetBlinds;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -31,8 +31,8 @@ public class BlindBoxPresenter extends DefaultPresenter<BlindBoxContracts.BlindB
     public void onClose() {
         // The loading dialog is shown before the request starts.
         view.showLoadingDialog();
-        Disposable disposable = e_2.b_(0L).b(Schedulers.b())
-                .a(new Function<Long, RetGetBlinds>() {
+        Disposable disposable = Observable.just(0L).subscribeOn(Schedulers.io())
+                .map(new Function<Long, RetGetBlinds>() {
                     @Override
                     public RetGetBlinds apply(Long integer) throws Exception {
                         // Blocking request. The cast requires the presenter's model to be an
@@ -40,8 +40,8 @@ public class BlindBoxPresenter extends DefaultPresenter<BlindBoxContracts.BlindB
                         return ((ActivityApi) model).getBlinds();
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<RetGetBlinds>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<RetGetBlinds>() {
                     @Override
                     public void accept(RetGetBlinds retCommon) throws Exception {
                         // Runs on the Android main thread, so the view can be updated directly.
@@ -61,6 +61,6 @@ public class BlindBoxPresenter extends DefaultPresenter<BlindBoxContracts.BlindB
                     }
                 });
         // Held in compositeSubscription together with the presenter's other subscriptions.
-        compositeSubscription.a(disposable);
+        compositeSubscription.add(disposable);
     }
 }

@@ -93,7 +93,7 @@ public class ChannelSelectDialog extends HyBaseFragment implements RoomChannelCo
     private void initViews(View view) {
         channelList = view.findViewById(R.id.channel_list);
         // Four channels per row.
-        GridLayoutManager layoutManager = new GridLayoutManager(r(), 4);
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 4);
         channelList.setLayoutManager(layoutManager);
         channelList.setAdapter(adapter);
 

@@ -34,11 +34,11 @@ public class GameRoomLabelDialog extends com.melvovex.app.ui.widget.BaseCenterDi
                 dismiss();
             }
         });
-        androidx.fragment.app.FragmentTransaction t = getChildFragmentManager().a();
+        androidx.fragment.app.FragmentTransaction t = getChildFragmentManager().beginTransaction();
         // The container id comes from com.keyboard.view.R while the layout comes from
         // com.melvovex.app.R, so that layout must contain this id.
-        t.a(R.id.container, labelView);
-        t.c();
+        t.add(R.id.container, labelView);
+        t.commit();
     }
 
     @Override

@@ -58,27 +58,27 @@ public class GiftBoxDialog extends BaseFullScreenDialog {
             // The start offset is minus half the screen height; on a 1920px-tall screen that is
             // -960.
             int screenHeightPixels = ScreenUtils.getScreenHeight(getContext());
-            animator = ViewAnimator.a(boxView)
-                    .b(-screenHeightPixels / 2, 0.0F)
-                    .a(300L)
-                    .a(0)
-                    .a(new AnimationListener.Stop() {
+            animator = ViewAnimator.animate(boxView)
+                    .translationY(-screenHeightPixels / 2, 0.0F)
+                    .duration(300L)
+                    .repeatCount(0)
+                    .onStop(new AnimationListener.Stop() {
                         @Override
                         public void onStop() {
                             startShake();
                         }
                     })
-                    .f();
+                    .start();
         }
 
         private void startShake() {
             cancelAnimation();
             state = stateShaking;
-            animator = ViewAnimator.a(boxView)
-                    .a(300L)
-                    .a(1)
-                    .k()
-                    .a(new AnimationListener.Stop() {
+            animator = ViewAnimator.animate(boxView)
+                    .duration(300L)
+                    .repeatCount(1)
+                    .wobble()
+                    .onStop(new AnimationListener.Stop() {
                         @Override
                         public void onStop() {
                             // After each shake ends, the next one is scheduled 2 s later, but only
@@ -94,7 +94,7 @@ public class GiftBoxDialog extends BaseFullScreenDialog {
                             }, 2000);
                         }
                     })
-                    .f();
+                    .start();
         }
 
         private void startOpen() {
@@ -105,25 +105,25 @@ public class GiftBoxDialog extends BaseFullScreenDialog {
             boxView.setImageResource(R.drawable.gift_box_anim_open);
             ((AnimationDrawable) boxView.getDrawable()).start();
             // Start value is 160dp converted to pixels for the current screen.
-            animator = ViewAnimator.a(infoView)
-                    .b(ScreenUtils.dp2px(getContext(), 160.0), 0f)
-                    .b(140L)
-                    .l()
-                    .a(160L)
-                    .a(new AnimationListener.Start() {
+            animator = ViewAnimator.animate(infoView)
+                    .translationY(ScreenUtils.dp2px(getContext(), 160.0), 0f)
+                    .startDelay(140L)
+                    .fadeIn()
+                    .duration(160L)
+                    .onStart(new AnimationListener.Start() {
                         @Override
                         public void onStart() {
                             // infoView stays GONE from initView until this animation starts.
                             infoView.setVisibility(View.VISIBLE);
                         }
                     })
-                    .a(new AnimationListener.Stop() {
+                    .onStop(new AnimationListener.Stop() {
                         @Override
                         public void onStop() {
                             startFinal();
                         }
                     })
-                    .f();
+                    .start();
         }
 
         private void startFinal() {
@@ -132,12 +132,12 @@ public class GiftBoxDialog extends BaseFullScreenDialog {
 
             boxView.setImageResource(R.drawable.gift_box_anim_4);
             // Values fall from 10 to 0 and climb back to 10 over 2000 ms.
-            animator = ViewAnimator.a(infoView)
-                    .b(10.0F, 5.0F, 2.0F, 0.0F, 2.0F, 5.0F, 10.0F)
-                    .a(2000L)
+            animator = ViewAnimator.animate(infoView)
+                    .translationY(10.0F, 5.0F, 2.0F, 0.0F, 2.0F, 5.0F, 10.0F)
+                    .duration(2000L)
 
-                    .a(-1)
-                    .f();
+                    .repeatCount(-1)
+                    .start();
         }
 
         private boolean isOpened() {
@@ -150,7 +150,7 @@ public class GiftBoxDialog extends BaseFullScreenDialog {
 
         private void cancelAnimation() {
             if (animator != null) {
-                animator.d();
+                animator.removeAllListeners();
                 animator = null;
             }
             // Also drops a pending re-shake scheduled by startShake.
@@ -176,7 +176,7 @@ public class GiftBoxDialog extends BaseFullScreenDialog {
         }
         infoView = view.findViewById(R.id.info_view);
         infoView.setVisibility(View.GONE);
-        ViewCompat.c(infoView, 0);
+        ViewCompat.setAlpha(infoView, 0);
         iconView = view.findViewById(com.dl7.tag.R.id.icon);
         tipText = view.findViewById(R.id.tip);
         desText = view.findViewById(R.id.des);

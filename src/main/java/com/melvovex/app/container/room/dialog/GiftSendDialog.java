@@ -57,7 +57,7 @@ public class GiftSendDialog extends BaseBottomDialog {
                     listener.onGiftSent(target, select, targets, gift, count);
                 }
 
-                GiftSendDialog.this.x_();
+                GiftSendDialog.this.dismiss();
             }
 
             @Override
@@ -66,18 +66,18 @@ public class GiftSendDialog extends BaseBottomDialog {
                     listener.onPackageSent(target, select, targets, packageInfo, count);
                 }
 
-                GiftSendDialog.this.x_();
+                GiftSendDialog.this.dismiss();
             }
 
             @Override
             public void onClose() {
-                GiftSendDialog.this.x_();
+                GiftSendDialog.this.dismiss();
             }
         });
 
-        androidx.fragment.app.s transaction = z().a();
-        transaction.a(R.id.container, sendGiftFragment);
-        transaction.c();
+        androidx.fragment.app.FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.add(R.id.container, sendGiftFragment);
+        transaction.commit();
     }
 
     public void showSingle(FragmentManager fm, long targetUserId, BaseInfo targetUserInfo, SendCallback listener) {
@@ -109,10 +109,10 @@ public class GiftSendDialog extends BaseBottomDialog {
     }
 
     @Override
-    public void x_() {
+    public void dismiss() {
         // Exceptions from closing are printed and swallowed, so send callbacks never receive them.
         try {
-            super.x_();
+            super.dismiss();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -138,11 +138,11 @@ public class GiftSendDialog extends BaseBottomDialog {
                 @Override
                 public void run() {
                     // Skipped when the activity is gone or L() returns null.
-                    if(isActivityGone()||L() == null) {
+                    if(isActivityGone()||getView() == null) {
                         return;
                     }
-                    int dh = L().getMeasuredHeight();
-                    DoubleHitAnimLayout doubleHitAnimLayout = t().findViewById(com.melvovex.app.R.id.double_hit_anim_layout);
+                    int dh = getView().getMeasuredHeight();
+                    DoubleHitAnimLayout doubleHitAnimLayout = getActivity().findViewById(com.melvovex.app.R.id.double_hit_anim_layout);
                     if (doubleHitAnimLayout != null) {
                         doubleHitAnimLayout.updateMargin(dh);
                     }
@@ -153,7 +153,7 @@ public class GiftSendDialog extends BaseBottomDialog {
             if(isActivityGone()) {
                 return;
             }
-            DoubleHitAnimLayout doubleHitAnimLayout = t().findViewById(com.melvovex.app.R.id.double_hit_anim_layout);
+            DoubleHitAnimLayout doubleHitAnimLayout = getActivity().findViewById(com.melvovex.app.R.id.double_hit_anim_layout);
             if (doubleHitAnimLayout != null) {
                 doubleHitAnimLayout.updateMargin(0);
             }
@@ -164,14 +164,14 @@ public class GiftSendDialog extends BaseBottomDialog {
      * True when there is no activity, or it is finishing or destroyed.
      */
     private boolean isActivityGone() {
-        if(this.t()==null) {
+        if(this.getActivity()==null) {
             return true;
         }
         // isDestroyed only exists from API 17. Below that, only isFinishing is checked.
-        if (Build.VERSION.SDK_INT >= 17 && t().isDestroyed()) {
+        if (Build.VERSION.SDK_INT >= 17 && getActivity().isDestroyed()) {
             //Activity已经销毁
             return true;
-        } else if (t().isFinishing()) {
+        } else if (getActivity().isFinishing()) {
             //Activity正在销毁
             return true;
         }
@@ -185,7 +185,7 @@ public class GiftSendDialog extends BaseBottomDialog {
     }
 
     @Override
-    public int getThemeStyle() {
+    public int getTheme() {
         return com.melvovex.app.R.style.BottomDialogWhitAnim;
     }
 }

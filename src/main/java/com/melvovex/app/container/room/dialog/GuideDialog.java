@@ -44,15 +44,15 @@ public class GuideDialog extends BaseCenterDialog {
 
             @Override
             public void onCancel() {
-                x_();
+                dismiss();
                 if (listener != null) {
                     listener.onDismissed();
                 }
             }
         }, "下一步");
-        androidx.fragment.app.s transaction = z().a();
-        transaction.a(R.id.container, nameFragment);
-        transaction.c();
+        androidx.fragment.app.FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.add(R.id.container, nameFragment);
+        transaction.commit();
     }
 
     private void initViewModels() {
@@ -68,13 +68,13 @@ public class GuideDialog extends BaseCenterDialog {
                     if (listener != null) {
                         listener.onTypeSelected(list.get(0).getId());
                     }
-                    x_();
+                    dismiss();
                 }
             }
         });
-        androidx.fragment.app.s transaction = z().a();
-        transaction.b(R.id.container, channelFragment);
-        transaction.c();
+        androidx.fragment.app.FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, channelFragment);
+        transaction.commit();
     }
 
     @Override

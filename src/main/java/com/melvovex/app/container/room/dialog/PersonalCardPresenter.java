@@ -8,7 +8,7 @@ import com.melvovex.app.lib.core.utils.NetworkUtils;
 import com.melvovex.app.model.PersonalCardInfo;
 import com.melvovex.app.proto.RetPersonalCard;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeoutException;
 
@@ -31,16 +31,16 @@ public class PersonalCardPresenter extends DefaultPresenter<PersonalCardContract
         view.showLoadingDialog();
         // A loading dialog is shown first. Both outcomes call hideLoading, and the subscription is
         // handed to compositeSubscription.
-        io.reactivex.a.b disposable = e_2.b_(userId)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e<Long, RetPersonalCard>() {
+        io.reactivex.disposables.Disposable disposable = Observable.just(userId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<Long, RetPersonalCard>() {
                     @Override
                     public RetPersonalCard apply(Long userId) throws Exception {
                         return ((ActivityApi) model).getPersonalCard(userId.longValue());
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(new io.reactivex.c.d<RetPersonalCard>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<RetPersonalCard>() {
                     @Override
                     public void accept(RetPersonalCard card) throws Exception {
                         PersonalCardInfo value = ModelConverter.toPersonalCardInfo(card);
@@ -48,7 +48,7 @@ public class PersonalCardPresenter extends DefaultPresenter<PersonalCardContract
 
                         view.hideLoading();
                     }
-                }, new io.reactivex.c.d<Throwable>() {
+                }, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) throws Exception {
                         // With no view left, the error is dropped and hideLoading is not called.
@@ -69,7 +69,7 @@ public class PersonalCardPresenter extends DefaultPresenter<PersonalCardContract
                         view.hideLoading();
                     }
                 });
-        compositeSubscription.a(disposable);
+        compositeSubscription.add(disposable);
     }
 
     @Override

@@ -110,11 +110,11 @@ public class PkCardDialog extends BaseFullScreenDialog {
     }
 
     private void bindCardObserver(FragmentActivity activity) {
-        RoomEngine.getInstance().getRoomViewModel(activity).getPkCard().a(cardObserver);
+        RoomEngine.getInstance().getRoomViewModel(activity).getPkCard().observeForever(cardObserver);
     }
 
     private void unbindCardObserver(FragmentActivity activity) {
-        RoomEngine.getInstance().getRoomViewModel(activity).getPkCard().b(cardObserver);
+        RoomEngine.getInstance().getRoomViewModel(activity).getPkCard().removeObserver(cardObserver);
     }
 
     private Observer<PKCardInfo> cardObserver = new Observer<PKCardInfo>() {

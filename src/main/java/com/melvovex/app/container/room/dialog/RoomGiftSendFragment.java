@@ -101,7 +101,7 @@ public class RoomGiftSendFragment extends HyBaseFragment<GiftListPresenter> impl
                                         // left unchanged.
                                         if (temp.getState() == RoomGiftAdapter.CLICK_TYPE_GIFT_EXP && giftInfo.getGiftType() == 5) {
                                             BlindBoxDialog blindBoxDialog = new BlindBoxDialog();
-                                            blindBoxDialog.show(x());
+                                            blindBoxDialog.show(getFragmentManager());
                                             return;
                                         }
                                         selectedGift = temp.getT();
@@ -113,7 +113,7 @@ public class RoomGiftSendFragment extends HyBaseFragment<GiftListPresenter> impl
                                         if (AppPreferences.getInstance().isFirstOpenBlindboxDialog() && giftInfo.getGiftType() == 5) {
                                             //盲盒玩法
                                             BlindBoxDialog blindBoxDialog = new BlindBoxDialog();
-                                            blindBoxDialog.show(x());
+                                            blindBoxDialog.show(getFragmentManager());
                                             AppPreferences.getInstance().setFirstOpenBlindboxDialog(false);
                                         }
                                     }
@@ -169,7 +169,7 @@ public class RoomGiftSendFragment extends HyBaseFragment<GiftListPresenter> impl
                                         GiftInfo giftInfo = temp.getT();
                                         if (temp.getState() == RoomGiftAdapter.CLICK_TYPE_GIFT_EXP && giftInfo.getGiftType() == 5) {
                                             BlindBoxDialog blindBoxDialog = new BlindBoxDialog();
-                                            blindBoxDialog.show(x());
+                                            blindBoxDialog.show(getFragmentManager());
                                             return;
                                         }
                                         selectedGift = temp.getT();
@@ -178,7 +178,7 @@ public class RoomGiftSendFragment extends HyBaseFragment<GiftListPresenter> impl
                                         if (AppPreferences.getInstance().isFirstOpenBlindboxDialog() && giftInfo.getGiftType() == 5) {
                                             //盲盒玩法
                                             BlindBoxDialog blindBoxDialog = new BlindBoxDialog();
-                                            blindBoxDialog.show(x());
+                                            blindBoxDialog.show(getFragmentManager());
                                             AppPreferences.getInstance().setFirstOpenBlindboxDialog(false);
                                         }
                                     }
@@ -403,8 +403,8 @@ public class RoomGiftSendFragment extends HyBaseFragment<GiftListPresenter> impl
      * or pageIndex.
      */
     @Override
-    public void k() {
-        super.k();
+    public void onDestroy() {
+        super.onDestroy();
         emoticonsView.setOnIndicatorListener(null);
     }
 

@@ -24,7 +24,7 @@ public class RoomNameDialog extends BaseCenterDialog {
         roomNameFragment.initWithName(roomName, new RoomNameFragment.EditCallback() {
             @Override
             public void onConfirm(String name) {
-                x_();
+                dismiss();
                 // The callback is optional. Without it, confirming just closes the dialog.
                 if(callback!=null) {
                     callback.onNameChosen(name);
@@ -33,12 +33,12 @@ public class RoomNameDialog extends BaseCenterDialog {
 
             @Override
             public void onCancel() {
-                x_();
+                dismiss();
             }
         });
-        androidx.fragment.app.s transaction = z().a();
-        transaction.a(R.id.container, roomNameFragment);
-        transaction.c();
+        androidx.fragment.app.FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.add(R.id.container, roomNameFragment);
+        transaction.commit();
     }
 
     @Override

@@ -83,7 +83,7 @@ public class RoomNameFragment extends HyBaseFragment {
     private void initViews(View rootView) {
         nameEditor = rootView.findViewById(R.id.edit);
         editText = nameEditor.getBEditText();
-        int defaultTextColor = UiUtils.getThemeColorAttr(r(), R.attr.default_black);
+        int defaultTextColor = UiUtils.getThemeColorAttr(getContext(), R.attr.default_black);
 
         int hitColor = Color.parseColor("#927F00");
         int bgColor = Color.parseColor("#000000");
@@ -135,7 +135,7 @@ public class RoomNameFragment extends HyBaseFragment {
         doneView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                InputMethodManager imm = (InputMethodManager) (r().getSystemService(Context.INPUT_METHOD_SERVICE));
+                InputMethodManager imm = (InputMethodManager) (getContext().getSystemService(Context.INPUT_METHOD_SERVICE));
 
                 // The keyboard is hidden first. The 300 ms delay below runs the name check after
                 // that request.

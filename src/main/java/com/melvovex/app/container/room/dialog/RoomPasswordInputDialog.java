@@ -149,7 +149,7 @@ public class RoomPasswordInputDialog extends BaseBottomDialog {
      */
     public void dismissAndHideKeyboard() {
         try {
-            x_();
+            dismiss();
             hideKeyboard();
         } catch (Throwable throwable) {
         }
@@ -160,10 +160,10 @@ public class RoomPasswordInputDialog extends BaseBottomDialog {
      * window token. If dismissing throws an Exception, it is hidden again.
      */
     @Override
-    public void x_() {
+    public void dismiss() {
         try {
             hideKeyboard();
-            super.x_();
+            super.dismiss();
         } catch (Exception e) {
             hideKeyboard();
         }
@@ -175,7 +175,7 @@ public class RoomPasswordInputDialog extends BaseBottomDialog {
      */
     @Override
     public void onCancel(DialogInterface dialog) {
-        Activity attachActivity = t();
+        Activity attachActivity = getActivity();
         if (attachActivity != null) {
             attachActivity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         }

@@ -211,11 +211,11 @@ public class RoomSendGiftFragment extends HyBaseFragment<GiftListPresenter>
                 updateSelectionView();
             }
         });
-        LinearLayoutManager manager = new LinearLayoutManager(r(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager manager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(manager);
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             // 4dp on each side, so adjacent seats end up 8dp apart.
-            int spacing = UiUtils.dp2px(r(), 4.0);
+            int spacing = UiUtils.dp2px(getContext(), 4.0);
 
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
@@ -238,14 +238,14 @@ public class RoomSendGiftFragment extends HyBaseFragment<GiftListPresenter>
             @Override
             public void onClick(View view) {
                 EventTracker.INSTANCE.trackWithIds(3, 6);
-                new PayDialog().show2(x());
+                new PayDialog().show2(getFragmentManager());
             }
         });
 
         goldAddCoinButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                HyMyGoldActivity.Companion.start(r());
+                HyMyGoldActivity.Companion.start(getContext());
             }
         });
 
@@ -292,7 +292,7 @@ public class RoomSendGiftFragment extends HyBaseFragment<GiftListPresenter>
                             } else {
                                 AppPreferences.getInstance().setShouchongDialogTime(System.currentTimeMillis());
                                 SensorsTimeTracker.getInstance().savePayPage(1, -1L);
-                                new AdverDialog().showTypedDialog(x(), popupsIcon, popupsJumpUrl, AdverDialog.TYPE_FIRST);
+                                new AdverDialog().showTypedDialog(getFragmentManager(), popupsIcon, popupsJumpUrl, AdverDialog.TYPE_FIRST);
                             }
                         } else {
                             ToastUtils.show("请选择要送的礼物");
@@ -330,14 +330,14 @@ public class RoomSendGiftFragment extends HyBaseFragment<GiftListPresenter>
                         nobleIcon.setVisibility(View.GONE);
                     } else {
                         nobleIcon.setVisibility(View.VISIBLE);
-                        ImageUtil.loadWithGlideDefault(r(), result.NobleIcon, nobleIcon);
+                        ImageUtil.loadWithGlideDefault(getContext(), result.NobleIcon, nobleIcon);
                     }
                     LogUtil.log("RoomSendGiftFragment", "FirstPayGiftIcon " + result.FirstPayGiftIcon);
                     if (TextUtils.isEmpty(result.FirstPayGiftIcon)) {
                         firstPayGiftIcon.setVisibility(View.GONE);
                     } else {
                         firstPayGiftIcon.setVisibility(View.VISIBLE);
-                        ImageUtil.loadWithGlideDefault(r(), result.FirstPayGiftIcon, firstPayGiftIcon);
+                        ImageUtil.loadWithGlideDefault(getContext(), result.FirstPayGiftIcon, firstPayGiftIcon);
                     }
                     nobleIcon.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -353,7 +353,7 @@ public class RoomSendGiftFragment extends HyBaseFragment<GiftListPresenter>
                                 try {
                                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(jumpUrl));
                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                                    r().startActivity(intent);
+                                    getContext().startActivity(intent);
                                 } catch (Exception exception) {
 
                                 }
@@ -372,7 +372,7 @@ public class RoomSendGiftFragment extends HyBaseFragment<GiftListPresenter>
                                 try {
                                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(jumpUrl));
                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                                    r().startActivity(intent);
+                                    getContext().startActivity(intent);
                                 } catch (Exception exception) {
 
                                 }
@@ -491,7 +491,7 @@ public class RoomSendGiftFragment extends HyBaseFragment<GiftListPresenter>
      * closed first, so at most one exists.
      */
     private void showCountPicker() {
-        if (r() == null) {
+        if (getContext() == null) {
             return;
         }
         dismissPicker();
@@ -505,19 +505,19 @@ public class RoomSendGiftFragment extends HyBaseFragment<GiftListPresenter>
         updateItemStates(items);
 
         int size = items.size();
-        int width = UiUtils.dp2px(r(), 156.0);
-        int itemHeight = UiUtils.dp2px(r(), 40.0);
-        int extraHeight = UiUtils.dp2px(r(), 10.0);
+        int width = UiUtils.dp2px(getContext(), 156.0);
+        int itemHeight = UiUtils.dp2px(getContext(), 40.0);
+        int extraHeight = UiUtils.dp2px(getContext(), 10.0);
         // More than 6 rows caps the height at 6 rows with no padding. Otherwise it is rows × 40dp
         // + 10dp, e.g. the 6 fixed counts give 250dp.
         int height = (size > 6 ? 6 * itemHeight : size * itemHeight + extraHeight);
-        View view = View.inflate(r(), R.layout.room_picker_layout, null);
+        View view = View.inflate(getContext(), R.layout.room_picker_layout, null);
         view.setLayoutParams(new ViewGroup.LayoutParams(width, height));
         XRecyclerView view0 = (XRecyclerView) view.findViewById(R.id.list);
-        view0.setLayoutManager(new LinearLayoutManager(r()));
+        view0.setLayoutManager(new LinearLayoutManager(getContext()));
         view0.setPullRefreshEnabled(false);
         view0.setLoadingMoreEnabled(false);
-        final PickerAdapter adapter = new PickerAdapter<Integer>(r(), items);
+        final PickerAdapter adapter = new PickerAdapter<Integer>(getContext(), items);
         view0.setAdapter(adapter);
         adapter.setOnItemClickListener(new PickerAdapter.OnItemClickListener() {
             @Override
@@ -541,7 +541,7 @@ public class RoomSendGiftFragment extends HyBaseFragment<GiftListPresenter>
         // showAsDropDown places the popup below the anchor. Moving it up by the popup height, the
         // anchor height and 10dp puts it above the anchor with a gap.
         int yoff = -height - pickCountView.getMeasuredHeight() - extraHeight;
-        pickerPopup = new PopupWindow(r());
+        pickerPopup = new PopupWindow(getContext());
         pickerPopup.setWidth(width);
         pickerPopup.setHeight(height);
         // Transparent background. Together with focusable and outside-touchable, taps outside or
@@ -666,13 +666,13 @@ public class RoomSendGiftFragment extends HyBaseFragment<GiftListPresenter>
      * selection fields, and sendMode picks which one is sent. Other positions return null and are
      * never asked for while tabTitles holds two entries.
      */
-    class GiftPagerAdapter extends androidx.fragment.app.n {
+    class GiftPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         public GiftPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             Fragment fragment = null;
             if (position == 0) {
                 fragment = new RoomGiftSendFragment();
@@ -739,10 +739,10 @@ public class RoomSendGiftFragment extends HyBaseFragment<GiftListPresenter>
     }
 
     private void initViewPager(View root) {
-        GiftPagerAdapter adapter = new GiftPagerAdapter(this.z());
+        GiftPagerAdapter adapter = new GiftPagerAdapter(this.getChildFragmentManager());
         viewPager = (ViewPager) root.findViewById(R.id.pager);
         //设置滑动监听事件
-        viewPager.addOnPageChangeListener(new ViewPager.d() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }
@@ -801,7 +801,7 @@ public class RoomSendGiftFragment extends HyBaseFragment<GiftListPresenter>
     private void initIndicator(View root) {
         MagicIndicator magicIndicator = (MagicIndicator) root.findViewById(R.id.indicator);
 
-        CommonNavigator commonNavigator = new CommonNavigator(r());
+        CommonNavigator commonNavigator = new CommonNavigator(getContext());
         commonNavigator.setAdjustMode(false);
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
@@ -825,25 +825,25 @@ public class RoomSendGiftFragment extends HyBaseFragment<GiftListPresenter>
                 final ImageView dot = (ImageView) simplePagerTitleView.findViewById(R.id.dot);
                 final TextView title = (TextView) simplePagerTitleView.findViewById(R.id.big_title);
                 title.setText(tabTitles.get(index));
-                simplePagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.b() {
+                simplePagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override
-                    public void a(int i, int i1, float v, boolean b) {
+                    public void onLeave(int i, int i1, float v, boolean b) {
 
                     }
 
                     @Override
-                    public void b(int i, int i1, float v, boolean b) {
+                    public void onEnter(int i, int i1, float v, boolean b) {
 
                     }
 
                     @Override
-                    public void a(int i, int i1) {
+                    public void onSelected(int i, int i1) {
                         title.setTextColor(Color.parseColor("#FFFFFF"));
                         dot.setVisibility(View.VISIBLE);
                     }
 
                     @Override
-                    public void b(int i, int i1) {
+                    public void onDeselected(int i, int i1) {
                         title.setTextColor(Color.parseColor("#ACACAC"));
                         dot.setVisibility(View.GONE);
                     }

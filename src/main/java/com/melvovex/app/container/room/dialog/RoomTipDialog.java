@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 
 import com.melvovex.app.R;
 import com.melvovex.app.acore.app.HyBaseFragment;
-import com.melvovex.app.acore.api.BaseCallback;
+import com.melvovex.app.acore.callback.ResultCallback;
 import com.melvovex.app.container.room.RoomFollowTipDialog;
 import com.melvovex.app.container.room.engine.RoomEngine;
 import com.melvovex.app.container.room.engine.RoomEngineHelper;
@@ -67,7 +67,7 @@ public class RoomTipDialog extends HyBaseFragment {
 
     private void fetchSameAttribute() {
         long uid = RoomEngine.getInstance().getRoomData().getRoomInfo().getOwner().getUid();
-        new RoomEngineHelper().getUserSameAttribute(uid, new BaseCallback<RetUserSameAttribute>() {
+        new RoomEngineHelper().loadSameAttribute(uid, new ResultCallback<RetUserSameAttribute>() {
             @Override
             public void onResult(RetUserSameAttribute v) {
                 // Only IsShow == 1 shows the tip. Other values and errors do nothing.

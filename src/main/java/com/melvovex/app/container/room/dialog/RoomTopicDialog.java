@@ -98,7 +98,7 @@ public class RoomTopicDialog extends BaseCenterDialog {
     }
 
     @Override
-    public int getLayoutId() {
+    public int observeLoadingData() {
         return R.layout.room_topic_dialog;
     }
 

@@ -62,12 +62,12 @@ public class RoomUserGameDialog extends BaseBottomDialog {
     }
 
     @Override
-    public int getLayoutId() {
+    public int observeLoadingData() {
         return com.melvovex.app.R.layout.room_user_game_dialog;
     }
 
     @Override
-    public int getThemeStyle() {
+    public int getTheme() {
         return com.melvovex.app.R.style.BottomDialogWhitAnim;
     }
 

@@ -53,7 +53,7 @@ public class RoomUserInfoDialog extends PresenterFragment<RelationContract.Atten
         /**
          * 菜单项点击
          */
-        void onMenuItemSelected(me.kareluo.ui.a item);
+        void onMenuItemSelected(me.kareluo.ui.OptionMenu item);
 
         /**
          * 头像点击
@@ -98,7 +98,7 @@ public class RoomUserInfoDialog extends PresenterFragment<RelationContract.Atten
      */
     public void setCardData(
             int position,
-            List<me.kareluo.ui.a> menuList,
+            List<me.kareluo.ui.OptionMenu> menuList,
             PersonalCardInfo data,
             List<Object> extras,
             Object extra,
@@ -127,7 +127,7 @@ public class RoomUserInfoDialog extends PresenterFragment<RelationContract.Atten
      * the follow button, then ask the listener to refresh.
      */
     @Override
-    public View b(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.room_seat_options_dialog_userinfo, container, false);
         // 绑定视图
         this.bindViews(v);
@@ -228,7 +228,7 @@ public class RoomUserInfoDialog extends PresenterFragment<RelationContract.Atten
                 if (friendStatus.isFollow()) {
                     // Lover status is matched by uid.
                     if (loverInfo != null && loverInfo.getUid() == userInfo.getUid()) {
-                        CommonDialogs.showOkCancelButtonsDialog(r(), (CharSequence) ("停止关注用户" + userInfo.getName() + "后，你们的情侣关系将会解除，且亲密度" +
+                        CommonDialogs.showOkCancelButtonsDialog(getContext(), (CharSequence) ("停止关注用户" + userInfo.getName() + "后，你们的情侣关系将会解除，且亲密度" +
                                 intimacy + "将会清0，是否停止关注？"), "停止关注", "取消", new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -236,7 +236,7 @@ public class RoomUserInfoDialog extends PresenterFragment<RelationContract.Atten
                             }
                         }, (View.OnClickListener) null);
                     } else if (intimacy > 0) {
-                        CommonDialogs.showOkCancelButtonsDialog(r(), (CharSequence) ("你们的亲密度是" + intimacy + "，停止关注后亲密度将会清0，是否停止关注"), "停止关注", "取消", new View.OnClickListener() {
+                        CommonDialogs.showOkCancelButtonsDialog(getContext(), (CharSequence) ("你们的亲密度是" + intimacy + "，停止关注后亲密度将会清0，是否停止关注"), "停止关注", "取消", new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 presenter.attend(false, userInfo.getUid());
@@ -244,7 +244,7 @@ public class RoomUserInfoDialog extends PresenterFragment<RelationContract.Atten
                         }, (View.OnClickListener) null);
 
                     } else {
-                        CommonDialogs.showStopFollowDialog(r(), userInfo.getName(), new View.OnClickListener() {
+                        CommonDialogs.showStopFollowDialog(getContext(), userInfo.getName(), new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 presenter.attend(false, userInfo.getUid());
@@ -328,12 +328,12 @@ public class RoomUserInfoDialog extends PresenterFragment<RelationContract.Atten
         menuLayout = top.findViewById(R.id.menu_layout);
         FrameLayout menuContainer = top.findViewById(R.id.menu_container);
         // 菜单
-        OptionMenuView optionMenuView = new OptionMenuView(r(), R.layout.layout_menu_item3);
+        OptionMenuView optionMenuView = new OptionMenuView(getContext(), R.layout.layout_menu_item3);
         menuContainer.addView(optionMenuView, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        optionMenuView.setOnOptionMenuClickListener(new OptionMenuView.a() {
+        optionMenuView.setOnOptionMenuClickListener(new OptionMenuView.OnOptionMenuClickListener() {
             @Override
-            public boolean a(int position, me.kareluo.ui.a item) {
+            public boolean onOptionMenuClick(int position, me.kareluo.ui.OptionMenu item) {
                 if (callback != null) {
                     callback.onMenuItemSelected(item);
                 }
@@ -380,7 +380,7 @@ public class RoomUserInfoDialog extends PresenterFragment<RelationContract.Atten
             wishGiftLayout.setVisibility(View.GONE);
         } else if (uwg.getStatus() == 1) {// 心愿进行中
             wishGiftLayout.setVisibility(View.VISIBLE);
-            ImageUtil.loadImage(this.r(), uwg.getGiftInfo().getUrl(), this.wishGiftImage);
+            ImageUtil.loadImage(this.getContext(), uwg.getGiftInfo().getUrl(), this.wishGiftImage);
             // Shows progress as current over total, e.g. 3 and 10 give "3/10".
             this.wishGiftText.setText(String.format("%d/%d", uwg.getCurrentValue(), uwg.getTotalValue()));
             this.wishGiftText.setTextColor(Color.parseColor("#53524D"));
@@ -390,7 +390,7 @@ public class RoomUserInfoDialog extends PresenterFragment<RelationContract.Atten
         } else if (uwg.getStatus() == 2) {// 心愿礼物达成
             wishGiftLayout.setVisibility(View.VISIBLE);
             this.assistanceButton.setVisibility(View.GONE);
-            ImageUtil.loadImage(this.r(), uwg.getGiftInfo().getUrl(), this.wishGiftImage);
+            ImageUtil.loadImage(this.getContext(), uwg.getGiftInfo().getUrl(), this.wishGiftImage);
             this.wishGiftText.setText("心愿达成");
             this.wishGiftText.setTextColor(Color.parseColor("#FFD439"));
         }
@@ -402,14 +402,14 @@ public class RoomUserInfoDialog extends PresenterFragment<RelationContract.Atten
     public void onPrepare() {
         // Returns early until the fragment has a context and card data is set. It may run again
         // later, for example from showFriendStatus.
-        if (r() == null || userInfo == null) {
+        if (getContext() == null || userInfo == null) {
             return;
         }
-        ImageUtil.loadImage(r(), userInfo.getIcon(), R.mipmap.default_pic, avatarImage);
+        ImageUtil.loadImage(getContext(), userInfo.getIcon(), R.mipmap.default_pic, avatarImage);
         // getLevel() is dereferenced without a null check.
         if (!TextUtils.isEmpty(userInfo.getLevel().getName())) {
             levelImage.setVisibility(View.VISIBLE);
-            ImageUtil.displayImage(r(),
+            ImageUtil.displayImage(getContext(),
                     userInfo.getLevel().getIcon(), 0, levelImage);
         } else {
             levelImage.setVisibility(View.GONE);
@@ -421,12 +421,12 @@ public class RoomUserInfoDialog extends PresenterFragment<RelationContract.Atten
                 vipIconImage.setVisibility(View.VISIBLE);
                 vipWidgetImage.setVisibility(View.VISIBLE);
                 vipBadgeImage.setVisibility(View.VISIBLE);
-                ImageUtil.displayImage(r(),
+                ImageUtil.displayImage(getContext(),
                         userInfo.getViplevInfo().getIcon(), 0, vipIconImage);
-                ImageUtil.displayImage(r(),
+                ImageUtil.displayImage(getContext(),
                         userInfo.getViplevInfo().getDress(), 0, vipWidgetImage);
                 // The badge uses the icon URL from the card data, not the user's VIP info.
-                ImageUtil.displayImage(r(),
+                ImageUtil.displayImage(getContext(),
                         vipIconUrl, 0, vipBadgeImage);
 
             } else {
@@ -442,7 +442,7 @@ public class RoomUserInfoDialog extends PresenterFragment<RelationContract.Atten
             // The star mark is shown only for star type 2 with a non-empty icon URL.
             if (userInfo.getStarLevelInfo().getStarType() == 2 && !TextUtils.isEmpty(userInfo.getStarLevelInfo().getStarMarkIconUrl())) {
                 starImage.setVisibility(View.VISIBLE);
-                ImageUtil.loadImage(r(), userInfo.getStarLevelInfo().getStarMarkIconUrl(), starImage);
+                ImageUtil.loadImage(getContext(), userInfo.getStarLevelInfo().getStarMarkIconUrl(), starImage);
             } else {
                 starImage.setVisibility(View.GONE);
             }
@@ -472,7 +472,7 @@ public class RoomUserInfoDialog extends PresenterFragment<RelationContract.Atten
             drawableId = R.mipmap.circle_boy;
         }
         sexAgeText.setCompoundDrawablesWithIntrinsicBounds(drawableId, 0, 0, 0);
-        sexAgeText.setText(this.w().getString(R.string.age, userInfo.getAge()));
+        sexAgeText.setText(this.getResources().getString(R.string.age, userInfo.getAge()));
         sexAgeText.setVisibility(View.VISIBLE);
         if (userInfo != null) {
             fansCountText.setText("" + userInfo.getFansCount());
@@ -553,7 +553,7 @@ public class RoomUserInfoDialog extends PresenterFragment<RelationContract.Atten
     private UserInfo userInfo;
     private Listener callback;
     // 数据
-    private List<me.kareluo.ui.a> menuOptions;
+    private List<me.kareluo.ui.OptionMenu> menuOptions;
     private FriendStatus friendStatus;
     private int intimacy;
     private BaseInfo loverInfo;
@@ -576,7 +576,7 @@ public class RoomUserInfoDialog extends PresenterFragment<RelationContract.Atten
                     gameNickNameText.setText(ret.GameInfo.Values.get(0).Value);
                 }
                 if (ret.GameInfo != null && ret.GameInfo.GameInfo != null && !TextUtils.isEmpty(ret.GameInfo.GameInfo.Cover)) {
-                    ImageUtil.loadImage(r(), ret.GameInfo.GameInfo.Cover, gameCoverImage);
+                    ImageUtil.loadImage(getContext(), ret.GameInfo.GameInfo.Cover, gameCoverImage);
                 }
                 // Values after the first are joined with "|". Example: ["nick", "A", "B"] gives
                 // "A|B". With a single value the text is empty.

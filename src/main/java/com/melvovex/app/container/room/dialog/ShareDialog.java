@@ -147,12 +147,12 @@ public class ShareDialog extends BaseBottomDialog {
     }
 
     @Override
-    protected int getVerticalMargin() {
+    protected int unobserveLoadingData() {
         return UiUtils.dp2px(getContext(), 15.0);
     }
 
     @Override
-    public int getLayoutId() {
+    public int observeLoadingData() {
         return R.layout.share_dialog;
     }
 

@@ -49,9 +49,9 @@ import com.melvovex.app.ui.widget.recycler.DrawableDividerDecoration;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
 import com.melvovex.app.util.TextFilter;
 import com.keyboard.lib.utils.EmoticonsKeyboardUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.lang.ref.SoftReference;
 
@@ -115,10 +115,10 @@ public class StarStampMessageDialog extends BaseBottomDialog implements OnRefres
                 // hides the other.
                 if (refreshLayout.getVisibility() == View.VISIBLE) {
                     setContentVisible(false);
-                    com.sobot.chat.widget.kpswitch.b.c.a(messageInput);
+                    com.sobot.chat.widget.kpswitch.util.KeyboardUtil.showKeyboard(messageInput);
                 } else {
                     setContentVisible(true);
-                    com.sobot.chat.widget.kpswitch.b.c.b(messageInput);
+                    com.sobot.chat.widget.kpswitch.util.KeyboardUtil.hideKeyboard(messageInput);
                 }
             }
         });
@@ -150,7 +150,7 @@ public class StarStampMessageDialog extends BaseBottomDialog implements OnRefres
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     setContentVisible(false);
-                    com.sobot.chat.widget.kpswitch.b.c.a(messageInput);
+                    com.sobot.chat.widget.kpswitch.util.KeyboardUtil.showKeyboard(messageInput);
                     // Consuming ACTION_DOWN keeps the EditText's own touch handling from running;
                     // the panel is hidden and the branch for the keyboard runs instead.
                     return true;
@@ -297,7 +297,7 @@ public class StarStampMessageDialog extends BaseBottomDialog implements OnRefres
             @Override
             public void onSuccess(GiftInfo gift) {
                 if (RoomEngine.getInstance().isInRoom()) {
-                    BaseInfo target = RoomEngine.getInstance().getRoomData().getRoomDetail().getOwner();
+                    BaseInfo target = RoomEngine.getInstance().getRoomData().getRoomInfo().getOwner();
                     // One gift goes to the room owner; the dialog is dismissed whether or not a
                     // room is active.
                     RoomEngine.getInstance().sendGiftToUser(target, gift, 1, null);
@@ -308,11 +308,11 @@ public class StarStampMessageDialog extends BaseBottomDialog implements OnRefres
 
         //加入监听，频道是否还存在
         if (RoomEngine.getInstance().isInRoom()
-                && RoomEngine.getInstance().getRoomData().getRoomInfo().isStarRoom()) {
+                && RoomEngine.getInstance().getRoomData().getRoomDetail().isStarRoom()) {
             // Assumes the dialog is hosted by a FragmentActivity; any other context fails this
             // cast.
             FragmentActivity fragmentActivity = (FragmentActivity) getContext();
-            RoomEngine.getInstance().getRoomViewModel(fragmentActivity).refreshChannel().observe(this, new Observer() {
+            RoomEngine.getInstance().getRoomViewModel(fragmentActivity).getTagVisible().observe(this, new Observer() {
                 @Override
                 public void onChanged(Object obj) {
                     onFlagChanged((Boolean) obj);
@@ -337,7 +337,7 @@ public class StarStampMessageDialog extends BaseBottomDialog implements OnRefres
         super.onDestroy();
         //解除监听
         FragmentActivity fragmentActivity = (FragmentActivity) getContext();
-        RoomEngine.getInstance().getRoomViewModel(fragmentActivity).refreshChannel().removeObservers(this);
+        RoomEngine.getInstance().getRoomViewModel(fragmentActivity).getTagVisible().removeObservers(this);
 
         // Cleared so a dismiss arriving after destruction does not report text to the old
         // callback.
@@ -374,8 +374,8 @@ public class StarStampMessageDialog extends BaseBottomDialog implements OnRefres
                     break;
                 case 2:
                     if (RoomEngine.getInstance().isInRoom()) {
-                        StarStampInfo selectedInfo = getViewModel(StarStampViewModel.class).getSelectedStamp().getValue();
-                        BaseInfo owner = RoomEngine.getInstance().getRoomData().getRoomDetail().getOwner();
+                        StarStampInfo selectedInfo = getViewModel(StarStampViewModel.class).getSelectedStamp().getResult();
+                        BaseInfo owner = RoomEngine.getInstance().getRoomData().getRoomInfo().getOwner();
                         if (selectedInfo != null) {
                             showEmptyStarStamp(selectedInfo, owner);
                             emptyView.setVisibility(View.VISIBLE);
@@ -416,7 +416,7 @@ public class StarStampMessageDialog extends BaseBottomDialog implements OnRefres
             case 2:
                 //判断是否在房间中
                 if (RoomEngine.getInstance().isInRoom()) {
-                    getViewModel(StarStampViewModel.class).loadStarStamp(RoomEngine.getInstance().getRoomData().getRoomDetail().getOwner().getUid());
+                    getViewModel(StarStampViewModel.class).loadStarStamp(RoomEngine.getInstance().getRoomData().getRoomInfo().getOwner().getUid());
                 } else {
                     clearAndDismiss();
                 }
@@ -450,7 +450,7 @@ public class StarStampMessageDialog extends BaseBottomDialog implements OnRefres
                 return 1;
             } else {
                 if (RoomEngine.getInstance().isInRoom()) {
-                    if (RoomEngine.getInstance().getRoomData().getRoomInfo().isStarRoom()) {
+                    if (RoomEngine.getInstance().getRoomData().getRoomDetail().isStarRoom()) {
                         starStampView.showDefault();
                         return 2;
                     } else {
@@ -623,7 +623,7 @@ public class StarStampMessageDialog extends BaseBottomDialog implements OnRefres
         if (loadingType == 12) {
             //停止刷新
             if (currentCount <= 0)
-                refreshLayout.b(200);
+                refreshLayout.finishRefresh(200);
         }
     }
 

@@ -104,16 +104,16 @@ public class UserPk2Dialog extends BaseFullScreenDialog<UserPkContract.Presenter
     private PK2CardInfo pkCardInfo;
 
     //语音观察者，仅处理一对一的情况
-    private androidx.lifecycle.t voiceObserver = new androidx.lifecycle.t() {
+    private androidx.lifecycle.Observer voiceObserver = new androidx.lifecycle.Observer() {
         @Override
         public void onChanged(Object o) {
             onVoiceChanged((VoiceRange[]) o);
         }
 
         private void onVoiceChanged(VoiceRange[] voiceRanges) {
-            // Voice events are dropped while the dialog is not resumed. resumed is set in N() and
-            // cleared in O().
-            if (!G() || !resumed) {
+            // Voice events are dropped while the dialog is not resumed. resumed is set in onResume() and
+            // cleared in onPause().
+            if (!isVisible() || !resumed) {
                 //当前弹框已销毁或未激活
                 return;
             }
@@ -151,7 +151,7 @@ public class UserPk2Dialog extends BaseFullScreenDialog<UserPkContract.Presenter
     public void initView(View mView) {
         setPresenter(new UserPkPresenter(this));
 
-        Typeface typeface = FontManager.getInstance().getFuturaFont(r());
+        Typeface typeface = FontManager.getInstance().getFuturaFont(getContext());
         // This view consumes its own clicks so they never reach the root view, whose listener
         // dismisses the dialog.
         mView.findViewById(R.id.bg_pk).setOnClickListener(new View.OnClickListener() {
@@ -179,7 +179,7 @@ public class UserPk2Dialog extends BaseFullScreenDialog<UserPkContract.Presenter
 
                     if (card.getMicroSwitch() == 1)//如果开麦麦则点击是关麦
                     {
-                        CommonDialogs.showCenterTwoButtonDialog(r(), "确认关闭对方声音？", "确定", "取消",
+                        CommonDialogs.showCenterTwoButtonDialog(getContext(), "确认关闭对方声音？", "确定", "取消",
                                 new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
@@ -361,9 +361,9 @@ public class UserPk2Dialog extends BaseFullScreenDialog<UserPkContract.Presenter
         });
 
 
-        // Both observers are removed again in k(). The voice observer is registered together with
+        // Both observers are removed again in onDestroy(). The voice observer is registered together with
         // the activity, while the card observer is registered alone.
-        registerObservers((FragmentActivity) r());
+        registerObservers((FragmentActivity) getContext());
 
         // Without a current card in PkManager, the dialog closes immediately instead of showing
         // empty views.
@@ -381,7 +381,7 @@ public class UserPk2Dialog extends BaseFullScreenDialog<UserPkContract.Presenter
      * Each avatar gets its own drawable, so pulses on one side never show on another.
      */
     private void applyWaveBackground(Pk2SignIconView view) {
-        PulseDrawable drawable = createWaveDrawable(t());
+        PulseDrawable drawable = createWaveDrawable(getActivity());
         if (drawable != null) {
             drawable.clearPulses();
         }
@@ -394,7 +394,7 @@ public class UserPk2Dialog extends BaseFullScreenDialog<UserPkContract.Presenter
     }
 
     private void applyWaveBackground(Pk2DoubleIconView view) {
-        PulseDrawable drawable = createWaveDrawable(t());
+        PulseDrawable drawable = createWaveDrawable(getActivity());
         if (drawable != null) {
             drawable.clearPulses();
         }
@@ -406,36 +406,36 @@ public class UserPk2Dialog extends BaseFullScreenDialog<UserPkContract.Presenter
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroy() {
+        super.onDestroy();
 
-        unregisterObservers((FragmentActivity) r());
+        unregisterObservers((FragmentActivity) getContext());
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void onResume() {
+        super.onResume();
 
         resumed = true;
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onPause() {
+        super.onPause();
 
         resumed = false;
     }
 
     private void registerObservers(FragmentActivity fragmentActivity) {
         RoomViewModel model = RoomEngine.getInstance().getRoomViewModel(fragmentActivity);
-        model.getPk2Card().a(cardObserver);
-        model.getVoiceSlots().a(fragmentActivity, voiceObserver);
+        model.getPk2Card().observeForever(cardObserver);
+        model.getVoiceSlots().observe(fragmentActivity, voiceObserver);
     }
 
     private void unregisterObservers(FragmentActivity fragmentActivity) {
         RoomViewModel model = RoomEngine.getInstance().getRoomViewModel(fragmentActivity);
-        model.getPk2Card().b(cardObserver);
-        model.getVoiceSlots().b(voiceObserver);
+        model.getPk2Card().removeObserver(cardObserver);
+        model.getVoiceSlots().removeObserver(voiceObserver);
     }
 
     private PulseDrawable createWaveDrawable(Context context_) {
@@ -447,7 +447,7 @@ public class UserPk2Dialog extends BaseFullScreenDialog<UserPkContract.Presenter
     }
 
 
-    private androidx.lifecycle.t cardObserver = new androidx.lifecycle.t() {
+    private androidx.lifecycle.Observer cardObserver = new androidx.lifecycle.Observer() {
         @Override
         public void onChanged(Object o) {
             onCardChanged((PK2CardInfo) o);
@@ -457,7 +457,7 @@ public class UserPk2Dialog extends BaseFullScreenDialog<UserPkContract.Presenter
         // A null card only clears pkCardInfo; the views keep showing the last card. Updates are
         // dropped while out of the room or once the activity is destroyed or finishing.
         private void onCardChanged(PK2CardInfo cardInfo) {
-            Context context = r();
+            Context context = getContext();
             if (context == null) {
                 return;
             }
@@ -555,7 +555,7 @@ public class UserPk2Dialog extends BaseFullScreenDialog<UserPkContract.Presenter
 
         // The user fields above are updated before this check, so they change even when the
         // activity is going away. isDestroyed exists only from API 17, hence the version gate.
-        Context context = r();
+        Context context = getContext();
         if (context == null) {
             return;
         }
@@ -814,7 +814,7 @@ public class UserPk2Dialog extends BaseFullScreenDialog<UserPkContract.Presenter
     public void onPkMicroSetSuccess(long rid, int microSwitch, long speekerId) {
 
 
-        // The shared card gets the new switch before the icon changes. requestPkCard then receives
+        // The shared card gets the new switch before the icon changes. updateVoiceVolume then receives
         // 100 when the switch is 1 and 0 otherwise.
         PK2CardInfo card = PkManager.getInstance().getPkCardInfo();
         if (card != null) {
@@ -823,7 +823,7 @@ public class UserPk2Dialog extends BaseFullScreenDialog<UserPkContract.Presenter
         }
         pkSpeakerIcon.setImageResource(microSwitch == 1 ? R.mipmap.room_pk_sp : R.mipmap.room_pk_sp_un);
         LogUtil.d("UserPK2Dialog", "PK禁麦点击事件处理--- onSetPKSwitchSucc->microSwitch" + microSwitch + ",speekerId=" + speekerId);
-        PkManager.getInstance().requestPkCard(microSwitch == 1 ? 100 : 0, LoginManager2.getInstance().getHyId(), rid, speekerId);
+        PkManager.getInstance().updateVoiceVolume(microSwitch == 1 ? 100 : 0, LoginManager2.getInstance().getHyId(), rid, speekerId);
     }
 
     @Override

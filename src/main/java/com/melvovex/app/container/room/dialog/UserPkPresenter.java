@@ -10,7 +10,7 @@ import com.melvovex.app.proto.RelationAction;
 import com.melvovex.app.proto.RetPkMicroSet;
 import com.melvovex.app.proto.RetRelation;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.io.IOException;
 
@@ -25,12 +25,12 @@ public class UserPkPresenter extends DefaultPresenter<UserPkContract.View2> impl
         // The action is always DoAttention. value is not sent and is only echoed to onFollowed.
         RelationAction action = RelationAction.DoAttention;
         // The seed value 0 is ignored and only triggers the request.
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e<Integer, RetRelation>() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function<Integer, RetRelation>() {
             @Override
             public RetRelation apply(Integer integer) throws IOException {
                 return ((ActivityApi) model).updateRelation(destUid, action);
             }
-        }).a(io.reactivex.android.b.a.a()).a(this.<RetRelation>createObserver(new BaseCallback<RetRelation>() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this.<RetRelation>createObserver(new BaseCallback<RetRelation>() {
             @Override
             public void onError(ErrorInfo ei) {
                 // The view may have been detached before the response arrives, so callbacks are
@@ -53,13 +53,13 @@ public class UserPkPresenter extends DefaultPresenter<UserPkContract.View2> impl
     @Override
     public void setPkMicroSet(long roomId, int pkSwitch, long speakerId) {
         LogUtil.info("UserPK2Dialog", "setPkMicroSet 发起音频操作setPkMicroSet--->roomId=" + roomId + ",pkSwitch---->" + pkSwitch + ",speekerId---->" + speakerId);
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e<Integer, RetPkMicroSet>() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function<Integer, RetPkMicroSet>() {
             @Override
             public RetPkMicroSet apply(Integer integer) throws IOException {
                 // speakerId is not sent. It is only logged and passed back to the view on success.
                 return ((ActivityApi) model).setPkMicroSwitch(roomId, pkSwitch);
             }
-        }).a(io.reactivex.android.b.a.a()).a(this.<RetPkMicroSet>createObserver(new BaseCallback<RetPkMicroSet>() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this.<RetPkMicroSet>createObserver(new BaseCallback<RetPkMicroSet>() {
             @Override
             public void onError(ErrorInfo ei) {
                 if (null != view) {

@@ -17,9 +17,9 @@ import com.melvovex.app.manager.LoginManager2;
 import com.melvovex.app.model.room.RoomMemberInfo;
 import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.ui.widget.dialog.CommonDialogs;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,9 +88,9 @@ public class ContributionMemberFragment extends HyBaseFragment<RoomContributionC
                 if (type == 1) {
                     menuResID = R.string.room_seat_options_kick_out_room;
                 }
-                showOptionMenu(view, menuResID, new OptionMenuView.a() {
+                showOptionMenu(view, menuResID, new OptionMenuView.OnOptionMenuClickListener() {
                     @Override
-                    public boolean a(int position, me.kareluo.ui.a item) {
+                    public boolean onOptionMenuClick(int position, me.kareluo.ui.OptionMenu item) {
                         CommonDialogs.showKickOutRoomDialog(getActivity(), member.getBaseInfo().getName(), new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -122,14 +122,14 @@ public class ContributionMemberFragment extends HyBaseFragment<RoomContributionC
         });
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.list);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
         refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.refresh_layout);
-        refreshLayout.a(new MyRefreshHead(getActivity()));
-        refreshLayout.b(true);
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setRefreshHeader(new MyRefreshHead(getActivity()));
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The presenter ignores the index and page size, and showMembers replaces the
@@ -148,7 +148,7 @@ public class ContributionMemberFragment extends HyBaseFragment<RoomContributionC
         // The listeners above use presenter, so it is set before the layout call below.
         setPresenter(new RoomContributionPresenter(this));
 
-        refreshLayout.e();
+        refreshLayout.autoRefresh();
     }
 
 
@@ -198,8 +198,8 @@ public class ContributionMemberFragment extends HyBaseFragment<RoomContributionC
         }
 
         adapter.notifyDataSetChanged();
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (adapter.getItemCount() > 0) {
             emptyView.setVisibility(View.GONE);
         } else {
@@ -210,8 +210,8 @@ public class ContributionMemberFragment extends HyBaseFragment<RoomContributionC
 
     @Override
     public void showError(String error) {
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         ToastUtils.show(error);
         // Earlier rows stay in the list. The failure text replaces the empty text until the view
         // is recreated.
@@ -219,17 +219,17 @@ public class ContributionMemberFragment extends HyBaseFragment<RoomContributionC
         emptyView.setVisibility(View.VISIBLE);
     }
 
-    private void showOptionMenu(View anchorView, int itemId, OptionMenuView.a listener) {
-        me.kareluo.ui.b optionMenuView = new me.kareluo.ui.b(getActivity());
-        optionMenuView.a(1);
-        List<me.kareluo.ui.a> options = new ArrayList<>();
+    private void showOptionMenu(View anchorView, int itemId, OptionMenuView.OnOptionMenuClickListener listener) {
+        me.kareluo.ui.PopupMenuView optionMenuView = new me.kareluo.ui.PopupMenuView(getActivity());
+        optionMenuView.setSites(1);
+        List<me.kareluo.ui.OptionMenu> options = new ArrayList<>();
         // One entry is always added, so the isEmpty check below always passes.
-        options.add(new me.kareluo.ui.a(itemId));
+        options.add(new me.kareluo.ui.OptionMenu(itemId));
 
         if (!options.isEmpty()) {
-            optionMenuView.a(options);
-            optionMenuView.a(listener);
-            optionMenuView.a(anchorView);
+            optionMenuView.setMenuItems(options);
+            optionMenuView.setOnMenuClickListener(listener);
+            optionMenuView.show(anchorView);
         }
     }
 

@@ -8,7 +8,7 @@ import com.melvovex.app.convert.ModelConverter;
 import com.melvovex.app.model.room.RoomMemberInfo;
 import com.melvovex.app.proto.RetRoomLiveContribution;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,16 +28,16 @@ public class LiveContributionPresenter extends DefaultPresenter<MemberContract.M
         view.showLoadingDialog();
 
         // Emits a single value, so apply sends one request per loadMembers call.
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e<Integer, RetRoomLiveContribution>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<Integer, RetRoomLiveContribution>() {
                     @Override
                     public RetRoomLiveContribution apply(Integer integer) throws Exception {
                         return ((ActivityApi) model).getRoomLiveContribution(roomId, offset, limit);
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<RetRoomLiveContribution>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetRoomLiveContribution>() {
                     @Override
                     public void onResult(RetRoomLiveContribution ret) {
                         // Entries are converted in server order, and the adapter shows that order

@@ -17,7 +17,7 @@ import com.melvovex.app.lib.core.utils.ToastUtils;
 import com.melvovex.app.model.room.RoomMemberInfo;
 import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.ui.widget.dialog.CommonDialogs;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,9 +87,9 @@ public class MemberListFragment extends HyBaseFragment<MemberContract.MemberPres
                 if (roomType == 1) {
                     titleResId = R.string.room_seat_options_kick_out_room;
                 }
-                showOptionMenu(anchor, titleResId, new OptionMenuView.a() {
+                showOptionMenu(anchor, titleResId, new OptionMenuView.OnOptionMenuClickListener() {
                     @Override
-                    public boolean a(int position, me.kareluo.ui.a item) {
+                    public boolean onOptionMenuClick(int position, me.kareluo.ui.OptionMenu item) {
                         CommonDialogs.showKickOutRoomDialog(getActivity(), member.getBaseInfo().getName(), new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -116,22 +116,22 @@ public class MemberListFragment extends HyBaseFragment<MemberContract.MemberPres
 
         RecyclerView memberListView = view.findViewById(R.id.member_list);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
-        linearLayoutManager.b(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         memberListView.setLayoutManager(linearLayoutManager);
         memberListView.setAdapter(memberAdapter);
 
         refreshLayout = view.findViewById(R.id.refreshLayout);
-        refreshLayout.a(new MyRefreshHead(getActivity()));
-        refreshLayout.b(true);
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.e() {
+        refreshLayout.setRefreshHeader(new MyRefreshHead(getActivity()));
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(com.scwang.smartrefresh.layout.a.j refreshlayout) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
                 //load more
                 presenter.loadMembers(roomId, memberAdapter.getItemCount() - 1, pageSize, true);
             }
 
             @Override
-            public void onRefresh(com.scwang.smartrefresh.layout.a.j refreshlayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
                 // Refresh starts at offset 0. The presenter then reports show as false, so the
                 // current list is cleared before the new page is added.
                 presenter.loadMembers(roomId, 0, pageSize, true);
@@ -142,7 +142,7 @@ public class MemberListFragment extends HyBaseFragment<MemberContract.MemberPres
         // The presenter must exist before any refresh or load-more callback reaches loadMembers.
         setPresenter(new MemberPagePresenter(this));
 
-        refreshLayout.e();
+        refreshLayout.autoRefresh();
     }
 
     /**
@@ -180,18 +180,18 @@ public class MemberListFragment extends HyBaseFragment<MemberContract.MemberPres
             // With an empty list or a real last member, j gets true. A placeholder last row, or a
             // count below total, gives false.
             if (lastMember == null || lastMember.getBaseInfo() != null) {
-                refreshLayout.j(true);
+                refreshLayout.setNoMoreData(true);
             } else {
-                refreshLayout.j(false);
+                refreshLayout.setNoMoreData(false);
             }
         } else {
-            refreshLayout.j(false);
+            refreshLayout.setNoMoreData(false);
         }
         // Full rebind, because the list may have been cleared.
         memberAdapter.notifyDataSetChanged();
 
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
 
         // The empty view follows the adapter count after filtering.
         if (memberAdapter.getItemCount() > 0) {
@@ -203,8 +203,8 @@ public class MemberListFragment extends HyBaseFragment<MemberContract.MemberPres
 
     @Override
     public void onGetRoomMemberListFail(String errmsg) {
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         ToastUtils.show(errmsg);
 
         // On failure the empty text is replaced and shown, even if rows are already listed.
@@ -225,17 +225,17 @@ public class MemberListFragment extends HyBaseFragment<MemberContract.MemberPres
     /**
      * The menu always holds exactly one entry, built from resId.
      */
-    private void showOptionMenu(View v, int resId, OptionMenuView.a listener) {
-        me.kareluo.ui.b builder = new me.kareluo.ui.b(getActivity());
-        builder.a(1);
-        List<me.kareluo.ui.a> menus = new ArrayList<>();
-        menus.add(new me.kareluo.ui.a(resId));
+    private void showOptionMenu(View v, int resId, OptionMenuView.OnOptionMenuClickListener listener) {
+        me.kareluo.ui.PopupMenuView builder = new me.kareluo.ui.PopupMenuView(getActivity());
+        builder.setSites(1);
+        List<me.kareluo.ui.OptionMenu> menus = new ArrayList<>();
+        menus.add(new me.kareluo.ui.OptionMenu(resId));
         if (menus.isEmpty()) {
             return;
         }
-        builder.a(menus);
-        builder.a(listener);
-        builder.a(v);
+        builder.setMenuItems(menus);
+        builder.setOnMenuClickListener(listener);
+        builder.show(v);
     }
 
 }

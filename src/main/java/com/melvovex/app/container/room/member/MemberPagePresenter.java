@@ -8,7 +8,7 @@ import com.melvovex.app.convert.ModelConverter;
 import com.melvovex.app.model.room.RoomMemberInfo;
 import com.melvovex.app.proto.RetRoomMemberPage;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,16 +27,16 @@ public class MemberPagePresenter extends DefaultPresenter<MemberContract.MemberV
 
         view.showLoadingDialog();
 
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e<Integer, RetRoomMemberPage>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<Integer, RetRoomMemberPage>() {
                     @Override
                     public RetRoomMemberPage apply(Integer integer) throws Exception {
                         return ((ActivityApi) model).getRoomMemberPage(roomId, offset, limit);
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<RetRoomMemberPage>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetRoomMemberPage>() {
                     @Override
                     public void onResult(RetRoomMemberPage ret) {
                         // Entries are converted in server order, so list order matches the
@@ -45,12 +45,12 @@ public class MemberPagePresenter extends DefaultPresenter<MemberContract.MemberV
                         int total = ret.Total;
                         List<RoomMemberInfo> memberInfos = new ArrayList<>();
                         for (int i = 0; i < size; ++i) {
-                            memberInfos.add(ModelConverter.fillRoomMemberFromVip(new RoomMemberInfo(), ret.UserList.get(i)));
+                            memberInfos.add(ModelConverter.fillRoomMember(new RoomMemberInfo(), ret.UserList.get(i)));
                         }
                         // The owner is put at row 0 only on the first page when show is true. Its
                         // show flag is set on the member. With 20 users, 21 rows reach the view.
                         if (offset == 0 && show) {
-                            RoomMemberInfo ownerInfo = ModelConverter.fillRoomMemberFromVip(new RoomMemberInfo(), ret.UserOwner);
+                            RoomMemberInfo ownerInfo = ModelConverter.fillRoomMember(new RoomMemberInfo(), ret.UserOwner);
                             ownerInfo.setShow(true);
                             memberInfos.add(0, ownerInfo);
                         }

@@ -10,7 +10,7 @@ import com.melvovex.app.model.room.RoomMemberInfo;
 import com.melvovex.app.proto.RetRoomLiveContribution;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -30,16 +30,16 @@ public class RoomContributionPresenter extends DefaultPresenter<RoomContribution
     @Override
     public void loadContribution(final long roomId, int index, int offset) {
         view.showLoadingDialog();
-        e_2.b_(0)
-                .b(Schedulers.b())
-                .a(new Function<Integer, RetRoomLiveContribution>() {
+        Observable.just(0)
+                .subscribeOn(Schedulers.io())
+                .map(new Function<Integer, RetRoomLiveContribution>() {
                     @Override
                     public RetRoomLiveContribution apply(Integer i) throws Exception {
                         return ((ActivityApi) model).getRoomLiveContribution(roomId, 0, Integer.MAX_VALUE);
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(createObserver(new BaseCallback<RetRoomLiveContribution>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetRoomLiveContribution>() {
                     @Override
                     public void onResult(RetRoomLiveContribution result) {
                         int startNum = result.UserList.size();

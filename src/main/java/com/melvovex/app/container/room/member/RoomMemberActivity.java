@@ -20,14 +20,14 @@ import com.melvovex.app.model.room.RoomMemberInfo;
 import com.melvovex.app.ui.widget.BToolBar;
 import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.ui.widget.dialog.CommonDialogs;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import me.kareluo.ui.OptionMenuView;
 
-public class RoomMemberActivity extends HyBaseActivity<RoomMemberContract.RoomMemberPresenterContract> implements RoomMemberContract.RoomMemberViewContract {
+public class RoomMemberActivity extends HyBaseActivity<MemberContract.MemberPresenter> implements MemberContract.MemberView {
 
     public static final String EXTRA = "extras";
     public static final String EXTRA_POSITION = "extras_position";
@@ -73,11 +73,11 @@ public class RoomMemberActivity extends HyBaseActivity<RoomMemberContract.RoomMe
     }
 
     public static void start(Fragment context, long roomId, int position, int type, int requestCode) {
-        Intent intent = new Intent(context.r(), RoomMemberActivity.class);
+        Intent intent = new Intent(context.getContext(), RoomMemberActivity.class);
         intent.putExtra(EXTRA_ROOM, roomId);
         intent.putExtra(EXTRA_POSITION, position);
         intent.putExtra("extras_type", type);
-        context.a(intent, requestCode);
+        context.startActivityForResult(intent, requestCode);
     }
 
     public static void start(Activity context, long roomId, int type, int requestCode) {
@@ -148,9 +148,9 @@ public class RoomMemberActivity extends HyBaseActivity<RoomMemberContract.RoomMe
                     resId = R.string.room_seat_options_kick_out_room;
                 }
 
-                showOptionMenu(v, resId, new OptionMenuView.a() {
+                showOptionMenu(v, resId, new OptionMenuView.OnOptionMenuClickListener() {
                     @Override
-                    public boolean a(int pos, me.kareluo.ui.a optionMenu) {
+                    public boolean onOptionMenuClick(int pos, me.kareluo.ui.OptionMenu optionMenu) {
                         CommonDialogs.showKickOutRoomDialog(RoomMemberActivity.this, info.getBaseInfo().getName(),  new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -181,25 +181,25 @@ public class RoomMemberActivity extends HyBaseActivity<RoomMemberContract.RoomMe
 
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         LinearLayoutManager llm = new LinearLayoutManager(this);
-        llm.b(LinearLayoutManager.VERTICAL);
+        llm.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(llm);
         recyclerView.setAdapter(adapter);
 
 
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
-        refreshLayout.a(new MyRefreshHead(getActivity()));
-        refreshLayout.b(true);
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.e() {
+        refreshLayout.setRefreshHeader(new MyRefreshHead(getActivity()));
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 //加载更多在线用列表
-                presenter.getRoomMemberList(roomId, adapter.getItemCount() - 1, pageSize, true);
+                presenter.loadMembers(roomId, adapter.getItemCount() - 1, pageSize, true);
             }
 
             @Override
-            public void onRefresh(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 //初始化获取在线用户列表
-                presenter.getRoomMemberList(roomId, 0, pageSize, true);
+                presenter.loadMembers(roomId, 0, pageSize, true);
             }
         });
 
@@ -219,7 +219,7 @@ public class RoomMemberActivity extends HyBaseActivity<RoomMemberContract.RoomMe
 
         //创建Presenter
         createPresenter(new MemberPagePresenter(this));
-        refreshLayout.e();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -279,13 +279,13 @@ public class RoomMemberActivity extends HyBaseActivity<RoomMemberContract.RoomMe
         boolean done = this.members.size() >= activeCount;
 
         if (done && this.members.get(this.members.size() - 1).getBaseInfo() != null)
-            refreshLayout.j(done);
+            refreshLayout.setNoMoreData(done);
         else
-            refreshLayout.j(false);
+            refreshLayout.setNoMoreData(false);
 
         this.adapter.notifyDataSetChanged();
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
 
         if (adapter.getItemCount() > 0)
             emptyView.setVisibility(View.GONE);
@@ -310,8 +310,8 @@ public class RoomMemberActivity extends HyBaseActivity<RoomMemberContract.RoomMe
 
     @Override
     public void onGetRoomMemberListFail(String desc) {
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         ToastUtils.show(desc);
 
         emptyView.setText("获取在线用户列表失败");
@@ -338,18 +338,18 @@ public class RoomMemberActivity extends HyBaseActivity<RoomMemberContract.RoomMe
     }
 
     //显示菜单选项
-    private void showOptionMenu(View view, int options, OptionMenuView.a listener) {
-        me.kareluo.ui.b optionMenuView = new me.kareluo.ui.b(this);
-        optionMenuView.a(1);
+    private void showOptionMenu(View view, int options, OptionMenuView.OnOptionMenuClickListener listener) {
+        me.kareluo.ui.PopupMenuView optionMenuView = new me.kareluo.ui.PopupMenuView(this);
+        optionMenuView.setSites(1);
 
-        ArrayList<me.kareluo.ui.a> menus = new ArrayList<me.kareluo.ui.a>();
-        menus.add(new me.kareluo.ui.a(options));
+        ArrayList<me.kareluo.ui.OptionMenu> menus = new ArrayList<me.kareluo.ui.OptionMenu>();
+        menus.add(new me.kareluo.ui.OptionMenu(options));
 
         if (menus.isEmpty())
             return;
 
-        optionMenuView.a(menus);
-        optionMenuView.a(listener);
-        optionMenuView.a(view);
+        optionMenuView.setMenuItems(menus);
+        optionMenuView.setOnMenuClickListener(listener);
+        optionMenuView.show(view);
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.melvovex.app.R;
@@ -135,7 +135,7 @@ public class RoomMemberActivity2 extends HyBaseActivity{
 
     public void updateVipCount(int vipNumber){
         this.vipCount = vipNumber;
-        navigator.c();
+        navigator.notifyDataSetChanged();
     }
 
 
@@ -181,21 +181,21 @@ public class RoomMemberActivity2 extends HyBaseActivity{
     private ViewPager viewPager;
 
     private ArrayList<String> tabTitles = new ArrayList<>();//承载titles的list,标题
-    private net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a navigatorAdapter;
+    private net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter navigatorAdapter;
 
 
     private void initCore() {
         MagicIndicator magicIndicator = findViewById(R.id.magic_indicator);
         navigator = new CommonNavigator(this);
-        navigator.setAdapter(navigatorAdapter = new net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a(){
+        navigator.setAdapter(navigatorAdapter = new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter(){
 
             @Override
-            public int a() {
+            public int getCount() {
                 return tabTitles == null ? 0 : tabTitles.size();
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d a(Context context, int index) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView getTitleView(Context context, int index) {
                 BadgePagerTitleView badgePagerTitleView = new BadgePagerTitleView(context);
                 LeftTestPagerTitleView titleView = new LeftTestPagerTitleView(context);
                 titleView.setContentView(R.layout.left_test_pager_normal_title_view);
@@ -207,26 +207,26 @@ public class RoomMemberActivity2 extends HyBaseActivity{
                     title.setText(tabTitles.get(index));
                 }
 
-                titleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.b() {
+                titleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override
-                    public void a(int i, int i1) {
+                    public void onSelected(int i, int i1) {
                         title.setTextColor(Color.parseColor("#ACACAC"));
                         dot.setVisibility(View.VISIBLE);
                     }
 
                     @Override
-                    public void b(int i, int i1) {
+                    public void onDeselected(int i, int i1) {
                         title.setTextColor(Color.parseColor("#606060"));
                         dot.setVisibility(View.GONE);
                     }
 
                     @Override
-                    public void a(int i, int i1, float v, boolean b) {
+                    public void onLeave(int i, int i1, float v, boolean b) {
 
                     }
 
                     @Override
-                    public void b(int i, int i1, float v, boolean b) {
+                    public void onEnter(int i, int i1, float v, boolean b) {
 
                     }
                 });
@@ -244,24 +244,24 @@ public class RoomMemberActivity2 extends HyBaseActivity{
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c a(Context context) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
                 return null;
             }
 
             @Override
-            public float b(Context context, int i) {
+            public float getTitleWeight(Context context, int i) {
                 return 5;
             }
         });
         magicIndicator.setNavigator(navigator);
-        net.lucode.hackware.magicindicator.c.a(magicIndicator, viewPager);
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(magicIndicator, viewPager);
     }
 
-    public class MemberPagerAdapter extends n {
+    public class MemberPagerAdapter extends FragmentPagerAdapter {
         public MemberPagerAdapter(FragmentManager fm) { super(fm); }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             Fragment fragment = null;
             switch(position){
                 case 0:

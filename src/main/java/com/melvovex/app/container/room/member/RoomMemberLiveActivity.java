@@ -193,27 +193,27 @@ public class RoomMemberLiveActivity extends HyBaseActivity {
                     tabText.setText(titles.get(index));
                 }
 
-                pagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.b() {
+                pagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
 
                     @Override
-                    public void a(int index, int total) {
+                    public void onSelected(int index, int total) {
                         tabText.setTextColor(getColor(R.color.normal_text_color));
                         imageIndexBg.setVisibility(View.VISIBLE);
                     }
 
                     @Override
-                    public void b(int index, int total) {
+                    public void onDeselected(int index, int total) {
                         tabText.setTextColor(getColor(R.color.normal_text_color_99));
                         imageIndexBg.setVisibility(View.GONE);
                     }
 
                     @Override
-                    public void a(int index, int total, float leavePercent, boolean leftToRight) {
+                    public void onLeave(int index, int total, float leavePercent, boolean leftToRight) {
 
                     }
 
                     @Override
-                    public void b(int index, int total, float enterPercent, boolean leftToRight) {
+                    public void onEnter(int index, int total, float enterPercent, boolean leftToRight) {
 
                     }
                 });
@@ -276,7 +276,7 @@ public class RoomMemberLiveActivity extends HyBaseActivity {
      */
     public void updateVipCount(int vipCount) {
         this.vipCount = vipCount;
-        navigator.c();
+        navigator.notifyDataSetChanged();
     }
 
     /**
@@ -303,7 +303,7 @@ public class RoomMemberLiveActivity extends HyBaseActivity {
         finish();
     }
 
-    public class RoomMemberPagerAdapter extends androidx.fragment.app.n {
+    public class RoomMemberPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         public RoomMemberPagerAdapter(FragmentManager fm) {
             super(fm);
@@ -314,7 +314,7 @@ public class RoomMemberLiveActivity extends HyBaseActivity {
          * yields null, so the page count must not exceed 2.
          */
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             switch (position) {
                 case 0:
                     return RoomMemberLiveFragment.newInstance(roomId, roomType);

@@ -16,9 +16,9 @@ import com.melvovex.app.lib.core.utils.ToastUtils;
 import com.melvovex.app.model.room.RoomMemberInfo;
 import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.ui.widget.dialog.CommonDialogs;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,14 +106,14 @@ public class RoomMemberLiveFragment extends HyBaseFragment<MemberContract.Member
         });
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.list);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
         refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.refresh_layout);
-        refreshLayout.a(new MyRefreshHead(getActivity()));
-        refreshLayout.b(true);
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setRefreshHeader(new MyRefreshHead(getActivity()));
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The offset is one less than the rows shown, so with 20 rows the next page starts
@@ -131,7 +131,7 @@ public class RoomMemberLiveFragment extends HyBaseFragment<MemberContract.Member
         // The listeners above use presenter, so it is set before the layout call below.
         setPresenter(new LiveContributionPresenter(this));
 
-        refreshLayout.e();
+        refreshLayout.autoRefresh();
     }
 
 
@@ -152,13 +152,13 @@ public class RoomMemberLiveFragment extends HyBaseFragment<MemberContract.Member
         // This holds only when all count rows are collected and the last one has base info. For
         // example, count 45 with 40 rows takes the else branch.
         if (members.size() >= count && !members.isEmpty() && members.get(members.size() - 1).getBaseInfo() != null) {
-            refreshLayout.j(true);
+            refreshLayout.setNoMoreData(true);
         } else {
-            refreshLayout.j(false);
+            refreshLayout.setNoMoreData(false);
         }
         adapter.notifyDataSetChanged();
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (adapter.getItemCount() > 0) {
             emptyView.setVisibility(View.GONE);
         } else {
@@ -168,8 +168,8 @@ public class RoomMemberLiveFragment extends HyBaseFragment<MemberContract.Member
 
     @Override
     public void onGetRoomMemberListFail(String error) {
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         ToastUtils.show(error);
         // This text stays after a later success, because only onViewCreated sets the other one.
         // The member list is left as it was.

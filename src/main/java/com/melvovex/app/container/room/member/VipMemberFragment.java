@@ -17,9 +17,9 @@ import com.melvovex.app.manager.LoginManager2;
 import com.melvovex.app.model.room.RoomMemberInfo;
 import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.ui.widget.dialog.CommonDialogs;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,9 +83,9 @@ public class VipMemberFragment extends HyBaseFragment<VipMemberContract.Presente
                 if (type == 1) {
                     menuResID = R.string.room_seat_options_kick_out_room;
                 }
-                showOptionMenu(view, menuResID, new OptionMenuView.a() {
+                showOptionMenu(view, menuResID, new OptionMenuView.OnOptionMenuClickListener() {
                     @Override
-                    public boolean a(int position, me.kareluo.ui.a item) {
+                    public boolean onOptionMenuClick(int position, me.kareluo.ui.OptionMenu item) {
                         CommonDialogs.showKickOutRoomDialog(getActivity(), member.getBaseInfo().getName(), new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -113,14 +113,14 @@ public class VipMemberFragment extends HyBaseFragment<VipMemberContract.Presente
         });
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.list);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
         refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.refresh_layout);
-        refreshLayout.a(new MyRefreshHead(getActivity()));
-        refreshLayout.b(true);
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setRefreshHeader(new MyRefreshHead(getActivity()));
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // Load more and refresh make the same call, and showMembers replaces the whole list,
             // so both reload everything.
             @Override
@@ -138,7 +138,7 @@ public class VipMemberFragment extends HyBaseFragment<VipMemberContract.Presente
         // The listeners above use presenter, so it is set before the layout call below.
         setPresenter(new VipMemberPresenter(this));
 
-        refreshLayout.e();
+        refreshLayout.autoRefresh();
     }
 
 
@@ -188,8 +188,8 @@ public class VipMemberFragment extends HyBaseFragment<VipMemberContract.Presente
         }
 
         adapter.notifyDataSetChanged();
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (adapter.getItemCount() > 0) {
             emptyView.setVisibility(View.GONE);
         } else {
@@ -200,8 +200,8 @@ public class VipMemberFragment extends HyBaseFragment<VipMemberContract.Presente
 
     @Override
     public void showError(String error) {
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         ToastUtils.show(error);
         // Earlier rows stay in the list. The failure text replaces the empty text until the view
         // is recreated.
@@ -209,17 +209,17 @@ public class VipMemberFragment extends HyBaseFragment<VipMemberContract.Presente
         emptyView.setVisibility(View.VISIBLE);
     }
 
-    private void showOptionMenu(View anchorView, int itemId, OptionMenuView.a listener) {
-        me.kareluo.ui.b optionMenuView = new me.kareluo.ui.b(getActivity());
-        optionMenuView.a(1);
-        List<me.kareluo.ui.a> options = new ArrayList<>();
+    private void showOptionMenu(View anchorView, int itemId, OptionMenuView.OnOptionMenuClickListener listener) {
+        me.kareluo.ui.PopupMenuView optionMenuView = new me.kareluo.ui.PopupMenuView(getActivity());
+        optionMenuView.setSites(1);
+        List<me.kareluo.ui.OptionMenu> options = new ArrayList<>();
         // One entry is always added, so the isEmpty check below always passes.
-        options.add(new me.kareluo.ui.a(itemId));
+        options.add(new me.kareluo.ui.OptionMenu(itemId));
 
         if (!options.isEmpty()) {
-            optionMenuView.a(options);
-            optionMenuView.a(listener);
-            optionMenuView.a(anchorView);
+            optionMenuView.setMenuItems(options);
+            optionMenuView.setOnMenuClickListener(listener);
+            optionMenuView.show(anchorView);
         }
     }
 

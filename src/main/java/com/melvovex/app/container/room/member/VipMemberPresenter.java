@@ -9,7 +9,7 @@ import com.melvovex.app.model.room.RoomMemberInfo;
 import com.melvovex.app.proto.RetRoomVipUsers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -29,16 +29,16 @@ public class VipMemberPresenter extends DefaultPresenter<VipMemberContract.View2
     @Override
     public void loadVipMembers(final long roomId, boolean isRefresh) {
         view.showLoadingDialog();
-        e_2.b_(0)
-                .b(Schedulers.b())
-                .a(new Function<Integer, RetRoomVipUsers>() {
+        Observable.just(0)
+                .subscribeOn(Schedulers.io())
+                .map(new Function<Integer, RetRoomVipUsers>() {
                     @Override
                     public RetRoomVipUsers apply(Integer i) throws Exception {
                         return ((ActivityApi) model).getRoomVipUsers(roomId);
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(createObserver(new BaseCallback<RetRoomVipUsers>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetRoomVipUsers>() {
                     @Override
                     public void onResult(RetRoomVipUsers result) {
                         int listNum = result.UserList.size();

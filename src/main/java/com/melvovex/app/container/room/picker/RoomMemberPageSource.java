@@ -50,7 +50,7 @@ public class RoomMemberPageSource extends PagedViewModel {
             RetRoomMemberPage memberPage = ActivityApi.getInstance().getRoomMemberPage(roomId, 0, initSize);
             int size = memberPage.UserList.size();
             for (int i = 0; i < size; i++) {
-                RoomMemberInfo info = ModelConverter.fillRoomMemberFromContribution(new RoomMemberInfo(), memberPage.UserList.get(i));
+                RoomMemberInfo info = ModelConverter.fillRoomMember(new RoomMemberInfo(), memberPage.UserList.get(i));
 
                 // The admin picker drops members who are already owner (1) or admin (2).
                 if(pickerType == UserPickerActivity.PICKER_FROM_ADMIN){
@@ -83,7 +83,7 @@ public class RoomMemberPageSource extends PagedViewModel {
         int size = memberPage.UserList.size();
         List list = new ArrayList();
         for (int i = 0; i < size; i++) {
-            RoomMemberInfo info = ModelConverter.fillRoomMemberFromContribution(new RoomMemberInfo(), memberPage.UserList.get(i));
+            RoomMemberInfo info = ModelConverter.fillRoomMember(new RoomMemberInfo(), memberPage.UserList.get(i));
 
             if(pickerType == UserPickerActivity.PICKER_FROM_ADMIN){
                 if(info.getStatus() == 1 || info.getStatus() == 2){

@@ -31,9 +31,9 @@ import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.ui.widget.recycler.DrawableDividerDecoration;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
 import com.melvovex.app.util.ImageUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -121,7 +121,7 @@ public class UserPickerActivity extends HyBaseActivity2 {
 
         // The page source always puts the "搜索" search header at index 0. A size of 1 therefore
         // means no members, which still shows the search row together with the empty view.
-        viewModel.getList().a(this, new Observer<PagedList<Object>>() {
+        viewModel.getList().observe(this, new Observer<PagedList<Object>>() {
             @Override
             public void onChanged(PagedList<Object> list) {
                 // emptyView is assigned later, in initCore, within this same onCreate.
@@ -160,17 +160,17 @@ public class UserPickerActivity extends HyBaseActivity2 {
     private void initCore() {
         recyclerView = findViewById(R.id.recyclerView);
         LinearLayoutManager llm = new LinearLayoutManager(this);
-        llm.b(LinearLayoutManager.VERTICAL);
+        llm.setOrientation(LinearLayoutManager.VERTICAL);
 
-        recyclerView.a(new DrawableDividerDecoration(getResources().getDrawable(R.drawable.z_line_vertical_separator)));
+        recyclerView.addItemDecoration(new DrawableDividerDecoration(getResources().getDrawable(R.drawable.z_line_vertical_separator)));
 
         recyclerView.setLayoutManager(llm);
         recyclerView.setAdapter(pagingAdapter);
 
         refreshLayout = findViewById(R.id.refreshLayout);
 
-        refreshLayout.a(new MyRefreshHead(this));
-        refreshLayout.a(new OnRefreshListener() {
+        refreshLayout.setRefreshHeader(new MyRefreshHead(this));
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout layout) {
                 // Room id and picker type are set again before reloading, so pull-to-refresh
@@ -181,12 +181,12 @@ public class UserPickerActivity extends HyBaseActivity2 {
             }
         });
 
-        viewModel.getLoadMoreStatus().a(this, new Observer<PageLoadMoreStatus>() {
+        viewModel.getLoadMoreStatus().observe(this, new Observer<PageLoadMoreStatus>() {
             @Override
             public void onChanged(PageLoadMoreStatus status) {
 
                 if (status.hasMore() && status.getStatus() != 0) {
-                    refreshLayout.b(200);
+                    refreshLayout.finishRefresh(200);
                 }
 
                 pagingAdapter.setMoreStatus(status);

@@ -9,7 +9,7 @@ import com.melvovex.app.proto.RetRoomGameItems;
 import com.melvovex.app.proto.RetRoomGamePublish;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 import java.util.List;
@@ -30,16 +30,16 @@ public class PlayGamePresenter extends DefaultPresenter<PlayGameContract.View2> 
         // The loading dialog is shown before the request is built, so it is up even if the call
         // fails.
         view.showLoadingDialog();
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new Function<Integer, RetRoomGamePublish>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<Integer, RetRoomGamePublish>() {
                     @Override
                     public RetRoomGamePublish apply(Integer integer) throws Exception {
                         return ((ActivityApi) model).publishRoomGame(data, type, roomId, channel);
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(createObserver(new BaseCallback<RetRoomGamePublish>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetRoomGamePublish>() {
                     @Override
                     public void onResult(RetRoomGamePublish data) {
                         // Reports true only for type 1; the fragment's type 2 publish therefore
@@ -58,9 +58,9 @@ public class PlayGamePresenter extends DefaultPresenter<PlayGameContract.View2> 
 
     @Override
     public void loadGameItems(long roomId) {
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new Function<Integer, RetRoomGameItems>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<Integer, RetRoomGameItems>() {
                     @Override
                     public RetRoomGameItems apply(Integer integer) throws Exception {
                         // roomId is captured when loadGameItems is called, not when the request
@@ -68,8 +68,8 @@ public class PlayGamePresenter extends DefaultPresenter<PlayGameContract.View2> 
                         return ((ActivityApi) model).fetchRoomGameItems(roomId);
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(createObserver(new BaseCallback<RetRoomGameItems>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetRoomGameItems>() {
                     @Override
                     public void onResult(RetRoomGameItems data) {
                         view.showGameItems(data);

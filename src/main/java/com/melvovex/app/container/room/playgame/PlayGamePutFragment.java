@@ -119,7 +119,7 @@ public class PlayGamePutFragment extends HyBaseFragment<PlayGameContract.Present
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
 
             }
         });
@@ -133,7 +133,7 @@ public class PlayGamePutFragment extends HyBaseFragment<PlayGameContract.Present
                 public void onClick(View view) {
                     // channelId and gameGroups hold whatever the last showGameItems stored; before
                     // that they are 0 and an empty list.
-                    new GameGroupDialog().openDialog(x(), channelId, gameGroups, new GameGroupDialog.Callback2() {
+                    new GameGroupDialog().openDialog(getFragmentManager(), channelId, gameGroups, new GameGroupDialog.Callback2() {
                         @Override
                         public void onSelected(String desc) {
                             // An empty description returns the panel to the start button.
@@ -174,7 +174,7 @@ public class PlayGamePutFragment extends HyBaseFragment<PlayGameContract.Present
 
 
         // Reloads items on each room info change, but only while still in a room.
-        RoomEngine.getInstance().getRoomViewModel(t()).getRoomInfo().observe(t(), new Observer<RoomInfo>() {
+        RoomEngine.getInstance().getRoomViewModel(getActivity()).getRoomInfo().observe(getActivity(), new Observer<RoomInfo>() {
             @Override
             public void onChanged(final RoomInfo data) {
                 onRoomInfoChanged(data);
@@ -192,8 +192,8 @@ public class PlayGamePutFragment extends HyBaseFragment<PlayGameContract.Present
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroy() {
+        super.onDestroy();
         PushManager.getInstance().removeRoomListener(roomItemListener);
     }
 

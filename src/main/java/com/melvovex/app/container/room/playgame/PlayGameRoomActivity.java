@@ -293,7 +293,7 @@ public class PlayGameRoomActivity extends BaseRoomActivity {
 
     private void subscribeEvents() {
         addSubscription(
-                RxBus.getInstance().toObservable(PayloadEvent.class).a(new Consumer<PayloadEvent>() {
+                RxBus.getInstance().toObservable(PayloadEvent.class).subscribe(new Consumer<PayloadEvent>() {
 
                     @Override
                     public void accept(PayloadEvent payloadEvent) throws Exception {
@@ -328,7 +328,7 @@ public class PlayGameRoomActivity extends BaseRoomActivity {
                 })
         );
         addSubscription(
-                RxBus.getInstance().toObservable(CountEvent.class).a(new Consumer<CountEvent>() {
+                RxBus.getInstance().toObservable(CountEvent.class).subscribe(new Consumer<CountEvent>() {
 
                     @Override
                     public void accept(CountEvent payloadEvent) throws Exception {
@@ -516,7 +516,7 @@ public class PlayGameRoomActivity extends BaseRoomActivity {
     private void showFragments() {
         // One transaction adds all five fragments. The flags and arguments set on the bottom and
         // screen message fragments must be set before that transaction is committed.
-        FragmentTransaction ft = getSupportFragmentManager().a();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         seatFragment = new RoomSeatListFragment();
         examFragment = new ExamFragment();
         bottomFragment = new RoomBottomController();
@@ -528,12 +528,12 @@ public class PlayGameRoomActivity extends BaseRoomActivity {
         bundle.putString("joinType", joinType);
         screenMessageFragment.g(bundle);
         screenMessageFragment.setInGame(true);
-        ft.a(R.id.seat_list_layout, seatFragment);
-        ft.a(R.id.screen_message_layout, screenMessageFragment);
-        ft.a(R.id.bottom_layout, bottomFragment);
+        ft.add(R.id.seat_list_layout, seatFragment);
+        ft.add(R.id.screen_message_layout, screenMessageFragment);
+        ft.add(R.id.bottom_layout, bottomFragment);
         ft.a(R.id.kaihei_put_layout, kaiheiFragment);
-        ft.a(R.id.event_layout, examFragment);
-        ft.c();
+        ft.add(R.id.event_layout, examFragment);
+        ft.commit();
     }
 
     private void observeRoomData(FragmentActivity activity) {
@@ -541,7 +541,7 @@ public class PlayGameRoomActivity extends BaseRoomActivity {
 
         // The emitted value is not read. The engine's current room info is used, and the audio
         // mode is reapplied only when its quality differs from the cached one.
-        viewModel.getRoomInfo().a(new Observer<RoomInfo>() {
+        viewModel.getRoomInfo().observeForever(new Observer<RoomInfo>() {
             @Override
             public void onChanged(RoomInfo roomInfo) {
                 handleRoomInfo(roomInfo);
@@ -557,7 +557,7 @@ public class PlayGameRoomActivity extends BaseRoomActivity {
             }
         });
 
-        viewModel.getGiftPush().a(new Observer<PushGift>() {
+        viewModel.getGiftPush().observeForever(new Observer<PushGift>() {
             private GiftBoxDialog giftBoxDialog;
 
             @Override
@@ -612,7 +612,7 @@ public class PlayGameRoomActivity extends BaseRoomActivity {
             }
         });
 
-        viewModel.getGamePush().a(new Observer<PushGame>() {
+        viewModel.getGamePush().observeForever(new Observer<PushGame>() {
             @Override
             public void onChanged(PushGame pushGame) {
                 handleGame(pushGame);
@@ -1062,7 +1062,7 @@ public class PlayGameRoomActivity extends BaseRoomActivity {
                 RoomInfo roomInfo = RoomEngine.getInstance().getRoomData().getRoomInfo();
                 RoomEngine.getInstance().updateRoomInfo(null, null, null, -1, -1, -1, checked ? 1 : 0);
                 RoomViewModel viewModel = RoomEngine.getInstance().getRoomViewModel(PlayGameRoomActivity.this);
-                viewModel.getMeiLiOpen().b(checked);
+                viewModel.getMeiLiOpen().setValue(checked);
             }
 
             @Override
@@ -1340,7 +1340,7 @@ public class PlayGameRoomActivity extends BaseRoomActivity {
                 boolean canTip = nowTime - lastVolumeChangeTime > 2000;
                 if (canTip) {
                     lastVolumeChangeTime = nowTime;
-                    if (viewModel.getMicOn().a() != null && !viewModel.getMicOn().a()) {
+                    if (viewModel.getMicOn().getValue() != null && !viewModel.getMicOn().getValue()) {
                         ToastUtils.show("派对声音关啦~");
                     }
                 }

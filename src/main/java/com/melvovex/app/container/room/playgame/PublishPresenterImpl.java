@@ -7,7 +7,7 @@ import com.melvovex.app.acore.b.ErrorInfo;
 import com.melvovex.app.proto.GameGroupValue;
 import com.melvovex.app.proto.RetRoomGamePublish;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 import java.util.List;
@@ -25,13 +25,13 @@ public class PublishPresenterImpl extends DefaultPresenter<GameGroupContract.Pub
         // The loading dialog is shown before the request starts. Either the success or the error
         // callback follows.
         view.showLoadingDialog();
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new Function<Integer, RetRoomGamePublish>() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function<Integer, RetRoomGamePublish>() {
             @Override
             public RetRoomGamePublish apply(Integer i) throws Exception {
                 // Argument order differs from this method's: activeId is passed before bootType.
                 return ((ActivityApi)model).publishRoomGame(gameGroupValues, supportSmallGame, activeId, bootType);
             }
-        }).a(io.reactivex.android.b.a.a()).a(createObserver(new BaseCallback<RetRoomGamePublish>() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetRoomGamePublish>() {
             @Override
             public void onResult(RetRoomGamePublish retRoomGamePublish) {
                 view.onPublishSuccess(retRoomGamePublish);

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import me.kareluo.ui.a;
+import me.kareluo.ui.OptionMenu;
 
 /**
  * Seat grid for a play-game room. For room type 1 with nine seats, an extra owner seat sits at
@@ -59,13 +59,13 @@ public class RoomSeatListFragment extends BaseRoomSeatFragment {
     }
     
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // Everything below reads RoomEngine room data, so the screen is closed when no room is
         // active.
         if (!RoomEngine.getInstance().isInRoom()) {
-            t().finish();
+            getActivity().finish();
             return;
         }
 
@@ -105,8 +105,8 @@ public class RoomSeatListFragment extends BaseRoomSeatFragment {
 
         // Five columns: the owner seat plus nine seats make ten cells, which is two full rows of
         // five.
-        GridLayoutManager layoutManager = new GridLayoutManager(r(), 5);
-        layoutManager.b(1);
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 5);
+        layoutManager.setOrientation(1);
         recyclerView.setLayoutManager(layoutManager);
         // No item animator, so replacing the whole seat list on each update does not animate every
         // cell.
@@ -114,8 +114,8 @@ public class RoomSeatListFragment extends BaseRoomSeatFragment {
         int space = 0;
         // Column count 5 matches the grid's span count, so the spacing lines up with the columns.
         SpaceItemDecoration decoration = new SpaceItemDecoration(5, space, false);
-        recyclerView.a(decoration);
-        adapter = new SeatAdapter(r(), RoomEngine.getInstance().getRoomType2());
+        recyclerView.addItemDecoration(decoration);
+        adapter = new SeatAdapter(getContext(), RoomEngine.getInstance().getRoomType2());
         recyclerView.setAdapter(adapter);
 
         List<RoomSeatInfo> seatInfoList = RoomEngine.getInstance().getRoomData().getSeatInfoList();
@@ -150,12 +150,12 @@ public class RoomSeatListFragment extends BaseRoomSeatFragment {
             }
         });
 
-        observeViewModel((FragmentActivity) r());
+        observeViewModel((FragmentActivity) getContext());
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void onResume() {
+        super.onResume();
 
         if (adapter != null) {
             adapter.notifyDataSetChanged();
@@ -163,8 +163,8 @@ public class RoomSeatListFragment extends BaseRoomSeatFragment {
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroy() {
+        super.onDestroy();
 
         if (adapter != null) {
             adapter.clear();
@@ -174,7 +174,7 @@ public class RoomSeatListFragment extends BaseRoomSeatFragment {
     private void observeViewModel(FragmentActivity activity) {
         RoomViewModel roomViewModel = RoomEngine.getInstance().getRoomViewModel(activity);
 
-        roomViewModel.getRoomInfo().a(activity, new Observer<RoomInfo>() {
+        roomViewModel.getRoomInfo().observe(activity, new Observer<RoomInfo>() {
             @Override
             public void onChanged(RoomInfo roomInfo) {
                 onRoomChanged(roomInfo);
@@ -204,14 +204,14 @@ public class RoomSeatListFragment extends BaseRoomSeatFragment {
             }
         });
 
-        roomViewModel.getSeatInfoList().a(new Observer<List<RoomSeatInfo>>() {
+        roomViewModel.getSeatInfoList().observeForever(new Observer<List<RoomSeatInfo>>() {
             @Override
             public void onChanged(List<RoomSeatInfo> seatInfoList) {
                 onSeatsChanged(seatInfoList);
             }
 
             public void onSeatsChanged(List<RoomSeatInfo> seatInfoList) {
-                if (!G()) {
+                if (!isVisible()) {
                     return;
                 }
 
@@ -239,7 +239,7 @@ public class RoomSeatListFragment extends BaseRoomSeatFragment {
             }
         });
 
-        roomViewModel.getVoiceSlots().a(activity, new Observer<VoiceRange[]>() {
+        roomViewModel.getVoiceSlots().observe(activity, new Observer<VoiceRange[]>() {
             @Override
             public void onChanged(VoiceRange[] voiceSlots) {
                 onVoiceChanged(voiceSlots);
@@ -307,7 +307,7 @@ public class RoomSeatListFragment extends BaseRoomSeatFragment {
         RoomInfo roomInfo = RoomEngine.getInstance().getRoomData().getRoomInfo();
         int micMode = RoomEngine.getInstance().getMicMode();
         int seatState = seat.getState();
-        List<a> menuItems = null;
+        List<OptionMenu> menuItems = null;
 
         if (clickUserInfo == null) {
             // Owner tapping an empty seat: a locked seat can be unlocked, and a normal or muted
@@ -315,15 +315,15 @@ public class RoomSeatListFragment extends BaseRoomSeatFragment {
             if (roomInfo.getOwner().getUid() == currentInfo.getUid()) {
                 if (seatState == SeatState.NORMAL) {
                     menuItems = Arrays.asList(
-                            new a(R.string.room_seat_options_seal_microphone)
+                            new OptionMenu(R.string.room_seat_options_seal_microphone)
                     );
                 } else if (seatState == SeatState.LOCKED) {
                     menuItems = Arrays.asList(
-                            new a(R.string.room_seat_options_not_seal_microphone)
+                            new OptionMenu(R.string.room_seat_options_not_seal_microphone)
                     );
                 } else if (seatState == SeatState.MUTED) {
                     menuItems = Arrays.asList(
-                            new a(R.string.room_seat_options_seal_microphone)
+                            new OptionMenu(R.string.room_seat_options_seal_microphone)
                     );
                 }
 
@@ -337,15 +337,15 @@ public class RoomSeatListFragment extends BaseRoomSeatFragment {
                 } else if (micMode == 2 || micMode == 3) {
                     if (seatState == SeatState.NORMAL) {
                         menuItems = Arrays.asList(
-                                new a(R.string.room_seat_options_seal_microphone)
+                                new OptionMenu(R.string.room_seat_options_seal_microphone)
                         );
                     } else if (seatState == SeatState.LOCKED) {
                         menuItems = Arrays.asList(
-                                new a(R.string.room_seat_options_not_seal_microphone)
+                                new OptionMenu(R.string.room_seat_options_not_seal_microphone)
                         );
                     } else if (seatState == SeatState.MUTED) {
                         menuItems = Arrays.asList(
-                                new a(R.string.room_seat_options_seal_microphone)
+                                new OptionMenu(R.string.room_seat_options_seal_microphone)
                         );
                     }
 
@@ -371,23 +371,23 @@ public class RoomSeatListFragment extends BaseRoomSeatFragment {
                 // In mode 1, tapping your own seat opens your own profile and shows no menu.
                 if (isSelectedItself) {
                     //查看个人信息
-                    HyAccountActivity.start(r(), currentInfo);
+                    HyAccountActivity.start(getContext(), currentInfo);
                     return;
                 } else if (seatState == SeatState.NORMAL) {
                     menuItems = Arrays.asList(
-                            new a(R.string.room_seat_options_forbid_microphone),
-                            new a(R.string.room_seat_options_kick_out_room)
+                            new OptionMenu(R.string.room_seat_options_forbid_microphone),
+                            new OptionMenu(R.string.room_seat_options_kick_out_room)
                     );
-                    new a(R.string.room_seat_options_disable_talk);
+                    new OptionMenu(R.string.room_seat_options_disable_talk);
                 } else if (seatState == SeatState.LOCKED) {
                     menuItems = Arrays.asList(
-                            new a(R.string.room_seat_options_not_seal_microphone)
+                            new OptionMenu(R.string.room_seat_options_not_seal_microphone)
                     );
                 } else if(seatState == SeatState.MUTED) {
                     menuItems = Arrays.asList(
-                            new a(R.string.room_seat_options_not_forbid_microphone),
-                            new a(R.string.room_seat_options_seal_microphone),
-                            new a(R.string.room_seat_options_disable_talk)
+                            new OptionMenu(R.string.room_seat_options_not_forbid_microphone),
+                            new OptionMenu(R.string.room_seat_options_seal_microphone),
+                            new OptionMenu(R.string.room_seat_options_disable_talk)
                     );
                 }
             } else if (micMode == 3) {
@@ -396,24 +396,24 @@ public class RoomSeatListFragment extends BaseRoomSeatFragment {
                 if (isSelectedItself) {
                     menuItems = new ArrayList<>();
                     if (seatState == SeatState.MUTED) {
-                        menuItems.add(new a(R.string.room_seat_options_not_forbid_microphone));
+                        menuItems.add(new OptionMenu(R.string.room_seat_options_not_forbid_microphone));
                     }
                 } else if (seatState == SeatState.NORMAL) {
                     menuItems = Arrays.asList(
-                            new a(R.string.room_seat_options_forbid_microphone),
-                            new a(R.string.room_seat_options_kick_out_room),
-                            new a(R.string.room_seat_options_disable_talk)
+                            new OptionMenu(R.string.room_seat_options_forbid_microphone),
+                            new OptionMenu(R.string.room_seat_options_kick_out_room),
+                            new OptionMenu(R.string.room_seat_options_disable_talk)
                     );
                 } else if (seatState == SeatState.LOCKED) {
                     menuItems = Arrays.asList(
-                            new a(R.string.room_seat_options_not_seal_microphone)
+                            new OptionMenu(R.string.room_seat_options_not_seal_microphone)
                     );
                 } else if(seatState == SeatState.MUTED) {
                     menuItems = Arrays.asList(
-                            new a(R.string.room_seat_options_not_forbid_microphone),
-                            new a(R.string.room_seat_options_seal_microphone),
-                            new a(R.string.room_seat_options_kick_out_room),
-                            new a(R.string.room_seat_options_disable_talk)
+                            new OptionMenu(R.string.room_seat_options_not_forbid_microphone),
+                            new OptionMenu(R.string.room_seat_options_seal_microphone),
+                            new OptionMenu(R.string.room_seat_options_kick_out_room),
+                            new OptionMenu(R.string.room_seat_options_disable_talk)
                     );
                 }
             }
@@ -441,7 +441,7 @@ public class RoomSeatListFragment extends BaseRoomSeatFragment {
             return null;
         }
 
-        if (!G()) {
+        if (!isVisible()) {
             return null;
         }
 

@@ -33,9 +33,9 @@ import com.melvovex.app.ui.widget.dialog.CommonDialogs;
 import com.melvovex.app.ui.widget.recycler.DrawableDividerDecoration;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
 import com.melvovex.app.util.ImageUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -73,7 +73,7 @@ public class SecretUserActivity extends HySingleModelActivity<SecretUserViewMode
                                     // The view model reloads the whole list after removing, so the
                                     // observer below refreshes the adapter instead of the adapter
                                     // being edited here.
-                                    SecretUserActivity.this.getViewModel().removeUser(user.getUserInfo().getUid());
+                                    SecretUserActivity.this.getModel().removeUser(user.getUserInfo().getUid());
                                 }
                             });
                         }
@@ -133,25 +133,25 @@ public class SecretUserActivity extends HySingleModelActivity<SecretUserViewMode
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                SecretUserActivity.this.getViewModel().refresh();
+                SecretUserActivity.this.getModel().refresh();
             }
         });
 
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        recyclerView.a(new DrawableDividerDecoration(getResources().getDrawable(R.drawable.z_line_vertical_separator)));
+        recyclerView.addItemDecoration(new DrawableDividerDecoration(getResources().getDrawable(R.drawable.z_line_vertical_separator)));
 
         // On error the current rows and menu state stay as they are, and only the tips view is
         // shown.
-        getViewModel().getSecretUsers().observe(this, new BaseViewModel.ResultObserver<List<SecretUser>>() {
+        getModel().getSecretUsers().observe(this, new BaseViewModel.ResultObserver<List<SecretUser>>() {
 
             @Override
             public void onSuccess(List<SecretUser> data) {
 
                 // The view model sets maxCount before secretUsers, so when this observer sees a
                 // success it already holds the limit from the same response.
-                int maxCount = SecretUserActivity.this.getViewModel().getMaxCount().getResult();
+                int maxCount = SecretUserActivity.this.getModel().getMaxCount().getResult();
                 // At or above the limit the add menu is hidden. With a limit of 3 and 3 users,
                 // nothing more can be added.
                 if (data.size() >= maxCount) {
@@ -167,18 +167,18 @@ public class SecretUserActivity extends HySingleModelActivity<SecretUserViewMode
                     recyclerView.setVisibility(View.VISIBLE);
                 }
 
-                refreshLayout.b(200);
+                refreshLayout.finishRefresh(200);
                 tipsView.setVisibility(View.GONE);
             }
 
             @Override
             public void onError(ErrorInfo error) {
-                refreshLayout.b(200);
+                refreshLayout.finishRefresh(200);
                 tipsView.setVisibility(View.VISIBLE);
             }
         });
 
-        getViewModel().refresh();
+        getModel().refresh();
         releaseLoadingObservers();
     }
 
@@ -187,7 +187,7 @@ public class SecretUserActivity extends HySingleModelActivity<SecretUserViewMode
      * is registered through addSubscription.
      */
     private void releaseLoadingObservers() {
-        addSubscription(RxBus.getInstance().toObservable(CountEvent.class).a(new io.reactivex.functions.Consumer<CountEvent>() {
+        addSubscription(RxBus.getInstance().toObservable(CountEvent.class).subscribe(new io.reactivex.functions.Consumer<CountEvent>() {
             @Override
             public void accept(CountEvent s) throws Exception {
                 handleEvent(s);
@@ -218,7 +218,7 @@ public class SecretUserActivity extends HySingleModelActivity<SecretUserViewMode
                 }
 
                 // Without a loaded list, duplicates can't be checked, so the pick is dropped.
-                List<SecretUser> users = getViewModel().getSecretUsers().getResult();
+                List<SecretUser> users = getModel().getSecretUsers().getResult();
                 if (users == null) {
                     return;
                 }
@@ -233,7 +233,7 @@ public class SecretUserActivity extends HySingleModelActivity<SecretUserViewMode
                         return;
                     }
                 }
-                getViewModel().addUser(userInfo.getUid());
+                getModel().addUser(userInfo.getUid());
             }
 
         }

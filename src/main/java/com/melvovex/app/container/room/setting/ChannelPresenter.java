@@ -8,7 +8,7 @@ import com.melvovex.app.convert.ModelConverter;
 import com.melvovex.app.model.room.RoomChannelGroup;
 import com.melvovex.app.proto.RetRoomChannelList;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -24,14 +24,14 @@ public class ChannelPresenter extends DefaultPresenter<RoomChannelContract.Chann
      */
     public void loadChannelGroups(int type) {
         view.showLoadingDialog();
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function() {
             @Override
             public Object apply(Object integer) throws Exception {
                 // Assumes the presenter's model is an ActivityApi. Any other model type fails on
                 // this cast.
                 return ((ActivityApi) model).fetchRoomChannelList(type);
             }
-        }).a(io.reactivex.android.b.a.a()).a(createObserver(new BaseCallback<RetRoomChannelList>() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetRoomChannelList>() {
             @Override
             public void onResult(RetRoomChannelList data) {
                 List<RoomChannelGroup> roomChannelGroupList = ModelConverter.toRoomChannelGroupList(data);

@@ -91,14 +91,14 @@ public class RoomChannelFragment extends HyBaseFragment<ChannelPresenter> implem
     }
 
     @Override
-    public View b(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without a parent, so layout params declared on the XML root are not applied.
         return inflater.inflate(R.layout.room_setting_channel_layout, null);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         rootView = view;
         settingView = view.findViewById(R.id.setting_room_channel);
         setPresenter(new ChannelPresenter(this));
@@ -119,10 +119,10 @@ public class RoomChannelFragment extends HyBaseFragment<ChannelPresenter> implem
             // In preselected mode the grid shrinks to its content and gets equal padding on all
             // sides.
             recyclerView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
-            int padding = w().getDimensionPixelOffset(R.dimen.dimen_default_padding_lr);
+            int padding = getResources().getDimensionPixelOffset(R.dimen.dimen_default_padding_lr);
             recyclerView.setPadding(padding,padding,padding,padding);
         }
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(r(), 4);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 4);
         // group titles span the whole row, channels take one cell each
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override

@@ -31,7 +31,7 @@ public class RoomNameSettingActivity extends HyBaseActivity {
     }
 
     public static void start(Fragment fragment, String old, int requestCode) {
-        Intent intent = new Intent(fragment.r(), RoomNameSettingActivity.class);
+        Intent intent = new Intent(fragment.getContext(), RoomNameSettingActivity.class);
         intent.putExtra(EXTRA, old);
         fragment.startActivityForResult(intent, requestCode);
     }

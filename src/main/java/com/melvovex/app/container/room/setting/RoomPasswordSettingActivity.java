@@ -29,7 +29,7 @@ public class RoomPasswordSettingActivity extends HyBaseActivity {
     }
 
     public static void start(Fragment fragment, String old, int requestCode) {
-        Intent intent = new Intent(fragment.r(), RoomPasswordSettingActivity.class);
+        Intent intent = new Intent(fragment.getContext(), RoomPasswordSettingActivity.class);
         intent.putExtra(EXTRA, old);
         fragment.startActivityForResult(intent, requestCode);
     }

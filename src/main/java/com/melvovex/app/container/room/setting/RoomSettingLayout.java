@@ -185,9 +185,9 @@ public class RoomSettingLayout extends FrameLayout {
         });
         // The indicator is decided once, at inflation, and is not refreshed when the room changes.
         if(RoomEngine.getInstance().shouldShowTopicIndicator()){
-            topicItem.showIndicator(true);
+            topicItem.setTipVisible(true);
         }else {
-            topicItem.showIndicator(false);
+            topicItem.setTipVisible(false);
         }
 
         welcomeItem = findViewById(R.id.room_setting_welcome);
@@ -401,14 +401,14 @@ public class RoomSettingLayout extends FrameLayout {
 
     private void observeRoomData(FragmentActivity activity) {
         final RoomViewModel roomViewModel = RoomEngine.getInstance().getRoomViewModel(activity);
-        roomViewModel.getRoomInfo().a(new Observer<RoomInfo>() {
+        roomViewModel.getRoomInfo().observeForever(new Observer<RoomInfo>() {
             @Override
             public void onChanged(RoomInfo roomInfo) {
                 refreshRoomState();
             }
         });
 
-        roomViewModel.getRoomStatus().a(new Observer<Integer>() {
+        roomViewModel.getRoomStatus().observeForever(new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 refreshRoomState();

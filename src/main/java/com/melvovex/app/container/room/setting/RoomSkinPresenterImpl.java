@@ -12,7 +12,7 @@ import com.melvovex.app.proto.RetPersonalRoomBgTip;
 import com.melvovex.app.proto.RetRoomBGList;
 import com.melvovex.app.proto.RetUploadPhoto;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class RoomSkinPresenterImpl extends DefaultPresenter<RoomSkinContract.Roo
 
     @Override
     public void loadSkinList(int selId, boolean fromCreate) {
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function() {
             @Override
             public Object apply(Object integer) throws Exception {
                 // Both requests run in the same step, so the callback fires only after both have
@@ -40,7 +40,7 @@ public class RoomSkinPresenterImpl extends DefaultPresenter<RoomSkinContract.Roo
                 SkinListResult listResult = new SkinListResult(retRoomBGList, tip.ShowEntrance, tip.LeftTicketCount);
                 return listResult;
             }
-        }).a(io.reactivex.android.b.a.a()).a(createObserver(new BaseCallback<SkinListResult>() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<SkinListResult>() {
             @Override
             public void onResult(SkinListResult data) {
                 List<RoomSkinInfo> roomSkinInfoList = ModelConverter.toRoomSkinInfoList(data.getRoomBgList().list);
@@ -74,7 +74,7 @@ public class RoomSkinPresenterImpl extends DefaultPresenter<RoomSkinContract.Roo
 
     @Override
     public void uploadSkin(String imgPath) {
-        e_2.b_(imgPath).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e() {
+        Observable.just(imgPath).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function() {
             @Override
             public Object apply(Object path) throws Exception {
                 // The upload must finish first, because setPersonalRoomBg needs the stored photo's
@@ -86,7 +86,7 @@ public class RoomSkinPresenterImpl extends DefaultPresenter<RoomSkinContract.Roo
                 // Only the remaining ticket count is passed on to the view.
                 return ((ActivityApi) model).setPersonalRoomBg(url_max, url_small).LeftTicketCount;
             }
-        }).a(io.reactivex.android.b.a.a()).a(createObserver(new BaseCallback<Long>() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<Long>() {
             @Override
             public void onResult(Long data) {
                 view.onUpRoomSkinSucceed(data);

@@ -22,7 +22,7 @@ import com.melvovex.app.ui.widget.MyRefreshHead
 import com.melvovex.app.ui.widget.dialog.CommonDialogs
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.g.ab
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /**
  * Lets the user pick or upload a room skin and returns the chosen id to the caller under EXTRA.

@@ -7,7 +7,7 @@ import com.melvovex.app.acore.b.ErrorInfo;
 import com.melvovex.app.convert.ModelConverter;
 import com.melvovex.app.model.room.RoomThemeInfo;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -23,8 +23,8 @@ public class RoomThemePresenter extends DefaultPresenter<RoomThemeContract.RoomT
      */
     @Override
     public void setTheme(final long id, final int type) {
-        e_2.b_(0).b(io.reactivex.e.a.b())
-            .a(new io.reactivex.c.e<Integer, List<RoomThemeInfo>>() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .map(new io.reactivex.functions.Function<Integer, List<RoomThemeInfo>>() {
                 @Override
                 public List<RoomThemeInfo> apply(Integer integer) throws Exception {
                     // The seed integer is ignored; the request uses only id and type.
@@ -32,7 +32,7 @@ public class RoomThemePresenter extends DefaultPresenter<RoomThemeContract.RoomT
                         ((ActivityApi) model).getRoomThemeList(id, type).list);
                 }
             })
-            .a(io.reactivex.android.b.a.a()).a(
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                 createObserver(new BaseCallback<List<RoomThemeInfo>>() {
                     @Override
                     public void onResult(List<RoomThemeInfo> roomThemeInfos) {

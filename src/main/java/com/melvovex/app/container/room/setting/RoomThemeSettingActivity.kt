@@ -16,7 +16,7 @@ import com.melvovex.app.lib.view.util.UiUtils
 import com.melvovex.app.model.room.RoomThemeInfo
 import com.melvovex.app.ui.widget.BToolBar
 import com.melvovex.app.ui.widget.MyRefreshHead
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /**
  * Lists themes for the current room. Picking one updates the room through RoomEngine and closes

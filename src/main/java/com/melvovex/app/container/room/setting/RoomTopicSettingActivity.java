@@ -50,7 +50,7 @@ public class RoomTopicSettingActivity extends HyBaseActivity {
     }
 
     public static void start(Fragment activity, String content, int requestCode) {
-        Intent intent = new Intent(activity.r(), RoomTopicSettingActivity.class);
+        Intent intent = new Intent(activity.getContext(), RoomTopicSettingActivity.class);
         intent.putExtra(EXTRA, content);
 
         activity.startActivityForResult(intent, requestCode);
@@ -60,7 +60,7 @@ public class RoomTopicSettingActivity extends HyBaseActivity {
      * This is the only Fragment overload that sets a length limit.
      */
     public static void start(Fragment activity, String content, int requestCode, int len) {
-        Intent intent = new Intent(activity.r(), RoomTopicSettingActivity.class);
+        Intent intent = new Intent(activity.getContext(), RoomTopicSettingActivity.class);
         intent.putExtra(EXTRA, content);
         intent.putExtra(EXTRA_INPUT_LEN, len);
 

@@ -50,7 +50,7 @@ public class RoomWelcomeSettingActivity extends HyBaseActivity {
     }
 
     public static void start(Fragment fragment, String content, int requestCode) {
-        Intent intent = new Intent(fragment.r(), RoomWelcomeSettingActivity.class);
+        Intent intent = new Intent(fragment.getContext(), RoomWelcomeSettingActivity.class);
         intent.putExtra(EXTRA, content);
 
         fragment.startActivityForResult(intent, requestCode);

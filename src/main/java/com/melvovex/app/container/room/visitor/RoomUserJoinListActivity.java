@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.aa;
-import androidx.lifecycle.t;
-import androidx.paging.f;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,9 +32,9 @@ import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.ui.widget.recycler.GroupHeaderDecoration;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
 import com.melvovex.app.util.ImageUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -42,7 +42,7 @@ import java.util.Date;
 /**
  * Paged list of users who joined a room, with pull-to-refresh and counts for today and overall.
  */
-public class RoomUserJoinListActivity extends HyBaseActivity implements d {
+public class RoomUserJoinListActivity extends HyBaseActivity implements OnRefreshListener {
     private RecyclerView listView;
     private TextView todayJoinView, totalJoinView;
     private View emptyView;
@@ -74,7 +74,7 @@ public class RoomUserJoinListActivity extends HyBaseActivity implements d {
 
         // Every new paged list re-checks whether the empty view should show.
         @Override
-        public void onCurrentListChanged(f currentList) {
+        public void onCurrentListChanged(PagedList currentList) {
             super.onCurrentListChanged(currentList);
             initCore();
         }
@@ -100,11 +100,11 @@ public class RoomUserJoinListActivity extends HyBaseActivity implements d {
         // A missing extra gives room id 0.
         roomId = getIntent().getLongExtra(ROOM_ID, 0);
         adapter.setInitLoadingEnable(true);
-        viewModel = aa.a(this).a(JoinUserDataSource.class);
+        viewModel = ViewModelProviders.of(this).get(JoinUserDataSource.class);
         viewModel.setRoomId(roomId);
-        viewModel.getList().a(this, new t<f<JoinUserInfo>>() {
+        viewModel.getList().observe(this, new Observer<PagedList<JoinUserInfo>>() {
             @Override
-            public void onChanged(f<JoinUserInfo> userInfos) {
+            public void onChanged(PagedList<JoinUserInfo> userInfos) {
                 adapter.submitList(userInfos);
             }
         });
@@ -120,8 +120,8 @@ public class RoomUserJoinListActivity extends HyBaseActivity implements d {
         todayJoinView = findViewById(R.id.today_join);
         totalJoinView = findViewById(R.id.total_join);
         refreshLayout = findViewById(R.id.layout_refresh);
-        refreshLayout.a(new MyRefreshHead(this));
-        refreshLayout.a(this);
+        refreshLayout.setRefreshHeader(new MyRefreshHead(this));
+        refreshLayout.setOnRefreshListener(this);
         emptyView = findViewById(R.id.empty_list);
         listView.setLayoutManager(new LinearLayoutManager(this));
         listView.setAdapter(adapter);
@@ -135,15 +135,15 @@ public class RoomUserJoinListActivity extends HyBaseActivity implements d {
             }
         };
         decoration.putGroup(0, headerCreator, headerCreator);
-        listView.a(decoration);
+        listView.addItemDecoration(decoration);
 
-        viewModel.getLoadMoreStatus().a(this, new t<PageLoadMoreStatus>() {
+        viewModel.getLoadMoreStatus().observe(this, new Observer<PageLoadMoreStatus>() {
             @Override
             public void onChanged(PageLoadMoreStatus status) {
                 // Only status values 1 and 2 update the counts. The counts are read from the view
                 // model, not from the status.
                 if (status.hasMore() && status.getStatus() != 0) {
-                    refreshLayout.b(200);
+                    refreshLayout.finishRefresh(200);
                 }
                 if (status.getStatus() == 1
                         || status.getStatus() == 2) {
@@ -161,7 +161,7 @@ public class RoomUserJoinListActivity extends HyBaseActivity implements d {
     }
 
     @Override
-    public void onRefresh(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         viewModel.setRoomId(roomId);
         viewModel.postInit();
     }

@@ -32,9 +32,9 @@ import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.ui.widget.recycler.GroupHeaderDecoration;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
 import com.melvovex.app.util.ImageUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Shows the rooms a given user has recently visited, paged through VisitHisDataSource.
@@ -147,7 +147,7 @@ public class RoomVisitHisListActivity extends HyBaseActivity2 implements OnRefre
                     public void onChanged(@Nullable PageLoadMoreStatus loadmoreStatus) {
                         if (loadmoreStatus.hasMore()) {
                             if (loadmoreStatus.getStatus() != 0) {
-                                refreshLayout.b(200);
+                                refreshLayout.finishRefresh(200);
                             }
                         }
                         adapter.setMoreStatus(loadmoreStatus);

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.melvovex.app.R;
@@ -80,9 +80,9 @@ public class RoomVisitorListActivity extends HyBaseActivity {
 
         magicIndicator = findViewById(R.id.magic_indicator);
         viewPager = findViewById(R.id.viewpager);
-        viewPager.setAdapter(new n(getSupportFragmentManager()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public Fragment a(int i) {
+            public Fragment getItem(int i) {
                 // Position 0 is the mute list and 1 the entry-ban list. Since the count is
                 // titles.size(), which is 2, the empty Fragment fallback is not reached.
                 switch (i) {

@@ -19,9 +19,9 @@ import com.melvovex.app.ui.widget.ClickListener;
 import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
 import com.melvovex.app.util.ImageUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -72,8 +72,8 @@ public class VisitorListFragment extends HyBaseFragment<VisitorListContract.Visi
     VisitorActionListener listener;
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setPresenter(new VisitorListPresenter(this));
     }
 
@@ -82,14 +82,14 @@ public class VisitorListFragment extends HyBaseFragment<VisitorListContract.Visi
         View view = inflater.inflate(R.layout.room_visitor_list_fragment, container, false);
         emptyView = view.findViewById(R.id.tips);
         RecyclerView recyclerView = view.findViewById(R.id.recycler_view_template);
-        recyclerView.setLayoutManager(new LinearLayoutManager(r()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         refreshLayout = view.findViewById(R.id.refresh_layout);
-        refreshLayout.a(new MyRefreshHead(t()));
-        refreshLayout.c(true);
-        refreshLayout.b(true);
-        refreshLayout.e(false);
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setRefreshHeader(new MyRefreshHead(getActivity()));
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Offset 0 makes the presenter report fromLoadMore as false, so the loaded page
@@ -104,13 +104,13 @@ public class VisitorListFragment extends HyBaseFragment<VisitorListContract.Visi
                 presenter.onItemAction(roomId, visitorType, adapter.getItemCount(), 20);
             }
         });
-        refreshLayout.e();
+        refreshLayout.autoRefresh();
         return view;
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroy() {
+        super.onDestroy();
         // Holders read this field on every click, so clearing it drops any click arriving after
         // k().
         listener = null;
@@ -132,7 +132,7 @@ public class VisitorListFragment extends HyBaseFragment<VisitorListContract.Visi
             adapter.remove(pos);
             // When the last row is removed, refreshLayout.j is called with false.
             if(adapter.getItemCount() == 0){
-                refreshLayout.j(false);
+                refreshLayout.setNoMoreData(false);
             }
             detachView();
         }
@@ -140,8 +140,8 @@ public class VisitorListFragment extends HyBaseFragment<VisitorListContract.Visi
 
     @Override
     public void onListLoaded(List<BaseInfo> list, int total, boolean fromLoadMore) {
-        refreshLayout.c();
-        refreshLayout.b();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         if (!fromLoadMore) {
             adapter.clear();
         }
@@ -149,7 +149,7 @@ public class VisitorListFragment extends HyBaseFragment<VisitorListContract.Visi
         // A page shorter than 20, for example 13 rows, is passed to j as true. An empty list skips
         // this call.
         if(adapter.getItemCount() > 0){
-            refreshLayout.j(list.size() < 20);
+            refreshLayout.setNoMoreData(list.size() < 20);
         }
         detachView();
     }

@@ -12,7 +12,7 @@ import com.melvovex.app.manager.LoginManager2;
 import com.melvovex.app.model.MusicInfo;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -27,7 +27,7 @@ public class LocalMusicPresenter extends DefaultPresenter<LocalMusicContract.Vie
     @Override
     public void loadLocalMusic(final Context context) {
         view.showLoadingDialog();
-        e_2.b_(0).b(Schedulers.b()).a(new Function<Integer, ArrayList<MusicInfo>>() {
+        Observable.just(0).subscribeOn(Schedulers.io()).map(new Function<Integer, ArrayList<MusicInfo>>() {
             @Override
             public ArrayList<MusicInfo> apply(Integer integer) throws Exception {
                 return loadMusic(integer);
@@ -54,7 +54,7 @@ public class LocalMusicPresenter extends DefaultPresenter<LocalMusicContract.Vie
                 }
                 return data;
             }
-        }).a(AndroidSchedulers.mainThread()).a(createObserver(new BaseCallback<ArrayList<MusicInfo>>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<ArrayList<MusicInfo>>() {
             @Override
             public void onResult(ArrayList<MusicInfo> res) {
                 if (res != null && res.size() > 0) {
@@ -75,7 +75,7 @@ public class LocalMusicPresenter extends DefaultPresenter<LocalMusicContract.Vie
     @Override
     public void addSelectedMusic(final Context context, final Map<String, MusicInfo> musics) {
         view.showLoadingDialog();
-        e_2.b_(0).b(Schedulers.b()).a(new Function<Integer, Integer>() {
+        Observable.just(0).subscribeOn(Schedulers.io()).map(new Function<Integer, Integer>() {
             @Override
             public Integer apply(Integer integer) throws Exception {
                 return insertMusics(integer);
@@ -84,7 +84,7 @@ public class LocalMusicPresenter extends DefaultPresenter<LocalMusicContract.Vie
             private Integer insertMusics(Integer integer) {
                 return MusicListDao.insertLocaleMusicsFromMap(LoginManager2.getInstance().getUid(), musics);
             }
-        }).a(AndroidSchedulers.mainThread()).a(createObserver(new BaseCallback<Integer>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<Integer>() {
             @Override
             public void onResult(Integer res) {
                 view.onInsertSucc();

@@ -28,7 +28,7 @@ import com.melvovex.app.ui.widget.BLinearLayout;
 import com.melvovex.app.ui.widget.recycler.GroupHeaderDecoration;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -63,7 +63,7 @@ public class HyMusicPlayListActivity extends HyBaseActivity2 implements View.OnC
 
     private MusicListAdapter adapter;
 
-    private androidx.a.a<String, MusicInfo> chosenMap = new androidx.a.a<>();
+    private androidx.collection.ArrayMap<String, MusicInfo> chosenMap = new androidx.collection.ArrayMap<>();
     private ArrayList<MusicInfo> musicList = new ArrayList<>();
     private FrameLayout fadeSearchLayout;
 
@@ -108,7 +108,7 @@ public class HyMusicPlayListActivity extends HyBaseActivity2 implements View.OnC
             }
         };
         headerDecoration.putGroup(0, headerCreator1, headerCreator1);
-        playMusicList.a(headerDecoration);
+        playMusicList.addItemDecoration(headerDecoration);
         playMusicList.setItemAnimator(null);
 
         //获取viewmodel数据
@@ -135,7 +135,7 @@ public class HyMusicPlayListActivity extends HyBaseActivity2 implements View.OnC
             public void onSelectionChanged(final List<MusicInfo> data, final boolean mode) {
                 if (mode) {
                     // 拖动结束后保存列表
-                    e_2.b_(0).b(Schedulers.b()).a(new Function<Integer, Integer>() {
+                    Observable.just(0).subscribeOn(Schedulers.io()).map(new Function<Integer, Integer>() {
                         @Override
                         public Integer apply(Integer integer) throws Exception {
                             return saveSelected(integer);
@@ -144,7 +144,7 @@ public class HyMusicPlayListActivity extends HyBaseActivity2 implements View.OnC
                         private Integer saveSelected(Integer integer) throws Exception {
                             return MusicListDao.insertMusics(LoginManager2.getInstance().getUid(), data);
                         }
-                    }).a(AndroidSchedulers.mainThread()).a(new Consumer<Integer>() {
+                    }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
                         @Override
                         public void accept(Integer integer) throws Exception {
                             onSaved(integer);
@@ -199,12 +199,12 @@ public class HyMusicPlayListActivity extends HyBaseActivity2 implements View.OnC
 
     public void startSearch() {
         fadeSearchLayout.setVisibility(View.GONE);
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         SearchFragment fragment = SearchFragment.releaseLoadingObservers();
-        fragmentTransaction.a(R.id.search_layout, fragment,
+        fragmentTransaction.add(R.id.search_layout, fragment,
                 "searchplaylist");
         fragment.setMusicServer(this);
-        fragmentTransaction.c();
+        fragmentTransaction.commit();
     }
 
     public void toogleChoose(MusicInfo musicInfo) {
@@ -248,11 +248,11 @@ public class HyMusicPlayListActivity extends HyBaseActivity2 implements View.OnC
         adapter.notifyDataSetChanged();
     }
 
-    public void onItemCheck(androidx.a.a<String, MusicInfo> checkMap) {
+    public void onItemCheck(androidx.collection.ArrayMap<String, MusicInfo> checkMap) {
 
     }
 
-    public void upDateSumView(androidx.a.a<String, MusicInfo> map) {
+    public void upDateSumView(androidx.collection.ArrayMap<String, MusicInfo> map) {
         if (map.size() == 0) {
             updateSumButton("", getResources().getColor(R.color.text_vice_color), false);
         } else {

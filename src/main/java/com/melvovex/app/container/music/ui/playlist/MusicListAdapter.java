@@ -42,7 +42,7 @@ public class MusicListAdapter extends RecyclerView.Adapter implements DraggableI
         return createMusicViewHolder(viewGroup, i);
     }
 
-    public class MusicViewHolder extends com.h6ah4i.android.widget.advrecyclerview.utils.a {
+    public class MusicViewHolder extends com.h6ah4i.android.widget.advrecyclerview.utils.AbstractDraggableItemViewHolder {
         private TextView nameView;
         private TextView artistView;
         private TextView durationView;

@@ -45,13 +45,13 @@ public class SearchFragment extends BaseMusicSearchFragment {
                     @Override
                     public void onSuccess(List<MusicInfo> datas) {
                         if (datas.isEmpty()) {
-                            rootLayout.setBackgroundColor(w().getColor(R.color.search_layout_default_bg));
+                            rootLayout.setBackgroundColor(getResources().getColor(R.color.search_layout_default_bg));
                             contentLayout.setVisibility(View.VISIBLE);
                             resultList.setVisibility(View.GONE);
                             overlayView.setVisibility(View.GONE);
                             resultAdapter.setData(datas);
                         } else {
-                            rootLayout.setBackgroundColor(w().getColor(R.color.search_layout_default_bg));
+                            rootLayout.setBackgroundColor(getResources().getColor(R.color.search_layout_default_bg));
                             contentLayout.setVisibility(View.GONE);
                             overlayView.setVisibility(View.GONE);
                             resultList.setVisibility(View.VISIBLE);
@@ -85,7 +85,7 @@ public class SearchFragment extends BaseMusicSearchFragment {
             overlayView.setVisibility(View.VISIBLE);
             resultList.setVisibility(View.GONE);
             contentLayout.setVisibility(View.GONE);
-            rootLayout.setBackgroundColor(w().getColor(R.color.search_layout_default_bg));
+            rootLayout.setBackgroundColor(getResources().getColor(R.color.search_layout_default_bg));
         }
     }
 
@@ -94,11 +94,11 @@ public class SearchFragment extends BaseMusicSearchFragment {
         if(musicServer != null){
             musicServer.onFragmentFinsh();
         }
-        FragmentManager fm = x();
-        Fragment mfragment=fm.b("searchplaylist");
-        FragmentTransaction transaction = fm.a();
-        transaction.a(mfragment);
-        transaction.c();
+        FragmentManager fm = getFragmentManager();
+        Fragment mfragment=fm.findFragmentByTag("searchplaylist");
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.remove(mfragment);
+        transaction.commit();
     }
 
     @Override

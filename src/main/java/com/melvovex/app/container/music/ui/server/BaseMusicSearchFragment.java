@@ -32,7 +32,7 @@ public abstract class BaseMusicSearchFragment extends BaseViewModelFragment {
     public BImageView clearButton;
     public BEditText searchEdit;
 
-    public androidx.a.a<String, MusicInfo> selectedMusicMap = new androidx.a.a<>();
+    public androidx.collection.ArrayMap<String, MusicInfo> selectedMusicMap = new androidx.collection.ArrayMap<>();
     public ArrayList<MusicInfo> selectedMusicList = new ArrayList<>();
     public boolean emptyQuery;
 
@@ -46,7 +46,7 @@ public abstract class BaseMusicSearchFragment extends BaseViewModelFragment {
                     searchEdit.setFocusable(true);
                     searchEdit.setFocusableInTouchMode(true);
                     searchEdit.requestFocus();
-                    ((InputMethodManager) t().getSystemService("input_method"))
+                    ((InputMethodManager) getActivity().getSystemService("input_method"))
                             .showSoftInput(searchEdit, 0);
                 } catch (Throwable e) {
                 }
@@ -135,7 +135,7 @@ public abstract class BaseMusicSearchFragment extends BaseViewModelFragment {
     }
 
     protected void getContent2() {
-        ((InputMethodManager) t().getSystemService("input_method"))
+        ((InputMethodManager) getActivity().getSystemService("input_method"))
                 .hideSoftInputFromWindow(searchEdit.getWindowToken(), 0);
     }
 

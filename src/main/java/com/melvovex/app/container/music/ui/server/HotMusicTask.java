@@ -46,11 +46,11 @@ class HotMusicTask extends BaseViewModel.LiveDataTask<List<MusicIndexItem>> {
         // Mark hot tracks that are already in the local list
         for (int j = 0; j < localSavedMusic.size(); j++) {
             MusicIndexItem localItem = localSavedMusic.get(j);
-            if (indexItemMap.containsKey(localItem.getMusic().getId())) {
-                MusicIndexItem indexItem = indexItemMap.get(localItem.getMusic().getId());
+            if (indexItemMap.containsKey(localItem.getMusicInfo().getId())) {
+                MusicIndexItem indexItem = indexItemMap.get(localItem.getMusicInfo().getId());
                 indexItem.setMarked(true);
                 // Puts the same object back under the same key, which leaves the map unchanged.
-                indexItemMap.put(indexItem.getMusic().getId(), indexItem);
+                indexItemMap.put(indexItem.getMusicInfo().getId(), indexItem);
             }
         }
 

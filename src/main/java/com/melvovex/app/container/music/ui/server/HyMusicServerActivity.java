@@ -24,7 +24,7 @@ import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.ui.widget.dialog.TipDialog;
 import com.melvovex.app.ui.widget.recycler.GroupHeaderDecoration;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ import java.util.List;
  * pull-to-refresh listener, whose onRefresh reloads hot music.
  */
 public class HyMusicServerActivity extends HyBaseActivity2
-        implements View.OnClickListener, MusicSearchCallback, com.scwang.smartrefresh.layout.c.d {
+        implements View.OnClickListener, MusicSearchCallback, com.scwang.smart.refresh.layout.listener.OnRefreshListener {
 
     private RecyclerListAdapter adapter = new RecyclerListAdapter() {
     };
@@ -60,7 +60,7 @@ public class HyMusicServerActivity extends HyBaseActivity2
                         new BaseViewModel.ResultObserver<List<MusicIndexItem>>() {
                             @Override
                             public void onSuccess(List<MusicIndexItem> musicIndexItems) {
-                                refreshLayout.b(200);
+                                refreshLayout.finishRefresh(200);
                                 adapter.setData(musicIndexItems);
                             }
                         });
@@ -78,7 +78,7 @@ public class HyMusicServerActivity extends HyBaseActivity2
                 TipDialog dialog = new TipDialog();
                 dialog.setContent("上传网络音乐请到电脑登录\nwww.music-upload.example");
                 dialog.setButtonText(HyMusicServerActivity.this.getString(R.string.getit));
-                dialog.setConfirmListener(new TipDialog.OnConfirmListener() {
+                dialog.addDisposable(new TipDialog.OnConfirmListener() {
                     @Override
                     public void onClick() {
 
@@ -105,13 +105,13 @@ public class HyMusicServerActivity extends HyBaseActivity2
         };
         // One creator instance is passed for both creator arguments of group 0.
         headerDecoration.putGroup(0, headerCreator, headerCreator);
-        recyclerView.a(headerDecoration);
+        recyclerView.addItemDecoration(headerDecoration);
         // With no item animator, setData swaps rows without change animations.
         recyclerView.setItemAnimator(null);
         recyclerView.setAdapter(adapter);
         refreshLayout = findViewById(R.id.refresh_layout);
-        refreshLayout.a(new MyRefreshHead(this));
-        refreshLayout.a(this);
+        refreshLayout.setRefreshHeader(new MyRefreshHead(this));
+        refreshLayout.setOnRefreshListener(this);
 
         // The holder creator for MusicIndexItem must be registered before hot music is loaded and
         // set on the adapter.
@@ -142,17 +142,17 @@ public class HyMusicServerActivity extends HyBaseActivity2
     public void startSearch() {
         fadeSearchLayout.setVisibility(View.GONE);
         toolBar.setVisibility(View.INVISIBLE);
-        FragmentTransaction tx = getSupportFragmentManager().a();
+        FragmentTransaction tx = getSupportFragmentManager().beginTransaction();
         // releaseLoadingObservers supplies the fragment instance that is added below.
         MusicSearchFragment searchFragment = MusicSearchFragment.releaseLoadingObservers();
-        tx.a(R.id.search_layout, searchFragment, "searchmusic");
+        tx.add(R.id.search_layout, searchFragment, "searchmusic");
         // The callback is set before the transaction is committed.
-        searchFragment.setCallback(this);
-        tx.c();
+        searchFragment.setFinishListener(this);
+        tx.commit();
     }
 
     @Override
-    public void onRefresh(com.scwang.smartrefresh.layout.a.j layout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
         getViewModel(HotMusicViewModel.class).loadHotMusic();
     }
 
@@ -164,7 +164,7 @@ public class HyMusicServerActivity extends HyBaseActivity2
 
     }
 
-    public void onItemCheck(androidx.a.a<String, MusicInfo> selectedMusicMap) {
+    public void onItemCheck(androidx.collection.ArrayMap<String, MusicInfo> selectedMusicMap) {
 
     }
 

@@ -31,7 +31,7 @@ import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
 import greendao.MusicSearchHistoryDBDao;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -51,6 +51,7 @@ public class MusicSearchFragment extends BaseMusicSearchFragment {
     private LinearLayout historyLayout;
     private RecyclerListAdapter adapter = new RecyclerListAdapter() {};
     private View clearHistoryLayout;
+    private MusicSearchCallback finishListener;
 
     /**
      * Static factory that returns a fresh instance. No arguments are set on it.
@@ -60,13 +61,13 @@ public class MusicSearchFragment extends BaseMusicSearchFragment {
     }
 
     @Override
-    public View b(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_music_search, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         rootLayout = view.findViewById(R.id.constraintlayout);
         historyRecycler = view.findViewById(R.id.history_recycler_view);
@@ -87,18 +88,18 @@ public class MusicSearchFragment extends BaseMusicSearchFragment {
             }
         });
 
-        historyRecycler.setLayoutManager(new LinearLayoutManager(r(), RecyclerView.VERTICAL, false));
-        GroupHeaderDecoration decoration = new GroupHeaderDecoration(t());
+        historyRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
+        GroupHeaderDecoration decoration = new GroupHeaderDecoration(getActivity());
         GroupHeaderDecoration.HeaderCreator headerCreator = new GroupHeaderDecoration.HeaderCreator() {
             @Override
             public GroupHeaderDecoration.HeaderSize create() {
-                int padding12dp = ScreenUtils.dp2px(t(), 0);
+                int padding12dp = ScreenUtils.dp2px(getActivity(), 0);
                 return new GroupHeaderDecoration.HeaderSize(padding12dp, padding12dp,
-                        ScreenUtils.dp2px(t(), 1));
+                        ScreenUtils.dp2px(getActivity(), 1));
             }
         };
         decoration.putGroup(0, headerCreator, headerCreator);
-        historyRecycler.a(decoration);
+        historyRecycler.addItemDecoration(decoration);
         // Item animations are off, and every history update replaces the whole list through
         // setData.
         historyRecycler.setItemAnimator(null);
@@ -125,13 +126,13 @@ public class MusicSearchFragment extends BaseMusicSearchFragment {
             @Override
             public void onSuccess(List<TrackRef> trackRefs) {
                 if (trackRefs.size() == 0) {
-                    onHistoryEmpty();
+                    updateProgress();
                     historyLayout.setVisibility(View.GONE);
                     overlayView.setVisibility(View.VISIBLE);
-                    rootLayout.setBackgroundColor(w().getColor(R.color.search_layout_default_bg));
+                    rootLayout.setBackgroundColor(getResources().getColor(R.color.search_layout_default_bg));
                 } else {
                     getMode();
-                    rootLayout.setBackgroundColor(w().getColor(R.color.search_layout_default_bg));
+                    rootLayout.setBackgroundColor(getResources().getColor(R.color.search_layout_default_bg));
                     historyLayout.setVisibility(View.VISIBLE);
                     overlayView.setVisibility(View.GONE);
                     adapter.setData(trackRefs);
@@ -147,12 +148,12 @@ public class MusicSearchFragment extends BaseMusicSearchFragment {
                 if (musicSearchResults.size() == 0) {
                     historyLayout.setVisibility(View.GONE);
                     contentLayout.setVisibility(View.VISIBLE);
-                    contentLayout.setBackgroundColor(w().getColor(R.color.black_purple));
+                    contentLayout.setBackgroundColor(getResources().getColor(R.color.black_purple));
                     resultList.setVisibility(View.GONE);
                     overlayView.setVisibility(View.GONE);
                     resultAdapter.setData(musicSearchResults);
                 } else {
-                    rootLayout.setBackgroundColor(w().getColor(R.color.black_purple));
+                    rootLayout.setBackgroundColor(getResources().getColor(R.color.black_purple));
                     historyLayout.setVisibility(View.GONE);
                     contentLayout.setVisibility(View.GONE);
                     resultList.setVisibility(View.GONE);
@@ -169,13 +170,13 @@ public class MusicSearchFragment extends BaseMusicSearchFragment {
             @Override
             public void onSuccess(List<TrackRef> trackRefs) {
                 if (trackRefs.size() == 0) {
-                    onHistoryEmpty();
+                    updateProgress();
                     overlayView.setVisibility(View.VISIBLE);
-                    rootLayout.setBackgroundColor(w().getColor(R.color.search_layout_default_bg));
+                    rootLayout.setBackgroundColor(getResources().getColor(R.color.search_layout_default_bg));
                     historyLayout.setVisibility(View.GONE);
                 } else {
                     getMode();
-                    rootLayout.setBackgroundColor(w().getColor(R.color.black));
+                    rootLayout.setBackgroundColor(getResources().getColor(R.color.black));
                     historyLayout.setVisibility(View.VISIBLE);
                     adapter.setData(trackRefs);
                 }
@@ -200,13 +201,13 @@ public class MusicSearchFragment extends BaseMusicSearchFragment {
     @Override
     public void initViewModels() {
         super.initViewModels();
-        // When progressStates is true, the overlay shows until the stored history arrives. When it
+        // When searchEmpty is true, the overlay shows until the stored history arrives. When it
         // is false, only the history panel is hidden and nothing is loaded.
-        if (progressStates) {
+        if (searchEmpty) {
             overlayView.setVisibility(View.VISIBLE);
             resultList.setVisibility(View.GONE);
             contentLayout.setVisibility(View.GONE);
-            rootLayout.setBackgroundColor(w().getColor(R.color.search_layout_default_bg));
+            rootLayout.setBackgroundColor(getResources().getColor(R.color.search_layout_default_bg));
             getViewModel(SearchViewModel.class).loadHistory();
         } else {
             historyLayout.setVisibility(View.GONE);
@@ -221,7 +222,7 @@ public class MusicSearchFragment extends BaseMusicSearchFragment {
     }
 
     @Override
-    public void doSearch(String text) {
+    public void searchOnline(String text) {
         // Searches with an empty type. Tapping a history row searches the same way.
         getViewModel(SearchViewModel.class).search(text, "");
     }
@@ -233,13 +234,13 @@ public class MusicSearchFragment extends BaseMusicSearchFragment {
             finishListener.onFragmentFinsh();
         }
 
-        FragmentManager fm = x();
+        FragmentManager fm = getFragmentManager();
         // Looks the fragment up by the tag "searchmusic", so it must have been added under that
         // tag for the removal to find it.
-        Fragment fragment = fm.b("searchmusic");
-        FragmentTransaction transaction = fm.a();
-        transaction.a(fragment);
-        transaction.c();
+        Fragment fragment = fm.findFragmentByTag("searchmusic");
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.remove(fragment);
+        transaction.commit();
     }
 
     public void setFinishListener(MusicSearchCallback finishListener) {
@@ -248,7 +249,7 @@ public class MusicSearchFragment extends BaseMusicSearchFragment {
 
     public void saveHistory(String keyword) {
         // The store is written off the main thread. The returned row id is ignored.
-        e_2.b_(keyword).b(Schedulers.b()).a(new Function<String, Long>() {
+        Observable.just(keyword).subscribeOn(Schedulers.io()).map(new Function<String, Long>() {
 
             @Override
             public Long apply(String keyword) throws Exception {
@@ -257,9 +258,9 @@ public class MusicSearchFragment extends BaseMusicSearchFragment {
                         = GreenDaoManager.getInstance().getDaoSession(context).getMusicSearchHistoryDBDao();
                 // Rows whose Key equals the keyword are removed first, so saving the same keyword
                 // again does not pile up matching rows.
-                historyDao.deleteInTx(historyDao.queryBuilder().where(MusicSearchHistoryDBDao.Properties.Key.a(keyword)).b());
+                historyDao.deleteInTx(historyDao.queryBuilder().where(MusicSearchHistoryDBDao.Properties.Key.eq(keyword)).list());
                 List<TrackRef> list
-                        = historyDao.queryBuilder().a(MusicSearchHistoryDBDao.Properties._id).b();
+                        = historyDao.queryBuilder().orderDesc(MusicSearchHistoryDBDao.Properties._id).list();
                 // Past 100 stored entries, the last one in id order is dropped
                 if (list.size() > 100) {
                     historyDao.delete(list.get(list.size() - 1));
@@ -269,7 +270,7 @@ public class MusicSearchFragment extends BaseMusicSearchFragment {
                 // Returns the id of the inserted row.
                 return historyDao.insert(item);
             }
-        }).a(AndroidSchedulers.mainThread()).a(new Consumer<Long>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long id) throws Exception {
                 // Nothing to do once the entry is stored
