@@ -511,7 +511,7 @@ public class WebViewFragment extends HyBaseFragment<WebContract.WebPresenter> im
             actions[i] = itemInfos.get(i);
         }
         shareDialog = new ShareDialog();
-        shareDialog.setItems(getString(R.string.share_friend), 2, actions);
+        shareDialog.setContent(getString(R.string.share_friend), 2, actions);
         shareDialog.show2(getChildFragmentManager());
     }
 
@@ -731,7 +731,7 @@ public class WebViewFragment extends HyBaseFragment<WebContract.WebPresenter> im
                 public void onClick(View v) {
                     shareDialog = new ShareDialog();
                     shareDialog.show2(getChildFragmentManager());
-                    shareDialog.setItems(getString(R.string.share_friend), 2, actions);
+                    shareDialog.setContent(getString(R.string.share_friend), 2, actions);
                 }
             });
         } catch (Exception e) {
@@ -905,7 +905,7 @@ public class WebViewFragment extends HyBaseFragment<WebContract.WebPresenter> im
             actions[i] = itemInfos.get(i);
         }
         shareDialog = new ShareDialog();
-        shareDialog.setItems(getString(R.string.share_friend), 2, actions);
+        shareDialog.setContent(getString(R.string.share_friend), 2, actions);
         shareDialog.show2(getChildFragmentManager());
     }
 

@@ -10,15 +10,17 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.ViewCompat
+import com.github.florent37.viewanimator.AnimationListener
 import com.github.florent37.viewanimator.ViewAnimator
 import com.melvovex.app.R
 import com.melvovex.app.lib.core.utils.LogUtil
 import com.melvovex.app.lib.view.util.UiUtils
 import com.melvovex.app.manager.cache.FileCacheManager
 import com.opensource.svgaplayer.SVGAImageView
-import com.opensource.svgaplayer.c_2
-import com.opensource.svgaplayer.g
-import com.opensource.svgaplayer.i
+import com.opensource.svgaplayer.SVGACallback
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
 import java.net.URL
 
 open class RoomMountAnimLayout : LinearLayout {
@@ -54,7 +56,7 @@ open class RoomMountAnimLayout : LinearLayout {
     }
 
     fun stop() {
-        svga_imageview.f()
+        svga_imageview.stopAnimation()
         cancelTipAnimation()
         showAnim = false
     }
@@ -67,45 +69,45 @@ open class RoomMountAnimLayout : LinearLayout {
         // Set before the parse starts; stop() clears it so a parse that finishes after stop()
         // shows nothing.
         showAnim = true
-        svga_imageview.f()
-        val parser = g.a_4.b()
+        svga_imageview.stopAnimation()
+        val parser = SVGAParser.shareParser()
         // A malformed url throws MalformedURLException here, out of play().
-        parser.a(URL(url), UrlResolver(), object : g.d {
-            override fun a(videoItem: i) {
+        parser.decodeFromURL(URL(url), UrlResolver(), object : SVGAParser.ParseCompletion {
+            override fun onComplete(videoItem: SVGAVideoEntity) {
                 // This callback runs after play() has returned, so stop() may have cleared the
                 // flag in between.
                 if (showAnim) {
-                    val drawable = com.opensource.svgaplayer.e(videoItem)
+                    val drawable = SVGADrawable(videoItem)
                     svga_imageview.setImageDrawable(drawable)
-                    svga_imageview.d()
+                    svga_imageview.startAnimation()
 
                     showTipText(text, bgColor)
                 }
             }
 
-            override fun a() {
+            override fun onError() {
                 LogUtil.a("RoomMountAnimLayout", "111111111----22")
             }
         })
 
-        svga_imageview.setCallback(object : c_2 {
-            override fun a() {
+        svga_imageview.setCallback(object : SVGACallback {
+            override fun onFinished() {
                 cancelTipAnimation()
             }
 
-            override fun a(frame: Int, percentage: Double) {
+            override fun onStep(frame: Int, percentage: Double) {
             }
 
-            override fun b() {
+            override fun onPause() {
             }
         })
     }
 
     /**
-     * Returns without playing whenever svga_imageview.c() is true.
+     * Returns without playing whenever svga_imageview is animating.
      */
     fun playIfIdle(url: String, text: String, bgColor: String) {
-        if (svga_imageview.c()) {
+        if (svga_imageview.isAnimating()) {
             return
         }
         play(url, text, bgColor)
@@ -140,18 +142,18 @@ open class RoomMountAnimLayout : LinearLayout {
         // animation is held.
         cancelTipAnimation()
         tips_view.visibility = View.VISIBLE
-        ViewCompat.a(tips_view, 0f)
-        ViewCompat.c(tips_view, 0f)
+        ViewCompat.setTranslationX(tips_view, 0f)
+        ViewCompat.setAlpha(tips_view, 0f)
         // Two steps of 1500 ms each, 3000 ms in total.
-        animator = ViewAnimator.a(tips_view).d(0f, 1f).a(1500).a(tips_view)
-                .d(1f, 0f).a(1500).f()
-                .a(com.github.florent37.viewanimator.b.a {
+        animator = ViewAnimator.animate(tips_view).alpha(0f, 1f).duration(1500).thenAnimate(tips_view)
+                .alpha(1f, 0f).duration(1500).start()
+                .onStart(AnimationListener.Start {
                     tips_view.visibility = View.VISIBLE
                 })
-                .a(com.github.florent37.viewanimator.b.b_2 {
+                .onStop(AnimationListener.Stop {
                     tips_view.visibility = View.INVISIBLE
-                    ViewCompat.a(tips_view, 0f)
-                    ViewCompat.c(tips_view, 0f)
+                    ViewCompat.setTranslationX(tips_view, 0f)
+                    ViewCompat.setAlpha(tips_view, 0f)
                 })
     }
 
@@ -159,15 +161,15 @@ open class RoomMountAnimLayout : LinearLayout {
         // Also works when no animation was ever started and animator is null.
         tips_view.visibility = View.INVISIBLE
         animator?.let {
-            it.c()
-            it.d()
+            it.cancel()
+            it.removeAllListeners()
         }
-        ViewCompat.a(tips_view, 0f)
-        ViewCompat.c(tips_view, 0f)
+        ViewCompat.setTranslationX(tips_view, 0f)
+        ViewCompat.setAlpha(tips_view, 0f)
     }
 
-    class UrlResolver : g.c {
-        override fun a(url: String): String {
+    class UrlResolver : SVGAParser.CacheResolver {
+        override fun resolve(url: String): String {
             return FileCacheManager.getInstance().getCachedPath(url)
         }
     }

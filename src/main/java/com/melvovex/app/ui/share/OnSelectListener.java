@@ -3,7 +3,8 @@ package com.melvovex.app.ui.share;
 import com.melvovex.app.acore.app.Presenter;
 
 /**
- * This interface declares no methods of its own beyond Presenter.
+ * Reports a share that was made, so the server can record it.
  */
 public interface OnSelectListener extends Presenter {
+    void uploadShare(int shareType, long shareRoomId, int shareFromId, int reward);
 }

@@ -24,7 +24,7 @@ public class BottomMenuDialog extends BaseBottomDialog{
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             dismiss();
         }

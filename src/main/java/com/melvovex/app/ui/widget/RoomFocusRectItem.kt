@@ -70,7 +70,7 @@ class RoomFocusRectItem @JvmOverloads constructor(
                     0xFFFFFF, 0x1AFFFFFF
                 )
             ).apply {
-                cornerRadius = UiUtils.dp2px(context, 16.0)
+                cornerRadius = UiUtils.dp2px(context, 16.0).toFloat()
             }
             // setBackground exists only from JELLY_BEAN (API 16), so older versions use
             // setBackgroundDrawable.
@@ -92,7 +92,7 @@ class RoomFocusRectItem @JvmOverloads constructor(
                             0x2ECAFB, 0x1A2ECAFB
                         )
                     ).apply {
-                        cornerRadius = UiUtils.dp2px(context, 16.0)
+                        cornerRadius = UiUtils.dp2px(context, 16.0).toFloat()
                     }
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         itemView.findViewById<ConstraintLayout>(R.id.root).setBackgroundDrawable(d)
@@ -103,7 +103,7 @@ class RoomFocusRectItem @JvmOverloads constructor(
                     // Channel label background: 9dp corners, same hue at alpha 0x99, about 60%
                     // opacity.
                     bgSub = GradientDrawable().apply {
-                        cornerRadius = UiUtils.dp2px(context, 9.0)
+                        cornerRadius = UiUtils.dp2px(context, 9.0).toFloat()
                         setColor(Color.parseColor("#992ECAFB"))
                     }
                     itemView.findViewById<TextView>(R.id.name).setTextColor(Color.parseColor("#2ECAFB"))
@@ -121,7 +121,7 @@ class RoomFocusRectItem @JvmOverloads constructor(
                             0x07FFB117, 0x1AFFB117
                         )
                     ).apply {
-                        cornerRadius = UiUtils.dp2px(context, 16.0)
+                        cornerRadius = UiUtils.dp2px(context, 16.0).toFloat()
                     }
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         itemView.findViewById<ConstraintLayout>(R.id.root).setBackgroundDrawable(d)
@@ -131,7 +131,7 @@ class RoomFocusRectItem @JvmOverloads constructor(
 
 
                     bgSub = GradientDrawable().apply {
-                        cornerRadius = UiUtils.dp2px(context, 9.0)
+                        cornerRadius = UiUtils.dp2px(context, 9.0).toFloat()
                         setColor(Color.parseColor("#99FFB117"))
                     }
                     itemView.findViewById<TextView>(R.id.name).setTextColor(Color.parseColor("#FFB117"))
@@ -148,7 +148,7 @@ class RoomFocusRectItem @JvmOverloads constructor(
                             0xF14867, 0x1AF14867
                         )
                     ).apply {
-                        cornerRadius = UiUtils.dp2px(context, 16.0)
+                        cornerRadius = UiUtils.dp2px(context, 16.0).toFloat()
                     }
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         itemView.findViewById<ConstraintLayout>(R.id.root).setBackgroundDrawable(d)
@@ -158,7 +158,7 @@ class RoomFocusRectItem @JvmOverloads constructor(
 
 
                     bgSub = GradientDrawable().apply {
-                        cornerRadius = UiUtils.dp2px(context, 9.0)
+                        cornerRadius = UiUtils.dp2px(context, 9.0).toFloat()
                         setColor(Color.parseColor("#99F37AA2"))
                     }
                     itemView.findViewById<TextView>(R.id.name).setTextColor(Color.parseColor("#F37AA2"))
@@ -176,7 +176,7 @@ class RoomFocusRectItem @JvmOverloads constructor(
                             0x767FFF, 0x1A767FFF
                         )
                     ).apply {
-                        cornerRadius = UiUtils.dp2px(context, 16.0)
+                        cornerRadius = UiUtils.dp2px(context, 16.0).toFloat()
                     }
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         itemView.findViewById<ConstraintLayout>(R.id.root).setBackgroundDrawable(d)
@@ -185,7 +185,7 @@ class RoomFocusRectItem @JvmOverloads constructor(
                     }
 
                     bgSub = GradientDrawable().apply {
-                        cornerRadius = UiUtils.dp2px(context, 9.0)
+                        cornerRadius = UiUtils.dp2px(context, 9.0).toFloat()
                         setColor(Color.parseColor("#99767FFF"))
                     }
                     itemView.findViewById<TextView>(R.id.name).setTextColor(Color.parseColor("#767FFF"))

@@ -26,7 +26,7 @@ import com.melvovex.app.model.room.RecomRoomListNodeInfo
 import com.melvovex.app.util.CollectionJoiner
 import com.melvovex.app.util.ImageUtil
 
-import kotlinx.android.synthetic.main.room_label_rect_item.*
+import kotlinx.android.synthetic.main.room_label_rect_item.view.*
 
 class RoomLabelRectItem : ConstraintLayout {
 
@@ -70,7 +70,7 @@ class RoomLabelRectItem : ConstraintLayout {
         if (isRecommend) {
             recom_reason.text = recomReason
         } else {
-            recom_reason.text = CommonUtils.formatDateChinese(info.createTime, ServerTime.offset)
+            recom_reason.text = CommonUtils.formatDateChinese(info.createTime, ServerTime.getOffset())
         }
         if (info.roomMemCount > 0) {
             count.text = info.roomMemCount.toString() + "人"
@@ -90,7 +90,7 @@ class RoomLabelRectItem : ConstraintLayout {
         if (info.user.sex == 1) {
             val roundDrawable = GradientDrawable()
             // dp2px scales by screen density; for example, 6 dp is 18 px at density 3.
-            roundDrawable.cornerRadius = UiUtils.dp2px(context, 6.0)
+            roundDrawable.cornerRadius = UiUtils.dp2px(context, 6.0).toFloat()
             roundDrawable.setColor(Color.parseColor("#30ace9"))
             // View.setBackground exists only from API 16, so older devices use the deprecated
             // setBackgroundDrawable.
@@ -104,7 +104,7 @@ class RoomLabelRectItem : ConstraintLayout {
             sex_layout.visibility = View.VISIBLE
         } else if (info.user.sex == 0) {
             val roundDrawable = GradientDrawable()
-            roundDrawable.cornerRadius = UiUtils.dp2px(context, 6.0)
+            roundDrawable.cornerRadius = UiUtils.dp2px(context, 6.0).toFloat()
             roundDrawable.setColor(Color.parseColor("#FE7A85"))
             if (Build.VERSION.SDK_INT < 16) {
                 sex_layout.setBackgroundDrawable(roundDrawable)
@@ -116,7 +116,7 @@ class RoomLabelRectItem : ConstraintLayout {
             sex_layout.visibility = View.VISIBLE
         } else {
             val roundDrawable = GradientDrawable()
-            roundDrawable.cornerRadius = UiUtils.dp2px(context, 6.0)
+            roundDrawable.cornerRadius = UiUtils.dp2px(context, 6.0).toFloat()
             roundDrawable.setColor(Color.parseColor("#ACACAC"))
             if (Build.VERSION.SDK_INT < 16) {
                 sex_layout.setBackgroundDrawable(roundDrawable)
@@ -138,7 +138,7 @@ class RoomLabelRectItem : ConstraintLayout {
             val roundDrawable = GradientDrawable(
                 GradientDrawable.Orientation.LEFT_RIGHT,
                 intArrayOf(0x002ECAFB, 0x1A2ECAFB))
-            roundDrawable.cornerRadius = UiUtils.dp2px(context, 16.0)
+            roundDrawable.cornerRadius = UiUtils.dp2px(context, 16.0).toFloat()
             if (Build.VERSION.SDK_INT < 16) {
                 root.setBackgroundDrawable(roundDrawable)
             } else {
@@ -148,7 +148,7 @@ class RoomLabelRectItem : ConstraintLayout {
             count.setTextColor(Color.parseColor("#2ECAFB"))
 
             val roundDrawable2 = GradientDrawable()
-            roundDrawable2.cornerRadius = UiUtils.dp2px(context, 9.0)
+            roundDrawable2.cornerRadius = UiUtils.dp2px(context, 9.0).toFloat()
             roundDrawable2.setColor(Color.parseColor("#2ECAFB"))
             if (Build.VERSION.SDK_INT < 16) {
                 channel_layout.setBackgroundDrawable(roundDrawable2)
@@ -161,7 +161,7 @@ class RoomLabelRectItem : ConstraintLayout {
             val roundDrawable = GradientDrawable(
                 GradientDrawable.Orientation.LEFT_RIGHT,
                 intArrayOf(0x07FFB137, 0x1AFFB137))
-            roundDrawable.cornerRadius = UiUtils.dp2px(context, 16.0)
+            roundDrawable.cornerRadius = UiUtils.dp2px(context, 16.0).toFloat()
             if (Build.VERSION.SDK_INT < 16) {
                 root.setBackgroundDrawable(roundDrawable)
             } else {
@@ -171,7 +171,7 @@ class RoomLabelRectItem : ConstraintLayout {
             count.setTextColor(Color.parseColor("#FFB117"))
 
             val roundDrawable2 = GradientDrawable()
-            roundDrawable2.cornerRadius = UiUtils.dp2px(context, 9.0)
+            roundDrawable2.cornerRadius = UiUtils.dp2px(context, 9.0).toFloat()
             roundDrawable2.setColor(Color.parseColor("#FFB117"))
             if (Build.VERSION.SDK_INT < 16) {
                 channel_layout.setBackgroundDrawable(roundDrawable2)
@@ -183,7 +183,7 @@ class RoomLabelRectItem : ConstraintLayout {
             val roundDrawable = GradientDrawable(
                 GradientDrawable.Orientation.LEFT_RIGHT,
                 intArrayOf(0x00FE7AA2, 0x1AFE7AA2))
-            roundDrawable.cornerRadius = UiUtils.dp2px(context, 16.0)
+            roundDrawable.cornerRadius = UiUtils.dp2px(context, 16.0).toFloat()
             if (Build.VERSION.SDK_INT < 16) {
                 root.setBackgroundDrawable(roundDrawable)
             } else {
@@ -193,7 +193,7 @@ class RoomLabelRectItem : ConstraintLayout {
             count.setTextColor(Color.parseColor("#F37AA2"))
 
             val roundDrawable2 = GradientDrawable()
-            roundDrawable2.cornerRadius = UiUtils.dp2px(context, 9.0)
+            roundDrawable2.cornerRadius = UiUtils.dp2px(context, 9.0).toFloat()
             roundDrawable2.setColor(Color.parseColor("#F37AA2"))
             if (Build.VERSION.SDK_INT < 16) {
                 channel_layout.setBackgroundDrawable(roundDrawable2)
@@ -205,7 +205,7 @@ class RoomLabelRectItem : ConstraintLayout {
             val roundDrawable = GradientDrawable(
                 GradientDrawable.Orientation.LEFT_RIGHT,
                 intArrayOf(0x00767FFF, 0x1A767FFF))
-            roundDrawable.cornerRadius = UiUtils.dp2px(context, 16.0)
+            roundDrawable.cornerRadius = UiUtils.dp2px(context, 16.0).toFloat()
             if (Build.VERSION.SDK_INT < 16) {
                 root.setBackgroundDrawable(roundDrawable)
             } else {
@@ -215,7 +215,7 @@ class RoomLabelRectItem : ConstraintLayout {
             count.setTextColor(Color.parseColor("#767FFF"))
 
             val roundDrawable2 = GradientDrawable()
-            roundDrawable2.cornerRadius = UiUtils.dp2px(context, 9.0)
+            roundDrawable2.cornerRadius = UiUtils.dp2px(context, 9.0).toFloat()
             roundDrawable2.setColor(Color.parseColor("#767FFF"))
             if (Build.VERSION.SDK_INT < 16) {
                 channel_layout.setBackgroundDrawable(roundDrawable2)
@@ -227,7 +227,7 @@ class RoomLabelRectItem : ConstraintLayout {
             val roundDrawable = GradientDrawable(
                 GradientDrawable.Orientation.LEFT_RIGHT,
                 intArrayOf(0x00FFFFFF, 0x1AFFFFFF))
-            roundDrawable.cornerRadius = UiUtils.dp2px(context, 16.0)
+            roundDrawable.cornerRadius = UiUtils.dp2px(context, 16.0).toFloat()
             if (Build.VERSION.SDK_INT < 16) {
                 root.setBackgroundDrawable(roundDrawable)
             } else {

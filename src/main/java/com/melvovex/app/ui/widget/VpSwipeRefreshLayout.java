@@ -89,7 +89,7 @@ public class VpSwipeRefreshLayout extends SwipeRefreshLayout {
      * direction -1.
      */
     @Override
-    public boolean b() {
+    public boolean canChildScrollUp() {
         View mTarget = getChildAt(0);
         if (mTarget instanceof AbsListView) {
             final AbsListView absListView = (AbsListView) mTarget;

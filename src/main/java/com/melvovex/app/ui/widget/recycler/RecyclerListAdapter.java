@@ -31,7 +31,7 @@ public class RecyclerListAdapter<T, VH extends RecyclerListAdapter.BaseViewHolde
     /**
      * Rows built for items of cls (and of its subclasses) come from creator.
      */
-    public <H extends BaseViewHolder> void register(Class<?> cls, ViewHolderCreator<H> creator) {
+    public <F> void register(Class<? extends F> cls, ViewHolderCreator<? extends BaseViewHolder<? extends F>> creator) {
         int newViewType = mViewHolderFactoryRegistry.size();
         mViewHolderTypeRegistry.put(cls, newViewType);
         mViewHolderFactoryRegistry.put(newViewType, creator);
