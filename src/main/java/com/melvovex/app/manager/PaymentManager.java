@@ -124,8 +124,8 @@ public class PaymentManager {
         LogUtil.info("MelvovexPayManager", "getPayOrderResult");
 
         // The emitted 0 only starts the chain; the loader ignores it.
-        io.reactivex.e_2.b_(0).b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e() {
+        io.reactivex.Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function() {
                     @Override
                     public Object apply(Object o) throws Exception {
                         return loadPayResult((Integer) o);
@@ -135,8 +135,8 @@ public class PaymentManager {
                         return payApi.fetchPayResult(uid, orderId, payId);
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(new io.reactivex.c.d() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         handlePayResult((RetGetPayResult) o);
@@ -151,7 +151,7 @@ public class PaymentManager {
                             }
                         }
                     }
-                }, new io.reactivex.c.d() {
+                }, new io.reactivex.functions.Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         handlePayError((Throwable) o);
@@ -174,8 +174,8 @@ public class PaymentManager {
      * onGoodsListError.
      */
     public void queryGoodsList(final GoodsListCallback callback) {
-        io.reactivex.e_2.b_(0).b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e() {
+        io.reactivex.Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function() {
                     @Override
                     public Object apply(Object o) throws Exception {
                         return loadGoodsList((Integer) o);
@@ -185,8 +185,8 @@ public class PaymentManager {
                         return payApi.fetchPayGoodsList();
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(new io.reactivex.c.d() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         handleGoodsList((RetGetPayGoodsList) o);
@@ -194,7 +194,7 @@ public class PaymentManager {
 
                     private void handleGoodsList(RetGetPayGoodsList retGetPayGoodsList) {
                     }
-                }, new io.reactivex.c.d() {
+                }, new io.reactivex.functions.Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         handleGoodsListError((Throwable) o);
@@ -212,8 +212,8 @@ public class PaymentManager {
      * Same as queryGoodsList, but the list is fetched for this uid and gameId.
      */
     public void queryGoodsListByGame(final long uid, final String gameId, final GoodsListCallback callback) {
-        io.reactivex.e_2.b_(0).b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e() {
+        io.reactivex.Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function() {
                     @Override
                     public Object apply(Object o) throws Exception {
                         return loadGoodsList((Integer) o);
@@ -223,8 +223,8 @@ public class PaymentManager {
                         return payApi.fetchPayGoodsListByUser(uid, gameId);
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(new io.reactivex.c.d() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         handleGoodsList((RetGetPayGoodsList) o);
@@ -232,7 +232,7 @@ public class PaymentManager {
 
                     private void handleGoodsList(RetGetPayGoodsList retGetPayGoodsList) {
                     }
-                }, new io.reactivex.c.d() {
+                }, new io.reactivex.functions.Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         handleGoodsListError((Throwable) o);
@@ -274,8 +274,8 @@ public class PaymentManager {
         }
         orderRequesting = true;
 
-        io.reactivex.e_2.b_(0).b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e() {
+        io.reactivex.Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function() {
                     @Override
                     public Object apply(Object o) throws Exception {
                         return loadOrder((Integer) o);
@@ -285,8 +285,8 @@ public class PaymentManager {
                         return payApi.createOrder(payCheck, payId, uid, username, productId, productName, gold);
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(new io.reactivex.c.d() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         handleOrder((RetGetOrder) o);
@@ -316,7 +316,7 @@ public class PaymentManager {
                         }
 
                     }
-                }, new io.reactivex.c.d() {
+                }, new io.reactivex.functions.Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         handleOrderError((Throwable) o);

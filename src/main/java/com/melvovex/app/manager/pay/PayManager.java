@@ -24,9 +24,9 @@ import com.melvovex.app.model.UserInfo;
 import com.melvovex.app.proto.RetGetMelvovexPayGoodList;
 import com.melvovex.app.proto.RetGetUserList;
 
-import io.reactivex.c.d;
-import io.reactivex.c.e;
-import io.reactivex.e_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -53,37 +53,37 @@ public class PayManager {
         loadGoodsList(0, "", callback);
     }
 
-    private io.reactivex.a.a disposables = new io.reactivex.a.a();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public void loadGoodsList(final long id, final String key, final Callback2<List<GoodsInfo>> callback) {
-        io.reactivex.a.b disposable = e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new e<Object, RetGetMelvovexPayGoodList>() {
+        io.reactivex.disposables.Disposable disposable = Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<Object, RetGetMelvovexPayGoodList>() {
                     @Override
                     public RetGetMelvovexPayGoodList apply(Object o) throws Exception {
                         return ActivityApi.getInstance().getMelvovexPayGoodList(false, id, key);
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(new d<RetGetMelvovexPayGoodList>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<RetGetMelvovexPayGoodList>() {
                     @Override
                     public void accept(RetGetMelvovexPayGoodList retGetUserRecharge) throws Exception {
                         List<GoodsInfo> goodsInfos = ModelConverter.toGoodsInfoList(retGetUserRecharge);
                         callback.onSuccess(goodsInfos);
                     }
-                }, new d<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         callback.onFailure(throwable.getMessage());
                     }
                 });
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     public void loadUserInfo(final long uid, final String key, final long hyId, final Callback2<UserInfo> callback) {
-        io.reactivex.a.b disposable = e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new e<Object, UserInfo>() {
+        io.reactivex.disposables.Disposable disposable = Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<Object, UserInfo>() {
                     @Override
                     public UserInfo apply(Object o) throws Exception {
                         RetGetUserList retGetUserList = ActivityApi.getInstance().getUserList(uid, hyId, key);
@@ -93,19 +93,19 @@ public class PayManager {
                         return ModelConverter.copyUserInfo(retGetUserList.UserList.get(0));
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(new d<UserInfo>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<UserInfo>() {
                     @Override
                     public void accept(UserInfo userInfo) throws Exception {
                         callback.onSuccess(userInfo);
                     }
-                }, new d<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         callback.onFailure(throwable.getMessage());
                     }
                 });
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
 
@@ -156,7 +156,7 @@ public class PayManager {
 
     private void payWithAlipay(final Activity activity, final String priceId) {
         showLoading(activity);
-        disposables.a(e_2.b_(priceId).b(io.reactivex.e.a.b()).a(new e<String, Map<String, String>>() {
+        disposables.add(Observable.just(priceId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function<String, Map<String, String>>() {
             @Override
             public Map<String, String> apply(String o) throws Exception {
                 long targetUid = LoginManager2.getInstance().getUid();
@@ -175,7 +175,7 @@ public class PayManager {
                 payResultMap.put("orderId", orderId);
                 return payResultMap;
             }
-        }).a(io.reactivex.android.b.a.a()).a(new d<Map<String, String>>() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<Map<String, String>>() {
             @Override
             public void accept(Map<String, String> payResultMap) throws Exception {
                 hideLoading(activity);
@@ -195,7 +195,7 @@ public class PayManager {
                     onPayFailed("" + resultInfo);
                 }
             }
-        }, new d<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 hideLoading(activity);

@@ -14,7 +14,7 @@ import com.melvovex.app.ui.widget.BCheckBox;
 import com.melvovex.app.ui.widget.BaseBottomDialog;
 import com.melvovex.app.util.SpannableTextHelper;
 
-import io.reactivex.c.d;
+import io.reactivex.functions.Consumer;
 
 public class PayMethodDialog extends BaseBottomDialog {
 
@@ -26,10 +26,10 @@ public class PayMethodDialog extends BaseBottomDialog {
     }
 
     private void subscribePayEvents() {
-        addDisposable(RxBus.getInstance().toObservable(FlagEvent.class).a(new d<FlagEvent>() {
+        addDisposable(RxBus.getInstance().toObservable(FlagEvent.class).subscribe(new Consumer<FlagEvent>() {
             @Override
             public void accept(FlagEvent flagEvent) throws Exception {
-                close();
+                dismissDialog();
             }
         }));
     }
@@ -82,7 +82,7 @@ public class PayMethodDialog extends BaseBottomDialog {
                         listener.onPayTypeSelected(2);
                     }
                 }
-                close();
+                dismissDialog();
             }
         });
     }

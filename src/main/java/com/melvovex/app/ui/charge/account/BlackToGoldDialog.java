@@ -11,7 +11,7 @@ import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.lib.core.utils.ToastUtils;
 import com.melvovex.app.ui.widget.BaseCenterDialog;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 /**
  * Dialog for exchanging a whole number of black coins. The caller supplies the balance and a
@@ -34,7 +34,7 @@ public class BlackToGoldDialog extends BaseCenterDialog {
 
     @Override
     public void initView(View rootView) {
-        a_(true);
+        setCancelable(true);
         amountInput = (EditText) rootView.findViewById(R.id.edit);
         rootView.findViewById(R.id.sure).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -60,12 +60,12 @@ public class BlackToGoldDialog extends BaseCenterDialog {
                     ToastUtils.show("大于等于100后才能兑换");
                     return;
                 }
-                // The success callback runs before x_() and before the success toast.
+                // The success callback runs before dismiss() and before the success toast.
                 exchangeBlackCoin(inputNumber, new Runnable() {
                     @Override
                     public void run() {
                         successCallback.run();
-                        BlackToGoldDialog.this.x_();
+                        BlackToGoldDialog.this.dismiss();
                         ToastUtils.show("兑换成功");
                     }
                 });
@@ -74,35 +74,35 @@ public class BlackToGoldDialog extends BaseCenterDialog {
         rootView.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BlackToGoldDialog.this.x_();
+                BlackToGoldDialog.this.dismiss();
             }
         });
         rootView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BlackToGoldDialog.this.x_();
+                BlackToGoldDialog.this.dismiss();
             }
         });
     }
 
     @Override
-    public void x_() {
-        super.x_();
-        com.sobot.chat.widget.kpswitch.b.c.b(amountInput);
+    public void dismiss() {
+        super.dismiss();
+        com.sobot.chat.widget.kpswitch.util.KeyboardUtil.hideKeyboard(amountInput);
     }
 
     private void exchangeBlackCoin(long blackCoin, Runnable runnable) {
         showLoading("");
         // The amount is boxed to pass through the untyped mapping function and is unboxed again
         // for the API call. Entering 150 calls getBlack2Gold(150).
-        addDisposable(e_2.b_(Long.valueOf(blackCoin))
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e() {
+        addDisposable(Observable.just(Long.valueOf(blackCoin))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function() {
                     @Override
                     public Object apply(Object blackCoinValue) throws Exception {
                         return ActivityApi.getInstance().getBlack2Gold(((Long) blackCoinValue).longValue());
                     }
-                }).a(io.reactivex.android.b.a.a()).a(new io.reactivex.c.d() {
+                }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer() {
                     @Override
                     public void accept(Object retBlack2Gold) throws Exception {
                         dismissLoading();
@@ -111,13 +111,13 @@ public class BlackToGoldDialog extends BaseCenterDialog {
                             runnable.run();
                         }
                     }
-                }, new io.reactivex.c.d() {
-                    // On failure the dialog also goes through x_(), and the throwable's message is
+                }, new io.reactivex.functions.Consumer() {
+                    // On failure the dialog also goes through dismiss(), and the throwable's message is
                     // toasted as is.
                     @Override
                     public void accept(Object throwable) throws Exception {
                         dismissLoading();
-                        BlackToGoldDialog.this.x_();
+                        BlackToGoldDialog.this.dismiss();
                         ToastUtils.show(((Throwable) throwable).getMessage());
                     }
                 }));

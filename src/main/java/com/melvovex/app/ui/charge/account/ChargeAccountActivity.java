@@ -157,8 +157,8 @@ public class ChargeAccountActivity extends HyBaseActivity<ChargeAccountContract.
             // With uid 0 nothing is requested and lastRefreshTime stays unchanged, so the next
             // resume tries again.
             if (uid != 0) {
-                presenter.loadCoins(uid);
-                presenter.loadAccountInfo();
+                presenter.loadUserInfo(uid);
+                presenter.loadCoins();
                 lastRefreshTime = curentTime;
             }
         }

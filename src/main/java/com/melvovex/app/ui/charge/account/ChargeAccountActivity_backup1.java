@@ -122,24 +122,24 @@ public class ChargeAccountActivity_backup1 extends HyBaseActivity {
                 bigTitle.setText(titles.get(index));
                 simplePagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override
-                    public void a(int index, int totalCount) {
+                    public void onSelected(int index, int totalCount) {
                         bigTitle.setTextColor(Color.parseColor("#ACACAC"));
                         dot.setVisibility(View.VISIBLE);
                     }
 
                     @Override
-                    public void b(int index, int totalCount) {
+                    public void onDeselected(int index, int totalCount) {
                         bigTitle.setTextColor(Color.parseColor("#606060"));
                         dot.setVisibility(View.GONE);
                     }
 
                     @Override
-                    public void a(int index, int totalCount, float percent, boolean leftToRight) {
+                    public void onLeave(int index, int totalCount, float percent, boolean leftToRight) {
 
                     }
 
                     @Override
-                    public void b(int index, int totalCount, float percent, boolean leftToRight) {
+                    public void onEnter(int index, int totalCount, float percent, boolean leftToRight) {
 
                     }
                 });
@@ -174,7 +174,7 @@ public class ChargeAccountActivity_backup1 extends HyBaseActivity {
      */
     private void refreshTitles() {
         if (navigatorAdapter != null){
-            navigatorAdapter.b();
+            navigatorAdapter.notifyDataSetChanged();
         }
         titles.clear();
         titles.add("钻石");

@@ -1,6 +1,6 @@
 package com.melvovex.app.ui.charge.account;
 
-import com.melvovex.app.container.account.UserInfoContract;
+import com.melvovex.app.container.account.AccountContract;
 import com.melvovex.app.ui.charge.exchange.ExchangeDataContract;
 
 /**
@@ -8,10 +8,10 @@ import com.melvovex.app.ui.charge.exchange.ExchangeDataContract;
  * both presenters.
  */
 public interface ChargeAccountContract {
-    interface ChargeAccountView extends UserInfoContract.UserInfoView, ExchangeDataContract.ExchangeDataView {
+    interface ChargeAccountView extends AccountContract.UserInfoView, ExchangeDataContract.ExchangeDataView {
     }
 
-    interface ChargeAccountPresenter extends UserInfoContract.UserInfoLoader, ExchangeDataContract.ExchangeDataPresenter {
+    interface ChargeAccountPresenter extends AccountContract.UserInfoLoader, ExchangeDataContract.ExchangeDataPresenter {
         void exchange();
     }
 }

@@ -17,7 +17,7 @@ public class ChargeUserPayActivity extends HyBaseActivity2 {
     private String sessionId;
 
     /**
-     * Hosts ChargeUserPayFragment for the uid and session id passed as intent extras.
+     * Hosts DiamondAccountFragment for the uid and session id passed as intent extras.
      */
     public static void star(Context context,long uid,String sessionId){
         Intent intent = new Intent(context,ChargeUserPayActivity.class);
@@ -39,8 +39,8 @@ public class ChargeUserPayActivity extends HyBaseActivity2 {
         // The fragment is built only without saved state, since on recreation the FragmentManager
         // restores the fragment it already held.
         if (null == savedInstanceState) {
-            Fragment fragment = ChargeUserPayFragment.newInstance(uid,sessionId);
-            fm.a().a(com.keyboard.view.R.id.container, fragment).c();
+            Fragment fragment = DiamondAccountFragment.newInstance(uid,sessionId);
+            fm.beginTransaction().add(com.keyboard.view.R.id.container, fragment).commit();
 
         }
     }

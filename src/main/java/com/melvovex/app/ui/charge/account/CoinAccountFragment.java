@@ -60,14 +60,14 @@ public class CoinAccountFragment extends HyBaseFragment<ChargeAccountContract.Ch
     private long lastRefreshTime = 0;
 
     @Override
-    public View b(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View contentView = inflater.inflate(R.layout.charge_account_diamond_activity, container, false);
         return contentView;
     }
 
     @Override
-    public void a(View rootView, Bundle savedInstanceState) {
-        super.a(rootView, savedInstanceState);
+    public void onViewCreated(View rootView, Bundle savedInstanceState) {
+        super.onViewCreated(rootView, savedInstanceState);
         // Without user info the method returns before any view is bound or any presenter is set.
         final UserInfo userInfo = LoginManager2.UserInfoWrapper.getUserInfo();
         if (userInfo == null) {
@@ -96,7 +96,7 @@ public class CoinAccountFragment extends HyBaseFragment<ChargeAccountContract.Ch
         goodsAdapter = new ChargeInfoAdapter(new ChargeInfoAdapter.OnChargeItemClickListener() {
             @Override
             public void onItemClick(GoodsInfo goods) {
-                buyGoods(r(), goods);
+                buyGoods(getContext(), goods);
             }
         });
         RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.recycle_view);
@@ -134,17 +134,17 @@ public class CoinAccountFragment extends HyBaseFragment<ChargeAccountContract.Ch
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void onResume() {
+        super.onResume();
         //get user balance
         refreshCoins(false);
     }
 
     private void detachView() {
-        if (C()) {
+        if (isDetached()) {
             return;
         }
-        if (r() == null) {
+        if (getContext() == null) {
             return;
         }
         // Balances are shown as plain integers, and the diamond and red diamond rows get no click
@@ -161,12 +161,12 @@ public class CoinAccountFragment extends HyBaseFragment<ChargeAccountContract.Ch
         blackDiamondItem.setEnable(blackGiftIncome > 0 || couponCount > 0 ? new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HyWebViewActivity.start(t(), AppPreferences.getInstance().getBlackBillUrl());
+                HyWebViewActivity.start(getActivity(), AppPreferences.getInstance().getBlackBillUrl());
             }
         } : null);
-        bottomTip.setHighlightColor(w().getColor(android.R.color.transparent));
+        bottomTip.setHighlightColor(getResources().getColor(android.R.color.transparent));
         if (firstPay) {
-            String tip = b(R.string.acccount_first_pay_diamond_tip);
+            String tip = getString(R.string.acccount_first_pay_diamond_tip);
             // Two link spans are cut from the end of the tip. One covers 4 characters, from 26 to
             // 22 before the end. The other covers 8 characters and ends one before the end. A
             // 40-character tip gives [14,18) and [31,39). The length check keeps the first start
@@ -179,7 +179,7 @@ public class CoinAccountFragment extends HyBaseFragment<ChargeAccountContract.Ch
                 bottomTip.setMovementMethod(LinkMovementMethod.getInstance());
             }
         } else {
-            String tip = b(R.string.acccount_diamond_tip);
+            String tip = getString(R.string.acccount_diamond_tip);
             if (tip.length() > 10) {
                 final SpannableString ss2 = new SpannableString(tip);
                 ss2.setSpan(new RechargeLinkSpan(feedbackClickListener), tip.length() - 26, tip.length() - 22, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -206,15 +206,15 @@ public class CoinAccountFragment extends HyBaseFragment<ChargeAccountContract.Ch
     private View.OnClickListener feedbackClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            SettingsFeedBackActivity.start(t());
+            SettingsFeedBackActivity.start(getActivity());
         }
     };
 
     private View.OnClickListener protocolClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            String title = b(R.string.user_recharge_protocol);
-            HyWebViewActivity.start(t(), title, NetworkClient.getRechargeProtocolUrl());
+            String title = getString(R.string.user_recharge_protocol);
+            HyWebViewActivity.start(getActivity(), title, NetworkClient.getRechargeProtocolUrl());
         }
     };
 
@@ -232,12 +232,12 @@ public class CoinAccountFragment extends HyBaseFragment<ChargeAccountContract.Ch
 
         @Override
         public void updateDrawState(TextPaint ds) {
-            ds.setColor(w().getColor(R.color.v_theme_yellow_yellow_main));
+            ds.setColor(getResources().getColor(R.color.v_theme_yellow_yellow_main));
         }
     }
 
     private void buyGoods(Context context, GoodsInfo goods) {
-        PayManager.getInstance().payGoods(t(), goods, new PayManager.Callback2<String>() {
+        PayManager.getInstance().payGoods(getActivity(), goods, new PayManager.Callback2<String>() {
             @Override
             public void onSuccess(String msg) {
                 // A successful payment forces a refresh regardless of the throttle.

@@ -61,26 +61,26 @@ public class DiamondAccountFragment extends HyBaseFragment<ChargeAccountContract
         bundle.putLong("uid", userId);
         bundle.putString("sessionId", sessionId);
         DiamondAccountFragment fragment = new DiamondAccountFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        uid = o().getLong("uid");
-        sessionId = o().getString("sessionId", "");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        uid = getArguments().getLong("uid");
+        sessionId = getArguments().getString("sessionId", "");
     }
 
     @Override
-    public View b(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View contentView = inflater.inflate(R.layout.charge_account_diamond_activity, container, false);
         return contentView;
     }
 
     @Override
-    public void a(View rootView, Bundle savedInstanceState) {
-        super.a(rootView, savedInstanceState);
+    public void onViewCreated(View rootView, Bundle savedInstanceState) {
+        super.onViewCreated(rootView, savedInstanceState);
         final UserInfo userInfo = LoginManager2.UserInfoWrapper.getUserInfo();
         if (userInfo == null) {
             return;
@@ -125,17 +125,17 @@ public class DiamondAccountFragment extends HyBaseFragment<ChargeAccountContract
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void onResume() {
+        super.onResume();
         //get user balance
         refreshCoins(false);
     }
 
     private void detachView() {
-        if (C()) {
+        if (isDetached()) {
             return;
         }
-        if (r() == null) {
+        if (getContext() == null) {
             return;
         }
         // Tapping the diamond row always opens the bill screen.
@@ -147,9 +147,9 @@ public class DiamondAccountFragment extends HyBaseFragment<ChargeAccountContract
             }
         });
 
-        bottomTip.setHighlightColor(w().getColor(android.R.color.transparent));
+        bottomTip.setHighlightColor(getResources().getColor(android.R.color.transparent));
         if (firstPay) {
-            String tip = b(R.string.acccount_first_pay_diamond_tip);
+            String tip = getString(R.string.acccount_first_pay_diamond_tip);
             // Spans are cut from the end of the tip. One covers 4 characters, from 26 to 22 before
             // the end. The other covers 8 characters ending one before the end. A 40-character tip
             // gives [14,18) and [31,39).
@@ -161,7 +161,7 @@ public class DiamondAccountFragment extends HyBaseFragment<ChargeAccountContract
                 bottomTip.setMovementMethod(LinkMovementMethod.getInstance());
             }
         } else {
-            String tip = b(R.string.acccount_diamond_tip);
+            String tip = getString(R.string.acccount_diamond_tip);
             if (tip.length() > 10) {
                 final SpannableString ss2 = new SpannableString(tip);
                 ss2.setSpan(new DiamondLinkSpan(feedbackClickListener), tip.length() - 26, tip.length() - 22, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -188,15 +188,15 @@ public class DiamondAccountFragment extends HyBaseFragment<ChargeAccountContract
     private View.OnClickListener feedbackClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            SettingsFeedBackActivity.start(t());
+            SettingsFeedBackActivity.start(getActivity());
         }
     };
 
     private View.OnClickListener protocolClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            String title = DiamondAccountFragment.this.b(R.string.user_recharge_protocol);
-            HyWebViewActivity.start(DiamondAccountFragment.this.t(), title, NetworkClient.getRechargeProtocolUrl());
+            String title = DiamondAccountFragment.this.getString(R.string.user_recharge_protocol);
+            HyWebViewActivity.start(DiamondAccountFragment.this.getActivity(), title, NetworkClient.getRechargeProtocolUrl());
         }
     };
 
@@ -216,7 +216,7 @@ public class DiamondAccountFragment extends HyBaseFragment<ChargeAccountContract
 
         @Override
         public void updateDrawState(TextPaint ds) {
-            ds.setColor(w().getColor(R.color.v_theme_yellow_yellow_main));
+            ds.setColor(getResources().getColor(R.color.v_theme_yellow_yellow_main));
         }
     }
 

@@ -13,7 +13,7 @@ import com.melvovex.app.lib.core.utils.ToastUtils;
 import com.melvovex.app.ui.widget.BaseCenterDialog;
 import com.melvovex.app.util.ActivityHelper;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 //兑换码
 public class RedeemCodeDialog extends BaseCenterDialog {
@@ -32,7 +32,7 @@ public class RedeemCodeDialog extends BaseCenterDialog {
 
     @Override
     public void initView(View rootView) {
-        a_(true);
+        setCancelable(true);
         codeInput = (EditText) rootView.findViewById(R.id.edit);
         rootView.findViewById(R.id.sure).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -46,9 +46,9 @@ public class RedeemCodeDialog extends BaseCenterDialog {
                 exchangeCode(string, new Runnable() {
                     @Override
                     public void run() {
-                        // The success callback runs before x_() and before the toast.
+                        // The success callback runs before dismiss() and before the toast.
                         successCallback.run();
-                        RedeemCodeDialog.this.x_();
+                        RedeemCodeDialog.this.dismiss();
                         ToastUtils.show("充值成功");
                     }
                 });
@@ -57,7 +57,7 @@ public class RedeemCodeDialog extends BaseCenterDialog {
         rootView.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RedeemCodeDialog.this.x_();
+                RedeemCodeDialog.this.dismiss();
             }
         });
         rootView.findViewById(R.id.paste).setOnClickListener(new View.OnClickListener() {
@@ -65,7 +65,7 @@ public class RedeemCodeDialog extends BaseCenterDialog {
             public void onClick(View view) {
                 // Clipboard text replaces the field only when it passes isValidCode(). Otherwise
                 // the field keeps its current text.
-                String clipboardContent = ActivityHelper.getClipboardText(r());
+                String clipboardContent = ActivityHelper.getClipboardText(getContext());
                 if (isValidCode(clipboardContent)) {
                     codeInput.setText(clipboardContent);
                 } else {
@@ -77,29 +77,29 @@ public class RedeemCodeDialog extends BaseCenterDialog {
         rootView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RedeemCodeDialog.this.x_();
+                RedeemCodeDialog.this.dismiss();
             }
         });
     }
 
     @Override
-    public void x_() {
-        super.x_();
-        com.sobot.chat.widget.kpswitch.b.c.b(codeInput);
+    public void dismiss() {
+        super.dismiss();
+        com.sobot.chat.widget.kpswitch.util.KeyboardUtil.hideKeyboard(codeInput);
     }
 
     private void exchangeCode(String code, Runnable runnable) {
         showLoading("");
         // The code travels through the untyped mapping function as Object and is cast back to
         // String for the API call.
-        addDisposable(e_2.b_(code)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e() {
+        addDisposable(Observable.just(code)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function() {
                     @Override
                     public Object apply(Object s) throws Exception {
                         return ActivityApi.getInstance().fillRedeemCode((String) s);
                     }
-                }).a(io.reactivex.android.b.a.a()).a(new io.reactivex.c.d() {
+                }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer() {
                     @Override
                     public void accept(Object retFillRedeemCode) throws Exception {
                         dismissLoading();
@@ -108,13 +108,13 @@ public class RedeemCodeDialog extends BaseCenterDialog {
                             runnable.run();
                         }
                     }
-                }, new io.reactivex.c.d() {
+                }, new io.reactivex.functions.Consumer() {
                     @Override
                     public void accept(Object throwable) throws Exception {
-                        // On failure the dialog also goes through x_(), and the error message is
+                        // On failure the dialog also goes through dismiss(), and the error message is
                         // toasted.
                         dismissLoading();
-                        RedeemCodeDialog.this.x_();
+                        RedeemCodeDialog.this.dismiss();
                         ToastUtils.show(((Throwable) throwable).getMessage());
                     }
                 }));

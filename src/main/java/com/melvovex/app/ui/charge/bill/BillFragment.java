@@ -29,7 +29,7 @@ import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
 import com.melvovex.app.ui.widget.recycler.divider.DividerDecoration;
 import com.melvovex.app.ui.widget.recycler.divider.DividerSpec;
 import com.melvovex.app.util.ImageUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -41,7 +41,7 @@ import java.util.List;
  * income/expense type filter. Every filter change reloads from the first page and refreshes the
  * totals line.
  */
-public class BillFragment extends HyBaseFragment<BillContract.BillPresenter> implements BillContract.BillView, com.scwang.smartrefresh.layout.c.e {
+public class BillFragment extends HyBaseFragment<BillContract.BillPresenter> implements BillContract.BillView, com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -87,7 +87,7 @@ public class BillFragment extends HyBaseFragment<BillContract.BillPresenter> imp
                 .setSize(UiUtils.dp2px(getContext(), 1.0))
                 .setColor(getResources().getColor(R.color.v_separator))
                 .build();
-        decoration.setDividerProvider(new DividerDecoration.DividerProvider() {
+        decoration.setProvider(new DividerDecoration.DividerProvider() {
             @Override
             public DividerSpec getHorizontalDivider(int parentPosition) {
                 return spec;
@@ -99,16 +99,16 @@ public class BillFragment extends HyBaseFragment<BillContract.BillPresenter> imp
             }
         });
 
-        recyclerView.a(decoration);
+        recyclerView.addItemDecoration(decoration);
 
         refreshLayout = view.findViewById(R.id.fresh_layout);
-        refreshLayout.a(new MyRefreshHead(getContext()));
-        refreshLayout.c(true);
-        refreshLayout.b(true);
+        refreshLayout.setRefreshHeader(new MyRefreshHead(getContext()));
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableRefresh(true);
         // This fragment is the refresh and load-more listener. Both callbacks read billType,
         // startTime and endTime as they are at that moment.
-        refreshLayout.a(this);
-        refreshLayout.e();
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.autoRefresh();
     }
 
     private void onDateFilterClick(@NonNull View v) {
@@ -119,7 +119,7 @@ public class BillFragment extends HyBaseFragment<BillContract.BillPresenter> imp
         dateDialog.setListener(new DateFilterDialog.DateFilterListener() {
             @Override
             public void onDismiss() {
-                dateDialog.x_();
+                dateDialog.dismiss();
             }
 
             @Override
@@ -159,7 +159,7 @@ public class BillFragment extends HyBaseFragment<BillContract.BillPresenter> imp
         typeDialog.setListener(new TypeFilterDialog.TypeFilterListener() {
             @Override
             public void onDismiss() {
-                typeDialog.x_();
+                typeDialog.dismiss();
             }
 
             @Override
@@ -227,15 +227,15 @@ public class BillFragment extends HyBaseFragment<BillContract.BillPresenter> imp
             adapter.clear();
         }
         adapter.addAll(billNodes);
-        refreshLayout.c();
-        refreshLayout.b();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
 
         // Compares the page size against the requested size noticeBill. With 20 requested, 13 rows
         // passes true and 20 rows passes false.
         if (billNodes.size() < noticeBill) {
-            refreshLayout.j(true);
+            refreshLayout.setNoMoreData(true);
         } else {
-            refreshLayout.j(false);
+            refreshLayout.setNoMoreData(false);
         }
 
         // Recompute the empty view only after the adapter holds the final rows.
@@ -248,8 +248,8 @@ public class BillFragment extends HyBaseFragment<BillContract.BillPresenter> imp
      */
     @Override
     public void showRedCoinError(String error) {
-        refreshLayout.c();
-        refreshLayout.b();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         ToastUtils.show(error);
         onPrepare();
     }
@@ -260,7 +260,7 @@ public class BillFragment extends HyBaseFragment<BillContract.BillPresenter> imp
     }
 
     @Override
-    public void onLoadMore(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         String billId = "";
         // The cursor is the BillId of the last row. It stays empty when the list is empty, or when
         // the last item is null or has no BillId. The cast holds because the adapter only
@@ -274,7 +274,7 @@ public class BillFragment extends HyBaseFragment<BillContract.BillPresenter> imp
     }
 
     @Override
-    public void onRefresh(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         detachView();
     }
 

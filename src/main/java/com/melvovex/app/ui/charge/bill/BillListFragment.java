@@ -26,7 +26,7 @@ import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
 import com.melvovex.app.ui.widget.recycler.divider.DividerDecoration;
 import com.melvovex.app.ui.widget.recycler.divider.DividerSpec;
 import com.melvovex.app.util.ImageUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -38,7 +38,7 @@ import java.util.List;
  * count, revenue and spending above the list. The refresh layout calls back into onRefresh and
  * onLoadMore.
  */
-public class BillListFragment extends HyBaseFragment<BillContract.BillPresenter> implements BillContract.BillView, com.scwang.smartrefresh.layout.c.e {
+public class BillListFragment extends HyBaseFragment<BillContract.BillPresenter> implements BillContract.BillView, com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
     private View emptyLayout;
     private SmartRefreshLayout refreshLayout;
     private TextView totalText;
@@ -62,8 +62,8 @@ public class BillListFragment extends HyBaseFragment<BillContract.BillPresenter>
     int dateType;
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -91,13 +91,13 @@ public class BillListFragment extends HyBaseFragment<BillContract.BillPresenter>
 
         RecyclerView recyclerView = view.findViewById(R.id.list);
         recyclerView.setAdapter(adapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(r(), RecyclerView.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         DividerDecoration dividerDecoration = new DividerDecoration();
         final DividerSpec divider = new DividerSpec.Builder()
-                .setSize(UiUtils.dp2px(t(), 1.0))
-                .setColor(w().getColor(R.color.v_separator))
+                .setSize(UiUtils.dp2px(getActivity(), 1.0))
+                .setColor(getResources().getColor(R.color.v_separator))
                 .build();
-        dividerDecoration.setDividerProvider(new DividerDecoration.DividerProvider() {
+        dividerDecoration.setProvider(new DividerDecoration.DividerProvider() {
             @Override
             public DividerSpec getHorizontalDivider(int position) {
                 return divider;
@@ -108,23 +108,23 @@ public class BillListFragment extends HyBaseFragment<BillContract.BillPresenter>
                 return null;
             }
         });
-        recyclerView.a(dividerDecoration);
+        recyclerView.addItemDecoration(dividerDecoration);
 
         refreshLayout = view.findViewById(R.id.refreshLayout);
-        refreshLayout.a(new MyRefreshHead(t()));
-        refreshLayout.c(true);
-        refreshLayout.b(true);
-        refreshLayout.a(this);
-        refreshLayout.e();
+        refreshLayout.setRefreshHeader(new MyRefreshHead(getActivity()));
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.autoRefresh();
     }
 
     private void showDateDialog(View view) {
-        dateDialog = new DateFilterDialog(D_(), startDate, endDate, monthDate, dateType);
-        dateDialog.show(D_().getSupportFragmentManager());
+        dateDialog = new DateFilterDialog(requireActivity(), startDate, endDate, monthDate, dateType);
+        dateDialog.show(requireActivity().getSupportFragmentManager());
         dateDialog.setListener(new DateFilterDialog.DateFilterListener() {
             @Override
             public void onDismiss() {
-                dateDialog.x_();
+                dateDialog.dismiss();
             }
 
             @Override
@@ -158,12 +158,12 @@ public class BillListFragment extends HyBaseFragment<BillContract.BillPresenter>
     }
 
     private void showTypeDialog(View view) {
-        typeDialog = new TypeFilterDialog(D_());
-        typeDialog.show(D_().getSupportFragmentManager());
+        typeDialog = new TypeFilterDialog(requireActivity());
+        typeDialog.show(requireActivity().getSupportFragmentManager());
         typeDialog.setListener(new TypeFilterDialog.TypeFilterListener() {
             @Override
             public void onDismiss() {
-                typeDialog.x_();
+                typeDialog.dismiss();
             }
 
             @Override
@@ -213,14 +213,14 @@ public class BillListFragment extends HyBaseFragment<BillContract.BillPresenter>
 
         // Both indicators are stopped because either a pull-to-refresh or a load-more may have
         // started this request.
-        refreshLayout.c();
-        refreshLayout.b();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
 
         // 20 is the page size requested in loadBills, so a shorter page sets the flag to true.
         if (list.size() < 20) {
-            refreshLayout.j(true);
+            refreshLayout.setNoMoreData(true);
         } else {
-            refreshLayout.j(false);
+            refreshLayout.setNoMoreData(false);
         }
 
         onPrepare();
@@ -247,8 +247,8 @@ public class BillListFragment extends HyBaseFragment<BillContract.BillPresenter>
     @Override
     public void showBillError(String error) {
         // Rows already shown are kept. Only the indicators are stopped and the message is shown.
-        refreshLayout.c();
-        refreshLayout.b();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         ToastUtils.show(error);
 
         onPrepare();
@@ -289,7 +289,7 @@ public class BillListFragment extends HyBaseFragment<BillContract.BillPresenter>
     }
 
     @Override
-    public void onLoadMore(com.scwang.smartrefresh.layout.a.j layout) {
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
         // lastId stays empty when the list is empty or the last row has no BillId. Both the row
         // count and lastId are sent as the paging position.
         String lastId = "";
@@ -300,7 +300,7 @@ public class BillListFragment extends HyBaseFragment<BillContract.BillPresenter>
     }
 
     @Override
-    public void onRefresh(com.scwang.smartrefresh.layout.a.j layout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
         // A pull-to-refresh runs the same first-page and totals reload as a filter change.
         detachView();
     }

@@ -12,7 +12,7 @@ import com.melvovex.app.proto.RetGetCurrencyTotal;
 import com.melvovex.app.proto.RetGetRedCoinBillNew;
 import com.melvovex.app.proto.RetGetUserGiftBillNew;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -34,18 +34,18 @@ public class BillPresenterImpl extends DefaultPresenter<BillContract.BillView> i
         view.showLoadingDialog();
 
         // The seed 0 is never sent to the server. It only gives the chain its one item.
-        e_2.b_(0)
-                .b(Schedulers.b())
-                .a(new Function<Integer, RetGetBill>() {
+        Observable.just(0)
+                .subscribeOn(Schedulers.io())
+                .map(new Function<Integer, RetGetBill>() {
                     @Override
                     public RetGetBill apply(Integer integer) throws Exception {
                         // getBill is reached through ActivityApi, so api is cast here. The other
                         // loads call api directly.
-                        return ((ActivityApi) BillPresenterImpl.this.api).getBill(billType, startAt, endAt, currencyType, filter);
+                        return ((ActivityApi) BillPresenterImpl.this.model).getBill(billType, startAt, endAt, currencyType, filter);
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(createObserver(new BaseCallback<RetGetBill>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetGetBill>() {
                     @Override
                     public void onResult(RetGetBill retGetBill) {
                         // The more flag comes from the caller's requestIndex, not from the
@@ -66,11 +66,11 @@ public class BillPresenterImpl extends DefaultPresenter<BillContract.BillView> i
     @Override
     public void loadRedCoinBills(int requestIndex, BillType billType, long startAt, long endAt, String currencyType, int filter) {
         view.showLoadingDialog();
-        e_2.b_(0)
-                .b(Schedulers.b())
-                .a((Function<Integer, RetGetRedCoinBillNew>) integer -> this.queryRedCoinBills(billType, startAt, endAt, currencyType, filter, integer))
-                .a(AndroidSchedulers.mainThread())
-                .a(createObserver(new BaseCallback<RetGetRedCoinBillNew>() {
+        Observable.just(0)
+                .subscribeOn(Schedulers.io())
+                .map((Function<Integer, RetGetRedCoinBillNew>) integer -> this.queryRedCoinBills(billType, startAt, endAt, currencyType, filter, integer))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetGetRedCoinBillNew>() {
                     @Override
                     public void onResult(RetGetRedCoinBillNew retGetBill) {
                         BillPresenterImpl.this.view
@@ -88,22 +88,22 @@ public class BillPresenterImpl extends DefaultPresenter<BillContract.BillView> i
      * Forwards the arguments unchanged. The integer argument is the chain's seed value.
      */
     private RetGetRedCoinBillNew queryRedCoinBills(BillType billType, long startAt, long endAt, String currencyType, int filter, Integer integer) throws Exception {
-        return BillPresenterImpl.this.api
+        return BillPresenterImpl.this.model
                 .getRedCoinBill(billType, startAt, endAt, currencyType, filter);
     }
 
     private RetGetCurrencyTotal queryCurrencyTotal(ReqGetCurrencyTotal.CurrencyType type, long startAt, long endAt, Integer integer) throws Exception {
-        return BillPresenterImpl.this.api.getCurrencyTotal(type, startAt, endAt);
+        return BillPresenterImpl.this.model.getCurrencyTotal(type, startAt, endAt);
     }
 
     @Override
     public void loadCurrencyTotal(ReqGetCurrencyTotal.CurrencyType type, long startAt, long endAt) {
         // Nothing is shown while this loads; only the result or the error reaches the view.
-        e_2.b_(0)
-                .a((Function<Integer, RetGetCurrencyTotal>) integer -> this.queryCurrencyTotal(type, startAt, endAt, integer))
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(createObserver(new BaseCallback<RetGetCurrencyTotal>() {
+        Observable.just(0)
+                .map((Function<Integer, RetGetCurrencyTotal>) integer -> this.queryCurrencyTotal(type, startAt, endAt, integer))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetGetCurrencyTotal>() {
                     @Override
                     public void onResult(RetGetCurrencyTotal retGetBill) {
                         BillPresenterImpl.this.view
@@ -122,11 +122,11 @@ public class BillPresenterImpl extends DefaultPresenter<BillContract.BillView> i
             long startAt, long endAt, int filter, int option, int offset, int count) {
         view.showLoadingDialog();
 
-        e_2.b_(0)
-                .b(Schedulers.b())
-                .a((Function<Integer, RetGetUserGiftBillNew>) integer -> this.queryGiftBills(type, gift, startAt, endAt, filter, option, offset, count, integer))
-                .a(AndroidSchedulers.mainThread())
-                .a(createObserver(new BaseCallback<RetGetUserGiftBillNew>() {
+        Observable.just(0)
+                .subscribeOn(Schedulers.io())
+                .map((Function<Integer, RetGetUserGiftBillNew>) integer -> this.queryGiftBills(type, gift, startAt, endAt, filter, option, offset, count, integer))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetGetUserGiftBillNew>() {
                     @Override
                     public void onResult(RetGetUserGiftBillNew giftBill) {
                         // Both the list and the more flag follow the same requestIndex rule as the
@@ -151,7 +151,7 @@ public class BillPresenterImpl extends DefaultPresenter<BillContract.BillView> i
      */
     private RetGetUserGiftBillNew queryGiftBills(ReqGetUserGiftBillNew.GiftBillType type, ReqGetUserGiftBillNew.GiftType gift,
             long startAt, long endAt, int filter, int option, int offset, int count, Integer integer) throws Exception {
-        return BillPresenterImpl.this.api.getUserGiftBill(type, gift, startAt,
+        return BillPresenterImpl.this.model.getUserGiftBill(type, gift, startAt,
                 endAt, filter, option, offset, count);
     }
 }

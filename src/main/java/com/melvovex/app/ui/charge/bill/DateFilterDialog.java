@@ -55,10 +55,10 @@ public class DateFilterDialog extends BaseBottomDialog {
     private FrameLayout dayEndContainer;
     private FrameLayout dayStartContainer;
 
-    private com.bigkoo.pickerview.f.b yearMonthPicker;
-    private com.bigkoo.pickerview.f.b dayStartPicker;
+    private com.bigkoo.pickerview.view.TimePickerView yearMonthPicker;
+    private com.bigkoo.pickerview.view.TimePickerView dayStartPicker;
 
-    private com.bigkoo.pickerview.f.b dayEndPicker;
+    private com.bigkoo.pickerview.view.TimePickerView dayEndPicker;
 
     private DateFilterListener listener;
 
@@ -125,9 +125,9 @@ public class DateFilterDialog extends BaseBottomDialog {
         initDayStartPicker();
         initDayEndPicker();
 
-        yearMonthPicker.a(false);
-        dayStartPicker.a(false);
-        dayEndPicker.a(false);
+        yearMonthPicker.setKeyBackCancelable(false);
+        dayStartPicker.setKeyBackCancelable(false);
+        dayEndPicker.setKeyBackCancelable(false);
 
         // Only the tab and layout visibility depend on the mode. All three pickers are always
         // built.
@@ -210,24 +210,24 @@ public class DateFilterDialog extends BaseBottomDialog {
         this.monthDate = selectedDate.getTime();
         monthResult.setText("当前选择 " + formatMonth(selectedDate.getTime()));
 
-        yearMonthPicker = new com.bigkoo.pickerview.b.a(getContext(), null).a(new com.bigkoo.pickerview.d.d() {
+        yearMonthPicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(getContext(), null).setTimeSelectChangeListener(new com.bigkoo.pickerview.listener.OnTimeSelectChangeListener() {
 
             @Override
-            public void a(Date date, Boolean isResult) {
+            public void onTimeSelectChanged(Date date, Boolean isResult) {
                 DateFilterDialog.this.monthDate = date;
                 monthResult.setText("当前选择 " + formatMonth(date));
 
             }
-        }).a(R.layout.pickerview_custom_time, new com.bigkoo.pickerview.d.a() {
+        }).setLayoutRes(R.layout.pickerview_custom_time, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
 
             }
-        }).a(new boolean[]{true, true, false, false, false, false}).a("年", "月", "", "", "", "").b(-12303292)
-                .a(20).a(selectedDate)
-                .a(startDate, endDate).a(monthPickerContainer).c(0).a(false).a();
+        }).setType(new boolean[]{true, true, false, false, false, false}).setLabel("年", "月", "", "", "", "").setDividerColor(-12303292)
+                .setContentTextSize(20).setDate(selectedDate)
+                .setRangDate(startDate, endDate).setDecorView(monthPickerContainer).setOutSideColor(0).isDialog(false).build();
 
-        yearMonthPicker.b(false);
+        yearMonthPicker.show(false);
     }
 
 
@@ -255,10 +255,10 @@ public class DateFilterDialog extends BaseBottomDialog {
         // Seed the field so confirming without scrolling still has a start date.
         this.startDate = selectedDate.getTime();
 
-        dayStartPicker = new com.bigkoo.pickerview.b.a(getContext(), null).a(new com.bigkoo.pickerview.d.d() {
+        dayStartPicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(getContext(), null).setTimeSelectChangeListener(new com.bigkoo.pickerview.listener.OnTimeSelectChangeListener() {
 
             @Override
-            public void a(Date date, Boolean isResult) {
+            public void onTimeSelectChanged(Date date, Boolean isResult) {
                 // While scrolling, the hour column is limited to 0..current hour on today and to
                 // 0..23 on any other day. The endDate compared here is the local bound, not the
                 // field.
@@ -267,26 +267,26 @@ public class DateFilterDialog extends BaseBottomDialog {
                     calendar.setTime(date);
                     // On today, hours are limited to the current hour
                     if (calendar.get(Calendar.YEAR) == endDate.get(Calendar.YEAR) && calendar.get(Calendar.MONTH) == endDate.get(Calendar.MONTH) && calendar.get(Calendar.DAY_OF_MONTH) == endDate.get(Calendar.DAY_OF_MONTH)) {
-                        dayStartPicker.j().a().setAdapter(new com.bigkoo.pickerview.a.b(0, endDate.get(Calendar.HOUR_OF_DAY)));
-                        dayStartPicker.j().a().setCurrentItem(endDate.get(Calendar.HOUR_OF_DAY));
+                        dayStartPicker.getWheelTime().getWv_hours().setAdapter(new com.bigkoo.pickerview.adapter.NumericWheelAdapter(0, endDate.get(Calendar.HOUR_OF_DAY)));
+                        dayStartPicker.getWheelTime().getWv_hours().setCurrentItem(endDate.get(Calendar.HOUR_OF_DAY));
                     } else {
-                        dayStartPicker.j().a().setAdapter(new com.bigkoo.pickerview.a.b(0, 23));
+                        dayStartPicker.getWheelTime().getWv_hours().setAdapter(new com.bigkoo.pickerview.adapter.NumericWheelAdapter(0, 23));
                     }
                 }
                 // Explicit field reference, because the local startDate would shadow it.
                 DateFilterDialog.this.startDate = date;
                 dayStartResult.setText(formatDateTime(date));
             }
-        }).a(R.layout.pickerview_custom_time, new com.bigkoo.pickerview.d.a() {
+        }).setLayoutRes(R.layout.pickerview_custom_time, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
 
             }
-        }).a(new boolean[]{true, true, true, true, false, false}).a("年", "月", "日", "时", "", "")
-                .b(-12303292).a(20).a(selectedDate)
-                .a(startDate, endDate).a(dayStartContainer).c(0).a(false).a();
+        }).setType(new boolean[]{true, true, true, true, false, false}).setLabel("年", "月", "日", "时", "", "")
+                .setDividerColor(-12303292).setContentTextSize(20).setDate(selectedDate)
+                .setRangDate(startDate, endDate).setDecorView(dayStartContainer).setOutSideColor(0).isDialog(false).build();
 
-        dayStartPicker.b(false);
+        dayStartPicker.show(false);
     }
 
     /**
@@ -309,44 +309,44 @@ public class DateFilterDialog extends BaseBottomDialog {
         // Seed the field so confirming without scrolling still has an end date.
         this.endDate = selectedDate.getTime();
 
-        dayEndPicker = new com.bigkoo.pickerview.b.a(getContext(), null).a(new com.bigkoo.pickerview.d.d() {
+        dayEndPicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(getContext(), null).setTimeSelectChangeListener(new com.bigkoo.pickerview.listener.OnTimeSelectChangeListener() {
 
             @Override
-            public void a(Date date, Boolean isResult) {
+            public void onTimeSelectChanged(Date date, Boolean isResult) {
                 if (!isResult) {
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTime(date);
                     // On today, hours are limited to the current hour
                     if (calendar.get(Calendar.YEAR) == endDate.get(Calendar.YEAR) && calendar.get(Calendar.MONTH) == endDate.get(Calendar.MONTH) && calendar.get(Calendar.DAY_OF_MONTH) == endDate.get(Calendar.DAY_OF_MONTH)) {
-                        dayEndPicker.j().a().setAdapter(new com.bigkoo.pickerview.a.b(0, endDate.get(Calendar.HOUR_OF_DAY)));
-                        dayEndPicker.j().a().setCurrentItem(endDate.get(Calendar.HOUR_OF_DAY));
+                        dayEndPicker.getWheelTime().getWv_hours().setAdapter(new com.bigkoo.pickerview.adapter.NumericWheelAdapter(0, endDate.get(Calendar.HOUR_OF_DAY)));
+                        dayEndPicker.getWheelTime().getWv_hours().setCurrentItem(endDate.get(Calendar.HOUR_OF_DAY));
                     } else {
-                        dayEndPicker.j().a().setAdapter(new com.bigkoo.pickerview.a.b(0, 23));
+                        dayEndPicker.getWheelTime().getWv_hours().setAdapter(new com.bigkoo.pickerview.adapter.NumericWheelAdapter(0, 23));
                     }
                 }
                 // Explicit field reference, because the local endDate would shadow it.
                 DateFilterDialog.this.endDate = date;
                 dayEndResult.setText(formatDateTime(date));
             }
-        }).a(R.layout.pickerview_custom_time, new com.bigkoo.pickerview.d.a() {
+        }).setLayoutRes(R.layout.pickerview_custom_time, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
 
             }
-        }).a(new boolean[]{true, true, true, true, false, false}).a("年", "月", "日", "时", "", "")
-                .b(-12303292).a(20).a(selectedDate)
-                .a(startDate, endDate).a(dayEndContainer).c(0).a(false).a();
+        }).setType(new boolean[]{true, true, true, true, false, false}).setLabel("年", "月", "日", "时", "", "")
+                .setDividerColor(-12303292).setContentTextSize(20).setDate(selectedDate)
+                .setRangDate(startDate, endDate).setDecorView(dayEndContainer).setOutSideColor(0).isDialog(false).build();
 
-        dayEndPicker.b(false);
+        dayEndPicker.show(false);
 
     }
 
 
     @Override
-    public boolean a(final MenuItem item) {
+    public boolean onOptionsItemSelected(final MenuItem item) {
 
         if (item.getItemId() == android.R.id.home) {
-            x_();
+            dismiss();
         }
 
         return true;

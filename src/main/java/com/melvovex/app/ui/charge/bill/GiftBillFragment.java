@@ -30,9 +30,9 @@ import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
 import com.melvovex.app.ui.widget.recycler.divider.DividerDecoration;
 import com.melvovex.app.ui.widget.recycler.divider.DividerSpec;
 import com.melvovex.app.util.ImageUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -106,8 +106,8 @@ public class GiftBillFragment extends HyBaseFragment<BillContract.BillPresenter>
     };
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -169,11 +169,11 @@ public class GiftBillFragment extends HyBaseFragment<BillContract.BillPresenter>
         //list
         RecyclerView recyclerView = view.findViewById(R.id.recyclerview);
         recyclerView.setAdapter(adapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(r(), LinearLayoutManager.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
 
         DividerDecoration dividerDecoration = new DividerDecoration();
-        final DividerSpec divider = new DividerSpec.Builder().setSize(UiUtils.dp2px(t(), 1.0)).setColor(w().getColor(R.color.v_separator)).build();
-        dividerDecoration.setDividerProvider(new DividerDecoration.DividerProvider() {
+        final DividerSpec divider = new DividerSpec.Builder().setSize(UiUtils.dp2px(getActivity(), 1.0)).setColor(getResources().getColor(R.color.v_separator)).build();
+        dividerDecoration.setProvider(new DividerDecoration.DividerProvider() {
             @Override
             public DividerSpec getHorizontalDivider(int i) {
                 return divider;
@@ -184,14 +184,14 @@ public class GiftBillFragment extends HyBaseFragment<BillContract.BillPresenter>
                 return null;
             }
         });
-        recyclerView.a(dividerDecoration);
+        recyclerView.addItemDecoration(dividerDecoration);
 
         refreshLayout = view.findViewById(R.id.refreshLayout);
-        refreshLayout.a(new MyRefreshHead(t()));
-        refreshLayout.c(true);
-        refreshLayout.b(true);
-        refreshLayout.a(this);
-        refreshLayout.e();
+        refreshLayout.setRefreshHeader(new MyRefreshHead(getActivity()));
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.autoRefresh();
 
     }
 
@@ -322,15 +322,15 @@ public class GiftBillFragment extends HyBaseFragment<BillContract.BillPresenter>
             adapter.clear();
         }
         adapter.addAll(items);
-        refreshLayout.c();
-        refreshLayout.b();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
 
         // 20 matches the page size passed to loadGiftBills. A shorter page is the case passed on
         // as true.
         if (items.size() < 20){
-            refreshLayout.j(true);
+            refreshLayout.setNoMoreData(true);
         }else {
-            refreshLayout.j(false);
+            refreshLayout.setNoMoreData(false);
         }
         // Called after the adapter change so it sees the new item count.
         updateEmptyView();
@@ -359,8 +359,8 @@ public class GiftBillFragment extends HyBaseFragment<BillContract.BillPresenter>
      */
     @Override
     public void showGiftError(String msg) {
-        refreshLayout.c();
-        refreshLayout.b();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         ToastUtils.show(msg);
         updateEmptyView();
     }

@@ -62,10 +62,10 @@ public class GiftFilterDialog extends BaseBottomDialog implements View.OnClickLi
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // Home calls x_(). Every menu item is reported as handled.
+        // Home calls dismiss(). Every menu item is reported as handled.
         int i = item.getItemId();
         if (i == android.R.id.home) {
-            x_();
+            dismiss();
         }
         return true;
     }

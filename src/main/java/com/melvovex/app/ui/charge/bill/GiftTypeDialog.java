@@ -87,7 +87,7 @@ public class GiftTypeDialog extends BaseBottomDialog {
     public boolean onOptionsItemSelected(MenuItem item) {
         int i = item.getItemId();
         if (i == android.R.id.home) {
-            x_();
+            dismiss();
         }
         return true;
     }

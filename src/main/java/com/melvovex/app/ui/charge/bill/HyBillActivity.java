@@ -117,11 +117,11 @@ public class HyBillActivity extends HyBaseActivity {
                     }
 
                     @Override
-                    public void a(int index, int totalCount, float leavePercent, boolean leftToRight) {
+                    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
                     }
 
                     @Override
-                    public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
+                    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
                     }
                 });
 
@@ -159,7 +159,7 @@ public class HyBillActivity extends HyBaseActivity {
      */
     private void refreshTitles() {
         if (titleAdapter != null) {
-            titleAdapter.b();
+            titleAdapter.notifyDataSetChanged();
         }
         titles.clear();
         titles.add("钻石明细");

@@ -26,6 +26,6 @@ class HyMyGoldActivity : HyBaseActivity2() {
         // This screen has no content of its own; it only hosts ChargeAccountFragment.
         val chargeAccountFragment: ChargeAccountFragment = ChargeAccountFragment()
         // Adds the fragment to main_ly and commits the transaction.
-        supportFragmentManager.a().a(R.id.main_ly, chargeAccountFragment).c()
+        supportFragmentManager.beginTransaction().add(R.id.main_ly, chargeAccountFragment).commit()
     }
 }

@@ -65,10 +65,10 @@ public class TypeFilterDialog extends BaseBottomDialog implements View.OnClickLi
 
 
     @Override
-    public boolean a(final MenuItem item) {
+    public boolean onOptionsItemSelected(final MenuItem item) {
 
         if (item.getItemId() == android.R.id.home) {
-            x_();
+            dismiss();
         }
 
         return true;

@@ -7,7 +7,7 @@ import com.melvovex.app.acore.b.ErrorInfo;
 import com.melvovex.app.model.BankInfo;
 import com.melvovex.app.proto.RetSetUserBank;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 /**
  * Sends the chosen bank and card number, then reports the bound card to View2.
@@ -21,7 +21,7 @@ public class BankCardPresenter extends DefaultPresenter<BankCardContract.View2> 
     @Override
     public void bindCard(String name,final int bankId,final String cardNo) {
         view.showLoadingDialog();
-        e_2.b_(0).b(io.reactivex.schedulers.Schedulers.b()).a(new io.reactivex.functions.Function() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function() {
             @Override
             public Object apply(Object o) throws Exception {
                 return requestSetUserBank((Integer) o);
@@ -32,7 +32,7 @@ public class BankCardPresenter extends DefaultPresenter<BankCardContract.View2> 
                 // must implement ActivityApi.
                 return ((ActivityApi) model).setUserBank(bankId, cardNo);
             }
-        }).a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(createObserver(new BaseCallback<RetSetUserBank>() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetSetUserBank>() {
             @Override
             public void onError(ErrorInfo error) {
                 view.onSetUserCardFailed(error);

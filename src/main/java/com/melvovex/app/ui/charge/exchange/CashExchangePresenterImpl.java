@@ -10,7 +10,7 @@ import com.melvovex.app.model.ExchangeCashResult;
 import com.melvovex.app.proto.RetUserWithDraw;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 /**
@@ -42,16 +42,16 @@ public class CashExchangePresenterImpl extends DefaultPresenter<ExchangeContract
 
         view.showLoadingDialog();
 
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new Function<Integer, RetUserWithDraw>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<Integer, RetUserWithDraw>() {
                     @Override
                     public RetUserWithDraw apply(Integer integer) {
                         return ((ActivityApi)model).withdraw(amount, black);
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(createObserver(new BaseCallback<RetUserWithDraw>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetUserWithDraw>() {
                     @Override
                     public void onError(ErrorInfo errorInfo) {
                         view.exchangFailed(errorInfo);

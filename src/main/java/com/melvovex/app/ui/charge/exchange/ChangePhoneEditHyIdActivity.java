@@ -64,7 +64,7 @@ public class ChangePhoneEditHyIdActivity extends HyBaseActivity<UserIdCheckContr
     }
 
     public static void start(Fragment fragment, int requestCode, int sourceType) {
-        Intent intent = new Intent(fragment.r(), ChangePhoneEditHyIdActivity.class);
+        Intent intent = new Intent(fragment.getContext(), ChangePhoneEditHyIdActivity.class);
         // sourceType travels as the "SOURCE_TYPE" extra, and the caller receives the result under
         // requestCode.
         intent.putExtra("SOURCE_TYPE", sourceType);
@@ -99,7 +99,7 @@ public class ChangePhoneEditHyIdActivity extends HyBaseActivity<UserIdCheckContr
     private void initCore(){
         // Finishes this screen when a KeyValueEvent arrives whose key equals this class's name.
         // The subscription is tracked through addSubscription.
-        addSubscription(RxBus.getInstance().toObservable(KeyValueEvent.class).a(new io.reactivex.c.d() {
+        addSubscription(RxBus.getInstance().toObservable(KeyValueEvent.class).subscribe(new io.reactivex.functions.Consumer() {
 
             @Override
             public void accept(Object o) throws Exception {

@@ -7,7 +7,7 @@ import com.melvovex.app.acore.b.ErrorInfo;
 import com.melvovex.app.proto.RetCheckUserCardID;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 public class CheckIdPresenterImpl extends DefaultPresenter<UserIdCheckContract.CheckIdView> implements UserIdCheckContract.CheckIdPresenter{
@@ -19,7 +19,7 @@ public class CheckIdPresenterImpl extends DefaultPresenter<UserIdCheckContract.C
     @Override
     public void checkId(final long uid) {
         this.view.showLoadingDialog();
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new Function<Integer, RetCheckUserCardID>() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function<Integer, RetCheckUserCardID>() {
             @Override
             public RetCheckUserCardID apply(Integer integer) throws Exception {
                 return queryCard(integer);
@@ -29,7 +29,7 @@ public class CheckIdPresenterImpl extends DefaultPresenter<UserIdCheckContract.C
             RetCheckUserCardID queryCard(Integer integer){
                 return ApiService2.getInstance().checkUserCardId("","", uid);
             }
-        }).a(AndroidSchedulers.mainThread()).a(createObserver(new BaseCallback<RetCheckUserCardID>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetCheckUserCardID>() {
             @Override
             public void onError(ErrorInfo errorInfo) {
                 view.onCheckIdFailed(errorInfo, uid);

@@ -179,7 +179,7 @@ public class ExchangeBlackCoinActivity extends HyBaseActivity<GoodsConvertContra
         showCoinBalance(isGiftMode() ? blackCoin : greenCoin);
 
         ExchangeResultDialog resultDialog = new ExchangeResultDialog();
-        resultDialog.show(getSupportFragmentManager(),info);
+        resultDialog.showWithGoods(getSupportFragmentManager(),info);
     }
 
     @Override

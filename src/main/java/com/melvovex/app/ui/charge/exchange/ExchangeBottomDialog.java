@@ -37,7 +37,7 @@ public class ExchangeBottomDialog extends BaseBottomDialog {
      */
     private int screenWidth;
 
-    private com.github.florent37.viewanimator.a item1Animator, item2Animator, item3Animator;
+    private com.github.florent37.viewanimator.AnimationBuilder item1Animator, item2Animator, item3Animator;
 
     private ExchangeActionListener listener;
 
@@ -73,9 +73,9 @@ public class ExchangeBottomDialog extends BaseBottomDialog {
         item1Text.setText("  到账时间长  ");
         item2Text.setText("  扣手续费  ");
         item3Text.setText("  扣税  ");
-        item1Animator = ViewAnimator.a(item1Text);
-        item2Animator = ViewAnimator.a(item2Text);
-        item3Animator = ViewAnimator.a(item3Text);
+        item1Animator = ViewAnimator.animate(item1Text);
+        item2Animator = ViewAnimator.animate(item2Text);
+        item3Animator = ViewAnimator.animate(item3Text);
 
         // The 1 ms delay queues the first run on the handler rather than starting it inside
         // initView.
@@ -115,7 +115,7 @@ public class ExchangeBottomDialog extends BaseBottomDialog {
                     listener.onWithdraw();
                 }
                 // The listener is notified before the dialog closes.
-                x_();
+                dismiss();
             }
         });
 
@@ -125,7 +125,7 @@ public class ExchangeBottomDialog extends BaseBottomDialog {
                 if (listener != null) {
                     listener.onExchange();
                 }
-                x_();
+                dismiss();
             }
         });
     }
@@ -139,16 +139,16 @@ public class ExchangeBottomDialog extends BaseBottomDialog {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 0:
-                    item1Animator.c(screenWidth / 2, -screenWidth / 3).a(7500).f();
-                    item2Animator.c(screenWidth / 2+400, -(screenWidth / 3)).a(7500).f();
-                    item3Animator.c(screenWidth / 2+200, -(screenWidth / 3)).a(7500).f();
+                    item1Animator.translationX(screenWidth / 2, -screenWidth / 3).duration(7500).start();
+                    item2Animator.translationX(screenWidth / 2+400, -(screenWidth / 3)).duration(7500).start();
+                    item3Animator.translationX(screenWidth / 2+200, -(screenWidth / 3)).duration(7500).start();
                     // Each delay is 5000 + 400 × (2 to 6) ms, i.e. 5800 to 7400 ms. A nextInt of 3
                     // gives 5000 + 400 × 5 = 7000 ms.
                     secondAnimHandler.sendEmptyMessageDelayed(0, 5000 + (400 * (2 + random.nextInt(5))));
                     thirdAnimHandler.sendEmptyMessageDelayed(0, 5000 + (400 * (2 + random.nextInt(5))));
                     break;
                 case 1:
-                    item1Animator.c(screenWidth, -screenWidth / 2+100).a(7500).f();
+                    item1Animator.translationX(screenWidth, -screenWidth / 2+100).duration(7500).start();
                     break;
             }
             // This runs after both cases, so every message schedules message 1 again. The first
@@ -163,7 +163,7 @@ public class ExchangeBottomDialog extends BaseBottomDialog {
             super.handleMessage(msg);
             // Reschedules itself, so the second label repeats until onDismiss or the switch tap
             // removes message 0.
-            item2Animator.c(screenWidth, -(screenWidth / 3)).a(7500).f();
+            item2Animator.translationX(screenWidth, -(screenWidth / 3)).duration(7500).start();
             sendEmptyMessageDelayed(0, 5000 + (400 * (2 + random.nextInt(5))));
         }
     }
@@ -172,15 +172,15 @@ public class ExchangeBottomDialog extends BaseBottomDialog {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            item3Animator.c(screenWidth, -(screenWidth / 3)).a(7500).f();
+            item3Animator.translationX(screenWidth, -(screenWidth / 3)).duration(7500).start();
             sendEmptyMessageDelayed(0, 5000 + (400 * (2 + random.nextInt(5))));
         }
     }
     @Override
-    public void i() {
-        super.i();
+    public void onStart() {
+        super.onStart();
         // screenWidth stays 0 until this runs.
-        setScreenWidth(ScreenUtils.getScreenWidth(r()));
+        setScreenWidth(ScreenUtils.getScreenWidth(getContext()));
     }
 
     /**
@@ -191,9 +191,9 @@ public class ExchangeBottomDialog extends BaseBottomDialog {
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         listener = null;
-        item1Animator.a();
-        item2Animator.a();
-        item3Animator.a();
+        item1Animator.cancel();
+        item2Animator.cancel();
+        item3Animator.cancel();
         mainAnimHandler.removeMessages(0);
         mainAnimHandler.removeMessages(1);
         secondAnimHandler.removeMessages(0);
@@ -204,18 +204,18 @@ public class ExchangeBottomDialog extends BaseBottomDialog {
      * Both action buttons and P() close through here.
      */
     @Override
-    public void x_() {
+    public void dismiss() {
         try {
-            super.x_();
+            super.dismiss();
         } catch (Exception e) {
             // failures while dismissing are ignored
         }
     }
 
     @Override
-    public void P() {
-        super.P();
-        x_();
+    public void onStop() {
+        super.onStop();
+        dismiss();
     }
 
     @Override

@@ -25,7 +25,7 @@ public class ExchangeDescDialog extends BaseCenterDialog {
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                x_();
+                dismiss();
             }
         });
 
@@ -42,7 +42,7 @@ public class ExchangeDescDialog extends BaseCenterDialog {
      * the view is built.
      */
     @Override
-    public void a(FragmentManager manager, String desc) {
+    public void show(FragmentManager manager, String desc) {
         super.show(manager);
         this.desc = desc;
     }

@@ -31,7 +31,7 @@ import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.ui.widget.dialog.CommonDialogs;
 import com.melvovex.app.ui.widget.recycler.DrawableDividerDecoration;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.lang.ref.SoftReference;
 import java.text.SimpleDateFormat;
@@ -41,7 +41,7 @@ import java.util.Date;
  * Lists one user's withdrawal orders, black or green coin depending on the "extra" flag, with
  * pull-to-refresh and paged loading.
  */
-public class ExchangeHistoryActivity extends HyBaseActivity2 implements com.scwang.smartrefresh.layout.c.e {
+public class ExchangeHistoryActivity extends HyBaseActivity2 implements com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
     /**
      * The adapter is built when the field is set, before onCreate assigns viewModel, so a retry is
      * forwarded only once the view model exists.
@@ -87,19 +87,19 @@ public class ExchangeHistoryActivity extends HyBaseActivity2 implements com.scwa
         this.emptyView = findViewById(R.id.empty_tip);
         this.recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
-        this.recyclerView.a(new DrawableDividerDecoration(getResources().getDrawable(R.drawable.user_header_list_divider)));
+        this.recyclerView.addItemDecoration(new DrawableDividerDecoration(getResources().getDrawable(R.drawable.user_header_list_divider)));
         this.recyclerView.setAdapter(this.adapter);
         // There is no item animator, so each list submitted by submitList is applied without
         // change animations.
         this.recyclerView.setItemAnimator(null);
         this.refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
-        this.refreshLayout.a(new MyRefreshHead(this));
-        this.refreshLayout.a((com.scwang.smartrefresh.layout.c.d) this);
+        this.refreshLayout.setRefreshHeader(new MyRefreshHead(this));
+        this.refreshLayout.setOnRefreshListener((com.scwang.smart.refresh.layout.listener.OnRefreshListener) this);
         this.viewModel = (ExchangeRecordPage) getViewModel(ExchangeRecordPage.class);
         // The coin type must be set before the list is observed, so the first page is already for
         // the right coin.
-        this.viewModel.setBlackCoin(isBlackCoin());
-        this.viewModel.getList().a(this, new Observer<PagedList<Object>>() {
+        this.viewModel.setFinished(isBlackCoin());
+        this.viewModel.getList().observe(this, new Observer<PagedList<Object>>() {
             @Override
             public void onChanged(PagedList<Object> list) {
                 handleList(list);
@@ -118,7 +118,7 @@ public class ExchangeHistoryActivity extends HyBaseActivity2 implements com.scwa
                 return new ExchangeHistoryActivity.HistoryViewHolder(viewGroup, ExchangeHistoryActivity.this);
             }
         });
-        this.viewModel.getLoadMoreStatus().a(this, new Observer<PageLoadMoreStatus>() {
+        this.viewModel.getLoadMoreStatus().observe(this, new Observer<PageLoadMoreStatus>() {
             @Override
             public void onChanged(PageLoadMoreStatus status) {
                 handleStatus(status);
@@ -128,7 +128,7 @@ public class ExchangeHistoryActivity extends HyBaseActivity2 implements com.scwa
                 // The refresh layout call runs only while more pages remain and the status is
                 // nonzero. The adapter receives every status either way.
                 if (pageLoadMoreStatus.hasMore() && pageLoadMoreStatus.getStatus() != 0) {
-                    ExchangeHistoryActivity.this.refreshLayout.b(200);
+                    ExchangeHistoryActivity.this.refreshLayout.finishRefresh(200);
                 }
                 ExchangeHistoryActivity.this.adapter.setMoreStatus(pageLoadMoreStatus);
                 // A toast is shown only when there is an error that is not flagged as success.
@@ -137,7 +137,7 @@ public class ExchangeHistoryActivity extends HyBaseActivity2 implements com.scwa
                 }
             }
         });
-        ((ExchangeViewModel) getViewModel(ExchangeViewModel.class)).getResult().a(this, new BaseViewModel.ResultObserver<Boolean>() {
+        ((ExchangeViewModel) getViewModel(ExchangeViewModel.class)).getResultLiveData().observe(this, new BaseViewModel.ResultObserver<Boolean>() {
             @Override
             public void onSuccess(Boolean bool) {
                 // After a successful cancel, the list restarts through postInit so the cancelled
@@ -159,11 +159,11 @@ public class ExchangeHistoryActivity extends HyBaseActivity2 implements com.scwa
      * callback, not from the refresh layout.
      */
     @Override
-    public void onLoadMore(com.scwang.smartrefresh.layout.a.j layout) {
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
     }
 
     @Override
-    public void onRefresh(com.scwang.smartrefresh.layout.a.j layout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
         // Pull-to-refresh uses postInit, the same restart used after a cancel or after a RESULT_OK
         // from the reason screen.
         this.viewModel.postInit();
@@ -249,7 +249,7 @@ public class ExchangeHistoryActivity extends HyBaseActivity2 implements com.scwa
         CommonDialogs.showConfirmDialog(this, getString(R.string.exchange_cancel_dialog_tip), getString(R.string.exchange_cancel_dialog_cancel), getString(R.string.exchange_cancel_dialog_abort), new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((ExchangeViewModel) ExchangeHistoryActivity.this.getViewModel(ExchangeViewModel.class)).cancelOrder(str);
+                ((ExchangeViewModel) ExchangeHistoryActivity.this.getViewModel(ExchangeViewModel.class)).cancelWithdraw(str);
             }
         }, new View.OnClickListener() {
             @Override

@@ -16,7 +16,7 @@ import com.melvovex.app.ui.widget.BToolBar;
 import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.ui.widget.dialog.CommonDialogs;
 import com.melvovex.app.util.ImageUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.squareup.wire.Wire;
 
 import java.text.SimpleDateFormat;
@@ -26,7 +26,7 @@ import java.util.Date;
  * Shows one withdrawal order's steps and details. It reports RESULT_OK to the caller after a
  * successful bindCard.
  */
-public class ExchangeHistoryReasonActivity extends HySingleModelActivity<ExchangeViewModel2> implements View.OnClickListener, com.scwang.smartrefresh.layout.c.d {
+public class ExchangeHistoryReasonActivity extends HySingleModelActivity<ExchangeViewModel2> implements View.OnClickListener, com.scwang.smart.refresh.layout.listener.OnRefreshListener {
     private static SimpleDateFormat timeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     private SmartRefreshLayout refreshLayout = null;
 
@@ -51,9 +51,9 @@ public class ExchangeHistoryReasonActivity extends HySingleModelActivity<Exchang
         setContentView(R.layout.exchange_history_reason_activity);
         BToolBar toolBar = (BToolBar) findViewById(R.id.top_bar);
         this.refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
-        this.refreshLayout.a(new MyRefreshHead(this));
+        this.refreshLayout.setRefreshHeader(new MyRefreshHead(this));
         findViewById(R.id.bind_card_button).setOnClickListener(this);
-        ((ExchangeViewModel2) getModel()).getBindResult().a(this, new BaseViewModel.ResultObserver<Boolean>() {
+        ((ExchangeViewModel2) getModel()).getBindResult().observe(this, new BaseViewModel.ResultObserver<Boolean>() {
             @Override
             public void onSuccess(Boolean bool) {
                 // The result is set before reloading, so the caller restarts its list even if this
@@ -62,7 +62,7 @@ public class ExchangeHistoryReasonActivity extends HySingleModelActivity<Exchang
                 ExchangeHistoryReasonActivity.this.loadDetail();
             }
         });
-        ((ExchangeViewModel2) getModel()).getWithDrawDetail().a(this, new BaseViewModel.ResultObserver<RetGetWithDrawDetail>() {
+        ((ExchangeViewModel2) getModel()).getWithDrawDetail().observe(this, new BaseViewModel.ResultObserver<RetGetWithDrawDetail>() {
             @Override
             public void onSuccess(RetGetWithDrawDetail retGetWithDrawDetail) {
                 // The stored value is read again inside bindDetail, so the refresh path and this
@@ -70,7 +70,7 @@ public class ExchangeHistoryReasonActivity extends HySingleModelActivity<Exchang
                 ExchangeHistoryReasonActivity.this.bindDetail();
             }
         });
-        this.refreshLayout.a(this);
+        this.refreshLayout.setOnRefreshListener(this);
         loadDetail();
     }
 
@@ -79,7 +79,7 @@ public class ExchangeHistoryReasonActivity extends HySingleModelActivity<Exchang
     }
 
     private void bindDetail() {
-        RetGetWithDrawDetail retGetWithDrawDetail = (RetGetWithDrawDetail) ((ExchangeViewModel2) getModel()).getWithDrawDetail().f();
+        RetGetWithDrawDetail retGetWithDrawDetail = (RetGetWithDrawDetail) ((ExchangeViewModel2) getModel()).getWithDrawDetail().getResult();
         if (retGetWithDrawDetail == null) {
             return;
         }
@@ -136,17 +136,17 @@ public class ExchangeHistoryReasonActivity extends HySingleModelActivity<Exchang
     protected void onProgressChanged(int i, int i2) {
         super.onProgressChanged(i, i2);
         if (i == 12 && i2 <= 0) {
-            this.refreshLayout.b(200);
+            this.refreshLayout.finishRefresh(200);
         }
     }
 
     @Override
-    public void onRefresh(com.scwang.smartrefresh.layout.a.j layout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
         loadDetail();
     }
 
     private void showCancelDialog(final String str) {
-        RetGetWithDrawDetail retGetWithDrawDetail = (RetGetWithDrawDetail) ((ExchangeViewModel2) getModel()).getWithDrawDetail().f();
+        RetGetWithDrawDetail retGetWithDrawDetail = (RetGetWithDrawDetail) ((ExchangeViewModel2) getModel()).getWithDrawDetail().getResult();
         if (retGetWithDrawDetail == null) {
             return;
         }

@@ -42,7 +42,7 @@ public class ExchangePreBlackView extends AbsExchangePreView {
     void onPreviewClick() {
         if (getContext() instanceof HyBaseActivity) {
             HyBaseActivity hyBaseActivity = (HyBaseActivity) getContext();
-            new ExchangeTipDialog().setTip(R.string.black_coin_tip, "").show(hyBaseActivity.getSupportFragmentManager());
+            new ExchangeTipDialog().withContent(R.string.black_coin_tip, "").show(hyBaseActivity.getSupportFragmentManager());
         }
     }
 }

@@ -43,7 +43,7 @@ public class ExchangePreGreenView extends AbsExchangePreView {
         // The tip dialog needs a fragment manager, so nothing happens when the context is not a
         // HyBaseActivity.
         if (getContext() instanceof HyBaseActivity) {
-            new ExchangeTipDialog().setTip(R.string.green_coin_tip, "http://files.app.example/resource/android/1524576632/green_cion2money.png").show(((HyBaseActivity) getContext()).getSupportFragmentManager());
+            new ExchangeTipDialog().withContent(R.string.green_coin_tip, "http://files.app.example/resource/android/1524576632/green_cion2money.png").show(((HyBaseActivity) getContext()).getSupportFragmentManager());
         }
     }
 }

@@ -10,7 +10,7 @@ import com.melvovex.app.proto.RetGetUserCoin;
 import com.melvovex.app.proto.RetGetUserCoin2;
 import com.squareup.wire.Wire;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 /**
  * Loads the user's coin balances and bank card info, and passes them to the exchange view as plain
@@ -25,13 +25,13 @@ public class ExchangePresenter extends DefaultPresenter<ExchangeDataContract.Exc
     @Override
     public void loadCoins() {
         view.showLoadingDialog();
-        e_2.b_(0).b(io.reactivex.schedulers.Schedulers.b()).a(new io.reactivex.functions.Function() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function() {
             @Override
             public Object apply(Object o) throws Exception {
                 // fetchUserCoin does not use the Integer passed in.
                 return fetchUserCoin((Integer) o);
             }
-        }).a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(createObserver(new BaseCallback<RetGetUserCoin2>() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetGetUserCoin2>() {
             @Override
             public void onError(ErrorInfo error) {
                 view.onGetCoinsFailed(error.getMessage());
@@ -97,7 +97,7 @@ public class ExchangePresenter extends DefaultPresenter<ExchangeDataContract.Exc
     @Override
     public void loadBankInfo() {
         view.showLoadingDialog();
-        e_2.b_(0).b(io.reactivex.schedulers.Schedulers.b()).a(new io.reactivex.functions.Function() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function() {
             @Override
             public Object apply(Object o) throws Exception {
                 return fetchBankInfo((Integer) o);
@@ -107,7 +107,7 @@ public class ExchangePresenter extends DefaultPresenter<ExchangeDataContract.Exc
                 // model has to implement ActivityApi, or this cast throws ClassCastException.
                 return ((ActivityApi) model).getUserBankInfo();
             }
-        }).a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(createObserver(new BaseCallback<RetGetUserBankInfo>() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetGetUserBankInfo>() {
             @Override
             public void onError(ErrorInfo error) {
                 view.onGetBankInfoFailed(error.getMessage());

@@ -24,7 +24,7 @@ public class ExchangeResultDialog extends BaseCenterDialog {
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                x_();
+                dismiss();
             }
         });
 

@@ -23,12 +23,12 @@ public class ExchangeTipDialog extends BaseCenterDialog {
         view.findViewById(com.melvovex.app.R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                x_();
+                dismiss();
             }
         });
 
         TextView content = view.findViewById(R.id.content);
-        int res = o().getInt("extra", 0);
+        int res = getArguments().getInt("extra", 0);
         // 0 means no text resource, which leaves the layout's own text.
         if (res != 0) {
             try {
@@ -39,11 +39,11 @@ public class ExchangeTipDialog extends BaseCenterDialog {
         }
 
         // An absent or empty detail keeps the image hidden.
-        String detail = o().getString("extra_detail", "");
+        String detail = getArguments().getString("extra_detail", "");
         if (!TextUtils.isEmpty(detail)) {
             ImageView imageView = view.findViewById(com.melvovex.app.R.id.detail);
             imageView.setVisibility(View.VISIBLE);
-            ImageUtil.loadWithGlideDefault(r(), detail, imageView);
+            ImageUtil.loadWithGlideDefault(getContext(), detail, imageView);
         }
     }
 
@@ -56,7 +56,7 @@ public class ExchangeTipDialog extends BaseCenterDialog {
         bundle.putInt("extra", res);
         if (!TextUtils.isEmpty(detail))
             bundle.putString("extra_detail", detail);
-        g(bundle);
+        setArguments(bundle);
         return this;
     }
 

@@ -9,7 +9,7 @@ import com.melvovex.app.proto.RetConvertGoods;
 import com.melvovex.app.proto.RetGetConvertGoodsList;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 /**
@@ -28,16 +28,16 @@ public class GoodsExchangePresenterImpl extends DefaultPresenter<GoodsConvertCon
         view.showLoadingDialog();
 
         // The emitted 0 is ignored by apply; it only triggers the blocking request.
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new Function<Integer, RetGetConvertGoodsList>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<Integer, RetGetConvertGoodsList>() {
                     @Override
                     public RetGetConvertGoodsList apply(Integer integer) {
                         return ((ActivityApi) model).getConvertGoodsList(black);
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(createObserver(new BaseCallback<RetGetConvertGoodsList>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetGetConvertGoodsList>() {
                     @Override
                     public void onError(ErrorInfo errorInfo) {
                         view.onGetConvertGoodsListFailed(errorInfo.getMessage());
@@ -54,16 +54,16 @@ public class GoodsExchangePresenterImpl extends DefaultPresenter<GoodsConvertCon
     public void payConvertGoods(final GoodsInfo goods, final boolean black) {
         view.showLoadingDialog();
 
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new Function<Integer, RetConvertGoods>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<Integer, RetConvertGoods>() {
                     @Override
                     public RetConvertGoods apply(Integer integer) {
                         return ((ActivityApi) model).convertGoods(goods.getId(), black);
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(createObserver(new BaseCallback<RetConvertGoods>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetConvertGoods>() {
                     @Override
                     public void onError(ErrorInfo errorInfo) {
                         view.onPayConvertGoodsFailed(errorInfo.getCode(), errorInfo.getMessage());

@@ -90,7 +90,7 @@ public class UserIdEditActivity extends HyBaseActivity {
      * Writes no "extra", so isFlagEnabled returns true for screens opened this way.
      */
     public static void start(Fragment fragment, int requestCode, int sourceType) {
-        Intent intent = new Intent(fragment.r(), UserIdEditActivity.class);
+        Intent intent = new Intent(fragment.getContext(), UserIdEditActivity.class);
         intent.putExtra("SOURCE_TYPE", sourceType);
         fragment.startActivityForResult(intent, requestCode);
     }
@@ -258,7 +258,7 @@ public class UserIdEditActivity extends HyBaseActivity {
         if (errorInfo.getCode() == 21207) {
             TipDialog tipDialog = new TipDialog();
             tipDialog.setContent("姓名或身份证号填写不正确，请核对后重新填写");
-            tipDialog.setConfirmListener(new TipDialog.OnConfirmListener() {
+            tipDialog.addDisposable(new TipDialog.OnConfirmListener() {
                 @Override
                 public void onClick() {
 

@@ -35,9 +35,9 @@ import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
 import com.melvovex.app.ui.widget.recycler.SpaceItemDecoration;
 import com.melvovex.app.util.ImageUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.lang.ref.SoftReference;
 import java.util.List;
@@ -64,7 +64,7 @@ public class GiftActivity extends HyBaseActivity<GiftPanelContract.GiftPanelPres
     }
 
     public static final void start(Fragment fragment, BaseInfo baseInfo, int requestCode) {
-        Intent intent = new Intent(fragment.r(), GiftActivity.class);
+        Intent intent = new Intent(fragment.getContext(), GiftActivity.class);
         intent.putExtra(EXTRA_BASE_INFO, baseInfo);
         fragment.startActivityForResult(intent, requestCode);
     }
@@ -106,13 +106,13 @@ public class GiftActivity extends HyBaseActivity<GiftPanelContract.GiftPanelPres
         recyclerView = (RecyclerView) findViewById(R.id.recycler);
         // Three gift columns per row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
-        gridLayoutManager.b(1);
+        gridLayoutManager.setOrientation(1);
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new SpaceItemDecoration(3, 1, false));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(3, 1, false));
 
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.smart_refresh);
-        refreshLayout.a(new MyRefreshHead(this));
+        refreshLayout.setRefreshHeader(new MyRefreshHead(this));
         refreshLayout.setOnRefreshListener(this);
         coinText = (TextView) findViewById(R.id.count);
         goldText = (TextView) findViewById(R.id.gold_count);
@@ -323,7 +323,7 @@ public class GiftActivity extends HyBaseActivity<GiftPanelContract.GiftPanelPres
     @Override
     public void onGetGiftsSucceed(List<GiftInfo> giftInfos, long checkKey) {
         RoomRecyclable.getInstance().setGiftList(giftInfos);
-        refreshLayout.b(200);
+        refreshLayout.finishRefresh(200);
         // Type 2 names get " ×" plus the count, so "Rose" with 5 becomes "Rose ×5". This edits the
         // GiftInfo objects in place, so passing them through again appends a second suffix.
         for (int i = 0; i < giftInfos.size(); i++) {
@@ -336,7 +336,7 @@ public class GiftActivity extends HyBaseActivity<GiftPanelContract.GiftPanelPres
 
     @Override
     public void onGetGiftsFailed(String msg) {
-        refreshLayout.b(200);
+        refreshLayout.finishRefresh(200);
         ToastUtils.show(msg);
     }
 

@@ -8,7 +8,7 @@ import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
 import com.melvovex.app.proto.RetUserGiftBill;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,16 +28,16 @@ public class GiftBillPresenterImpl extends DefaultPresenter<GiftBillContract.Gif
 
         // The API call runs inside the mapping step, and its result or error reaches the
         // BaseCallback through createObserver.
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e<Integer, RetUserGiftBill>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<Integer, RetUserGiftBill>() {
                     @Override
                     public RetUserGiftBill apply(Integer integer) throws Exception {
                         return ((ActivityApi) model).getUserGiftBill(number, lastId, isSend);
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<RetUserGiftBill>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetUserGiftBill>() {
 
                     @Override
                     public void onResult(RetUserGiftBill response) {

@@ -45,7 +45,7 @@ public class GiftCountActivity extends HyBaseActivity<GoldInfoContract.GoldInfoP
      * Same contract as the Activity overload, but the result is delivered to the fragment.
      */
     public static final void start(Fragment fragment, BaseInfo baseInfo, GiftInfo giftInfo, int id){
-        Intent intent = new Intent(fragment.r(), GiftCountActivity.class);
+        Intent intent = new Intent(fragment.getContext(), GiftCountActivity.class);
         intent.putExtra(EXTRA, baseInfo);
         intent.putExtra(EXTRA_GIFT,giftInfo);
         fragment.startActivityForResult(intent,id);

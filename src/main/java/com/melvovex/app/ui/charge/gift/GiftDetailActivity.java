@@ -52,7 +52,7 @@ public class GiftDetailActivity extends HyBaseActivity{
         // restores it, and adding it again would stack a second copy.
         if(savedInstanceState == null) {
             Fragment fragment = GiftDetailFragment.newInstance((BaseInfo) getIntent().getParcelableExtra("extra"),1);
-            fragmentManager.a().a(R.id.container,fragment).c();
+            fragmentManager.beginTransaction().add(R.id.container,fragment).commit();
         }
 
         exchangeLayout = findViewById(R.id.exchange_layout);

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.aa;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,7 +32,7 @@ import com.melvovex.app.ui.widget.EmptyView2;
 import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
 import com.melvovex.app.util.ImageUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.squareup.wire.Wire;
 
 import java.lang.ref.SoftReference;
@@ -44,7 +44,7 @@ import java.util.List;
  * also acts as the refresh listener and as the send view for its own presenter.
  */
 public class GiftDetailFragment extends HyBaseFragment<GiftSendContract.GiftSendPresenter> implements
-        IntCallback, GiftSendContract.GiftSendView, com.scwang.smartrefresh.layout.c.d {
+        IntCallback, GiftSendContract.GiftSendView, com.scwang.smart.refresh.layout.listener.OnRefreshListener {
 
     private EmptyView2 emptyView;
     private RecyclerView giftRecycler;
@@ -93,27 +93,27 @@ public class GiftDetailFragment extends HyBaseFragment<GiftSendContract.GiftSend
         Bundle args = new Bundle();
         args.putInt("sort_type", sortType);
         args.putParcelable("extra", userInfo);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        userInfo = o().getParcelable("extra");
-        sortType = o().getInt("sort_type");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        userInfo = getArguments().getParcelable("extra");
+        sortType = getArguments().getInt("sort_type");
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // The observer is attached before the first load is requested.
-        viewModel = aa.a(this).a(GiftRankViewModel.class);
-        viewModel.getGiftTotal().a(this, new BaseViewModel.ResultObserver<ArrayList<Object>>() {
+        viewModel = ViewModelProviders.of(this).get(GiftRankViewModel.class);
+        viewModel.getGiftTotal().observe(this, new BaseViewModel.ResultObserver<ArrayList<Object>>() {
             @Override
             public void onSuccess(ArrayList<Object> items) {
-                refreshLayout.b(200);
+                refreshLayout.finishRefresh(200);
                 adapter.setData(items);
                 updateEmptyView();
             }
@@ -133,24 +133,24 @@ public class GiftDetailFragment extends HyBaseFragment<GiftSendContract.GiftSend
         giftRecycler = (RecyclerView) view.findViewById(R.id.child_gift_recycler);
         // Four columns. GiftSpacingDecoration takes positions 0 to 3 as the first row, so change
         // both together.
-        GridLayoutManager manager = new GridLayoutManager(r(), 4);
-        manager.b(1);
+        GridLayoutManager manager = new GridLayoutManager(getContext(), 4);
+        manager.setOrientation(1);
         giftRecycler.setLayoutManager(manager);
         giftRecycler.setItemAnimator(null);
 
         refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.refresh_Layout);
-        refreshLayout.a(new MyRefreshHead(t()));
-        refreshLayout.a(this);
+        refreshLayout.setRefreshHeader(new MyRefreshHead(getActivity()));
+        refreshLayout.setOnRefreshListener(this);
 
         giftRecycler.setAdapter(adapter);
-        giftRecycler.a(new GiftSpacingDecoration());
+        giftRecycler.addItemDecoration(new GiftSpacingDecoration());
         emptyView = (EmptyView2) view.findViewById(R.id.empty);
         emptyView.setEmptyText(R.string.gift_empty);
     }
 
 
     @Override
-    public View b(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View contentView = inflater.inflate(R.layout.gift_detail_fragment, container, false);
         return contentView;
     }
@@ -162,7 +162,7 @@ public class GiftDetailFragment extends HyBaseFragment<GiftSendContract.GiftSend
     private long lastRefreshTime = 0;
 
     @Override
-    public void onRefresh(com.scwang.smartrefresh.layout.a.j layout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
         // Nothing is loaded unless the arguments supplied a user.
         if (userInfo == null) {
             return;
@@ -180,7 +180,7 @@ public class GiftDetailFragment extends HyBaseFragment<GiftSendContract.GiftSend
         // and a new one at 5200 ms gives 700, which is not over 1000, so nothing changes. Math.abs
         // also lets a clock set backwards pass.
         long time = System.currentTimeMillis();
-        giftRecycler.a(0);
+        giftRecycler.scrollToPosition(0);
 
         // ignore selections repeated within one second
         if (Math.abs(time - lastRefreshTime) > 1000) {
@@ -191,8 +191,8 @@ public class GiftDetailFragment extends HyBaseFragment<GiftSendContract.GiftSend
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Request 100 sends only when resultCode is -1 (RESULT_OK), and it reads the count from
         // "extra". Request 200 sends whatever the result code, and reads "extra_count". Both
         // default the count to 1 and pass 0 as the last argument.
@@ -252,7 +252,7 @@ public class GiftDetailFragment extends HyBaseFragment<GiftSendContract.GiftSend
         }
 
         SensorsTimeTracker.getInstance().savePayPage(3, -1L);
-        new GiftPanelDialog().showSingle(z(), 0L, userInfo, new GiftPanelDialog.SendCallback() {
+        new GiftPanelDialog().showSingle(getChildFragmentManager(), 0L, userInfo, new GiftPanelDialog.SendCallback() {
 
             @Override
             public void onGiftSent(long roomId, boolean isSingle, List<BaseInfo> receivers, GiftInfo giftInfo, int count) {
@@ -324,10 +324,10 @@ public class GiftDetailFragment extends HyBaseFragment<GiftSendContract.GiftSend
                 public void onClick(View v) {
                     final GiftSendDialog sendDialog = new GiftSendDialog();
                     if (fragmentRef != null && fragmentRef.get() != null) {
-                        sendDialog.show(fragmentRef.get().t().getSupportFragmentManager(), giftInfo, fragmentRef.get().userInfo, new GiftSendDialog.GiftSendListener() {
+                        sendDialog.show(fragmentRef.get().getActivity().getSupportFragmentManager(), giftInfo, fragmentRef.get().userInfo, new GiftSendDialog.GiftSendListener() {
                             @Override
                             public void onSendGift(GiftInfo giftInfo) {
-                                sendDialog.x_();
+                                sendDialog.dismiss();
                                 fragmentRef.get().showGiftPicker();
                             }
                         });
@@ -389,7 +389,7 @@ public class GiftDetailFragment extends HyBaseFragment<GiftSendContract.GiftSend
      * Gives each cell smallSpacing (5dp) on every side, and gives the first row three times that
      * (15dp) on top.
      */
-    class GiftSpacingDecoration extends RecyclerView.f {
+    class GiftSpacingDecoration extends RecyclerView.ItemDecoration {
 
         private int largeSpacing;
         private int smallSpacing;
@@ -400,9 +400,9 @@ public class GiftDetailFragment extends HyBaseFragment<GiftSendContract.GiftSend
         }
 
         @Override
-        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.p state) {
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             super.getItemOffsets(outRect, view, parent, state);
-            int position = parent.g(view);
+            int position = parent.getChildLayoutPosition(view);
             // the first row gets extra top spacing
             if (position < 4) {
                 // Positions 0 to 3 form the first row only while the grid has 4 columns.

@@ -33,7 +33,7 @@ public class GiftDetailOwnerActivity extends HyBaseActivity {
     }
 
     private ViewPager viewPager = null;
-    private net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a navigatorAdapter;
+    private net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter navigatorAdapter;
     private ArrayList<String> titles = new ArrayList<String>();
 
     @Override
@@ -52,7 +52,7 @@ public class GiftDetailOwnerActivity extends HyBaseActivity {
      * Rebuilds the tab labels. Their order must match OwnerPagerAdapter: 0 is received, 1 is sent.
      */
     private void subscribeEvents(){
-        if(navigatorAdapter != null) navigatorAdapter.b();
+        if(navigatorAdapter != null) navigatorAdapter.notifyDataSetChanged();
         titles.clear();
 
         titles.add(getResources().getString(R.string.gift_tab_received_title));
@@ -67,10 +67,10 @@ public class GiftDetailOwnerActivity extends HyBaseActivity {
         MagicIndicator magicIndicator = (MagicIndicator) findViewById(R.id.top_tab);
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdjustMode(true);
-        navigatorAdapter = new net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a() {
+        navigatorAdapter = new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
 
             @Override
-            public int a() {
+            public int getCount() {
                 if(titles ==null){
                     return 0;
                 }else {
@@ -79,37 +79,37 @@ public class GiftDetailOwnerActivity extends HyBaseActivity {
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c a(Context context) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
                 return null;
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d a(Context context, final int position) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView getTitleView(Context context, final int position) {
                 LeftTestPagerTitleView clipPagerTitleView = new LeftTestPagerTitleView(context);
                 clipPagerTitleView.setContentView(R.layout.left_test_pager_normal_title_view);
                 final ImageView dot = clipPagerTitleView.findViewById(R.id.dot);
                 final TextView title = clipPagerTitleView.findViewById(R.id.big_title);
                 title.setText(titles.get(position));
-                clipPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.b() {
+                clipPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override
-                    public void a(int index, int totalCount) {
+                    public void onSelected(int index, int totalCount) {
                         title.setTextColor(getColor(R.color.normal_text_color));
                         dot.setVisibility(View.VISIBLE);
                     }
 
                     @Override
-                    public void b(int index, int totalCount) {
+                    public void onDeselected(int index, int totalCount) {
                         title.setTextColor(getColor(R.color.content_text_color));
                         dot.setVisibility(View.GONE);
                     }
 
                     @Override
-                    public void a(int leavingPercent, int leftToRight, float leavePercent, boolean rightToLeft) {
+                    public void onLeave(int leavingPercent, int leftToRight, float leavePercent, boolean rightToLeft) {
 
                     }
 
                     @Override
-                    public void b(int enterPercent, int leftToRight, float enterPercent1, boolean rightToLeft) {
+                    public void onEnter(int enterPercent, int leftToRight, float enterPercent1, boolean rightToLeft) {
 
                     }
                 });
@@ -131,7 +131,7 @@ public class GiftDetailOwnerActivity extends HyBaseActivity {
         LinearLayout titleContainer = commonNavigator.getTitleContainer();
         titleContainer.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
 
-        net.lucode.hackware.magicindicator.c.a(magicIndicator,viewPager);
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(magicIndicator,viewPager);
     }
 
     @Override
@@ -148,14 +148,14 @@ public class GiftDetailOwnerActivity extends HyBaseActivity {
      * Position 0 is received and 1 is sent. The count is fixed at 2 to match the two titles, and
      * any other position gets null.
      */
-    static class OwnerPagerAdapter extends androidx.fragment.app.n {
+    static class OwnerPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         public OwnerPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             switch (position) {
                 case 0:
                     return new GiftReceivedFragment();
@@ -166,8 +166,8 @@ public class GiftDetailOwnerActivity extends HyBaseActivity {
         }
 
         @Override
-        public long b(int position) {
-            return super.b(position);
+        public long getItemId(int position) {
+            return super.getItemId(position);
         }
 
         @Override

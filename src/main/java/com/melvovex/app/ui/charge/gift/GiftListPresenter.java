@@ -12,7 +12,7 @@ import com.melvovex.app.proto.RetGoldUser;
 import com.melvovex.app.proto.UserPackage;
 import com.squareup.wire.Wire;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,9 +38,9 @@ public class GiftListPresenter extends DefaultPresenter<GiftPanelContract.GiftPa
     @Override
     public void loadGifts(long uid) {
         view.showLoadingDialog();
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function() {
                     @Override
                     public Object apply(Object o) throws Exception {
                         // The seed value only starts the chain; load never reads it.
@@ -79,8 +79,8 @@ public class GiftListPresenter extends DefaultPresenter<GiftPanelContract.GiftPa
                         return giftInfos;
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<List<GiftInfo>>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<List<GiftInfo>>() {
                     @Override
                     public void onResult(List<GiftInfo> result) {
                         view.onGetGiftsSucceed(result, uid);
@@ -101,9 +101,9 @@ public class GiftListPresenter extends DefaultPresenter<GiftPanelContract.GiftPa
      */
     public void loadRedCoinGifts(long uid) {
         view.showLoadingDialog();
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function() {
                     @Override
                     public Object apply(Object o) throws Exception {
                         return load((Integer) o);
@@ -134,8 +134,8 @@ public class GiftListPresenter extends DefaultPresenter<GiftPanelContract.GiftPa
                         return giftInfos;
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<List<GiftInfo>>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<List<GiftInfo>>() {
                     @Override
                     public void onResult(List<GiftInfo> result) {
                         view.onGetRedCoinGiftsSucceed(result, uid);
@@ -155,9 +155,9 @@ public class GiftListPresenter extends DefaultPresenter<GiftPanelContract.GiftPa
      */
     public void loadVipGifts(long uid) {
         view.showLoadingDialog();
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function() {
                     @Override
                     public Object apply(Object o) throws Exception {
                         return load((Integer) o);
@@ -187,8 +187,8 @@ public class GiftListPresenter extends DefaultPresenter<GiftPanelContract.GiftPa
                         return giftInfos;
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<List<GiftInfo>>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<List<GiftInfo>>() {
                     @Override
                     public void onResult(List<GiftInfo> result) {
                         view.onGetVipGiftsSucceed(result);
@@ -207,9 +207,9 @@ public class GiftListPresenter extends DefaultPresenter<GiftPanelContract.GiftPa
      * first.
      */
     public void loadPackages(long uid) {
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function() {
                     @Override
                     public Object apply(Object o) throws Exception {
                         return load((Integer) o);
@@ -239,8 +239,8 @@ public class GiftListPresenter extends DefaultPresenter<GiftPanelContract.GiftPa
                         return packageInfos;
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<List<PackageInfo>>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<List<PackageInfo>>() {
                     @Override
                     public void onResult(List<PackageInfo> result) {
                         view.onGetPackageSucceed(result);
@@ -261,9 +261,9 @@ public class GiftListPresenter extends DefaultPresenter<GiftPanelContract.GiftPa
     @Override
     public void loadPackages() {
         view.showLoadingDialog();
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function() {
                     @Override
                     public Object apply(Object o) throws Exception {
                         return load((Integer) o);
@@ -273,8 +273,8 @@ public class GiftListPresenter extends DefaultPresenter<GiftPanelContract.GiftPa
                         return ((ActivityApi) model).getGoldUser();
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<RetGoldUser>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetGoldUser>() {
                     @Override
                     public void onResult(RetGoldUser result) {
                         view.onGetGoldInfoSucceed(result);

@@ -16,8 +16,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.github.florent37.viewanimator.ViewAnimator;
-import com.github.florent37.viewanimator.b.b_2;
-import com.github.florent37.viewanimator.b.c;
+import com.github.florent37.viewanimator.AnimationListener.Stop;
+import com.github.florent37.viewanimator.AnimationListener.Update;
 import com.melvovex.app.R;
 import com.melvovex.app.acore.env.GlideHelper;
 import com.melvovex.app.lib.view.util.UiUtils;
@@ -81,10 +81,10 @@ public class GiftNoticeView extends FrameLayout {
             @Override
             public Drawable getDrawable(String source) {
                 final LevelListDrawable drawable = new LevelListDrawable();
-                GlideHelper.getManager(GiftNoticeView.this.getContext()).b(source)
-                        .a(new com.bumptech.glide.d.a.h<Drawable>() {
+                GlideHelper.getManager(GiftNoticeView.this.getContext()).load(source)
+                        .into(new com.bumptech.glide.request.target.SimpleTarget<Drawable>() {
                             @Override
-                            public void a(Drawable resource, com.bumptech.glide.d.b.d<? super Drawable> transition) {
+                            public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                                 int d = UiUtils.dp2px(GiftNoticeView.this.getContext(), 14.0);
 
                                 // Every inline image is forced to a 14dp square whatever its
@@ -156,31 +156,31 @@ public class GiftNoticeView extends FrameLayout {
 
         // animView stays hidden until the first step's onStop callback below.
         animView.setVisibility(INVISIBLE);
-        (animator = ViewAnimator.a(this)
-                .d(0, 1)
-                .a(250L)
-                .a(new b_2() {
+        (animator = ViewAnimator.animate(this)
+                .alpha(0, 1)
+                .duration(250L)
+                .onStop(new Stop() {
                     @Override
                     public void onStop() {
                         animView.setVisibility(VISIBLE);
                     }
                 })
-                .a(animLayout)
-                .a(400L)
-                .d(0, 1)
-                .a(new c() {
+                .thenAnimate(animLayout)
+                .duration(400L)
+                .alpha(0, 1)
+                .custom(new Update() {
                     @Override
-                    public void a(View view2, float value) {
+                    public void update(View view2, float value) {
                         // The value is negated before scrolling. A value of screenWidth shifts the
                         // content one screen width to the right, and 0 puts it in place.
                         view2.scrollTo(-(int) value, 0);
 
                     }
                 }, screenWidth, 0)
-                .a(animLayout)
-                .a(5000L).a(new AccelerateDecelerateInterpolator()).a(new c() {
+                .thenAnimate(animLayout)
+                .duration(5000L).interpolator(new AccelerateDecelerateInterpolator()).custom(new Update() {
                     @Override
-                    public void a(View view2, float value) {
+                    public void update(View view2, float value) {
                         // Values from 0 to -30dp scroll the content up to 30dp to the left while
                         // it is held on screen.
                         view2.scrollTo(-(int) value, 0);
@@ -189,24 +189,24 @@ public class GiftNoticeView extends FrameLayout {
                     }
                 }, 0, -UiUtils.dp2px(getContext(), 30.0))
 
-                .a(animLayout)
-                .a(400L)
-                .a(new c() {
+                .thenAnimate(animLayout)
+                .duration(400L)
+                .custom(new Update() {
                     @Override
-                    public void a(View view2, float value) {
+                    public void update(View view2, float value) {
                         // Values ending at -screenWidth scroll the content a full screen width to
                         // the left, off the screen.
                         view2.scrollTo(-(int) value, 0);
                     }
                 }, -UiUtils.dp2px(getContext(), 30.0), -screenWidth)
-                .a(this)
-                .d(1, 0)
-                .a(250L)
-                .f())
-                .a(new b_2() {
+                .thenAnimate(this)
+                .alpha(1, 0)
+                .duration(250L)
+                .start())
+                .onStop(new Stop() {
                     @Override
                     public void onStop() {
-                        animator.d();
+                        animator.removeAllListeners();
                         if (callback != null)
                             callback.onStatus(2);
                     }
@@ -219,8 +219,8 @@ public class GiftNoticeView extends FrameLayout {
         // Cancels the delayed start so playAnimation never runs after detach.
         handler.removeCallbacksAndMessages(null);
         if (null != animator) {
-            animator.c();
-            animator.d();
+            animator.cancel();
+            animator.removeAllListeners();
         }
 
         setOnClickListener(null);

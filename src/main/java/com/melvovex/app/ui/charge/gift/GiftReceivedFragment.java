@@ -14,14 +14,14 @@ public class GiftReceivedFragment extends GiftRecordFragment {
     }
 
     @Override
-    public void onLoadMore(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // The bill id of the last loaded row is the cursor for the next page of 20.
         GiftBillContract.GiftBillItem giftBillItem = (GiftBillContract.GiftBillItem) adapter.getItem(adapter.getItemCount() - 1);
         presenter.loadBills(giftBillItem.getBillId(), 20, false);
     }
 
     @Override
-    public void onRefresh(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // An empty lastId asks for the first page and makes the presenter replace the list rather
         // than append.
         presenter.loadBills("", 20, false);

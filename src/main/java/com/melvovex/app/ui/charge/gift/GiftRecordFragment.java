@@ -21,7 +21,7 @@ import com.melvovex.app.ui.widget.EmptyView2;
 import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
 import com.melvovex.app.util.ImageUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.text.SimpleDateFormat;
 import java.util.Collection;
@@ -32,19 +32,19 @@ import java.util.List;
  * Abstract base for a gift bill list. The presenter delivers rows through showBills, and the
  * fragment itself is passed to the refresh layout as its listener.
  */
-public abstract class GiftRecordFragment extends HyBaseFragment<GiftBillContract.GiftBillPresenter> implements GiftBillContract.GiftBillView, com.scwang.smartrefresh.layout.c.e {
+public abstract class GiftRecordFragment extends HyBaseFragment<GiftBillContract.GiftBillPresenter> implements GiftBillContract.GiftBillView, com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
 
     private SmartRefreshLayout refreshLayout;
     protected EmptyView2 emptyView;
 
     @Override
-    public View b(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.gift_active_fragment , container,false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // The presenter is set before the refresh layout is wired to this fragment, so any
         // callback from the layout already finds one.
@@ -59,23 +59,23 @@ public abstract class GiftRecordFragment extends HyBaseFragment<GiftBillContract
         recyclerView.setAdapter(adapter);
 
         refreshLayout = view.findViewById(R.id.refresh);
-        refreshLayout.a(new MyRefreshHead(t()));
-        refreshLayout.c(true);
-        refreshLayout.b(true);
-        refreshLayout.e(false);
-        refreshLayout.a(this);
+        refreshLayout.setRefreshHeader(new MyRefreshHead(getActivity()));
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
-        refreshLayout.e();
+        refreshLayout.autoRefresh();
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     protected void detachView() {
-        refreshLayout.b();
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override

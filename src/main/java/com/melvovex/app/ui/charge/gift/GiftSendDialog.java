@@ -42,7 +42,7 @@ public class GiftSendDialog extends BaseCenterDialog {
         View sendButton = parentView.findViewById(R.id.send_gift_button);
 
         // gift must be non-null when initView runs. show() assigns it only after super.show(fm).
-        ImageUtil.loadWithDefault(r(), gift.getUrl(), imageView);
+        ImageUtil.loadWithDefault(getContext(), gift.getUrl(), imageView);
 
         nameText.setText(gift.getName());
 

@@ -8,7 +8,7 @@ import com.melvovex.app.model.gift.GiftInfo;
 import com.melvovex.app.model.room.RoomRecyclable;
 import com.melvovex.app.proto.RetHttpSendGift;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 public class GiftSendPresenterImpl extends DefaultPresenter<GiftSendContract.GiftSendView> implements GiftSendContract.GiftSendPresenter {
     public GiftSendPresenterImpl(GiftSendContract.GiftSendView view) {
@@ -20,9 +20,9 @@ public class GiftSendPresenterImpl extends DefaultPresenter<GiftSendContract.Gif
         // The loading dialog is shown before the request starts.
         view.showLoadingDialog();
 
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e<Integer, RetHttpSendGift>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<Integer, RetHttpSendGift>() {
                     @Override
                     public RetHttpSendGift apply(Integer integer) throws Exception {
                         // The fourth argument is always 0 here, and useBackPack is passed through
@@ -30,8 +30,8 @@ public class GiftSendPresenterImpl extends DefaultPresenter<GiftSendContract.Gif
                         return ((ActivityApi) model).sendPackageGift(roomId, number, giftInfo, 0, useBackPack);
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<RetHttpSendGift>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetHttpSendGift>() {
 
                     @Override
                     public void onResult(RetHttpSendGift response) {

@@ -14,14 +14,14 @@ public class GiftSentFragment extends GiftRecordFragment {
     }
 
     @Override
-    public void onLoadMore(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // The last row's bill id is the cursor for the next page of 20.
         GiftBillContract.GiftBillItem giftBillItem = (GiftBillContract.GiftBillItem) adapter.getItem(adapter.getItemCount() - 1);
         presenter.loadBills(giftBillItem.getBillId(), 20, true);
     }
 
     @Override
-    public void onRefresh(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // An empty lastId loads the first page and replaces the current list.
         presenter.loadBills("", 20, true);
     }

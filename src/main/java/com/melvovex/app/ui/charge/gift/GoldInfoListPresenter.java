@@ -6,7 +6,7 @@ import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
 import com.melvovex.app.proto.RetGoldUser;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 /**
  * Loads the gold user record for a GoldInfoView and reports it together with a cache flag.
@@ -21,9 +21,9 @@ public class GoldInfoListPresenter extends DefaultPresenter<GoldInfoContract.Gol
     @Override
     public void loadGoldInfo() {
         view.showLoadingDialog();
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function() {
                     @Override
                     public Object apply(Object o) throws Exception {
                         return load((Integer) o);
@@ -47,8 +47,8 @@ public class GoldInfoListPresenter extends DefaultPresenter<GoldInfoContract.Gol
                     }
                 })
 
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<GoldInfoResult>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<GoldInfoResult>() {
                     @Override
                     public void onResult(GoldInfoResult result) {
                         view.onGetGoldInfoSucceed(result.user, result.fromCache);

@@ -12,8 +12,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.github.florent37.viewanimator.ViewAnimator;
-import com.github.florent37.viewanimator.b.b_2;
-import com.github.florent37.viewanimator.b.c;
+import com.github.florent37.viewanimator.AnimationListener.Stop;
+import com.github.florent37.viewanimator.AnimationListener.Update;
 import com.melvovex.app.R;
 import com.melvovex.app.lib.view.util.UiUtils;
 import com.melvovex.app.manager.anim.AnimCallback;
@@ -110,53 +110,53 @@ public class PushNoticeView extends FrameLayout {
 
         // animView is shown only from the first step's onStop callback.
         animView.setVisibility(INVISIBLE);
-        (animator = ViewAnimator.a(this)
-                .d(0, 1)
-                .a(250L)
-                .a(new b_2() {
+        (animator = ViewAnimator.animate(this)
+                .alpha(0, 1)
+                .duration(250L)
+                .onStop(new Stop() {
                     @Override
                     public void onStop() {
                         animView.setVisibility(VISIBLE);
                     }
                 })
-                .a(animLayout)
-                .a(400L)
-                .d(0, 1)
-                .a(new c() {
+                .thenAnimate(animLayout)
+                .duration(400L)
+                .alpha(0, 1)
+                .custom(new Update() {
                     @Override
-                    public void a(View view2, float value) {
+                    public void update(View view2, float value) {
                         // Negated value: screenWidth places the content one screen width to the
                         // right, and 0 places it in position.
                         view2.scrollTo(-(int) value, 0);
 
                     }
                 }, screenWidth, 0)
-                .a(animLayout)
-                .a(5000L).a(new AccelerateDecelerateInterpolator()).a(new c() {
+                .thenAnimate(animLayout)
+                .duration(5000L).interpolator(new AccelerateDecelerateInterpolator()).custom(new Update() {
                     @Override
-                    public void a(View view2, float value) {
+                    public void update(View view2, float value) {
                         view2.scrollTo(-(int) value, 0);
 
 
                     }
                 }, 0, -UiUtils.dp2px(getContext(), 30.0))
 
-                .a(animLayout)
-                .a(400L)
-                .a(new c() {
+                .thenAnimate(animLayout)
+                .duration(400L)
+                .custom(new Update() {
                     @Override
-                    public void a(View view2, float value) {
+                    public void update(View view2, float value) {
                         view2.scrollTo(-(int) value, 0);
                     }
                 }, -UiUtils.dp2px(getContext(), 30.0), -screenWidth)
-                .a(this)
-                .d(1, 0)
-                .a(250L)
-                .f())
-                .a(new b_2() {
+                .thenAnimate(this)
+                .alpha(1, 0)
+                .duration(250L)
+                .start())
+                .onStop(new Stop() {
                     @Override
                     public void onStop() {
-                        animator.d();
+                        animator.removeAllListeners();
                         if (callback != null)
                             callback.onStatus(2);
                     }
@@ -169,7 +169,7 @@ public class PushNoticeView extends FrameLayout {
         // Removes the pending delayed start, so a detached view never begins animating.
         handler.removeCallbacksAndMessages(null);
         if (null != animator) {
-            animator.d();
+            animator.removeAllListeners();
         }
     }
 }

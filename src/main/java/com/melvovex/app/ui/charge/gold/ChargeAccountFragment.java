@@ -21,7 +21,7 @@ import com.melvovex.app.ui.main.MainActivity;
 import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.ui.widget.recycler.DrawableDividerDecoration;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * Shows the gold total followed by titled task groups. Refresh requests arrive through the c.d
  * callback.
  */
-public class ChargeAccountFragment extends HyBaseFragment<ChargeContract.ChargePresenterContract> implements ChargeContract.ChargeViewContract , com.scwang.smartrefresh.layout.c.d {
+public class ChargeAccountFragment extends HyBaseFragment<ChargeContract.ChargePresenterContract> implements ChargeContract.ChargeViewContract , com.scwang.smart.refresh.layout.listener.OnRefreshListener {
 
     private RecyclerView recyclerView;
     /**
@@ -41,13 +41,13 @@ public class ChargeAccountFragment extends HyBaseFragment<ChargeContract.ChargeP
     private SmartRefreshLayout refreshLayout;
 
     @Override
-    public View b(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.charge_account_gold_activity, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         setPresenter(new ChargePresenter(this));
 
@@ -57,18 +57,18 @@ public class ChargeAccountFragment extends HyBaseFragment<ChargeContract.ChargeP
     private void initRecycler(View view){
         recyclerView = view.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));
-        recyclerView.a(new DrawableDividerDecoration(w().getDrawable(R.drawable.z_line_vertical_separator)));
+        recyclerView.addItemDecoration(new DrawableDividerDecoration(getResources().getDrawable(R.drawable.z_line_vertical_separator)));
         recyclerView.setAdapter(adapter);
 
         refreshLayout = view.findViewById(R.id.refresh);
-        refreshLayout.a(new MyRefreshHead(t()));
-        refreshLayout.a(this);
+        refreshLayout.setRefreshHeader(new MyRefreshHead(getActivity()));
+        refreshLayout.setOnRefreshListener(this);
     }
 
     @Override
-    public void i()
+    public void onStart()
     {
-        super.i();
+        super.onStart();
         // Loads through the same onRefresh path a pull gesture uses.
         onRefresh(refreshLayout);
     }
@@ -84,7 +84,7 @@ public class ChargeAccountFragment extends HyBaseFragment<ChargeContract.ChargeP
     }
 
     @Override
-    public void onRefresh(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // The layout argument is not used; loading always goes through the presenter.
         presenter.loadGoldList();
     }
@@ -113,7 +113,7 @@ public class ChargeAccountFragment extends HyBaseFragment<ChargeContract.ChargeP
     @Override
     public void showRecvReward(RetGoldRecv goldRecv, int group, int item, int coin) {
         // The amount shown comes from the task's coin value passed in, not from goldRecv.
-        AwardDialog awardDialog = new AwardDialog(r());
+        AwardDialog awardDialog = new AwardDialog(getContext());
         awardDialog.showMessage("获得钻石奖励", "", "")
                 .addItem(R.drawable.get_gold_coin_bg, "金币x" + coin)
                 .show();
@@ -154,7 +154,7 @@ public class ChargeAccountFragment extends HyBaseFragment<ChargeContract.ChargeP
 
     protected void detachView()
     {
-        refreshLayout.b(200);
+        refreshLayout.finishRefresh(200);
     }
 
 
@@ -169,18 +169,18 @@ public class ChargeAccountFragment extends HyBaseFragment<ChargeContract.ChargeP
                 // nothing.
                 switch (task.getJumpType()) {
                     case 1:
-                        MainActivity.start(t(), 0);
+                        MainActivity.start(getActivity(), 0);
                         ComponentSignalManager.sendSignal(18);
                         break;
                     case 2:
                         // The class is instantiated only to get its Class object, so it needs an
                         // accessible no-arg constructor. Any failure falls to the catch below.
                         Object ins = Class.forName(activityName).newInstance();
-                        Intent intent = new Intent(t(), ins.getClass());
-                        a(intent);
+                        Intent intent = new Intent(getActivity(), ins.getClass());
+                        startActivity(intent);
                         break;
                     case 3:
-                        HyUserGameListActivity.start(t(), LoginManager2.getInstance().getUid());
+                        HyUserGameListActivity.start(getActivity(), LoginManager2.getInstance().getUid());
                         break;
                 }
             } catch (Exception e) {

@@ -9,7 +9,7 @@ import com.melvovex.app.proto.GoldGroupNodeState;
 import com.melvovex.app.proto.RetGoldRecv;
 import com.melvovex.app.proto.RetGoldUser;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ public class ChargePresenter extends DefaultPresenter<ChargeContract.ChargeViewC
         view.showLoadingDialog();
         // The 0 only starts the chain and is ignored. The API calls run inside the mapping step,
         // and its result reaches the callback below.
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function() {
                      @Override
                      public Object apply(Object o) throws Exception {
                          return buildGoldList((Integer) o);
@@ -83,8 +83,8 @@ public class ChargePresenter extends DefaultPresenter<ChargeContract.ChargeViewC
                                 }
                                 return list;
             }
-        }).a(io.reactivex.android.b.a.a())
-          .a(createObserver(new BaseCallback<ArrayList<ChargeTask>>() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribe(createObserver(new BaseCallback<ArrayList<ChargeTask>>() {
             @Override
             public void onResult(ArrayList<ChargeTask> chargeTasks) {
                 view.showList(chargeTasks);
@@ -108,7 +108,7 @@ public class ChargePresenter extends DefaultPresenter<ChargeContract.ChargeViewC
             return;
         }
         view.showLoadingDialog();
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function() {
                      @Override
                      public Object apply(Object o) throws Exception {
                          return fetchGoldRecv((Integer)o);
@@ -117,8 +117,8 @@ public class ChargePresenter extends DefaultPresenter<ChargeContract.ChargeViewC
                          RetGoldRecv goldRecv = ((ActivityApi)model).getGoldRecv(task.getGroupId(), task.getNodeId());
                          return goldRecv;
                      }
-        }).a(io.reactivex.android.b.a.a())
-          .a(createObserver(new BaseCallback<RetGoldRecv>() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribe(createObserver(new BaseCallback<RetGoldRecv>() {
             @Override
             public void onResult(RetGoldRecv retGoldRecv) {
                 // The task's group, node and coin are passed on so the view can mark the right row

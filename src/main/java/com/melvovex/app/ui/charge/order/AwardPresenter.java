@@ -6,7 +6,7 @@ import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
 import com.melvovex.app.proto.RetPk2RankListAward;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 /**
  * Fetches PK2 award info for one award id and passes the list or the error message to the view.
@@ -22,16 +22,16 @@ public class AwardPresenter extends DefaultPresenter<AwardContracts.AwardViewCon
 
         // The 0 only starts the chain. Unlike OrderPresenter, no loading dialog is shown before
         // the request.
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e<Integer, RetPk2RankListAward>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<Integer, RetPk2RankListAward>() {
                     @Override
                     public RetPk2RankListAward apply(Integer integer) throws Exception {
                         return ((ActivityApi) model).getPk2RankListAward(awardId);
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<RetPk2RankListAward>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetPk2RankListAward>() {
                     @Override
                     public void onResult(RetPk2RankListAward data) {
                         view.showAwards(data.AwardInfos);

@@ -10,7 +10,7 @@ public class FansGuardOrderDialog extends OrderFragment {
     }
 
     @Override
-    protected int getOrderType() {
+    protected int detachView() {
         return 6;
     }
 }

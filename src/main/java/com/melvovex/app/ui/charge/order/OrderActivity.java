@@ -132,9 +132,9 @@ public class OrderActivity extends HyBaseActivity<OrderContracts.OrderPresenterC
         // Swiping is off, so the switch is the only way to change pages.
         mViewPager.setUserInputEnabled(false);
         mViewPager.setOffscreenPageLimit(1);
-        mViewPager.a(new ViewPager2.e() {
+        mViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void b(final int i) {
+            public void onPageSelected(final int i) {
             }
         });
 
@@ -159,7 +159,7 @@ public class OrderActivity extends HyBaseActivity<OrderContracts.OrderPresenterC
                 if(viewModel.hasRankData()){
                     // Posts the selected rank type id of the page now showing, read from rankData
                     // at the pager's current index.
-                    RxBus.getInstance().post(new IndexEvent(viewModel.rankData.a().get(mViewPager.getCurrentItem()).getId()));
+                    RxBus.getInstance().post(new IndexEvent(viewModel.rankData.getValue().get(mViewPager.getCurrentItem()).getId()));
                 }
             }
         });
@@ -186,7 +186,7 @@ public class OrderActivity extends HyBaseActivity<OrderContracts.OrderPresenterC
     private String subscribeEvents() {
         String ruleRL = NetworkClient.getPkBillBoardUrl();
         if(viewModel.hasRankData()){
-            switch (viewModel.rankData.a().get(mViewPager.getCurrentItem()).getId()) {
+            switch (viewModel.rankData.getValue().get(mViewPager.getCurrentItem()).getId()) {
                 case PAGE_INDEX_PK:
                     ruleRL = NetworkClient.getPkBillBoardUrl();
                     break;
@@ -213,11 +213,11 @@ public class OrderActivity extends HyBaseActivity<OrderContracts.OrderPresenterC
         if(!viewModel.hasRankData() || !viewModel.hasAwardData())
             return;
         int rankType = switchButton.isChecked() ? 1 :0;
-        List<IDValue> list = viewModel.awardData.a();
+        List<IDValue> list = viewModel.awardData.getValue();
         for (int i = 0;i<list.size();i++){
             if(list.get(i).getId()==type){
                 if(list.get(i).getValue().equals(String.valueOf(rankType))){
-                    viewModel.rankData.a().get(rankType).setId(type);
+                    viewModel.rankData.getValue().get(rankType).setId(type);
                 }
                 break;
             }
@@ -230,7 +230,7 @@ public class OrderActivity extends HyBaseActivity<OrderContracts.OrderPresenterC
     public void setOrderDetailVisible(){
         if(!viewModel.hasRankData()) return;
         boolean visible = false;
-        switch (viewModel.rankData.a().get(mViewPager.getCurrentItem()).getId()) {
+        switch (viewModel.rankData.getValue().get(mViewPager.getCurrentItem()).getId()) {
             case PAGE_INDEX_PK:
                 visible = true;
                 break;
@@ -252,7 +252,7 @@ public class OrderActivity extends HyBaseActivity<OrderContracts.OrderPresenterC
     private void initCore() {
         // The header background alpha follows TextProgressEvent posts for as long as the
         // subscription lives.
-        addSubscription(RxBus.getInstance().toObservable(TextProgressEvent.class).a(event -> updateTopBgAlpha(event)));
+        addSubscription(RxBus.getInstance().toObservable(TextProgressEvent.class).subscribe(event -> updateTopBgAlpha(event)));
     }
 
     private void updateTopBgAlpha(TextProgressEvent event) throws Exception {
@@ -298,9 +298,9 @@ public class OrderActivity extends HyBaseActivity<OrderContracts.OrderPresenterC
         }
         // Existing rankData is kept, so selections already made survive a reload.
         if(!viewModel.hasRankData()){
-            viewModel.rankData.b(rankTypes);
+            viewModel.rankData.setValue(rankTypes);
         }
-        viewModel.awardData.b(awardTypes);
+        viewModel.awardData.setValue(awardTypes);
         mViewPager.setAdapter(new OrderPagerAdapter(this, fragments));
         // The switch appears only when both pages exist. With one list there is a single page, at
         // index 0.
@@ -313,7 +313,7 @@ public class OrderActivity extends HyBaseActivity<OrderContracts.OrderPresenterC
             frameText.setVisibility(View.VISIBLE);
             // Runs only when currType was found in the caifu list.
             if(checkInx !=0)
-                switchButton.a();
+                switchButton.toggleImmediately();
         }else{
             switchLayout.setVisibility(View.GONE);
         }

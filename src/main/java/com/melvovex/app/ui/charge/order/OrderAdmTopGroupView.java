@@ -91,12 +91,11 @@ public class OrderAdmTopGroupView extends FrameLayout {
     }
 
     /**
-     * When heyIdentify is 7 the family name is used, otherwise the user name. Either one goes
-     * through formatCount.
+     * Type 7 shows the percent value, other types the wealth value, formatted as a count.
      */
     private String getDisplayName(OrderModels.OrderItem item) {
-        return CommonUtils.formatCount(item.heyIdentify == 7 ? item.familyName
-            : item.userName);
+        return CommonUtils.formatNumber(item.type == 7 ? item.percent
+            : item.wealth);
     }
 
     /**
@@ -123,30 +122,30 @@ public class OrderAdmTopGroupView extends FrameLayout {
             topData3 = items.get(2);
         }
         if (topData1 != null) {
-            // A non-null familyId alone chooses the clan binding. heyIdentify only affects which
-            // name is shown.
-            if (topData1.familyId != null) {
-                topItem1.bindClan(topData1.familyId, getDisplayName(topData1));
+            // A non-null clan alone chooses the clan binding. The type only affects which value
+            // is shown.
+            if (topData1.clan != null) {
+                topItem1.bindClan(topData1.clan, getDisplayName(topData1));
             } else {
-                topItem1.bindUser(topData1.heyId, topData1.userId, topData1.roomStatus, getDisplayName(topData1));
+                topItem1.bindUser(topData1.user, topData1.roomId, topData1.roomStatus, getDisplayName(topData1));
             }
         } else {
             topItem1.bindUser(null, 0, RoomStatusType.NotInRoom, "");
         }
         if (topData2 != null){
-            if (topData2.familyId != null) {
-                topItem2.bindClan(topData2.familyId, getDisplayName(topData2));
+            if (topData2.clan != null) {
+                topItem2.bindClan(topData2.clan, getDisplayName(topData2));
             } else {
-                topItem2.bindUser(topData2.heyId, topData2.userId, topData2.roomStatus, getDisplayName(topData2));
+                topItem2.bindUser(topData2.user, topData2.roomId, topData2.roomStatus, getDisplayName(topData2));
             }
         } else {
             topItem2.bindUser(null, 0, RoomStatusType.NotInRoom, "");
         }
         if (topData3 != null) {
-            if (topData3.familyId != null) {
-                topItem3.bindClan(topData3.familyId, getDisplayName(topData3));
+            if (topData3.clan != null) {
+                topItem3.bindClan(topData3.clan, getDisplayName(topData3));
             } else {
-                topItem3.bindUser(topData3.heyId, topData3.userId, topData3.roomStatus, getDisplayName(topData3));
+                topItem3.bindUser(topData3.user, topData3.roomId, topData3.roomStatus, getDisplayName(topData3));
             }
         } else {
             topItem3.bindUser(null, 0, RoomStatusType.NotInRoom, "");
@@ -157,13 +156,13 @@ public class OrderAdmTopGroupView extends FrameLayout {
             TextView tvName = extraEntranceLayout.findViewById(R.id.tvExtraName);
             ImageView ivIcon = extraEntranceLayout.findViewById(R.id.ivExtra);
             TextView tvNo1 = extraEntranceLayout.findViewById(R.id.tvNo1);
-            tvTitle.setText(info.extraTitle);
+            tvTitle.setText(info.extra);
             tvNo1.setTypeface(tf);
-            // With neither family nor user set, the name and icon keep whatever an earlier call
+            // With neither clan nor user set, the name and icon keep whatever an earlier call
             // put there.
-            if (info.family != null) {
-                tvName.setText(info.family.getFamilyName());
-                ImageUtil.loadCenterCropped(getContext(), info.family.getFamilyPic(), ivIcon);
+            if (info.clan != null) {
+                tvName.setText(info.clan.getFamilyName());
+                ImageUtil.loadCenterCropped(getContext(), info.clan.getFamilyPic(), ivIcon);
             } else if (info.user != null) {
                 tvName.setText(info.user.getName());
                 ImageUtil.loadCenterCropped(getContext(), info.user.getIcon(), ivIcon);
@@ -172,7 +171,7 @@ public class OrderAdmTopGroupView extends FrameLayout {
             extraEntranceLayout.setOnClickListener(view -> {
                 // Reads the field at click time, so the click uses the header from the most recent
                 // setData call.
-                OrderDetailActivity.start(getContext(), rankType, extraInfo.subStyle, extraInfo.title);
+                OrderDetailActivity.start(getContext(), rankType, extraInfo.value, extraInfo.title);
             });
         }
 
@@ -201,11 +200,11 @@ public class OrderAdmTopGroupView extends FrameLayout {
 
         // Both branches cover all three slots, including those bound to placeholders.
         if (isAnim) {
-            ViewAnimator.a(topItem1, topItem2, topItem3).d(0.0f, 1.0f).a(500L).f();
+            ViewAnimator.animate(topItem1, topItem2, topItem3).alpha(0.0f, 1.0f).duration(500L).start();
         } else {
-            ViewCompat.c(topItem1, 1.0f);
-            ViewCompat.c(topItem2, 1.0f);
-            ViewCompat.c(topItem3, 1.0f);
+            ViewCompat.setAlpha(topItem1, 1.0f);
+            ViewCompat.setAlpha(topItem2, 1.0f);
+            ViewCompat.setAlpha(topItem3, 1.0f);
         }
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.s;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.melvovex.app.R;
 import com.melvovex.app.acore.api.NetworkClient;
@@ -110,16 +110,16 @@ public class OrderDetailActivity extends HyBaseActivity<OrderContracts.OrderPres
     }
 
     private void subscribeEvents() {
-        s transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The fragment is chosen by rankType, not style. This tag must match the lookup in
         // onStyleChanged.
-        transaction.b(R.id.fl_container, createFragment(rankType), "lastOrderDetailFragment");
-        transaction.c();
+        transaction.replace(R.id.fl_container, createFragment(rankType), "lastOrderDetailFragment");
+        transaction.commit();
     }
 
     private void initCore() {
         addSubscription(RxBus.getInstance().toObservable(TextProgressEvent.class)
-                .a(this::onAlphaEvent));
+                .subscribe(this::onAlphaEvent));
     }
 
     private void onAlphaEvent(TextProgressEvent event) throws Exception {
@@ -139,7 +139,7 @@ public class OrderDetailActivity extends HyBaseActivity<OrderContracts.OrderPres
         // learns of the change.
         if (style != this.style) {
             this.style = style;
-            Fragment fragment = getSupportFragmentManager().b("lastOrderDetailFragment");
+            Fragment fragment = getSupportFragmentManager().findFragmentByTag("lastOrderDetailFragment");
             if (fragment != null && fragment instanceof IntCallback) {
                 IntCallback callback = (IntCallback) fragment;
                 callback.onSelected(getStyle());
@@ -205,11 +205,11 @@ public class OrderDetailActivity extends HyBaseActivity<OrderContracts.OrderPres
     private Fragment createFragment(int type) {
         Fragment fragment = null;
         switch (type) {
-            // default shares the HEYSTAR branch, so any unknown type gets DefaultOrderFragment and
+            // default shares the HEYSTAR branch, so any unknown type gets ActiveOrderFragment and
             // the result is never null.
             default:
             case PAGE_INDEX_HEYSTAR:
-                fragment = new DefaultOrderFragment();
+                fragment = new ActiveOrderFragment();
                 break;
             case PAGE_INDEX_CAIFU:
                 fragment = new OrderFragment();
@@ -227,7 +227,7 @@ public class OrderDetailActivity extends HyBaseActivity<OrderContracts.OrderPres
                 fragment = new FansGuardOrderDialog();
                 break;
             case PAGE_INDEX_FAMILYHOT:
-                fragment = new ContributionOrderFragment();
+                fragment = new ModelWorkerOrderFragment();
                 break;
         }
         return fragment;

@@ -42,9 +42,9 @@ import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.ui.widget.recycler.GroupHeaderDecoration;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
 import com.melvovex.app.util.ImageUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -98,10 +98,10 @@ public class OrderFragment extends HyBaseFragment implements IntCallback, OnRefr
 
     // Rank period style: taken from the parent pager or the hosting activity, 3 by default.
     protected int onPrepare() {
-        if (A() != null && A() instanceof OrderRankFragment) {
-            return ((OrderRankFragment) A()).getStyleForIndex(detachView());
-        } else if (t() != null && t() instanceof OrderDetailActivity) {
-            return ((OrderDetailActivity) t()).getStyle();
+        if (getParentFragment() != null && getParentFragment() instanceof OrderRankFragment) {
+            return ((OrderRankFragment) getParentFragment()).getStyleForIndex(detachView());
+        } else if (getActivity() != null && getActivity() instanceof OrderDetailActivity) {
+            return ((OrderDetailActivity) getActivity()).getStyle();
         }
         return 3;
     }
@@ -259,7 +259,7 @@ public class OrderFragment extends HyBaseFragment implements IntCallback, OnRefr
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.order_child_fragment, container, false);
     }
 
@@ -311,13 +311,13 @@ public class OrderFragment extends HyBaseFragment implements IntCallback, OnRefr
     }
 
     @Override
-    public void onUserVisibleChanged(boolean isVisibleToUser) {
-        super.onUserVisibleChanged(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Covers showing while another index is current, which the IndexEvent path would not
         // match. The scroll offset is re-posted on every show so listeners follow this tab's app
         // bar.
         if (isVisibleToUser &&
-                IntValueManager.getInstance().getValue() != detachView() && needsRefresh && F()) {
+                IntValueManager.getInstance().getValue() != detachView() && needsRefresh && isResumed()) {
             if(null != orderList && null != topGroupView){
                 topGroupView.setData(orderList.getItems(), detachView(), getValueName(), true, rankBase, header);
                 needsRefresh = false;
@@ -335,8 +335,8 @@ public class OrderFragment extends HyBaseFragment implements IntCallback, OnRefr
             @Override
             public void onRankBaseClick(RetPk2RankList.RankBase rankBase) {
                 PkDetailDialog pkDetailDialog = new PkDetailDialog();
-                pkDetailDialog.setSeason(rankBase.PkSeasonId.longValue(), rankBase.PkSeasonName);
-                pkDetailDialog.showDialog(x());
+                pkDetailDialog.init(rankBase.PkSeasonId.longValue(), rankBase.PkSeasonName);
+                pkDetailDialog.showDialog(getFragmentManager());
             }
         });
 
@@ -374,11 +374,11 @@ public class OrderFragment extends HyBaseFragment implements IntCallback, OnRefr
         recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));
         recyclerView.setAdapter(pageAdapter);
-        GroupHeaderDecoration groupHeaderDecoration = new GroupHeaderDecoration(t());
+        GroupHeaderDecoration groupHeaderDecoration = new GroupHeaderDecoration(getActivity());
         GroupHeaderDecoration.HeaderCreator headerCreator = new GroupHeaderDecoration.HeaderCreator() {
             @Override
             public GroupHeaderDecoration.HeaderSize create() {
-                return new GroupHeaderDecoration.HeaderSize(0, 0, UiUtils.dp2px(t(), 1.0));
+                return new GroupHeaderDecoration.HeaderSize(0, 0, UiUtils.dp2px(getActivity(), 1.0));
             }
         };
         groupHeaderDecoration.putGroup(0, headerCreator, headerCreator);
@@ -387,9 +387,9 @@ public class OrderFragment extends HyBaseFragment implements IntCallback, OnRefr
         recyclerView.setItemAnimator(null);
 
         refreshLayout = view.findViewById(R.id.refresh_layout);
-        refreshLayout.a(new MyRefreshHead(r()));
+        refreshLayout.setRefreshHeader(new MyRefreshHead(getContext()));
 
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshListener(this);
 
         myIcon = view.findViewById(R.id.my_icon);
         familyIconBottom = view.findViewById(R.id.family_icon_bottom);
@@ -402,7 +402,7 @@ public class OrderFragment extends HyBaseFragment implements IntCallback, OnRefr
         // Family ranks (8) show the family icon instead, so the user's avatar is not loaded for
         // them.
         if (detachView() != 8) {
-            ImageUtil.loadWithErrorLog(t(), LoginManager2.getInstance().getIcon(), myIcon);
+            ImageUtil.loadWithErrorLog(getActivity(), LoginManager2.getInstance().getIcon(), myIcon);
         }
 
         viewModel.getLoadMoreStatus().observe(this, new Observer() {
@@ -415,7 +415,7 @@ public class OrderFragment extends HyBaseFragment implements IntCallback, OnRefr
                 // Ends the refresh header and the loading indicator only for a non-zero status
                 // that still has more pages.
                 if (loadMoreStatus.hasMore() && loadMoreStatus.getStatus() != 0) {
-                    refreshLayout.b(200);
+                    refreshLayout.finishRefresh(200);
                     hideLoading2();
                 }
 
@@ -432,7 +432,7 @@ public class OrderFragment extends HyBaseFragment implements IntCallback, OnRefr
                         // The first fill happens only on the current tab or inside
                         // OrderDetailActivity. Otherwise it waits for an IndexEvent or a
                         // visibility change.
-                        if ((IntValueManager.getInstance().getValue() == detachView() || t() instanceof OrderDetailActivity) && needsRefresh) {
+                        if ((IntValueManager.getInstance().getValue() == detachView() || getActivity() instanceof OrderDetailActivity) && needsRefresh) {
                             topGroupView.setData(orderList.getItems(), detachView(), getValueName(), needsRefresh, rankBase, header);
                             needsRefresh = false;
                         } else if (!needsRefresh) {
@@ -478,12 +478,12 @@ public class OrderFragment extends HyBaseFragment implements IntCallback, OnRefr
                             myIcon.setVisibility(View.GONE);
                             familyIconBottom.setVisibility(View.VISIBLE);
                             if (rankInfo != null && rankInfo.clan != null) {
-                                ImageUtil.loadWithColorPlaceholder(t(), rankInfo.clan.getFamilyPic(), familyIconBottom);
+                                ImageUtil.loadWithColorPlaceholder(getActivity(), rankInfo.clan.getFamilyPic(), familyIconBottom);
                             }
                         } else {
                             myIcon.setVisibility(View.VISIBLE);
                             familyIconBottom.setVisibility(View.GONE);
-                            ImageUtil.loadWithErrorLog(t(), LoginManager2.getInstance().getIcon(), myIcon);
+                            ImageUtil.loadWithErrorLog(getActivity(), LoginManager2.getInstance().getIcon(), myIcon);
                         }
                         // A score above 1000 shows a "far away" text and a score of 0 or less
                         // shows "no rank". For example, 1000 is shown as a number but 1001 is not.
@@ -559,7 +559,7 @@ public class OrderFragment extends HyBaseFragment implements IntCallback, OnRefr
         if (recyclerView == null) {
             return;
         }
-        recyclerView.a(0);
+        recyclerView.scrollToPosition(0);
         appBarLayout.setExpanded(true);
         showLoading("");
         viewModel.setRankType(detachView());
@@ -572,9 +572,9 @@ public class OrderFragment extends HyBaseFragment implements IntCallback, OnRefr
      * Nothing is posted without a host.
      */
     private void sendScrollEvent() {
-        if (t() != null) {
+        if (getActivity() != null) {
             TextProgressEvent event = new TextProgressEvent();
-            event.text = t().getClass().getSimpleName();
+            event.text = getActivity().getClass().getSimpleName();
             if (Float.isNaN(scrollOffset)) {
                 scrollOffset = 0;
             }

@@ -9,7 +9,7 @@ import com.melvovex.app.model.OrderViInfo;
 import com.melvovex.app.proto.RankListShowNode;
 import com.melvovex.app.proto.RetRankListShow;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,16 +29,16 @@ public class OrderPresenter extends DefaultPresenter<OrderContracts.OrderViewCon
 
         // The 0 only starts the chain. getRankListShow runs inside the mapping step, and its
         // result or error goes to the callback below.
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new io.reactivex.c.e<Integer, RetRankListShow>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<Integer, RetRankListShow>() {
                     @Override
                     public RetRankListShow apply(Integer integer) throws Exception {
                         return ((ActivityApi) model).getRankListShow();
                     }
                 })
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<RetRankListShow>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetRankListShow>() {
                     @Override
                     public void onResult(RetRankListShow data) {
 

@@ -12,7 +12,7 @@ public class OrderRanTopItem1 extends AbsOrderTopItem{
         super(context, attrs);
         // Inflates this slot's own layout before initViews, so its views exist when that runs.
         LayoutInflater.from(context).inflate(R.layout.order_ran_top_item1,this);
-        initViews();
+        findViews();
     }
 
 }

@@ -11,6 +11,6 @@ public class OrderRanTopItem2 extends AbsOrderTopItem{
         super(context, attrs);
         // Inflates the second slot's layout first, so initViews sees its inflated views.
         LayoutInflater.from(context).inflate(R.layout.order_ran_top_item2,this);
-        initViews();
+        findViews();
     }
 }

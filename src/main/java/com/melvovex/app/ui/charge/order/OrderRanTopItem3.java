@@ -11,6 +11,6 @@ public class OrderRanTopItem3 extends AbsOrderTopItem{
         super(context, attrs);
         // Inflates the third slot's layout first, so initViews sees its inflated views.
         LayoutInflater.from(context).inflate(R.layout.order_ran_top_item3,this);
-        initViews();
+        findViews();
     }
 }

@@ -52,7 +52,7 @@ public class OrderRankFragment extends HyBaseFragment {
     private int currentStyle = 3;
 
     private ArrayList<String> titles = new ArrayList<>();
-    private net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a navigatorAdapter;
+    private net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter navigatorAdapter;
 
     /**
      * bindViews reads these arguments back under the same keys. Missing keys fall back to 1001 and
@@ -64,18 +64,18 @@ public class OrderRankFragment extends HyBaseFragment {
         args.putInt("RANK_TYPE",rankType);
         args.putInt("SUB_RANK_TYPE",subRankType);
         args.putParcelableArrayList("list",list);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View b(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.order_fragment,container,false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         bindViews(view);
     }
 
@@ -83,7 +83,7 @@ public class OrderRankFragment extends HyBaseFragment {
      * Chooses each page's fragment by the vi id of its OrderViInfo. Id 5 and any unknown id get
      * the base OrderFragment.
      */
-    static class OrderPagerAdapter extends androidx.fragment.app.n {
+    static class OrderPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         private View rootView;
         private List<OrderViInfo> viInfos = new ArrayList<>();
 
@@ -94,12 +94,12 @@ public class OrderRankFragment extends HyBaseFragment {
         }
 
         @Override
-        public long b(int position) {
-            return super.b(position);
+        public long getItemId(int position) {
+            return super.getItemId(position);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             OrderFragment item = null;
             // Returns null when position is outside viInfos.
             if (viInfos != null && viInfos.size() > position) {
@@ -117,10 +117,10 @@ public class OrderRankFragment extends HyBaseFragment {
                         item = new FansGuardOrderDialog();
                         break;
                     case 7:// 劳模
-                        item = new ContributionOrderFragment();
+                        item = new ModelWorkerOrderFragment();
                         break;
                     case 8:// 家族
-                        item = new ExperienceOrderFragment();
+                        item = new FamilyOrderFragment();
                         break;
 
                     case 5://主播（老）
@@ -148,10 +148,10 @@ public class OrderRankFragment extends HyBaseFragment {
 
     private void bindViews(View view) {
         rootView = view;
-        if (o() != null) {
-            rankType = o().getInt("RANK_TYPE",1001);
-            subRankType = o().getInt("SUB_RANK_TYPE",2);
-            ArrayList<OrderViInfo> parcelableArrayList = o().getParcelableArrayList("list");
+        if (getArguments() != null) {
+            rankType = getArguments().getInt("RANK_TYPE",1001);
+            subRankType = getArguments().getInt("SUB_RANK_TYPE",2);
+            ArrayList<OrderViInfo> parcelableArrayList = getArguments().getParcelableArrayList("list");
             // Pages come only from the "list" argument. Without it, viInfos stays empty.
             if (parcelableArrayList != null) {
                 viInfos.addAll(parcelableArrayList);
@@ -160,7 +160,7 @@ public class OrderRankFragment extends HyBaseFragment {
 
         tabView = (TabEmuView) view.findViewById(R.id.tabview);
         pager = (ViewPager) view.findViewById(R.id.pager);
-        pager.addOnPageChangeListener(new ViewPager.d() {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -171,8 +171,8 @@ public class OrderRankFragment extends HyBaseFragment {
 
                 // Only an OrderActivity host is told which vi id is now showing; other hosts get
                 // no call.
-                if (t() != null && t() instanceof OrderActivity) {
-                    OrderActivity activity = (OrderActivity) t();
+                if (getActivity() != null && getActivity() instanceof OrderActivity) {
+                    OrderActivity activity = (OrderActivity) getActivity();
                     activity.setCurrType(viInfos.get(position).getViId());
                     activity.setOrderDetailVisible();
                 }
@@ -208,7 +208,7 @@ public class OrderRankFragment extends HyBaseFragment {
         }
 
         /*************** set Adapter **************/
-        OrderPagerAdapter adapter = new OrderPagerAdapter(z(), headerView, viInfos);
+        OrderPagerAdapter adapter = new OrderPagerAdapter(getChildFragmentManager(), headerView, viInfos);
         // Keeps every page alive so switching does not rebuild fragments. For example, 5 pages
         // give a limit of 4.
         pager.setOffscreenPageLimit(viInfos.size() - 1);
@@ -284,7 +284,7 @@ public class OrderRankFragment extends HyBaseFragment {
      */
     private void onPrepare() {
         if (navigatorAdapter != null) {
-            navigatorAdapter.b();
+            navigatorAdapter.notifyDataSetChanged();
         }
         if (viInfos != null && viInfos.size() > 0) {
             titles.clear();
@@ -323,17 +323,17 @@ public class OrderRankFragment extends HyBaseFragment {
         // titles.
         onPrepare();
         MagicIndicator magicIndicator = (MagicIndicator) rootView.findViewById(R.id.indicator);
-        CommonNavigator commonNavigator = new CommonNavigator(r());
+        CommonNavigator commonNavigator = new CommonNavigator(getContext());
         commonNavigator.setAdjustMode(false);
-        navigatorAdapter = new net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a() {
+        navigatorAdapter = new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
 
             @Override
-            public int a() {
+            public int getCount() {
                 return titles == null ? 0 : titles.size();
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d a(Context context, final int index) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView getTitleView(Context context, final int index) {
                 LeftTestPagerTitleView commonPagerTitleView = new LeftTestPagerTitleView(context);
                 commonPagerTitleView.setContentView(R.layout.left_order_pager_normal_title_view);
                 final ImageView dotIV = (ImageView)commonPagerTitleView.findViewById(R.id.dot) ;
@@ -342,9 +342,9 @@ public class OrderRankFragment extends HyBaseFragment {
 
                 final TextView contentTV = (TextView) commonPagerTitleView.findViewById(R.id.big_title);
                 contentTV.setText(titles.get(index));
-                commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.b() {
+                commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override
-                    public void a(int index, int totalCount) {
+                    public void onSelected(int index, int totalCount) {
                         // The selected title is the pink at full alpha with the dot shown.
                         // Deselected uses alpha 0x66, which is 102 out of 255, about 40%.
                         contentTV.setTextColor(Color.parseColor("#FFFE4291"));
@@ -355,18 +355,18 @@ public class OrderRankFragment extends HyBaseFragment {
                     }
 
                     @Override
-                    public void b(int index, int totalCount) {
+                    public void onDeselected(int index, int totalCount) {
                         contentTV.setTextColor(Color.parseColor("#66FE4291"));
                         dotIV.setVisibility(View.GONE);
                     }
 
                     @Override
-                    public void a(int index, int totalCount, float enterPercent, boolean leftToRight) {
+                    public void onLeave(int index, int totalCount, float enterPercent, boolean leftToRight) {
 
                     }
 
                     @Override
-                    public void b(int index, int totalCount, float leavePercent, boolean leftToRight) {
+                    public void onEnter(int index, int totalCount, float leavePercent, boolean leftToRight) {
 
                     }
                 });
@@ -382,21 +382,21 @@ public class OrderRankFragment extends HyBaseFragment {
 
 
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c a(Context context) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
                 return null;
             }
         };
         commonNavigator.setAdapter(navigatorAdapter);
         magicIndicator.setNavigator(commonNavigator);
         commonNavigator.getTitleContainer().setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
-        net.lucode.hackware.magicindicator.c.a(magicIndicator, pager);
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(magicIndicator, pager);
     }
 
     private void notifyStyleChanged(int index) {
         int curItem = pager.getCurrentItem();
         // Finds the page fragment by the tag "android:switcher:<pagerId>:<position>". For example,
         // pager id 123 at item 2 gives "android:switcher:123:2".
-        Fragment f = z().b("android:switcher:" + pager.getId() + ":" + curItem);
+        Fragment f = getChildFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":" + curItem);
         IntCallback holder = null;
         // Only page fragments implementing IntCallback receive style changes.
         if (f != null && f instanceof IntCallback) {

@@ -1,6 +1,6 @@
 package com.melvovex.app.ui.charge.order;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.melvovex.app.acore.mvvm.BaseViewModel;
 import com.melvovex.app.model.IDValue;
@@ -9,17 +9,17 @@ import java.util.List;
 
 public class OrderViewModel extends BaseViewModel {
 
-    public s<List<IDValue>> rankData = new s<>();
-    public s<List<IDValue>> awardData = new s<>();
+    public MutableLiveData<List<IDValue>> rankData = new MutableLiveData<>();
+    public MutableLiveData<List<IDValue>> awardData = new MutableLiveData<>();
 
     /**
      * Both null and empty count as no data.
      */
     public boolean hasRankData() {
-        return rankData.a() != null && rankData.a().size() > 0;
+        return rankData.getValue() != null && rankData.getValue().size() > 0;
     }
 
     public boolean hasAwardData() {
-        return awardData.a() != null && awardData.a().size() > 0;
+        return awardData.getValue() != null && awardData.getValue().size() > 0;
     }
 }

@@ -20,8 +20,8 @@ import java.util.List;
  * Center dialog showing up to three award sections, each with up to three gift slots. Data is
  * requested once per view creation, keyed by awardId.
  */
-public class PkDetailDialog extends BaseCenterNoAnimDialog<PkAwardContract.AwardPresenterContract> implements
-        PkAwardContract.AwardViewContract {
+public class PkDetailDialog extends BaseCenterNoAnimDialog<AwardContracts.AwardPresenterContract> implements
+        AwardContracts.AwardViewContract {
 
     private TextView pkTitle1;
     private TextView pkTitle2;
@@ -77,12 +77,12 @@ public class PkDetailDialog extends BaseCenterNoAnimDialog<PkAwardContract.Award
     private LinearLayout pkGroup3;
 
     @Override
-    public float getDimAmount() {
+    public float releaseViewModels() {
         return 0.4f;
     }
 
     @Override
-    public int getLayoutId() {
+    public int observeLoadingData() {
         return R.layout.pk_detail_dialog;
     }
 
@@ -97,8 +97,8 @@ public class PkDetailDialog extends BaseCenterNoAnimDialog<PkAwardContract.Award
 
     @Override
     public void initView(View view) {
-        // The presenter has to exist before requestAwards below uses mBasePresenter.
-        createPresenter(new AwardPresenter(this));
+        // The presenter has to exist before requestAwards below uses presenter.
+        setPresenter(new AwardPresenter(this));
 
         labelGroup31 = (LinearLayout) view.findViewById(R.id.lab_31);
         labelGroup32 = (LinearLayout) view.findViewById(R.id.lab_32);
@@ -149,10 +149,10 @@ public class PkDetailDialog extends BaseCenterNoAnimDialog<PkAwardContract.Award
 
         // The request is issued only after every view field is bound, so showAwards never touches
         // an unassigned view.
-        mBasePresenter.requestAwards(awardId);
+        presenter.requestAwards(awardId);
 
         // One typeface instance is shared by the dialog title and the three section titles.
-        giftTypeface = FontManager.getInstance().getFuturaFont(r());
+        giftTypeface = FontManager.getInstance().getFuturaFont(getContext());
 
         dialogTitle.setTypeface(giftTypeface);
 
@@ -165,7 +165,7 @@ public class PkDetailDialog extends BaseCenterNoAnimDialog<PkAwardContract.Award
         view.findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                x_();
+                dismiss();
             }
         });
 
@@ -236,15 +236,15 @@ public class PkDetailDialog extends BaseCenterNoAnimDialog<PkAwardContract.Award
                 labelGroup12.setVisibility(View.VISIBLE);
                 labelGroup13.setVisibility(View.VISIBLE);
 
-                ImageUtil.loadWithGlideDefault(r(), awardNodes.get(0).Url, giftIcon11);
+                ImageUtil.loadWithGlideDefault(getContext(), awardNodes.get(0).Url, giftIcon11);
                 // The text is the name with the count suffix appended and no separator, e.g. Name
                 // "Rose", AwardType 0, Count 2 gives "Rosex2".
                 giftName11.setText(awardNodes.get(0).Name + formatAwardCount(awardNodes.get(0).AwardType,awardNodes.get(0).Count));
 
-                ImageUtil.loadWithGlideDefault(r(), awardNodes.get(1).Url, giftIcon12);
+                ImageUtil.loadWithGlideDefault(getContext(), awardNodes.get(1).Url, giftIcon12);
                 giftName12.setText(awardNodes.get(1).Name + formatAwardCount(awardNodes.get(1).AwardType,awardNodes.get(1).Count));
 
-                ImageUtil.loadWithGlideDefault(r(), awardNodes.get(2).Url, giftIcon13);
+                ImageUtil.loadWithGlideDefault(getContext(), awardNodes.get(2).Url, giftIcon13);
                 giftName13.setText(awardNodes.get(2).Name + formatAwardCount(awardNodes.get(2).AwardType,awardNodes.get(2).Count));
 
 
@@ -253,10 +253,10 @@ public class PkDetailDialog extends BaseCenterNoAnimDialog<PkAwardContract.Award
                 labelGroup12.setVisibility(View.VISIBLE);
                 labelGroup13.setVisibility(View.GONE);
 
-                ImageUtil.loadWithGlideDefault(r(), awardNodes.get(0).Url, giftIcon11);
+                ImageUtil.loadWithGlideDefault(getContext(), awardNodes.get(0).Url, giftIcon11);
                 giftName11.setText(awardNodes.get(0).Name + formatAwardCount(awardNodes.get(0).AwardType,awardNodes.get(0).Count));
 
-                ImageUtil.loadWithGlideDefault(r(), awardNodes.get(1).Url, giftIcon12);
+                ImageUtil.loadWithGlideDefault(getContext(), awardNodes.get(1).Url, giftIcon12);
                 giftName12.setText(awardNodes.get(1).Name + formatAwardCount(awardNodes.get(1).AwardType,awardNodes.get(1).Count));
 
             }else if (awardNodes.size() > 0) {
@@ -264,7 +264,7 @@ public class PkDetailDialog extends BaseCenterNoAnimDialog<PkAwardContract.Award
                 labelGroup12.setVisibility(View.GONE);
                 labelGroup13.setVisibility(View.GONE);
 
-                ImageUtil.loadWithGlideDefault(r(), awardNodes.get(0).Url, giftIcon11);
+                ImageUtil.loadWithGlideDefault(getContext(), awardNodes.get(0).Url, giftIcon11);
                 giftName11.setText(awardNodes.get(0).Name + formatAwardCount(awardNodes.get(0).AwardType,awardNodes.get(0).Count));
 
             }
@@ -278,13 +278,13 @@ public class PkDetailDialog extends BaseCenterNoAnimDialog<PkAwardContract.Award
                 labelGroup22.setVisibility(View.VISIBLE);
                 labelGroup23.setVisibility(View.VISIBLE);
 
-                ImageUtil.loadWithGlideDefault(r(), awardNodes.get(0).Url, giftIcon21);
+                ImageUtil.loadWithGlideDefault(getContext(), awardNodes.get(0).Url, giftIcon21);
                 giftName21.setText(awardNodes.get(0).Name + formatAwardCount(awardNodes.get(0).AwardType,awardNodes.get(0).Count));
 
-                ImageUtil.loadWithGlideDefault(r(), awardNodes.get(1).Url, giftIcon22);
+                ImageUtil.loadWithGlideDefault(getContext(), awardNodes.get(1).Url, giftIcon22);
                 giftName22.setText(awardNodes.get(1).Name + formatAwardCount(awardNodes.get(1).AwardType,awardNodes.get(1).Count));
 
-                ImageUtil.loadWithGlideDefault(r(), awardNodes.get(2).Url, giftIcon23);
+                ImageUtil.loadWithGlideDefault(getContext(), awardNodes.get(2).Url, giftIcon23);
                 giftName23.setText(awardNodes.get(2).Name + formatAwardCount(awardNodes.get(2).AwardType,awardNodes.get(2).Count));
 
             } else if (awardNodes.size() > 1) {
@@ -292,10 +292,10 @@ public class PkDetailDialog extends BaseCenterNoAnimDialog<PkAwardContract.Award
                 labelGroup22.setVisibility(View.VISIBLE);
                 labelGroup23.setVisibility(View.GONE);
 
-                ImageUtil.loadWithGlideDefault(r(), awardNodes.get(0).Url, giftIcon21);
+                ImageUtil.loadWithGlideDefault(getContext(), awardNodes.get(0).Url, giftIcon21);
                 giftName21.setText(awardNodes.get(0).Name + formatAwardCount(awardNodes.get(0).AwardType,awardNodes.get(0).Count));
 
-                ImageUtil.loadWithGlideDefault(r(), awardNodes.get(1).Url, giftIcon22);
+                ImageUtil.loadWithGlideDefault(getContext(), awardNodes.get(1).Url, giftIcon22);
                 giftName22.setText(awardNodes.get(1).Name + formatAwardCount(awardNodes.get(1).AwardType,awardNodes.get(1).Count));
 
             }else if (awardNodes.size() > 0) {
@@ -303,7 +303,7 @@ public class PkDetailDialog extends BaseCenterNoAnimDialog<PkAwardContract.Award
                 labelGroup22.setVisibility(View.GONE);
                 labelGroup23.setVisibility(View.GONE);
 
-                ImageUtil.loadWithGlideDefault(r(), awardNodes.get(0).Url, giftIcon21);
+                ImageUtil.loadWithGlideDefault(getContext(), awardNodes.get(0).Url, giftIcon21);
                 giftName21.setText(awardNodes.get(0).Name + formatAwardCount(awardNodes.get(0).AwardType,awardNodes.get(0).Count));
             }
         }
@@ -316,13 +316,13 @@ public class PkDetailDialog extends BaseCenterNoAnimDialog<PkAwardContract.Award
                 labelGroup32.setVisibility(View.VISIBLE);
                 labelGroup33.setVisibility(View.VISIBLE);
 
-                ImageUtil.loadWithGlideDefault(r(), awardNodes.get(0).Url, giftIcon31);
+                ImageUtil.loadWithGlideDefault(getContext(), awardNodes.get(0).Url, giftIcon31);
                 giftName31.setText(awardNodes.get(0).Name + formatAwardCount(awardNodes.get(0).AwardType,awardNodes.get(0).Count));
 
-                ImageUtil.loadWithGlideDefault(r(), awardNodes.get(1).Url, giftIcon32);
+                ImageUtil.loadWithGlideDefault(getContext(), awardNodes.get(1).Url, giftIcon32);
                 giftName32.setText(awardNodes.get(1).Name + formatAwardCount(awardNodes.get(1).AwardType,awardNodes.get(1).Count));
 
-                ImageUtil.loadWithGlideDefault(r(), awardNodes.get(2).Url, giftIcon33);
+                ImageUtil.loadWithGlideDefault(getContext(), awardNodes.get(2).Url, giftIcon33);
                 giftName33.setText(awardNodes.get(2).Name + formatAwardCount(awardNodes.get(2).AwardType,awardNodes.get(2).Count));
 
             } else if (awardNodes.size() > 1) {
@@ -330,17 +330,17 @@ public class PkDetailDialog extends BaseCenterNoAnimDialog<PkAwardContract.Award
                 labelGroup32.setVisibility(View.VISIBLE);
                 labelGroup33.setVisibility(View.GONE);
 
-                ImageUtil.loadWithGlideDefault(r(), awardNodes.get(0).Url, giftIcon31);
+                ImageUtil.loadWithGlideDefault(getContext(), awardNodes.get(0).Url, giftIcon31);
                 giftName31.setText(awardNodes.get(0).Name + formatAwardCount(awardNodes.get(0).AwardType,awardNodes.get(0).Count));
 
-                ImageUtil.loadWithGlideDefault(r(), awardNodes.get(1).Url, giftIcon32);
+                ImageUtil.loadWithGlideDefault(getContext(), awardNodes.get(1).Url, giftIcon32);
                 giftName32.setText(awardNodes.get(1).Name + formatAwardCount(awardNodes.get(1).AwardType,awardNodes.get(1).Count));
             }else if (awardNodes.size() > 0) {
                 labelGroup31.setVisibility(View.VISIBLE);
                 labelGroup32.setVisibility(View.GONE);
                 labelGroup33.setVisibility(View.GONE);
 
-                ImageUtil.loadWithGlideDefault(r(), awardNodes.get(0).Url, giftIcon31);
+                ImageUtil.loadWithGlideDefault(getContext(), awardNodes.get(0).Url, giftIcon31);
                 giftName31.setText(awardNodes.get(0).Name + formatAwardCount(awardNodes.get(0).AwardType,awardNodes.get(0).Count));
 
             }
@@ -389,8 +389,8 @@ public class PkDetailDialog extends BaseCenterNoAnimDialog<PkAwardContract.Award
     }
 
     @Override
-    public void P() {
-        super.P();
-        x_();
+    public void onStop() {
+        super.onStop();
+        dismiss();
     }
 }

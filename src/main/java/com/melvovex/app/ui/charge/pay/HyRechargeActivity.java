@@ -183,7 +183,7 @@ public class HyRechargeActivity extends HyBaseActivity<PayContract.PayPresenterA
         RecyclerView goodsList = findViewById(R.id.recycler);
         // The decoration's span count (3) must match the grid's column count.
         goodsList.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-        goodsList.a(new SpaceItemDecoration(3, UiUtils.dp2px(HyRechargeActivity.this, 10.0), false));
+        goodsList.addItemDecoration(new SpaceItemDecoration(3, UiUtils.dp2px(HyRechargeActivity.this, 10.0), false));
         goodsList.setAdapter(goodsAdapter);
     }
 

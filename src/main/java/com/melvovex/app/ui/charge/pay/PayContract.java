@@ -9,14 +9,14 @@ import com.melvovex.app.ui.charge.exchange.ExchangeDataContract;
  */
 public interface PayContract {
 
-    interface PayPresenterActions extends AccountContract.UserInfoPresenterActions, ExchangeDataContract.ExchangeDataPresenter {
+    interface PayPresenterActions extends AccountContract.UserInfoLoader, ExchangeDataContract.ExchangeDataPresenter {
 
         void loadVerifyState();
 
         void loadPayConfig();
     }
 
-    interface PayPresenterView extends AccountContract.UserInfoPresenterView, ExchangeDataContract.ExchangeDataPresenterView {
+    interface PayPresenterView extends AccountContract.UserInfoView, ExchangeDataContract.ExchangeDataView {
 
         void isVerifyStateResult(boolean verifyed);
 

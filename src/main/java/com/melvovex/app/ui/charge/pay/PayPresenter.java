@@ -8,8 +8,8 @@ import com.melvovex.app.proto.FirstPayGetMoreRet;
 import com.melvovex.app.proto.RetIsVerifyUser;
 import com.melvovex.app.ui.charge.exchange.ExchangePresenter;
 
-import io.reactivex.c.e;
-import io.reactivex.e_2;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 /**
  * Delegates user-info and coin/bank calls to sub-presenters built on the same view. Verify state
@@ -56,11 +56,11 @@ public class PayPresenter extends DefaultPresenter<PayContract.PayPresenterView>
 
         // The integer that starts the chain is ignored by fetchVerifyState. Only the model call
         // produces the result.
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a((e<Integer, RetIsVerifyUser>) result -> fetchVerifyState(result))
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<RetIsVerifyUser>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map((Function<Integer, RetIsVerifyUser>) result -> fetchVerifyState(result))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetIsVerifyUser>() {
 
                     @Override
                     public void onResult(RetIsVerifyUser result) {
@@ -80,17 +80,17 @@ public class PayPresenter extends DefaultPresenter<PayContract.PayPresenterView>
     }
 
     private RetIsVerifyUser fetchVerifyState(Integer state) throws Exception {
-        return model.getIsVerifyUser();
+        return model.isVerifyUser();
     }
 
     @Override
     public void loadPayConfig() {
 
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a((e<Integer, FirstPayGetMoreRet>) result -> fetchPayConfig(result))
-                .a(io.reactivex.android.b.a.a())
-                .a(createObserver(new BaseCallback<FirstPayGetMoreRet>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map((Function<Integer, FirstPayGetMoreRet>) result -> fetchPayConfig(result))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<FirstPayGetMoreRet>() {
 
                     @Override
                     public void onResult(FirstPayGetMoreRet result) {
@@ -109,6 +109,6 @@ public class PayPresenter extends DefaultPresenter<PayContract.PayPresenterView>
 
     }
     private FirstPayGetMoreRet fetchPayConfig(Integer state) throws Exception {
-        return model.getFirstPayGetMore();
+        return model.fetchFirstPayGetMore();
     }
 }

@@ -218,7 +218,7 @@ public class OrderWeekStarActivity extends HyBaseActivity {
                 case 0: {
                     CharmWeekStarFragment charmFragment = new CharmWeekStarFragment();
                     charmFragment.setStyle(styleId);
-                    charmFragment.setOnScrollOffsetListener(new WeekStarFragment.OnScrollOffsetListener() {
+                    charmFragment.setScrollListener(new WeekStarFragment.OnScrollOffsetListener() {
                         @Override
                         public void onScrollOffset(float offset) {
                             // The offset is applied unchanged as alpha.
@@ -231,7 +231,7 @@ public class OrderWeekStarActivity extends HyBaseActivity {
                 case 1: {
                     ContributionWeekStarFragment conFragment = new ContributionWeekStarFragment();
                     conFragment.setStyle(styleId);
-                    conFragment.setOnScrollOffsetListener(new WeekStarFragment.OnScrollOffsetListener() {
+                    conFragment.setScrollListener(new WeekStarFragment.OnScrollOffsetListener() {
                         @Override
                         public void onScrollOffset(float offset) {
                             alphaTarget.setAlpha(offset);

@@ -40,9 +40,9 @@ import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.ui.widget.recycler.GroupHeaderDecoration;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
 import com.melvovex.app.util.ImageUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -93,8 +93,8 @@ public class WeekStarFragment extends HyBaseFragment implements IntCallback, OnR
      * this value: 2 gives the monthly label, 3 the daily one, and anything else the weekly one.
      */
     protected int getActivityStyle() {
-        if (t() != null && t() instanceof OrderWeekStarActivity) {
-            return ((OrderWeekStarActivity) t()).getStyle();
+        if (getActivity() != null && getActivity() instanceof OrderWeekStarActivity) {
+            return ((OrderWeekStarActivity) getActivity()).getStyle();
         }
         return 1;
     }
@@ -163,7 +163,7 @@ public class WeekStarFragment extends HyBaseFragment implements IntCallback, OnR
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser && onPrepare() != 2 && needsLoad && F()) {
+        if (isVisibleToUser && onPrepare() != 2 && needsLoad && isResumed()) {
             if (groupOrder != null && topGroupView != null) {
                 topGroupView.bindData(groupOrder, getScoreName(), true);
                 needsLoad = false;
@@ -186,7 +186,7 @@ public class WeekStarFragment extends HyBaseFragment implements IntCallback, OnR
         viewModel = ViewModelProviders.of(this).get(WeekStarViewModel.class);
         // Must be set before postInit, because getInitDataSync reads the rank period.
         viewModel.setRankPeriod(detachView());
-        viewModel.getList().a(this, new Observer<PagedList<Object>>() {
+        viewModel.getList().observe(this, new Observer<PagedList<Object>>() {
             @Override
             public void onChanged(PagedList<Object> objectF) {
                 // Hides the loading indicator that onSelected shows before reloading.
@@ -210,7 +210,7 @@ public class WeekStarFragment extends HyBaseFragment implements IntCallback, OnR
         lastNum = view.findViewById(R.id.last_num);
         topGroupView = view.findViewById(R.id.order_top_group);
         appBarLayout = view.findViewById(R.id.zhouxing_order_app_bar);
-        appBarLayout.a(new AppBarLayout.b() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // 只有完全展开时才允许下拉刷新
@@ -236,19 +236,19 @@ public class WeekStarFragment extends HyBaseFragment implements IntCallback, OnR
         recyclerView = view.findViewById(R.id.order_recycle_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));
         recyclerView.setAdapter(adapter);
-        GroupHeaderDecoration groupHeaderDecoration = new GroupHeaderDecoration(t());
+        GroupHeaderDecoration groupHeaderDecoration = new GroupHeaderDecoration(getActivity());
         GroupHeaderDecoration.HeaderCreator headerCreator = new GroupHeaderDecoration.HeaderCreator() {
             @Override
             public GroupHeaderDecoration.HeaderSize create() {
-                return new GroupHeaderDecoration.HeaderSize(0, 0, UiUtils.dp2px(t(), 1.0));
+                return new GroupHeaderDecoration.HeaderSize(0, 0, UiUtils.dp2px(getActivity(), 1.0));
             }
         };
         groupHeaderDecoration.putGroup(0, headerCreator, headerCreator);
-        recyclerView.a(groupHeaderDecoration);
+        recyclerView.addItemDecoration(groupHeaderDecoration);
         recyclerView.setItemAnimator(null);
 
         refreshLayout = view.findViewById(R.id.order_refresh);
-        refreshLayout.setRefreshHeader(new MyRefreshHead(r()));
+        refreshLayout.setRefreshHeader(new MyRefreshHead(getContext()));
         refreshLayout.setOnRefreshListener(this);
 
         myIcon = view.findViewById(R.id.my_icon);
@@ -260,13 +260,13 @@ public class WeekStarFragment extends HyBaseFragment implements IntCallback, OnR
             public void onClick(View view) {
             }
         });
-        ImageUtil.loadWithErrorLog(t(), LoginManager2.getInstance().getIcon(), myIcon);
+        ImageUtil.loadWithErrorLog(getActivity(), LoginManager2.getInstance().getIcon(), myIcon);
 
-        viewModel.getLoadMoreStatus().a(this, new Observer<PageLoadMoreStatus>() {
+        viewModel.getLoadMoreStatus().observe(this, new Observer<PageLoadMoreStatus>() {
             @Override
             public void onChanged(PageLoadMoreStatus pageLoadMoreStatus) {
                 if (pageLoadMoreStatus.hasMore() && pageLoadMoreStatus.getStatus() != 0) {
-                    refreshLayout.b(200);
+                    refreshLayout.finishRefresh(200);
                 }
                 // Results are copied from the view model only for non-zero statuses. Every status
                 // is still passed to the adapter footer further down.
@@ -275,7 +275,7 @@ public class WeekStarFragment extends HyBaseFragment implements IntCallback, OnR
                     lastFirstUser = viewModel.getFirstUser();
                     groupOrder = viewModel.getGroupOrder();
                     String tipUrl = viewModel.getTipUrl();
-                    ((OrderWeekStarActivity) t()).updateTipUrl(tipUrl);
+                    ((OrderWeekStarActivity) getActivity()).updateTipUrl(tipUrl);
                     updateEmptyState();
                     // The charm page (type 1) binds the top three on the first result. Other pages
                     // leave that first bind to setUserVisibleHint. Once needsLoad is false, every
@@ -287,24 +287,24 @@ public class WeekStarFragment extends HyBaseFragment implements IntCallback, OnR
                         topGroupView.bindData(groupOrder, getScoreName(), needsLoad);
                     }
                     if (lastFirstUser != null) {
-                        Typeface typeface = FontManager.getInstance().getFuturaFont(r());
+                        Typeface typeface = FontManager.getInstance().getFuturaFont(getContext());
                         lastLayout.setVisibility(View.VISIBLE);
                         lastLayout.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                HyAccountActivity.start(r(), lastFirstUser.getUid());
+                                HyAccountActivity.start(getContext(), lastFirstUser.getUid());
                             }
                         });
                         lastNum.setTypeface(typeface);
                         // Drops the score name's last character. For example, "魅力值" becomes
                         // "上期魅力榜".
                         lastTip.setText("上期" + getScoreName().substring(0, getScoreName().length() - 1) + "榜");
-                        ImageUtil.loadWithErrorLog(r(), lastFirstUser.getIcon(), lastIcon);
+                        ImageUtil.loadWithErrorLog(getContext(), lastFirstUser.getIcon(), lastIcon);
                         lastName.setText(lastFirstUser.getName());
                     } else {
                         lastLayout.setVisibility(View.GONE);
                     }
-                    ImageUtil.loadWithErrorLog(t(), LoginManager2.getInstance().getIcon(), myIcon);
+                    ImageUtil.loadWithErrorLog(getActivity(), LoginManager2.getInstance().getIcon(), myIcon);
                     myOrderScoreText.setVisibility(View.VISIBLE);
                     String first = "本周排名：";
                     if (getActivityStyle() == 2) {
@@ -386,7 +386,7 @@ public class WeekStarFragment extends HyBaseFragment implements IntCallback, OnR
             return;
         }
         showLoading("");
-        recyclerView.a(0);
+        recyclerView.scrollToPosition(0);
         viewModel.setType(onPrepare());
         viewModel.setStyle(getActivityStyle());
         viewModel.postInit();

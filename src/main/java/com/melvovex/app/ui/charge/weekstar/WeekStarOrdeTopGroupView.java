@@ -88,13 +88,13 @@ public class WeekStarOrdeTopGroupView extends FrameLayout {
 
         if (animate) {
             ViewAnimator.animate(topItem1, topItem2, topItem3)
-                    .d(0f, 1f)
-                    .a(500L)
-                    .f();
+                    .alpha(0f, 1f)
+                    .duration(500L)
+                    .start();
         } else {
-            ViewCompat.c(topItem1, 1.f);
-            ViewCompat.c(topItem2, 1.f);
-            ViewCompat.c(topItem3, 1.f);
+            ViewCompat.setAlpha(topItem1, 1.f);
+            ViewCompat.setAlpha(topItem2, 1.f);
+            ViewCompat.setAlpha(topItem3, 1.f);
         }
     }
 

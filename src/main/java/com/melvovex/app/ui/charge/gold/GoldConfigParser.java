@@ -6,7 +6,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class GoldGroupParser {
+public class GoldConfigParser {
 
 	/**
 	 * Parses group objects in array order. An empty array gives an empty list, and a missing
