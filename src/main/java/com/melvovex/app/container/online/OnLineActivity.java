@@ -186,7 +186,7 @@ public class OnLineActivity extends HyBaseActivity implements OnRefreshListener 
                 public void onClick(View v) {
                     // A fresh popup is built on each click, with one row per gift and then a final
                     // row that clears the filter.
-                    final me.kareluo.ui.b menu = new me.kareluo.ui.b(OnLineActivity.this);
+                    final me.kareluo.ui.PopupMenuView menu = new me.kareluo.ui.PopupMenuView(OnLineActivity.this);
                     final LinearLayout containerLayout = new LinearLayout(OnLineActivity.this);
                     containerLayout.setBackgroundColor(UiUtils.getThemeColorAttr(OnLineActivity.this, R.attr.default_black));
                     containerLayout.setOrientation(LinearLayout.VERTICAL);
@@ -217,7 +217,7 @@ public class OnLineActivity extends HyBaseActivity implements OnRefreshListener 
                         }
                     });
                     menu.setContentView(containerLayout);
-                    menu.a(3);
+                    menu.setSites(3);
                     menu.setOnDismissListener(new PopupWindow.OnDismissListener() {
                         @Override
                         public void onDismiss() {
@@ -229,7 +229,7 @@ public class OnLineActivity extends HyBaseActivity implements OnRefreshListener 
                         }
                     });
                     giftMenuArrow.setRotation(270.0f);
-                    menu.a(giftMenuLayout);
+                    menu.show(giftMenuLayout);
                     giftMenuLayout.setBackgroundColor(UiUtils.getThemeColorAttr(v.getContext(), R.attr.default_black));
                 }
             });
@@ -346,7 +346,7 @@ public class OnLineActivity extends HyBaseActivity implements OnRefreshListener 
      */
     private void initTitles() {
         if (navigatorAdapter != null) {
-            navigatorAdapter.b();
+            navigatorAdapter.notifyDataSetChanged();
         }
         titles.clear();
         titles.add("人气榜");
@@ -388,24 +388,24 @@ public class OnLineActivity extends HyBaseActivity implements OnRefreshListener 
                     // One callback greys the title and shows the dot, and the other darkens it and
                     // hides the dot. The two percent-based callbacks stay empty.
                     @Override
-                    public void a(int index, int totalCount) {
+                    public void onSelected(int index, int totalCount) {
                         bigTitle.setTextColor(Color.parseColor("#ACACAC"));
                         dot.setVisibility(View.VISIBLE);
                     }
 
                     @Override
-                    public void b(int index, int totalCount) {
+                    public void onDeselected(int index, int totalCount) {
                         bigTitle.setTextColor(Color.parseColor("#606060"));
                         dot.setVisibility(View.GONE);
                     }
 
                     @Override
-                    public void a(int index, int totalCount, float leavePercent, boolean leftToRight) {
+                    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
 
                     }
 
                     @Override
-                    public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
+                    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
 
                     }
                 });
@@ -526,7 +526,7 @@ public class OnLineActivity extends HyBaseActivity implements OnRefreshListener 
      */
     @Override
     public void onRefresh(RefreshLayout loader) {
-        refreshLayout.b(200);
+        refreshLayout.finishRefresh(200);
         refreshGiftFragments();
     }
 }

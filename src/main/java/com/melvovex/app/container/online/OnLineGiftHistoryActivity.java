@@ -93,7 +93,7 @@ public class OnLineGiftHistoryActivity extends HyBaseActivity2 implements OnRefr
         viewModel = getViewModel(GiftHistoryLoader.class);
         // onRefresh sets the same id again before postInit, so a reload stays on this user.
         viewModel.setBillUserId(getBillUserId());
-        viewModel.getList().a(this, new Observer<PagedList<Object>>() {
+        viewModel.getList().observe(this, new Observer<PagedList<Object>>() {
             @Override
             public void onChanged(PagedList<Object> objects) {
                 adapter.submitList(objects);
@@ -101,11 +101,11 @@ public class OnLineGiftHistoryActivity extends HyBaseActivity2 implements OnRefr
                 updateProgress();
             }
         });
-        viewModel.getLoadMoreStatus().a(this, new Observer<PageLoadMoreStatus>() {
+        viewModel.getLoadMoreStatus().observe(this, new Observer<PageLoadMoreStatus>() {
             @Override
             public void onChanged(PageLoadMoreStatus status) {
                 if (status.hasMore() && status.getStatus() != 0) {
-                    refreshLayout.b(200);
+                    refreshLayout.finishRefresh(200);
                 }
                 adapter.setMoreStatus(status);
                 // A null error or a successful one shows no toast.

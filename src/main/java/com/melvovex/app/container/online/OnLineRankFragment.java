@@ -131,7 +131,7 @@ public class OnLineRankFragment extends HyBaseFragment<OnLineListeners.OnGiftRec
 
         scrollPending = false;
         viewModel = ViewModelProviders.of(this).get(OnLineRankViewModel.class);
-        viewModel.getList().a(this, new Observer<PagedList<OnLineListeners.OnLineSeat>>() {
+        viewModel.getList().observe(this, new Observer<PagedList<OnLineListeners.OnLineSeat>>() {
             @Override
             public void onChanged(PagedList<OnLineListeners.OnLineSeat> onLineListOnLineSeat) {
                 adapter.submitList(onLineListOnLineSeat);
@@ -157,8 +157,8 @@ public class OnLineRankFragment extends HyBaseFragment<OnLineListeners.OnGiftRec
                 return new GroupHeaderDecoration.HeaderSize(padding, padding, line);
             }
         };
-        groupHeaderDecoration.setCreators(0, headerCreator, headerCreator);
-        recyclerView.a(groupHeaderDecoration);
+        groupHeaderDecoration.putGroup(0, headerCreator, headerCreator);
+        recyclerView.addItemDecoration(groupHeaderDecoration);
         recyclerView.setItemAnimator(null);
         emptyView = view.findViewById(R.id.empty_view);
         rankText = view.findViewById(R.id.my_order);
@@ -174,7 +174,7 @@ public class OnLineRankFragment extends HyBaseFragment<OnLineListeners.OnGiftRec
         });
         orderLayout = view.findViewById(R.id.my_order_layout);
         animationItem = view.findViewById(R.id.animation_item);
-        viewModel.getLoadMoreStatus().a(this, new Observer<PageLoadMoreStatus>() {
+        viewModel.getLoadMoreStatus().observe(this, new Observer<PageLoadMoreStatus>() {
             @Override
             public void onChanged(PageLoadMoreStatus pageLoadMoreStatus) {
                 // The listener is told only while more pages exist, with true when the status is
@@ -465,7 +465,7 @@ public class OnLineRankFragment extends HyBaseFragment<OnLineListeners.OnGiftRec
             // requested.
             if (recyclerView != null) {
                 scrollPending = true;
-                recyclerView.a(0);
+                recyclerView.scrollToPosition(0);
                 viewModel.setRankScope(rankType);
                 viewModel.setRankType(getExtraType());
                 viewModel.setActivityId(getActivityId());

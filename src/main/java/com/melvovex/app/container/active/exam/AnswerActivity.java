@@ -210,7 +210,7 @@ public class AnswerActivity extends HyBaseActivity<ReliveContract.RelivePresente
             public void showLoadMoreStatus(PageLoadMoreStatus loadMoreStatus) {
                 // Reached only while more pages remain and the status is non-zero.
                 if (loadMoreStatus.hasMore() && loadMoreStatus.getStatus() != 0) {
-                    refreshLayout.b(200);
+                    refreshLayout.finishRefresh(200);
                 }
 
                 pagingAdapter.setMoreStatus(loadMoreStatus);
@@ -283,7 +283,7 @@ public class AnswerActivity extends HyBaseActivity<ReliveContract.RelivePresente
         shareDialog = new ShareDialog();
         shareDialog.show2(getSupportFragmentManager());
         final long activeId = roomId;
-        shareDialog.setTitleAndItems(getString(R.string.get_resurrection_dialog_title), 3, new RoomActionItem[]{
+        shareDialog.setContent(getString(R.string.get_resurrection_dialog_title), 3, new RoomActionItem[]{
                 new RoomActionItem(this, getString(R.string.share_to_qq), R.mipmap.qq_share_icon) {
                     @Override
                     public void onItemClick() {
@@ -369,7 +369,7 @@ public class AnswerActivity extends HyBaseActivity<ReliveContract.RelivePresente
     }
 
     private void initCore() {
-        new AnswerDialog().show2(getSupportFragmentManager());
+        new AnswerDialog().show(getSupportFragmentManager());
     }
 
     @Override

@@ -36,7 +36,7 @@ import java.util.Date
  * Form for creating a hot activity in a room. When activeType is 1, the mode, gift and blessing
  * rows are hidden, and only a time and a coin amount are needed.
  */
-class ExamCreateActivity : HyBaseActivity<ExamCreateContract.EvaluatePresenter>(), ExamCreateContract.EvaluateView {
+class ExamCreateActivity : HyBaseActivity<ExamCreateContract.CreatePresenter>(), ExamCreateContract.CreateView {
     /**
      * Zero means nothing has been picked for selectedTime, coinAmount, mode and giftId. A real
      * option whose value is 0 therefore also counts as unpicked and keeps the create button
@@ -199,8 +199,8 @@ class ExamCreateActivity : HyBaseActivity<ExamCreateContract.EvaluatePresenter>(
 
         configurePicker(picker)
 
-        picker.a(object : OptionPicker.OnOptionPickListener() {
-            override fun a(index: Int, item: String) {
+        picker.setOnOptionPickListener(object : OptionPicker.OnOptionPickListener() {
+            override fun onOptionPicked(index: Int, item: String) {
                 // Only the notice item exists here, so nothing is selected.
                 if (timePoints.isEmpty()) return
                 selectedTime = timePoints[index]
@@ -208,19 +208,19 @@ class ExamCreateActivity : HyBaseActivity<ExamCreateContract.EvaluatePresenter>(
                 findViewById<TextView>(R.id.time_content).text = item
             }
         })
-        picker.l()
+        picker.show()
     }
 
     private fun configurePicker(picker: OptionPicker) {
         val themeColor = UiUtils.getThemeColorAttr(this, R.attr.default_black)
-        picker.f(themeColor)
-        picker.i(themeColor)
-        picker.b(themeColor)
-        picker.g(themeColor)
-        picker.h(themeColor)
-        picker.a(themeColor, -4473925)
-        picker.d(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
-        picker.c(true)
+        picker.setTopLineColor(themeColor)
+        picker.setDividerColor(themeColor)
+        picker.setCancelTextColor(themeColor)
+        picker.setSubmitTextColor(themeColor)
+        picker.setTitleTextColor(themeColor)
+        picker.setTextColor(themeColor, -4473925)
+        picker.setGravity(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
+        picker.setCanceledOnTouchOutside(true)
     }
 
     private fun showCoinPicker() {
@@ -232,15 +232,15 @@ class ExamCreateActivity : HyBaseActivity<ExamCreateContract.EvaluatePresenter>(
 
         val picker = OptionPicker(this, coinDisplayList)
         configurePicker(picker)
-        picker.a(object : OptionPicker.OnOptionPickListener() {
-            override fun a(index: Int, item: String) {
+        picker.setOnOptionPickListener(object : OptionPicker.OnOptionPickListener() {
+            override fun onOptionPicked(index: Int, item: String) {
                 if (coinValues.isEmpty()) return
                 coinAmount = coinValues[index]
                 updateCreateButton()
                 findViewById<TextView>(R.id.coin_content).text = item
             }
         })
-        picker.l()
+        picker.show()
     }
 
     private fun showModePicker() {
@@ -250,8 +250,8 @@ class ExamCreateActivity : HyBaseActivity<ExamCreateContract.EvaluatePresenter>(
 
         val picker = OptionPicker(this, modeDisplayList)
         configurePicker(picker)
-        picker.a(object : OptionPicker.OnOptionPickListener() {
-            override fun a(index: Int, item: String) {
+        picker.setOnOptionPickListener(object : OptionPicker.OnOptionPickListener() {
+            override fun onOptionPicked(index: Int, item: String) {
                 if (modeValues.isEmpty()) return
                 mode = modeValues[index]
                 findViewById<TextView>(R.id.mode_content).text = item
@@ -267,7 +267,7 @@ class ExamCreateActivity : HyBaseActivity<ExamCreateContract.EvaluatePresenter>(
                 updateCreateButton()
             }
         })
-        picker.l()
+        picker.show()
     }
 
     private fun showGiftPicker() {
@@ -290,8 +290,8 @@ class ExamCreateActivity : HyBaseActivity<ExamCreateContract.EvaluatePresenter>(
 
         val picker = OptionPicker(this, displayList)
         configurePicker(picker)
-        picker.a(object : OptionPicker.OnOptionPickListener() {
-            override fun a(index: Int, item: String) {
+        picker.setOnOptionPickListener(object : OptionPicker.OnOptionPickListener() {
+            override fun onOptionPicked(index: Int, item: String) {
                 if (giftIds.isEmpty()) return
                 giftId = giftIds[index]
                 selectedGift = giftList[index]
@@ -301,7 +301,7 @@ class ExamCreateActivity : HyBaseActivity<ExamCreateContract.EvaluatePresenter>(
                 findViewById<TextView>(R.id.givinggift_count).text = selectedGift.price.toString()
             }
         })
-        picker.l()
+        picker.show()
     }
 
     override fun showLoadingDialog() {

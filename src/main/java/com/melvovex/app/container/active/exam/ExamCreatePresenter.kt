@@ -21,7 +21,7 @@ class ExamCreatePresenter : DefaultPresenter<CreateView>, CreatePresenter {
 
         // just(0) is only a trigger, so that checkDirty runs on the io scheduler. The result comes
         // back on the main thread, and view callbacks are skipped once the view is gone.
-        Observable.just(0).subscribeOn(Schedulers.io()).map { model.checkDirty(word) }.observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(object : BaseCallback<RetCheckDirty>() {
+        Observable.just(0).subscribeOn(Schedulers.io()).map { model.checkDirty(word) }.observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver<RetCheckDirty>(object : BaseCallback<RetCheckDirty>() {
             override fun onResult(info: RetCheckDirty) {
                 view?.onCheckSensitiveSucceed(info)
             }
@@ -39,7 +39,7 @@ class ExamCreatePresenter : DefaultPresenter<CreateView>, CreatePresenter {
 
         // Milliseconds are truncated to whole seconds and narrowed to Int, so 90_500 becomes 90.
         // Values above Int.MAX_VALUE seconds would overflow.
-        Observable.just(0).subscribeOn(Schedulers.io()).map { model.createHotActive(type, (timeMillis / 1000).toInt(), count, talkWord, gift, level) }.observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(object : BaseCallback<RetHACreate>() {
+        Observable.just(0).subscribeOn(Schedulers.io()).map { model.createHotActive(type, (timeMillis / 1000).toInt(), count, talkWord, gift, level) }.observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver<RetHACreate>(object : BaseCallback<RetHACreate>() {
             override fun onResult(info: RetHACreate) {
                 view?.let {
                     // The proto node is converted to the app model before it reaches the view.

@@ -127,7 +127,8 @@ class ExamDetailActivity : HyBaseActivity<RoomInfoContract.RoomInfoPresenter>(),
         shareDialog = ShareDialog()
 
         val list = arrayOf(QqShareItem(resources.getString(R.string.share_to_qq)), WechatShareItem(resources.getString(R.string.share_to_wechat)), HeyHeyShareItem(resources.getString(R.string.share_to_heyhey)))
-        shareDialog?.showItems(resources.getString(R.string.share_friend), 2, *list)
+        shareDialog?.show2(supportFragmentManager)
+        shareDialog?.setContent(resources.getString(R.string.share_friend), 2, *list)
     }
 
     private inner class QqShareItem internal constructor(itemTitle: String) : RoomActionItem(this@ExamDetailActivity, itemTitle, R.mipmap.qq_share_icon) {

@@ -18,7 +18,7 @@ class ExamOpenPresenterImpl(view: ExamOpenContract.ExamOpenView) :
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(io.reactivex.functions.Function<Int, RetHAIsOpen> { requestOpenStatus() })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(createObserver(object : BaseCallback<RetHAIsOpen>() {
+                .subscribe(createObserver<RetHAIsOpen>(object : BaseCallback<RetHAIsOpen>() {
                     override fun onResult(info: RetHAIsOpen) {
                         // A null flag counts as open, and only an explicit 0 closes. For example,
                         // null gives true, 0 gives false and 2 gives true.
@@ -34,6 +34,6 @@ class ExamOpenPresenterImpl(view: ExamOpenContract.ExamOpenView) :
     }
 
     private fun requestOpenStatus(): RetHAIsOpen {
-        return model.fetchIsOpen()
+        return model.getHAIsOpen()
     }
 }

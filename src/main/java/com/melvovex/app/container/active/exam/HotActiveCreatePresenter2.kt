@@ -11,12 +11,12 @@ class HotActiveCreatePresenter2(view: HotActiveInfoContract.InfoView) :
     DefaultPresenter<HotActiveInfoContract.InfoView>(view), HotActiveInfoContract.InfoPresenter {
 
     data class Item(
-        val list: List<Long>?,
-        val coins: List<Int>?,
-        val display: ArrayList<String>?,
-        val actions: List<Int>?,
-        val actiondisplay: ArrayList<String>?,
-        val gifts: ArrayList<HotActiveGiftInfo>?
+        val list: List<Long>,
+        val coins: List<Int>,
+        val display: ArrayList<String>,
+        val actions: List<Int>,
+        val actiondisplay: ArrayList<String>,
+        val gifts: ArrayList<HotActiveGiftInfo>
     ) {
     }
 
@@ -28,7 +28,7 @@ class HotActiveCreatePresenter2(view: HotActiveInfoContract.InfoView) :
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .map(io.reactivex.functions.Function<Int, Item> { buildInfo() })
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(createObserver(object : BaseCallback<Item>() {
+            .subscribe(createObserver<Item>(object : BaseCallback<Item>() {
                 override fun onResult(info: Item) {
                     view.onGetHotActiveCreateInfoSucceed(
                         info.list, info.coins, info.display, info.actions, info.actiondisplay, info.gifts
@@ -45,7 +45,7 @@ class HotActiveCreatePresenter2(view: HotActiveInfoContract.InfoView) :
 
     private fun buildInfo(): Item {
         val startTime = System.currentTimeMillis()
-        val info = this@HotActiveCreatePresenter2.model.fetchChoseList()
+        val info = this@HotActiveCreatePresenter2.model.getHAChoseList()
 
         // Each timelist entry is scaled by 1000 into a Long, e.g. 90 becomes 90000.
         val timeList = (0 until info.timelist.size).map { info.timelist[it].toLong() * 1000L }

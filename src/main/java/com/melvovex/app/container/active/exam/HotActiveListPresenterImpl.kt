@@ -19,7 +19,7 @@ class HotActiveListPresenterImpl(view: HotActiveListContract.HotActiveListView) 
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(io.reactivex.functions.Function<Int, RetHATypeList> { requestTypeList() })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(createObserver(object : BaseCallback<RetHATypeList>() {
+                .subscribe(createObserver<RetHATypeList>(object : BaseCallback<RetHATypeList>() {
                     override fun onResult(info: RetHATypeList) {
                         // The raw typelist is converted here, so the view only sees IDValue
                         // entries.
@@ -35,6 +35,6 @@ class HotActiveListPresenterImpl(view: HotActiveListContract.HotActiveListView) 
     }
 
     private fun requestTypeList(): RetHATypeList {
-        return model.fetchTypeList()
+        return model.getHATypeList()
     }
 }

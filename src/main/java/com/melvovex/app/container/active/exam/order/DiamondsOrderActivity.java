@@ -105,7 +105,7 @@ public class DiamondsOrderActivity extends HyBaseActivity2 implements OnRefreshL
         recyclerView.setAdapter(adapter);
 
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.a(new MyRefreshHead(this));
+        refreshLayout.setRefreshHeader(new MyRefreshHead(this));
         refreshLayout.setOnRefreshListener(this);
 
         GroupHeaderDecoration groupDecoration = new GroupHeaderDecoration(getContext());
@@ -123,7 +123,7 @@ public class DiamondsOrderActivity extends HyBaseActivity2 implements OnRefreshL
             }
         };
         groupDecoration.putGroup(0, headerCreator, headerCreator);
-        recyclerView.a(groupDecoration);
+        recyclerView.addItemDecoration(groupDecoration);
 
 
         // Items are matched to holders by class. RankViewModel emits AnswerOrderInfo rows and one
@@ -149,7 +149,7 @@ public class DiamondsOrderActivity extends HyBaseActivity2 implements OnRefreshL
 
             public void onLoadMoreStatusChanged(PageLoadMoreStatus loadingMoreState) {
                 if (loadingMoreState.hasMore() && loadingMoreState.getStatus() != 0) {
-                    refreshLayout.b(200);
+                    refreshLayout.finishRefresh(200);
                 }
                 adapter.setMoreStatus(loadingMoreState);
 

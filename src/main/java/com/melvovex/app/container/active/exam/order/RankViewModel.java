@@ -32,14 +32,14 @@ public class RankViewModel extends PagedViewModel {
             OrderModels.OrderItem topItem = new OrderModels.OrderItem();
             AnswerOrderInfo info = new AnswerOrderInfo();
             if (topList.getItems().size() < 3) {
-                topItem.user = ModelConverter.copyUserInfo(rankNode.get(i).UserInfo);
+                topItem.user = ModelConverter.toBaseInfo(rankNode.get(i).UserInfo);
                 topItem.rank=i+1;
                 // The header stores wealth as an int through intValue(), while the rows keep
                 // diamonCount as received.
                 topItem.wealth=rankNode.get(i).diamonCount.intValue();
                 topList.addItem(topItem);
             } else {
-                info.setOwner(ModelConverter.copyUserInfo(rankNode.get(i).UserInfo));
+                info.setOwner(ModelConverter.toBaseInfo(rankNode.get(i).UserInfo));
                 info.setDiamonCount(rankNode.get(i).diamonCount);
                 info.setRank(rankNode.get(i).rank);
                 resultList.add(info);
@@ -67,7 +67,7 @@ public class RankViewModel extends PagedViewModel {
 
         for (int i = 0; i < rankNode.size(); i++) {
             AnswerOrderInfo info = new AnswerOrderInfo();
-            info.setOwner(ModelConverter.copyUserInfo(rankNode.get(i).UserInfo));
+            info.setOwner(ModelConverter.toBaseInfo(rankNode.get(i).UserInfo));
             info.setDiamonCount(rankNode.get(i).diamonCount);
             info.setRank(rankNode.get(i).rank);
             resultList.add(info);

@@ -11,27 +11,27 @@ class RoomInfoPresenterImpl(view: RoomInfoContract.RoomInfoView2) :
     DefaultPresenter<RoomInfoContract.RoomInfoView2>(view), RoomInfoContract.RoomInfoPresenter {
 
     /**
-     * The view may be gone when the result arrives, so every view call goes through v?.
+     * The view may be gone when the result arrives, so every view call goes through view?.
      */
     override fun loadRoomInfo() {
-        v?.showLoadingDialog()
+        view?.showLoadingDialog()
 
         // Fetch on a background scheduler, deliver the result on the main thread
         Observable.just(0)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .map(io.reactivex.functions.Function<Int, RetGetRoomInfo2> { fetchRoomInfo(it) })
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(createObserver(object : BaseCallback<RetGetRoomInfo2>() {
+            .subscribe(createObserver<RetGetRoomInfo2>(object : BaseCallback<RetGetRoomInfo2>() {
                 override fun onResult(retGetRoomInfo2: RetGetRoomInfo2) {
                     // Converts the proto room into the RoomInfo model the view expects.
-                    v?.onGetRoomInfoSucceed(ModelConverter.toRoomModel(retGetRoomInfo2.room))
+                    view?.onGetRoomInfoSucceed(ModelConverter.toRoomModel(retGetRoomInfo2.room))
                 }
 
                 override fun onError(error: ErrorInfo) {
                     // BaseCallback's own error handling runs before the view hears about the
                     // failure.
                     super.onError(error)
-                    v?.onGetRoomInfoFailed(error)
+                    view?.onGetRoomInfoFailed(error)
                 }
             }))
 

@@ -26,7 +26,7 @@ class InvestmentDialog : BaseBottomDialog<Presenter>() {
     ) {
         // initView passes targetId and baseInfo to InvestmentFragment, so these fields must hold
         // the caller's values before that runs.
-        show2(manager)
+        show2(manager!!)
         this.targetId = targetId
         this.baseInfo = baseInfo
         this.callback = callback
@@ -49,10 +49,10 @@ class InvestmentDialog : BaseBottomDialog<Presenter>() {
             override fun onHistoryClick() {
                 val fc2 = InvestmentPagerFragment()
                 fc2.setConfirmListener(ShowDetailCallback(this@InvestmentDialog, f))
-                val transaction2 = z().a()
-                transaction2.b(com.keyboard.view.R.id.container, fc2)
-                transaction2.a(null as String?)
-                transaction2.c()
+                val transaction2 = childFragmentManager.beginTransaction()
+                transaction2.replace(com.keyboard.view.R.id.container, fc2)
+                transaction2.addToBackStack(null as String?)
+                transaction2.commit()
             }
 
             override fun onSendClick(
@@ -68,47 +68,47 @@ class InvestmentDialog : BaseBottomDialog<Presenter>() {
             }
 
             override fun onRefresh() {
-                x_()
+                dismiss()
             }
 
             override fun onRuleClick(url: String) {
-                HyWebViewActivity.start(r(), "", url)
+                HyWebViewActivity.start(context, "", url)
             }
 
         }
         f.setup(targetId, baseInfo, listener)
 
-        val transaction = z().a()
-        if (transaction.i()) {
-            transaction.a(com.keyboard.view.R.id.container, f)
+        val transaction = childFragmentManager.beginTransaction()
+        if (transaction.isEmpty()) {
+            transaction.add(com.keyboard.view.R.id.container, f)
         } else {
-            transaction.b(com.keyboard.view.R.id.container, f)
+            transaction.replace(com.keyboard.view.R.id.container, f)
         }
-        transaction.c()
+        transaction.commit()
 
 
-        // Paired with setSwitch(false) in k(), so the switch stays on only while this view exists.
+        // Paired with setSwitch(false) in onDestroy(), so the switch stays on only while this view exists.
         SwitchManager.getInstance().updateSwitch(true)
     }
 
     private fun dismissOnClick(view: View?) {
-        x_()
+        dismiss()
     }
 
-    override fun k() {
-        // The switch is cleared before super.k() runs.
+    override fun onDestroy() {
+        // The switch is cleared before super.onDestroy() runs.
         SwitchManager.getInstance().updateSwitch(false)
-        super.k()
+        super.onDestroy()
         clearViewCache()
     }
 
     /**
-     * Any exception from super.x_() is printed and swallowed, so the close click and onRefresh
+     * Any exception from super.dismiss() is printed and swallowed, so the close click and onRefresh
      * never see it.
      */
-    override fun x_() {
+    override fun dismiss() {
         try {
-            super.x_()
+            super.dismiss()
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }

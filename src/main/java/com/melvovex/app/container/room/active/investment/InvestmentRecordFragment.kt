@@ -83,7 +83,7 @@ class InvestmentRecordFragment : HyBaseFragment<Presenter>(), OnRefreshListener 
             override fun onSuccess(data: List<InvestmentUserRewardRecord>) {
                 adapter.setData(data)
                 val smartRefresh = findCachedViewById(R.id.swipe_refresh_layout) as SmartRefreshLayout?
-                smartRefresh?.b()
+                smartRefresh?.finishRefresh()
                 // loadRecords writes the titles before returning the list, so they are current by
                 // the time onSuccess runs.
                 bindTitles()
@@ -94,7 +94,7 @@ class InvestmentRecordFragment : HyBaseFragment<Presenter>(), OnRefreshListener 
             override fun onError(error: ErrorInfo?) {
                 updateEmptyView()
                 val smartRefresh = findCachedViewById(R.id.swipe_refresh_layout) as SmartRefreshLayout?
-                smartRefresh?.b()
+                smartRefresh?.finishRefresh()
             }
         })
         initViews()
@@ -102,7 +102,7 @@ class InvestmentRecordFragment : HyBaseFragment<Presenter>(), OnRefreshListener 
 
     private fun initViews() {
         (findCachedViewById(R.id.swipe_refresh_layout) as SmartRefreshLayout)
-            .setRefreshHeader(MyRefreshHead(t()))
+            .setRefreshHeader(MyRefreshHead(activity))
         (findCachedViewById(R.id.swipe_refresh_layout) as SmartRefreshLayout)
             .setOnRefreshListener(this)
         (findCachedViewById(R.id.back_button) as LinearLayout).setOnClickListener {
@@ -131,9 +131,9 @@ class InvestmentRecordFragment : HyBaseFragment<Presenter>(), OnRefreshListener 
         }
         // Group 0 uses the same creator for both header slots.
         groupHeaderDecoration.putGroup(0, headerCreator, headerCreator)
-        (findCachedViewById(R.id.recycler_view) as RecyclerView).a(groupHeaderDecoration)
+        (findCachedViewById(R.id.recycler_view) as RecyclerView).addItemDecoration(groupHeaderDecoration)
 
-        (findCachedViewById(R.id.swipe_refresh_layout) as SmartRefreshLayout).e()
+        (findCachedViewById(R.id.swipe_refresh_layout) as SmartRefreshLayout).autoRefresh()
     }
 
     private fun bindTitles() {
@@ -165,7 +165,7 @@ class InvestmentRecordFragment : HyBaseFragment<Presenter>(), OnRefreshListener 
     fun findCachedViewById(id: Int): View? {
         var view = viewCache[id]
         if (view == null) {
-            view = L()?.findViewById(id)
+            view = getView()?.findViewById(id)
             if (view != null) {
                 viewCache[id] = view
             }
@@ -177,9 +177,9 @@ class InvestmentRecordFragment : HyBaseFragment<Presenter>(), OnRefreshListener 
         viewCache.clear()
     }
 
-    override fun k() {
-        super.k()
-        // The cache is cleared after super.k(), so views from a destroyed layout are never
+    override fun onDestroy() {
+        super.onDestroy()
+        // The cache is cleared after super.onDestroy(), so views from a destroyed layout are never
         // returned for a new one.
         clearViewCache()
     }

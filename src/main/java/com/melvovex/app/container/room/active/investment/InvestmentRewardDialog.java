@@ -70,7 +70,7 @@ public class InvestmentRewardDialog extends BaseCenterDialog {
     @Override
     public void initView(View view) {
         // No record means nothing to show. The animator is not created on this path, so the null
-        // check in k() still covers it.
+        // check in onDestroy() still covers it.
         if (rewardRecord == null) {
             dismiss();
             return;

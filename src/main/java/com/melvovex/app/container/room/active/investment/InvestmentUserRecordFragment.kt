@@ -103,7 +103,7 @@ class InvestmentUserRecordFragment: HyBaseFragment<Presenter>(), OnRefreshListen
 
     private fun initViews() {
         // Pull-to-refresh calls onRefresh on this fragment.
-        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).setRefreshHeader(MyRefreshHead(t()))
+        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).setRefreshHeader(MyRefreshHead(activity))
         requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).setOnRefreshListener(this)
         requireView().findViewById<LinearLayout>(R.id.back_button).setOnClickListener {
             backListener?.onBack()
@@ -136,7 +136,7 @@ class InvestmentUserRecordFragment: HyBaseFragment<Presenter>(), OnRefreshListen
                 if (listFetcherStatus != null) {
                     // The status is only acted on while more pages exist. Once paging ends,
                     // loading is hidden and the adapter's initial loading state is switched off.
-                    if (listFetcherStatus.hasMore) {
+                    if (listFetcherStatus.hasMore()) {
                         if (listFetcherStatus.status != 0) {
                             // Any non-zero status ends the pull-to-refresh animation after a 200
                             // ms delay.

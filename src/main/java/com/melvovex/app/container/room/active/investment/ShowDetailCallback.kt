@@ -8,9 +8,9 @@ import com.keyboard.view.R
 class ShowDetailCallback constructor(private val dialog: InvestmentDialog, private val fragment: InvestmentFragment) : InvestmentPagerFragment.ConfirmListener {
 
     override fun onConfirm() {
-        dialog.z().a().let {
-            it.b(R.id.container, fragment)
-            it.c()
+        dialog.childFragmentManager.beginTransaction().let {
+            it.replace(R.id.container, fragment)
+            it.commit()
         }
     }
 }

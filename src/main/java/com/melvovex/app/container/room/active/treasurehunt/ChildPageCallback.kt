@@ -8,7 +8,7 @@ internal class ChildPageCallback(
 ) : TreasureHuntHisFragment.HisPageListener {
 
     override fun onDisClick() {
-        dialog.dismissSafely()
+        dialog.dismiss()
     }
 
     /**

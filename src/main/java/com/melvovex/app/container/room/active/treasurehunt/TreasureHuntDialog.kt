@@ -40,7 +40,7 @@ class TreasureHuntDialog : BaseBottomDialog<Presenter>() {
         resultListener: ResultListener
     ) {
         // initView reads these fields, so they must be set before the dialog's view is created.
-        super.show2(fragmentManager)
+        super.show2(fragmentManager!!)
         this.huntId = huntId
         this.baseInfo = baseInfo
         this.resultListener = resultListener
@@ -53,7 +53,7 @@ class TreasureHuntDialog : BaseBottomDialog<Presenter>() {
             this.baseInfo,
             object : TreasureHuntFragment.TreasureHuntListener {
                 override fun onDismissRequested() {
-                    dismissSafely()
+                    dismiss()
                 }
 
                 override fun onRuleClick(url: String) {
@@ -86,7 +86,7 @@ class TreasureHuntDialog : BaseBottomDialog<Presenter>() {
             })
         // This skips adding the main page when one is already tagged TAG_MAIN, so a recreated view
         // does not stack a second copy.
-        if (!treasureHuntFragment.isConfigured() && childFragmentManager.findFragmentByTag(TAG_MAIN.toString()) == null) {
+        if (!treasureHuntFragment.isAdded() && childFragmentManager.findFragmentByTag(TAG_MAIN.toString()) == null) {
             val transaction = childFragmentManager.beginTransaction()
             transaction.add(R.id.container, treasureHuntFragment, TAG_MAIN.toString())
             transaction.commit()
@@ -101,15 +101,15 @@ class TreasureHuntDialog : BaseBottomDialog<Presenter>() {
     }
 
     interface ResultListener {
-        fun onResult(id: Long, ischange: Boolean, list: List<BaseInfo>?, giftInfo: GiftInfo?, count: Int)
+        fun onResult(id: Long, ischange: Boolean, list: List<@JvmSuppressWildcards BaseInfo>?, giftInfo: GiftInfo?, count: Int)
     }
 
     /**
      * Dismissal errors are printed instead of thrown, so a late dismiss cannot crash the caller.
      */
-    override fun dismissSafely() {
+    override fun dismiss() {
         try {
-            super.dismissSafely()
+            super.dismiss()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -119,7 +119,7 @@ class TreasureHuntDialog : BaseBottomDialog<Presenter>() {
         return com.melvovex.app.R.layout.room_treasure_hunt_dialog
     }
 
-    override fun getStyleRes(): Int {
+    override fun getTheme(): Int {
         return com.melvovex.app.R.style.BottomDialogWhitAnim
     }
 

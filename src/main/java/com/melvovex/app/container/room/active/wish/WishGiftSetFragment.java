@@ -98,7 +98,7 @@ public class WishGiftSetFragment extends WishGiftBaseFragment implements Emotico
         presenter.loadWishGifts();
 
         // The guide tip shows at most once because the flag is cleared before it is drawn. If the
-        // 400 ms delay has not run yet, k() cancels it.
+        // 400 ms delay has not run yet, onDestroy() cancels it.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {

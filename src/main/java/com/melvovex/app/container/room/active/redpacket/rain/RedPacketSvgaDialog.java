@@ -117,7 +117,7 @@ public class RedPacketSvgaDialog extends BaseFullScreenDialog {
             // Posted before the load starts so a stalled load still ends the dialog after 15000
             // ms. Every dismissal path removes it.
             timeoutHandler.sendEmptyMessageDelayed(0, 15 * 1000);
-            SVGAParser.Companion.shareParser().decodeFromURL(new URL(info.getUrl()), new SVGAParser.CacheResolver() {
+            SVGAParser.shareParser().decodeFromURL(new URL(info.getUrl()), new SVGAParser.CacheResolver() {
                 @Override
                 public String resolve(String s) {
                     return FileCacheManager.getInstance().getCachedPath(s);

@@ -13,7 +13,7 @@ import com.melvovex.app.ui.widget.BaseCenterNoAnimDialog;
 /**
  * Center dialog with a title and one button that only closes it.
  */
-public class GetTicketTipsDialog extends BaseCenterNoAnimDialog {
+public class LuckTicketsDialog extends BaseCenterNoAnimDialog {
 
     private TextView title;
 
@@ -26,7 +26,7 @@ public class GetTicketTipsDialog extends BaseCenterNoAnimDialog {
     /**
      * Must be set before the view is created; initView reads it once.
      */
-    public void setTitle(String t)
+    public void setPosition(String t)
     {
         this.titleString = t;
     }
