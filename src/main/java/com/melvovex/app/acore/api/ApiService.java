@@ -998,6 +998,18 @@ public interface ApiService {
    @POST("moment/get_topic_by_type/")
    Call<RetBase> getMomentTopicByType(@Body Message message);
 
+   @POST("moment/get_moment_config/")
+   Call<RetBase> getMomentConfig(@Body Message message);
+
+   @POST("moment/get_comment_config/")
+   Call<RetBase> getCommentConfig(@Body Message message);
+
+   @POST("moment/top_moment/")
+   Call<RetBase> topMoment(@Body Message message);
+
+   @POST("moment/pub_moment/")
+   Call<RetBase> publishMoment(@Body Message message);
+
    @POST("moment/has_moment_power/")
    Call<RetBase> hasMomentPower(@Body Message message);
 
