@@ -10,7 +10,7 @@ import com.melvovex.app.convert.ModelConverter;
 import com.melvovex.app.model.clan.ClanAccountTopInfo;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -30,15 +30,15 @@ class ClanMemberPresenterImpl extends DefaultPresenter<ClanMemberView> implement
         // The loading dialog is shown before the request starts.
         view.showLoadingDialog();
 
-        e_2.b_(0).b(Schedulers.b()).a(new Function<Integer, Integer>() {
+        Observable.just(0).subscribeOn(Schedulers.io()).map(new Function<Integer, Integer>() {
             @Override
             public Integer apply(Integer integer) throws Exception {
-                ((ActivityApi) api).signFamily(clanId);
+                ((ActivityApi) model).signFamily(clanId);
                 // The returned 0 is a placeholder. Success only means the api call did not throw,
                 // and onSuccess ignores the value.
                 return 0;
             }
-        }).a(AndroidSchedulers.mainThread()).a(createObserver(new BaseCallback<Integer>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<Integer>() {
             @Override
             public void onResult(Integer userInfo) {
                 view.onSetReportSucc();
@@ -55,13 +55,13 @@ class ClanMemberPresenterImpl extends DefaultPresenter<ClanMemberView> implement
     public void contribute(final long clanId) {
         view.showLoadingDialog();
 
-        e_2.b_(0).b(Schedulers.b()).a(new Function<Integer, Integer>() {
+        Observable.just(0).subscribeOn(Schedulers.io()).map(new Function<Integer, Integer>() {
             @Override
             public Integer apply(Integer integer) throws Exception {
-                ((ActivityApi) api).getFamilyDevote(clanId);
+                ((ActivityApi) model).getFamilyDevote(clanId);
                 return 0;
             }
-        }).a(AndroidSchedulers.mainThread()).a(createObserver(new BaseCallback<Integer>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<Integer>() {
             @Override
             public void onResult(Integer userInfo) {
                 view.onSetContributiontSucc();
@@ -78,13 +78,13 @@ class ClanMemberPresenterImpl extends DefaultPresenter<ClanMemberView> implement
     public void quitClan(final long clanId) {
         view.showLoadingDialog();
 
-        e_2.b_(0).b(Schedulers.b()).a(new Function<Integer, Integer>() {
+        Observable.just(0).subscribeOn(Schedulers.io()).map(new Function<Integer, Integer>() {
             @Override
             public Integer apply(Integer integer) throws Exception {
-                ((ActivityApi) api).applyExitFamily(clanId);
+                ((ActivityApi) model).applyExitFamily(clanId);
                 return 0;
             }
-        }).a(AndroidSchedulers.mainThread()).a(createObserver(new BaseCallback<Integer>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<Integer>() {
             @Override
             public void onResult(Integer userInfo) {
                 view.onSetClanQuitSucc();
@@ -101,13 +101,13 @@ class ClanMemberPresenterImpl extends DefaultPresenter<ClanMemberView> implement
     public void joinClan(final long clanId, final String reason) {
         view.showLoadingDialog();
 
-        e_2.b_(0).b(Schedulers.b()).a(new Function<Integer, Integer>() {
+        Observable.just(0).subscribeOn(Schedulers.io()).map(new Function<Integer, Integer>() {
             @Override
             public Integer apply(Integer integer) throws Exception {
-                ((ActivityApi) api).applyJoinFamily(clanId, reason);
+                ((ActivityApi) model).applyJoinFamily(clanId, reason);
                 return 0;
             }
-        }).a(AndroidSchedulers.mainThread()).a(createObserver(new BaseCallback<Integer>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<Integer>() {
             @Override
             public void onResult(Integer userInfo) {
                 view.onSetJoinClanSucc();
@@ -125,14 +125,14 @@ class ClanMemberPresenterImpl extends DefaultPresenter<ClanMemberView> implement
 
         // Unlike the other actions, this shows no loading dialog. isRefresh is captured and handed
         // back unchanged.
-        e_2.b_(0).b(Schedulers.b()).a(new Function<Integer, ClanAccountTopInfo>() {
+        Observable.just(0).subscribeOn(Schedulers.io()).map(new Function<Integer, ClanAccountTopInfo>() {
             @Override
             public ClanAccountTopInfo apply(Integer integer) throws Exception {
                 // Conversion runs inside apply, before the switch to the main thread.
-                return ModelConverter.toClanAccountTopInfo(((ActivityApi) api).getFamilyIndex(clanId));
+                return ModelConverter.toClanAccountTopInfo(((ActivityApi) model).getFamilyIndex(clanId));
 
             }
-        }).a(AndroidSchedulers.mainThread()).a(createObserver(new BaseCallback<ClanAccountTopInfo>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<ClanAccountTopInfo>() {
             @Override
             public void onResult(ClanAccountTopInfo userInfo) {
                 view.onGetClanTopDataSucc(userInfo, isRefresh);

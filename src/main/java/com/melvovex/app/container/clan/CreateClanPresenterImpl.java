@@ -13,7 +13,7 @@ import com.melvovex.app.proto.PhotoInfo;
 import com.melvovex.app.proto.RetUploadPhoto;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -34,13 +34,13 @@ class CreateClanPresenterImpl extends DefaultPresenter<CreateClanView> implement
 
         view.showLoadingDialog();
 
-        e_2.b_(0).b(Schedulers.b()).a(new Function<Integer, List<FamilyType>>() {
+        Observable.just(0).subscribeOn(Schedulers.io()).map(new Function<Integer, List<FamilyType>>() {
             @Override
             public List<FamilyType> apply(Integer in) throws Exception {
                 // Only the List field of the response is passed on to the view.
-                return ((ActivityApi) api).getFamilyTypes().List;
+                return ((ActivityApi) model).getFamilyTypes().List;
             }
-        }).a(AndroidSchedulers.mainThread()).a(createObserver(new BaseCallback<List<FamilyType>>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<List<FamilyType>>() {
             @Override
             public void onResult(List<FamilyType> familyTypes) {
                 view.onGetClanTypesSucc(familyTypes);
@@ -59,13 +59,13 @@ class CreateClanPresenterImpl extends DefaultPresenter<CreateClanView> implement
     public void createClan(final int typeId, final PhotoInfo photo, final String name) {
         view.showLoadingDialog();
 
-        e_2.b_(0).b(Schedulers.b()).a(new Function<Integer, Long>() {
+        Observable.just(0).subscribeOn(Schedulers.io()).map(new Function<Integer, Long>() {
             @Override
             public Long apply(Integer in) throws Exception {
                 // Only FamilyId reaches the view, which opens that clan's page.
-                return ((ActivityApi) api).createFamily(typeId, photo, name).FamilyId;
+                return ((ActivityApi) model).createFamily(typeId, photo, name).FamilyId;
             }
-        }).a(AndroidSchedulers.mainThread()).a(createObserver(new BaseCallback<Long>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<Long>() {
             @Override
             public void onResult(Long clanId) {
                view.onSetClanCreateSucc(clanId);
@@ -86,7 +86,7 @@ class CreateClanPresenterImpl extends DefaultPresenter<CreateClanView> implement
         view.showLoadingDialog();
 
         // The path is the seed value, so apply receives it as stringArgs.
-        e_2.b_(path).b(Schedulers.b()).a(new Function<String, RetUploadPhoto>() {
+        Observable.just(path).subscribeOn(Schedulers.io()).map(new Function<String, RetUploadPhoto>() {
             @Override
             public RetUploadPhoto apply(final String stringArgs) throws Exception {
 
@@ -96,7 +96,7 @@ class CreateClanPresenterImpl extends DefaultPresenter<CreateClanView> implement
                 RetUploadPhoto photo = uploadManager.uploadPhoto(uid, stringArgs, 4);
                 return photo;
             }
-        }).a(AndroidSchedulers.mainThread()).a(createObserver(new BaseCallback<RetUploadPhoto>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetUploadPhoto>() {
             @Override
             public void onResult(RetUploadPhoto userInfo) {
                 view.onUploadPicSucceed(userInfo);

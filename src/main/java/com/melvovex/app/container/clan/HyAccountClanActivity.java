@@ -68,9 +68,9 @@ import com.melvovex.app.ui.widget.dialog.TipDialog;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
 import com.melvovex.app.util.ImageUtil;
 import com.melvovex.app.util.StatusBarUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.functions.Consumer;
 
@@ -328,7 +328,7 @@ public class HyAccountClanActivity extends HyBaseActivity<ClanMemberContract.Cla
         menuIcon.setOnClickListener(this);
 
         toolBar.setTitle("");
-        toolBar.setMenu(R.mipmap.toolsbar_option, new View.OnClickListener() {
+        toolBar.setMenuAction(R.mipmap.toolsbar_option, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showMenu(toolBar.getMemuView());
@@ -734,7 +734,7 @@ public class HyAccountClanActivity extends HyBaseActivity<ClanMemberContract.Cla
                             // result, initial or later, shows its message as a toast.
                             if (loadMoreState.isInitialLoad()
                                     && loadMoreState.getState() != 0) {
-                                refreshLayout.b(200);
+                                refreshLayout.finishRefresh(200);
                             }
                             pagingAdapter.setMoreStatus(loadMoreState);
                             if (loadMoreState.getResult() != null && !loadMoreState.getResult().isSuccess()) {
@@ -749,7 +749,7 @@ public class HyAccountClanActivity extends HyBaseActivity<ClanMemberContract.Cla
 
     @Override
     public void onGetClanTopDataFailed(String err) {
-        refreshLayout.b(200);
+        refreshLayout.finishRefresh(200);
         ToastUtils.show(err);
     }
 
@@ -991,32 +991,32 @@ public class HyAccountClanActivity extends HyBaseActivity<ClanMemberContract.Cla
         if (topInfo != null) {
             shareDialog = new ShareDialog();
             shareDialog.show2(getSupportFragmentManager());
-            shareDialog.setShareOptions("分享到", 2, new RoomActionItem[]{
+            shareDialog.setContent("分享到", 2, new RoomActionItem[]{
                     new RoomActionItem(HyAccountClanActivity.this, getString(R.string.share_to_qq), R.mipmap.qq_share_icon) {
                         @Override
                         public void onItemClick() {
                             HyShareManagerActivity.startActivityForShareClanToQQ(HyAccountClanActivity.this, topInfo.getBaseInfo());
-                            shareDialog.x_();
+                            shareDialog.dismiss();
                         }
                     },
                     new RoomActionItem(HyAccountClanActivity.this, getString(R.string.share_to_qqzone), R.mipmap.qqzone_share_icon) {
                         @Override
                         public void onItemClick() {
                             HyShareManagerActivity.startActivityForShareClanToQQZone(HyAccountClanActivity.this, topInfo.getBaseInfo());
-                            shareDialog.x_();
+                            shareDialog.dismiss();
                         }
                     }, new RoomActionItem(HyAccountClanActivity.this, getString(R.string.share_to_wechat), R.mipmap.wechat_share_icon) {
                         @Override
                         public void onItemClick() {
                             HyShareManagerActivity.startActivityForShareClanToWeichat(HyAccountClanActivity.this, topInfo.getBaseInfo(), 0);
-                            shareDialog.x_();
+                            shareDialog.dismiss();
                         }
 
                     }, new RoomActionItem(HyAccountClanActivity.this, getString(R.string.share_to_wechatmoment), R.mipmap.wechatmoment_share_icon) {
                 @Override
                 public void onItemClick() {
                     HyShareManagerActivity.startActivityForShareClanToWeichat(HyAccountClanActivity.this, topInfo.getBaseInfo(), 1);
-                    shareDialog.x_();
+                    shareDialog.dismiss();
                 }
 
             },
@@ -1024,7 +1024,7 @@ public class HyAccountClanActivity extends HyBaseActivity<ClanMemberContract.Cla
                         @Override
                         public void onItemClick() {
                             HyShareManagerActivity.startActivityForShareClanToHeyHey(HyAccountClanActivity.this, clanId);
-                            shareDialog.x_();
+                            shareDialog.dismiss();
                         }
                     }});
 
@@ -1038,10 +1038,10 @@ public class HyAccountClanActivity extends HyBaseActivity<ClanMemberContract.Cla
         try {
             super.onDestroy();
             if (shareDialog != null) {
-                shareDialog.x_();
+                shareDialog.dismiss();
             }
             if (dialog != null) {
-                dialog.x_();
+                dialog.dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();

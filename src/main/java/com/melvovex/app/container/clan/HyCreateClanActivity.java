@@ -30,7 +30,7 @@ import com.melvovex.app.ui.widget.BEditText;
 import com.melvovex.app.ui.widget.BToolBar;
 import com.melvovex.app.util.ImageUtil;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.g.ab;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,7 +112,7 @@ public class HyCreateClanActivity extends HyBaseActivity<CreateClanPresenter> im
         nameEdit = (EditText) findViewById(R.id.tv_name);
         // The watcher is given a limit of 20. initCore runs before super so the button state
         // follows every edit.
-        nameEdit.addTextChangedListener(new BEditText.LimitTextWatcher(nameEdit, 20) {
+        nameEdit.addTextChangedListener(new BEditText.LengthLimitWatcher(nameEdit, 20) {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -150,11 +150,11 @@ public class HyCreateClanActivity extends HyBaseActivity<CreateClanPresenter> im
         typeList.clear();
 
         if(familyTypes.size() > 0){
-            tagLayout.a();
+            tagLayout.cleanTags();
             for (int i = 0; i < familyTypes.size(); i++) {
                 IDValue idValue = new IDValue(familyTypes.get(i).Id, familyTypes.get(i).Val);
                 typeList.add(idValue);
-                tagLayout.a(familyTypes.get(i).Val);
+                tagLayout.addTag(familyTypes.get(i).Val);
             }
             tagLayout.setVisibility(View.VISIBLE);
         }else {
@@ -162,7 +162,7 @@ public class HyCreateClanActivity extends HyBaseActivity<CreateClanPresenter> im
             // disabled.
             tagLayout.setVisibility(View.GONE);
         }
-        tagLayout.setTagClickListener(new TagView.b() {
+        tagLayout.setTagClickListener(new TagView.OnTagClickListener() {
             @Override
             public void onTagClick(int position, String text, int status) {
                 // selectedTypeId keeps the last tapped id even after a tag is unchecked. The
@@ -241,15 +241,15 @@ public class HyCreateClanActivity extends HyBaseActivity<CreateClanPresenter> im
      */
     private void pickPhoto(){
 
-        MediaPicker.pickImage(this, new ab<LocalMedia>() {
+        MediaPicker.pickImage(this, new OnResultCallbackListener<LocalMedia>() {
             @Override
-            public void a() {
+            public void onCancel() {
 
             }
 
 
             @Override
-            public void a(ArrayList<LocalMedia> result) {
+            public void onResult(ArrayList<LocalMedia> result) {
                 if (result == null || result.isEmpty()) {
                     return;
                 }
@@ -259,7 +259,7 @@ public class HyCreateClanActivity extends HyBaseActivity<CreateClanPresenter> im
             }
 
             public void uploadMedia(LocalMedia localMedia) {
-                String path = localMedia.c();
+                String path = localMedia.getRealPath();
 
                 // Network is checked again here because picking can take a while after the screen
                 // opened.

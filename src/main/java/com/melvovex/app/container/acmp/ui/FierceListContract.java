@@ -2,6 +2,8 @@ package com.melvovex.app.container.acmp.ui;
 
 import com.melvovex.app.acore.app.LoadingView;
 
+import com.melvovex.app.model.accompany.OrdersItemInfo;
+
 import java.util.List;
 
 /**
@@ -11,7 +13,7 @@ import java.util.List;
 public class FierceListContract {
 
     interface View2 extends LoadingView {
-        void onGetFierceListSucc(List mList);
+        void onGetFierceListSucc(List<OrdersItemInfo> mList);
 
         void onGetFierceListFail(String msg);
     }

@@ -9,8 +9,8 @@ import com.melvovex.app.model.accompany.OrdersItemInfo;
 import com.melvovex.app.proto.GodOrderNode;
 import com.melvovex.app.proto.RetGodOrderList;
 
-import io.reactivex.android.b.a;
-import io.reactivex.e_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ class FierceListPresenter extends DefaultPresenter<FierceListContract.View2> imp
     @Override
     public void getFierceList(int type) {
         view.showLoadingDialog();
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function() {
             @Override
             public Object apply(Object o) throws Exception {
                 return requestFierceList((Integer) o);
@@ -55,7 +55,7 @@ class FierceListPresenter extends DefaultPresenter<FierceListContract.View2> imp
                 return mList;
             }
 
-        }).a(a.a()).a(createObserver(new BaseCallback<List>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<List>() {
             @Override
             public void onResult(List list) {
                 // The list contains only OrdersItemInfo objects, unlike the time variant.

@@ -10,8 +10,8 @@ import com.melvovex.app.proto.GodOrderNode;
 import com.melvovex.app.proto.RetGodOrderList;
 import com.melvovex.app.util.DateUtils;
 
-import io.reactivex.android.b.a;
-import io.reactivex.e_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ class FierceListTimePresenter extends DefaultPresenter<FierceListContract.View2>
     @Override
     public void getFierceList(int page) {
         view.showLoadingDialog();
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function() {
             @Override
             public Object apply(Object o) throws Exception {
                 return requestFierceList((Integer) o);
@@ -61,7 +61,7 @@ class FierceListTimePresenter extends DefaultPresenter<FierceListContract.View2>
                 return mList;
             }
 
-        }).a(a.a()).a(createObserver(new BaseCallback<List>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<List>() {
             @Override
             public void onResult(List list) {
                 // The view must accept both String and OrdersItemInfo entries in this list.

@@ -38,9 +38,9 @@ import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
 import com.melvovex.app.ui.widget.room.member.ChannelChooserPanel;
 import com.melvovex.app.util.ImageUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -235,7 +235,7 @@ public class HyAcmpGodActivity extends HyBaseActivity<PayBillContract.GodListPre
 
             public void bindLoadMoreStatus(PageLoadMoreStatus pageLoadMoreStatus) {
                 if (pageLoadMoreStatus.hasMore() && pageLoadMoreStatus.getStatus() != 0) {
-                    HyAcmpGodActivity.this.refreshLayout.b(200);
+                    HyAcmpGodActivity.this.refreshLayout.finishRefresh(200);
                 }
                 HyAcmpGodActivity.this.adapter.setMoreStatus(pageLoadMoreStatus);
                 // A null result shows nothing; only a failed result raises a toast with its
@@ -259,7 +259,7 @@ public class HyAcmpGodActivity extends HyBaseActivity<PayBillContract.GodListPre
         // Two columns. SpacingDecoration relies on this span count when it splits items into odd
         // and even.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
-        gridLayoutManager.b(1);
+        gridLayoutManager.setOrientation(1);
         this.recyclerView.setLayoutManager(gridLayoutManager);
         this.recyclerView.setAdapter(this.adapter);
         this.recyclerView.addItemDecoration(new SpacingDecoration());
@@ -276,7 +276,7 @@ public class HyAcmpGodActivity extends HyBaseActivity<PayBillContract.GodListPre
 
     @Override
     public void showLoadingDialog() {
-        showProgressDialog((CharSequence) "");
+        showLoadingDialog2((CharSequence) "");
     }
 
     @Override
@@ -311,7 +311,7 @@ public class HyAcmpGodActivity extends HyBaseActivity<PayBillContract.GodListPre
     @Override
     public void onGetAccompanycfgFailed(String str) {
         // initCore is not reached on failure, so viewModel stays null.
-        this.refreshLayout.b(200);
+        this.refreshLayout.finishRefresh(200);
         hideLoading();
         ToastUtils.showText(str);
     }
@@ -337,7 +337,7 @@ public class HyAcmpGodActivity extends HyBaseActivity<PayBillContract.GodListPre
             super.getItemOffsets(rect, view, recyclerView, state);
             // An odd value here puts the small gap on the left and the large gap on the right;
             // even values get the mirror image.
-            if (recyclerView.g(view) % 2 == 1) {
+            if (recyclerView.getChildLayoutPosition(view) % 2 == 1) {
                 rect.left = this.spacingSmall;
                 rect.right = this.spacingLarge;
                 return;

@@ -45,8 +45,8 @@ import java.util.List;
  * Screen for rating an order. It loads the order detail and tags, then submits an
  * OrderCommentsInfo built from the user's input.
  */
-public class HyEvaluateActivity extends HyBaseActivity<ExamCreateContract.EvaluatePresenter>
-        implements View.OnClickListener, ExamCreateContract.EvaluateView {
+public class HyEvaluateActivity extends HyBaseActivity<OrderContract.Presenter>
+        implements View.OnClickListener, OrderContract.View2 {
 
 
     private BToolBar toolbar;
@@ -135,7 +135,7 @@ public class HyEvaluateActivity extends HyBaseActivity<ExamCreateContract.Evalua
             return;
         }
 
-        createPresenter(new ExamCreatePresenter(this));
+        createPresenter(new OrderDetailPresenter(this));
         handler = new Handler();
         handler.postDelayed(hideKeyboardTask, 300);
         toolbar = findViewById(R.id.toolbar);
@@ -216,16 +216,16 @@ public class HyEvaluateActivity extends HyBaseActivity<ExamCreateContract.Evalua
      */
     public void updataView(OrderDetailedInfo info, List tagslist) {
 
-        tagLayout.a();
+        tagLayout.cleanTags();
         tagValues.clear();
         selectedTagIds.clear();
         for (int i = 0; i < tagslist.size(); i++) {
             IDValue  item = (IDValue)tagslist.get(i);
             tagValues.add(item);
-            tagLayout.a(item.getValue());
+            tagLayout.addTag(item.getValue());
         }
 
-        tagLayout.setTagCheckListener(new TagView.a() {
+        tagLayout.setTagCheckListener(new TagView.OnTagCheckListener() {
             @Override
             public void onTagCheck(int position, String text, boolean checked) {
                 Integer id = tagValues.get(position).getId();

@@ -32,9 +32,9 @@ import com.melvovex.app.ui.widget.BToolBar;
 import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.ui.widget.dialog.CommonDialogs;
 import com.melvovex.app.util.ImageUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -143,7 +143,7 @@ public class HyFierceDetailsActivity extends HyBaseActivity<OrderDetailContract.
             presenter.getOrderDetail(orderId);
 
         // Every ActionEvent triggers a full reload; the event's content is never inspected.
-        addSubscription(RxBus.getInstance().toObservable(ActionEvent.class).a(new Consumer() {
+        addSubscription(RxBus.getInstance().toObservable(ActionEvent.class).subscribe(new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 onOrderChanged((ActionEvent) o);
@@ -546,7 +546,7 @@ public class HyFierceDetailsActivity extends HyBaseActivity<OrderDetailContract.
         }
 
         if (refreshLayout != null) {
-            refreshLayout.b(200);
+            refreshLayout.finishRefresh(200);
         }
 
         // The refund text must be set before renderOrder, which may build a RefundDialog from
@@ -587,10 +587,10 @@ public class HyFierceDetailsActivity extends HyBaseActivity<OrderDetailContract.
             tagLayout.setClickable(false);
             tagLayout.setEnabled(false);
 
-            tagLayout.a();
+            tagLayout.cleanTags();
             for (int i = 0; i < tags.size(); ++i) {
                 final String tag = tags.get(i);
-                tagLayout.a(tag);
+                tagLayout.addTag(tag);
             }
         }
     }
@@ -604,7 +604,7 @@ public class HyFierceDetailsActivity extends HyBaseActivity<OrderDetailContract.
         }
 
         if (refreshLayout != null) {
-            refreshLayout.b(200);
+            refreshLayout.finishRefresh(200);
         }
 
         ToastUtils.showToast(msg);

@@ -31,9 +31,9 @@ import com.melvovex.app.ui.widget.BToolBar;
 import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
 import com.melvovex.app.util.ImageUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.functions.Consumer;
 
@@ -314,7 +314,7 @@ public class HyFierceListActivity extends HyBaseActivity<FierceListContract.Pres
         presenter.getFierceList(1);
 
         // Any ActionEvent, whatever its content, reloads the list.
-        addSubscription(RxBus.getInstance().toObservable(ActionEvent.class).a(new Consumer() {
+        addSubscription(RxBus.getInstance().toObservable(ActionEvent.class).subscribe(new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 onOrderChanged((ActionEvent) o);
@@ -333,7 +333,7 @@ public class HyFierceListActivity extends HyBaseActivity<FierceListContract.Pres
 
     @Override
     public void onGetFierceListSucc(final List<OrdersItemInfo> list) {
-        refreshLayout.b(200);
+        refreshLayout.finishRefresh(200);
         // The list is replaced before initCore, which reads the adapter's item count to decide
         // whether the empty view shows.
         adapter.setData(list);
@@ -345,7 +345,7 @@ public class HyFierceListActivity extends HyBaseActivity<FierceListContract.Pres
     @Override
     public void onGetFierceListFail(final String msg) {
         // On failure the previous list stays; the empty view reflects whatever items remain.
-        refreshLayout.b(200);
+        refreshLayout.finishRefresh(200);
 
         initCore();
         hideLoading();
@@ -379,7 +379,7 @@ public class HyFierceListActivity extends HyBaseActivity<FierceListContract.Pres
     }
 
     private void initCore() {
-        refreshLayout.b(200);
+        refreshLayout.finishRefresh(200);
 
         if (subscribeEvents()) {
             emptyView.setVisibility(View.VISIBLE);

@@ -34,9 +34,9 @@ import com.melvovex.app.ui.widget.EmptyView2;
 import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
 import com.melvovex.app.util.ImageUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.functions.Consumer;
 
@@ -105,7 +105,7 @@ public class HyFierceNewsListActivity extends HyBaseActivity<FierceListContract.
 
         toolBar = findViewById(R.id.toolbar);
 
-        toolBar.setRightButton(R.mipmap.ic_person, new View.OnClickListener() {
+        toolBar.setMenuAction(R.mipmap.ic_person, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ChatSettingActivity.start(HyFierceNewsListActivity.this, MessageManager.conversationKeyFor(OfficialUsers.userTwo), new BaseInfo(OfficialUsers.userTwo));
@@ -121,8 +121,8 @@ public class HyFierceNewsListActivity extends HyBaseActivity<FierceListContract.
         recyclerView.setLayoutManager(manager);
 
         refreshLayout = findViewById(R.id.refresh_layout);
-        refreshLayout.a(new MyRefreshHead(this));
-        refreshLayout.a(this);
+        refreshLayout.setRefreshHeader(new MyRefreshHead(this));
+        refreshLayout.setOnRefreshListener(this);
 
         // Every load asks for page 1, so each refresh replaces the whole list instead of
         // appending.
@@ -154,7 +154,7 @@ public class HyFierceNewsListActivity extends HyBaseActivity<FierceListContract.
     @Override
     public void onGetFierceListSucc(List list) {
         hideLoading();
-        refreshLayout.b(200);
+        refreshLayout.finishRefresh(200);
         adapter.setData(list);
         subscribeEvents();
 
@@ -165,7 +165,7 @@ public class HyFierceNewsListActivity extends HyBaseActivity<FierceListContract.
      */
     @Override
     public void onGetFierceListFail(String msg) {
-        refreshLayout.b(200);
+        refreshLayout.finishRefresh(200);
         subscribeEvents();
         hideLoading();
         ToastUtils.show(msg);
@@ -200,7 +200,7 @@ public class HyFierceNewsListActivity extends HyBaseActivity<FierceListContract.
      * empty view.
      */
     private void subscribeEvents() {
-        refreshLayout.b(200);
+        refreshLayout.finishRefresh(200);
         if (adapter.getItemCount() <= 1) {
             emptyView.setVisibility(View.VISIBLE);
         } else {

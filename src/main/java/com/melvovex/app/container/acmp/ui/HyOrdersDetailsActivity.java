@@ -33,9 +33,9 @@ import com.melvovex.app.ui.widget.BToolBar;
 import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.ui.widget.dialog.CommonDialogs;
 import com.melvovex.app.util.ImageUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 import io.reactivex.functions.Consumer;
@@ -185,8 +185,8 @@ public class HyOrdersDetailsActivity extends HyBaseActivity<OrderDetailContract.
         completeText = (TextView) findViewById(R.id.complete);
 
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.refresh_layout);
-        refreshLayout.a(new MyRefreshHead(this));
-        refreshLayout.a(this);
+        refreshLayout.setRefreshHeader(new MyRefreshHead(this));
+        refreshLayout.setOnRefreshListener(this);
 
         sendMsgView.setOnClickListener(this);
         refundText.setOnClickListener(this);
@@ -350,7 +350,7 @@ public class HyOrdersDetailsActivity extends HyBaseActivity<OrderDetailContract.
                 // closes.
                 dialog.show(getSupportFragmentManager(), ordersItemInfo.getGame().getId(), ordersItemInfo.getOrderid(), new RefundDialog.OnRefundListener() {
                     @Override
-                    public void onRefunded(OrdersItemInfo orders) {
+                    public void onRefundResult(OrdersItemInfo orders) {
                         bindOrder(orders);
                         dialog.dismiss();
                     }
@@ -387,7 +387,7 @@ public class HyOrdersDetailsActivity extends HyBaseActivity<OrderDetailContract.
         // Keeps the server copy so later reloads and click actions use its id and user.
         ordersItemInfo = orderDetailedInfo.getOrdersiteminfo();
 
-        if (refreshLayout != null) refreshLayout.b(200);
+        if (refreshLayout != null) refreshLayout.finishRefresh(200);
 
         bindOrder(orderDetailedInfo.getOrdersiteminfo());
         // Runs after bindOrder, so the comment's star count replaces the one bindOrder set from
@@ -405,9 +405,9 @@ public class HyOrdersDetailsActivity extends HyBaseActivity<OrderDetailContract.
         // An empty tag list leaves the tag layout untouched.
         if (tagLayout != null) {
             if (list.size() > 0) {
-                tagLayout.a();
+                tagLayout.cleanTags();
                 for (int i = 0; i < list.size(); i++) {
-                    tagLayout.a(list.get(i));
+                    tagLayout.addTag(list.get(i));
                 }
             }
         }
@@ -420,7 +420,7 @@ public class HyOrdersDetailsActivity extends HyBaseActivity<OrderDetailContract.
     @Override
     public void onGetOrdersDetailedFailed(String err) {
         hideLoading();
-        if (refreshLayout != null) refreshLayout.b(200);
+        if (refreshLayout != null) refreshLayout.finishRefresh(200);
         ToastUtils.show(err);
         if (ordersItemInfo != null) {
             bindOrder(ordersItemInfo);

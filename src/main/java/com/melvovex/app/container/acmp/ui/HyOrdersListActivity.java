@@ -34,7 +34,7 @@ import com.melvovex.app.ui.widget.BToolBar;
 import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
 import com.melvovex.app.util.ImageUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -90,11 +90,11 @@ public class HyOrdersListActivity extends HyBaseActivity<OrderListContract.Prese
 
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
 
-        refreshLayout.a(new MyRefreshHead(this));
+        refreshLayout.setRefreshHeader(new MyRefreshHead(this));
 
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.d() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void onRefresh(com.scwang.smartrefresh.layout.a.j layout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
                 // Pull-to-refresh repeats the same request as the initial load for the logged-in
                 // user.
                 presenter.getOrderList(-1, -1, -1, LoginManager2.getInstance().getUid(), 20);
@@ -108,16 +108,16 @@ public class HyOrdersListActivity extends HyBaseActivity<OrderListContract.Prese
 
         // Every ActionEvent posted on the bus is passed to onOrderEvent.
         addSubscription(RxBus.getInstance().toObservable(ActionEvent.class)
-                .a(new io.reactivex.c.d<ActionEvent>() {
+                .subscribe(new io.reactivex.functions.Consumer<ActionEvent>() {
                     @Override
                     public void accept(ActionEvent actionEvent) throws Exception {
                         onOrderEvent(actionEvent);
                     }
 
                     public void onOrderEvent(ActionEvent actionEvent) {
-                        refreshLayout.a(new com.scwang.smartrefresh.layout.c.d() {
+                        refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
                             @Override
-                            public void onRefresh(com.scwang.smartrefresh.layout.a.j layout) {
+                            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
                                 presenter.getOrderList(-1, -1, -1, LoginManager2.getInstance().getUid(), 20);
                             }
                         });
@@ -142,7 +142,7 @@ public class HyOrdersListActivity extends HyBaseActivity<OrderListContract.Prese
     }
 
     private void initCore() {
-        refreshLayout.b(200);
+        refreshLayout.finishRefresh(200);
 
         // Runs after setData in the success path, so the count reflects the newly loaded list.
         if (subscribeEvents()) {
@@ -164,10 +164,10 @@ public class HyOrdersListActivity extends HyBaseActivity<OrderListContract.Prese
     @Override
     public void onSetOperateOrderSucc(OrdersItemInfo info) {
         hideLoading();
-        refreshLayout.b(200);
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.d() {
+        refreshLayout.finishRefresh(200);
+        refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void onRefresh(com.scwang.smartrefresh.layout.a.j layout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
                 presenter.getOrderList(-1, -1, -1, LoginManager2.getInstance().getUid(), 20);
             }
         });
@@ -347,7 +347,7 @@ public class HyOrdersListActivity extends HyBaseActivity<OrderListContract.Prese
                                 // The result comes back through onRefund.
                                 refundDialog.show(getSupportFragmentManager(), data.getGame().getId(), data.getOrderid(), new RefundDialog.OnRefundListener() {
                                     @Override
-                                    public void onRefund(OrdersItemInfo newOdi) {
+                                    public void onRefundResult(OrdersItemInfo newOdi) {
 
                                         // Rebinds only this row's colour, rating bar and buttons
                                         // from the order returned by the dialog, without reloading

@@ -351,14 +351,14 @@ public class HyPayBillActivity extends HyBaseActivity<PayBillContract2.Presenter
         Calendar calendar = Calendar.getInstance();
         final int nowHour = calendar.get(Calendar.HOUR_OF_DAY);
         final int nowMinute = calendar.get(Calendar.MINUTE);
-        cn.qqtheme.framework.picker.b.a dataSource = new cn.qqtheme.framework.picker.b.a() {
+        cn.qqtheme.framework.picker.LinkagePicker.DataProvider dataSource = new cn.qqtheme.framework.picker.LinkagePicker.DataProvider() {
 
             private ArrayList<String> days;
             private ArrayList<String> minutes;
             private ArrayList<String> hours;
 
             @Override
-            public List<String> a() {
+            public List<String> provideFirstData() {
                 days = new ArrayList();
                 // Today is dropped after 23:35, because no later slot remains today.
                 if (nowHour != 23 || nowMinute <= 35) {
@@ -370,7 +370,7 @@ public class HyPayBillActivity extends HyBaseActivity<PayBillContract2.Presenter
             }
 
             @Override
-            public List<String> a(int firstIndex) {
+            public List<String> provideSecondData(int firstIndex) {
                 hours = new ArrayList<>();
                 // Three days means today is listed, so index 0 is today and its past hours are
                 // skipped. From :35 on, the current hour is skipped as well.
@@ -399,7 +399,7 @@ public class HyPayBillActivity extends HyBaseActivity<PayBillContract2.Presenter
             }
 
             @Override
-            public List<String> a(int firstIndex, int secondIndex) {
+            public List<String> provideThirdData(int firstIndex, int secondIndex) {
                 minutes = new ArrayList<>();
                 if (hours.size() > 0 && secondIndex < hours.size()) {
                     // This compares the hour text only, not the day, so the current-hour limits
@@ -439,27 +439,27 @@ public class HyPayBillActivity extends HyBaseActivity<PayBillContract2.Presenter
             }
 
             @Override
-            public boolean c() {
+            public boolean isOnlyTwo() {
                 return false;
             }
         };
-        cn.qqtheme.framework.picker.b picker = new cn.qqtheme.framework.picker.b<>(this, dataSource);
-        picker.a(true);
-        picker.b(true);
-        picker.a("", "时", "分");
+        cn.qqtheme.framework.picker.LinkagePicker picker = new cn.qqtheme.framework.picker.LinkagePicker<>(this, dataSource);
+        picker.setCycleDisable(true);
+        picker.setUseWeight(true);
+        picker.setLabel("", "时", "分");
         int color = UiUtils.getThemeColorAttr(this, R.attr.default_black);
-        picker.f(color);
-        picker.i(color);
-        picker.b((color));
-        picker.g(color);
-        picker.h(color);
-        picker.a(color, 0xffbbbbbb);
-        picker.d(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        picker.c(true);
-        picker.c(10, 0);
-        picker.a(new cn.qqtheme.framework.picker.b.d() {
+        picker.setTopLineColor(color);
+        picker.setDividerColor(color);
+        picker.setCancelTextColor((color));
+        picker.setSubmitTextColor(color);
+        picker.setTitleTextColor(color);
+        picker.setTextColor(color, 0xffbbbbbb);
+        picker.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        picker.setCanceledOnTouchOutside(true);
+        picker.setContentPadding(10, 0);
+        picker.setOnStringPickListener(new cn.qqtheme.framework.picker.LinkagePicker.OnStringPickListener() {
             @Override
-            public void a(String day, String hour, String minute) {
+            public void onPicked(String day, String hour, String minute) {
                 // Example: opened at 14:10, picking 明天 9:15 gives offsets of 1 day, −5 h and +5
                 // min, which is 19 h 5 min after now.
                 timeItem.setContent(day + " " + hour + ":" + minute);
@@ -476,20 +476,20 @@ public class HyPayBillActivity extends HyBaseActivity<PayBillContract2.Presenter
                 }
             }
         });
-        picker.l();
+        picker.show();
     }
 
     private void showCategoryPicker() {
-        cn.qqtheme.framework.picker.c picker = null;
+        cn.qqtheme.framework.picker.OptionPicker picker = null;
         // Until enabled categories have loaded, tapping does nothing.
         if (!categories.isEmpty()) {
-            picker = new cn.qqtheme.framework.picker.c(this, categories);
+            picker = new cn.qqtheme.framework.picker.OptionPicker(this, categories);
             styleCategoryPicker(picker);
         }
         if (picker != null) {
-            picker.a(new cn.qqtheme.framework.picker.c.a() {
+            picker.setOnOptionPickListener(new cn.qqtheme.framework.picker.OptionPicker.OnOptionPickListener() {
                 @Override
-                public void a(int index, String item) {
+                public void onOptionPicked(int index, String item) {
                     if (categories.isEmpty()) {
                         return;
                     }
@@ -506,21 +506,21 @@ public class HyPayBillActivity extends HyBaseActivity<PayBillContract2.Presenter
             });
             // Preselects the current chanId. indexOf gives −1 when chanId is not among the enabled
             // categories.
-            picker.a(categoryIds.indexOf(chanId));
-            picker.l();
+            picker.setSelectedIndex(categoryIds.indexOf(chanId));
+            picker.show();
         }
     }
 
-    private void styleCategoryPicker(cn.qqtheme.framework.picker.c picker) {
+    private void styleCategoryPicker(cn.qqtheme.framework.picker.OptionPicker picker) {
         int color = UiUtils.getThemeColorAttr(this, R.attr.default_black);
-        picker.f(color);
-        picker.i(color);
-        picker.b((color));
-        picker.g(color);
-        picker.h(color);
-        picker.a(color, 0xffbbbbbb);
-        picker.d(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        picker.c(true);
+        picker.setTopLineColor(color);
+        picker.setDividerColor(color);
+        picker.setCancelTextColor((color));
+        picker.setSubmitTextColor(color);
+        picker.setTitleTextColor(color);
+        picker.setTextColor(color, 0xffbbbbbb);
+        picker.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        picker.setCanceledOnTouchOutside(true);
     }
 
     @Override
@@ -530,7 +530,7 @@ public class HyPayBillActivity extends HyBaseActivity<PayBillContract2.Presenter
 
     @Override
     public void showLoadingDialog() {
-        showProgressDialog("");
+        showLoadingDialog2("");
     }
 
     @Override
@@ -555,10 +555,10 @@ public class HyPayBillActivity extends HyBaseActivity<PayBillContract2.Presenter
         for (int i = 0; i < accompanyList.size(); i++) {
             HyAcmpInfoHelper.AccompanyInfo.Group.Accompany accompany = (HyAcmpInfoHelper.AccompanyInfo.Group.Accompany) accompanyList.get(i);
             int price = (int) unitPrice.get(i);
-            if (accompany.isEnabled()) {
+            if (accompany.isVisible()) {
                 categories.add(accompany.getName());
                 categoryPrices.add(price);
-                categoryIds.add(accompany.getId());
+                categoryIds.add(accompany.getAccompanyId());
             }
         }
         // If chanId is not an enabled category, the field stays empty and submit asks the user to

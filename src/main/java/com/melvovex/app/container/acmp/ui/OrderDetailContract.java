@@ -24,7 +24,7 @@ public class OrderDetailContract {
      */
     interface View2 extends LoadingView {
 
-        void onGetOrdersDetailedSucc(OrderDetailedInfo orderdetailedinfo, List list);
+        void onGetOrdersDetailedSucc(OrderDetailedInfo orderdetailedinfo, List<String> list);
         void onGetOrdersDetailedFailed(String msg);
 
         void onSetOperateOrderSucc(OrdersItemInfo ordersiteminfo);

@@ -11,7 +11,7 @@ import com.melvovex.app.model.accompany.OrderDetailedInfo;
 import com.melvovex.app.proto.RetOrderAllInfo;
 import com.melvovex.app.proto.RetSetOrderComment;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ class OrderDetailPresenter extends DefaultPresenter<OrderContract.View2> impleme
     public void setOrderComment(final OrderCommentsInfo comment) {
         // The seed value 0 only starts the chain, and requestSetOrderComment ignores its Integer
         // argument. Unlike the other requests in this class, no loading dialog is shown.
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function() {
             @Override
             public Object apply(Object o) throws Exception {
                 return requestSetOrderComment((Integer) o);
@@ -40,7 +40,7 @@ class OrderDetailPresenter extends DefaultPresenter<OrderContract.View2> impleme
                 return ((ActivityApi) model).setOrderComment(comment);
             }
 
-        }).a(io.reactivex.android.b.a.a()).a(createObserver(new BaseCallback<RetSetOrderComment>() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetSetOrderComment>() {
             @Override
             public void onResult(RetSetOrderComment retSetOrderComment) {
                 // The response body is not read, and the view is always passed 0 on success.
@@ -59,7 +59,7 @@ class OrderDetailPresenter extends DefaultPresenter<OrderContract.View2> impleme
     @Override
     public void loadOrderDetailed(final long orderId) {
         view.showLoadingDialog();
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function() {
             @Override
             public Object apply(Object o) throws Exception {
                 return requestOrderDetailed((Integer) o);
@@ -84,7 +84,7 @@ class OrderDetailPresenter extends DefaultPresenter<OrderContract.View2> impleme
                 // values are copied into new IDValue objects in the same order, so the view holds
                 // its own list.
                 List<IDValue> list =
-                        accompanyInfo.getGroup().getAccompany(info.getOrdersiteminfo().getGame().getId()).getItem().getValues();
+                        accompanyInfo.getGroup().getAccompany(info.getOrdersiteminfo().getGame().getId()).getCTags().getValues();
                 for (int i = 0; i < list.size(); i++) {
                     retList.add(new IDValue(list.get(i).getId(), list.get(i).getValue()));
                 }
@@ -92,7 +92,7 @@ class OrderDetailPresenter extends DefaultPresenter<OrderContract.View2> impleme
                 // Both values are bundled so a single onResult call can deliver them.
                 return new OrderDetailResult(retList, info);
             }
-        }).a(io.reactivex.android.b.a.a()).a(createObserver(new BaseCallback<OrderDetailResult>() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<OrderDetailResult>() {
             @Override
             public void onResult(OrderDetailResult orderDetailResult) {
                 view.onGetOrdersDetailedSucc(orderDetailResult.getDetail(), orderDetailResult.getList());

@@ -13,7 +13,7 @@ public class OrderListContract {
      */
     interface View2 extends LoadingView {
         //获取订单列表
-        void onGetOrderListSucc(List mList, long total, int totalPage, int currentPage);
+        void onGetOrderListSucc(List<OrdersItemInfo> mList, long total, int totalPage, int currentPage);
 
         void onGetOrderListFail(String msg);
 

@@ -10,7 +10,7 @@ import com.melvovex.app.proto.GodOrderNode;
 import com.melvovex.app.proto.RetOperateOrder;
 import com.melvovex.app.proto.RetUserOrderList;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ class OrderListPresenter extends DefaultPresenter<OrderListContract.View2> imple
     public void operateOrder(final long uid, final int operateCode) {
         // The loading dialog is shown before the request starts.
         view.showLoadingDialog();
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function() {
             @Override
             public Object apply(Object o) throws Exception {
                 return requestOperateOrder((Integer) o);
@@ -41,7 +41,7 @@ class OrderListPresenter extends DefaultPresenter<OrderListContract.View2> imple
                 // response.
                 return ModelConverter.toOperatedOrderItemWithGame(retOperateOrder, group.getAccompany(retOperateOrder.Order.GameId.intValue()).getName());
             }
-        }).a(io.reactivex.android.b.a.a()).a(createObserver(new BaseCallback<OrdersItemInfo>() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<OrdersItemInfo>() {
             @Override
             public void onResult(OrdersItemInfo ordersItemInfo) {
                 view.onSetOperateOrderSucc(ordersItemInfo);
@@ -59,7 +59,7 @@ class OrderListPresenter extends DefaultPresenter<OrderListContract.View2> imple
     @Override
     public void getOrderList(final long uid, final int page, final long start, final long end, final int limit) {
         view.showLoadingDialog();
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function() {
             @Override
             public Object apply(Object o) throws Exception {
                 return requestOrderList((Integer) o);
@@ -89,7 +89,7 @@ class OrderListPresenter extends DefaultPresenter<OrderListContract.View2> imple
                 // total is the server's count and can differ from the size of mList.
                 return new OrderListResult(mList, retUserOrderList.total);
             }
-        }).a(io.reactivex.android.b.a.a()).a(createObserver(new BaseCallback<OrderListResult>() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<OrderListResult>() {
             @Override
             public void onResult(OrderListResult result) {
                 // The view always receives 20 as totalPage and 1 as currentPage, whatever page and

@@ -10,7 +10,7 @@ import com.melvovex.app.model.accompany.OrdersItemInfo;
 import com.melvovex.app.proto.RetOperateOrder;
 import com.melvovex.app.proto.RetOrderAllInfo;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ class OrderTagDetailPresenter extends DefaultPresenter<OrderDetailContract.View2
     public void operateOrder(final long uid, final int operateCode) {
         // The loading dialog is shown before the request starts and before any result comes back.
         view.showLoadingDialog();
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function() {
             @Override
             public Object apply(Object o) throws Exception {
                 return requestOperateOrder((Integer) o);
@@ -40,7 +40,7 @@ class OrderTagDetailPresenter extends DefaultPresenter<OrderDetailContract.View2
                 RetOperateOrder retOperateOrder = ((ActivityApi) model).operateOrder(uid, operateCode);
                 return ModelConverter.toOperatedOrderItemWithGame(retOperateOrder, group.getAccompany(retOperateOrder.Order.GameId.intValue()).getName());
             }
-        }).a(io.reactivex.android.b.a.a()).a(createObserver(new BaseCallback<OrdersItemInfo>() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<OrdersItemInfo>() {
             @Override
             public void onResult(OrdersItemInfo ordersItemInfo) {
                 view.onSetOperateOrderSucc(ordersItemInfo);
@@ -60,7 +60,7 @@ class OrderTagDetailPresenter extends DefaultPresenter<OrderDetailContract.View2
     @Override
     public void getOrderDetail(final long orderId) {
         view.showLoadingDialog();
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function() {
             @Override
             public Object apply(Object o) throws Exception {
                 return requestOrderDetail((Integer) o);
@@ -86,7 +86,7 @@ class OrderTagDetailPresenter extends DefaultPresenter<OrderDetailContract.View2
                 List<String> retList = info.getComment().getTagNameList();
                 // This is the item set for the game the order belongs to, and each tag id is
                 // resolved through its getValue.
-                HyAcmpInfoHelper.AccompanyInfo.Item item = accompanyInfo.getGroup().getAccompany(info.getOrdersiteminfo().getGame().getId()).getItem();
+                HyAcmpInfoHelper.AccompanyInfo.Item item = accompanyInfo.getGroup().getAccompany(info.getOrdersiteminfo().getGame().getId()).getCTags();
                 List<Integer> tagList = info.getComment().getTags();
                 // Tag order is kept, and a duplicate id adds the same name twice.
                 for (int i = 0; i < tagList.size(); i++) {
@@ -95,7 +95,7 @@ class OrderTagDetailPresenter extends DefaultPresenter<OrderDetailContract.View2
 
                 return new OrderTagDetailResult(retList, info);
             }
-        }).a(io.reactivex.android.b.a.a()).a(createObserver(new BaseCallback<OrderTagDetailResult>() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<OrderTagDetailResult>() {
             @Override
             public void onResult(OrderTagDetailResult orderTagDetailResult) {
                 view.onGetOrdersDetailedSucc(orderTagDetailResult.getDetail(), orderTagDetailResult.getList());

@@ -4,8 +4,8 @@ import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
 
-import io.reactivex.android.b.a;
-import io.reactivex.e_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,8 +20,8 @@ class PayBillPresenter extends DefaultPresenter<PayBillContract.GodListView> imp
         // The view hides this loading dialog in its success and failure callbacks.
         view.showLoadingDialog();
         // The emitted 0 only triggers the mapping below; apply ignores its value.
-        e_2 e = e_2.b_(0);
-        e.b(io.reactivex.e.a.b()).a(new io.reactivex.c.e<Integer, List>() {
+        Observable e = Observable.just(0);
+        e.subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function<Integer, List>() {
             @Override
             public List apply(Integer integer) throws Exception {
                 //加载陪玩信息
@@ -38,7 +38,7 @@ class PayBillPresenter extends DefaultPresenter<PayBillContract.GodListView> imp
                 }
                 return list;
             }
-        }).a(a.a()).a(createObserver(new BaseCallback<List>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<List>() {
             @Override
             public void onResult(List accompanies) {
                 view.onGetAccompanycfgSucc(accompanies);

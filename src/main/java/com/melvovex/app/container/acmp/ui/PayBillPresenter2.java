@@ -9,7 +9,7 @@ import com.melvovex.app.model.accompany.OrdersItemInfo;
 import com.melvovex.app.proto.GodBase;
 import com.melvovex.app.proto.RetCreatOrder;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ class PayBillPresenter2 extends DefaultPresenter<PayBillContract2.View2> impleme
     public void createPayBill(final long uid, final int gameID, final long AccompanyID, final int hours) {
         // The loading dialog is shown before the order request.
         view.showLoadingDialog();
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function() {
             @Override
             public Object apply(Object o) throws Exception {
                 return requestPayBill((Integer) o);
@@ -41,7 +41,7 @@ class PayBillPresenter2 extends DefaultPresenter<PayBillContract2.View2> impleme
                 RetCreatOrder retCreatOrder = ((ActivityApi) model).createOrder(uid, gameID, AccompanyID, hours);
                 return ModelConverter.toCreatedOrderItem(retCreatOrder, group.getAccompany(retCreatOrder.Order.GameId.intValue()).getName());
             }
-        }).a(io.reactivex.android.b.a.a()).a(createObserver(new BaseCallback<OrdersItemInfo>() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<OrdersItemInfo>() {
             @Override
             public void onResult(OrdersItemInfo ordersItemInfo) {
                 view.onSetPayBillSucc(ordersItemInfo);
@@ -58,7 +58,7 @@ class PayBillPresenter2 extends DefaultPresenter<PayBillContract2.View2> impleme
     @Override
     public void getAccompanyCfg(final long uid) {
         // No loading dialog is shown for this request.
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new io.reactivex.c.e() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function() {
             @Override
             public Object apply(Object o) throws Exception {
                 return requestAccompanyCfg((Integer) o);
@@ -91,7 +91,7 @@ class PayBillPresenter2 extends DefaultPresenter<PayBillContract2.View2> impleme
                 return new PayBillConfigResult(groupList, priceList);
             }
 
-        }).a(io.reactivex.android.b.a.a()).a(createObserver(new BaseCallback<PayBillConfigResult>() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<PayBillConfigResult>() {
             @Override
             public void onResult(PayBillConfigResult groupList) {
                 view.onGetAccompanycfgSucc(groupList.getGroups(), groupList.getPrices());

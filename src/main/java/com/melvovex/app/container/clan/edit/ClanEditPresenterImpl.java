@@ -16,7 +16,7 @@ import com.melvovex.app.model.clan.ClanBaseInfo;
 import com.melvovex.app.proto.FamilyType;
 import com.melvovex.app.proto.RetUploadPhoto;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 import java.io.IOException;
@@ -50,12 +50,12 @@ public class ClanEditPresenterImpl extends DefaultPresenter<ClanEditContract.Cla
     }
 
     @Override
-    public void resetVerify() {
-        verifyPresenter.resetVerify();
+    public void shouldListenRoom() {
+        verifyPresenter.shouldListenRoom();
     }
 
     @Override
-    public void cancelVerify() {
+    public void getContext2() {
 
     }
 
@@ -68,7 +68,7 @@ public class ClanEditPresenterImpl extends DefaultPresenter<ClanEditContract.Cla
     @Override
     public void updateClanInfo(final long id, final String photoUrl, final String name, final String sign, final int typeId) {
         view.showLoadingDialog();
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new Function<Integer, Integer>() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function<Integer, Integer>() {
             @Override
             public Integer apply(Integer integer) throws Exception {
                 // photo stays null when photoUrl is empty or already remote; updateFamily is then
@@ -100,7 +100,7 @@ public class ClanEditPresenterImpl extends DefaultPresenter<ClanEditContract.Cla
                 // without throwing.
                 return 0;
             }
-        }).a(io.reactivex.android.b.a.a()).a(createObserver(new BaseCallback<Integer>() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<Integer>() {
             @Override
             public void onResult(Integer integer) {
                 view.onUpdateClanInfoSucceed();
@@ -117,13 +117,13 @@ public class ClanEditPresenterImpl extends DefaultPresenter<ClanEditContract.Cla
     public void dismissClan(final long clanId) {
         // A loading dialog is shown only for update and dismiss; the two load methods show none.
         view.showLoadingDialog();
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new Function<Integer, Integer>() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function<Integer, Integer>() {
             @Override
             public Integer apply(Integer integer) throws Exception {
                 ((ActivityApi) model).dismissFamily(clanId);
                 return 0;
             }
-        }).a(io.reactivex.android.b.a.a()).a(createObserver(new BaseCallback<Integer>() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<Integer>() {
             @Override
             public void onResult(Integer integer) {
                 view.onSetDismissClanSucceed();
@@ -139,13 +139,13 @@ public class ClanEditPresenterImpl extends DefaultPresenter<ClanEditContract.Cla
 
     @Override
     public void loadClanData(final long clanId) {
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new Function<Integer, ClanBaseInfo>() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function<Integer, ClanBaseInfo>() {
             @Override
             public ClanBaseInfo apply(Integer integer) throws Exception {
                 // Only Family.BaseInfo from the response is converted and passed to the view.
                 return ModelConverter.toClanBaseInfo(((ActivityApi) model).getFamilyWho(clanId).Family.BaseInfo);
             }
-        }).a(io.reactivex.android.b.a.a()).a(createObserver(new BaseCallback<ClanBaseInfo>() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<ClanBaseInfo>() {
             @Override
             public void onResult(ClanBaseInfo clanInfo) {
                 view.onGetClanDataSucceed(clanInfo);
@@ -164,12 +164,12 @@ public class ClanEditPresenterImpl extends DefaultPresenter<ClanEditContract.Cla
 
     @Override
     public void loadClanTypes() {
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new Function<Integer, List<FamilyType>>() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function<Integer, List<FamilyType>>() {
             @Override
             public List<FamilyType> apply(Integer integer) throws Exception {
                 return ((ActivityApi) model).getFamilyTypes().List;
             }
-        }).a(io.reactivex.android.b.a.a()).a(createObserver(new BaseCallback<List<FamilyType>>() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<List<FamilyType>>() {
             @Override
             public void onResult(List<FamilyType> familyTypes) {
                 view.onGetClanTypesSucc(familyTypes);

@@ -77,18 +77,18 @@ public class ClanTypeDialog extends BaseBottomDialog {
             idValues.clear();
 
             if (familyTypes.size() > 0) {
-                tagLayout.a();
+                tagLayout.cleanTags();
                 for (int i = 0; i < familyTypes.size(); i++) {
                     IDValue idValue = new IDValue(familyTypes.get(i).Id, familyTypes.get(i).Val);
                     idValues.add(idValue);
-                    tagLayout.a(familyTypes.get(i).Val);
+                    tagLayout.addTag(familyTypes.get(i).Val);
                 }
                 tagLayout.setVisibility(View.VISIBLE);
             } else {
                 tagLayout.setVisibility(View.GONE);
             }
 
-            tagLayout.setTagClickListener(new TagView.b() {
+            tagLayout.setTagClickListener(new TagView.OnTagClickListener() {
                 @Override
                 public void onTagClick(int position, String text, int type) {
                     selectedValue = idValues.get(position);

@@ -52,9 +52,9 @@ import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.ui.widget.dialog.CommonDialogs;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
 import com.melvovex.app.util.ImageUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;
@@ -155,7 +155,7 @@ public class HyClanMemberActivity extends HyBaseActivity<ClanMemberContract.Clan
         viewModel.setFamilyId(getClanId());
         viewModel.setMode(SET_CLAN_MEMBER);
 
-        viewModel.getList().a(this, new Observer<PagedList<ClanMemberItemInfo>>() {
+        viewModel.getList().observe(this, new Observer<PagedList<ClanMemberItemInfo>>() {
             @Override
             public void onChanged(PagedList<ClanMemberItemInfo> list) {
                 adapter.submitList(list);
@@ -184,7 +184,7 @@ public class HyClanMemberActivity extends HyBaseActivity<ClanMemberContract.Clan
                 toolBar.setVisibility(View.VISIBLE);
                 toolBar.setTitle(getString(R.string.clan_member_list_title));
                 if (myRole != 0) {
-                    toolBar.setRightIcon(R.mipmap.toolsbar_option, new View.OnClickListener() {
+                    toolBar.setMenuAction(R.mipmap.toolsbar_option, new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
 
@@ -265,7 +265,7 @@ public class HyClanMemberActivity extends HyBaseActivity<ClanMemberContract.Clan
     public void startSearch() {
         toolBar.setVisibility(View.INVISIBLE);
         fadeSearchLayout.setVisibility(View.GONE);
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         MemberSearchFragment searchFragment = null;
         if (getViewType() == VIEW_TYPE_DEFAULT) {
             searchFragment = MemberSearchFragment.newInstance(new SearchFragmentBaseInfo(clanId, selectedIds,
@@ -274,8 +274,8 @@ public class HyClanMemberActivity extends HyBaseActivity<ClanMemberContract.Clan
             searchFragment = MemberSearchFragment.newInstance(new SearchFragmentBaseInfo(clanId, selectedIds, 3));
         }
 
-        transaction.a(R.id.search_layout, searchFragment, "searchmember");
-        transaction.c();
+        transaction.add(R.id.search_layout, searchFragment, "searchmember");
+        transaction.commit();
     }
 
     /**
@@ -327,14 +327,14 @@ public class HyClanMemberActivity extends HyBaseActivity<ClanMemberContract.Clan
         recyclerView.setItemAnimator(null);
 
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.a(new MyRefreshHead(this));
-        refreshLayout.a(this);
+        refreshLayout.setRefreshHeader(new MyRefreshHead(this));
+        refreshLayout.setOnRefreshListener(this);
 
-        viewModel.getLoadMoreStatus().a(this, new Observer<PageLoadMoreStatus>() {
+        viewModel.getLoadMoreStatus().observe(this, new Observer<PageLoadMoreStatus>() {
             @Override
             public void onChanged(PageLoadMoreStatus moreStatus) {
                 if (moreStatus.hasMore() && moreStatus.getStatus() != 0) {
-                    refreshLayout.b(200);
+                    refreshLayout.finishRefresh(200);
                 }
                 adapter.setMoreStatus(moreStatus);
                 // A failed page load shows the server message as a toast.
@@ -390,7 +390,7 @@ public class HyClanMemberActivity extends HyBaseActivity<ClanMemberContract.Clan
 
     @Override
     public void showLoadingDialog() {
-        showProgressDialog("");
+        showLoadingDialog2("");
     }
 
 

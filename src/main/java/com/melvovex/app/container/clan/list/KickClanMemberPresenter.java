@@ -6,7 +6,7 @@ import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 import java.util.List;
@@ -26,9 +26,9 @@ class KickClanMemberPresenter extends DefaultPresenter<ClanMemberContract.ClanMe
     @Override
     public void deleteMembers(final long familyId, final List<Long> memberIds, final boolean clanIsDisbanded) {
         view.showLoadingDialog();
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new Function<Integer, Integer>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<Integer, Integer>() {
                     @Override
                     public Integer apply(Integer integer) throws Exception {
                         ((ActivityApi) model).deleteFamilyMembers(familyId, memberIds, clanIsDisbanded);
@@ -37,8 +37,8 @@ class KickClanMemberPresenter extends DefaultPresenter<ClanMemberContract.ClanMe
                         return 0;
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(createObserver(new BaseCallback<Integer>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<Integer>() {
                     @Override
                     public void onResult(Integer respBean) {
                         view.onSetKickClanerSucceed();

@@ -39,9 +39,9 @@ import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.ui.widget.recycler.DrawableDividerDecoration;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
 import com.melvovex.app.util.ImageUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.lang.ref.SoftReference;
 import java.util.Objects;
@@ -76,7 +76,7 @@ public class HyClanMessageListActivity extends HyBaseActivity2 implements OnRefr
         // Reacts only to the task started with sequence 12
         // (ClanMessageViewModel.loadNoticeDetail), and only when its code is zero or negative.
         if (seq == 12 && code <= 0) {
-            refreshLayout.b(200);
+            refreshLayout.finishRefresh(200);
         }
     }
 
@@ -108,7 +108,7 @@ public class HyClanMessageListActivity extends HyBaseActivity2 implements OnRefr
     });
 
     @Override
-    protected boolean isFeatureEnabled() {
+    protected boolean shouldTrackMessage() {
         return true;
     }
 

@@ -23,6 +23,7 @@ import com.melvovex.app.arepository.page.PageLoadMoreStatus;
 import com.melvovex.app.arepository.page.PagedRecyclerAdapter;
 import com.melvovex.app.container.clan.HyAccountClanActivity;
 import com.melvovex.app.container.clan.cover.ClanLoadingActivity;
+import com.melvovex.app.container.clan.cover.ClanCoverViewModel;
 import com.melvovex.app.convert.ModelConverter;
 import com.melvovex.app.lib.core.utils.ToastUtils;
 import com.melvovex.app.lib.view.util.UiUtils;
@@ -34,9 +35,9 @@ import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.ui.widget.recycler.GroupHeaderDecoration;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
 import com.melvovex.app.util.ImageUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.functions.Consumer;
 
@@ -50,10 +51,10 @@ public class FamilyOrderFragment extends BaseViewModelFragment implements OnRefr
 
         FamilyOrderFragment fragment = new FamilyOrderFragment();
         Bundle args = new Bundle();
-        // This key is read back in b() into rankType. It must be 5, 4 or 1 for both the list and
-        // the header card to be filled.
+        // This key is read back in onCreate() into rankType. It must be 5, 4 or 1 for both the list
+        // and the header card to be filled.
         args.putInt("rank_type", rankType);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -82,14 +83,14 @@ public class FamilyOrderFragment extends BaseViewModelFragment implements OnRefr
 
     @Override
     protected Class<BaseViewModel>[] detachView() {
-        return new Class[]{FamilyRankDataSource.class, FamilyWhoViewModel.class};
+        return new Class[]{FamilyRankDataSource.class, ClanCoverViewModel.class};
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        if (o() != null) {
-            rankType = o().getInt("rank_type");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            rankType = getArguments().getInt("rank_type");
         }
     }
 
@@ -125,8 +126,8 @@ public class FamilyOrderFragment extends BaseViewModelFragment implements OnRefr
         // The rank type is sent with every list request. The header lookup below depends only on
         // the logged-in user's uid.
         viewModel.setRankType(rankType);
-        getViewModel(FamilyWhoViewModel.class).loadWho(rankType, LoginManager2.getInstance().getUid());
-        getViewModel(FamilyWhoViewModel.class).getWhoLiveData().observe(this, new BaseViewModel.ResultObserver<RetFamilyWho>() {
+        getViewModel(ClanCoverViewModel.class).loadWhoByUid(LoginManager2.getInstance().getUid());
+        getViewModel(ClanCoverViewModel.class).getWhoResult().observe(this, new BaseViewModel.ResultObserver<RetFamilyWho>() {
             @Override
             public void onSuccess(RetFamilyWho entry) {
                 refreshClanInfo();
@@ -141,7 +142,7 @@ public class FamilyOrderFragment extends BaseViewModelFragment implements OnRefr
                 emptyLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ClanLoadingActivity.startCreate(t());
+                        ClanLoadingActivity.startCreate(getActivity());
 
                     }
                 });
@@ -180,27 +181,27 @@ public class FamilyOrderFragment extends BaseViewModelFragment implements OnRefr
         recyclerView.setLayoutManager(new LinearLayoutManager(root.getContext()));
         recyclerView.setAdapter(adapter);
 
-        GroupHeaderDecoration decoration = new GroupHeaderDecoration(t());
+        GroupHeaderDecoration decoration = new GroupHeaderDecoration(getActivity());
         GroupHeaderDecoration.HeaderCreator headerCreator = new GroupHeaderDecoration.HeaderCreator() {
             @Override
             public GroupHeaderDecoration.HeaderSize create() {
-                int size = UiUtils.dp2px(t(), 0.00d);
-                return new GroupHeaderDecoration.HeaderSize(size, size, UiUtils.dp2px(t(), 1.00d));
+                int size = UiUtils.dp2px(getActivity(), 0.00d);
+                return new GroupHeaderDecoration.HeaderSize(size, size, UiUtils.dp2px(getActivity(), 1.00d));
             }
         };
         decoration.putGroup(0, headerCreator, headerCreator);
-        recyclerView.a(decoration);
+        recyclerView.addItemDecoration(decoration);
         recyclerView.setItemAnimator(null);
 
         refreshLayout = root.findViewById(R.id.family_order_refresh_layout);
-        refreshLayout.a(new MyRefreshHead(r()));
+        refreshLayout.setRefreshHeader(new MyRefreshHead(getContext()));
         refreshLayout.setOnRefreshListener(this);
 
         viewModel.getLoadMoreStatus().observe(this, new Observer<PageLoadMoreStatus>() {
             @Override
             public void onChanged(PageLoadMoreStatus loadMoreStatus) {
                 if (loadMoreStatus.hasMore() && loadMoreStatus.getStatus() != 0) {
-                    refreshLayout.b(200);
+                    refreshLayout.finishRefresh(200);
                 }
                 adapter.setMoreStatus(loadMoreStatus);
                 // The toast appears only when an error is present and not marked successful.
@@ -218,7 +219,7 @@ public class FamilyOrderFragment extends BaseViewModelFragment implements OnRefr
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         viewModel.postInit();
-        getViewModel(FamilyWhoViewModel.class).loadWho(rankType, LoginManager2.getInstance().getUid());
+        getViewModel(ClanCoverViewModel.class).loadWhoByUid(LoginManager2.getInstance().getUid());
     }
 
 
@@ -227,7 +228,7 @@ public class FamilyOrderFragment extends BaseViewModelFragment implements OnRefr
      * rankType must be 5, 4 or 1, because the shared code after the branches reads rankInfo.
      */
     public void refreshClanInfo() {
-        RetFamilyWho retFamilyWho = getViewModel(FamilyWhoViewModel.class).getWhoLiveData().getResult();
+        RetFamilyWho retFamilyWho = getViewModel(ClanCoverViewModel.class).getWhoResult().getResult();
         if (retFamilyWho.Family != null) {
             userInfoLayout.setVisibility(View.VISIBLE);
             emptyLayout.setVisibility(View.GONE);
@@ -236,40 +237,40 @@ public class FamilyOrderFragment extends BaseViewModelFragment implements OnRefr
                 rankInfo = new ClanRankEntry(ModelConverter.toClanBaseInfo(retFamilyWho.Family.BaseInfo),
                         ModelConverter.toClanExpInfo(retFamilyWho.Family.ExpInfo),
                         retFamilyWho.Family.MonthHotDegreeRank.intValue());
-                rankExpTipView.setText(b(R.string.family_exp_month_hot_family));
+                rankExpTipView.setText(getString(R.string.family_exp_month_hot_family));
                 // A rank of 0 means unranked; in that case the hot degree shows "--" instead of a
                 // number.
                 expView.setText(rankInfo.getRankValue() == 0 ? "--" : String.valueOf(retFamilyWho.Family.MonthHotDegree));
-                rankTipView.setText(b(R.string.family_rank_month));
+                rankTipView.setText(getString(R.string.family_rank_month));
                 rankView.setText(formatRank(rankInfo.getRankValue()));
             } else if (rankType == 4) {
                 rankInfo = new ClanRankEntry(ModelConverter.toClanBaseInfo(retFamilyWho.Family.BaseInfo),
                         ModelConverter.toClanExpInfo(retFamilyWho.Family.ExpInfo),
                         retFamilyWho.Family.MonthRank.intValue());
-                rankExpTipView.setText(b(R.string.family_exp_month));
+                rankExpTipView.setText(getString(R.string.family_exp_month));
                 expView.setText(String.valueOf(rankInfo.getExpInfo().getMonthExp()));
-                rankTipView.setText(b(R.string.family_rank_month));
+                rankTipView.setText(getString(R.string.family_rank_month));
                 rankView.setText(formatRank(rankInfo.getRankValue()));
             } else if (rankType == 1) {
                 rankInfo = new ClanRankEntry(ModelConverter.toClanBaseInfo(retFamilyWho.Family.BaseInfo),
                         ModelConverter.toClanExpInfo(retFamilyWho.Family.ExpInfo),
                         retFamilyWho.Family.TotalRank.intValue());
-                rankExpTipView.setText(b(R.string.family_exp_total));
+                rankExpTipView.setText(getString(R.string.family_exp_total));
                 expView.setText(String.valueOf(rankInfo.getExpInfo().getFamilyExp()));
-                rankTipView.setText(b(R.string.family_rank_total));
+                rankTipView.setText(getString(R.string.family_rank_total));
                 rankView.setText(formatRank(rankInfo.getRankValue()));
             }
             clanName.setText(rankInfo.getBaseInfo().getFamilyName());
-            ImageUtil.loadWithGlideDefault(r(), rankInfo.getBaseInfo().getFamilyPic(), clanIcon);
+            ImageUtil.loadWithGlideDefault(getContext(), rankInfo.getBaseInfo().getFamilyPic(), clanIcon);
             // The label is the tip string followed by the level number; for example, level 3 gives
             // the tip text plus "3".
-            String level = b(R.string.family_level_tip) + String.valueOf(rankInfo.getExpInfo().getFamilyLevel());
+            String level = getString(R.string.family_level_tip) + String.valueOf(rankInfo.getExpInfo().getFamilyLevel());
 
             levelView.setText(level);
             userInfoLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    HyAccountClanActivity.start(r(), rankInfo.getBaseInfo().getFamilyId());
+                    HyAccountClanActivity.start(getContext(), rankInfo.getBaseInfo().getFamilyId());
                 }
             });
         } else {
@@ -278,7 +279,7 @@ public class FamilyOrderFragment extends BaseViewModelFragment implements OnRefr
             emptyLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ClanLoadingActivity.startCreate(t());
+                    ClanLoadingActivity.startCreate(getActivity());
                 }
             });
         }

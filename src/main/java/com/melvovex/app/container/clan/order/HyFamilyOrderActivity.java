@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.melvovex.app.R;
@@ -45,13 +45,13 @@ public class HyFamilyOrderActivity extends HyBaseActivity {
      * Each position maps to the rank type passed to FamilyOrderFragment.newInstance. The number of
      * pages comes from getCount, not from the switch cases.
      */
-    public class FamilyOrderPagerAdapter extends n {
+    public class FamilyOrderPagerAdapter extends FragmentPagerAdapter {
         public FamilyOrderPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             switch (position) {
                 case 0:
                     // Rank type 4 is the monthly experience board (see FamilyRankDataSource).

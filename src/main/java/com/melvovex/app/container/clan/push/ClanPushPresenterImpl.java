@@ -6,8 +6,8 @@ import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
 import com.melvovex.app.proto.RetFamilyNoticMsg;
 
-import io.reactivex.c.e;
-import io.reactivex.e_2;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 /**
  * Each call shows the loading dialog; the view hides it in every success and failure callback.
@@ -21,7 +21,7 @@ class ClanPushPresenterImpl extends DefaultPresenter<ClanPushContract.ClanPushVi
     @Override
     public void loadPushData(long clanId, String text) {
         view.showLoadingDialog();
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new e() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function() {
             @Override
             public Object apply(Object value) throws Exception {
                 // The incoming value is not used by fetchPushInfo.
@@ -34,7 +34,7 @@ class ClanPushPresenterImpl extends DefaultPresenter<ClanPushContract.ClanPushVi
                 // as paid, and anything else as the daily limit.
                 return new ClanPushResult(response.FreeSend, response.CoinCount);
             }
-        }).a(io.reactivex.android.b.a.a()).a(createObserver(new BaseCallback<ClanPushResult>() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<ClanPushResult>() {
             @Override
             public void onResult(ClanPushResult clanPushResult) {
                 view.onGetClanPushDataSucceed(clanPushResult.getType(), clanPushResult.getCoins());
@@ -50,7 +50,7 @@ class ClanPushPresenterImpl extends DefaultPresenter<ClanPushContract.ClanPushVi
     @Override
     public void pushFree(long clanId, long uid, String txt) {
         view.showLoadingDialog();
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new e() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function() {
             @Override
             public Object apply(Object value) throws Exception {
                 return sendFree((Integer) value);
@@ -62,7 +62,7 @@ class ClanPushPresenterImpl extends DefaultPresenter<ClanPushContract.ClanPushVi
                 ApiService2.getInstance().sendFamilyNoticeMsgToUser(clanId, uid, txt);
                 return 1;
             }
-        }).a(io.reactivex.android.b.a.a()).a(createObserver(new BaseCallback<Integer>() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<Integer>() {
             @Override
             public void onResult(Integer integer) {
                 view.onPushClanDataFreeSucceed();
@@ -79,7 +79,7 @@ class ClanPushPresenterImpl extends DefaultPresenter<ClanPushContract.ClanPushVi
     @Override
     public void pushPaid(long clanId, long coins, long uid, String txt) {
         view.showLoadingDialog();
-        e_2.b_(0).b(io.reactivex.e.a.b()).a(new e() {
+        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function() {
             @Override
             public Object apply(Object value) throws Exception {
                 return sendPaid((Integer) value);
@@ -90,7 +90,7 @@ class ClanPushPresenterImpl extends DefaultPresenter<ClanPushContract.ClanPushVi
                 ApiService2.getInstance().payFamilyNoticeMsg(clanId, coins, uid, txt);
                 return 1;
             }
-        }).a(io.reactivex.android.b.a.a()).a(createObserver(new BaseCallback<Integer>() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<Integer>() {
             @Override
             public void onResult(Integer integer) {
                 view.onPushClanDataPaySucc();

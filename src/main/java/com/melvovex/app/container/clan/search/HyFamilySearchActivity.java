@@ -123,7 +123,7 @@ public class HyFamilySearchActivity extends HyBaseSearchActivity<Object, RoomSea
     }
 
     public void onGetHotSearchKeysSucc(List<RetSearchList124.RetSearchList124Node> hotSearchKeys) {
-        hotKeysLayout.a();
+        hotKeysLayout.cleanTags();
         // Old tags are removed before the list is rebuilt, so repeated results do not pile up.
         hotKeysLayout.removeAllViews();
         for (final RetSearchList124.RetSearchList124Node node : hotSearchKeys) {

@@ -21,7 +21,7 @@ public class ClanSettingDialog extends BaseCenterDialog {
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                x_();
+                dismiss();
             }
         });
         delete.setOnClickListener(new View.OnClickListener() {

@@ -42,7 +42,7 @@ public abstract class BaseClanSetingActivity extends HyBaseActivity2 {
         // No item animator, so list updates are redrawn without change animations.
         mRecyclerView.setItemAnimator(null);
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.b(LinearLayoutManager.VERTICAL);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(manager);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.h6ah4i.android.widget.advrecyclerview.draggable.j;
+import com.h6ah4i.android.widget.advrecyclerview.draggable.ItemDraggableRange;
 import com.melvovex.app.R;
 import com.melvovex.app.model.clan.ClanMemberItemInfo;
 import com.melvovex.app.util.ImageUtil;
@@ -20,7 +20,7 @@ import java.util.List;
  * Reorderable member list. A drag starts only from a row's drag handle, moves edit the backing
  * list in place, and the order listener receives the new order afterwards.
  */
-public class DraggableMemberAdapter extends RecyclerView.Adapter<DraggableMemberAdapter.MemberItemViewHolder> implements com.h6ah4i.android.widget.advrecyclerview.draggable.d<DraggableMemberAdapter.MemberItemViewHolder> {
+public class DraggableMemberAdapter extends RecyclerView.Adapter<DraggableMemberAdapter.MemberItemViewHolder> implements com.h6ah4i.android.widget.advrecyclerview.draggable.DraggableItemAdapter<DraggableMemberAdapter.MemberItemViewHolder> {
 
     private Context context;
     private List<ClanMemberItemInfo> members;
@@ -91,25 +91,25 @@ public class DraggableMemberAdapter extends RecyclerView.Adapter<DraggableMember
     }
 
     @Override
-    public boolean b(int fromPosition, int toPosition) {
+    public boolean onCheckCanDrop(int fromPosition, int toPosition) {
         // Accepts every pair of positions.
         return true;
     }
 
 
     @Override
-    public j a(MemberItemViewHolder holder, int position) {
+    public ItemDraggableRange onGetItemDraggableRange(MemberItemViewHolder holder, int position) {
         // Delegates to getDraggableRange, which returns null for every row.
         return getDraggableRange(holder, position);
     }
 
     @Override
-    public boolean a(MemberItemViewHolder holder, int position, int x, int y) {
+    public boolean onCheckCanStartDrag(MemberItemViewHolder holder, int position, int x, int y) {
         return isPointInside(holder, position, x, y);
     }
 
 
-    public j getDraggableRange(MemberItemViewHolder holder, int position) {
+    public ItemDraggableRange getDraggableRange(MemberItemViewHolder holder, int position) {
         return null;
     }
 
@@ -133,7 +133,7 @@ public class DraggableMemberAdapter extends RecyclerView.Adapter<DraggableMember
     }
 
     @Override
-    public void a(int fromPosition, int toPosition) {
+    public void onMoveItem(int fromPosition, int toPosition) {
         // Removing first and then inserting at toPosition puts the item directly at its final
         // index. Example: moving index 0 to 2 in [A,B,C] gives [B,C,A].
         ClanMemberItemInfo tempItem = members.remove(fromPosition);
@@ -141,19 +141,19 @@ public class DraggableMemberAdapter extends RecyclerView.Adapter<DraggableMember
     }
 
     @Override
-    public void a(int position) {
+    public void onItemDragStarted(int position) {
         notifyDataSetChanged();
     }
 
     @Override
-    public void a(int fromPosition, int toPosition, boolean result) {
+    public void onItemDragFinished(int fromPosition, int toPosition, boolean result) {
         // Refreshes every row, then passes the reordered list and the flag to orderListener, which
         // must be set.
         notifyDataSetChanged();
         orderListener.onOrderChanged(members, result);
     }
 
-    public class MemberItemViewHolder extends com.h6ah4i.android.widget.advrecyclerview.utils.a {
+    public class MemberItemViewHolder extends com.h6ah4i.android.widget.advrecyclerview.utils.AbstractDraggableItemViewHolder {
         private ImageView avatarImage;
         private TextView nameText;
         private ImageView dragButton;

@@ -38,9 +38,9 @@ import com.melvovex.app.ui.widget.BToolBar;
 import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
 import com.melvovex.app.util.ImageUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.lang.ref.SoftReference;
 
@@ -264,7 +264,7 @@ public class HyClanMemPickActivity extends HyBaseActivity2
 
               public void updateLoadMoreStatus(PageLoadMoreStatus loadingState) {
                 if (loadingState.hasMore() && loadingState.getStatus() == 0) {
-                  refreshLayout.b(200);
+                  refreshLayout.finishRefresh(200);
                 }
               }
             });
@@ -274,7 +274,7 @@ public class HyClanMemPickActivity extends HyBaseActivity2
   @Override
   public void onItemAdd(boolean add, MusicInfo mi) {}
 
-  public void onItemCheck(androidx.a.a<String, MusicInfo> select) {}
+  public void onItemCheck(androidx.collection.ArrayMap<String, MusicInfo> select) {}
 
   public void statrSearch() {
     // The search entry is hidden while the fragment is shown; onFragmentFinsh shows it again.
@@ -282,9 +282,9 @@ public class HyClanMemPickActivity extends HyBaseActivity2
     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
     ClanMemberSearchFragment searchFragment =
         ClanMemberSearchFragment.newInstance(familyId,pickType,canAddTitle);
-    transaction.a(R.id.search_layout, searchFragment, "searchclanmem");
-    searchFragment.setCallback(this);
-    transaction.c();
+    transaction.add(R.id.search_layout, searchFragment, "searchclanmem");
+    searchFragment.setMusicServer(this);
+    transaction.commit();
   }
 
   @Override

@@ -75,7 +75,7 @@ public class HyClanTopRoomEditActivity extends BaseClanSetingActivity {
         updateUi(topRoomInfo);
 
         final RecyclerViewDragDropManager mRecyclerViewDragDropManager = new RecyclerViewDragDropManager();
-        getViewModel(MemberBatchOpViewModel.class).getResult().a(this, new BaseViewModel.ResultObserver<Boolean>() {
+        getViewModel(MemberBatchOpViewModel.class).getResult().observe(this, new BaseViewModel.ResultObserver<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
             }
@@ -83,7 +83,7 @@ public class HyClanTopRoomEditActivity extends BaseClanSetingActivity {
 
         // Reloads on both success and error so the list always reflects the server state after a
         // role change.
-        getViewModel(MemberRoleViewModel.class).getResult().a(this, new BaseViewModel.ResultObserver<Boolean>() {
+        getViewModel(MemberRoleViewModel.class).getResult().observe(this, new BaseViewModel.ResultObserver<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
                 getViewModel(TopRoomListViewModel.class).loadTopRooms(familyId);
@@ -96,7 +96,7 @@ public class HyClanTopRoomEditActivity extends BaseClanSetingActivity {
             }
         });
 
-        getViewModel(TopRoomListViewModel.class).getTopRoomList().a(this, new BaseViewModel.ResultObserver<RetFamilyTopRoomList>() {
+        getViewModel(TopRoomListViewModel.class).getTopRoomList().observe(this, new BaseViewModel.ResultObserver<RetFamilyTopRoomList>() {
             @Override
             public void onSuccess(RetFamilyTopRoomList retList) {
                 // This local shadows the field, so the field keeps the snapshot the screen was

@@ -104,7 +104,7 @@ public class HyClanTopRoomSetActivity extends BaseClanSetingActivity {
 
 
         getViewModel(TopRoomListViewModel.class).loadTopRooms(familyId);
-        getViewModel(TopRoomListViewModel.class).getTopRoomList().a(this, new BaseViewModel.ResultObserver<RetFamilyTopRoomList>() {
+        getViewModel(TopRoomListViewModel.class).getTopRoomList().observe(this, new BaseViewModel.ResultObserver<RetFamilyTopRoomList>() {
             @Override
             public void onSuccess(RetFamilyTopRoomList retFamilyTopRoomList) {
                 topRoomList = retFamilyTopRoomList;
@@ -147,7 +147,7 @@ public class HyClanTopRoomSetActivity extends BaseClanSetingActivity {
             }
         });
 
-        getViewModel(MemberRoleViewModel.class).getResult().a(this, new BaseViewModel.ResultObserver<Boolean>() {
+        getViewModel(MemberRoleViewModel.class).getResult().observe(this, new BaseViewModel.ResultObserver<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
                 // The list is reloaded only when the result is true.

@@ -56,7 +56,7 @@ public class RefundDialog extends BaseBottomDialog<RefundContract.Presenter> imp
         tagLayout = rootView.findViewById(R.id.tagLayout);
         // No more than three reasons can be checked at a time.
         tagLayout.setCheckMaxCount(3);
-        tagLayout.setTagCheckListener(new TagView.a() {
+        tagLayout.setTagCheckListener(new TagView.OnTagCheckListener() {
             @Override
             public void onTagCheck(int position, String s, boolean isChecked) {
                 // A tag position indexes reasonOptions, so both must hold the same entries in the
@@ -138,9 +138,9 @@ public class RefundDialog extends BaseBottomDialog<RefundContract.Presenter> imp
         selectedReasonIds.clear();
         reasonOptions.clear();
         reasonOptions.addAll(idValues);
-        tagLayout.a();
+        tagLayout.cleanTags();
         for (IDValue iValue : idValues) {
-            tagLayout.a(iValue.getValue());
+            tagLayout.addTag(iValue.getValue());
         }
         rootView.setVisibility(View.VISIBLE);
         updateSubmitState();
@@ -165,7 +165,7 @@ public class RefundDialog extends BaseBottomDialog<RefundContract.Presenter> imp
             refundListener.onRefundResult(itemInfo);
         }
         hideLoading();
-        x_();
+        dismiss();
     }
 
     public interface OnRefundListener {

@@ -10,7 +10,7 @@ import com.melvovex.app.proto.RetRefundConfig;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -32,7 +32,7 @@ public class RefundPresenter extends DefaultPresenter<RefundContract.View2> impl
         // The loading state stays until showReasonOptions, showRefundResult or showError hides it.
         view.showLoadingDialog();
         // The emitted 0 only triggers the chain. The lookup ignores its value.
-        Disposable disposable = e_2.b_(0).b(io.reactivex.e.a.b()).a(new Function<Integer, RetRefundConfig>() {
+        Disposable disposable = Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function<Integer, RetRefundConfig>() {
             @Override
             public RetRefundConfig apply(Integer integer) throws Exception {
                 return loadRefundConfig(integer);
@@ -42,7 +42,7 @@ public class RefundPresenter extends DefaultPresenter<RefundContract.View2> impl
                 RetRefundConfig config = ((ActivityApi) model).getRefundConfig(refundType);
                 return config;
             }
-        }).a(AndroidSchedulers.mainThread()).a(new Consumer<RetRefundConfig>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<RetRefundConfig>() {
             @Override
             public void accept(RetRefundConfig config) throws Exception {
                 onRefundConfig(config);
@@ -71,7 +71,7 @@ public class RefundPresenter extends DefaultPresenter<RefundContract.View2> impl
             }
         });
         // Kept in compositeSubscription along with the presenter's other requests.
-        compositeSubscription.a(disposable);
+        compositeSubscription.add(disposable);
 
     }
 
@@ -80,7 +80,7 @@ public class RefundPresenter extends DefaultPresenter<RefundContract.View2> impl
         // Follows the same pattern as setRefundType. reasonIds is the same list object that the
         // dialog keeps editing, not a copy.
         view.showLoadingDialog();
-        Disposable disposable = e_2.b_(0).b(io.reactivex.e.a.b()).a(new Function<Integer, RetOperateOrder>() {
+        Disposable disposable = Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function<Integer, RetOperateOrder>() {
             @Override
             public RetOperateOrder apply(Integer integer) throws Exception {
                 return requestApplyRefund(integer);
@@ -90,7 +90,7 @@ public class RefundPresenter extends DefaultPresenter<RefundContract.View2> impl
                 RetOperateOrder retOperateOrder = ((ActivityApi) model).applyRefund(orderId, reasonIds, reasonContent);
                 return retOperateOrder;
             }
-        }).a(AndroidSchedulers.mainThread()).a(new Consumer<RetOperateOrder>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<RetOperateOrder>() {
             @Override
             public void accept(RetOperateOrder retOperateOrder) throws Exception {
                 onApplyRefundResult(retOperateOrder);
@@ -112,7 +112,7 @@ public class RefundPresenter extends DefaultPresenter<RefundContract.View2> impl
                 view.showError(throwable.getLocalizedMessage());
             }
         });
-        compositeSubscription.a(disposable);
+        compositeSubscription.add(disposable);
 
     }
 }

@@ -82,7 +82,7 @@ public class AccompanyOrderCommentLoader extends PagedViewModel {
         int tagCounterInfoSize = orderCommentTotalEntity.getTagCounters().size();
         for (int i = 0; i < tagCounterInfoSize; i++) {
             HyAccompanyOrderCommentTagCounterEntity tagCounterEntity = orderCommentTotalEntity.getTagCounters().get(i);
-            String tagName = accompany.getCTags().getTagName(tagCounterEntity.getCount());
+            String tagName = accompany.getCTags().getValue(tagCounterEntity.getCount());
             tagCounterEntity.setTagName(tagName);
         }
         // getAttacks() is used without a null check. Each entry's tag ids are turned into names
@@ -95,7 +95,7 @@ public class AccompanyOrderCommentLoader extends PagedViewModel {
 
             for (int k = 0; k < tagIds.size(); k++) {
                 int id = tagIds.get(k);
-                String tagName = accompany.getCTags().getTagName(id);
+                String tagName = accompany.getCTags().getValue(id);
                 tagNames.add(tagName);
             }
         }
@@ -142,7 +142,7 @@ public class AccompanyOrderCommentLoader extends PagedViewModel {
         int tagCounterInfoSize = orderCommentTotalEntity.getTagCounters().size();
         for (int i = 0; i < tagCounterInfoSize; i++) {
             HyAccompanyOrderCommentTagCounterEntity tagCounterEntity = orderCommentTotalEntity.getTagCounters().get(i);
-            String tagName = accompany.getCTags().getTagName(tagCounterEntity.getCount());
+            String tagName = accompany.getCTags().getValue(tagCounterEntity.getCount());
             tagCounterEntity.setTagName(tagName);
         }
         int attacksSize = orderCommentTotalEntity.getAttacks().size();
@@ -152,7 +152,7 @@ public class AccompanyOrderCommentLoader extends PagedViewModel {
             List<String> tagNames = accompanyOrderCommentAttackEntity.getComments().getTagNameList();
             for (int k = 0; k < tagIds.size(); k++) {
                 int id = tagIds.get(k);
-                String tagName = accompany.getCTags().getTagName(id);
+                String tagName = accompany.getCTags().getValue(id);
                 tagNames.add(tagName);
             }
         }

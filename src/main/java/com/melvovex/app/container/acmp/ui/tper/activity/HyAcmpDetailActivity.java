@@ -29,6 +29,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.melvovex.app.R;
 import com.melvovex.app.acore.mvvm.BaseViewModel;
 import com.melvovex.app.acore.mvvm.HyBaseActivity2;
+import com.melvovex.app.arepository.media.preview.PreviewMediaActivity;
 import com.melvovex.app.arepository.analytics.AnalyticsTracker;
 import com.melvovex.app.arepository.page.PageAdapter;
 import com.melvovex.app.arepository.page.PageLoadMoreStatus;
@@ -52,16 +53,16 @@ import com.melvovex.app.proto.PhotoInfo;
 import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
 import com.melvovex.app.util.ImageUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.math.BigDecimal;
 import java.util.List;
 
-import net.lucode.hackware.magicindicator.buildins.b;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 /**
  * 陪玩详情页
@@ -138,17 +139,17 @@ public class HyAcmpDetailActivity extends HyBaseActivity2 implements View.OnClic
                 //标签
                 boolean more = commentViewModel.getHasMore();
                 if (!more) {
-                    int total = commentViewModel.getCommentTotal().getCount();
+                    int total = commentViewModel.getCommentTotal().getTotalCount();
                     commentCountText.setText(String.format("评论 %d", total));
-                    List<HyAccompanyOrderCommentTagCounterEntity> tagList = commentViewModel.getCommentTotal().getTagList();
+                    List<HyAccompanyOrderCommentTagCounterEntity> tagList = commentViewModel.getCommentTotal().getTagCounters();
                     if (tagList.size() > 0) {
-                        commentTagLayout.a();
+                        commentTagLayout.cleanTags();
                         for (int i = 0; i < tagList.size(); i++) {
                             if (i <= 2) {
                                 StringBuffer buffer = new StringBuffer();
                                 buffer.append(tagList.get(i).getTagName()).append("（")
                                         .append(tagList.get(i).getTotal()).append("）");
-                                commentTagLayout.a(buffer.toString());
+                                commentTagLayout.addTag(buffer.toString());
                             }
                         }
                         commentTagLayout.setVisibility(View.VISIBLE);
@@ -178,7 +179,7 @@ public class HyAcmpDetailActivity extends HyBaseActivity2 implements View.OnClic
             @Override
             public void onChanged(PageLoadMoreStatus status) {
                 if (status.hasMore() && status.getStatus() != 0) {
-                    refreshLayout.b(200);
+                    refreshLayout.finishRefresh(200);
                 }
                 commentAdapter.setMoreStatus(status);
                 // Only a failed error result shows a toast. A null error or a successful one is
@@ -192,7 +193,7 @@ public class HyAcmpDetailActivity extends HyBaseActivity2 implements View.OnClic
         detailViewModel.getData().observe(this, new BaseViewModel.ResultObserver<HyAccompanyDetailEntity>() {
             @Override
             public void onSuccess(HyAccompanyDetailEntity data) {
-                refreshLayout.b(200);
+                refreshLayout.finishRefresh(200);
                 bindDetail(data);
             }
         });
@@ -223,7 +224,7 @@ public class HyAcmpDetailActivity extends HyBaseActivity2 implements View.OnClic
 
     private void releaseLoadingObservers() {
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
-        refreshLayout.a(new MyRefreshHead(this));
+        refreshLayout.setRefreshHeader(new MyRefreshHead(this));
         appBarLayout = (AppBarLayout) findViewById(R.id.appbarLayout);
         titleLayout = (LinearLayout) findViewById(R.id.accompany_detail_title_layout);
         commentLayout = (RelativeLayout) findViewById(R.id.accompany_detail_comment_layout);
@@ -277,9 +278,9 @@ public class HyAcmpDetailActivity extends HyBaseActivity2 implements View.OnClic
         });
 
         // Pull-to-refresh reloads the detail and restarts the comment paging together.
-        refreshLayout.a(new d() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 AccompanyDetailViewModel detailViewModel = getViewModel(AccompanyDetailViewModel.class);
                 detailViewModel.loadAccompanyDetail(topPlayerId, gameId);
                 commentViewModel.postInit();
@@ -447,7 +448,7 @@ public class HyAcmpDetailActivity extends HyBaseActivity2 implements View.OnClic
         gameImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HyImageShowActivity.startImageShowActivity(HyAcmpDetailActivity.this, new View[]{gameImage}, new String[]{url}, 0);
+                PreviewMediaActivity.start(HyAcmpDetailActivity.this, 0, url, 0);
             }
         });
         ImageUtil.loadWithGlideDefault(this, icon, userIcon);
@@ -464,11 +465,11 @@ public class HyAcmpDetailActivity extends HyBaseActivity2 implements View.OnClic
             for (int i = 0; i < typeSize; i++) {
                 //创建
                 TextView textView = new TextView(this);
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, b.a(this, 24.0));
-                layoutParams.rightMargin = b.a(this, 8.0);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, UIUtil.dip2px(this, 24.0));
+                layoutParams.rightMargin = UIUtil.dip2px(this, 8.0);
                 textView.setBackgroundResource(R.drawable.accompany_detail_game_tag_bg_shape);
                 textView.setGravity(Gravity.CENTER);
-                textView.setPadding(b.a(this, 10.0), 0, b.a(this, 10.0), 0);
+                textView.setPadding(UIUtil.dip2px(this, 10.0), 0, UIUtil.dip2px(this, 10.0), 0);
                 textView.setTextColor(0xFFF8E71C);
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
                 textView.setText(gameTypeList.get(i));

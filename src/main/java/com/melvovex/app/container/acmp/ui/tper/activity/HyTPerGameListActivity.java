@@ -23,9 +23,9 @@ import com.melvovex.app.proto.RetGetGodStrengthauthState;
 import com.melvovex.app.ui.charge.exchange.UserIdEditActivity;
 import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.ui.widget.dialog.CommonDialogs;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public class HyTPerGameListActivity extends HyBaseActivity<TopPlayerGameContract
 
     private void subscribeEvents() {
         gameAdapter = new TopPlayerGameAdapter();
-        gameAdapter.setOnGameClickListener(new TopPlayerGameAdapter.OnGameClickListener() {
+        gameAdapter.setItemClickListener(new TopPlayerGameAdapter.OnGameClickListener() {
             @Override
             public void onItemClick(int gameId) {
                 if (presenter != null) {
@@ -72,10 +72,10 @@ public class HyTPerGameListActivity extends HyBaseActivity<TopPlayerGameContract
             }
         });
         refreshLayout = findViewById(R.id.refresh);
-        refreshLayout.a(new MyRefreshHead(this));
-        refreshLayout.a(new d() {
+        refreshLayout.setRefreshHeader(new MyRefreshHead(this));
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 HyTPerGameListActivity.this.presenter.loadGameList();
             }
         });
@@ -98,7 +98,7 @@ public class HyTPerGameListActivity extends HyBaseActivity<TopPlayerGameContract
         if (gameEntities == null) {
             return;
         }
-        refreshLayout.b(200);
+        refreshLayout.finishRefresh(200);
         if (gameAdapter != null) {
             gameAdapter.setItems(gameEntities);
             gameAdapter.notifyDataSetChanged();
@@ -108,7 +108,7 @@ public class HyTPerGameListActivity extends HyBaseActivity<TopPlayerGameContract
     @Override
     public void onGetTopPlayerGameListFailed(String errorInfo) {
         ToastUtils.showToast(errorInfo);
-        refreshLayout.b(200);
+        refreshLayout.finishRefresh(200);
     }
 
     @Override
@@ -125,13 +125,13 @@ public class HyTPerGameListActivity extends HyBaseActivity<TopPlayerGameContract
             HyTPerCheckActivity.start(this);
         } else if (state == 3) {
             verifyType = 3;
-            presenter.loadUserIdInfo();
+            presenter.getContext2();
         } else if (state == 4) {
             //跳到失败页面
             HyTPerCheckFailActivity.start(this, gameId, failReason);
         } else if (state == 1) {
             verifyType = 1;
-            presenter.loadUserIdInfo();
+            presenter.getContext2();
         }
     }
 

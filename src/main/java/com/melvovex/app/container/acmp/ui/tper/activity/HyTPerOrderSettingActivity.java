@@ -26,9 +26,9 @@ import com.melvovex.app.ui.widget.BToolBar;
 import com.melvovex.app.ui.widget.MyRefreshHead;
 import com.melvovex.app.ui.widget.recycler.divider.DividerDecoration;
 import com.melvovex.app.ui.widget.recycler.divider.DividerSpec;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ import java.util.List;
  * Screen for editing the order settings of each entry. The presenter loads the entries, and the
  * toolbar "complete" action sends all of them back as one list.
  */
-public class HyTPerOrderSettingActivity extends HyBaseActivity<TopPlayerOrderSettingContract.Presenter> implements View.OnClickListener, TopPlayerOrderSettingContract.View, d {
+public class HyTPerOrderSettingActivity extends HyBaseActivity<TopPlayerOrderSettingContract.Presenter> implements View.OnClickListener, TopPlayerOrderSettingContract.View2, OnRefreshListener {
 
     private SmartRefreshLayout refreshLayout;
     private RecyclerView recyclerView;
@@ -49,7 +49,7 @@ public class HyTPerOrderSettingActivity extends HyBaseActivity<TopPlayerOrderSet
      * entry's slot equals one of that entry's weights.
      */
     private int selectedIndex;
-    private cn.qqtheme.framework.picker.d picker;
+    private cn.qqtheme.framework.picker.SinglePicker picker;
 
     /**
      * 大神设置订单入口
@@ -113,7 +113,7 @@ public class HyTPerOrderSettingActivity extends HyBaseActivity<TopPlayerOrderSet
         });
 
         adapter = new OrderSettingAdapter(this);
-        adapter.setOnSettingListener(new OrderSettingAdapter.OnSettingListener() {
+        adapter.setListener(new OrderSettingAdapter.OnSettingListener() {
             @Override
             public void onAddAttributeClick(HyTopPlayerOrderSettingEntity entity) {
                 showSkillSelector(entity);
@@ -138,8 +138,8 @@ public class HyTPerOrderSettingActivity extends HyBaseActivity<TopPlayerOrderSet
 
                 picker = createPicker(HyTPerOrderSettingActivity.this, "选择单价 / 半小时", priceList);
                 // A negative index falls back to the first row.
-                picker.a(selectedIndex > -1 ? selectedIndex : 0);
-                picker.a(new cn.qqtheme.framework.picker.d.a<Integer>() {
+                picker.setSelectedIndex(selectedIndex > -1 ? selectedIndex : 0);
+                picker.setOnItemPickListener(new cn.qqtheme.framework.picker.SinglePicker.OnItemPickListener<Integer>() {
                     @Override
                     public void onItemPicked(int index, Integer picked) {
                         // The picked price is written into the entity in place. It is only sent to
@@ -153,7 +153,7 @@ public class HyTPerOrderSettingActivity extends HyBaseActivity<TopPlayerOrderSet
                     }
                 });
 
-                picker.l();
+                picker.show();
             }
         });
 
@@ -178,15 +178,15 @@ public class HyTPerOrderSettingActivity extends HyBaseActivity<TopPlayerOrderSet
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        recyclerView.a(mDecoration);
+        recyclerView.addItemDecoration(mDecoration);
 
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.a(new MyRefreshHead(this));
-        refreshLayout.a(this);
+        refreshLayout.setRefreshHeader(new MyRefreshHead(this));
+        refreshLayout.setOnRefreshListener(this);
     }
 
     @Override
-    public void onRefresh(j layout) {
+    public void onRefresh(RefreshLayout layout) {
         presenter.loadOrderSettings();
     }
 
@@ -240,7 +240,7 @@ public class HyTPerOrderSettingActivity extends HyBaseActivity<TopPlayerOrderSet
         }
 
         // 更新数据
-        refreshLayout.b(200);
+        refreshLayout.finishRefresh(200);
         if (adapter != null) {
             adapter.setEntities(list);
         }
@@ -252,7 +252,7 @@ public class HyTPerOrderSettingActivity extends HyBaseActivity<TopPlayerOrderSet
     @Override
     public void onGetTopPlayerOrderSettingListFailed(String errorMsg) {
         ToastUtils.showToast(errorMsg);
-        refreshLayout.b(200);
+        refreshLayout.finishRefresh(200);
     }
 
     /**
@@ -286,20 +286,20 @@ public class HyTPerOrderSettingActivity extends HyBaseActivity<TopPlayerOrderSet
     /**
      * 创建单列选择器
      */
-    private cn.qqtheme.framework.picker.d createPicker(Activity act, String title, List<Integer> priceList) {
-        cn.qqtheme.framework.picker.d picker = new cn.qqtheme.framework.picker.d(act, priceList);
-        picker.c(2);
+    private cn.qqtheme.framework.picker.SinglePicker createPicker(Activity act, String title, List<Integer> priceList) {
+        cn.qqtheme.framework.picker.SinglePicker picker = new cn.qqtheme.framework.picker.SinglePicker(act, priceList);
+        picker.setOffset(2);
         int color = UiUtils.getThemeColorAttr(act, R.attr.default_black);
-        picker.a(0);
-        picker.f(color);
-        picker.i(color);
-        picker.b(color);
-        picker.g(color);
-        picker.h(color);
-        picker.a(color, 0xFFBBBBBB);
-        picker.d(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        picker.c(true);
-        picker.c(title);
+        picker.setSelectedIndex(0);
+        picker.setTopLineColor(color);
+        picker.setDividerColor(color);
+        picker.setCancelTextColor(color);
+        picker.setSubmitTextColor(color);
+        picker.setTitleTextColor(color);
+        picker.setTextColor(color, 0xFFBBBBBB);
+        picker.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        picker.setCanceledOnTouchOutside(true);
+        picker.setTitleText(title);
         return picker;
     }
 

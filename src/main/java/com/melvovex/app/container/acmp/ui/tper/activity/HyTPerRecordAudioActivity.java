@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.melvovex.app.R;
 import com.melvovex.app.acore.app.HyBaseActivity;
-import com.melvovex.app.container.acmp.ui.tper.listener.RecordAudioCallback;
+import com.melvovex.app.container.acmp.ui.tper.contract2.RecordAudioListener;
 import com.melvovex.app.container.acmp.ui.tper.widget.RecordAudioButtonLayout;
 import com.melvovex.app.lib.core.utils.NetworkUtils;
 import com.melvovex.app.lib.core.utils.PermissionUtils;
@@ -241,7 +241,7 @@ public class HyTPerRecordAudioActivity extends HyBaseActivity implements View.On
             }
         });
 
-        recordButton.setRecordAudioListener(new RecordAudioCallback() {
+        recordButton.setRecordAudioListener(new RecordAudioListener() {
             @Override
             public void release() {
                 // Called for a recording that is too short. It resets the labels and repeats the
@@ -254,7 +254,7 @@ public class HyTPerRecordAudioActivity extends HyBaseActivity implements View.On
             }
 
             @Override
-            public void loadTopPlayerGames() {
+            public void onRecordStart() {
                 // A new recording is starting. This hides play and confirm, stops playback and
                 // clears the recorded flag.
                 if (statusText != null) {

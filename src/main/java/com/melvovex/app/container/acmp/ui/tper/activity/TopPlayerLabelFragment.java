@@ -138,7 +138,7 @@ public class TopPlayerLabelFragment extends HyBaseFragment {
     private void initViews(View view) {
         labelRecycler = view.findViewById(R.id.recyclerview);
         // Four labels per row.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(r(), 4);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 4);
         labelRecycler.setLayoutManager(gridLayoutManager);
         labelRecycler.setAdapter(adapter);
 

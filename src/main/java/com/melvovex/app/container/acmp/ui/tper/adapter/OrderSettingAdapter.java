@@ -140,7 +140,7 @@ public class OrderSettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onAddAttributeClick(entity);
+                    listener.onAttributeClick(entity);
                 }
             }
         });
@@ -149,7 +149,7 @@ public class OrderSettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onAttributeClick(entity);
+                    listener.onAddAttributeClick(entity);
                 }
             }
         });

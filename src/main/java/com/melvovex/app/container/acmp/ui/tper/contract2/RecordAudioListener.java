@@ -1,13 +1,14 @@
 package com.melvovex.app.container.acmp.ui.tper.contract2;
 
 /**
- * Game-screen presenter contract: settings, game list, audio upload, per-game state and release.
+ * Callbacks of RecordAudioButtonLayout: a recording starts, its length grows each second, a
+ * finished clip (path and seconds), a failed recording, and a clip shorter than the minimum.
  */
-public interface TopPlayerGamePresenter {
+public interface RecordAudioListener {
 
     void refreshSettings();
 
-    void loadTopPlayerGames();
+    void onRecordStart();
 
     void uploadAudio(String path, int from);
 

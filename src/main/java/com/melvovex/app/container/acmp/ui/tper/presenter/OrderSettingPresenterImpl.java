@@ -13,8 +13,8 @@ import com.melvovex.app.proto.GameSettingNode;
 import com.melvovex.app.proto.RetGameSetting;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.c.e;
-import io.reactivex.e_2;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -31,9 +31,9 @@ public class OrderSettingPresenterImpl extends DefaultPresenter<TopPlayerOrderSe
     public void loadOrderSettings() {
         view.showLoadingDialog();
 
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new e<Integer, List<HyTopPlayerOrderSettingEntity>>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<Integer, List<HyTopPlayerOrderSettingEntity>>() {
                     @Override
                     public List<HyTopPlayerOrderSettingEntity> apply(Integer integer) throws Exception {
                         // Server settings are fetched before accompany info. If accompany info is
@@ -57,7 +57,7 @@ public class OrderSettingPresenterImpl extends DefaultPresenter<TopPlayerOrderSe
                             }
                             // Each setting is matched to its accompany by getPlayerId().
                             HyAcmpInfoHelper.AccompanyInfo.Group.Accompany accompany = group.getAccompany(e.getPlayerId());
-                            List<IDValue> av = accompany.getTags().getList();
+                            List<IDValue> av = accompany.getTags().getValues();
                             int[] weights = accompany.getCoins();
                             // Options come from the accompany's tags, weights from its coins, and
                             // the title from its name. These values replace what the converter
@@ -69,8 +69,8 @@ public class OrderSettingPresenterImpl extends DefaultPresenter<TopPlayerOrderSe
                         return eList;
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(createObserver(new BaseCallback<List<HyTopPlayerOrderSettingEntity>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<List<HyTopPlayerOrderSettingEntity>>() {
                     @Override
                     public void onResult(List<HyTopPlayerOrderSettingEntity> data) {
                         if (view != null) {
@@ -93,16 +93,16 @@ public class OrderSettingPresenterImpl extends DefaultPresenter<TopPlayerOrderSe
     public void saveOrderSettings(List<GameSettingNode> nodes) {
         view.showLoadingDialog();
 
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new e<Integer, RetGameSetting>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<Integer, RetGameSetting>() {
                     @Override
                     public RetGameSetting apply(Integer integer) throws Exception {
                         return ((ActivityApi) model).setGameSetting(nodes);
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(createObserver(new BaseCallback<RetGameSetting>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetGameSetting>() {
                     @Override
                     public void onResult(RetGameSetting data) {
                         if (data == null) {

@@ -12,8 +12,8 @@ import com.melvovex.app.proto.GodGameAuthNode;
 import com.melvovex.app.proto.RetGetGodStrengthauthState;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.c.e;
-import io.reactivex.e_2;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,9 +41,9 @@ public class TPerGameListPresenterImpl extends DefaultPresenter<TopPlayerGameCon
 
         // Every step in apply runs before the result is handed to the Android main thread. Any
         // exception thrown there ends the stream with an error instead of a result.
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new e<Integer, List<HyTopPlayerGameEntity>>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<Integer, List<HyTopPlayerGameEntity>>() {
                     @Override
                     public List<HyTopPlayerGameEntity> apply(Integer integer) throws Exception {
                         List<HyTopPlayerGameEntity> list = new ArrayList<>();
@@ -107,8 +107,8 @@ public class TPerGameListPresenterImpl extends DefaultPresenter<TopPlayerGameCon
                         return list;
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(createObserver(new BaseCallback<List<HyTopPlayerGameEntity>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<List<HyTopPlayerGameEntity>>() {
                     @Override
                     public void onResult(List<HyTopPlayerGameEntity> data) {
                         if (data == null) {
@@ -139,16 +139,16 @@ public class TPerGameListPresenterImpl extends DefaultPresenter<TopPlayerGameCon
     public void loadGameState(int gameId) {
         view.showLoadingDialog();
 
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new e<Integer, RetGetGodStrengthauthState>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<Integer, RetGetGodStrengthauthState>() {
                     @Override
                     public RetGetGodStrengthauthState apply(Integer integer) throws Exception {
                         return ((ActivityApi) model).getGodStrengthAuthState(gameId);
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(createObserver(new BaseCallback<RetGetGodStrengthauthState>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetGetGodStrengthauthState>() {
                     @Override
                     public void onResult(RetGetGodStrengthauthState data) {
                         if (data == null) {

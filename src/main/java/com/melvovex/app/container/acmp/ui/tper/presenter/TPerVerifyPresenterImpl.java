@@ -17,8 +17,8 @@ import com.melvovex.app.proto.RetStrengthauth;
 import com.melvovex.app.proto.RetUploadPhoto;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.c.e;
-import io.reactivex.e_2;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 /**
  * Uploads verification media, loads create and modify info, and submits strength-auth data for a
@@ -34,9 +34,9 @@ public class TPerVerifyPresenterImpl extends DefaultPresenter<TopPlayerVerifyCon
     public void uploadPic(String path) {
         view.showLoadingDialog();
 
-        e_2.b_(path)
-                .b(io.reactivex.e.a.b())
-                .a(new e<String, RetUploadPhoto>() {
+        Observable.just(path)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<String, RetUploadPhoto>() {
                     @Override
                     public RetUploadPhoto apply(String pathOut) throws Exception {
                         // Uploads under the logged-in uid. The path passed into uploadPic arrives
@@ -45,8 +45,8 @@ public class TPerVerifyPresenterImpl extends DefaultPresenter<TopPlayerVerifyCon
                         return retUploadPhoto;
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(createObserver(new BaseCallback<RetUploadPhoto>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetUploadPhoto>() {
                     @Override
                     public void onResult(RetUploadPhoto data) {
                         // Any non-null result, including one with no photo data, goes straight to
@@ -91,9 +91,9 @@ public class TPerVerifyPresenterImpl extends DefaultPresenter<TopPlayerVerifyCon
     public void loadVerifyInfo(int gameId) {
         view.showLoadingDialog();
 
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new e<Integer, HyAcmpInfoHelper.AccompanyInfo.Group.Accompany>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<Integer, HyAcmpInfoHelper.AccompanyInfo.Group.Accompany>() {
                     @Override
                     public HyAcmpInfoHelper.AccompanyInfo.Group.Accompany apply(Integer integer) throws Exception {
                         // Accompany info is refreshed first. A missing info, group or accompany
@@ -116,8 +116,8 @@ public class TPerVerifyPresenterImpl extends DefaultPresenter<TopPlayerVerifyCon
                         return accompany;
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(createObserver(new BaseCallback<HyAcmpInfoHelper.AccompanyInfo.Group.Accompany>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<HyAcmpInfoHelper.AccompanyInfo.Group.Accompany>() {
                     @Override
                     public void onResult(HyAcmpInfoHelper.AccompanyInfo.Group.Accompany data) {
                         // A null accompany is silently dropped, so neither view callback fires.
@@ -147,9 +147,9 @@ public class TPerVerifyPresenterImpl extends DefaultPresenter<TopPlayerVerifyCon
     public void loadModifyInfo(int gameId) {
         view.showLoadingDialog();
 
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new e<Integer, Pair<HyAcmpInfoHelper.AccompanyInfo.Group.Accompany, RetGetGodStrengthauthInfo>>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<Integer, Pair<HyAcmpInfoHelper.AccompanyInfo.Group.Accompany, RetGetGodStrengthauthInfo>>() {
                     @Override
                     public Pair<HyAcmpInfoHelper.AccompanyInfo.Group.Accompany, RetGetGodStrengthauthInfo> apply(Integer integer) throws Exception {
                         HyAcmpInfoHelper.AccompanyInfo acmpInfo = HyAcmpInfoHelper.getInstance().refreshAccompanyInfo();
@@ -179,8 +179,8 @@ public class TPerVerifyPresenterImpl extends DefaultPresenter<TopPlayerVerifyCon
                         return new Pair<>(accompany, strengthauthInfo);
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(createObserver(new BaseCallback<Pair<HyAcmpInfoHelper.AccompanyInfo.Group.Accompany, RetGetGodStrengthauthInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<Pair<HyAcmpInfoHelper.AccompanyInfo.Group.Accompany, RetGetGodStrengthauthInfo>>() {
                     @Override
                     public void onResult(Pair<HyAcmpInfoHelper.AccompanyInfo.Group.Accompany, RetGetGodStrengthauthInfo> data) {
                         if (view != null) {
@@ -206,17 +206,17 @@ public class TPerVerifyPresenterImpl extends DefaultPresenter<TopPlayerVerifyCon
     public void submitVerifyInfo(int gameId, int price, PhotoInfo photoInfo, int level, String levelPhotoUrl, AudienceInfo audienceInfo) {
         view.showLoadingDialog();
 
-        e_2.b_(0)
-                .b(io.reactivex.e.a.b())
-                .a(new e<Integer, RetStrengthauth>() {
+        Observable.just(0)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<Integer, RetStrengthauth>() {
                     @Override
                     public RetStrengthauth apply(Integer integer) throws Exception {
                         RetStrengthauth retStrengthauth = ((ActivityApi) model).strengthAuth(gameId, price, photoInfo, level, levelPhotoUrl, audienceInfo);
                         return retStrengthauth;
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(createObserver(new BaseCallback<RetStrengthauth>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createObserver(new BaseCallback<RetStrengthauth>() {
                     @Override
                     public void onResult(RetStrengthauth data) {
                         // A null result is dropped without telling the view, so neither success

@@ -33,25 +33,25 @@ public class LabelPickerDialog extends BaseBottomDialog {
             @Override
             public void onSelected(ArrayList<Integer> labelList) {
                 if(listener != null) {
-                    // The listener gets the selection before x_() runs.
+                    // The listener gets the selection before dismiss() runs.
                     listener.onSelected(labelList);
                 }
-                x_();
+                dismiss();
             }
         });
 
-        FragmentTransaction ts = z().a();
+        FragmentTransaction ts = getChildFragmentManager().beginTransaction();
         // The container id comes from com.keyboard.view.R, so the dialog layout must contain a
         // view with that id.
-        ts.a(R.id.container, pickerFragment);
-        ts.c();
+        ts.add(R.id.container, pickerFragment);
+        ts.commit();
     }
 
     @Override
     public void onCancel(DialogInterface dialog) {
         super.onCancel(dialog);
         if(listener != null) {
-            listener.onCancel2();
+            listener.onCancel();
         }
     }
 
@@ -69,7 +69,7 @@ public class LabelPickerDialog extends BaseBottomDialog {
     }
 
     public interface LabelPickerListener {
-        void onCancel2();
+        void onCancel();
         void onSelected(List<Integer> labelList);
     }
 }

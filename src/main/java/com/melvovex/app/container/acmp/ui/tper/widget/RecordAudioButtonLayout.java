@@ -268,20 +268,20 @@ public class RecordAudioButtonLayout extends FrameLayout {
     private void startPressAnimation() {
         if (null != recordImage) {
             ViewAnimator.animate(recordImage)
-                    .g(1.f, 0.7f)
-                    .a(200)
+                    .scale(1.f, 0.7f)
+                    .duration(200)
                     .interpolator(new AccelerateDecelerateInterpolator())
-                    .f();
+                    .start();
         }
     }
 
     private void startReleaseAnimation() {
         if (null != recordImage) {
             ViewAnimator.animate(recordImage)
-                    .g(0.7f, 1.0f)
-                    .a(200)
+                    .scale(0.7f, 1.0f)
+                    .duration(200)
                     .interpolator(new AccelerateDecelerateInterpolator())
-                    .f();
+                    .start();
         }
     }
 }
