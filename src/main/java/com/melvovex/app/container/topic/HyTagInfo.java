@@ -31,6 +31,22 @@ public class HyTagInfo implements Parcelable {
         return sortIndex;
     }
 
+    /**
+     * ModelConverter builds tag info from a topic tag as (url, width, height), so name holds the
+     * image url, typeId the width and sortIndex the height.
+     */
+    public String getImageUrl() {
+        return name;
+    }
+
+    public Integer getWidth() {
+        return typeId;
+    }
+
+    public Integer getHeight() {
+        return sortIndex;
+    }
+
     public final static Creator<HyTagInfo> CREATOR = new Creator<HyTagInfo>() {
 
         @Override

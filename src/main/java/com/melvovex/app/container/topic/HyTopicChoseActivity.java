@@ -67,7 +67,7 @@ public class HyTopicChoseActivity extends HyBaseActivity2 {
     }
 
     public static void startForResult(Fragment fragment, int requestCode) {
-        Intent intent = new Intent(fragment.t(), HyTopicChoseActivity.class);
+        Intent intent = new Intent(fragment.getActivity(), HyTopicChoseActivity.class);
         fragment.startActivityForResult(intent, requestCode);
     }
 
@@ -157,7 +157,7 @@ public class HyTopicChoseActivity extends HyBaseActivity2 {
                 TopicNode subNode = topicList.get(selectedChannel).getChildren().get(position);
                 // The parent's name fills both topicName and topicIcon.
                 HySubTopicInfo topicInfo=new HySubTopicInfo(topicList.get(selectedChannel).getId(), topicList.get(selectedChannel).getName(),
-                        topicList.get(selectedChannel).getName(), subNode.getId(), subNode.getName(), subNode.getDesc());
+                        topicList.get(selectedChannel).getName(), subNode.getId(), subNode.getName(), subNode.getNote());
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("topic_info", topicInfo);
                 intent.putExtra("extra_info",bundle);

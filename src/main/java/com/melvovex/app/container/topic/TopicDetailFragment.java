@@ -249,7 +249,7 @@ public class TopicDetailFragment extends BaseViewModelFragment implements Exposu
         followModel.getAttentionResult().observe(this, new BaseViewModel.ResultObserver<Integer>() {
             @Override
             public void onSuccess(Integer integerExecItem) {
-                ToastUtils.show(TopicDetailFragment.this.b(R.string.follow_success));
+                ToastUtils.show(TopicDetailFragment.this.getString(R.string.follow_success));
 
                 // The integer result is the adapter position that was passed to follow(). The item
                 // is changed in place and only that row is redrawn.
@@ -296,7 +296,7 @@ public class TopicDetailFragment extends BaseViewModelFragment implements Exposu
         getViewModel(ReportTipsViewModel.class).getLikeState().observe(this, new BaseViewModel.ResultObserver<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
-                ToastUtils.show(TopicDetailFragment.this.b(R.string.report_success));
+                ToastUtils.show(TopicDetailFragment.this.getString(R.string.report_success));
             }
         });
 

@@ -274,14 +274,14 @@ public class TopicHotFragment extends BaseViewModelFragment implements ExposureT
         getViewModel(ReportTipsViewModel.class).getLikeState().observe(this, new BaseViewModel.ResultObserver<Boolean>() {
             @Override
             public void onSuccess(Boolean t) {
-                ToastUtils.show(b(R.string.report_success));
+                ToastUtils.show(getString(R.string.report_success));
             }
         });
 
         momentFollowModel.getAttentionResult().observe(TopicHotFragment.this, new BaseViewModel.ResultObserver<Integer>() {
             @Override
             public void onSuccess(Integer integerExecItem) {
-                ToastUtils.show(b(R.string.follow_success));
+                ToastUtils.show(getString(R.string.follow_success));
                 // The result is the position given to follow, used directly as an index into the
                 // current list.
                 Object obj = adapter.getCurrentList().get(integerExecItem);

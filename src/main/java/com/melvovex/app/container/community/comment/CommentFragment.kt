@@ -215,7 +215,7 @@ class CommentFragment : BaseViewModelFragment() {
                 return false
             }
         })
-        EmotionUtils.attach(mKeyBoard, mKeyBoard.etChat as EditText)
+        EmotionUtils.bind(mKeyBoard, mKeyBoard.etChat as EditText)
         mKeyBoard.btnAiTe.setOnClickListener {
             val intent = Intent(mActivity, RemindActivity::class.java)
             startActivityForResult(intent, 1)
@@ -349,9 +349,9 @@ class CommentFragment : BaseViewModelFragment() {
             //有权限
             if ((item.comNewBase.momUid != null) && (item.comNewBase.momUid == userId)) {
                 val menus = if (TextUtils.isEmpty(text)) {
-                    OperateMenus.getOwnerOperateList()
+                    OperateMenus.getReplyDeleteMenu()
                 } else {
-                    OperateMenus.getOwnerTextOperateList()
+                    OperateMenus.getReplyCopyDeleteMenu()
                 }
 
                 operateDialog.showOperate(getChildFragmentManager(), menus, object : OperateDialog.OperateItemListener {
@@ -387,9 +387,9 @@ class CommentFragment : BaseViewModelFragment() {
             } else {
                 //普通权限
                 val menus = if (TextUtils.isEmpty(text)) {
-                    OperateMenus.getOperateList()
+                    OperateMenus.getReplyReportMenu()
                 } else {
-                    OperateMenus.getTextOperateList()
+                    OperateMenus.getReplyCopyReportMenu()
                 }
                 //显示强化菜单
                 operateDialog.showOperate(getChildFragmentManager(), menus, object : OperateDialog.OperateItemListener {
@@ -435,9 +435,9 @@ class CommentFragment : BaseViewModelFragment() {
             //显示菜单删除回复
             //显示强化菜单
             val menus = if (TextUtils.isEmpty(text)) {
-                OperateMenus.getOwnerOperateList()
+                OperateMenus.getReplyDeleteMenu()
             } else {
-                OperateMenus.getOwnerTextOperateList()
+                OperateMenus.getReplyCopyDeleteMenu()
             }
             operateDialog.showOperate(getChildFragmentManager(), menus, object : OperateDialog.OperateItemListener {
                 override fun onItemClick(operateItem: Int) {

@@ -14,7 +14,7 @@ import com.melvovex.app.manager.upload.UploadTask;
 import com.melvovex.app.model.moment.comment.MomentNewComment;
 import com.melvovex.app.proto.MomTextData;
 import com.melvovex.app.proto.RetPubComment;
-import com.luck.picture.lib.config.d;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
@@ -138,11 +138,11 @@ public class CommentViewModel extends BaseViewModel {
      * callback is never called.
      */
     public void uploadMedia(String selectImagePath, UploadCallback callback) {
-        LocalMedia media = LocalMedia.a(HyApplicationProxy.a().getApplicationContext(), selectImagePath);
-        if (d.g(media.p())) {
+        LocalMedia media = LocalMedia.generateLocalMedia(HyApplicationProxy.a().getApplicationContext(), selectImagePath);
+        if (PictureMimeType.isHasAudio(media.getMimeType())) {
             // The long value is narrowed to int before it is passed to the task.
-            int duration = (int) media.k();
-            AudioUploadTask task = new AudioUploadTask(media.c(), duration);
+            int duration = (int) media.getDuration();
+            AudioUploadTask task = new AudioUploadTask(media.getRealPath(), duration);
             List<UploadTask> tasks = new ArrayList<>();
             tasks.add(task);
             UploadFileManager.getInstance().uploadAndNotify(tasks, 6, callback);

@@ -1,6 +1,6 @@
 package com.melvovex.app.container.community.emoji;
 
-import com.google.gson.e;
+import com.google.gson.GsonBuilder;
 
 public class GsonUtils {
     public static <T> String toJson(T value) {
@@ -8,6 +8,6 @@ public class GsonUtils {
         if (value == null) {
             return "";
         }
-        return new e().a().b().a(value);
+        return new GsonBuilder().disableHtmlEscaping().create().toJson(value);
     }
 }

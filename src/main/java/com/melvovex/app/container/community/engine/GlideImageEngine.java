@@ -3,29 +3,30 @@ package com.melvovex.app.container.community.engine;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.d.h;
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.load.b.j;
-import com.bumptech.glide.load.d.a.g;
-import com.bumptech.glide.load.d.a.u;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.melvovex.app.R;
 import com.melvovex.app.acore.env.GlideHelper;
-import com.luck.picture.lib.e.f;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.utils.ActivityCompatHelper;
 
 /**
  * 图片加载引擎(Glide加载)
  */
 
-public class GlideImageEngine implements f {
+public class GlideImageEngine implements ImageEngine {
 
     /**
-     * Every load below runs only when com.luck.picture.lib.n.a.a(context) returns true; otherwise
+     * Every load below runs only when ActivityCompatHelper.assertValidRequest(context) returns true; otherwise
      * the request is skipped and the view keeps its current content.
      */
     @Override
-    public void a(Context context, String url, ImageView imageView) {
-        if (com.luck.picture.lib.n.a.a(context)) {
-            e_2.b(context).a(url).a(imageView);
+    public void loadImage(Context context, String url, ImageView imageView) {
+        if (ActivityCompatHelper.assertValidRequest(context)) {
+            Glide.with(context).load(url).into(imageView);
         }
     }
 
@@ -33,54 +34,53 @@ public class GlideImageEngine implements f {
      * longImageHeight is handed unchanged to the second transformation, so the caller decides its
      * value.
      */
-    @Override
-    public void a(Context context, String url, ImageView imageView, int longImageHeight) {
-        if (com.luck.picture.lib.n.a.a(context)) {
-            h requestOptions = new h().a(new g(), new u(longImageHeight));
+    public void loadImage(Context context, String url, ImageView imageView, int longImageHeight) {
+        if (ActivityCompatHelper.assertValidRequest(context)) {
+            RequestOptions requestOptions = new RequestOptions().transform(new CenterCrop(), new RoundedCorners(longImageHeight));
             GlideHelper.getManager(context)
-                    .b(url)
-                    .R().c(requestOptions).d(R.mipmap.default_image)
-                    .b(j.e)
-                    .a(imageView);
+                    .load(url)
+                    .centerCrop().apply(requestOptions).placeholder(R.mipmap.default_image)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .into(imageView);
         }
     }
 
     @Override
-    public void a(Context context, ImageView imageView, String url, int maxWidth, int maxHeight) {
-        if (com.luck.picture.lib.n.a.a(context)) {
-            e_2.b(context).a(url).d(maxWidth, maxHeight).a(imageView);
+    public void loadImage(Context context, ImageView imageView, String url, int maxWidth, int maxHeight) {
+        if (ActivityCompatHelper.assertValidRequest(context)) {
+            Glide.with(context).load(url).override(maxWidth, maxHeight).into(imageView);
         }
     }
 
     @Override
-    public void b(Context context, String url, ImageView imageView) {
-        if (com.luck.picture.lib.n.a.a(context)) {
-            e_2.b(context)
-                    .f()
-                    .a(url)
-                    .d(180, 180)
-                    .a(0.5f)
-                    .a(new g(), new u(8))
-                    .a(R.drawable.ps_image_placeholder)
-                    .a(imageView);
+    public void loadAlbumCover(Context context, String url, ImageView imageView) {
+        if (ActivityCompatHelper.assertValidRequest(context)) {
+            Glide.with(context)
+                    .asBitmap()
+                    .load(url)
+                    .override(180, 180)
+                    .sizeMultiplier(0.5f)
+                    .transform(new CenterCrop(), new RoundedCorners(8))
+                    .placeholder(R.drawable.ps_image_placeholder)
+                    .into(imageView);
         }
     }
 
     @Override
-    public void c(Context context, String url, ImageView imageView) {
-        if (com.luck.picture.lib.n.a.a(context)) {
-            e_2.b(context).a(url).d(200, 200).g().a(R.drawable.ps_image_placeholder).a(imageView);
+    public void loadGridImage(Context context, String url, ImageView imageView) {
+        if (ActivityCompatHelper.assertValidRequest(context)) {
+            Glide.with(context).load(url).override(200, 200).centerCrop().placeholder(R.drawable.ps_image_placeholder).into(imageView);
         }
     }
 
     @Override
-    public void a(Context context) {
-        e_2.b(context).a();
+    public void pauseRequests(Context context) {
+        Glide.with(context).pauseRequests();
     }
 
     @Override
-    public void b(Context context) {
-        e_2.b(context).b();
+    public void resumeRequests(Context context) {
+        Glide.with(context).resumeRequests();
     }
 
     /**

@@ -12,27 +12,29 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.bumptech.glide.Glide
 import com.melvovex.app.R
-import com.melvovex.app.container.room.engine.RoomEngine
 import com.melvovex.app.lib.core.utils.LogUtil
-import com.melvovex.app.manager.voice.VoiceEngineManager
-import com.luck.picture.lib.b_2
-import com.luck.picture.lib.basic.f
-import com.luck.picture.lib.c_2
-import com.luck.picture.lib.config.PictureSelectionConfig
-import com.luck.picture.lib.config.d
+import com.luck.lib.camerax.SimpleCameraX
+import com.luck.picture.lib.PictureSelectorFragment
+import com.luck.picture.lib.PictureSelectorPreviewFragment
+import com.luck.picture.lib.basic.FragmentInjectManager
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.g.ab
-import com.luck.picture.lib.g.e
-import com.luck.picture.lib.g.g
+import com.luck.picture.lib.interfaces.OnCameraInterceptListener
+import com.luck.picture.lib.interfaces.OnExternalPreviewEventListener
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.picture.lib.style.BottomNavBarStyle
+import com.luck.picture.lib.style.PictureSelectorStyle
 import com.luck.picture.lib.style.PictureWindowAnimationStyle
 import com.luck.picture.lib.style.SelectMainStyle
 import com.luck.picture.lib.style.TitleBarStyle
+import com.luck.picture.lib.utils.DensityUtil
 import java.io.File
 import java.util.ArrayList
 
 /** Fragment that hosts the PictureSelector UI for media browsing and selection. */
-open class PictureCommonFragment : f() {
+open class PictureCommonFragment : com.luck.picture.lib.basic.PictureCommonFragment() {
 
     /**
      * onSelectionChanged always receives the full current selection, not just the item that
@@ -46,70 +48,69 @@ open class PictureCommonFragment : f() {
         fun onCancel()
     }
 
-    private val styleConfig: com.luck.picture.lib.style.a = com.luck.picture.lib.style.a()
+    private val styleConfig: PictureSelectorStyle = PictureSelectorStyle()
     private val selectedMedia: MutableList<LocalMedia> = ArrayList()
-    private lateinit var pictureFragment: b_2
+    private lateinit var pictureFragment: PictureSelectorFragment
 
     /**
      * Every call goes through ?., so events before setCallback are dropped.
      */
     private var callback: SelectionCallback? = null
 
-    override fun b(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_media_file, container, false)
     }
 
-    override fun a(root: View, savedInstanceState: Bundle?) {
-        super.a(root, savedInstanceState)
+    override fun onViewCreated(root: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(root, savedInstanceState)
         // Fills styleConfig before it is passed to the builder below.
         configureStyles()
-        val fragment = com.luck.picture.lib.basic.k
-                .a(r())
-                .a(com.luck.picture.lib.config.e.a())
-                .a(GlideImageEngine.getInstance())
-                .a(styleConfig)
-                .g(3)
-                .b(9)
-                .a(false)
-                .b(false)
-                .c(false)
-                .d(false)
-                .a(2)
-                .f(false)
-                .a(cameraAction)
-                .a { ctx, position, totalNum, page, bucketId, albumName, isShowCamera, data, isBottomPreview ->
+        val fragment = PictureSelector
+                .create(getContext())
+                .openGallery(SelectMimeType.ofAll())
+                .setImageEngine(GlideImageEngine.getInstance())
+                .setSelectorUIStyle(styleConfig)
+                .setImageSpanCount(3)
+                .setMaxSelectNum(9)
+                .isGif(false)
+                .isWebp(false)
+                .isBmp(false)
+                .isEmptyResultReturn(false)
+                .setSelectionMode(2)
+                .isOriginalControl(false)
+                .setCameraInterceptListener(cameraAction)
+                .setPreviewInterceptListener { ctx, position, totalNum, page, bucketId, albumName, isShowCamera, data, isBottomPreview ->
                     dispatchResult(this, ctx, position, totalNum, page, bucketId, albumName, isShowCamera, data, isBottomPreview)
                 }
-                .h(true)
-                .d(60)
-                .a(
-                        false,
+                .isMaxSelectEnabledMask(true)
+                .setSelectMaxDurationSecond(60)
+                .buildLaunch(
                         R.id.fragment_container,
-                        object : ab<LocalMedia> {
-                            override fun a(result: ArrayList<LocalMedia>) {
+                        object : OnResultCallbackListener<LocalMedia> {
+                            override fun onResult(result: ArrayList<LocalMedia>) {
                                 LogUtil.info("PictureCommonFragment", "onResult---->result.size=======" + result.size)
                                 callback?.onResult()
                             }
 
-                            override fun a() {
+                            override fun onCancel() {
                                 LogUtil.error("PictureCommonFragment", "onCancel---->", null)
                                 callback?.onCancel()
                             }
                         })
-        // lateinit. b() and setSwipeProgress throw if they run before a(root, ...) has assigned
-        // it.
+        // lateinit. onFragmentResume() and setSwipeProgress throw if they run before
+        // onViewCreated has assigned it.
         pictureFragment = fragment
     }
 
-    override fun a() {
+    override fun onCreateLoader() {
     }
 
-    override fun c(rootView: View?) {
+    override fun setRootViewKeyListener(rootView: View?) {
     }
 
-    override fun b() {
-        super.b()
-        pictureFragment.G_()
+    override fun onFragmentResume() {
+        super.onFragmentResume()
+        pictureFragment.onFragmentResume()
     }
 
     private fun openPreview(
@@ -122,75 +123,52 @@ open class PictureCommonFragment : f() {
             data: ArrayList<LocalMedia>?,
             isBottomPreview: Boolean
     ) {
-        val preview = c_2.c()
-        // Throws if position is outside data. When data is null, current is null and the checks
-        // below receive null.
-        val current = data?.get(position)
-        preview.a(object : com.luck.picture.lib.a.a.b.b_2 {
-            override fun a() {
-                // Audio is switched off here and back on in b(). Each call applies the same room
-                // and d.e check, so a matched pair leaves the audio state unchanged.
-                if (d.e(current?.p()) && RoomEngine.getInstance().isInRoom()) {
-                    VoiceEngineManager.getInstance().enableAudioDelayed(false, false)
-                }
-            }
-
-            override fun b() {
-                if (d.e(current?.p()) && RoomEngine.getInstance().isInRoom()) {
-                    VoiceEngineManager.getInstance().enableAudioDelayed(true, false)
-                }
-            }
-        })
-        preview.a(isBottomPreview, albumName, isShowCamera, position, totalNum, page, bucketId, data)
-        val activity: FragmentActivity? = t()
-        com.luck.picture.lib.basic.a.a(activity?.supportFragmentManager, c_2.V, preview)
+        val preview = PictureSelectorPreviewFragment.newInstance()
+        // The served picker's preview takes no video play listener, so the room audio stays as it
+        // is while a video is previewed.
+        preview.setInternalPreviewData(isBottomPreview, albumName, isShowCamera, position, totalNum, page, bucketId, data)
+        val activity: FragmentActivity? = getActivity()
+        FragmentInjectManager.injectSystemRoomFragment(activity?.supportFragmentManager, PictureSelectorPreviewFragment.TAG, preview)
     }
 
-    override fun k() {
-        super.k()
+    override fun onDestroy() {
+        super.onDestroy()
     }
     /**
-     * isChecked and media are ignored. The list is rebuilt from com.luck.picture.lib.j.a.a(), and
+     * isChecked and media are ignored. The list is rebuilt from the selector's selected result, and
      * the same selectedMedia instance is passed every time, so it is cleared on the next change.
      */
-    override fun a(isChecked: Boolean, media: LocalMedia) {
+    override fun onSelectedChange(isChecked: Boolean, media: LocalMedia) {
         selectedMedia.clear()
-        selectedMedia.addAll(com.luck.picture.lib.j.a.a())
+        selectedMedia.addAll(SelectorProviders.getInstance().selectorConfig.selectedResult)
         callback?.onSelectionChanged(selectedMedia)
     }
 
     fun openPreviewAt(fm: FragmentManager, index: Int) {
-        val selection: ArrayList<LocalMedia> = com.luck.picture.lib.j.a.a()
-        val preview = c_2.c()
-        // Static field, so it replaces any listener set earlier by any instance.
-        PictureSelectionConfig.ba = object : g {
+        val selection: ArrayList<LocalMedia> = ArrayList(SelectorProviders.getInstance().selectorConfig.selectedResult)
+        val preview = PictureSelectorPreviewFragment.newInstance()
+        // The selector config is shared, so this replaces any listener set earlier by any instance.
+        SelectorProviders.getInstance().selectorConfig.onExternalPreviewEventListener = object : OnExternalPreviewEventListener {
             // position indexes the list fetched when this preview was opened.
-            override fun a(position: Int) {
+            override fun onPreviewDelete(position: Int) {
                 val media = selection[position]
                 removeMedia(media)
             }
 
-            override fun a(media: LocalMedia): Boolean {
+            override fun onLongPressDownload(context: Context, media: LocalMedia): Boolean {
                 return false
             }
         }
-        // Throws before the preview is shown if index is outside selection.
-        val current = selection[index]
-        preview.a(object : com.luck.picture.lib.a.a.b.b_2 {
-            override fun a() {
-                if (d.e(current.p()) && RoomEngine.getInstance().isInRoom()) {
-                    VoiceEngineManager.getInstance().enableAudioDelayed(false, false)
-                }
-            }
+        preview.setExternalPreviewData(index, selection.size, selection, true)
+        FragmentInjectManager.injectSystemRoomFragment(fm, PictureSelectorPreviewFragment.TAG, preview)
+    }
 
-            override fun b() {
-                if (d.e(current.p()) && RoomEngine.getInstance().isInRoom()) {
-                    VoiceEngineManager.getInstance().enableAudioDelayed(true, false)
-                }
-            }
-        })
-        preview.a(index, selection.size, selection, true)
-        com.luck.picture.lib.basic.a.a(fm, c_2.V, preview)
+    /**
+     * Drops the current selection, so the picker opened next starts with nothing selected.
+     */
+    fun release() {
+        selectedMedia.clear()
+        SelectorProviders.getInstance().selectorConfig.selectedResult.clear()
     }
 
     fun setCallback(callback: SelectionCallback?) {
@@ -198,22 +176,21 @@ open class PictureCommonFragment : f() {
     }
 
     fun setSwipeProgress(progress: Float) {
-        // Zero or negative progress leaves the picker untouched.
+        // Zero or negative progress leaves the picker untouched. The served picker fragment has no
+        // swipe-progress hooks, so there is nothing to forward the progress to.
         if (progress > 0f) {
-            pictureFragment.a(0)
-            pictureFragment.b(progress)
         }
     }
 
     fun removeMedia(target: LocalMedia) {
-        a(target, true)
-        // Passes the selection fetched after a(target, true) has run, not selectedMedia.
-        callback?.onSelectionChanged(com.luck.picture.lib.j.a.a())
+        confirmSelect(target, true)
+        // Passes the selection fetched after confirmSelect(target, true) has run, not selectedMedia.
+        callback?.onSelectionChanged(SelectorProviders.getInstance().selectorConfig.selectedResult)
     }
     /**
-     * Set during construction, so it is ready when a(root, ...) passes it to the builder.
+     * Set during construction, so it is ready when onViewCreated passes it to the builder.
      */
-    private val cameraAction = e { fragment, mediaType, requestCode ->
+    private val cameraAction = OnCameraInterceptListener { fragment, mediaType, requestCode ->
         launchCamera(this, fragment, mediaType, requestCode)
     }
 
@@ -238,19 +215,19 @@ open class PictureCommonFragment : f() {
 
         private fun launchCamera(owner: PictureCommonFragment, fragment: Fragment, mediaType: Int, requestCode: Int) {
             val sandboxPath = owner.getSandboxPath()
-            val builder = com.luck.lib.camerax.c_2.a()
-            builder.d(true)
-            builder.a(0)
-            builder.b(25)
+            val builder = SimpleCameraX.of()
+            builder.isAutoRotation(true)
+            builder.setCameraMode(0)
+            builder.setVideoFrameRate(25)
             // 3 * 1024 * 1024 = 3,145,728.
-            builder.c(3 * 1024 * 1024)
-            builder.a(true)
-            builder.b(true)
-            builder.c(true)
-            builder.a(sandboxPath)
-            builder.a { ctx, path, target -> loadImage(ctx, path, target) }
-            // If u() returns null, the cast throws.
-            builder.a(fragment.u() as Context, fragment, requestCode)
+            builder.setVideoBitRate(3 * 1024 * 1024)
+            builder.isDisplayRecordChangeTime(true)
+            builder.isManualFocusCameraPreview(true)
+            builder.isZoomCameraPreview(true)
+            builder.setOutputPathDir(sandboxPath)
+            builder.setImageEngine { ctx, path, target -> loadImage(ctx, path, target) }
+            // If getHost() returns null, the cast throws.
+            builder.start(fragment.getHost() as Context, fragment, requestCode)
         }
 
         private fun loadImage(context: Context, path: String, target: ImageView) {
@@ -260,76 +237,76 @@ open class PictureCommonFragment : f() {
 
     private fun configureStyles() {
         // Without a context, no styles are set and styleConfig keeps its defaults.
-        val ctx = r() ?: return
+        val ctx = getContext() ?: return
         applySelectionStyle(ctx)
         applyTitleBarStyle(ctx)
         applyBottomNavStyle(ctx)
-        styleConfig.a(PictureWindowAnimationStyle(0, 0))
+        styleConfig.setWindowAnimationStyle(PictureWindowAnimationStyle(0, 0))
     }
 
     private fun applySelectionStyle(context: Context) {
         val selectMainStyle = SelectMainStyle()
-        selectMainStyle.d(true)
-        selectMainStyle.e(false)
-        selectMainStyle.c(true)
-        selectMainStyle.d(R.drawable.ps_default_num_selector)
-        selectMainStyle.e(R.drawable.ps_preview_checkbox_selector)
-        selectMainStyle.h(R.drawable.ps_select_complete_normal_bg)
-        selectMainStyle.g(ContextCompat.getColor(context, R.color.ps_color_53575e))
-        selectMainStyle.b("确定")
-        selectMainStyle.m(R.drawable.ps_preview_gallery_bg)
-        selectMainStyle.n(com.luck.picture.lib.n.e.a(context, 52f))
-        selectMainStyle.a(context.getString(R.string.ps_select))
-        selectMainStyle.b(14)
-        selectMainStyle.c(ContextCompat.getColor(context, R.color.black))
-        selectMainStyle.a(com.luck.picture.lib.n.e.a(context, 6f))
-        selectMainStyle.j(R.drawable.ps_select_complete_bg)
-        selectMainStyle.c(context.getString(R.string.ps_send_num))
-        selectMainStyle.i(ContextCompat.getColor(context, R.color.black))
-        selectMainStyle.f(ContextCompat.getColor(context, R.color.center_color))
-        selectMainStyle.l(ContextCompat.getColor(context, R.color.black))
-        selectMainStyle.a(true)
-        selectMainStyle.b(true)
-        selectMainStyle.f(false)
-        selectMainStyle.k(com.luck.picture.lib.n.e.a(r(), 9f))
-        selectMainStyle.q(com.luck.picture.lib.n.e.a(context, 9f))
-        selectMainStyle.p(com.luck.picture.lib.n.e.a(context, 8f))
-        selectMainStyle.o(R.drawable.ps_pic_default_shape)
-        styleConfig.a(selectMainStyle)
+        selectMainStyle.setSelectNumberStyle(true)
+        selectMainStyle.setPreviewSelectNumberStyle(false)
+        selectMainStyle.setPreviewDisplaySelectGallery(true)
+        selectMainStyle.setSelectBackground(R.drawable.ps_default_num_selector)
+        selectMainStyle.setPreviewSelectBackground(R.drawable.ps_preview_checkbox_selector)
+        selectMainStyle.setSelectNormalBackgroundResources(R.drawable.ps_select_complete_normal_bg)
+        selectMainStyle.setSelectNormalTextColor(ContextCompat.getColor(context, R.color.ps_color_53575e))
+        selectMainStyle.setSelectNormalText("确定")
+        selectMainStyle.setAdapterPreviewGalleryBackgroundResource(R.drawable.ps_preview_gallery_bg)
+        selectMainStyle.setAdapterPreviewGalleryItemSize(DensityUtil.dip2px(context, 52f))
+        selectMainStyle.setPreviewSelectText(context.getString(R.string.ps_select))
+        selectMainStyle.setPreviewSelectTextSize(14)
+        selectMainStyle.setPreviewSelectTextColor(ContextCompat.getColor(context, R.color.black))
+        selectMainStyle.setPreviewSelectMarginRight(DensityUtil.dip2px(context, 6f))
+        selectMainStyle.setSelectBackgroundResources(R.drawable.ps_select_complete_bg)
+        selectMainStyle.setSelectText(context.getString(R.string.ps_send_num))
+        selectMainStyle.setSelectTextColor(ContextCompat.getColor(context, R.color.black))
+        selectMainStyle.setMainListBackgroundColor(ContextCompat.getColor(context, R.color.center_color))
+        selectMainStyle.setAdapterSelectTextColor(ContextCompat.getColor(context, R.color.black))
+        selectMainStyle.setCompleteSelectRelativeTop(true)
+        selectMainStyle.setPreviewSelectRelativeBottom(true)
+        selectMainStyle.setAdapterItemIncludeEdge(false)
+        selectMainStyle.setAdapterSelectTextSize(DensityUtil.dip2px(getContext(), 9f))
+        selectMainStyle.setAdapterItemSpacingSize(DensityUtil.dip2px(context, 9f))
+        selectMainStyle.setAdapterSelectClickArea(DensityUtil.dip2px(context, 8f))
+        selectMainStyle.setAdapterPreviewGalleryFrameResource(R.drawable.ps_pic_default_shape)
+        styleConfig.setSelectMainStyle(selectMainStyle)
     }
 
     private fun applyTitleBarStyle(context: Context) {
         val titleBarStyle = TitleBarStyle()
-        titleBarStyle.a(false)
-        titleBarStyle.c(true)
-        titleBarStyle.b(true)
-        titleBarStyle.f(R.drawable.ps_ic_grey_arrow)
-        titleBarStyle.b(R.mipmap.icon_black_back_arrow)
-        titleBarStyle.e(ContextCompat.getColor(context, R.color.center_color))
-        titleBarStyle.d(ContextCompat.getColor(context, R.color.center_color))
-        titleBarStyle.c(ContextCompat.getColor(context, R.color.black))
-        titleBarStyle.a(R.mipmap.icon_black_back_arrow)
-        titleBarStyle.g(com.luck.picture.lib.n.e.a(context, 15f))
-        titleBarStyle.h(com.luck.picture.lib.n.e.d(r()) + com.luck.picture.lib.n.e.a(r(), 24f))
-        styleConfig.a(titleBarStyle)
+        titleBarStyle.setHideTitleBar(false)
+        titleBarStyle.setHideCancelButton(true)
+        titleBarStyle.setAlbumTitleRelativeLeft(true)
+        titleBarStyle.setTitleDrawableRightResource(R.drawable.ps_ic_grey_arrow)
+        titleBarStyle.setPreviewTitleLeftBackResource(R.mipmap.icon_black_back_arrow)
+        titleBarStyle.setPreviewTitleBackgroundColor(ContextCompat.getColor(context, R.color.center_color))
+        titleBarStyle.setTitleBackgroundColor(ContextCompat.getColor(context, R.color.center_color))
+        titleBarStyle.setTitleTextColor(ContextCompat.getColor(context, R.color.black))
+        titleBarStyle.setTitleLeftBackResource(R.mipmap.icon_black_back_arrow)
+        titleBarStyle.setTitleTextSize(DensityUtil.dip2px(context, 15f))
+        titleBarStyle.setTitleBarHeight(DensityUtil.getStatusBarHeight(getContext()) + DensityUtil.dip2px(getContext(), 24f))
+        styleConfig.setTitleBarStyle(titleBarStyle)
     }
 
     private fun applyBottomNavStyle(context: Context) {
         val bottomNavBarStyle = BottomNavBarStyle()
-        bottomNavBarStyle.a(ContextCompat.getColor(context, R.color.center_color))
-        bottomNavBarStyle.a(context.getString(R.string.ps_preview))
-        bottomNavBarStyle.c(ContextCompat.getColor(context, R.color.ps_color_9b))
-        bottomNavBarStyle.b(16)
-        bottomNavBarStyle.a(false)
-        bottomNavBarStyle.b(context.getString(R.string.ps_preview_num))
-        bottomNavBarStyle.d(ContextCompat.getColor(context, R.color.black))
-        styleConfig.a(bottomNavBarStyle)
+        bottomNavBarStyle.setBottomNarBarBackgroundColor(ContextCompat.getColor(context, R.color.center_color))
+        bottomNavBarStyle.setBottomPreviewNormalText(context.getString(R.string.ps_preview))
+        bottomNavBarStyle.setBottomPreviewNormalTextColor(ContextCompat.getColor(context, R.color.ps_color_9b))
+        bottomNavBarStyle.setBottomPreviewNormalTextSize(16)
+        bottomNavBarStyle.setCompleteCountTips(false)
+        bottomNavBarStyle.setBottomPreviewSelectText(context.getString(R.string.ps_preview_num))
+        bottomNavBarStyle.setBottomPreviewSelectTextColor(ContextCompat.getColor(context, R.color.black))
+        styleConfig.setBottomBarStyle(bottomNavBarStyle)
     }
 
     private fun getSandboxPath(): String {
         // getExternalFilesDir can return null. File(null, "Sandbox") is then the relative path
         // "Sandbox".
-        val externalDir = r()?.getExternalFilesDir("")
+        val externalDir = getContext()?.getExternalFilesDir("")
         val sandboxDir = File(externalDir?.absolutePath, "Sandbox")
         if (!sandboxDir.exists()) {
             // The result of mkdirs is not checked; the path is returned even if creation failed.

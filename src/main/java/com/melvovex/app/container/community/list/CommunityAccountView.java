@@ -205,7 +205,7 @@ public class CommunityAccountView extends ConstraintLayout {
                     dialog.dismissDialog();
                 }
             };
-            dialog.setup("分享动态", 2, actionItems);
+            dialog.setContent("分享动态", 2, actionItems);
             dialog.show(activity.getSupportFragmentManager());
         });
 

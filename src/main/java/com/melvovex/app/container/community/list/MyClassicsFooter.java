@@ -15,7 +15,7 @@ public class MyClassicsFooter extends ClassicsFooter {
 
     public MyClassicsFooter(Context context) {
         super(context);
-        this.k = "加载中...";
+        this.mTextLoading = "加载中...";
         initDefaults();
     }
 
@@ -23,24 +23,24 @@ public class MyClassicsFooter extends ClassicsFooter {
         super(context);
         // A null or empty argument falls back to the field's default text.
         if (!TextUtils.isEmpty(loadingText)) {
-            this.k = loadingText;
+            this.mTextLoading = loadingText;
         } else {
-            this.k = this.loadingText;
+            this.mTextLoading = this.loadingText;
         }
         initDefaults();
     }
 
     private void initDefaults() {
-        m = null;
-        d(R.color.white);
-        a(12.0F);
-        b(0.0F);
+        mTextFinish = null;
+        setAccentColorId(R.color.white);
+        setTextSizeTitle(12.0F);
+        setDrawableMarginRight(0.0F);
     }
 
     public void setFinishText(String finishText) {
         // Null or empty input is ignored, so the previously set value stays.
         if (!TextUtils.isEmpty(finishText)) {
-            m = finishText;
+            mTextFinish = finishText;
         }
     }
 }

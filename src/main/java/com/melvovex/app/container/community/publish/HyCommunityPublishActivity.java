@@ -44,7 +44,7 @@ import com.melvovex.app.container.community.publish.weight.BottomSheetBehavior;
 import com.melvovex.app.container.community.publish.weight.EmoticonsEditText;
 import com.melvovex.app.container.community.publish.weight.MomentEditScrollView;
 import com.melvovex.app.container.community.publish.weight.MomentPublishBottomView;
-import com.melvovex.app.container.community.record.RecordState;
+import com.melvovex.app.container.community.settings.RecordMode;
 import com.melvovex.app.container.community.remind.AttentionFragment;
 import com.melvovex.app.container.community.widget.CommunityVoiceItemPreView;
 import com.melvovex.app.container.relation.HyRelationListRoomInfo;
@@ -65,10 +65,10 @@ import com.melvovex.app.proto.RetMomentConfig;
 import com.melvovex.app.ui.widget.dialog.CommonDialogs;
 import com.melvovex.app.util.MomentContentHelper2;
 import com.keyboard.userdef.filter.EmojiFilter;
-import com.luck.picture.lib.c_2;
-import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.PictureSelectorPreviewFragment;
+import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.n.k;
+import com.luck.picture.lib.utils.PictureFileUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -129,7 +129,7 @@ public class HyCommunityPublishActivity extends HyBaseActivity2 {
         } else if (host instanceof Fragment) {
             Fragment fragment = (Fragment) host;
             // Fragment hosts route the result back to the fragment, not to its activity.
-            fragment.startActivityForResult(new Intent(fragment.r(), HyCommunityPublishActivity.class), requestCode);
+            fragment.startActivityForResult(new Intent(fragment.getContext(), HyCommunityPublishActivity.class), requestCode);
         }
     }
 
@@ -251,8 +251,8 @@ public class HyCommunityPublishActivity extends HyBaseActivity2 {
         if (this.draft != null && this.draft.getType() != 2) {
             setContentText(draft.getTexts());
             List list = MomentContentHelper2.INSTANCE.filterValidMedia(this.draft.getMedia());
-            com.luck.picture.lib.j.a.d();
-            com.luck.picture.lib.j.a.a(new ArrayList<LocalMedia>(list));
+            SelectorProviders.getInstance().getSelectorConfig().getSelectedResult().clear();
+            SelectorProviders.getInstance().getSelectorConfig().addAllSelectResult(new ArrayList<LocalMedia>(list));
             setLocalMediaList(list);
             setVoiceTopicContent(MomentContentHelper2.INSTANCE.filterValidVoice(this.draft.getVoice()), draft.getTopic());
             setPublishBtnStatus();
@@ -311,8 +311,8 @@ public class HyCommunityPublishActivity extends HyBaseActivity2 {
 
     public void setVoiceTopicContent(MomentContentVoice voiceContent, HySubTopicInfo topicInfo) {
         this.voiceContent = voiceContent;
-        // A voice whose url fails k.b is dropped before any preview is shown.
-        if (this.voiceContent != null && !k.b(this.voiceContent.getUrl())) {
+        // A voice whose file does not exist is dropped before any preview is shown.
+        if (this.voiceContent != null && !PictureFileUtils.isFileExists(this.voiceContent.getUrl())) {
             this.voiceContent = null;
         }
         if (this.voiceContent != null) {
@@ -335,7 +335,7 @@ public class HyCommunityPublishActivity extends HyBaseActivity2 {
 
     @Override
     protected void onDestroy() {
-        PictureSelectionConfig.c();
+        SelectorProviders.getInstance().destroy();
         // Teardown order: the watcher and location listener are removed so they stop calling into
         // this screen, then all audio is stopped.
         super.onDestroy();
@@ -351,7 +351,8 @@ public class HyCommunityPublishActivity extends HyBaseActivity2 {
     public void onBackPressed() {
         // Pages opened by the picker, such as preview, are closed first and consume the back
         // press.
-        if (com.luck.picture.lib.basic.a.a(getSupportFragmentManager(), c_2.V)) { // 优先删除预览页面等
+        if (getSupportFragmentManager().findFragmentByTag(PictureSelectorPreviewFragment.TAG) != null) { // 优先删除预览页面等
+            getSupportFragmentManager().popBackStack();
             return;
         }
         // In state 3, back collapses the media picker, or hides the mention panel and reopens the
@@ -649,10 +650,10 @@ public class HyCommunityPublishActivity extends HyBaseActivity2 {
         bottomSheetBehavior.setDragCallback(new BottomSheetBehavior.DragCallback() {
             @Override
             public boolean canDrag(MotionEvent event) {
-                // The mention panel can be dragged only while its list is empty. Every other panel
-                // can always be dragged.
+                // The mention panel can be dragged only while its list is scrolled to the top.
+                // Every other panel can always be dragged.
                 if (panelManager.getCurrentFragment() == remindPanel) {
-                    return remindPanel.isListEmpty();
+                    return remindPanel.isScrolledToTop();
                 }
                 return true;
             }
@@ -672,17 +673,17 @@ public class HyCommunityPublishActivity extends HyBaseActivity2 {
             panelOpenArrowLayout.setVisibility(bottomSheetBehavior.isExpandable() ? View.VISIBLE : View.GONE);
             // Lifts the bottom bar by the peek height so it stays above the panel.
             bottomPanel.setTranslationY(-bottomSheetBehavior.getPeekHeight());
-            FragmentTransaction fm = getSupportFragmentManager().a();
-            fm.b(R.id.content_layout, fragment);
-            fm.e();
+            FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
+            fm.replace(R.id.content_layout, fragment);
+            fm.commitNowAllowingStateLoss();
         }
     }
 
     private void hidePanelFragment(Fragment fragment) {
         if (fragment != null) {
-            FragmentTransaction fm = getSupportFragmentManager().a();
-            fm.a(fragment);
-            fm.e();
+            FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
+            fm.remove(fragment);
+            fm.commitNowAllowingStateLoss();
         }
         // Restores the editor to its height without a panel offset.
         updateEditorHeight(0);
@@ -696,7 +697,7 @@ public class HyCommunityPublishActivity extends HyBaseActivity2 {
         mediaAdapter = new MediaAdapter(this);
         mediaRecyclerView.setAdapter(mediaAdapter);
         mediaRecyclerView.setNestedScrollingEnabled(false);
-        mediaAdapter.setListener(new MediaAdapter.MediaItemListener() {
+        mediaAdapter.setListener(new MediaAdapter.MediaActionListener() {
             @Override
             public void onItemClick(View view, Object item, int position) {
                 if (item instanceof MediaAdapter.AddPlaceholder) {
@@ -707,19 +708,19 @@ public class HyCommunityPublishActivity extends HyBaseActivity2 {
             }
 
             @Override
-            public void onItemDelete(View view, Object item, int position) {
+            public void onItemAction(View view, Object item, int position) {
                 if (item instanceof LocalMedia) {
                     mediaPicker.removeMedia((LocalMedia) item);
                 }
             }
         });
-        mediaRecyclerView.a(new RecyclerView.ItemDecoration() {
+        mediaRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             int itemSpacing = UiUtils.dp2px(getContext(), 9.0);
 
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                int position = parent.f(view);
+                int position = parent.getChildAdapterPosition(view);
                 int spanNum = 3;
                 int spanIndex = position % spanNum;
                 // grid layout，间隔9dp，3列
@@ -735,7 +736,7 @@ public class HyCommunityPublishActivity extends HyBaseActivity2 {
     private boolean canSwitchPanel() {
         return !(contentRootLayout.getVisibility() == View.VISIBLE && bottomSheetBehavior.getState() == 4
                 && panelManager.getCurrentFragment() == voicePanel
-                && voicePanel.initViewModels() != RecordState.IDLE);
+                && voicePanel.initViewModels() != RecordMode.IDLE);
     }
 
     private void updateEditorHeight(float slideOffset) {

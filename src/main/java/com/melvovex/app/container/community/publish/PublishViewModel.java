@@ -105,7 +105,7 @@ public class PublishViewModel extends BaseViewModel {
         List<LocalMedia> medias = new ArrayList<>();
         if (images != null) medias.addAll(images);
         if (voice != null) {
-            LocalMedia media = LocalMedia.a(HyApplicationProxy.getInstance().getApplicationContext(), voice.getUrl());
+            LocalMedia media = LocalMedia.generateLocalMedia(HyApplicationProxy.getInstance().getApplicationContext(), voice.getUrl());
             medias.add(media);
         }
         MomentPublisher.INSTANCE.publish(medias, text, location, subTopic);

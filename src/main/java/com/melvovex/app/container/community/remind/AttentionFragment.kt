@@ -65,9 +65,9 @@ class AttentionFragment : BaseViewModelFragment(), OnRefreshListener {
     fun isScrolledToTop(): Boolean {
         // Checks whichever list is showing. The search list wins while it is visible.
         if (rvSearchList.visibility == View.VISIBLE) {
-            return (rvSearchList.layoutManager as LinearLayoutManager).q() == 0
+            return (rvSearchList.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition() == 0
         }
-        return (rvAttentionList.layoutManager as LinearLayoutManager).q() == 0
+        return (rvAttentionList.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition() == 0
     }
 
     override fun onCreateView(
@@ -89,7 +89,7 @@ class AttentionFragment : BaseViewModelFragment(), OnRefreshListener {
         tvEmptyContent = view.findViewById(R.id.tv_empty_content)
         llAttention = view.findViewById(R.id.ll_attention)
         tvMyAttention = view.findViewById(R.id.tv_my_attention)
-        swipeRefreshLayout = view.findViewById(R.id.swipe_refresh_layout)
+        swipeRefreshLayout = view.findViewById(R.id.refresh_layout)
         rvAttentionList = view.findViewById(R.id.rv_attention_list)
         rvSearchList = view.findViewById(R.id.rv_search_list)
         bindListeners()
@@ -102,8 +102,8 @@ class AttentionFragment : BaseViewModelFragment(), OnRefreshListener {
      * Clearing the text runs the watcher's blank branch, which hides search results and reloads
      * the follow list.
      */
-    override fun i() {
-        super.i()
+    override fun onStart() {
+        super.onStart()
         etSearchContent.setText("");
     }
 
@@ -165,7 +165,7 @@ class AttentionFragment : BaseViewModelFragment(), OnRefreshListener {
 
     private fun applyLoadMoreStatus(loadMoreStatus: PageLoadMoreStatus) {
         if (loadMoreStatus.hasMore()) {
-            swipeRefreshLayout.b(100);
+            swipeRefreshLayout.finishRefresh(100);
 
             // Statuses 0 and 2 leave the initial loading state enabled; any other status with more
             // pages disables it.
@@ -268,7 +268,7 @@ class AttentionFragment : BaseViewModelFragment(), OnRefreshListener {
             ImageUtil.loadWithGlideDefault(
                     itemParent.context,
                     item?.getIcon(),
-                    itemView.findViewById(R.id.iv_avatar) as CircleImageView
+                    itemView.findViewById(R.id.img_avatar) as CircleImageView
             )
 
             (itemView.findViewById(R.id.tv_name) as TextView)?.text = item?.getName()

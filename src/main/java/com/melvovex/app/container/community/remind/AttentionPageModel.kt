@@ -35,7 +35,7 @@ class AttentionPageModel : PagedViewModel<HyRelationListRoomInfo>() {
             info.setStatus(it.Status)
             // The `!!` throws if UserInRoom is null, and that fails the whole load rather than
             // skipping one user.
-            info.roomId = it.UserInRoom!!.toLong()
+            info.targetId = it.UserInRoom!!.toLong()
             if (it.LastOnlineTime != null) {
                 // Multiplying by 1000L makes this Long arithmetic, so large values do not overflow
                 // Int.
@@ -46,7 +46,7 @@ class AttentionPageModel : PagedViewModel<HyRelationListRoomInfo>() {
                 info.interactionTime = it.Time!! * 1000L
             }
             if (isShowDetails() == false) {
-                info.friendType = it.RType!!
+                info.setFriendType(it.RType!!)
                 if (it.Intimacy != null) {
                     // Integer division drops the remainder: an Intimacy of 250 gives sort order 2.
                     info.setSortOrder(it.Intimacy!! / 100)
@@ -88,7 +88,7 @@ class AttentionPageModel : PagedViewModel<HyRelationListRoomInfo>() {
         var listResult = ActivityApi.getInstance().getAttentionList(LoginManager2.getInstance().uid, pageNum, position / 20 + 1).UserList
         listResult.forEach {
             var info = HyRelationListRoomInfo(ModelConverter.toBaseInfo(it.User))
-            info.roomId = it.UserInRoom!!.toLong()
+            info.targetId = it.UserInRoom!!.toLong()
             if (it.LastOnlineTime != null) {
                 info.timestamp = it.LastOnlineTime!! * 1000L
             }
@@ -97,7 +97,7 @@ class AttentionPageModel : PagedViewModel<HyRelationListRoomInfo>() {
                 info.interactionTime = it.Time!! * 1000L
             }
             if (isShowDetails() == false) {
-                info.friendType = it.RType!!
+                info.setFriendType(it.RType!!)
                 if (it.Intimacy != null) {
                     info.setSortOrder(it.Intimacy!! / 100)
                 }

@@ -65,7 +65,7 @@ public class RemindActivity extends HyBaseActivity2 implements OnRefreshListener
     private SmartRefreshLayout refreshLayout;
     private RecyclerView attentionList;
     private RecyclerView searchList;
-    private RemindViewModel viewModel;
+    private AttentionPageModel viewModel;
 
 
     /**
@@ -201,7 +201,7 @@ public class RemindActivity extends HyBaseActivity2 implements OnRefreshListener
      * and layout managers.
      */
     void updateProgress() {
-        viewModel = getViewModel(RemindViewModel.class);
+        viewModel = getViewModel(AttentionPageModel.class);
         attentionList.setAdapter(relationAdapter);
         attentionList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         attentionList.setItemAnimator(null);
@@ -312,7 +312,7 @@ public class RemindActivity extends HyBaseActivity2 implements OnRefreshListener
     @Override
     protected Class<? extends BaseViewModel>[] subscribeEvents() {
         // The two view models this screen reads: the follow list and the user search.
-        return new Class[]{RemindViewModel.class, MomentAtViewModel.class};
+        return new Class[]{AttentionPageModel.class, MomentAtViewModel.class};
     }
 
 

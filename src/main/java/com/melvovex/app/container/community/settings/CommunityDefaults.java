@@ -7,4 +7,9 @@ package com.melvovex.app.container.community.settings;
 public class CommunityDefaults {
   public static int initialPage = 1;
   public static int counter = 0;
+  /**
+   * Host mode in which the voice effect page publishes a comment and closes on the result; the
+   * recording panel's own stages (RecordMode) never take this value.
+   */
+  public static final int ALL_FRAGMENTS = 4;
 }

@@ -79,7 +79,7 @@ public class CommunityFloatImageView extends ConstraintLayout {
         }
         shown = true;
         firstLayout = false;
-        ViewCompat.b(this, getHeight());
+        ViewCompat.setTranslationY(this, getHeight());
         postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -114,7 +114,7 @@ public class CommunityFloatImageView extends ConstraintLayout {
             return;
         shown = true;
         cancelAnimator();
-        ViewCompat.b(CommunityFloatImageView.this, 0);
+        ViewCompat.setTranslationY(CommunityFloatImageView.this, 0);
         animator = ObjectAnimator.ofFloat(this, "translationY", 0, getHeight());
         animator.setDuration(300);
         animator.start();
@@ -131,7 +131,7 @@ public class CommunityFloatImageView extends ConstraintLayout {
             return;
         shown = false;
         cancelAnimator();
-        ViewCompat.b(CommunityFloatImageView.this, getHeight());
+        ViewCompat.setTranslationY(CommunityFloatImageView.this, getHeight());
         animator = ObjectAnimator.ofFloat(this, "translationY", getHeight(), 0);
         animator.setDuration(300);
         animator.start();

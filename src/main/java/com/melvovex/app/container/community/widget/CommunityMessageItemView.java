@@ -216,7 +216,7 @@ public class CommunityMessageItemView extends ConstraintLayout {
             updateReplyContent();
         }
 
-        commentTime.setText(CommonUtils.formatTimeAgo(item.Time));
+        commentTime.setText(CommonUtils.formatTimeAgo(item.Time.intValue()));
 
     }
 

@@ -72,22 +72,22 @@ public class CommunityTipView extends AppCompatTextView {
         // Uses the laid-out height, so the view must already be measured. INVISIBLE, unlike GONE,
         // keeps that height.
         int height = -getHeight();
-        animator = ViewAnimator.a(new View[]{this})
-                .d(0 , 1)
-                .b(height, 0)
-                .a(300)
-                .f();
+        animator = ViewAnimator.animate(new View[]{this})
+                .alpha(0 , 1)
+                .translationY(height, 0)
+                .duration(300)
+                .start();
     }
 
     private void hideTip(){
         cancelAnimation();
         int height = -getHeight();
-        animator = ViewAnimator.a(new View[]{this})
-                .d(1, 0)
-                .b(0, height)
-                .a(300)
-                .f()
-                .a( new com.github.florent37.viewanimator.b.b_2() {
+        animator = ViewAnimator.animate(new View[]{this})
+                .alpha(1, 0)
+                .translationY(0, height)
+                .duration(300)
+                .start()
+                .onStop( new com.github.florent37.viewanimator.AnimationListener.Stop() {
                     @Override
                     public void onStop() {
                         // The tip stays visible until the hide animation stops.
@@ -107,8 +107,8 @@ public class CommunityTipView extends AppCompatTextView {
 
     private void cancelAnimation(){
         if (animator != null){
-            animator.c();
-            animator.d();
+            animator.cancel();
+            animator.removeAllListeners();
         }
     }
 

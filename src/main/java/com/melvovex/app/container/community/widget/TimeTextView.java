@@ -35,8 +35,8 @@ public class TimeTextView extends AppCompatTextView {
     private void cancelAnimator() {
         ViewAnimator current = animator;
         if (current != null) {
-            current.c();
-            animator.d();
+            current.cancel();
+            animator.removeAllListeners();
         }
     }
 
@@ -46,23 +46,23 @@ public class TimeTextView extends AppCompatTextView {
         cancelAnimator();
         // Starts from transparent. onStop forces full opacity even if the animation ends early.
         setAlpha(0f);
-        animator = ViewAnimator.animate(this).d(0f, 1f).a(800L).onStop(new AnimationListener.Stop() {
+        animator = ViewAnimator.animate(this).alpha(0f, 1f).duration(800L).onStop(new AnimationListener.Stop() {
             @Override
             public void onStop() {
                 setAlpha(1f);
             }
-        }).f();
+        }).start();
     }
 
     public void hide() {
         cancelAnimator();
-        animator = ViewAnimator.animate(this).d(1f, 0f).a(300L).onStop(new AnimationListener.Stop() {
+        animator = ViewAnimator.animate(this).alpha(1f, 0f).duration(300L).onStop(new AnimationListener.Stop() {
             @Override
             public void onStop() {
                 // The view becomes GONE only once the hide animation stops.
                 setVisibility(GONE);
             }
-        }).f();
+        }).start();
     }
 
     @Override

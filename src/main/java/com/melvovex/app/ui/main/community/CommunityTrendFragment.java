@@ -155,7 +155,7 @@ public class CommunityTrendFragment extends BaseViewModelFragment implements Sig
         else
             popLayout.setVisibility(View.GONE);
 
-        getViewModel(PublishViewModel.class).configLiveData.a(getViewLifecycleOwner(), new BaseViewModel.ResultObserver<RetMomentConfig>() {
+        getViewModel(PublishViewModel.class).configLiveData.observe(getViewLifecycleOwner(), new BaseViewModel.ResultObserver<RetMomentConfig>() {
 
             @Override
             public void onSuccess(RetMomentConfig retMomentConfig) {
@@ -173,7 +173,7 @@ public class CommunityTrendFragment extends BaseViewModelFragment implements Sig
         });
 
 
-        getViewModel(MomentFollowViewModel.class).getFollowResult().a(getViewLifecycleOwner(), new BaseViewModel.ResultObserver<Boolean>() {
+        getViewModel(MomentFollowViewModel.class).getFollowResult().observe(getViewLifecycleOwner(), new BaseViewModel.ResultObserver<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
                 // A true result on any tab other than 0 only sets the badge. On tab 0 the badge is
@@ -201,7 +201,7 @@ public class CommunityTrendFragment extends BaseViewModelFragment implements Sig
 
     private void getContent2() {
         addDisposable(RxBus.getInstance().toObservable(TextEvent.class)
-                .a(new Consumer() {
+                .subscribe(new Consumer() {
 
                     @Override
                     public void accept(Object object) throws Exception {
@@ -222,7 +222,7 @@ public class CommunityTrendFragment extends BaseViewModelFragment implements Sig
                     }
                 }));
         addDisposable(RxBus.getInstance().toObservable(VisibilityEvent.class)
-                .a(new Consumer() {
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object object) throws Exception {
                         onVisibilityEvent((VisibilityEvent) object);
@@ -543,21 +543,21 @@ public class CommunityTrendFragment extends BaseViewModelFragment implements Sig
         // break, at most one of the two locals is set.
         for (int index = 0; index < list.size() && publishProgressView.getVisibility() != View.VISIBLE; index++) {
             LocalMedia localMedia = list.get(index);
-            if (com.luck.picture.lib.config.d.i(localMedia.p())) {
+            if (com.luck.picture.lib.config.PictureMimeType.isHasImage(localMedia.getMimeType())) {
                 imageLocalMedia = localMedia;
                 break;
-            } else if (com.luck.picture.lib.config.d.e(localMedia.p())) {
+            } else if (com.luck.picture.lib.config.PictureMimeType.isHasVideo(localMedia.getMimeType())) {
                 videoLocalMedia = localMedia;
                 break;
             }
         }
         if (null != videoLocalMedia) {
-            ImageUtil.loadWithGlideDefault(getActivity(), videoLocalMedia.e(), momentBgImg);
+            ImageUtil.loadWithGlideDefault(getActivity(), videoLocalMedia.getAvailablePath(), momentBgImg);
             // The play marker is shown only for a video cover.
             publishProgressPlayImg.setVisibility(View.VISIBLE);
 
         } else if (null != imageLocalMedia) {
-            ImageUtil.loadWithGlideDefault(getActivity(), imageLocalMedia.f(), momentBgImg);
+            ImageUtil.loadWithGlideDefault(getActivity(), imageLocalMedia.getAvailablePath(), momentBgImg);
             publishProgressPlayImg.setVisibility(View.GONE);
         } else {
             ImageUtil.loadWithGlideDefault(getActivity(), LoginManager2.getInstance().getIcon(),

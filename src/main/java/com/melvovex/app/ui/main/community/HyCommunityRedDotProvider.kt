@@ -115,15 +115,15 @@ class HyCommunityRedDotProvider : ContentProvider() {
         return route
     }
 
-    private val entryCache = androidx.a.d<UserDbHelper>()
+    private val entryCache = androidx.collection.LongSparseArray<UserDbHelper>()
 
     private fun getHelper(userId: Long): UserDbHelper {
         var userDbHelper: UserDbHelper? = null
         synchronized(this) {
-            userDbHelper = entryCache.a(userId)
+            userDbHelper = entryCache.get(userId)
             if (null == userDbHelper) {
                 userDbHelper = UserDbHelper(context!!, userId)
-                entryCache.b(userId, userDbHelper!!)
+                entryCache.put(userId, userDbHelper!!)
             }
             return userDbHelper!!
         }

@@ -207,7 +207,7 @@ public class RecommendMomentFragment extends BaseViewModelFragment implements Si
         followModel.getAttentionResult().observe(this, new ResultObserver<Integer>() {
             @Override
             public void onSuccess(Integer result) {
-                ToastUtils.show(b(R.string.follow_success));
+                ToastUtils.show(getString(R.string.follow_success));
                 // result is the adapter position passed to follow() at bind time; the item at that
                 // position is marked as followed.
                 Object obj = adapter.getItem(result);
@@ -257,7 +257,7 @@ public class RecommendMomentFragment extends BaseViewModelFragment implements Si
         getViewModel(ReportTipsViewModel.class).getLikeState().observe(this, new ResultObserver<Boolean>() {
             @Override
             public void onSuccess(Boolean result) {
-                ToastUtils.show(b(R.string.report_success));
+                ToastUtils.show(getString(R.string.report_success));
             }
         });
 
@@ -278,7 +278,7 @@ public class RecommendMomentFragment extends BaseViewModelFragment implements Si
         emptyTextView.setText("暂未探测到哇塞的动态");
 
 
-        refreshLayout = view.findViewById(R.id.swipeRefreshLayout);
+        refreshLayout = view.findViewById(R.id.refreshLayout);
         refreshLayout.setEnableRefresh(true);
         refreshLayout.setRefreshFooter(new MyClassicsFooter(getContext()));
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -309,7 +309,7 @@ public class RecommendMomentFragment extends BaseViewModelFragment implements Si
         recyclerView.setLayoutManager(layoutManager);
 
         recyclerView.setAdapter(adapter);
-        recyclerView.getItemAnimator().a(0);
+        recyclerView.getItemAnimator().setChangeDuration(0);
         recyclerView.setAnimation(null);
 
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -318,12 +318,12 @@ public class RecommendMomentFragment extends BaseViewModelFragment implements Si
                 super.onScrolled(recyclerView, dx, dy);
                 RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
                 if (manager instanceof LinearLayoutManager) {
-                    int lastVisiblePosition = ((LinearLayoutManager) manager).r();
+                    int lastVisiblePosition = ((LinearLayoutManager) manager).findLastVisibleItemPosition();
                     // Fires only when dy > 0 and getContext() equals exactly H() - 3, for example 17 when
                     // H() is 20. A scroll that jumps past that value in one step does not fire.
                     // loadingMore blocks repeats until a page is appended.
                     if (dy > 0 && lastVisiblePosition == manager
-                            .H() - 3 && !loadingMore) {
+                            .getItemCount() - 3 && !loadingMore) {
                         loadingMore = true;
                         recommendModel.loadMore();
                     }

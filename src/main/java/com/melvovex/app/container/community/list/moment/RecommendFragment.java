@@ -182,7 +182,7 @@ public class RecommendFragment extends BaseViewModelFragment implements SignalLi
         actionModel.getAttentionResult().observe(this, new BaseViewModel.ResultObserver<Integer>() {
             @Override
             public void onSuccess(Integer integerExecItem) {
-                ToastUtils.show(b(R.string.follow_success));
+                ToastUtils.show(getString(R.string.follow_success));
                 // The position comes back from the follow action. The row is only updated if it
                 // still holds a MomentNewItem.
                 Object obj = adapter.getItem(integerExecItem);
@@ -235,7 +235,7 @@ public class RecommendFragment extends BaseViewModelFragment implements SignalLi
 
                     @Override
                     public void onSuccess(Boolean success) {
-                        ToastUtils.show(b(R.string.report_success));
+                        ToastUtils.show(getString(R.string.report_success));
                     }
                 });
 
@@ -285,7 +285,7 @@ public class RecommendFragment extends BaseViewModelFragment implements SignalLi
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         recyclerView.setAnimation(null);
-        recyclerView.getItemAnimator().a(0L);
+        recyclerView.getItemAnimator().setChangeDuration(0L);
         // Paging from scrolling happens only on a downward scroll, and isLoadingMore allows one
         // scroll-triggered request at a time. The refresh layout's onLoadMore calls loadMore
         // without this guard.
@@ -297,12 +297,12 @@ public class RecommendFragment extends BaseViewModelFragment implements SignalLi
 
                 RecyclerView.LayoutManager mLayoutManager = recyclerView.getLayoutManager();
                 if (mLayoutManager instanceof LinearLayoutManager) {
-                    int lastVisibleItmePosition = ((LinearLayoutManager) mLayoutManager).r();
+                    int lastVisibleItmePosition = ((LinearLayoutManager) mLayoutManager).findLastVisibleItemPosition();
 
                     if (dy > 0) {
                         // 判断是否滚动到底部
                         if (lastVisibleItmePosition == mLayoutManager
-                                .H() - 3) {
+                                .getItemCount() - 3) {
                             if (!isLoadingMore) {
                                 isLoadingMore = true;
                                 listModel.loadMore();
@@ -358,7 +358,7 @@ public class RecommendFragment extends BaseViewModelFragment implements SignalLi
     @Override
     protected void onRefreshEvent() {
         super.onRefreshEvent();
-        recyclerView.a(0);
+        recyclerView.scrollToPosition(0);
         refreshLayout.autoRefresh(80);
     }
 

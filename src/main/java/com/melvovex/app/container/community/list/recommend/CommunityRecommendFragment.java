@@ -179,7 +179,7 @@ public class CommunityRecommendFragment extends BaseViewModelFragment
                         new BaseViewModel.ResultObserver<Integer>() {
                             @Override
                             public void onSuccess(@Nullable Integer integerExecItem) {
-                                ToastUtils.show(b(R.string.follow_success));
+                                ToastUtils.show(getString(R.string.follow_success));
                                 // The value is used as an adapter position: the row at that
                                 // position is marked as followed and redrawn.
                                 Object obj = adapter.getItem(integerExecItem);
@@ -264,7 +264,7 @@ public class CommunityRecommendFragment extends BaseViewModelFragment
                         new BaseViewModel.ResultObserver<Boolean>() {
                             @Override
                             public void onSuccess(@Nullable Boolean aBoolean) {
-                                ToastUtils.show(b(R.string.report_success));
+                                ToastUtils.show(getString(R.string.report_success));
                             }
                         });
     }
@@ -289,7 +289,7 @@ public class CommunityRecommendFragment extends BaseViewModelFragment
         // Load more can be triggered both by this refresh layout and by the scroll listener below,
         // and both call loadMore.
         refreshLayout.setEnableRefresh(true);
-        refreshLayout.a(
+        refreshLayout.setOnRefreshLoadMoreListener(
                 new OnRefreshLoadMoreListener() {
                     @Override
                     public void onLoadMore(@NonNull RefreshLayout layout) {
@@ -316,8 +316,8 @@ public class CommunityRecommendFragment extends BaseViewModelFragment
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         recyclerView.setAnimation(null);
-        recyclerView.getItemAnimator().a(0L);
-        recyclerView.a(
+        recyclerView.getItemAnimator().setChangeDuration(0L);
+        recyclerView.addOnScrollListener(
                 new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -330,7 +330,7 @@ public class CommunityRecommendFragment extends BaseViewModelFragment
                             // is pending; loadingMore stays true until a page with first == 1
                             // arrives.
                             if (dy > 0
-                                    && lastVisibleItemPosition == lm.H() - 3
+                                    && lastVisibleItemPosition == lm.getItemCount() - 3
                                     && !loadingMore) {
                                 loadingMore = true;
                                 recommendViewModel.loadMore();

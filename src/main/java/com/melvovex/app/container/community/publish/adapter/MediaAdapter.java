@@ -13,7 +13,7 @@ import com.melvovex.app.R;
 import com.melvovex.app.acore.env.GlideHelper;
 import com.melvovex.app.lib.view.util.ScreenUtils;
 import com.melvovex.app.util.TimeFormatter;
-import com.luck.picture.lib.config.d;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
@@ -91,8 +91,8 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             imageHolder.deleteButton.setVisibility(View.VISIBLE);
             GlideHelper.getManager(imageHolder.thumbnail.getContext())
-                    .b(media.c())
-                    .a(imageHolder.thumbnail);
+                    .load(media.getRealPath())
+                    .into(imageHolder.thumbnail);
 
             imageHolder.thumbnail.setOnClickListener((v) ->
                     onImageClick(media, position, v));
@@ -105,11 +105,11 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             imageHolder.deleteButton.setVisibility(View.VISIBLE);
 
             GlideHelper.getManager(imageHolder.thumbnail.getContext())
-                    .b(media.e())
-                    .a(imageHolder.thumbnail);
+                    .load(media.getAvailablePath())
+                    .into(imageHolder.thumbnail);
 
             // The value is divided by 1000 and truncated before formatting, so 65900 becomes 65.
-            final String durationText = TimeFormatter.formatMmSs((int) (media.k() / 1000));
+            final String durationText = TimeFormatter.formatMmSs((int) (media.getDuration() / 1000));
             imageHolder.durationText.setText(durationText);
 
             imageHolder.thumbnail.setOnClickListener((v) ->
@@ -203,10 +203,10 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
         if (obj instanceof LocalMedia) {
             LocalMedia entity = (LocalMedia) obj;
-            if (d.i(entity.p())) {
+            if (PictureMimeType.isHasImage(entity.getMimeType())) {
                 return TYPE_PICTURE;
             }
-            if (d.e(entity.p())) {
+            if (PictureMimeType.isHasVideo(entity.getMimeType())) {
                 return TYPE_VIDEO;
             }
         }
@@ -230,8 +230,8 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         if (media.size() > 0 && media.size() < 9) {
             boolean contains = false;
             if (media.size() == 1) {
-                String p = media.get(0).p();
-                if (d.e(p)) contains = true;
+                String p = media.get(0).getMimeType();
+                if (PictureMimeType.isHasVideo(p)) contains = true;
             }
             if (!contains) {
                 showAddButton = true;

@@ -113,7 +113,7 @@ object MomentPublisher {
     private fun onPublishError(e: Throwable?) {
         this.publishing = false
         for (callback in callbacks) {
-            val error = ErrorHandler.translate(e).message
+            val error = ErrorHandler.handleError(e).message
             callback.onError(error)
         }
     }

@@ -73,7 +73,7 @@ public class InspirationFragment extends VoiceBaseFragment {
                 HySubTopicInfo data = result.getData();
                 inspirationText.setTextSize(14);
                 inspirationText.setText(data.getSubTopicDesc());
-                subTopicAnimator = ViewAnimator.a(inspirationText).d(0, 1).a(400).f();
+                subTopicAnimator = ViewAnimator.animate(inspirationText).alpha(0, 1).duration(400).start();
                 if (subTopicListener != null) subTopicListener.onGetSubTopicInfo(data);
             }
 
@@ -85,8 +85,8 @@ public class InspirationFragment extends VoiceBaseFragment {
         super.onDestroy();
         // The animator is only set after the first reply, so it may still be null here.
         if (subTopicAnimator != null) {
-            subTopicAnimator.c();
-            subTopicAnimator.d();
+            subTopicAnimator.cancel();
+            subTopicAnimator.removeAllListeners();
         }
         // A null token removes every pending callback and message on this handler, so none runs
         // after this point.

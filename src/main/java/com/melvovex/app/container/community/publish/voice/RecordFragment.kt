@@ -28,7 +28,7 @@ import com.melvovex.app.ui.widget.dialog.CommonDialogs
  * new stage, resets the shared title, time, back, next and record-button controls, and swaps the
  * stage in.
  */
-class RecordFragment : VoiceBaseFragment(), RecordStageHost {
+class RecordFragment : VoiceBaseFragment(), MomentPublishHost {
 
     private lateinit var recordTitle: TextView
     private lateinit var recordTime: TimeTextView
@@ -72,7 +72,7 @@ class RecordFragment : VoiceBaseFragment(), RecordStageHost {
         setMode(RecordMode.IDLE)
     }
 
-    fun getMode(): Int = mode
+    override fun getMode(): Int = mode
 
     /**
      * A value matching none of the four modes is still stored, but the stage on screen stays the
@@ -107,7 +107,7 @@ class RecordFragment : VoiceBaseFragment(), RecordStageHost {
 
     private fun createRecordInitFragment(): VoiceBaseFragment {
         val inspiration = InspirationFragment()
-        inspiration.setTopicListener { info -> subTopic = info }
+        inspiration.setSubTopicListener { info -> subTopic = info }
 
         recordTitle.text = ""
         recordText.text = "点击开始录制"
@@ -208,7 +208,7 @@ class RecordFragment : VoiceBaseFragment(), RecordStageHost {
                 }
 
                 CommonDialogs.showOkCancelButtonsDialog(
-                    hostContext,
+                    context,
                     "重录后，当前录音将会丢失，确定要重录吗？",
                     "取消",
                     "重录",
@@ -329,8 +329,8 @@ class RecordFragment : VoiceBaseFragment(), RecordStageHost {
         val effect = VoiceEffectFragment()
         effect.setBaseCallback(object : VoiceBaseFragment.VoiceBaseCallback {
             override fun onShow() {
-                if (effect.initViewModels()) {
-                    val paused = effect.getContent2()
+                if (effect.isEffectPlaying()) {
+                    val paused = effect.isEffectPaused()
                     if (paused) {
                         applyVoiceEnabled(true)
                         recordText.text = "点击继续"
@@ -344,11 +344,11 @@ class RecordFragment : VoiceBaseFragment(), RecordStageHost {
             }
 
             override fun onHide() {
-                if (effect.initViewModels()) {
-                    val paused = effect.getContent2()
+                if (effect.isEffectPlaying()) {
+                    val paused = effect.isEffectPaused()
                     if (!paused) {
                         applyVoiceEnabled(true)
-                        effect.updateProgress()
+                        effect.pausePlay()
                         recordText.text = "点击继续"
                         recordButton.setImageResource(R.mipmap.moment_record_play)
                     }
@@ -373,21 +373,21 @@ class RecordFragment : VoiceBaseFragment(), RecordStageHost {
             override fun onClick(v: View) {
                 // If playback is running, it is paused by simulating a button tap. wasRecording
                 // records this so that cancelling can resume playback.
-                if (!effect.getContent2()) {
-                    if (effect.initViewModels()) {
+                if (!effect.isEffectPaused()) {
+                    if (effect.isEffectPlaying()) {
                         wasRecording = true
                         recordButton.callOnClick()
                     }
                 }
                 CommonDialogs.showOkCancelButtonsDialog(
-                    hostContext,
+                    context,
                     "重录后，当前录音将会丢失，确定要重录吗？",
                     "重录",
                     "取消",
-                    { view -> effect.releaseLoadingObservers().also { setMode(RecordMode.PREPARE) } },
+                    { view -> effect.releasePlayback().also { setMode(RecordMode.PREPARE) } },
                     { view ->
                         if (wasRecording) {
-                            if (effect.initViewModels()) {
+                            if (effect.isEffectPlaying()) {
                                 recordButton.callOnClick()
                             }
                         }
@@ -427,16 +427,16 @@ class RecordFragment : VoiceBaseFragment(), RecordStageHost {
     }
 
     private fun onPlaybackToggle(fragment: VoiceEffectFragment, voice: MomentContentVoice, view: View) {
-        val playing = fragment.initViewModels()
+        val playing = fragment.isEffectPlaying()
         if (playing) {
-            if (fragment.getContent2()) {
+            if (fragment.isEffectPaused()) {
                 recordText.text = "点击暂停"
                 recordButton.setImageResource(R.mipmap.moment_record_pause)
-                fragment.getMode()
+                fragment.resumePlay()
             } else {
                 recordText.text = "点击继续"
                 recordButton.setImageResource(R.mipmap.moment_record_play)
-                fragment.updateProgress()
+                fragment.pausePlay()
             }
         } else {
             // When initViewModels returns false, playback starts for the first time. The effect
@@ -469,16 +469,16 @@ class RecordFragment : VoiceBaseFragment(), RecordStageHost {
         // and setContent.
         stage.setHost(this)
 
-        val transaction = z().a()
+        val transaction = getChildFragmentManager().beginTransaction()
         // currentFragment is null only before the first stage, so the animation resources are
         // passed only when a later stage replaces an earlier one.
         if (currentFragment == null) {
-            transaction?.a(com.keyboard.view.R.id.container, stage)
+            transaction?.add(com.keyboard.view.R.id.container, stage)
         } else {
-            transaction?.a(R.anim.moment_record_content_bottom_in, R.anim.moment_record_content_top_out)
-            transaction?.b(com.keyboard.view.R.id.container, stage)
+            transaction?.setCustomAnimations(R.anim.moment_record_content_bottom_in, R.anim.moment_record_content_top_out)
+            transaction?.replace(com.keyboard.view.R.id.container, stage)
         }
-        transaction?.c()
+        transaction?.commit()
 
         currentFragment = stage
     }
@@ -493,12 +493,12 @@ class RecordFragment : VoiceBaseFragment(), RecordStageHost {
         }
     }
 
-    override fun k() {
-        super.k()
+    override fun onDestroy() {
+        super.onDestroy()
         EffectManager.getInstance().release()
     }
 
-    override fun initViewModels(): Int {
+    fun initViewModels(): Int {
         return 0
     }
 }

@@ -12,7 +12,7 @@ public class VoiceBaseFragment extends BaseViewModelFragment {
 
     protected VoiceBaseCallback baseCallback;
     /**
-     * Assigned only by addDisposable; null until then, so users must check it.
+     * Assigned only by setHost; null until then, so users must check it.
      */
     protected MomentPublishHost voiceHost;
 
@@ -20,7 +20,7 @@ public class VoiceBaseFragment extends BaseViewModelFragment {
         this.baseCallback = baseCallback;
     }
 
-    public void addDisposable(MomentPublishHost voiceHost){
+    public void setHost(MomentPublishHost voiceHost){
         this.voiceHost = voiceHost;
     }
 

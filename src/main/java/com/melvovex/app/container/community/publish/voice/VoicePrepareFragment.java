@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.melvovex.app.R;
-import com.melvovex.app.container.community.mode.VoiceMode;
+import com.melvovex.app.container.community.settings.RecordMode;
 import com.melvovex.app.manager.audio.EffectManager;
 import com.melvovex.app.ui.main.home.FontManager;
 import com.melvovex.app.util.CountdownTimer;
@@ -23,7 +23,7 @@ public class VoicePrepareFragment extends VoiceBaseFragment {
     private TickListener tickListener;
     /**
      * Counts down 3000 ms in 1000 ms steps; on finish the host is switched to RECORDING, or
-     * nothing happens if no host was set through addDisposable.
+     * nothing happens if no host was set through setHost.
      */
     private CountdownTimer countDownTimer = new CountdownTimer(3000, 1000) {
         @Override
@@ -42,7 +42,7 @@ public class VoicePrepareFragment extends VoiceBaseFragment {
         @Override
         public void onFinish() {
             if (voiceHost != null) {
-                voiceHost.setMode(VoiceMode.RECORDING);
+                voiceHost.setMode(RecordMode.RECORDING);
             }
         }
     };
@@ -86,7 +86,7 @@ public class VoicePrepareFragment extends VoiceBaseFragment {
         }
     }
 
-    public void setBaseCallback(TickListener baseCallback) {
+    public void setListener(TickListener baseCallback) {
         this.tickListener = baseCallback;
     }
 }

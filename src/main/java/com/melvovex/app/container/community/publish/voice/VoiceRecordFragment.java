@@ -60,12 +60,12 @@ public class VoiceRecordFragment extends VoiceBaseFragment {
         stopBlink();
         warningShown = true;
         if (recordTimeView != null) {
-            blinkAnimator = ViewAnimator.a(recordTimeView)
-                    .d(1.0f, 0.4f)
-                    .a(1000L)
-                    .b(2)
-                    .a(-1)
-                    .f();
+            blinkAnimator = ViewAnimator.animate(recordTimeView)
+                    .alpha(1.0f, 0.4f)
+                    .duration(1000L)
+                    .repeatMode(2)
+                    .repeatCount(-1)
+                    .start();
         }
     }
 
@@ -74,15 +74,15 @@ public class VoiceRecordFragment extends VoiceBaseFragment {
         // Clearing the flag lets the next updateTime at or past 55 s start the blink again.
         warningShown = false;
         if (blinkAnimator != null) {
-            blinkAnimator.c();
-            blinkAnimator.d();
+            blinkAnimator.cancel();
+            blinkAnimator.removeAllListeners();
         }
     }
 
     /**
      * Registers the callback on the shared EffectManager instance, not on this fragment.
      */
-    public void addDisposable(VoiceCallbacks.ErrorCallback disposable) {
+    public void setErrorListener(VoiceCallbacks.ErrorCallback disposable) {
         EffectManager.getInstance().setErrorCallback(disposable);
     }
 
@@ -111,7 +111,7 @@ public class VoiceRecordFragment extends VoiceBaseFragment {
         }
     }
 
-    public boolean updateProgress() {
+    public boolean hasRecording() {
         return EffectManager.getInstance().isRecording();
     }
 

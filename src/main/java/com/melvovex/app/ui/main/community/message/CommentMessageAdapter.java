@@ -94,7 +94,7 @@ public class CommentMessageAdapter extends PagedRecyclerAdapter {
                         @Override
                         public void onClick(View v) {
                             clickListener.onItemClick(position, item);
-                            swipeLayout.a();
+                            swipeLayout.close();
                         }
                     });
 

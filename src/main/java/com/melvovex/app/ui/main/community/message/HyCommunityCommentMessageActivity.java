@@ -115,7 +115,7 @@ public class HyCommunityCommentMessageActivity extends HyBaseActivity2 implement
         // after clearing re-reads this source.
         viewModel.setSourceId(2);
 
-        viewModel.getList().a(this, new Observer<PagedList<Object>>() {
+        viewModel.getList().observe(this, new Observer<PagedList<Object>>() {
             @Override
             public void onChanged(PagedList<Object> r) {
                 // A new list can bind other items to the same rows, so any voice still playing is
@@ -142,7 +142,7 @@ public class HyCommunityCommentMessageActivity extends HyBaseActivity2 implement
             }
         });
 
-        viewModel.getLoadMoreStatus().a(this, new Observer<PageLoadMoreStatus>() {
+        viewModel.getLoadMoreStatus().observe(this, new Observer<PageLoadMoreStatus>() {
             @Override
             public void onChanged(PageLoadMoreStatus r) {
                 // Runs only while more pages remain and the status is non-zero.
@@ -157,7 +157,7 @@ public class HyCommunityCommentMessageActivity extends HyBaseActivity2 implement
             }
         });
 
-        getViewModel(HuDongMessageViewModel.class).getResult().a(this, new BaseViewModel.ResultObserver<Pair<Integer, Integer>>() {
+        getViewModel(HuDongMessageViewModel.class).getResult().observe(this, new BaseViewModel.ResultObserver<Pair<Integer, Integer>>() {
             @Override
             public void onSuccess(Pair<Integer, Integer> pair) {
                 // For second == 1, the row at pair.first must still be a CommentMessageItem. The

@@ -164,7 +164,7 @@ public class HyCommunityLikeMessageActivity extends HyBaseActivity2 implements O
                                 }
                                 // This observer is added each time clearing is confirmed. Whatever
                                 // list it receives, it submits it and still shows the empty view.
-                                messageModel.getList().a(HyCommunityLikeMessageActivity.this, new Observer<PagedList<Object>>() {
+                                messageModel.getList().observe(HyCommunityLikeMessageActivity.this, new Observer<PagedList<Object>>() {
                                     @Override
                                     public void onChanged(PagedList<Object> r) {
                                         adapter.submitList(r);
@@ -201,7 +201,7 @@ public class HyCommunityLikeMessageActivity extends HyBaseActivity2 implements O
                 recyclerView.getLayoutManager();
             }
         });
-        messageModel.getList().a(this, new Observer<PagedList<Object>>() {
+        messageModel.getList().observe(this, new Observer<PagedList<Object>>() {
             @Override
             public void onChanged(PagedList<Object> r) {
                 // On an empty list the adapter keeps its previous rows; only the recycler is
@@ -218,7 +218,7 @@ public class HyCommunityLikeMessageActivity extends HyBaseActivity2 implements O
         });
 
 
-        messageModel.getLoadMoreStatus().a(this, new Observer<PageLoadMoreStatus>() {
+        messageModel.getLoadMoreStatus().observe(this, new Observer<PageLoadMoreStatus>() {
             @Override
             public void onChanged(PageLoadMoreStatus r) {
                 // Runs only while more pages remain and the status is non-zero.

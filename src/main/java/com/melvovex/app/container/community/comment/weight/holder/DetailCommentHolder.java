@@ -223,7 +223,7 @@ public class DetailCommentHolder extends RecyclerListAdapter.BaseViewHolder<Mome
         // the parent comment and the reply.
         for (MomentNewComment item : comment.getSubMomentNewComments()) {
             SecondLevelCommentView commentView = new SecondLevelCommentView(itemView.getContext(), listener, position);
-            commentView.bind(comment, item, position);
+            commentView.bindData(comment, item, position);
             containerLayout.addView(commentView);
         }
 
