@@ -89,6 +89,12 @@ public abstract class HyBaseActivity<T extends Presenter> extends HBaseActivity 
         return progressDialog;
     }
 
+    /**
+     * Hook for a subclass to load its data; the base loads nothing and never calls it itself.
+     */
+    protected void initData() {
+    }
+
     public void hideProgressDialog() {
         // The reference is cleared only when the dialog is showing. A dialog that exists but is
         // hidden is kept and reused.
@@ -180,8 +186,10 @@ public abstract class HyBaseActivity<T extends Presenter> extends HBaseActivity 
 
     private void initCore() {
 
-        StatusBarUtil.setLightMode(this, isStatusBarLight());
-        StatusBarUtil.setup(this);
+        if (isDefaultStyleEnabled()) {
+            StatusBarUtil.setLightMode(this, isStatusBarLight());
+            StatusBarUtil.setup(this);
+        }
         // Replaces any set made earlier by getCompositeSubscription without disposing it.
         compositeSubscription = new CompositeDisposable();
         ComponentSignalManager.addListener(this);
@@ -358,6 +366,14 @@ public abstract class HyBaseActivity<T extends Presenter> extends HBaseActivity 
 
     public boolean isStatusBarLight() {
         return false;
+    }
+
+    /**
+     * Whether the base applies its default status bar style in onCreate; a screen that styles its
+     * own status bar returns false.
+     */
+    protected boolean isDefaultStyleEnabled() {
+        return true;
     }
 
 

@@ -46,6 +46,7 @@ abstract public class LazyFragment extends BaseFragment {
     @Override
     public void onStop() {
         super.onStop();
+        onStopLoad();
     }
 
     @Override
@@ -109,12 +110,14 @@ abstract public class LazyFragment extends BaseFragment {
         loaded = true;
 
         onLoadVisible();
+        onVisibilityChanged(true);
     }
 
     protected void onResumeLoad() {
         loaded = true;
 
         onLoadVisible();
+        onVisibilityChanged(true);
     }
 
     protected void markHidden() {
@@ -125,6 +128,19 @@ abstract public class LazyFragment extends BaseFragment {
         loaded = false;
 
         onLoadHidden();
+        onVisibilityChanged(false);
+    }
+
+    /**
+     * Told each time the fragment is loaded as visible (true) or hidden (false).
+     */
+    public void onVisibilityChanged(boolean visible) {
+    }
+
+    /**
+     * Told when the fragment stops.
+     */
+    public void onStopLoad() {
     }
 
     // 当前是否处于已加载状态

@@ -1,8 +1,10 @@
 package com.melvovex.app.acore.app;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.util.SparseArray;
+import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProviders;
@@ -145,6 +147,29 @@ public class ViewModelFragment extends androidx.fragment.app.DialogFragment {
         if (sharedViewModel) {
             initViewModels();
         }
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        // The back key is reported to onBackPressed and then handled as usual (a cancelable
+        // dialog still closes).
+        dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
+            @Override
+            public boolean onKey(DialogInterface d, int keyCode, KeyEvent event) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
+                    onBackPressed();
+                }
+                return false;
+            }
+        });
+        return dialog;
+    }
+
+    /**
+     * Told when the back key is pressed while the dialog shows.
+     */
+    public void onBackPressed() {
     }
 
     @Override

@@ -101,7 +101,7 @@ public abstract class BaseViewModel extends ViewModel {
             setResult((Result<E>) value);
         }
 
-        public void observe(LifecycleOwner owner, ResultObserver<Result<E>> observer) {
+        public void observe(LifecycleOwner owner, ResultObserver<E> observer) {
             super.observe(owner, observer);
         }
 

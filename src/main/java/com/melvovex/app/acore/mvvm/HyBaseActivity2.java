@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.lifecycle.Observer;
 
 import com.melvovex.app.acore.app.HyBaseActivity;
+import com.melvovex.app.acore.app.Presenter;
 
 import java.util.Collection;
 
@@ -14,7 +15,7 @@ import java.util.Collection;
  * Creates the view models listed by subscribeEvents() and turns their loading counters into
  * progress callbacks.
  */
-public abstract class HyBaseActivity2 extends HyBaseActivity {
+public abstract class HyBaseActivity2 extends HyBaseActivity<Presenter> {
 
     protected androidx.collection.ArrayMap<Class<? extends BaseViewModel>, BaseViewModel> viewModels = new androidx.collection.ArrayMap<>();
 

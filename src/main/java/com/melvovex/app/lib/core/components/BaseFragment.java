@@ -43,4 +43,17 @@ public abstract class BaseFragment extends Fragment {
     public boolean isVisibleToUser() {
         return isResumed() && !isHidden() && getUserVisibleHint();
     }
+
+    /**
+     * Hook for a subclass to load its data; the base loads nothing and never calls it itself.
+     */
+    protected void initData() {
+    }
+
+    /**
+     * Whether the fragment takes part; false unless a subclass says otherwise.
+     */
+    public boolean isEnabled() {
+        return false;
+    }
 }
