@@ -21,7 +21,7 @@ import com.melvovex.app.container.album.HyDynamicInfo;
 import com.melvovex.app.container.album.HyDynamicPhotoInfo;
 import com.melvovex.app.container.album.HyDynamicSharedInfo;
 import com.melvovex.app.container.album.HyDynamicVideoInfo;
-import com.melvovex.app.container.game.model.GameItemValue;
+import com.melvovex.app.container.game.bean.GameCategory;
 import com.melvovex.app.container.game.bean.GameUserItem;
 import com.melvovex.app.container.game.data.HyGameInfo;
 import com.melvovex.app.container.game.data.HyGameInfo.Item;
@@ -444,16 +444,16 @@ public class ModelConverter {
 
     public final static HyRelationListRoomInfo toRelationListRoomInfo(AttentionData attentionData) {
         HyRelationListRoomInfo userInfo = new HyRelationListRoomInfo(toBaseInfo(attentionData.User));
-        userInfo.setUserInRoom(attentionData.UserInRoom);
+        userInfo.setTargetId(attentionData.UserInRoom);
         if (attentionData.LastOnlineTime != null) {
-            userInfo.setLastOnlineTime(attentionData.LastOnlineTime * 1000L);
+            userInfo.setTimestamp(attentionData.LastOnlineTime * 1000L);
         }
         if (attentionData.Time != null) {
-            userInfo.setTime(attentionData.Time * 1000L);
+            userInfo.setInteractionTime(attentionData.Time * 1000L);
         }
-        userInfo.setRelationType(attentionData.RType);
+        userInfo.setFriendType(attentionData.RType);
         if (attentionData.Intimacy != null) {
-            userInfo.setIntimacy(attentionData.Intimacy);
+            userInfo.setSortOrder(attentionData.Intimacy);
         }
         return userInfo;
     }
@@ -521,18 +521,18 @@ public class ModelConverter {
             }
         });
 
-        hyGameRelationListRoomInfo.setFirstGameItem(toGameItemValue(newitems.get(0), map.get(newitems.get(0).getId())));
+        hyGameRelationListRoomInfo.setGame(toGameItemValue(newitems.get(0), map.get(newitems.get(0).getId())));
         if (newitems.size() > 1) {
-            hyGameRelationListRoomInfo.setSecondGameItem(toGameItemValue(newitems.get(1), map.get(newitems.get(1).getId())));
+            hyGameRelationListRoomInfo.setGameSecond(toGameItemValue(newitems.get(1), map.get(newitems.get(1).getId())));
         }
         return hyGameRelationListRoomInfo;
     }
 
-    private final static GameItemValue toGameItemValue(Item item, String value) {
+    private final static GameCategory toGameItemValue(Item item, String value) {
         switch (item.getType()) {
             case 1:
             case 3:
-                return new GameItemValue(item.getName(), value, "");
+                return new GameCategory(item.getName(), value, "");
             case 2:
                 HyGameEnumFilter enumFilter = (HyGameEnumFilter) item.getFilter();
                 int intEnumValue;
@@ -546,14 +546,14 @@ public class ModelConverter {
                     int isize = itemList.size();
                     for (int i2 = 0; i2 < isize; i2++) {
                         if (itemList.get(i2).getId() == intEnumValue) {
-                            return new GameItemValue(item.getName(), itemList.get(i2).getValue(), itemList.get(i2).getIcon());
+                            return new GameCategory(item.getName(), itemList.get(i2).getValue(), itemList.get(i2).getIcon());
                         }
                     }
                 } catch (Exception e) {
-                    return new GameItemValue(item.getName(), value, "");
+                    return new GameCategory(item.getName(), value, "");
 
                 }
-                return new GameItemValue(item.getName(), "", "");
+                return new GameCategory(item.getName(), "", "");
             default:
                 return null;
         }
@@ -671,13 +671,13 @@ public class ModelConverter {
 
     public final static HyFansInfo toFansInfo(FanData fanData) {
         HyFansInfo userInfo = new HyFansInfo(toBaseInfo(fanData.User));
-        userInfo.setUserInRoom(fanData.UserInRoom);
+        userInfo.setTargetId(fanData.UserInRoom);
         userInfo.setFansCount(fanData.FanCount);
-        userInfo.setRelationType(fanData.RType);
+        userInfo.setFriendType(fanData.RType);
         userInfo.setFollowCount(fanData.AttentionNum);
         userInfo.setStatus(fanData.Status);
         if (fanData.Time != null) {
-            userInfo.setTime(fanData.Time * 1000L);
+            userInfo.setInteractionTime(fanData.Time * 1000L);
         }
         return userInfo;
     }

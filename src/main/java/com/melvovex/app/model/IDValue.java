@@ -20,6 +20,10 @@ public class IDValue implements Parcelable {
         return id;
     }
 
+    public void setId(int id) {
+        this.id = id;
+    }
+
     public String getValue() {
         return value;
     }

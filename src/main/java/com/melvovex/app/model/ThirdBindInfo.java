@@ -6,6 +6,10 @@ package com.melvovex.app.model;
 public class ThirdBindInfo {
     private int type;
 
+    public ThirdBindInfo(int type) {
+        this.type = type;
+    }
+
     public int getType() {
         return type;
     }

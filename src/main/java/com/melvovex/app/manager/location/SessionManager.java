@@ -123,5 +123,10 @@ public class SessionManager {
     }
 
     public interface Listener {
+        default void onLocationSucc(LocationInfo info) {
+        }
+
+        default void onLocationFailed(int code, String msg) {
+        }
     }
 }

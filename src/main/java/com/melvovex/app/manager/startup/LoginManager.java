@@ -89,7 +89,7 @@ public class LoginManager {
     public void init() {
         PackageConfigManager.getInstance().refreshAll();
         FileCacheManager.getInstance().refresh();
-        SVGAParser.Companion.shareParser().init(HyApplicationProxy.getInstance().getApplicationContext());
+        SVGAParser.shareParser().init(HyApplicationProxy.getInstance().getApplicationContext());
     }
 
     /**
@@ -178,9 +178,9 @@ public class LoginManager {
                     } else if (id == 3) {
                         AppPreferences.getInstance().setMessageRingtone(value);
                     } else if (id == 4) {
-                        AppPreferences.getInstance().setBannerRing(value);
-                    } else if (id == 5) {
                         AppPreferences.getInstance().setMessageVibrator(value);
+                    } else if (id == 5) {
+                        AppPreferences.getInstance().setBannerRing(value);
                     }
                 }
 

@@ -62,8 +62,8 @@ public class GodDisplayItemInfo implements Parcelable {
         this.displayName = gameInfo.getName();
         // displayLevel stays "" when levels are absent or the level has no name, so this
         // constructor never leaves it null.
-        if (null != gameInfo.getLevels()) {
-            this.displayLevel = gameInfo.getLevels().getName(level);
+        if (null != gameInfo.getLevel()) {
+            this.displayLevel = gameInfo.getLevel().getValue(level);
             if (this.displayLevel == null) {
                 this.displayLevel = "";
             }
@@ -74,7 +74,7 @@ public class GodDisplayItemInfo implements Parcelable {
         // Tags keep the order of chiefTagFlagList. Ids whose name is null or empty are skipped,
         // and repeated ids add repeated names.
         for (int id : chiefTagFlagList) {
-            String tag = gameInfo.getChiefTags().getName(id);
+            String tag = gameInfo.getCTags().getValue(id);
             if (!TextUtils.isEmpty(tag)) {
                 ctags.add(tag);
             }
