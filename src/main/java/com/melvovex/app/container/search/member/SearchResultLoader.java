@@ -55,12 +55,12 @@ class SearchResultLoader extends BaseSearchPresenter<Object, SearchDataSource.Se
             for (int i = 0, size = attentions.size(); i < size; i++) {
                 AttentionData data = attentions.get(i);
                 HyRelationListRoomInfo hyRelationListRoomInfo = new HyRelationListRoomInfo(ModelConverter.toBaseInfo(data.User));
-                hyRelationListRoomInfo.setUserInRoom(data.UserInRoom);
-                hyRelationListRoomInfo.setRelationType(data.RType.intValue());
+                hyRelationListRoomInfo.setTargetId(data.UserInRoom);
+                hyRelationListRoomInfo.setFriendType(data.RType.intValue());
                 if (data.Intimacy != null) {
                     // Integer division truncates, so a raw 250 becomes 2. Left unset when the
                     // server sends no value.
-                    hyRelationListRoomInfo.setIntimacy(data.Intimacy.intValue() / 100);
+                    hyRelationListRoomInfo.setSortOrder(data.Intimacy.intValue() / 100);
                 }
                 ClanRelationListRoomInfo item = new ClanRelationListRoomInfo();
                 item.setRoomsInfo(hyRelationListRoomInfo);
@@ -73,7 +73,7 @@ class SearchResultLoader extends BaseSearchPresenter<Object, SearchDataSource.Se
             for (int i = 0, size = fans.size(); i < size; i++) {
                 FanData data = fans.get(i);
                 HyFansInfo hyFansInfo = ModelConverter.toFansInfo(data);
-                hyFansInfo.setUserInRoom(data.UserInRoom);
+                hyFansInfo.setTargetId(data.UserInRoom);
                 result.add(hyFansInfo);
             }
         } else if (type == 7) { // 关注列表

@@ -57,7 +57,7 @@ class HyFindPlaymateActivity : HyBaseActivity2() {
 
     private fun onInviteClick(activity: HyFindPlaymateActivity, v: View?) {
         // Opens the chat with the same official account whose unread messages drive the badge.
-        ChatActivity.start(activity.context2, OfficialUsers.SERVICE_UID_TWO)
+        ChatActivity.start(activity.context2, OfficialUsers.serviceUidTwo)
     }
 
     /**
@@ -73,7 +73,7 @@ class HyFindPlaymateActivity : HyBaseActivity2() {
             // 5, so the dot is shown.
             datas?.let {
                 for (conversation in it) {
-                    if (conversation.fromId == OfficialUsers.SERVICE_UID_TWO) {
+                    if (conversation.fromId == OfficialUsers.serviceUidTwo) {
                         count += conversation.messageCount
                     }
                 }
