@@ -64,6 +64,10 @@ public class HyRelationListRoomInfo extends BaseInfo {
         this.sortOrder = sortOrder;
     }
 
+    public long getTimestamp() {
+        return timestamp;
+    }
+
     public void setTimestamp(long timestamp) {
         this.timestamp = timestamp;
     }

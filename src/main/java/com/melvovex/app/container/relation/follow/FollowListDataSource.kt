@@ -36,7 +36,7 @@ class FollowListDataSource : PagedViewModel<Any>() {
                     attentionList[i].User
                 )
             )
-            roomInfo.setRelationStatus(attentionList[i].Status)
+            roomInfo.setStatus(attentionList[i].Status)
             roomInfo.targetId = attentionList[i].UserInRoom
             if (attentionList[i].LastOnlineTime != null) {
                 // Server times are seconds; 60 becomes 60000 ms. A null time leaves the field at
@@ -49,9 +49,9 @@ class FollowListDataSource : PagedViewModel<Any>() {
             // friendType and sortOrder are filled only when showHeaders is false. Intimacy 250
             // gives sortOrder 2.
             if (!showHeaders) {
-                roomInfo.friendType = attentionList[i].RType
+                roomInfo.setFriendType(attentionList[i].RType)
                 if (attentionList[i].Intimacy != null) {
-                    roomInfo.sortOrder = attentionList[i].Intimacy.toInt() / 100
+                    roomInfo.setSortOrder(attentionList[i].Intimacy.toInt() / 100)
                 }
             }
             // At most three special-care entries are kept; any further ones are dropped and not
@@ -109,9 +109,9 @@ class FollowListDataSource : PagedViewModel<Any>() {
                 roomInfo.interactionTime = attentionList[i].Time.toInt() * 1000L
             }
             if (!showHeaders) {
-                roomInfo.friendType = attentionList[i].RType
+                roomInfo.setFriendType(attentionList[i].RType)
                 if (attentionList[i].Intimacy != null) {
-                    roomInfo.sortOrder = attentionList[i].Intimacy.toInt() / 100
+                    roomInfo.setSortOrder(attentionList[i].Intimacy.toInt() / 100)
                 }
             }
             roomInfos.add(roomInfo)

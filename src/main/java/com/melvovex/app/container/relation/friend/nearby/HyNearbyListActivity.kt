@@ -109,13 +109,13 @@ class HyNearbyListActivity : HyBaseActivity<OnActionListener?>(),
         AnalyticsTracker.getInstance().trackClick("NEAR_GRANDER_SELECTOR")
         val dialog = NearbyFilterDialog(this)
         dialog.show2(supportFragmentManager)
-        dialog.setOnFilterSelectedListener(object : NearbyFilterDialog.OnFilterSelectedListener {
-                override fun onCancel() {
+        dialog.setListener(object : NearbyFilterDialog.OnFilterSelectedListener {
+                override fun onDone() {
                     AnalyticsTracker.getInstance().trackClick("NEAR_GRANDER_CANCLE")
                     dialog.dismiss()
                 }
 
-                override fun onSelected(sex: Int) {
+                override fun onSexSelected(sex: Int) {
                     // genderFilter lives in the companion object, so the choice outlives this
                     // activity instance and is what refresh() reads.
                     genderFilter = sex
@@ -123,7 +123,7 @@ class HyNearbyListActivity : HyBaseActivity<OnActionListener?>(),
                     refresh()
                 }
 
-                override fun onDismiss() {
+                override fun onInRoomSelected() {
                 }
             })
     }
@@ -151,10 +151,10 @@ class HyNearbyListActivity : HyBaseActivity<OnActionListener?>(),
     }
 
     private fun onLoadMoreStatus(status: PageLoadMoreStatus?) {
-        // b(200) runs only after a GPS result has set isSet and the status reports more pages with
+        // finishRefresh(200) runs only after a GPS result has set isSet and the status reports more pages with
         // a non-zero status.
-        if (status != null && status.hasMore && isSet && status.status != 0) {
-            (findViewById<View>(R.id.refreshlayout) as SmartRefreshLayout).b(200)
+        if (status != null && status.hasMore() && isSet && status.status != 0) {
+            (findViewById<View>(R.id.refreshlayout) as SmartRefreshLayout).finishRefresh(200)
         }
         adapter.setMoreStatus(status)
         // From here status must be non-null. A toast shows only for an error that is not a
@@ -211,7 +211,7 @@ class HyNearbyListActivity : HyBaseActivity<OnActionListener?>(),
      * only when the adapter has no items.
      */
     private fun subscribeEvents() {
-        (findViewById<View>(R.id.refreshlayout) as SmartRefreshLayout).b(200)
+        (findViewById<View>(R.id.refreshlayout) as SmartRefreshLayout).finishRefresh(200)
         hideLoading()
         if (initCore()) {
             if (findViewById<View>(R.id.empty) != null) {
@@ -268,8 +268,7 @@ class HyNearbyListActivity : HyBaseActivity<OnActionListener?>(),
         }
     }
 
-    override val isStatusBarLight: Boolean
-        get() = true
+    override fun isStatusBarLight(): Boolean = true
 
     fun onSetGpsSucceed(currentTimeMillis: Long) {
         PrefsHelper.putLong("SET_GPS_SUCCED_TIME", currentTimeMillis)

@@ -83,7 +83,7 @@ class HyNearbyListActivity2 : HyBaseActivity2(), OnRefreshListener {
         // list stays unloaded until the user refreshes.
         PermissionManager.getInstance().requestLocation(object : PermissionManager.PermissionCallback {
             override fun onGranted() {
-                findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).d(80)
+                findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).autoRefresh(80)
             }
 
             override fun onDenied() {
@@ -95,7 +95,7 @@ class HyNearbyListActivity2 : HyBaseActivity2(), OnRefreshListener {
         // it and show again with the next non-empty result.
         getViewModel(NearbyViewModel::class.java).nearbyListData.observe(this, object : ResultObserver<List<HyNearbyItemInfo>>() {
             override fun onSuccess(nearbyItemInfos: List<HyNearbyItemInfo>) {
-                findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).b()
+                findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh()
                 if (nearbyItemInfos.isNotEmpty()){
                     findViewById<RecyclerView>(R.id.recycler_view).visibility = View.VISIBLE
                     findViewById<EmptyView2>(R.id.empty).visibility = View.GONE
@@ -140,24 +140,24 @@ class HyNearbyListActivity2 : HyBaseActivity2(), OnRefreshListener {
 
             val dialog = NearbyFilterDialog(activity)
             dialog.show2(activity.supportFragmentManager)
-            dialog.setOnFilterSelectedListener(object : NearbyFilterDialog.OnFilterSelectedListener {
-                override fun onCancel() {
+            dialog.setListener(object : NearbyFilterDialog.OnFilterSelectedListener {
+                override fun onDone() {
                     AnalyticsTracker.getInstance().trackClick("NEAR_GRANDER_CANCLE")
                     dialog.dismiss()
                 }
 
-                override fun onGenderSelected(gender: Int) {
+                override fun onSexSelected(gender: Int) {
                     type = gender
                     inRoom = 1
-                    findViewById<RecyclerView>(R.id.recycler_view).a(0)
-                    findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).d(80)
+                    findViewById<RecyclerView>(R.id.recycler_view).scrollToPosition(0)
+                    findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).autoRefresh(80)
                 }
 
                 override fun onInRoomSelected() {
                     inRoom = 2
                     type = 0
-                    findViewById<RecyclerView>(R.id.recycler_view).a(0)
-                    findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).d(80)
+                    findViewById<RecyclerView>(R.id.recycler_view).scrollToPosition(0)
+                    findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).autoRefresh(80)
 
                 }
             })
@@ -193,7 +193,7 @@ class HyNearbyListActivity2 : HyBaseActivity2(), OnRefreshListener {
             when(item.sex){
                 0 -> {
                     val gradientDrawable = GradientDrawable()
-                    gradientDrawable.setCornerRadius(UiUtils.dp2px(itemView.context, 6.0))
+                    gradientDrawable.setCornerRadius(UiUtils.dp2px(itemView.context, 6.0).toFloat())
                     gradientDrawable.setColor(Color.parseColor("#FE7A85"))
                     itemView.findViewById<LinearLayout>(R.id.sex_layout).setBackgroundDrawable(gradientDrawable)
                     itemView.findViewById<ImageView>(R.id.sex).setImageResource(R.mipmap.white_female)
@@ -201,7 +201,7 @@ class HyNearbyListActivity2 : HyBaseActivity2(), OnRefreshListener {
                 }
                 1 -> {
                     val gradientDrawable = GradientDrawable()
-                    gradientDrawable.setCornerRadius(UiUtils.dp2px(itemView.context, 6.0))
+                    gradientDrawable.setCornerRadius(UiUtils.dp2px(itemView.context, 6.0).toFloat())
                     gradientDrawable.setColor(Color.parseColor("#30ace9"))
                     itemView.findViewById<LinearLayout>(R.id.sex_layout).setBackgroundDrawable(gradientDrawable)
                     itemView.findViewById<ImageView>(R.id.sex).setImageResource(R.mipmap.white_male)
@@ -212,12 +212,12 @@ class HyNearbyListActivity2 : HyBaseActivity2(), OnRefreshListener {
                 }
             }
 
-            itemView.findViewById<ImageView>(R.id.room).visibility = if (item.roomId != 0L) View.VISIBLE else View.GONE
+            itemView.findViewById<ImageView>(R.id.room).visibility = if (item.targetId != 0L) View.VISIBLE else View.GONE
 
 
             // The room icon only shows for a nonzero roomId. A status other than these three
             // leaves the image as it was.
-            if (item.roomId != 0L){
+            if (item.targetId != 0L){
                 when (item.status){
                     RoomStatusType.Living -> itemView.findViewById<ImageView>(R.id.room).setImageResource(R.mipmap.icon_zhibozhong)
                     RoomStatusType.Partying -> itemView.findViewById<ImageView>(R.id.room).setImageResource(R.mipmap.icon_in_room)
@@ -249,7 +249,7 @@ class HyNearbyListActivity2 : HyBaseActivity2(), OnRefreshListener {
             if (item.gender > 0){
                 itemView.findViewById<TextView>(R.id.summary).setText( "你们擦肩而过${item.gender}次")
                 itemView.findViewById<TextView>(R.id.summary).setTextColor(Color.parseColor("#FFC811"))
-            } else if (item.love.isEmpty()){
+            } else if (item.signature.isEmpty()){
                 if (!item.sign.isEmpty() && !TextUtils.isEmpty(item.sign)){
                     itemView.findViewById<TextView>(R.id.summary).setText(item.sign)
                 } else{
@@ -257,7 +257,7 @@ class HyNearbyListActivity2 : HyBaseActivity2(), OnRefreshListener {
                 }
                 itemView.findViewById<TextView>(R.id.summary).setTextColor(Color.parseColor("#acacac"))
             } else{
-                itemView.findViewById<TextView>(R.id.summary).setText( "你们都喜欢 ${item.love}")
+                itemView.findViewById<TextView>(R.id.summary).setText( "你们都喜欢 ${item.signature}")
                 itemView.findViewById<TextView>(R.id.summary).setTextColor(Color.parseColor("#FFC811"))
             }
 
@@ -278,7 +278,7 @@ class HyNearbyListActivity2 : HyBaseActivity2(), OnRefreshListener {
 
         private fun onRoomClick(holder: NearbyItemHolder,item : HyNearbyItemInfo, view : View) {
             SensorsTimeTracker.getInstance().saveJoinRoomPage(5)
-            HyRoomJoinLoadingActivity.join(holder.itemView.context, item.roomId)
+            HyRoomJoinLoadingActivity.join(holder.itemView.context, item.targetId)
         }
 
         private fun onIconClick(holder: NearbyItemHolder,item : HyNearbyItemInfo, view : View) {
@@ -327,7 +327,7 @@ class HyNearbyListActivity2 : HyBaseActivity2(), OnRefreshListener {
                     SessionManager.getInstance().release()
                 }
         } else{
-            findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).b()
+            findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh()
             // Request code 100 is sent along with the permission request. This path does not call
             // requestNearby.
             PermissionUtils.requestPermissions(this, arrayOf("android.permission.ACCESS_COARSE_LOCATION"), 100);
