@@ -1088,7 +1088,7 @@ public class HyAccountActivity extends BaseFragmentPagerActivity2 implements Vie
     private void refreshClan(){
         RetFamilyWho family;
         ClanCoverViewModel clanCoverViewModel = getViewModel(ClanCoverViewModel.class);
-        family = clanCoverViewModel.getWhoResult().f();
+        family = clanCoverViewModel.getWhoResult().getResult();
 
         if(family == null || family.Family == null){
             clanNameText.setVisibility(View.GONE);
@@ -1982,7 +1982,7 @@ public class HyAccountActivity extends BaseFragmentPagerActivity2 implements Vie
             case R.id.clan_layout:
                 RetFamilyWho family;
                 ClanCoverViewModel clanCoverViewModel = getViewModel(ClanCoverViewModel.class);
-                family = clanCoverViewModel.getWhoResult().f();
+                family = clanCoverViewModel.getWhoResult().getResult();
                 if(family != null && family.Family != null){
                     HyAccountClanActivity.start(this,family.Family.BaseInfo.FamilyId);
                 }

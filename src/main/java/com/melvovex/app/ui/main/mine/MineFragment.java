@@ -199,7 +199,7 @@ public class MineFragment extends BaseViewModelFragment implements
 
         // Runs on every sign-status result, so the star tab's visibility and its click target are
         // reset each time requestHasSign answers, including after a PauseEvent.
-        getViewModel(StarSignViewModel.class).getHasSignResult().a(this, new BaseViewModel.ResultObserver<RetStarHasSign>() {
+        getViewModel(StarSignViewModel.class).getCheckSignResult().observe(this, new BaseViewModel.ResultObserver<RetStarHasSign>() {
             @Override
             public void onSuccess(RetStarHasSign retStarHasSign) {
 
@@ -412,7 +412,7 @@ public class MineFragment extends BaseViewModelFragment implements
             }
         });
 
-        getViewModel(HomeViewModel.class).getSystemConfig().a(this, new BaseViewModel.ResultObserver<RetSystemConfig>() {
+        getViewModel(HomeViewModel.class).getSystemConfig().observe(this, new BaseViewModel.ResultObserver<RetSystemConfig>() {
             @Override
             public void onSuccess(RetSystemConfig data) {
                 // Kept for later use; an error leaves the previous value.
