@@ -43,7 +43,7 @@ public class SVGACustomImageView extends SVGAImageView {
         }
         svgaUrl = url;
         try {
-            SVGAParser.Companion.shareParser().decodeFromURL(new URL(url), null, new SVGAParser.ParseCompletion() {
+            SVGAParser.shareParser().decodeFromURL(new URL(url), null, new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity videoItem) {
                     // A later url may have replaced this one while it was parsed.

@@ -448,7 +448,7 @@ public class PkSeatFragment extends BaseRoomSeatFragment implements UserPkContra
 
     private void onPrepare() {
         // 加载动画
-        SVGAParser parser = SVGAParser.Companion.shareParser();
+        SVGAParser parser = SVGAParser.shareParser();
         // If parsing fails, nothing happens and the view stays empty.
         parser.decodeFromAssets("room_pk.svga", new SVGAParser.ParseCompletion() {
             @Override

@@ -111,7 +111,7 @@ public class PkManager {
                         //收到开始pk消息，开始PK
                         decoder = new Decoder<SocketPk2Start>() {
                             @Override
-                            public void onMessage(SocketPk2Start message) {
+                            public void onResult(SocketPk2Start message) {
                                 handleStart(message);
                             }
 
@@ -140,7 +140,7 @@ public class PkManager {
                         decoder = new Decoder<SocketPk2End>() {
 
                             @Override
-                            public void onMessage(SocketPk2End message) {
+                            public void onResult(SocketPk2End message) {
                                 handleEnd(message);
                             }
 
@@ -166,7 +166,7 @@ public class PkManager {
                         //PK状态更新
                         decoder = new Decoder<PushPK2Status>() {
                             @Override
-                            public void onMessage(PushPK2Status message) {
+                            public void onResult(PushPK2Status message) {
                                 handleStatus(message);
                             }
 
@@ -195,7 +195,7 @@ public class PkManager {
                         //PK邀请
                         decoder = new Decoder<PushPK2Invite>() {
                             @Override
-                            public void onMessage(PushPK2Invite message) {
+                            public void onResult(PushPK2Invite message) {
                                 handleInvite(message);
                             }
 

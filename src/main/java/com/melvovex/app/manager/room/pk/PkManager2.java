@@ -80,7 +80,7 @@ public class PkManager2 {
                             }
 
                             @Override
-                            public void onMainThread(PushPKCreateFail messageBody) {
+                            public void onResult(PushPKCreateFail messageBody) {
                                 for (PkRoomListener l : listeners.keySet()) {
                                     l.onPkRoomChanged(messageBody.UserId, messageBody.Desc);
                                 }
@@ -94,7 +94,7 @@ public class PkManager2 {
                             }
 
                             @Override
-                            public void onMainThread(PushPKInvite messageBody) {
+                            public void onResult(PushPKInvite messageBody) {
                                 for (PkRoomListener l : listeners.keySet()) {
                                     l.onPkRoomInvited(messageBody.PkId, messageBody.Icon, messageBody.Title, messageBody.Desc, messageBody.Cooling);
                                 }
@@ -108,7 +108,7 @@ public class PkManager2 {
                             }
 
                             @Override
-                            public void onMainThread(PushPKCreateStatus messageBody) {
+                            public void onResult(PushPKCreateStatus messageBody) {
                                 for (PkRoomListener l : listeners.keySet()) {
                                     l.onPkRoomStatus(messageBody.Red, messageBody.RedStatus, messageBody.Blue, messageBody.BlueStatus, messageBody.Status);
                                 }
@@ -122,7 +122,7 @@ public class PkManager2 {
                             }
 
                             @Override
-                            public void onMainThread(RetGetPkInfo messageBody) {
+                            public void onResult(RetGetPkInfo messageBody) {
                                 // The push is converted once, and every listener gets the same
                                 // PKCardInfo object. The internal listener's timer later changes
                                 // its left time in place.
