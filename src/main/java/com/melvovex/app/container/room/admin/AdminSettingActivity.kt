@@ -23,7 +23,7 @@ import com.melvovex.app.ui.widget.recycler.DrawableDividerDecoration
 
 class AdminSettingActivity: HyBaseActivity<AdminContract.AdminPresenter>(), AdminContract.AdminView {
 
-    companion object Launcher {
+    companion object {
 
         const val EXTRA_ROOM_INFO = "extra_room_info"
 
@@ -52,7 +52,7 @@ class AdminSettingActivity: HyBaseActivity<AdminContract.AdminPresenter>(), Admi
 
         createPresenter(AdminPresenterImpl(this))
 
-        findViewById<BToolBar>(R.id.toolbar).findViewById<TextView>(R.id.tool_center_title).text = getString(R.string.room_admin_activity_title)
+        findViewById<BToolBar>(R.id.toolbar).findViewById<TextView>(R.id.toolbar_title_center).text = getString(R.string.room_admin_activity_title)
 
         initView()
         // Admins of the current user are loaded when that user is an admin; for any other role,

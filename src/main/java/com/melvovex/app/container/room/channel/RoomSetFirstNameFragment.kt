@@ -162,7 +162,7 @@ class RoomSetFirstNameFragment : HyBaseFragment<RoomChannelContract.ChannelPrese
     }
 
     override fun showChannels(
-        list: List<ChannelNameInfo>,
+        list: MutableList<ChannelNameInfo>,
         defaultInfo: ChannelNameInfo
     ) {
         // The list is rebuilt from scratch. Every item gets the same colour and the default name,
@@ -245,7 +245,7 @@ class RoomSetFirstNameFragment : HyBaseFragment<RoomChannelContract.ChannelPrese
         /**
          * defaultText receives channelName and defaultId receives channelId.
          */
-        fun onConfirm(text: String?, defaultText: String?, defaultId: Int)
+        fun onConfirm(text: String, defaultText: String, defaultId: Int)
 
         fun onBackClick()
     }

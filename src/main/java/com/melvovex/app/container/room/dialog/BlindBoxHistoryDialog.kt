@@ -19,7 +19,7 @@ import com.melvovex.app.arepository.webview.HyWebViewActivity
 import com.melvovex.app.proto.RetGetBlindRecord
 import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter
 import com.melvovex.app.util.ImageUtil
-import com.sobot.chat.e.g
+import com.sobot.chat.utils.DateUtil
 
 /**
  * Paged list of blind record entries, fed by BlindRecordViewModel.
@@ -135,13 +135,13 @@ class BlindBoxHistoryDialog : BaseViewModelFragment() {
 
         /**
          * The title is the receiver nickname with a fixed prefix. Time is multiplied by 1000
-         * before it goes to g.a, so 5 becomes 5000.
+         * before it goes to DateUtil.toDate, so 5 becomes 5000.
          */
         override fun bind(value: RetGetBlindRecord.BlindRecordNode, pos: Int) {
             (itemView.findViewById(R.id.title) as TextView).text =
                 "送给 " + value.ReceiveNickName
             (itemView.findViewById(R.id.time) as TextView).text =
-                g.a(value.Time * 1000, g.d)
+                DateUtil.toDate(value.Time * 1000, DateUtil.DATE_FORMAT)
             ImageUtil.loadWithGlideDefault(itemView.context,value.GiftUrl, itemView.findViewById(R.id.gif))
 
         }

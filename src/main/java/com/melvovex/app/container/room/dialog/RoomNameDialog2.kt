@@ -92,7 +92,7 @@ class RoomNameDialog2 : BaseBottomDialog<RoomChannelContract.ChannelPresenterApi
 
                         // The adapter refresh touches views, so it goes back to the main thread.
                         withContext(Dispatchers.Main) {
-                            rootView.findViewById<MultiAutoPlayRecyclerView>(R.id.tag_player).notifyDataSetChanged()
+                            rootView.findViewById<MultiAutoPlayRecyclerView>(R.id.tag_player).refresh()
                         }
                     }
 
@@ -129,7 +129,7 @@ class RoomNameDialog2 : BaseBottomDialog<RoomChannelContract.ChannelPresenterApi
                 }
 
 
-                rootView.findViewById<MultiAutoPlayRecyclerView>(R.id.tag_player).notifyDataSetChanged()
+                rootView.findViewById<MultiAutoPlayRecyclerView>(R.id.tag_player).refresh()
 
 
                 // Setting the text fires afterTextChanged, which reselects tags by text equality,
@@ -196,9 +196,9 @@ class RoomNameDialog2 : BaseBottomDialog<RoomChannelContract.ChannelPresenterApi
         list?.forEach {
             barrageItems.add(
                 BarrageItem(
-                    it.name,
+                    it.getName(),
                     "#FFC811",
-                    defaultInfo.name,
+                    defaultInfo.getName(),
                     false,
                     false
                 )
@@ -210,7 +210,7 @@ class RoomNameDialog2 : BaseBottomDialog<RoomChannelContract.ChannelPresenterApi
             .setOnAutoPlayClickListener { basePlayerAdapter, barrageItem ->
                 rootView.findViewById<TextCounterEditor>(R.id.edit_view).setText(barrageItem.text)
                 rootView.findViewById<MultiAutoPlayRecyclerView>(R.id.tag_player)
-                    .notifyDataSetChanged()
+                    .refresh()
             }
     }
 

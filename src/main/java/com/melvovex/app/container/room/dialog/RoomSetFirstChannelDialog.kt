@@ -44,7 +44,7 @@ class RoomSetFirstChannelDialog : BaseBottomDialog<RoomChannelContract.ChannelPr
 
         setPresenter(RoomChannelPresenter(this, this))
 
-        dialogSettings.configure(0, 2)
+        dialog?.window?.setFlags(0, 2)
 
         // Back key on the second page returns to the first page instead of closing the dialog
         dialog?.setOnKeyListener { _, keyCode, event ->

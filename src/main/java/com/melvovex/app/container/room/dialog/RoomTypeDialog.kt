@@ -61,7 +61,7 @@ class RoomTypeDialog() : BaseBottomDialog<RoomChannelContract.ChannelPresenterAp
         setPresenter(RoomChannelPresenter(this, this))
         // Requests page 0 with page size 2. The result arrives in onGetRoomChannelListSucceed or
         // onGetRoomChannelListFail.
-        mPresenter.loadChannelList(0, 2)
+        presenter.loadChannelList(0, 2)
     }
 
     override fun hideLoading() {

@@ -60,31 +60,31 @@ class RoomGuideBTest1Activity : HyBaseActivity2() {
         if (getIntent().getBundleExtra("extra_info") != null) {
             val bundle = getIntent()?.getBundleExtra("extra_info")
             val info: RecomRoomListNodeInfo? = bundle?.getParcelable<RecomRoomListNodeInfo?>("node_info")
-            findViewById<RoomRecomRectItem>(R.id.room_recom_rect_item).bind(info,true)
+            findViewById<RoomRecomRectItem>(R.id.room_recom_rect_item).bindInfo(info,true)
         }
 
         // 设置渐变背景色
         val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(Color.parseColor("#33767FFF"), Color.parseColor("#00767FFF")))
         // The gradient goes from alpha 0x33 (51/255, about 20%) to fully transparent in the same
         // hue, left to right, with 16dp corners.
-        gradientDrawable.cornerRadius = UiUtils.dp2px(getContext2(), 16.0)
+        gradientDrawable.cornerRadius = UiUtils.dp2px(getContext2(), 16.0).toFloat()
         // Before Jelly Bean the background property setter is not available, so the older
         // setBackgroundDrawable is used.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
-            (findViewById<RoomRecomRectItem>(R.id.room_recom_rect_item).findChildById(R.id.root) as ConstraintLayout).setBackgroundDrawable(gradientDrawable)
+            (findViewById<RoomRecomRectItem>(R.id.room_recom_rect_item).findViewById<View>(R.id.root) as ConstraintLayout).setBackgroundDrawable(gradientDrawable)
         } else {
-            (findViewById<RoomRecomRectItem>(R.id.room_recom_rect_item).findChildById(R.id.root) as ConstraintLayout).background = gradientDrawable
+            (findViewById<RoomRecomRectItem>(R.id.room_recom_rect_item).findViewById<View>(R.id.root) as ConstraintLayout).background = gradientDrawable
         }
         // 设置角标背景色
         val rcChannelBgDrawable = GradientDrawable()
-        rcChannelBgDrawable.cornerRadius = UiUtils.dp2px(getContext2(), 9.0)
+        rcChannelBgDrawable.cornerRadius = UiUtils.dp2px(getContext2(), 9.0).toFloat()
         rcChannelBgDrawable.setColor(Color.parseColor("#767FFF"))
         // 显示角标
-        (findViewById<RoomRecomRectItem>(R.id.room_recom_rect_item).findChildById(R.id.channel_layout) as LinearLayout).visibility = LinearLayout.VISIBLE
-        (findViewById<RoomRecomRectItem>(R.id.room_recom_rect_item).findChildById(R.id.recom_reason) as TextView).setTextColor(Color.parseColor("#767FFF"))
-        (findViewById<RoomRecomRectItem>(R.id.room_recom_rect_item).findChildById(R.id.count) as TextView).setTextColor(Color.parseColor("#767FFF"))
-        (findViewById<RoomRecomRectItem>(R.id.room_recom_rect_item).findChildById(R.id.channel_layout) as LinearLayout).setBackgroundDrawable(rcChannelBgDrawable)
-        (findViewById<RoomRecomRectItem>(R.id.room_recom_rect_item).findChildById(R.id.channel_layout) as LinearLayout).setOnClickListener { v -> onChannelClick(v) }
+        (findViewById<RoomRecomRectItem>(R.id.room_recom_rect_item).findViewById<View>(R.id.channel_layout) as LinearLayout).visibility = LinearLayout.VISIBLE
+        (findViewById<RoomRecomRectItem>(R.id.room_recom_rect_item).findViewById<View>(R.id.recom_reason) as TextView).setTextColor(Color.parseColor("#767FFF"))
+        (findViewById<RoomRecomRectItem>(R.id.room_recom_rect_item).findViewById<View>(R.id.count) as TextView).setTextColor(Color.parseColor("#767FFF"))
+        (findViewById<RoomRecomRectItem>(R.id.room_recom_rect_item).findViewById<View>(R.id.channel_layout) as LinearLayout).setBackgroundDrawable(rcChannelBgDrawable)
+        (findViewById<RoomRecomRectItem>(R.id.room_recom_rect_item).findViewById<View>(R.id.channel_layout) as LinearLayout).setOnClickListener { v -> onChannelClick(v) }
 
         findViewById<Button>(R.id.btn_ok).setOnClickListener { v -> onGuideOkClick(v) }
         findViewById<ConstraintLayout>(R.id.root_layout).setOnClickListener { v -> onGuideRootClick(v) }

@@ -69,7 +69,7 @@ public class MemberListFragment extends HyBaseFragment<MemberContract.MemberPres
         roomId = getArguments().getLong("extra_roomid", 0);
         roomType = getArguments().getInt("extra_type", 0);
 
-        emptyView = view.findViewById(R.id.empty);
+        emptyView = view.findViewById(R.id.empty_view);
         emptyView.setText("There are currently no online users in the party");
 
         memberAdapter = new RoomMemberAdapter(members, roomType);
@@ -114,13 +114,13 @@ public class MemberListFragment extends HyBaseFragment<MemberContract.MemberPres
             }
         });
 
-        RecyclerView memberListView = view.findViewById(R.id.member_list);
+        RecyclerView memberListView = view.findViewById(R.id.list);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         memberListView.setLayoutManager(linearLayoutManager);
         memberListView.setAdapter(memberAdapter);
 
-        refreshLayout = view.findViewById(R.id.refreshLayout);
+        refreshLayout = view.findViewById(R.id.refresh_layout);
         refreshLayout.setRefreshHeader(new MyRefreshHead(getActivity()));
         refreshLayout.setEnableRefresh(true);
         refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {

@@ -111,15 +111,15 @@ public class PlayGamePutFragment extends HyBaseFragment<PlayGameContract.Present
         publishText = (TextView) view.findViewById(R.id.publish_text);
 
         svgaView = (SVGAImageView) view.findViewById(R.id.svga_publish);
-        com.opensource.svgaplayer.g.a_4.b().a("kaihei_put.svga", new com.opensource.svgaplayer.g.d() {
+        com.opensource.svgaplayer.SVGAParser.shareParser().decodeFromAssets("kaihei_put.svga", new com.opensource.svgaplayer.SVGAParser.ParseCompletion() {
             @Override
-            public void a(com.opensource.svgaplayer.i svgaVideoItem) {
+            public void onComplete(com.opensource.svgaplayer.SVGAVideoEntity svgaVideoItem) {
                 svgaView.setVideoItem(svgaVideoItem);
-                svgaView.d();
+                svgaView.startAnimation();
             }
 
             @Override
-            public void onComplete() {
+            public void onError() {
 
             }
         });

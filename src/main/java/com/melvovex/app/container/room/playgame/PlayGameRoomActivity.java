@@ -167,7 +167,7 @@ public class PlayGameRoomActivity extends BaseRoomActivity {
     private List<Long> selectedUids = new ArrayList<>();
 
     @Override
-    protected boolean isTitleBarEnabled() {
+    protected boolean shouldListenRoom() {
         return false;
     }
 
@@ -211,7 +211,7 @@ public class PlayGameRoomActivity extends BaseRoomActivity {
 
         // The bottom controller sees back first. When it reports the press as consumed, no exit
         // dialog is shown and the screen stays open.
-        if (bottomFragment != null && bottomFragment.handleBackPressed()) {
+        if (bottomFragment != null && bottomFragment.isInterceptingBack()) {
             return;
         }
 
@@ -526,12 +526,12 @@ public class PlayGameRoomActivity extends BaseRoomActivity {
         ScreenMessageFragment screenMessageFragment = new ScreenMessageFragment();
         Bundle bundle = new Bundle();
         bundle.putString("joinType", joinType);
-        screenMessageFragment.g(bundle);
+        screenMessageFragment.setArguments(bundle);
         screenMessageFragment.setInGame(true);
         ft.add(R.id.seat_list_layout, seatFragment);
         ft.add(R.id.screen_message_layout, screenMessageFragment);
         ft.add(R.id.bottom_layout, bottomFragment);
-        ft.a(R.id.kaihei_put_layout, kaiheiFragment);
+        ft.add(R.id.kaihei_put_layout, kaiheiFragment);
         ft.add(R.id.event_layout, examFragment);
         ft.commit();
     }
@@ -595,7 +595,7 @@ public class PlayGameRoomActivity extends BaseRoomActivity {
                     // dialog follows.
                     if (giftBoxDialog == null) {
                         giftBoxDialog = new GiftBoxDialog();
-                        giftBoxDialog.show(getSupportFragmentManager(), giftBoxInfo, new GiftBoxDialog.GiftBoxListener() {
+                        giftBoxDialog.showGiftBox(getSupportFragmentManager(), giftBoxInfo, new GiftBoxDialog.GiftBoxListener() {
                             @Override
                             public void onDismissed() {
                                 giftBoxDialog = null;
@@ -630,7 +630,7 @@ public class PlayGameRoomActivity extends BaseRoomActivity {
             }
         });
 
-        viewModel.getDoubleHitGift().a(new Observer<PushGift>() {
+        viewModel.getPendingGiftPush().observeForever(new Observer<PushGift>() {
             @Override
             public void onChanged(PushGift pushGift) {
                 handleDoubleHit(pushGift);
@@ -653,7 +653,7 @@ public class PlayGameRoomActivity extends BaseRoomActivity {
             }
         });
 
-        viewModel.getEffectPair().a(new Observer<EffectPair>() {
+        viewModel.getAnimation().observeForever(new Observer<EffectPair>() {
             @Override
             public void onChanged(EffectPair pair) {
                 handleEffect(pair);
@@ -727,7 +727,7 @@ public class PlayGameRoomActivity extends BaseRoomActivity {
             }
         };
         String title = getString(R.string.share_friend);
-        dialog.setup(roomCode, listener, title, 2, new RoomActionItem[]{
+        dialog.setContentWithListener(roomCode, listener, title, 2, new RoomActionItem[]{
                 new RoomActionItem(getActivity(), getString(R.string.share_to_qq), R.mipmap.qq_share_icon) {
                     @Override
                     public void onItemClick() {
@@ -816,7 +816,7 @@ public class PlayGameRoomActivity extends BaseRoomActivity {
     private void playGameAnim(final PushGame pushGame) {
         BaseInfo user = pushGame.getBaseInfo();
         AnimEffectView animEffectView = getSeatAnimView(user.getHyId());
-        GameAnimManager.getInstance().playGameAnim(this, animEffectView, pushGame.getGameId(), pushGame.getResult(), new AnimCallback() {
+        GameAnimManager.getInstance().playGameAnimForResults(this, animEffectView, pushGame.getGameId(), java.util.Arrays.stream(pushGame.getResult().split(",")).mapToInt(Integer::parseInt).toArray(), new AnimCallback() {
             @Override
             public void onStatus(int status) {
                 if (!RoomEngine.getInstance().isInRoom())
@@ -1112,7 +1112,7 @@ public class PlayGameRoomActivity extends BaseRoomActivity {
                 dialog.show(getSupportFragmentManager(), selected, new RoomTypeDialog.ChannelSelectListener() {
                     @Override
                     public void onChannelSelected(final String title, final String modeTitle, final int mode, final int selected) {
-                        RoomEngine.getInstance().checkRoomFlag(mode, new DataCallback<Boolean>() {
+                        RoomEngine.getInstance().checkRoomFlag(mode, new com.melvovex.app.acore.callback.ResultCallback<Boolean>() {
                             @Override
                             public void onResult(final Boolean rejoin) {
 

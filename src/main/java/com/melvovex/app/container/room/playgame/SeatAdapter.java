@@ -207,7 +207,7 @@ public class SeatAdapter extends RecyclerView.Adapter<SeatAdapter.SeatViewHolder
                 holder.seatLayout.getUserIcon().setVisibility(View.VISIBLE);
             } else if (state == SeatState.LOCKED) {
                 holder.seatLayout.getUserIcon().setVisibility(View.GONE);
-                holder.seatLayout.getSeatWidget().reset();
+                holder.seatLayout.getSeatWidget().hide();
             } else if (state == SeatState.MUTED) {
                 holder.seatLayout.getUserIcon().setVisibility(View.VISIBLE);
                 holder.seatLayout.getMicrophone().setVisibility(View.VISIBLE);
@@ -219,10 +219,10 @@ public class SeatAdapter extends RecyclerView.Adapter<SeatAdapter.SeatViewHolder
             holder.nameText.setText(null);
             // Empty seats clear the animation, avatar and widget state that a recycled holder may
             // still carry.
-            holder.seatLayout.getAnimEffectView().stop();
+            holder.seatLayout.getAnimEffectView().reset();
             holder.seatLayout.getUserIcon().setVisibility(View.GONE);
             holder.seatLayout.getUserIconPlus().setVisibility(View.GONE);
-            holder.seatLayout.getSeatWidget().reset();
+            holder.seatLayout.getSeatWidget().hide();
 
             if (state == SeatState.NORMAL) {
                 int addIconResId = R.mipmap.room_add_user;

@@ -21,7 +21,7 @@ import com.melvovex.app.ui.widget.BToolBar
 import com.melvovex.app.ui.widget.MyRefreshHead
 import com.melvovex.app.ui.widget.dialog.CommonDialogs
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.g.ab
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /**
@@ -161,25 +161,25 @@ class RoomSkinSettingActivity : HyBaseActivity<RoomSkinContract.RoomSkinPresente
     }
 
     private fun subscribeEvents() {
-        MediaPicker.selectMedia(this, object : ab<LocalMedia> {
-            override fun a(localMedia: ArrayList<LocalMedia>?) {
+        MediaPicker.selectMedia(this, object : OnResultCallbackListener<LocalMedia> {
+            override fun onResult(localMedia: ArrayList<LocalMedia>?) {
                 if (localMedia != null && localMedia.isNotEmpty()) {
                     uploadSelectedMedia(localMedia.first())
                 }
             }
 
-            override fun a() {
+            override fun onCancel() {
 
             }
 
             fun uploadSelectedMedia(media: LocalMedia) {
                 // Three paths are tried in order, and the first non-null one is used.
-                var path = media.i()
+                var path = media.cutPath
                 if (path == null) {
-                    path = media.f()
+                    path = media.compressPath
                 }
                 if (path == null) {
-                    path = media.e()
+                    path = media.path
                 }
                 // The network is checked before any progress dialog or upload starts.
                 if (!NetworkUtils.isAvailable()) {
@@ -188,7 +188,7 @@ class RoomSkinSettingActivity : HyBaseActivity<RoomSkinContract.RoomSkinPresente
                 }
                 path?.let { filePath ->
                     val realPath = if (filePath.startsWith("content://")) {
-                        com.sobot.chat.e.j.a(this@RoomSkinSettingActivity, Uri.parse(filePath), null, null)
+                        com.sobot.chat.utils.ImageUtils.getDataColumn(this@RoomSkinSettingActivity, Uri.parse(filePath), null, null)
                     } else {
                         filePath
                     }

@@ -11,9 +11,9 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-public class RoomThemePresenter extends DefaultPresenter<RoomThemeContract.RoomThemeView> implements RoomThemeContract.RoomThemePresenter {
+public class RoomThemePresenterImpl extends DefaultPresenter<RoomThemeContract.RoomThemeView> implements RoomThemeContract.RoomThemePresenter {
 
-    public RoomThemePresenter(RoomThemeContract.RoomThemeView view) {
+    public RoomThemePresenterImpl(RoomThemeContract.RoomThemeView view) {
         super(view);
     }
 

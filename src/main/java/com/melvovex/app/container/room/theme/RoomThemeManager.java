@@ -81,4 +81,19 @@ public class RoomThemeManager {
         return info != null ? info.getOtherEmptyMicDress() : null;
     }
 
+    /**
+     * Wave colour of the two PK seats, as Color.parseColor reads it. The theme carries no wave
+     * colour, so it is the app's yellow.
+     */
+    public String getPkSeatWaveColor(){
+        return "#FFC811";
+    }
+
+    /**
+     * Wave colour of the other seats, as Color.parseColor reads it: white.
+     */
+    public String getSeatWaveColor(){
+        return "#FFFFFF";
+    }
+
 }

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Callback interfaces between a visitor list view and the presenter of its page.
  */
-public class VisitorListContract {
+public class RoomVisitorCallbacks {
 
     public interface VisitorListCallback extends LoadingView {
         void onMessage(String msg);

@@ -25,8 +25,8 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
-public class VisitorListFragment extends HyBaseFragment<VisitorListContract.VisitorPageCallback> implements
-        VisitorListContract.VisitorListCallback {
+public class VisitorListFragment extends HyBaseFragment<RoomVisitorCallbacks.VisitorPageCallback> implements
+        RoomVisitorCallbacks.VisitorListCallback {
 
     private TextView emptyView;
     private SmartRefreshLayout refreshLayout;

@@ -17,9 +17,9 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-public class VisitorListPresenter extends DefaultPresenter<VisitorListContract.VisitorListCallback> implements VisitorListContract.VisitorPageCallback {
+public class VisitorListPresenter extends DefaultPresenter<RoomVisitorCallbacks.VisitorListCallback> implements RoomVisitorCallbacks.VisitorPageCallback {
 
-    public VisitorListPresenter(VisitorListContract.VisitorListCallback pageCallback) {
+    public VisitorListPresenter(RoomVisitorCallbacks.VisitorListCallback pageCallback) {
         super(pageCallback);
     }
 
