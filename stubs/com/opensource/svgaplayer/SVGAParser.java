@@ -24,20 +24,12 @@ public class SVGAParser {
         String resolve(String url);
     }
 
-    /** The shared parser, as SVGAParser.Companion.shareParser() (the library is Kotlin). */
-    public static final class Companion {
+    private static final SVGAParser SHARED = new SVGAParser(null);
 
-        private static final SVGAParser SHARED = new SVGAParser(null);
-
-        private Companion() {
-        }
-
-        public SVGAParser shareParser() {
-            return SHARED;
-        }
+    /** The shared parser (the library's companion shareParser(), called as SVGAParser.shareParser()). */
+    public static SVGAParser shareParser() {
+        return SHARED;
     }
-
-    public static final Companion Companion = new Companion();
 
     private static final int DEFAULT_FPS = 20;
 

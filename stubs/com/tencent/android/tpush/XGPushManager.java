@@ -2,16 +2,26 @@
 package com.tencent.android.tpush;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 public class XGPushManager {
 
     /** Code of a registration that could not reach the push service. */
     public static final int ERROR_NETWORK = -502;
 
-    /** No push service is reachable from here, so registration fails and the token stays empty. */
-    public static void registerPush(Context context, XGIOperateCallback callback) {
+    /**
+     * No push service is reachable from here, so registration fails and the token stays empty. The
+     * result comes later on the main thread, as the service answers, never within this call.
+     */
+    public static void registerPush(Context context, final XGIOperateCallback callback) {
         if (callback != null) {
-            callback.onFail(null, ERROR_NETWORK, "push service not reachable");
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    callback.onFail(null, ERROR_NETWORK, "push service not reachable");
+                }
+            });
         }
     }
 }
