@@ -424,6 +424,10 @@ public class BToolBar extends Toolbar{
 		return summaryIcon;
 	}
 
+	public ImageView getMemuView() {
+		return menuIcon;
+	}
+
 	/**
 	 * Single place where the stored menu state is applied. Each unset slot is GONE, and listeners
 	 * are attached only to shown slots.

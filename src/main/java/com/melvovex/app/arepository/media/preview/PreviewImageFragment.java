@@ -133,7 +133,7 @@ public class PreviewImageFragment extends BaseViewModelFragment {
                 loveView.startAnimation();
                 return;
             }
-            SVGAParser parser = SVGAParser.Companion.shareParser();
+            SVGAParser parser = SVGAParser.shareParser();
             // The first tap parses the asset asynchronously and playback starts in onComplete. If
             // parsing fails, nothing plays.
             parser.decodeFromAssets("love_anim.svga", new SVGAParser.ParseCompletion() {

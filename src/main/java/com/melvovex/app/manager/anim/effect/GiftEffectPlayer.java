@@ -101,7 +101,7 @@ public class GiftEffectPlayer {
         });
         try {
             // A malformed getSvga() string throws here and is caught below.
-            SVGAParser.Companion.shareParser().decodeFromURL(new URL(pair.getEffect().getSvga()), new SVGAParser.CacheResolver() {
+            SVGAParser.shareParser().decodeFromURL(new URL(pair.getEffect().getSvga()), new SVGAParser.CacheResolver() {
                 @Override
                 public String resolve(String msg) {
                     // The string passed in is mapped to its FileCacheManager cached path.
