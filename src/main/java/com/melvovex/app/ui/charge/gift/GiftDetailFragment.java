@@ -17,7 +17,6 @@ import com.melvovex.app.R;
 import com.melvovex.app.acore.app.HyBaseFragment;
 import com.melvovex.app.acore.mvvm.BaseViewModel;
 import com.melvovex.app.container.account.IntCallback;
-import com.melvovex.app.container.room.dialog.GiftPanelDialog;
 import com.melvovex.app.lib.application.HyApplicationProxy;
 import com.melvovex.app.lib.core.utils.CommonUtils;
 import com.melvovex.app.lib.core.utils.ToastUtils;
@@ -252,7 +251,7 @@ public class GiftDetailFragment extends HyBaseFragment<GiftSendContract.GiftSend
         }
 
         SensorsTimeTracker.getInstance().savePayPage(3, -1L);
-        new GiftPanelDialog().showSingle(getChildFragmentManager(), 0L, userInfo, new GiftPanelDialog.SendCallback() {
+        new com.melvovex.app.container.room.dialog.GiftSendDialog().showSingle(getChildFragmentManager(), 0L, userInfo, new com.melvovex.app.container.room.dialog.GiftSendDialog.SendCallback() {
 
             @Override
             public void onGiftSent(long roomId, boolean isSingle, List<BaseInfo> receivers, GiftInfo giftInfo, int count) {
