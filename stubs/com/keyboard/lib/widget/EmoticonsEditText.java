@@ -5,14 +5,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 
-import androidx.appcompat.widget.AppCompatEditText;
+import android.widget.EditText;
 
 import com.keyboard.lib.interfaces.EmoticonFilter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class EmoticonsEditText extends AppCompatEditText {
+public class EmoticonsEditText extends EditText {
 
     /** Told when back is pressed while the soft keyboard is up. */
     public interface OnBackKeyClickListener {
