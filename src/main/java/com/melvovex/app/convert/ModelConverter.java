@@ -1169,13 +1169,13 @@ public class ModelConverter {
             throw new RuntimeException(e.getMessage());
         }
         dynamicInfo.setUser(toBaseInfo(comments.User));
-        dynamicInfo.setCommitTime(comments.CommitTime * 1000L);
-        dynamicInfo.setCommentsId(comments.CommentsId);
-        dynamicInfo.setReadNum(comments.ReadNum);
-        dynamicInfo.setWriteNum(comments.WriteNum);
-        dynamicInfo.setLikeNum(comments.LikeNum);
-        dynamicInfo.setSharedNum(comments.SharedNum);
-        dynamicInfo.setFlag(comments.Flag != 0);
+        dynamicInfo.setPublishTime(comments.CommitTime * 1000L);
+        dynamicInfo.setContent(comments.CommentsId);
+        dynamicInfo.setCommentCount(comments.ReadNum);
+        dynamicInfo.setPrivacy(comments.WriteNum);
+        dynamicInfo.setStatus(comments.LikeNum);
+        dynamicInfo.setLikeCount(comments.SharedNum);
+        dynamicInfo.setSelected(comments.Flag != 0);
         return dynamicInfo;
     }
 
@@ -1185,15 +1185,15 @@ public class ModelConverter {
             HyDynamicPhotoInfo dynamicInfoPic = new HyDynamicPhotoInfo();
             dynamicInfo = dynamicInfoPic;
             List<PhotoInfo> list = comments.Photo;
-            dynamicInfoPic.setUrl(list.get(0).Origin.Url);
-            dynamicInfoPic.setThumbnail(list.get(0).Thumbnail.Url);
+            dynamicInfoPic.setPhotoPath(list.get(0).Origin.Url);
+            dynamicInfoPic.setTitle(list.get(0).Thumbnail.Url);
             dynamicInfoPic.setSize(list.get(0).Thumbnail.With, list.get(0).Thumbnail.Hight);
         } else if (comments.Type == CommentsType.CT_Video) {
             HyDynamicVideoInfo dynamicInfoVideo = new HyDynamicVideoInfo();
             dynamicInfo = dynamicInfoVideo;
             List<VideoInfo> list = comments.Video;
-            dynamicInfoVideo.setUrl(list.get(0).Url);
-            dynamicInfoVideo.setThumbnail(list.get(0).Thumbnail);
+            dynamicInfoVideo.setVideoUrl(list.get(0).Url);
+            dynamicInfoVideo.setTitle(list.get(0).Thumbnail);
             dynamicInfoVideo.setSize(list.get(0).With, list.get(0).Hight);
         } else if (comments.Type == CommentsType.CT_Share) {
             HyDynamicSharedInfo sharedInfo = new HyDynamicSharedInfo();
@@ -1210,23 +1210,23 @@ public class ModelConverter {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            sharedInfo2.setCommentsId(shareComments.CommentsId);
-            sharedInfo2.setReadNum(shareComments.ReadNum);
-            sharedInfo2.setSharedNum(shareComments.SharedNum);
+            sharedInfo2.setContent(shareComments.CommentsId);
+            sharedInfo2.setCommentCount(shareComments.ReadNum);
+            sharedInfo2.setLikeCount(shareComments.SharedNum);
             sharedInfo2.setUser(baseInfo);
-            sharedInfo2.setCommitTime(shareComments.CommitTime * 1000L);
+            sharedInfo2.setPublishTime(shareComments.CommitTime * 1000L);
             sharedInfo.setSharedInfo(sharedInfo2);
-            sharedInfo.setThumbnail(sharedInfo2.getThumbnail());
+            sharedInfo.setTitle(sharedInfo2.getTitle());
             sharedInfo.setSize(sharedInfo2.getWidth(), sharedInfo2.getHeight());
         } else {
             return null;
         }
         if (comments.ViewPower == CViewPower.CVP_SelfView) {
-            dynamicInfo.setViewPower(2);
+            dynamicInfo.setType(2);
         } else if (comments.ViewPower == CViewPower.CVP_FriendView) {
-            dynamicInfo.setViewPower(1);
+            dynamicInfo.setType(1);
         } else if (comments.ViewPower == CViewPower.CVP_Public) {
-            dynamicInfo.setViewPower(0);
+            dynamicInfo.setType(0);
         } else {
             return null;
         }
