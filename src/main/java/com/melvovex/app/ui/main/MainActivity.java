@@ -256,7 +256,7 @@ public class MainActivity extends BaseFragmentPagerActivity<MainContract.MainPre
                             // check skips it. Any exception is caught so the switch still goes on.
                             Fragment fragment = tabHostV4.findFragmentByTag("1");
                             if (fragment instanceof CommunityTrendFragment) {
-                                ((CommunityTrendFragment) fragment).initViewModels();
+                                ((CommunityTrendFragment) fragment).reportSelectedTab();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -493,7 +493,7 @@ public class MainActivity extends BaseFragmentPagerActivity<MainContract.MainPre
         dialog.setCancelable(false);
         dialog.setOwnerActivity(this);
         dialog.setCanceledOnTouchOutside(false);
-        dialog.setUpdateInfo(info);
+        dialog.showUpdate(info);
         dialog.show();
     }
 
