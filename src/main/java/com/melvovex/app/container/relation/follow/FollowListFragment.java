@@ -286,7 +286,7 @@ public class FollowListFragment extends BaseViewModelFragment implements View.On
 
 
     private void updateProgress() {
-        viewModel.getList().a(this, new Observer() {
+        viewModel.getList().observe(this, new Observer() {
 
             @Override
             public void onChanged(Object obj) {
@@ -303,7 +303,7 @@ public class FollowListFragment extends BaseViewModelFragment implements View.On
                 }
             }
         });
-        viewModel.getLoadMoreStatus().a(this, new Observer() {
+        viewModel.getLoadMoreStatus().observe(this, new Observer() {
             @Override
             public void onChanged(Object obj) {
                 PageLoadMoreStatus loadMoreStatus = (PageLoadMoreStatus) obj;
