@@ -5,13 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -19,7 +17,6 @@ import java.util.List;
 
 /** A paused countdown keeps its remaining time and finishes only after it is resumed. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CountdownTimerTest {
 
     private final List<Long> ticks = new ArrayList<>();
