@@ -1,0 +1,89 @@
+package com.melvovex.app.container.message.chat;
+
+import static com.melvovex.app.container.relation.HyRelationActivityTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvovex.app.R;
+import com.melvovex.app.container.message.acore.MessageManager;
+import com.melvovex.app.container.message.model.AbsBody;
+import com.melvovex.app.container.message.model.ChatMessage;
+import com.melvovex.app.container.message.model.MessageTextBody;
+import com.melvovex.app.container.message.model.group.ChatGroupInfo;
+import com.melvovex.app.container.relation.HyRelationActivityTest;
+import com.melvovex.app.model.BaseInfo;
+import com.melvovex.app.proto.ReqGetUserList;
+import com.melvovex.app.proto.RetGetUserList;
+import com.melvovex.app.testing.FakeServer;
+import com.melvovex.app.testing.TestSession;
+import com.keyboard.lib.XhsEmoticonsKeyBoard;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/** J77: ChatActivity.start(uid) looks the peer up, opens the chat, and a typed text is stored and listed as sent. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestSession.login(4242L);
+    }
+
+    @Test
+    public void startByUidOpensChatAndSendsText() throws Exception {
+        FakeServer.reply("user/list/", new RetGetUserList.Builder()
+                .UserList(Collections.singletonList(TestSession.user(77L, "Peer77"))).build());
+        Application app = RuntimeEnvironment.getApplication();
+        ChatActivity.start(app, 77L);
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(ChatActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(77L, (long) FakeServer.lastRequest("user/list/", ReqGetUserList.ADAPTER).UserList.get(0));
+        assertEquals(77L, ((BaseInfo) next[0].getParcelableExtra(ChatActivity.EXTRA_USER_INFO)).getUid());
+
+        Activity chat = Robolectric.buildActivity(ChatActivity.class, next[0]).setup().get();
+        waitFor(() -> chat.findViewById(R.id.progress) == null);
+        XhsEmoticonsKeyBoard keyboard = chat.findViewById(R.id.ek_bar);
+        keyboard.getEtChat().setText("hello peer");
+        keyboard.getBtnSend().performClick();
+        RecyclerView list = chat.findViewById(R.id.recyclerview);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        ChatMessage<AbsBody> sent = MessageManager.getInstance()
+                .loadMessagesPage(MessageManager.conversationKey(4242L, 77L), 15, 0).get(0);
+        assertEquals(77L, sent.getToId());
+        assertEquals("hello peer", ((MessageTextBody) sent.getBody()).getText());
+    }
+
+
+    /** J78: a group chat is titled with its name and member count; a text goes to the group. */
+    @Test
+    public void groupChatSendsTextToGroup() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ChatActivity.start(from, new ChatGroupInfo(900L, "Crew", "", new ArrayList<>(), "", new BaseInfo(4242L), 3, 0, 0, false));
+        Activity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        waitFor(() -> chat.findViewById(R.id.progress) == null);
+        assertTrue(HyRelationActivityTest.shows(chat.findViewById(R.id.chat_toolbar), "Crew(3)"));
+        XhsEmoticonsKeyBoard keyboard = chat.findViewById(R.id.ek_bar);
+        keyboard.getEtChat().setText("hi crew");
+        keyboard.getBtnSend().performClick();
+        waitFor(() -> !MessageManager.getInstance().loadMessagesPage("900", 15, 0).isEmpty());
+        ChatMessage<AbsBody> sent = MessageManager.getInstance().loadMessagesPage("900", 15, 0).get(0);
+        assertEquals(900L, sent.getToId());
+        assertEquals("hi crew", ((MessageTextBody) sent.getBody()).getText());
+    }
+}

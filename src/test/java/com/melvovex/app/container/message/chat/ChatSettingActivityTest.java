@@ -1,0 +1,54 @@
+package com.melvovex.app.container.message.chat;
+
+import static com.melvovex.app.container.relation.HyRelationActivityTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import com.melvovex.app.R;
+import com.melvovex.app.container.message.acore.MessageManager;
+import com.melvovex.app.container.settings.SettingItem;
+import com.melvovex.app.model.BaseInfo;
+import com.melvovex.app.proto.PrivateTalkSetting;
+import com.melvovex.app.proto.ReqUpdatePrivateTalkSetting;
+import com.melvovex.app.proto.RetGetPrivateTalkSetting;
+import com.melvovex.app.proto.RetUpdatePrivateTalkSetting;
+import com.melvovex.app.testing.FakeServer;
+import com.melvovex.app.testing.TestSession;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J79: pinning a chat in its settings sends the new setting for that peer to the server. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatSettingActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestSession.login(4242L);
+    }
+
+    private static PrivateTalkSetting setting(int top) {
+        return new PrivateTalkSetting.Builder(true).Attack(4242L).Bear(77L).Bopen(1).Btop(top).BtopTime(top == 2 ? 1500L : 0L).build();
+    }
+
+    @Test
+    public void pinSwitchUpdatesPrivateTalkSetting() throws Exception {
+        FakeServer.reply("user/privatetalksetting/get/", new RetGetPrivateTalkSetting.Builder().Setting(setting(1)).build());
+        FakeServer.reply("user/privatetalksetting/update/", new RetUpdatePrivateTalkSetting.Builder().Setting(setting(2)).build());
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ChatSettingActivity.start(from, MessageManager.conversationKey(4242L, 77L), new BaseInfo(77L));
+        Activity settings = Robolectric.buildActivity(ChatSettingActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        waitFor(() -> FakeServer.lastRequest("user/privatetalksetting/get/") != null);
+
+        ((SettingItem) settings.findViewById(R.id.sett_chat_top)).setChecked(true);
+        waitFor(() -> FakeServer.lastRequest("user/privatetalksetting/update/") != null);
+        PrivateTalkSetting sent = FakeServer.lastRequest("user/privatetalksetting/update/", ReqUpdatePrivateTalkSetting.ADAPTER).Setting;
+        assertEquals(77L, (long) sent.Bear);
+        assertEquals(2, (int) sent.Btop);
+    }
+}
