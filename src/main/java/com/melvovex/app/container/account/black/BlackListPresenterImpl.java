@@ -40,7 +40,7 @@ public class BlackListPresenterImpl extends DefaultPresenter<BlackListContract.B
 
 
     /**
-     * Of the relation actions, only setEspecially is forwarded. The rest do nothing here.
+     * Of the relation actions, only setEspecially and cancelBlack are forwarded. The rest do nothing here.
      */
     @Override
     public void sendFollow(long uid) {
@@ -61,7 +61,7 @@ public class BlackListPresenterImpl extends DefaultPresenter<BlackListContract.B
 
     @Override
     public void cancelBlack(long uid) {
-
+        relationPresenter.cancelBlack(uid);
     }
 
     @Override

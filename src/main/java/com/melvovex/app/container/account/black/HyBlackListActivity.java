@@ -213,7 +213,7 @@ public class HyBlackListActivity extends HyBaseActivity<BlackListContract.BlackL
      */
     private void unblockUser(BaseInfo info) {
         pendingUser = info;
-        presenter.setEspecially(info.getUid());
+        presenter.cancelBlack(info.getUid());
     }
 
     static class BlackListViewHolder extends RecyclerListAdapter.BaseViewHolder<BaseInfo> {

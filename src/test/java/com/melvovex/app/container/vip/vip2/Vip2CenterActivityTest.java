@@ -1,0 +1,72 @@
+package com.melvovex.app.container.vip.vip2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.melvovex.app.R;
+import com.melvovex.app.proto.Vip2InfoRet;
+import com.melvovex.app.proto.Vip2PayInfosRet;
+import com.melvovex.app.proto.Vip2PayReq;
+import com.melvovex.app.proto.Vip2RightsRet;
+import com.melvovex.app.testing.FakeServer;
+import com.melvovex.app.testing.TestSession;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class Vip2CenterActivityTest {
+    @Before
+    public void setUp() throws Exception {
+        TestSession.login(510L);
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws Exception {
+        long end = System.currentTimeMillis() + 5000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void showsMyMembershipAndARefusedPurchaseStaysUnpaid() throws Exception {
+        FakeServer.reply("vip2/info/", new Vip2InfoRet.Builder().StartTime(1000L).Duration(2592000L)
+                .LeftTime(86400L).BecomeTime(90000L).build());
+        FakeServer.reply("vip2/rights/", new Vip2RightsRet.Builder().Url("").build());
+        FakeServer.reply("vip2/payinfos/", new Vip2PayInfosRet.Builder().LeftTime(0L).Items(Collections.singletonList(
+                new Vip2PayInfosRet.PayItem.Builder().Id(7L).Desc("Month").Coin(30L).OriginCoin(40L).Days(30L).build())).build());
+        FakeServer.fail("vip2/pay/", 3, "not enough coins");
+        // The "me" tab passes the VIP info it has, which is still null before its first load.
+        Vip2CenterActivity activity = Robolectric.buildActivity(Vip2CenterActivity.class).setup().get();
+        TextView days = activity.findViewById(R.id.vip_day);
+        idleUntil(() -> "2".contentEquals(days.getText()));
+        assertEquals("2", days.getText().toString());
+
+        activity.findViewById(R.id.pay_button).performClick();
+        idleUntil(() -> !activity.getSupportFragmentManager().getFragments().isEmpty());
+        Fragment dialog = activity.getSupportFragmentManager().getFragments().get(0);
+        idleUntil(() -> FakeServer.paths().contains("vip2/payinfos/"));
+        shadowOf(Looper.getMainLooper()).idle();
+        View sheetPay = dialog.getView().findViewById(R.id.pay_button);
+        sheetPay.performClick();
+        idleUntil(() -> "not enough coins(3)".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(7L, (long) FakeServer.lastRequest("vip2/pay/", Vip2PayReq.ADAPTER).Id);
+        assertEquals("not enough coins(3)", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isAdded()); // the plan sheet stays: nothing was bought
+    }
+}
