@@ -20,7 +20,7 @@ import com.melvovex.app.ui.widget.CustomDialog;
 /**
  * The app's stock dialogs, built on AlertBuilder. Each one shows as soon as it is made (only
  * createRemarkDialog waits for its caller's showDialog()). A button first closes its dialog, then
- * runs its listener, if any. Dialogs with a check box or an input field put what the user chose
+ * runs its listener, if any; the remark dialog's save leaves closing to its caller. Dialogs with a check box or an input field put what the user chose
  * into the clicked button's tag before its listener runs: a Boolean (box checked), an Integer (the
  * id typed) or a String (the text typed).
  */
@@ -118,7 +118,8 @@ public class CommonDialogs {
     }
 
     private static AlertBuilder inputDialog(Context context, CharSequence title, String text, int inputType,
-                                            final boolean numeric, final View.OnClickListener positive) {
+                                            final boolean numeric, final View.OnClickListener positive,
+                                            boolean closeOnOk) {
         View content = LayoutInflater.from(context).inflate(R.layout.common_dialog_input, null);
         final EditText edit = content.findViewById(R.id.dialog_input);
         edit.setInputType(inputType);
@@ -126,7 +127,7 @@ public class CommonDialogs {
             edit.setText(text);
             edit.setSelection(edit.getText().length());
         }
-        AlertBuilder builder = build(context, title, null, context.getString(R.string.dialog_ok), new View.OnClickListener() {
+        View.OnClickListener ok = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String input = edit.getText().toString();
@@ -143,7 +144,12 @@ public class CommonDialogs {
                     positive.onClick(v);
                 }
             }
-        }, context.getString(R.string.dialog_cancel), null);
+        };
+        AlertBuilder builder = build(context, title, null, context.getString(R.string.dialog_ok), ok,
+                context.getString(R.string.dialog_cancel), null);
+        if (!closeOnOk) {
+            builder.setPositiveButton(context.getString(R.string.dialog_ok), ok);
+        }
         builder.setCustomView(content);
         return builder;
     }
@@ -387,7 +393,7 @@ public class CommonDialogs {
     public static CustomDialog createRemarkDialog(Context context, String remark, View.OnClickListener save,
                                                   DialogInterface.OnDismissListener dismiss) {
         AlertBuilder builder = inputDialog(context, context.getString(R.string.dialog_remark_title), remark,
-                android.text.InputType.TYPE_CLASS_TEXT, false, save);
+                android.text.InputType.TYPE_CLASS_TEXT, false, save, false);
         builder.setOnDismissListener(dismiss);
         return new CustomDialog(builder);
     }
@@ -420,7 +426,7 @@ public class CommonDialogs {
     /** The confirming button's tag is the user id typed, an Integer, or null if none could be read. */
     public static void showHeyIdInputDialog(Context context, View.OnClickListener confirm) {
         inputDialog(context, context.getString(R.string.dialog_input_user_id), null, android.text.InputType.TYPE_CLASS_NUMBER,
-                true, confirm).show();
+                true, confirm, true).show();
     }
 
     public static void showAdminRemoveDialog(Context context, View.OnClickListener remove) {
