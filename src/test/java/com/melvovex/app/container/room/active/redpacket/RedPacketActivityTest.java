@@ -1,0 +1,82 @@
+package com.melvovex.app.container.room.active.redpacket;
+
+import static com.melvovex.app.container.room.star.center.AnchorCertificationActivityTest.await;
+import static com.melvovex.app.container.room.star.center.AnchorCertificationActivityTest.user;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.melvovex.app.R;
+import com.melvovex.app.container.room.engine.RoomData;
+import com.melvovex.app.container.room.engine.RoomEngine;
+import com.melvovex.app.model.room.RoomDetailInfo;
+import com.melvovex.app.model.room.RoomInfo;
+import com.melvovex.app.proto.RedPackage;
+import com.melvovex.app.proto.RedPackageGift;
+import com.melvovex.app.proto.ReqActiveRedpackageList;
+import com.melvovex.app.proto.RetActiveRedpackageList;
+import com.melvovex.app.testing.FakeServer;
+import com.melvovex.app.testing.TestSession;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
+
+/** J52: a red packet in the room chat opens the packet screen with the room's packets. */
+@RunWith(RobolectricTestRunner.class)
+public class RedPacketActivityTest {
+
+    /** Puts the app in room roomId, as a finished join leaves RoomEngine (the join itself is the room part's). */
+    public static void enterRoom(long roomId) throws Exception {
+        RoomInfo info = new RoomInfo();
+        info.setRoomId(roomId);
+        info.setOwner(com.melvovex.app.convert.ModelConverter.toBaseInfo(user(roomId)));
+        RoomDetailInfo detail = new RoomDetailInfo(new ArrayList<>(), "", 1, roomId, info, new ArrayList<>(), 0L, "", "", "",
+                0, 0, 0, 0, new ArrayList<>(), false, new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
+        RoomData data = new RoomData();
+        data.setRoomDetail(detail);
+        Field field = RoomEngine.class.getDeclaredField("roomData");
+        field.setAccessible(true);
+        field.set(RoomEngine.getInstance(), data);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        leaveRoom();
+    }
+
+    public static void leaveRoom() throws Exception {
+        Field field = RoomEngine.class.getDeclaredField("roomData");
+        field.setAccessible(true);
+        field.set(RoomEngine.getInstance(), null);
+    }
+
+    @Test
+    public void opensTheRoomsUngrabbedPacket() throws Exception {
+        TestSession.login(4242L);
+        enterRoom(900L);
+        FakeServer.reply("active/redpackage/list/", new RetActiveRedpackageList.Builder().List(Collections.singletonList(
+                new RedPackage.Builder().Id(55L).Sender(user(7L)).Number(100L).PackageNum(5).LeftPackageNum(5).Content("Lucky")
+                        .Duration(60L).Status(1).SendTime(0L).EndTime(0L).RoomId(900L).IsGet(0).PackageType(1).Follow(false).Delay(0L)
+                        .Gift(new RedPackageGift.Builder().GiftID(0).GiftName("").Price(0).Url("").build()).build())).build());
+        // as ScreenMessageFragment opens it: RedPacketActivity.open(context, id)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RedPacketActivity.class)
+                .putExtra("extra_event_type", 2).putExtra("extra_event_package_id", 55L);
+        Activity activity = Robolectric.buildActivity(RedPacketActivity.class, intent).setup().get();
+
+        TextView content = await(() -> activity.findViewById(R.id.red_packet_content));
+        assertEquals("Lucky", content.getText().toString());
+        ReqActiveRedpackageList req = FakeServer.lastRequest("active/redpackage/list/", ReqActiveRedpackageList.ADAPTER);
+        assertEquals(Long.valueOf(900L), req.RoomId);
+        assertEquals(Long.valueOf(55L), req.PackageId);
+    }
+}

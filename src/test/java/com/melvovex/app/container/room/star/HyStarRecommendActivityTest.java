@@ -1,0 +1,40 @@
+package com.melvovex.app.container.room.star;
+
+import static com.melvovex.app.container.room.star.center.AnchorCertificationActivityTest.await;
+import static com.melvovex.app.container.room.star.center.AnchorCertificationActivityTest.user;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvovex.app.R;
+import com.melvovex.app.proto.ReqRoomHotRecoList;
+import com.melvovex.app.proto.RetRoomHotRecoList;
+import com.melvovex.app.proto.RoomInfo;
+import com.melvovex.app.testing.FakeServer;
+import com.melvovex.app.testing.TestSession;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J74: the recommended stars list asks for the hot rooms of the user and lists them. */
+@RunWith(RobolectricTestRunner.class)
+public class HyStarRecommendActivityTest {
+
+    @Test
+    public void listsTheRecommendedRooms() throws Exception {
+        TestSession.login(4242L);
+        RoomInfo room = new RoomInfo.Builder(true).RId(5L).Name("Star room").Topic("").UserTotal(3).ScreenState(0).OwnerIn(1).PwdSet(0).Skin("").Owner(user(77L)).build();
+        FakeServer.reply("room/hotrecommend/", new RetRoomHotRecoList.Builder(true).Total(1).list(java.util.Collections.singletonList(
+                new RetRoomHotRecoList.Node.Builder(true).Room(room).CreateTime(1L).Channel("").build())).build());
+        Activity activity = Robolectric.buildActivity(HyStarRecommendActivity.class).setup().get();
+
+        RecyclerView list = activity.findViewById(R.id.list);
+        await(() -> list.getAdapter().getItemCount() > 0 ? true : null);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(Long.valueOf(4242L), FakeServer.lastRequest("room/hotrecommend/", ReqRoomHotRecoList.ADAPTER).User);
+    }
+}
