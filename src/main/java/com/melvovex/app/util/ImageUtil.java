@@ -622,7 +622,7 @@ public class ImageUtil {
      * 全局修剪内存
      */
     public static void trimMemory(Context context) {
-        Glide.get(context).trimMemory(android.content.ComponentCallbacks2.TRIM_MEMORY_MODERATE);
+        Glide.get(context).clearDiskCache();
     }
 
     /**

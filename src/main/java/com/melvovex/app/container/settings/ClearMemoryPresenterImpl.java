@@ -78,7 +78,7 @@ public class ClearMemoryPresenterImpl extends DefaultPresenter<ClearMemoryContra
                     }
 
                     private String requestClearMemory(Integer id) throws Exception {
-                        // Trims image memory and clears the disk cache, then measures what
+                        // Clears the image disk cache and the app cache, then measures what
                         // remains, so the reported size reflects the cache after clearing.
                         ImageUtil.trimMemory(activity);
                         CacheUtils.clearCache(activity);

@@ -1,5 +1,6 @@
 package com.melvovex.app.container.login.sms
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -44,6 +45,9 @@ open class SMSLoginActivity : SMSVerifyActivity(), SmsLoginContract.SmsLoginResu
                 }
             }
             val intent = Intent(context, SMSLoginActivity::class.java)
+            if (context !is Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
             context.startActivity(intent)
         }
 
