@@ -1,0 +1,66 @@
+package com.melvovex.app.ui.charge.bill;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvovex.app.R;
+import com.melvovex.app.proto.GoldGroupNodeState;
+import com.melvovex.app.proto.GoldTaskState;
+import com.melvovex.app.proto.ReqGoldRecv;
+import com.melvovex.app.proto.RetGoldConfig;
+import com.melvovex.app.proto.RetGoldRecv;
+import com.melvovex.app.proto.RetGoldUser;
+import com.melvovex.app.testing.FakeServer;
+import com.melvovex.app.testing.TestSession;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+/** J116: the gold task list comes from the server and a finished task's reward is claimed. */
+@RunWith(RobolectricTestRunner.class)
+public class HyMyGoldActivityTest {
+    @Before
+    public void setUp() throws Exception {
+        TestSession.login(606L);
+    }
+
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void claimsTheRewardOfAFinishedTask() throws Exception {
+        GoldGroupNodeState states = new GoldGroupNodeState.Builder(true).states(Collections.singletonList(GoldTaskState.NotRecv)).build();
+        FakeServer.reply("gold/user/", new RetGoldUser.Builder(true).gold(5).group(Collections.singletonList(states)).build());
+        FakeServer.reply("gold/config/", new RetGoldConfig.Builder(true).CfgVer(1L).cfgData(
+                "[{\"group\":1,\"groupname\":\"Daily\",\"node\":[{\"id\":7,\"icon\":\"\",\"task\":\"Sign in\",\"desc\":\"d\",\"gold\":10}]}]").build());
+        FakeServer.reply("gold/recv/", new RetGoldRecv.Builder(true).gold(15).build());
+        HyMyGoldActivity activity = Robolectric.buildActivity(HyMyGoldActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        await(() -> list.getAdapter().getItemCount() == 3);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        TextView receive = list.getChildAt(2).findViewById(R.id.confirm_button);
+        assertEquals("Receive", receive.getText().toString());
+        receive.performClick();
+        await(() -> "Received".contentEquals(((TextView) list.getChildAt(2).findViewById(R.id.confirm_button)).getText()));
+        ReqGoldRecv request = FakeServer.lastRequest("gold/recv/", ReqGoldRecv.ADAPTER);
+        assertEquals(1, (int) request.groupid);
+        assertEquals(7, (int) request.nodeid);
+    }
+}

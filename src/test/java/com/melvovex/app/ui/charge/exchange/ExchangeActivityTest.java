@@ -1,0 +1,84 @@
+package com.melvovex.app.ui.charge.exchange;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.melvovex.app.R;
+import com.melvovex.app.manager.LoginManager2;
+import com.melvovex.app.proto.ReqSetUserBank;
+import com.melvovex.app.proto.ReqUserWithDraw2;
+import com.melvovex.app.proto.RetGetUserCoin2;
+import com.melvovex.app.proto.RetSetUserBank;
+import com.melvovex.app.proto.RetUserWithDraw;
+import com.melvovex.app.testing.FakeServer;
+import com.melvovex.app.testing.TestSession;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.function.BooleanSupplier;
+
+/** J113: bind a bank card, then withdraw gift earnings to it. */
+@RunWith(RobolectricTestRunner.class)
+public class ExchangeActivityTest {
+    @Before
+    public void setUp() throws Exception {
+        TestSession.login(604L);
+        LoginManager2.setPrimaryToken("13800000604");
+    }
+
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void bindsACardAndWithdrawsToIt() throws Exception {
+        FakeServer.reply("user/setuserbank/", new RetSetUserBank.Builder(true).build());
+        FakeServer.reply("user/getcoin2/", new RetGetUserCoin2.Builder(true).Coin(0).BlackCoin(300.5).build());
+        FakeServer.reply("user/withdraw2/", new RetUserWithDraw.Builder(true).build());
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        UserBankEditActivity.start(caller, "Zhang", true, true);
+        UserBankEditActivity bankEdit = Robolectric.buildActivity(UserBankEditActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        bankEdit.findViewById(R.id.bank_layout).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(bankEdit).getNextStartedActivityForResult();
+        shadowOf(bankEdit).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("extra", 11));
+        shadowOf(bankEdit).getNextStartedActivity();
+        ((EditText) bankEdit.findViewById(R.id.phone_edit)).setText("6222021234567890");
+        bankEdit.findViewById(R.id.finish).performClick();
+        await(() -> shadowOf(bankEdit).peekNextStartedActivity() != null);
+        ReqSetUserBank bind = FakeServer.lastRequest("user/setuserbank/", ReqSetUserBank.ADAPTER);
+        assertEquals("11", bind.OpenBank);
+        assertEquals("6222021234567890", bind.BankCard);
+
+        ExchangeActivity exchange = Robolectric.buildActivity(ExchangeActivity.class,
+                shadowOf(bankEdit).getNextStartedActivity()).setup().get();
+        assertEquals("*hang|尾号7890", ((TextView) exchange.findViewById(R.id.info)).getText().toString());
+        TextView coin = exchange.findViewById(R.id.coin);
+        await(() -> coin.getText().toString().contains("300.5"));
+        assertEquals("当月可提现金额300.5元", coin.getText().toString());
+        ((EditText) exchange.findViewById(R.id.money)).setText("200");
+        exchange.findViewById(R.id.exchange).performClick();
+        await(() -> shadowOf(exchange).peekNextStartedActivity() != null);
+        ReqUserWithDraw2 withdraw = FakeServer.lastRequest("user/withdraw2/", ReqUserWithDraw2.ADAPTER);
+        assertEquals(200.0, withdraw.Money, 0.001);
+        assertEquals(0, (int) withdraw.CoinType);
+        Intent result = shadowOf(exchange).getNextStartedActivity();
+        assertEquals(ExchangeApplicationResultActivity.class.getName(), result.getComponent().getClassName());
+        Robolectric.buildActivity(ExchangeApplicationResultActivity.class, result).setup();
+    }
+}
