@@ -54,8 +54,9 @@ public class BEditText extends AppCompatEditText {
                     return;
                 }
                 if (!supportBlank) {
+                    // Each delete runs this watcher again, which may already have removed the rest.
                     for (int i = s.length() - 1; i >= 0; i--) {
-                        if (Character.isWhitespace(s.charAt(i))) {
+                        if (i < s.length() && Character.isWhitespace(s.charAt(i))) {
                             s.delete(i, i + 1);
                         }
                     }
