@@ -13,7 +13,7 @@ public class ActivityTracker {
     private static volatile ActivityTracker instance;
 
     private WeakReference<Activity> current = new WeakReference<>(null);
-    private boolean registered;
+    private Application registered;
 
     private ActivityTracker() {
     }
@@ -30,10 +30,10 @@ public class ActivityTracker {
     }
 
     public synchronized void register(Application application) {
-        if (registered) {
+        if (registered == application) {
             return;
         }
-        registered = true;
+        registered = application;
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

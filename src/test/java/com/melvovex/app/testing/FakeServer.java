@@ -1,11 +1,15 @@
 package com.melvovex.app.testing;
 
+import android.provider.Settings;
+
 import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.proto.ReqBase;
 import com.melvovex.app.proto.RetBase;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.sun.net.httpserver.HttpServer;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -35,8 +39,14 @@ public final class FakeServer {
     private FakeServer() {
     }
 
-    /** Starts the server once per test JVM, points the app at it, and forgets earlier answers. */
+    /**
+     * Starts the server once per test JVM, points the app at it, and forgets earlier answers. The
+     * device gets an ANDROID_ID as a phone has (Robolectric leaves it empty): the app sends it in
+     * every request once the user has agreed to the privacy policy.
+     */
     public static synchronized void start() throws IOException {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "9f1c2d3e4b5a6978");
         if (server == null) {
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             server.createContext("/", exchange -> {

@@ -35,10 +35,10 @@ public class HyApplicationProxy implements ApplicationLifecycle {
     }
 
     /**
-     * Called first from attachBaseContext; later calls keep the first Application.
+     * Called first from attachBaseContext; a call with the same Application keeps its proxy.
      */
     public static void init(Application application) {
-        if (instance == null) {
+        if (instance == null || instance.application != application) {
             instance = new HyApplicationProxy(application);
         }
     }
