@@ -2,7 +2,9 @@ package com.melvovex.app.testing;
 
 import android.provider.Settings;
 
+import com.ga.bigbang.lib.life.helper.ActivityLifecycleHelper;
 import com.melvovex.app.acore.api.ActivityApi;
+import com.melvovex.app.manager.LoginManager;
 import com.melvovex.app.proto.ReqBase;
 import com.melvovex.app.proto.RetBase;
 import com.squareup.wire.Message;
@@ -15,6 +17,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
@@ -73,6 +76,21 @@ public final class FakeServer {
             System.setProperty("melvovex.api.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
         }
         ActivityApi.getInstance().resetClient();
+        // Each test is a new start of the app, but singletons outlive it in the test JVM: a login
+        // whose reply was posted to an earlier test's main thread would make the app drop the next,
+        // and the session is read again from this test's preferences, as a new process reads it.
+        try {
+            Field loggingIn = LoginManager.class.getDeclaredField("loggingIn");
+            loggingIn.setAccessible(true);
+            loggingIn.setBoolean(LoginManager.getInstance(), false);
+            Field session = Class.forName("com.melvovex.app.manager.UserSession").getDeclaredField("instance");
+            session.setAccessible(true);
+            session.set(null, null);
+            // Screens an earlier test left open are no screens of this start.
+            ActivityLifecycleHelper.finishAllActivities();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         replies.clear();
         synchronized (FakeServer.class) {
             paths.clear();

@@ -28,7 +28,6 @@ public class SchemeActivityTest {
 
     @Test
     public void deepLinkOpensMainThenTheLinkedScreen() throws Exception {
-        AppealEditActivityTest.useThisTestsApplication();
         TestSession.login(86L);
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("melvovex://feedback"));
         SchemeActivity activity = Robolectric.buildActivity(SchemeActivity.class, link).setup().get();

@@ -11,8 +11,6 @@ import android.os.Looper;
 
 import com.melvovex.app.R;
 import com.melvovex.app.container.verify.HyRealUserCheckActivity;
-import com.melvovex.app.lib.application.HyApplicationProxy;
-import com.melvovex.app.manager.ActivityTracker;
 import com.melvovex.app.manager.LoginManager2;
 import com.melvovex.app.proto.ReqReport;
 import com.melvovex.app.proto.RetGetUserSysStatusDetail;
@@ -28,26 +26,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.function.Supplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppealEditActivityTest {
-
-    /**
-     * The app keeps its first Application and registers its activity tracker once per process;
-     * a test JVM makes a new Application per test, so point both at this test's one.
-     */
-    public static void useThisTestsApplication() throws ReflectiveOperationException {
-        Field proxy = HyApplicationProxy.class.getDeclaredField("instance");
-        proxy.setAccessible(true);
-        proxy.set(null, null);
-        HyApplicationProxy.init(RuntimeEnvironment.getApplication());
-        Field registered = ActivityTracker.class.getDeclaredField("registered");
-        registered.setAccessible(true);
-        registered.setBoolean(ActivityTracker.getInstance(), false);
-        ActivityTracker.getInstance().register(RuntimeEnvironment.getApplication());
-    }
 
     static <T> T await(Supplier<T> value) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
@@ -61,7 +43,6 @@ public class AppealEditActivityTest {
 
     @Test
     public void banCodeLogsOutOpensAppealAndSendsIt() throws Exception {
-        useThisTestsApplication();
         TestSession.login(93L);
         LoginManager2.setPrimaryToken("13800000093");
         FakeServer.fail("user/checkusercard/", 20117, "banned");

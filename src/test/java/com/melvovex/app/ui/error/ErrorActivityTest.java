@@ -39,7 +39,6 @@ public class ErrorActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        AppealEditActivityTest.useThisTestsApplication();
         TestSession.login(94L);
         LoginManager2.setPrimaryToken("13800000094");
     }

@@ -1,0 +1,63 @@
+package com.melvovex.app.container.room;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+
+import com.melvovex.app.R;
+import com.melvovex.app.container.room.loading.HyRoomJoinLoadingActivityTest;
+import com.melvovex.app.event.ExitRoomEvent;
+import com.melvovex.app.model.BaseInfo;
+import com.melvovex.app.model.InviteInfo;
+import com.melvovex.app.model.room.ExitRoomInfo;
+import com.melvovex.app.proto.ReqDoAttention;
+import com.melvovex.app.proto.RetDoAttention;
+import com.melvovex.app.proto.RetMultipleRelation;
+import com.melvovex.app.route.RxBus;
+import com.melvovex.app.testing.FakeServer;
+import com.melvovex.app.testing.TestSession;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+/** J46: after leaving a room, the exit dialog offers to follow the people met there. */
+@RunWith(RobolectricTestRunner.class)
+public class ExitRoomDialogTest {
+
+    private static BaseInfo user(long uid, String name) {
+        BaseInfo info = new BaseInfo();
+        info.setUid(uid);
+        info.setName(name);
+        return info;
+    }
+
+    @Test
+    public void followsThePeopleOfTheRoomLeft() throws Exception {
+        TestSession.login(4346L);
+        FakeServer.reply("user/relation/multiple/", new RetMultipleRelation.Builder().TypeList(Arrays.asList(0, 0)).build());
+        FakeServer.reply("user/doattention/", new RetDoAttention.Builder().List(Collections.emptyList()).build());
+        // Any screen of the app shows the dialog; here the invite card that the push opens.
+        Application app = RuntimeEnvironment.getApplication();
+        RoomInviteActivity.start(app, new InviteInfo(1L, "", 0, "t", "m", 0L));
+        RoomInviteActivity screen = Robolectric.buildActivity(RoomInviteActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+
+        RxBus.getInstance().post(new ExitRoomEvent(new ExitRoomInfo(Arrays.asList(user(501L, "Ann"), user(502L, "Bo")), 880L)));
+        HyRoomJoinLoadingActivityTest.waitFor(() -> FakeServer.lastRequest("user/relation/multiple/") != null);
+        ExitRoomDialog dialog = (ExitRoomDialog) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ExitRoomDialog).findFirst().get();
+        dialog.getDialog().findViewById(R.id.confirm_remove_button).performClick();
+        HyRoomJoinLoadingActivityTest.waitFor(() -> FakeServer.lastRequest("user/doattention/") != null);
+
+        assertEquals(Arrays.asList(501L, 502L), FakeServer.lastRequest("user/doattention/", ReqDoAttention.ADAPTER).Whos);
+        HyRoomJoinLoadingActivityTest.waitFor(() -> !dialog.isAdded());
+        assertTrue(!dialog.isAdded());
+    }
+}
