@@ -1,6 +1,7 @@
 package com.melvovex.app.ui.charge.bill;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -70,8 +71,8 @@ public class HyBillActivityTest {
         FakeServer.fail("gift/getbill/new/", 3, "busy");
         HyBillActivity activity = Robolectric.buildActivity(HyBillActivity.class).setup().get();
         View page = billPage(activity);
-        await(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("busy(3)", ShadowToast.getTextOfLatestToast());
+        await(() -> ShadowToast.showedToast("busy(3)"));
+        assertTrue(ShadowToast.showedToast("busy(3)"));
         assertEquals(View.VISIBLE, page.findViewById(R.id.empty_layout).getVisibility());
     }
 }
