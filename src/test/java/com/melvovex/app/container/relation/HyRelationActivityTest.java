@@ -49,7 +49,7 @@ public class HyRelationActivityTest {
         HyRelationActivity.start(from, true);
         Intent intent = shadowOf(from).getNextStartedActivity();
         Activity activity = Robolectric.buildActivity(HyRelationActivity.class, intent).setup().get();
-        waitFor(() -> listed(activity.getWindow().getDecorView()) == 1);
+        waitFor(() -> FakeServer.lastRequest("user/fetchfans/") != null && listed(activity.getWindow().getDecorView()) == 1);
         assertEquals(4242L, (long) FakeServer.lastRequest("user/fetchfans/", ReqFansList.ADAPTER).Who);
     }
 
