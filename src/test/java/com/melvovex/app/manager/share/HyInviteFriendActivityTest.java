@@ -59,7 +59,8 @@ public class HyInviteFriendActivityTest {
         Intent picker = shadowOf(settings).getNextStartedActivity();
         assertEquals(HyInviteFriendActivity.VIEW_TYPE_CREATE_CHAT_GROUP, picker.getIntExtra("extra_type", 0));
         Activity invite = Robolectric.buildActivity(HyInviteFriendActivity.class, picker).setup().get();
-        waitFor(() -> listed(invite.getWindow().getDecorView()) == 1);
+        waitFor(() -> FakeServer.lastRequest("user/fetchdoubleattentions/") != null
+                && listed(invite.getWindow().getDecorView()) == 1);
         assertEquals(4242L, (long) FakeServer.lastRequest("user/fetchdoubleattentions/", ReqDoubleAttentionList.ADAPTER).Phone);
     }
 
