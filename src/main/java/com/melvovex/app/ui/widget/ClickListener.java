@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * Click listener that lets through one click per interval: clicks that follow the last one
- * taken sooner than that are dropped.
+ * taken sooner than that are dropped. The first click always goes through.
  */
 public abstract class ClickListener implements View.OnClickListener {
 
@@ -25,7 +25,7 @@ public abstract class ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         long now = SystemClock.elapsedRealtime();
-        if (now - lastClickTime < interval) {
+        if (lastClickTime != 0 && now - lastClickTime < interval) {
             return;
         }
         lastClickTime = now;

@@ -42,8 +42,6 @@ public class RoomLiveAnchorEndActivityTest {
         FakeServer.reply("room/live/start/", new RetRoomStartLive.Builder().build());
         HyAudioRoomActivity room = HyAudioRoomActivityTest.enter(gateway, 4347L, HyRoomJoinLoadingActivityTest.room(4347L, "My live", 4347L, 3));
 
-        // The button takes one click a second from the clock's start, which here is near zero.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         room.findViewById(R.id.tv_start_live).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         HyRoomJoinLoadingActivityTest.waitFor(() -> FakeServer.lastRequest("room/live/start/") != null);

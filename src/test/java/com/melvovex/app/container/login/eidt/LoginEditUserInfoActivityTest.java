@@ -16,7 +16,6 @@ import com.melvovex.app.testing.TestSession;
 import com.melvovex.app.ui.main.MainActivity;
 import com.melvovex.app.ui.widget.UserNameEditor;
 
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +32,6 @@ public class LoginEditUserInfoActivityTest {
         LoginEditUserInfoActivity activity = Robolectric.buildActivity(LoginEditUserInfoActivity.class).setup().get();
 
         ((UserNameEditor) activity.findViewById(R.id.username_edit)).setText("Neo");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // ClickListener drops taps in the first second
         activity.findViewById(R.id.start_come).performClick();
         long end = System.currentTimeMillis() + 10000;
         while (shadowOf(activity).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {

@@ -52,7 +52,8 @@ public class GuardSeatFragmentTest {
         find(room.getSupportFragmentManager(), BossSeatFragment.class).getView().findViewById(R.id.commit).performClick();
         HyRoomJoinLoadingActivityTest.waitFor(() -> {
             GuardSeatFragment picker = find(room.getSupportFragmentManager(), GuardSeatFragment.class);
-            return picker != null && picker.getView().findViewById(R.id.remo_user1).getVisibility() == 0;
+            return picker != null && picker.getView().findViewById(R.id.remo_user1).getVisibility() == 0
+                    && picker.getView().findViewById(R.id.remo_user2).getVisibility() == 0;
         });
         find(room.getSupportFragmentManager(), GuardSeatFragment.class).getView().findViewById(R.id.remo_user1).performClick();
         find(room.getSupportFragmentManager(), ChannelSelectDialog.class).dismiss();
