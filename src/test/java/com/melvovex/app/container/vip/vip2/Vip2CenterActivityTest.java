@@ -63,7 +63,11 @@ public class Vip2CenterActivityTest {
         idleUntil(() -> FakeServer.paths().contains("vip2/payinfos/"));
         shadowOf(Looper.getMainLooper()).idle();
         View sheetPay = dialog.getView().findViewById(R.id.pay_button);
-        sheetPay.performClick();
+        // The sheet takes the tap once the plans it asked for are bound.
+        idleUntil(() -> {
+            sheetPay.performClick();
+            return FakeServer.lastRequest("vip2/pay/") != null;
+        });
         idleUntil(() -> "not enough coins(3)".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(7L, (long) FakeServer.lastRequest("vip2/pay/", Vip2PayReq.ADAPTER).Id);
         assertEquals("not enough coins(3)", ShadowToast.getTextOfLatestToast());
