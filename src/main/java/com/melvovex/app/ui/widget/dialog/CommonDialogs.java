@@ -20,9 +20,9 @@ import com.melvovex.app.ui.widget.CustomDialog;
 /**
  * The app's stock dialogs, built on AlertBuilder. Each one shows as soon as it is made (only
  * createRemarkDialog waits for its caller's showDialog()). A button first closes its dialog, then
- * runs its listener, if any; the remark dialog's save leaves closing to its caller. Dialogs with a check box or an input field put what the user chose
- * into the clicked button's tag before its listener runs: a Boolean (box checked), an Integer (the
- * id typed) or a String (the text typed).
+ * runs its listener, if any; the remark dialog's save leaves closing to its caller. Dialogs with a
+ * check box or an input field put what the user chose into the clicked button's tag before its
+ * listener runs: a Boolean (box checked), an Integer (the id typed) or a String (the text typed).
  */
 public class CommonDialogs {
 
