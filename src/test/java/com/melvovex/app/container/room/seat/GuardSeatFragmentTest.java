@@ -57,7 +57,15 @@ public class GuardSeatFragmentTest {
         });
         find(room.getSupportFragmentManager(), GuardSeatFragment.class).getView().findViewById(R.id.remo_user1).performClick();
         find(room.getSupportFragmentManager(), ChannelSelectDialog.class).dismiss();
-        HyRoomJoinLoadingActivityTest.waitFor(() -> gateway.last(RoomCmd.Owner_RoomInfoSet.getValue()) != null);
+        // The seats are also sent while the picker fills them; wait for the set that follows the removal.
+        HyRoomJoinLoadingActivityTest.waitFor(() -> {
+            byte[] last = gateway.last(RoomCmd.Owner_RoomInfoSet.getValue());
+            try {
+                return last != null && ReqRoomSet.ADAPTER.decode(last).Vips.equals(Arrays.asList(0L, 502L, 0L));
+            } catch (java.io.IOException e) {
+                return false;
+            }
+        });
 
         ReqRoomSet sent = ReqRoomSet.ADAPTER.decode(gateway.last(RoomCmd.Owner_RoomInfoSet.getValue()));
         assertEquals(875L, (long) sent.RoomId);
