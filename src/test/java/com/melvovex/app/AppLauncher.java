@@ -15,20 +15,31 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+
+import server.ApiServer;
+
 /**
  * The host's part of a start, under Robolectric: the Application of the manifest is created,
  * the launcher activity is started from the launcher intent, and each screen it leads to is
  * printed (activity name and the visible texts of its view tree and of the dialogs it shows).
+ * The app talks to the server's stand-in (server.ApiServer) on this machine.
  * mvn -B test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
+    /** Starts the server's stand-in and points the app at it, before the app is created. */
+    @BeforeClass
+    public static void startServer() throws IOException {
+        System.setProperty("melvovex.api.url", new ApiServer().url());
+    }
 
     /** Starts the activity that the launcher intent of the package resolves to. */
     public static Activity launch() throws ClassNotFoundException {

@@ -4,76 +4,54 @@ import android.provider.Settings;
 
 import com.ga.bigbang.lib.life.helper.ActivityLifecycleHelper;
 import com.melvovex.app.acore.api.ActivityApi;
+import com.melvovex.app.arepository.socket.SocketManager;
+import com.melvovex.app.arepository.socket.SocketManager2;
+import com.melvovex.app.container.room.loading.HyRoomJoinLoadingActivityTest;
 import com.melvovex.app.manager.LoginManager;
+import com.melvovex.app.proto.GWAddr;
 import com.melvovex.app.proto.ReqBase;
-import com.melvovex.app.proto.RetBase;
+import com.melvovex.app.proto.ReqSocketHeartBeat;
+import com.melvovex.app.proto.RetExitRoom;
+import com.melvovex.app.proto.RetGetAddr;
+import com.melvovex.app.proto.RoomCmd;
+import com.melvovex.app.proto.SocketCmd;
+import com.melvovex.app.proto.SocketMainCmd;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
-import com.sun.net.httpserver.HttpServer;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
-import okio.ByteString;
+import server.ApiServer;
+import server.GatewayServer;
 
 /**
- * The app's HTTP server on this machine, for tests: each path answers with the RetBase envelope a
- * test gives it (a Code of 0 around a message, or an error code), and every request is kept,
- * decoded from its ReqBase envelope. The app reaches it through the melvovex.api.url setting.
- * A path with no answer gets HTTP 404.
+ * The test's side of the server stand-ins (server.ApiServer, server.GatewayServer): one of each per
+ * test JVM, the app pointed at them through the melvovex.api.url setting and the login reply, and
+ * each test begun as a new start of the app.
  */
 public final class FakeServer {
-    private static HttpServer server;
-    private static final Map<String, byte[]> replies = new ConcurrentHashMap<>();
-    private static final List<String> paths = new ArrayList<>();
-    private static final List<ReqBase> requests = new ArrayList<>();
+    private static ApiServer server;
+    private static GatewayServer gateway;
 
     private FakeServer() {
     }
 
     /**
-     * Starts the server once per test JVM, points the app at it, and forgets earlier answers. The
-     * device gets an ANDROID_ID as a phone has (Robolectric leaves it empty): the app sends it in
+     * Starts the HTTP stand-in once per test JVM, points the app at it, and forgets earlier answers.
+     * The device gets an ANDROID_ID as a phone has (Robolectric leaves it empty): the app sends it in
      * every request once the user has agreed to the privacy policy.
      */
     public static synchronized void start() throws IOException {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "9f1c2d3e4b5a6978");
         if (server == null) {
-            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-            server.createContext("/", exchange -> {
-                String path = exchange.getRequestURI().getPath().substring(1);
-                byte[] body = readAll(exchange.getRequestBody());
-                synchronized (FakeServer.class) {
-                    paths.add(path);
-                    try {
-                        requests.add(ReqBase.ADAPTER.decode(body));
-                    } catch (Exception e) {
-                        requests.add(null);
-                    }
-                }
-                byte[] reply = replies.get(path);
-                exchange.sendResponseHeaders(reply == null ? 404 : 200, reply == null ? -1 : reply.length);
-                if (reply != null) {
-                    try (OutputStream out = exchange.getResponseBody()) {
-                        out.write(reply);
-                    }
-                }
-                exchange.close();
-            });
-            server.start();
-            System.setProperty("melvovex.api.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+            server = new ApiServer();
+            System.setProperty("melvovex.api.url", server.url());
         }
         ActivityApi.getInstance().resetClient();
         // Each test is a new start of the app, but singletons outlive it in the test JVM: a login
@@ -91,48 +69,54 @@ public final class FakeServer {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        replies.clear();
-        synchronized (FakeServer.class) {
-            paths.clear();
-            requests.clear();
+        server.clear();
+    }
+
+    /**
+     * The gateway stand-in of this JVM, its replies and frames cleared, with the logged-in app's
+     * socket logged in to it (the app retries its connect every 2 s). Heartbeats are answered, and
+     * so is leaving a room (when the app switches rooms).
+     */
+    public static synchronized GatewayServer gateway() throws Exception {
+        if (gateway == null) gateway = new GatewayServer();
+        gateway.clear();
+        reply("login/getaddr/", new RetGetAddr.Builder().Token("gw")
+                .GwAddrList(Collections.singletonList(new GWAddr.Builder()
+                        .GwAddr(gateway.address()).GwVersion(1).build())).build());
+        gateway.reply(SocketMainCmd.GWLogin.getValue(), SocketCmd.HeartBeat.getValue(), 0,
+                new ReqSocketHeartBeat.Builder().MessageId(0L).build().encode());
+        HyRoomJoinLoadingActivityTest.waitFor(() -> SocketManager.getInstance().isConnected());
+        if (!SocketManager.getInstance().isConnected()) {
+            SocketManager2.getInstance().connect();
+            HyRoomJoinLoadingActivityTest.waitFor(() -> SocketManager.getInstance().isConnected());
         }
+        gateway.reply(SocketMainCmd.Room.getValue(), RoomCmd.User_ExitRoom.getValue(), 0,
+                new RetExitRoom.Builder().MessageId(1L).build().encode());
+        return gateway;
     }
 
     /** Answers path (as ApiService names it, e.g. "user/gettalkcfg/") with Code 0 around reply. */
     public static void reply(String path, Message<?, ?> reply) {
-        replies.put(path, new RetBase.Builder().Code(0).Message("")
-                .Data(ByteString.of(reply.encode())).build().encode());
+        server.reply(path, reply);
     }
 
     /** Answers path with a non-zero Code and the server's message text. */
     public static void fail(String path, int code, String message) {
-        replies.put(path, new RetBase.Builder().Code(code).Message(message)
-                .Data(ByteString.EMPTY).build().encode());
+        server.fail(path, code, message);
     }
 
     /** The ReqBase envelope of the last request to path, or null when none came. */
-    public static synchronized ReqBase lastRequest(String path) {
-        for (int i = paths.size() - 1; i >= 0; i--) {
-            if (paths.get(i).equals(path)) return requests.get(i);
-        }
-        return null;
+    public static ReqBase lastRequest(String path) {
+        return server.lastRequest(path);
     }
 
     /** The inner message of the last request to path, decoded with its type's adapter. */
     public static <M> M lastRequest(String path, ProtoAdapter<M> adapter) throws IOException {
-        ReqBase envelope = lastRequest(path);
-        return envelope == null ? null : adapter.decode(envelope.Data);
+        return server.lastRequest(path, adapter);
     }
 
     /** Every path asked for since start, in order. */
-    public static synchronized List<String> paths() {
-        return new ArrayList<>(paths);
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
-        return out.toByteArray();
+    public static List<String> paths() {
+        return server.paths();
     }
 }

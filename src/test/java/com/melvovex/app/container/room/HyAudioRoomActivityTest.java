@@ -25,8 +25,9 @@ import com.melvovex.app.proto.RetJoinRoom;
 import com.melvovex.app.proto.ReqMPhoneOperate;
 import com.melvovex.app.proto.RetChatRoom;
 import com.melvovex.app.container.room.loading.HyRoomJoinLoadingActivityTest;
-import com.melvovex.app.container.room.loading.HyRoomJoinLoadingActivityTest.Gateway;
 import com.melvovex.app.proto.RoomCmd;
+import com.melvovex.app.proto.SocketMainCmd;
+import com.melvovex.app.testing.FakeServer;
 import com.melvovex.app.testing.TestSession;
 
 import org.junit.Before;
@@ -36,15 +37,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import server.GatewayServer;
+
 /** J33, J34: the room screen after a join: going up the mic, chatting on the public screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HyAudioRoomActivityTest {
-    private Gateway gateway;
+    private GatewayServer gateway;
     private HyAudioRoomActivity room;
 
     /** Joins roomId through the loading screen as the app's callers do and opens the room it starts. */
-    public static HyAudioRoomActivity enter(Gateway gateway, long roomId, RetJoinRoom reply) throws Exception {
-        gateway.reply(RoomCmd.User_JoinRoom.getValue(), 0, reply.encode());
+    public static HyAudioRoomActivity enter(GatewayServer gateway, long roomId, RetJoinRoom reply) throws Exception {
+        gateway.reply(SocketMainCmd.Room.getValue(), RoomCmd.User_JoinRoom.getValue(), 0, reply.encode());
         Application app = RuntimeEnvironment.getApplication();
         HyRoomJoinLoadingActivity.join(app, roomId);
         HyRoomJoinLoadingActivity loading = Robolectric.buildActivity(HyRoomJoinLoadingActivity.class,
@@ -57,7 +60,7 @@ public class HyAudioRoomActivityTest {
     @Before
     public void setUp() throws Exception {
         TestSession.login(4330L);
-        gateway = Gateway.connect();
+        gateway = FakeServer.gateway();
         room = enter(gateway, 880L, HyRoomJoinLoadingActivityTest.room(880L, "Evening talk"));
     }
 
@@ -68,9 +71,9 @@ public class HyAudioRoomActivityTest {
         seats.layout(0, 0, 1080, 1000);
         SquareSeatLayout seat = seats.getChildAt(2).findViewById(R.id.square_seat_layout);
         seat.getSeatStatus().performClick();
-        HyRoomJoinLoadingActivityTest.waitFor(() -> gateway.last(RoomCmd.User_OperateMicrophone.getValue()) != null);
+        HyRoomJoinLoadingActivityTest.waitFor(() -> gateway.last(SocketMainCmd.Room.getValue(), RoomCmd.User_OperateMicrophone.getValue()) != null);
 
-        ReqMPhoneOperate sent = ReqMPhoneOperate.ADAPTER.decode(gateway.last(RoomCmd.User_OperateMicrophone.getValue()));
+        ReqMPhoneOperate sent = ReqMPhoneOperate.ADAPTER.decode(gateway.last(SocketMainCmd.Room.getValue(), RoomCmd.User_OperateMicrophone.getValue()));
         assertEquals(880L, (long) sent.RoomId);
         assertEquals(2, (int) sent.Postion);
         assertEquals(1, (int) sent.Op);
@@ -78,7 +81,7 @@ public class HyAudioRoomActivityTest {
 
     @Test
     public void typedTextGoesToThePublicScreen() throws Exception {
-        gateway.reply(RoomCmd.User_RoomTalk_Message.getValue(), 0, new RetChatRoom.Builder()
+        gateway.reply(SocketMainCmd.Room.getValue(), RoomCmd.User_RoomTalk_Message.getValue(), 0, new RetChatRoom.Builder()
                 .MessageId(1L).Time(0).TalkId(5L).Message("Hello room").RoomId(880L).build().encode());
         room.findViewById(R.id.room_keyboard).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -90,7 +93,7 @@ public class HyAudioRoomActivityTest {
         RecyclerView list = room.findViewById(R.id.message_list);
         HyRoomJoinLoadingActivityTest.waitFor(() -> hasText(list, "Hello room"));
 
-        ReqChatRoom sent = ReqChatRoom.ADAPTER.decode(gateway.last(RoomCmd.User_RoomTalk_Message.getValue()));
+        ReqChatRoom sent = ReqChatRoom.ADAPTER.decode(gateway.last(SocketMainCmd.Room.getValue(), RoomCmd.User_RoomTalk_Message.getValue()));
         assertEquals(880L, (long) sent.RoomId);
         assertEquals("Hello room", sent.Msg.Text);
         assertTrue(hasText(list, "Hello room"));

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melvovex.app.R;
 import com.melvovex.app.arepository.webview.HyWebViewActivity;
 import com.melvovex.app.container.room.loading.HyRoomJoinLoadingActivityTest;
-import com.melvovex.app.container.room.loading.HyRoomJoinLoadingActivityTest.Gateway;
 import com.melvovex.app.proto.ReqRoomBubbles;
 import com.melvovex.app.proto.RetRoomBubbles;
 import com.melvovex.app.proto.RoomBubble;
@@ -25,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.Collections;
 
+import server.GatewayServer;
+
 /** J63: the room's activity panel lists the server's activity bubbles; a tap opens the activity page. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomActiveFragmentTest {
@@ -32,7 +33,7 @@ public class RoomActiveFragmentTest {
     @Test
     public void bubbleShowsAndOpensItsPage() throws Exception {
         TestSession.login(4363L);
-        Gateway gateway = Gateway.connect();
+        GatewayServer gateway = FakeServer.gateway();
         FakeServer.reply("room/bubbles/", new RetRoomBubbles.Builder().Bubbles(Collections.singletonList(
                 new RoomBubble.Builder().Id(31L).Name("Carnival").Icon("").Redirect("https://example.test/carnival")
                         .BubbleType(1).StartTime(1).StopTime(2).build())).build());

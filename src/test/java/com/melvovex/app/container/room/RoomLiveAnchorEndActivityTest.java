@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.melvovex.app.R;
 import com.melvovex.app.container.room.loading.HyRoomJoinLoadingActivityTest;
-import com.melvovex.app.container.room.loading.HyRoomJoinLoadingActivityTest.Gateway;
 import com.melvovex.app.proto.ReqRoomLiveSummary;
 import com.melvovex.app.proto.RetRoomLiveSummary;
 import com.melvovex.app.proto.RetRoomStartLive;
@@ -27,6 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.Collections;
 
+import server.GatewayServer;
+
 /** J47: the anchor starts the live show in their own live room, then sees the end-of-live summary. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomLiveAnchorEndActivityTest {
@@ -38,7 +39,7 @@ public class RoomLiveAnchorEndActivityTest {
 
     @Test
     public void anchorStartsTheLiveShow() throws Exception {
-        Gateway gateway = Gateway.connect();
+        GatewayServer gateway = FakeServer.gateway();
         FakeServer.reply("room/live/start/", new RetRoomStartLive.Builder().build());
         HyAudioRoomActivity room = HyAudioRoomActivityTest.enter(gateway, 4347L, HyRoomJoinLoadingActivityTest.room(4347L, "My live", 4347L, 3));
 

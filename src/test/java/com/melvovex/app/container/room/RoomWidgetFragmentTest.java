@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.melvovex.app.R;
 import com.melvovex.app.arepository.webview.HyWebViewActivity;
 import com.melvovex.app.container.room.loading.HyRoomJoinLoadingActivityTest;
-import com.melvovex.app.container.room.loading.HyRoomJoinLoadingActivityTest.Gateway;
 import com.melvovex.app.proto.ActiveStarShowRankRequest;
 import com.melvovex.app.proto.ActiveStarShowRankResponse;
 import com.melvovex.app.proto.RetRankSwitch;
@@ -21,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import server.GatewayServer;
+
 /** J49: the room's star ranking entry shows the owner's rank and opens the ranking page. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomWidgetFragmentTest {
@@ -28,7 +29,7 @@ public class RoomWidgetFragmentTest {
     @Test
     public void starRankEntryShowsAndOpensTheRanking() throws Exception {
         TestSession.login(4349L);
-        Gateway gateway = Gateway.connect();
+        GatewayServer gateway = FakeServer.gateway();
         FakeServer.reply("system/rank_switch/", new RetRankSwitch.Builder().RankSwitch(false)
                 .FansRankSwitch(false).GuardRankSwitch(false).build());
         FakeServer.reply("active/heystar/showrank/", new ActiveStarShowRankResponse.Builder().Rank(

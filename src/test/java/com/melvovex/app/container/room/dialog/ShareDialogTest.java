@@ -12,12 +12,13 @@ import android.view.ViewGroup;
 import com.melvovex.app.R;
 import com.melvovex.app.container.room.loading.HyRoomJoinLoadingActivity;
 import com.melvovex.app.container.room.loading.HyRoomJoinLoadingActivityTest;
-import com.melvovex.app.container.room.loading.HyRoomJoinLoadingActivityTest.Gateway;
 import com.melvovex.app.container.room.playgame.PlayGameRoomActivity;
 import com.melvovex.app.manager.share.HyShareManagerActivity;
 import com.melvovex.app.proto.MPhoneState;
 import com.melvovex.app.proto.MicrophoneInfo;
 import com.melvovex.app.proto.RoomCmd;
+import com.melvovex.app.proto.SocketMainCmd;
+import com.melvovex.app.testing.FakeServer;
 import com.melvovex.app.testing.TestSession;
 
 import org.junit.Test;
@@ -29,18 +30,20 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
+import server.GatewayServer;
+
 /** J44: the room's share button offers the share targets; sharing in the app opens the share screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareDialogTest {
     @Test
     public void shareInAppOpensShareScreen() throws Exception {
         TestSession.login(4490L);
-        Gateway gateway = Gateway.connect();
+        GatewayServer gateway = FakeServer.gateway();
         List<MicrophoneInfo> seats = new ArrayList<>();
         for (int i = 0; i < 10; i++) {
             seats.add(new MicrophoneInfo.Builder().Postion(i).State(MPhoneState.MPS_OK).CharmScore(0L).build());
         }
-        gateway.reply(RoomCmd.User_JoinRoom.getValue(), 0, HyRoomJoinLoadingActivityTest.room(991L, "Squad", 9001L, 1)
+        gateway.reply(SocketMainCmd.Room.getValue(), RoomCmd.User_JoinRoom.getValue(), 0, HyRoomJoinLoadingActivityTest.room(991L, "Squad", 9001L, 1)
                 .newBuilder().MPhone(seats).build().encode());
         Application app = RuntimeEnvironment.getApplication();
         HyRoomJoinLoadingActivity.join(app, 991L);

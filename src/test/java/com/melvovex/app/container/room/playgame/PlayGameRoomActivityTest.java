@@ -9,12 +9,12 @@ import android.content.Intent;
 
 import com.melvovex.app.container.room.loading.HyRoomJoinLoadingActivity;
 import com.melvovex.app.container.room.loading.HyRoomJoinLoadingActivityTest;
-import com.melvovex.app.container.room.loading.HyRoomJoinLoadingActivityTest.Gateway;
 import com.melvovex.app.proto.MPhoneState;
 import com.melvovex.app.proto.MicrophoneInfo;
 import com.melvovex.app.proto.ReqRoomGameItems;
 import com.melvovex.app.proto.RetJoinRoom;
 import com.melvovex.app.proto.RoomCmd;
+import com.melvovex.app.proto.SocketMainCmd;
 import com.melvovex.app.testing.FakeServer;
 import com.melvovex.app.testing.TestSession;
 
@@ -27,19 +27,21 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
+import server.GatewayServer;
+
 /** J48: joining a team-up room (type 1, more than 8 seats) opens the play-game room, which loads its game items. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayGameRoomActivityTest {
     @Test
     public void teamUpRoomOpensAndLoadsGameItems() throws Exception {
         TestSession.login(4480L);
-        Gateway gateway = Gateway.connect();
+        GatewayServer gateway = FakeServer.gateway();
         List<MicrophoneInfo> seats = new ArrayList<>();
         for (int i = 0; i < 10; i++) {
             seats.add(new MicrophoneInfo.Builder().Postion(i).State(MPhoneState.MPS_OK).CharmScore(0L).build());
         }
         RetJoinRoom join = HyRoomJoinLoadingActivityTest.room(990L, "Squad", 4480L, 1).newBuilder().MPhone(seats).build();
-        gateway.reply(RoomCmd.User_JoinRoom.getValue(), 0, join.encode());
+        gateway.reply(SocketMainCmd.Room.getValue(), RoomCmd.User_JoinRoom.getValue(), 0, join.encode());
         Application app = RuntimeEnvironment.getApplication();
         HyRoomJoinLoadingActivity.join(app, 990L);
         HyRoomJoinLoadingActivity loading = Robolectric.buildActivity(HyRoomJoinLoadingActivity.class,
