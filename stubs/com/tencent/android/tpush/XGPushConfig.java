@@ -2,6 +2,7 @@
 package com.tencent.android.tpush;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 public class XGPushConfig {
 
@@ -11,8 +12,13 @@ public class XGPushConfig {
         autoInit = enable;
     }
 
-    /** The device token; "" until a registration succeeds, and none can here (see XGPushManager). */
+    /** The device token; "" until a registration succeeds (see XGPushManager.registerPush). */
     public static String getToken(Context context) {
-        return "";
+        return prefs(context).getString("token", "");
+    }
+
+    /** What the push service keeps on the device: its token and the accounts bound to it. */
+    static SharedPreferences prefs(Context context) {
+        return context.getApplicationContext().getSharedPreferences("XGPushConfig", Context.MODE_PRIVATE);
     }
 }

@@ -152,12 +152,12 @@ public class AppPushManager {
      */
     public void bindAccount(String account) {
         if (!LoginManager2.getInstance().isLoggedIn()) return;
-        HyApplicationProxy.getApplication().getApplicationContext();
+        XGPushManager.bindAccount(HyApplicationProxy.getApplication().getApplicationContext(), account);
     }
 
     public void unbindAccount(String account) {
         if (!LoginManager2.getInstance().isLoggedIn()) return;
-        HyApplicationProxy.getApplication().getApplicationContext();
+        XGPushManager.delAccount(HyApplicationProxy.getApplication().getApplicationContext(), account);
     }
 
     /**

@@ -941,12 +941,12 @@ public class ChatActivity extends HyBaseActivity<ChatContract.Presenter> impleme
         if (data == null) return;
 
         //从相机回来
-        if (resultCode == 10) {
+        if (resultCode == CameraPreActivity.RESULT_IMAGE) {
             final ArrayList select = data.getParcelableArrayListExtra("EXTRA_MEDIA");
             if (select != null && !select.isEmpty()) {
                 presenter.sendImages(select);
             }
-        } else if (resultCode == 11) {
+        } else if (resultCode == CameraPreActivity.RESULT_VIDEO) {
             final ArrayList select = data.getParcelableArrayListExtra("EXTRA_MEDIA");
             if (select != null && !select.isEmpty()) {
                 presenter.sendVideos(select);

@@ -4,9 +4,12 @@ import com.melvovex.app.acore.app.LoadingView;
 import com.melvovex.app.acore.app.Presenter;
 import com.melvovex.app.model.GoodsInfo;
 
+import java.util.List;
+
 public interface GoodsConvertContract {
 
     interface ConvertGoodsView extends LoadingView{
+        void onGetConvertGoodsListSucceed(List<GoodsInfo> list);
         void onGetConvertGoodsListFailed(String msg);
         /**
          * Success carries the updated diamond and income balances as floats.

@@ -12,6 +12,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Loads exchangeable goods and submits exchanges. Each request runs on a background scheduler and
  * reports to the view on the main thread.
@@ -45,7 +48,17 @@ public class GoodsExchangePresenterImpl extends DefaultPresenter<GoodsConvertCon
 
                     @Override
                     public void onResult(RetGetConvertGoodsList retGetConvertGoodsList) {
-
+                        List<GoodsInfo> list = new ArrayList<>();
+                        for (RetGetConvertGoodsList.GoodsInf goods : retGetConvertGoodsList.list) {
+                            GoodsInfo info = new GoodsInfo();
+                            info.setId(goods.id);
+                            info.setName(goods.name);
+                            info.setCoin(goods.coin);
+                            info.setMoney(goods.money);
+                            info.setUrl(goods.url);
+                            list.add(info);
+                        }
+                        view.onGetConvertGoodsListSucceed(list);
                     }
                 }));
     }

@@ -24,7 +24,7 @@ public class RecyclerListAdapter<T, VH extends RecyclerListAdapter.BaseViewHolde
      */
     public static final int EXTRA_ITEM_TYPE = Integer.MAX_VALUE - 2;
 
-    private final List<T> items = new ArrayList<>();
+    private List<T> items = new ArrayList<>();
     private final Map<Class<?>, Integer> mViewHolderTypeRegistry = new HashMap<>();
     private final SparseArray<ViewHolderCreator> mViewHolderFactoryRegistry = new SparseArray<>();
 
@@ -37,14 +37,17 @@ public class RecyclerListAdapter<T, VH extends RecyclerListAdapter.BaseViewHolde
         mViewHolderFactoryRegistry.put(newViewType, creator);
     }
 
+    /**
+     * An ArrayList is kept as it is, so the caller's later edits of it show after
+     * notifyDataSetChanged(); any other collection (a Wire list may not be changed) is copied.
+     */
     public void setData(Collection<? extends T> data) {
-        items.clear();
-        items.addAll(data);
+        items = data instanceof ArrayList ? (List<T>) data : new ArrayList<>(data);
         notifyDataSetChanged();
     }
 
     /**
-     * The adapter's own list: changes to it show after notifyDataSetChanged().
+     * The list shown (the one setData kept): changes to it show after notifyDataSetChanged().
      */
     public List<T> getData() {
         return items;

@@ -12,9 +12,11 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvovex.app.R;
+import com.melvovex.app.arepository.media.camera.CameraPreActivity;
 import com.melvovex.app.container.message.acore.MessageManager;
 import com.melvovex.app.container.message.model.AbsBody;
 import com.melvovex.app.container.message.model.ChatMessage;
+import com.melvovex.app.container.message.model.MessageImageBody;
 import com.melvovex.app.container.message.model.MessageTextBody;
 import com.melvovex.app.container.message.model.group.ChatGroupInfo;
 import com.melvovex.app.container.relation.HyRelationActivityTest;
@@ -24,6 +26,7 @@ import com.melvovex.app.proto.RetGetUserList;
 import com.melvovex.app.testing.FakeServer;
 import com.melvovex.app.testing.TestSession;
 import com.keyboard.lib.XhsEmoticonsKeyBoard;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,7 +38,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** J77: ChatActivity.start(uid) looks the peer up, opens the chat, and a typed text is stored and listed as sent. */
+/** J77: ChatActivity.start(uid) looks the peer up, opens the chat, and a typed text is stored and
+ * listed as sent; a photo picked from the camera button goes out as an image message. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
 
@@ -67,6 +71,16 @@ public class ChatActivityTest {
                 .loadMessagesPage(MessageManager.conversationKey(4242L, 77L), 15, 0).get(0);
         assertEquals(77L, sent.getToId());
         assertEquals("hello peer", ((MessageTextBody) sent.getBody()).getText());
+
+        keyboard.getBtnCamera().performClick();
+        LocalMedia photo = new LocalMedia();
+        photo.setRealPath("/sdcard/DCIM/photo.jpg");
+        shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent, CameraPreActivity.RESULT_IMAGE,
+                new Intent().putParcelableArrayListExtra(CameraPreActivity.EXTRA_MEDIA, new ArrayList<>(Collections.singletonList(photo))));
+        String key = MessageManager.conversationKey(4242L, 77L);
+        waitFor(() -> MessageManager.getInstance().loadMessagesPage(key, 15, 0).size() == 2);
+        AbsBody body = MessageManager.getInstance().loadMessagesPage(key, 1, 0).get(0).getBody();
+        assertEquals("/sdcard/DCIM/photo.jpg", ((MessageImageBody) body).getLocalPath());
     }
 
 

@@ -27,7 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
-/** J116: the gold task list comes from the server and a finished task's reward is claimed. */
+/** J116: the gold task list comes from the server and a finished task's reward is claimed, the
+ * gold total updated. */
 @RunWith(RobolectricTestRunner.class)
 public class HyMyGoldActivityTest {
     @Before
@@ -59,6 +60,7 @@ public class HyMyGoldActivityTest {
         assertEquals("Receive", receive.getText().toString());
         receive.performClick();
         await(() -> "Received".contentEquals(((TextView) list.getChildAt(2).findViewById(R.id.confirm_button)).getText()));
+        assertEquals("15", ((TextView) list.getChildAt(0).findViewById(R.id.value_view)).getText().toString());
         ReqGoldRecv request = FakeServer.lastRequest("gold/recv/", ReqGoldRecv.ADAPTER);
         assertEquals(1, (int) request.groupid);
         assertEquals(7, (int) request.nodeid);
