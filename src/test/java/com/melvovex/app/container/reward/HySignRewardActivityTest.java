@@ -1,9 +1,11 @@
 package com.melvovex.app.container.reward;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -11,8 +13,10 @@ import android.widget.TextView;
 import com.melvovex.app.R;
 import com.melvovex.app.container.dialog.AwardDialog;
 import com.melvovex.app.proto.ReqTodaySign;
+import com.melvovex.app.proto.ReqUserDailyAction;
 import com.melvovex.app.proto.RetSigndetail;
 import com.melvovex.app.proto.RetTodaySign;
+import com.melvovex.app.proto.RetUserDailyAction;
 import com.melvovex.app.testing.FakeServer;
 import com.melvovex.app.testing.TestSession;
 
@@ -22,8 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
@@ -37,7 +43,7 @@ public class HySignRewardActivityTest {
     private static void idleUntil(BooleanSupplier done) throws Exception {
         long end = System.currentTimeMillis() + 5000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
     }
@@ -61,5 +67,23 @@ public class HySignRewardActivityTest {
         activity.findViewById(R.id.resign_btn).performClick();
         idleUntil(() -> FakeServer.paths().contains("user/signrepair/"));
         assertTrue(FakeServer.paths().contains("user/signrepair/"));
+    }
+
+    @Test
+    public void rewardCentreShowsTheDailySignState() throws Exception {
+        FakeServer.reply("user/get_dailyact/", new RetUserDailyAction.Builder().UserId(511L).SignIn(1).SerialSign(5).build());
+        // melvovex://awardcenter: HyActiveRewardListActivity.start. Its first load is autoRefresh(); the pull
+        // runs before the screen starts, as on a network slower than the stand-in (the first page of awards
+        // ends a pull still under way: finishRefresh).
+        Activity host = Robolectric.setupActivity(Activity.class);
+        HyActiveRewardListActivity.start(host);
+        ActivityController<HyActiveRewardListActivity> screen = Robolectric.buildActivity(
+                HyActiveRewardListActivity.class, shadowOf(host).getNextStartedActivity()).create();
+        TextView signTime = screen.get().findViewById(R.id.sign_time);
+        idleUntil(() -> "已连续签到5天".contentEquals(signTime.getText()));
+        screen.start().resume().visible();
+        assertEquals("已连续签到5天", signTime.getText().toString());
+        assertEquals(511L, (long) FakeServer.lastRequest("user/get_dailyact/", ReqUserDailyAction.ADAPTER).UserId);
+        assertFalse(screen.get().findViewById(R.id.do_sign).isEnabled());
     }
 }

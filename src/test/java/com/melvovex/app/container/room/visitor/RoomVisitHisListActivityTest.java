@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvovex.app.R;
 import com.melvovex.app.container.room.loading.HyRoomJoinLoadingActivity;
+import com.melvovex.app.container.room.loading.HyRoomJoinLoadingActivityTest;
 import com.melvovex.app.proto.LevelBase;
 import com.melvovex.app.proto.ReqUserJoinhistory;
 import com.melvovex.app.proto.RetUserJoinhistory;
@@ -20,6 +21,7 @@ import com.melvovex.app.proto.RoomInfo;
 import com.melvovex.app.proto.UserBase;
 import com.melvovex.app.testing.FakeServer;
 import com.melvovex.app.testing.TestSession;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import java.util.function.BooleanSupplier;
@@ -93,5 +96,14 @@ public class RoomVisitHisListActivityTest {
         list.getChildAt(0).performClick();
         assertEquals(HyRoomJoinLoadingActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // a pull loads the first page again (after the first page's finishRefresh(200), as for a user)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        FakeServer.reply("user/joinroomhistory/", new RetUserJoinhistory.Builder().list(Arrays.asList(
+                node(room(57L, "Morning talk"), 0L))).build());
+        ((SmartRefreshLayout) activity.findViewById(R.id.mainSmartRefreshLayout)).autoRefresh();
+        HyRoomJoinLoadingActivityTest.waitFor(() -> layout(list) == 1 && "Morning talk".contentEquals(
+                ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText()));
+        assertEquals("Morning talk", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
     }
 }
