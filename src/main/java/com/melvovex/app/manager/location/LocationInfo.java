@@ -16,6 +16,15 @@ public class LocationInfo {
     public LocationInfo() {
     }
 
+    public LocationInfo(double latitude, double longitude, String cityId, String description, String locationText, String value) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.cityId = cityId;
+        this.description = description;
+        this.locationText = locationText;
+        this.value = value;
+    }
+
     public double getLatitude() {
         return latitude;
     }

@@ -37,4 +37,19 @@ public class LocationItem {
     public List<LocationItem> getChildren() {
         return children;
     }
+
+    /**
+     * Fills in what the area file leaves out: an area's key and saved value are its code, and its
+     * parent is the item it is listed under.
+     */
+    void link(LocationItem parent) {
+        this.parent = parent;
+        this.key = code;
+        this.value = code;
+        if (children != null) {
+            for (LocationItem child : children) {
+                child.link(this);
+            }
+        }
+    }
 }

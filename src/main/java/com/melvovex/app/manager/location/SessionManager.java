@@ -1,14 +1,26 @@
 package com.melvovex.app.manager.location;
 
+import android.content.Context;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.gson.Gson;
+import com.melvovex.app.lib.application.HyApplicationProxy;
 import com.melvovex.app.util.AppPreferences;
 
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.lang.ref.SoftReference;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Process-wide singleton. Listeners are held through soft references, so being registered does not
@@ -103,23 +115,135 @@ public class SessionManager {
 
     public  String getLabel(final String code){
 
-        return "";
+        // A city reads with its province ("广东 深圳"), a province by its name; an unknown code
+        // gives "".
+        LocationItem item = loadState(code);
+        if (item == null) {
+            return "";
+        }
+        return item.getParent() == primary ? item.getName() : item.getParent().getName() + " " + item.getName();
     }
 
     public LocationItem loadState(final String code){
 
+        // The saved area is the value of a province or of a city in it.
+        for (LocationItem province : primary.getChildren()) {
+            if (province.getValue().equals(code)) {
+                return province;
+            }
+            if (province.getChildren() != null) {
+                for (LocationItem city : province.getChildren()) {
+                    if (city.getValue().equals(code)) {
+                        return city;
+                    }
+                }
+            }
+        }
         return null;
     }
 
+    /**
+     * Takes the newest location that an enabled provider of Android's LocationManager holds. The
+     * Geocoder names its place off the main thread; the result is kept in the settings and handed
+     * to the listeners on the main thread. With no location, the listeners are told at once.
+     */
     public void release(){
+        final Context context = HyApplicationProxy.getInstance().getApplicationContext();
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        Location location = null;
+        try {
+            for (String provider : manager.getProviders(true)) {
+                Location last = manager.getLastKnownLocation(provider);
+                if (last != null && (location == null || last.getTime() > location.getTime())) {
+                    location = last;
+                }
+            }
+        } catch (SecurityException ex1) {
+        }
+        if (location == null) {
+            for (SoftReference<SessionManager.Listener> softRef : listeners) {
+                SessionManager.Listener listener = softRef.get();
+                if (listener != null) {
+                    listener.onLocationFailed(-1, "no location");
+                }
+            }
+            return;
+        }
+
+        final double latitude = location.getLatitude();
+        final double longitude = location.getLongitude();
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                LocationItem item = findArea(context, latitude, longitude);
+                final LocationInfo info = item == null ? new LocationInfo(latitude, longitude, null, null, null, null)
+                        : new LocationInfo(latitude, longitude, item.getCode(), getLabel(item.getValue()), item.getName(), item.getValue());
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        settings = info;
+                        AppPreferences.getInstance().setLocationInfo(info);
+                        for (SoftReference<SessionManager.Listener> softRef : listeners) {
+                            SessionManager.Listener listener = softRef.get();
+                            if (listener != null) {
+                                listener.onLocationSucc(info);
+                            }
+                        }
+                    }
+                });
+            }
+        }).start();
     }
 
+    /**
+     * The area of the Geocoder's address: the province its admin area begins with ("广东省" for
+     * 广东), and in it the city its locality begins with, or the province itself when none does.
+     * Null when the Geocoder names no place or no province matches.
+     */
+    private LocationItem findArea(Context context, double latitude, double longitude) {
+        Address address;
+        try {
+            List<Address> addresses = new Geocoder(context, Locale.CHINA).getFromLocation(latitude, longitude, 1);
+            if (addresses == null || addresses.isEmpty()) {
+                return null;
+            }
+            address = addresses.get(0);
+        } catch (IOException ex1) {
+            return null;
+        }
+        for (LocationItem province : primary.getChildren()) {
+            if (address.getAdminArea() != null && address.getAdminArea().startsWith(province.getName())) {
+                if (province.getChildren() != null) {
+                    for (LocationItem city : province.getChildren()) {
+                        if (address.getLocality() != null && address.getLocality().startsWith(city.getName())) {
+                            return city;
+                        }
+                    }
+                }
+                return province;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Reads the area tree from assets/area.json: the country at the root, its provinces as its
+     * children and their cities as theirs (a municipality has none).
+     */
     public void init(){
+        try (Reader reader = new InputStreamReader(HyApplicationProxy.getInstance().getApplicationContext()
+                .getAssets().open("area.json"), StandardCharsets.UTF_8)) {
+            LocationItem root = new Gson().fromJson(reader, LocationItem.class);
+            root.link(null);
+            primary = root;
+        } catch (IOException ex1) {
+        }
     }
 
     public boolean isEnabled(){
 
-        return false;
+        // AppPreferences keeps 0/0 while no location is known.
+        return getSettings().getLatitude() != 0 || getSettings().getLongitude() != 0;
     }
 
     public interface Listener {

@@ -1,0 +1,62 @@
+package com.melvovex.app.container.relation.friend.nearby;
+
+import static com.melvovex.app.container.relation.HyRelationActivityTest.listed;
+import static com.melvovex.app.container.relation.HyRelationActivityTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+
+import com.melvovex.app.manager.location.SessionManager;
+import com.melvovex.app.proto.NearbyUser;
+import com.melvovex.app.proto.ReqBase;
+import com.melvovex.app.proto.RetSyncNearbyUserList;
+import com.melvovex.app.proto.UserBase;
+import com.melvovex.app.testing.FakeServer;
+import com.melvovex.app.testing.TestSession;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+
+/** J86: people nearby (melvovex://near) are asked for with the device's location and listed. */
+@RunWith(RobolectricTestRunner.class)
+public class HyNearbyListActivity2Test {
+
+    private Activity open() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        HyNearbyListActivity2.Companion.start(from);
+        return Robolectric.buildActivity(HyNearbyListActivity2.class, shadowOf(from).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void usersNearTheDeviceAreListed() throws Exception {
+        TestSession.login(61L);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(22.54);
+        here.setLongitude(114.06);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        FakeServer.reply("search/syncnearbyuserlist/", new RetSyncNearbyUserList.Builder(true).UserList(Collections.singletonList(
+                new NearbyUser.Builder(true).User(new UserBase.Builder(true).PhoneNumber(62L).HyId(100062L).NickName("Near62")
+                        .Icon("").Sex(0).Level(TestSession.user(62L, "").Level).build()).build())).build());
+
+        // The first visit finds the location; with it known, the next visit asks for the list.
+        open();
+        waitFor(() -> SessionManager.getInstance().isEnabled());
+        Activity activity = open();
+        waitFor(() -> listed(activity.getWindow().getDecorView()) == 1);
+        ReqBase request = FakeServer.lastRequest("search/syncnearbyuserlist/");
+        assertEquals(22.54, request.Dev.Latitude, 1e-9);
+        assertEquals(114.06, request.Dev.Longitude, 1e-9);
+    }
+}
