@@ -71,12 +71,16 @@ public class FriendManager {
     /**
      * Registers the identity card id with the holder's name, then reloads the real-name state.
      */
-    public void setUserCardId(final String id, final String name, Consumer<RetSetUserCardID> onSuccess, Consumer<Throwable> onError) {
+    public void setUserCardId(final String name, final String id, Consumer<RetSetUserCardID> onSuccess, Consumer<Throwable> onError) {
         Observable.fromCallable(new Callable<RetSetUserCardID>() {
             @Override
             public RetSetUserCardID call() {
                 RetSetUserCardID ret = ActivityApi.getInstance().setUserCardId(name, id);
-                load();
+                try {
+                    load();
+                } catch (RuntimeException e) {
+                    LogUtil.error("FriendManager", "load", e);
+                }
                 return ret;
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(onSuccess, onError);

@@ -23,7 +23,7 @@ public class FamilyManagerViewModel extends BaseViewModel {
             @Override
             public HyFamilyManagerInfo call() throws Exception {
                 RetFamilyManagers res = ApiService2.getInstance().fetchFamilyManagers(familyId);
-                return new HyFamilyManagerInfo(res.LimitNum, res.CurrNum, ModelConverter.toClanMemberItemInfoList(res.FamilyUsers));
+                return new HyFamilyManagerInfo(res.CurrNum, res.LimitNum, ModelConverter.toClanMemberItemInfoList(res.FamilyUsers));
             }
         });
     }

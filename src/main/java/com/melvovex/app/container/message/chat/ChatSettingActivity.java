@@ -224,7 +224,7 @@ public class ChatSettingActivity extends HyBaseActivity<ChatContract2.ChatSettin
     }
 
     @Override
-    public void upDataChatSettingFail(String msg, boolean topCheck, boolean msgTipCheck) {
+    public void upDataChatSettingFail(String msg, boolean msgTipCheck, boolean topCheck) {
         hideLoading();
         ToastUtils.showToast(msg);
         if(null!=msgTipSwitch){

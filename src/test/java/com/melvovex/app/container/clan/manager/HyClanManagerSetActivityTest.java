@@ -6,13 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.melvovex.app.container.clan.HyAccountClanActivityTest;
 import com.melvovex.app.convert.ModelConverter;
+import com.melvovex.app.model.BaseInfo;
+import com.melvovex.app.model.clan.ClanMemberItemInfo2;
 import com.melvovex.app.proto.FamilyUserBase;
 import com.melvovex.app.proto.LevelBase;
 import com.melvovex.app.proto.ReqFamilyManagers;
+import com.melvovex.app.proto.ReqFamilySetManager;
 import com.melvovex.app.proto.RetFamilyManagers;
+import com.melvovex.app.proto.RetFamilySetManager;
 import com.melvovex.app.proto.UserBase;
 import com.melvovex.app.testing.FakeServer;
 import com.melvovex.app.testing.TestSession;
@@ -25,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
-/** J123: the manager page lists the clan's managers and leads to the manager edit page. */
+/** J123: the manager page lists the clan's managers and their count, adds a picked member and leads to the edit page. */
 @RunWith(RobolectricTestRunner.class)
 public class HyClanManagerSetActivityTest {
     @Before
@@ -50,10 +55,28 @@ public class HyClanManagerSetActivityTest {
         }
         assertEquals(1, activity.mAdapter.getItemCount());
         assertEquals(80L, (long) FakeServer.lastRequest("family/manager_list/", ReqFamilyManagers.ADAPTER).FamilyId);
+        assertEquals("Managers: 1/3", activity.addminNum.getText().toString());
+        assertEquals(View.VISIBLE, activity.addManageView.getVisibility());
 
         activity.implement.performClick();
         Intent edit = shadowOf(activity).getNextStartedActivity();
         assertEquals(HyClanManagerEditActivity.class.getName(), edit.getComponent().getClassName());
         Robolectric.buildActivity(HyClanManagerEditActivity.class, edit).setup();
+
+        FakeServer.reply("family/set_manager/", new RetFamilySetManager.Builder(true).build());
+        activity.addManageView.performClick();
+        ClanMemberItemInfo2 picked = new ClanMemberItemInfo2();
+        picked.setBaseInfo(new BaseInfo(804L));
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().putExtra("extra_info", picked));
+        end = System.currentTimeMillis() + 5000;
+        while (FakeServer.lastRequest("family/set_manager/") == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        ReqFamilySetManager add = FakeServer.lastRequest("family/set_manager/", ReqFamilySetManager.ADAPTER);
+        assertEquals(80L, (long) add.FamilyId);
+        assertEquals(804L, (long) add.UserId);
+        assertEquals(1, (int) add.Action);
     }
 }

@@ -12,9 +12,11 @@ import android.widget.TextView;
 import com.melvovex.app.R;
 import com.melvovex.app.manager.LoginManager2;
 import com.melvovex.app.proto.ReqSetUserBank;
+import com.melvovex.app.proto.ReqSetUserCardID;
 import com.melvovex.app.proto.ReqUserWithDraw2;
 import com.melvovex.app.proto.RetGetUserCoin2;
 import com.melvovex.app.proto.RetSetUserBank;
+import com.melvovex.app.proto.RetSetUserCardID;
 import com.melvovex.app.proto.RetUserWithDraw;
 import com.melvovex.app.testing.FakeServer;
 import com.melvovex.app.testing.TestSession;
@@ -25,10 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
-/** J113: bind a bank card, then withdraw gift earnings to it. */
+/** J113: enter the identity card, bind a bank card, then withdraw gift earnings to it. */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeActivityTest {
     @Before
@@ -46,14 +49,25 @@ public class ExchangeActivityTest {
     }
 
     @Test
-    public void bindsACardAndWithdrawsToIt() throws Exception {
+    public void entersIdBindsACardAndWithdrawsToIt() throws Exception {
+        FakeServer.reply("user/setusercard/", new RetSetUserCardID.Builder(true).build());
         FakeServer.reply("user/setuserbank/", new RetSetUserBank.Builder(true).build());
         FakeServer.reply("user/getcoin2/", new RetGetUserCoin2.Builder(true).Coin(0).BlackCoin(300.5).build());
         FakeServer.reply("user/withdraw2/", new RetUserWithDraw.Builder(true).build());
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        UserBankEditActivity.start(caller, "Zhang", true, true);
-        UserBankEditActivity bankEdit = Robolectric.buildActivity(UserBankEditActivity.class,
+        UserIdEditActivity.start(caller, UserIdEditActivity.SOUTCE_TYPE_EXCHANGE_PRE, true);
+        UserIdEditActivity idEdit = Robolectric.buildActivity(UserIdEditActivity.class,
                 shadowOf(caller).getNextStartedActivity()).setup().get();
+        ((EditText) idEdit.findViewById(R.id.username)).setText("李晓明");
+        ((EditText) idEdit.findViewById(R.id.phone_edit)).setText("110101199003074512");
+        idEdit.findViewById(R.id.finish).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_p).performClick();
+        await(() -> shadowOf(idEdit).peekNextStartedActivity() != null);
+        ReqSetUserCardID card = FakeServer.lastRequest("user/setusercard/", ReqSetUserCardID.ADAPTER);
+        assertEquals("李晓明", card.Name);
+        assertEquals("110101199003074512", card.CardID);
+        UserBankEditActivity bankEdit = Robolectric.buildActivity(UserBankEditActivity.class,
+                shadowOf(idEdit).getNextStartedActivity()).setup().get();
         bankEdit.findViewById(R.id.bank_layout).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(bankEdit).getNextStartedActivityForResult();
         shadowOf(bankEdit).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("extra", 11));
@@ -67,7 +81,7 @@ public class ExchangeActivityTest {
 
         ExchangeActivity exchange = Robolectric.buildActivity(ExchangeActivity.class,
                 shadowOf(bankEdit).getNextStartedActivity()).setup().get();
-        assertEquals("*hang|尾号7890", ((TextView) exchange.findViewById(R.id.info)).getText().toString());
+        assertEquals("*晓明|尾号7890", ((TextView) exchange.findViewById(R.id.info)).getText().toString());
         TextView coin = exchange.findViewById(R.id.coin);
         await(() -> coin.getText().toString().contains("300.5"));
         assertEquals("当月可提现金额300.5元", coin.getText().toString());
