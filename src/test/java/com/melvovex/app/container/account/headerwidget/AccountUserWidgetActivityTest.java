@@ -70,7 +70,8 @@ public class AccountUserWidgetActivityTest {
         assertEquals(View.VISIBLE, save.getVisibility());
         save.performClick();
 
-        idleUntil(() -> FakeServer.lastRequest("user/edit/") != null);
+        // Saved: the app has stored the user of the reply, so nothing of this test runs on into the next.
+        idleUntil(() -> !save.isEnabled());
         ReqUpdateUserInfo request = FakeServer.lastRequest("user/edit/", ReqUpdateUserInfo.ADAPTER);
         boolean sent = false;
         for (FieldPair pair : request.UpdateField) {
