@@ -3,11 +3,13 @@ package com.melvovex.app.testing;
 import android.provider.Settings;
 
 import com.ga.bigbang.lib.life.helper.ActivityLifecycleHelper;
+import com.gme.TMG.ITMGContext;
 import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.arepository.socket.SocketManager;
 import com.melvovex.app.arepository.socket.SocketManager2;
 import com.melvovex.app.container.room.loading.HyRoomJoinLoadingActivityTest;
 import com.melvovex.app.manager.LoginManager;
+import com.melvovex.app.manager.voice.VoiceEngineManager;
 import com.melvovex.app.proto.GWAddr;
 import com.melvovex.app.proto.ReqBase;
 import com.melvovex.app.proto.ReqSocketHeartBeat;
@@ -64,6 +66,14 @@ public final class FakeServer {
             Field session = Class.forName("com.melvovex.app.manager.UserSession").getDeclaredField("instance");
             session.setAccessible(true);
             session.set(null, null);
+            // The voice engine polls its SDK on the main looper, which each test starts empty: a new
+            // start has a new voice engine and SDK, not one whose polling stopped with the last test.
+            Field voice = VoiceEngineManager.class.getDeclaredField("instance");
+            voice.setAccessible(true);
+            voice.set(null, null);
+            Field sdk = ITMGContext.class.getDeclaredField("instance");
+            sdk.setAccessible(true);
+            sdk.set(null, null);
             // Screens an earlier test left open are no screens of this start.
             ActivityLifecycleHelper.finishAllActivities();
         } catch (ReflectiveOperationException e) {

@@ -3,6 +3,7 @@ package com.melvovex.app.container.room.active.redpacket;
 import static com.melvovex.app.container.room.star.center.AnchorCertificationActivityTest.await;
 import static com.melvovex.app.container.room.star.center.AnchorCertificationActivityTest.user;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,11 +12,13 @@ import android.widget.TextView;
 import com.melvovex.app.R;
 import com.melvovex.app.container.room.engine.RoomData;
 import com.melvovex.app.container.room.engine.RoomEngine;
+import com.melvovex.app.manager.pay.PayMethodDialog;
 import com.melvovex.app.model.room.RoomDetailInfo;
 import com.melvovex.app.model.room.RoomInfo;
 import com.melvovex.app.proto.RedPackage;
 import com.melvovex.app.proto.RedPackageGift;
 import com.melvovex.app.proto.ReqActiveRedpackageList;
+import com.melvovex.app.proto.RetActiveRedpackageGoodsList;
 import com.melvovex.app.proto.RetActiveRedpackageList;
 import com.melvovex.app.testing.FakeServer;
 import com.melvovex.app.testing.TestSession;
@@ -29,9 +32,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 
-/** J52: a red packet in the room chat opens the packet screen with the room's packets. */
+/** J52: a red packet in the room chat opens the packet screen with the room's packets; a packet with no greeting goes to payment. */
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketActivityTest {
 
@@ -78,5 +82,24 @@ public class RedPacketActivityTest {
         ReqActiveRedpackageList req = FakeServer.lastRequest("active/redpackage/list/", ReqActiveRedpackageList.ADAPTER);
         assertEquals(Long.valueOf(900L), req.RoomId);
         assertEquals(Long.valueOf(55L), req.PackageId);
+
+        RetActiveRedpackageGoodsList.RedpackageGoods.Builder good = new RetActiveRedpackageGoodsList.RedpackageGoods.Builder()
+                .Name("").Url("").Number(100).PackageNum(0);
+        FakeServer.reply("active/redpackage/pay_list/", new RetActiveRedpackageGoodsList.Builder().DelayTxt("Later").DelayTxt2("Now")
+                .List(Arrays.asList(good.Id("1").Coin(100).Money(10.0).build(), good.Id("2").Coin(200).Money(20.0).build(),
+                        good.Id("3").Coin(500).Money(50.0).build())).build());
+        // as the room's More panel opens it: RedPacketActivity.send(context)
+        RedPacketActivity.send(activity);
+        RedPacketActivity sender = Robolectric.buildActivity(RedPacketActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        // the goods have come once the send-now choice has its text
+        TextView count = await(() -> {
+            TextView now = sender.findViewById(R.id.red_packet_immediately);
+            return now != null && now.getText().length() > 0 ? sender.findViewById(R.id.red_packet_count) : null;
+        });
+        count.setText("7");
+        sender.findViewById(R.id.room_red_packet_send_button).performClick();
+        PayMethodDialog pay = await(() -> (PayMethodDialog) sender.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PayMethodDialog).findFirst().orElse(null));
+        assertEquals("10.0", ((TextView) pay.getDialog().findViewById(R.id.tv_pay_method_money)).getText().toString());
     }
 }
