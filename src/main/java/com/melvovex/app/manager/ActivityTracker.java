@@ -7,7 +7,7 @@ import android.os.Bundle;
 import java.lang.ref.WeakReference;
 
 /**
- * Tracks the activity on top of the app: the one last created or resumed that is still alive.
+ * Tracks the activity on top of the app: the one last resumed, while it is not finishing.
  */
 public class ActivityTracker {
     private static volatile ActivityTracker instance;
@@ -37,7 +37,6 @@ public class ActivityTracker {
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-                current = new WeakReference<>(activity);
             }
 
             @Override
@@ -71,9 +70,10 @@ public class ActivityTracker {
     }
 
     /**
-     * The top activity, or null when none is alive.
+     * The top activity, or null when none is on screen.
      */
     public Activity getActivity() {
-        return current.get();
+        Activity activity = current.get();
+        return activity == null || activity.isFinishing() ? null : activity;
     }
 }

@@ -26,6 +26,10 @@ public class SculptureConfigManager {
         selectedIndex = index;
     }
 
+    public void setConfig(RetGetSculptureConfig config) {
+        this.config = config;
+    }
+
     public RetGetSculptureConfig getConfig() {
         return config;
     }

@@ -1,5 +1,6 @@
 package com.melvovex.app.container.splash;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,8 +8,16 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
+
+import com.melvovex.app.R;
+import com.melvovex.app.container.room.visitor.RoomVisitHisListActivityTest;
 import com.melvovex.app.container.settings.SettingsFeedBackActivity;
+import com.melvovex.app.manager.pay.PayMethodDialog;
+import com.melvovex.app.proto.RetGetMelvovexPayGoodList;
+import com.melvovex.app.testing.FakeServer;
 import com.melvovex.app.testing.TestSession;
 import com.melvovex.app.ui.error.AppealEditActivityTest;
 import com.melvovex.app.ui.main.MainActivity;
@@ -21,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,14 +40,33 @@ public class SchemeActivityTest {
     public void deepLinkOpensMainThenTheLinkedScreen() throws Exception {
         TestSession.login(86L);
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("melvovex://feedback"));
-        SchemeActivity activity = Robolectric.buildActivity(SchemeActivity.class, link).setup().get();
+        // it finishes in onCreate, so it never comes on screen
+        SchemeActivity activity = Robolectric.buildActivity(SchemeActivity.class, link).create().get();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent main = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        // the system brings MainActivity on screen before the delayed dispatch
+        Robolectric.buildActivity(MainActivity.class, main).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
 
-        Application app = RuntimeEnvironment.getApplication();
         List<String> started = new ArrayList<>();
         for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) started.add(i.getComponent().getClassName());
-        assertTrue(started.toString(), started.contains(MainActivity.class.getName()));
         assertTrue(started.toString(), started.contains(SettingsFeedBackActivity.class.getName()));
         assertTrue(activity.isFinishing());
+    }
+
+    /** melvovex://pay with the app open: the pay sheet for the goods of that money opens on the main screen. */
+    @Test
+    public void payLinkWhileMainIsOpenShowsThePaySheet() throws Exception {
+        TestSession.login(111L);
+        FakeServer.reply("pay/haiyaagoodlistv2/", new RetGetMelvovexPayGoodList.Builder().list(Arrays.asList(
+                new RetGetMelvovexPayGoodList.GoodInfo.Builder().id("g98").name("980").gold(980).money(98.0).url("").build())).build());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("melvovex://pay?money=98"));
+        Robolectric.buildActivity(SchemeActivity.class, link).create();
+        FragmentManager fragments = main.getSupportFragmentManager();
+        RoomVisitHisListActivityTest.waitFor(() -> fragments.findFragmentByTag("base_bottom_dialog") instanceof PayMethodDialog);
+        TextView money = fragments.findFragmentByTag("base_bottom_dialog").getView().findViewById(R.id.tv_pay_method_money);
+        assertEquals("98.0", money.getText().toString());
     }
 }

@@ -1051,7 +1051,7 @@ public class PataHomeActivity extends HyBaseActivity<PataContract.PataPresenter>
                             awardDialog.show(getSupportFragmentManager(), sculpture, new PataUpgradeDialog.UpgradeListener() {
                                 @Override
                                 public void onBuildClick(int level) {
-                                    presenter.getSculptureAward(activityId, activityId, level);
+                                    presenter.getSculptureAward(profileUserId, activityId, level);
                                 }
                             });
 
@@ -1123,7 +1123,7 @@ public class PataHomeActivity extends HyBaseActivity<PataContract.PataPresenter>
                                         awardDialog.show(getSupportFragmentManager(), PataHomeActivity.this.sculpture, new PataUpgradeDialog.UpgradeListener() {
                                             @Override
                                             public void onBuildClick(int level) {
-                                                presenter.getSculptureAward(activityId, activityId, level);
+                                                presenter.getSculptureAward(profileUserId, activityId, level);
                                             }
                                         });
                                     }
@@ -1156,7 +1156,7 @@ public class PataHomeActivity extends HyBaseActivity<PataContract.PataPresenter>
                                     awardDialog.show(getSupportFragmentManager(), PataHomeActivity.this.sculpture, new PataUpgradeDialog.UpgradeListener() {
                                         @Override
                                         public void onBuildClick(int level) {
-                                            presenter.getSculptureAward(activityId, activityId, level);
+                                            presenter.getSculptureAward(profileUserId, activityId, level);
                                         }
                                     });
                                 }
@@ -1310,6 +1310,7 @@ public class PataHomeActivity extends HyBaseActivity<PataContract.PataPresenter>
         // Must be assigned before getSculpture is issued, because the sculpture callback builds
         // the cards from this config.
         sculptureConfig = rsp;
+        SculptureConfigManager.getInstance().setConfig(rsp);
 
         presenter.getSculpture(profileUserId, activityId);
 

@@ -80,8 +80,10 @@ public class CommonDialogs {
     private static void twoButtons(Context context, CharSequence title, CharSequence message,
                                    String positiveText, String negativeText,
                                    View.OnClickListener positive, View.OnClickListener negative) {
-        build(context, title, message, label(context, positiveText, R.string.dialog_ok), positive,
-                label(context, negativeText, R.string.dialog_cancel), negative).show();
+        // A blank label says what its button does: the one that only closes is the cancel.
+        boolean okSecond = positive == null && negative != null;
+        build(context, title, message, label(context, positiveText, okSecond ? R.string.dialog_cancel : R.string.dialog_ok), positive,
+                label(context, negativeText, okSecond ? R.string.dialog_ok : R.string.dialog_cancel), negative).show();
     }
 
     private static void okCancel(Context context, CharSequence message, View.OnClickListener ok, View.OnClickListener cancel) {

@@ -3,13 +3,18 @@ package com.melvovex.app.container.account.game;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
+import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvovex.app.R;
+import com.melvovex.app.container.room.visitor.RoomVisitHisListActivityTest;
 import com.melvovex.app.proto.GameItem;
+import com.melvovex.app.proto.ReqGameInfoDel;
 import com.melvovex.app.proto.ReqGameInfoList;
+import com.melvovex.app.proto.RetGameInfoConfig;
 import com.melvovex.app.proto.RetGameInfoList;
 import com.melvovex.app.proto.UserGameInfo;
 import com.melvovex.app.testing.FakeServer;
@@ -20,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
@@ -49,5 +55,20 @@ public class AccountGameInfoActivityTest {
         }
         assertEquals(509L, (long) FakeServer.lastRequest("game/info/list/", ReqGameInfoList.ADAPTER).UserId);
         assertEquals(1, list.getAdapter().getItemCount());
+
+        // the card opens its edit dialog; delete asks first, and its OK deletes the card
+        FakeServer.reply("game/info/config/", new RetGameInfoConfig.Builder(true).Game(game(1, true).GameInfo)
+                .AutoSyn(false).HasSave(true).build());
+        RoomVisitHisListActivityTest.layout(list);
+        list.getChildAt(0).performClick();
+        RoomVisitHisListActivityTest.waitFor(() -> FakeServer.lastRequest("game/info/config/") != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getEditGameInfoDialog().getView().findViewById(R.id.game_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        Button first = confirm.findViewById(R.id.btn_p), second = confirm.findViewById(R.id.btn_n);
+        ("OK".contentEquals(first.getText()) ? first : second).performClick();
+        RoomVisitHisListActivityTest.waitFor(() -> FakeServer.lastRequest("game/info/del/") != null);
+        assertEquals(1, (int) FakeServer.lastRequest("game/info/del/", ReqGameInfoDel.ADAPTER).ChannelId);
     }
 }

@@ -5,13 +5,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvovex.app.R;
+import com.melvovex.app.container.album.detail.HyDynamicDetailActivity;
+import com.melvovex.app.container.room.visitor.RoomVisitHisListActivityTest;
 import com.melvovex.app.model.BaseInfo;
+import com.melvovex.app.proto.CViewPower;
+import com.melvovex.app.proto.CommentsBase;
+import com.melvovex.app.proto.CommentsType;
+import com.melvovex.app.proto.ListComments;
+import com.melvovex.app.proto.PhotoInfo;
 import com.melvovex.app.proto.ReqCommentListGet;
+import com.melvovex.app.proto.RetCommentListGet;
 import com.melvovex.app.testing.FakeServer;
 import com.melvovex.app.testing.TestSession;
 
@@ -21,7 +32,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J95: a profile's album screen is titled after its owner and asks for that user's album entries. */
+import java.util.Arrays;
+
+/**
+ * J95: a profile's album screen is titled after its owner, asks for that user's album entries,
+ * shows them in the grid and opens the one tapped.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HyDynamicOtherActivityTest {
     @Before
@@ -33,17 +49,30 @@ public class HyDynamicOtherActivityTest {
     public void albumOfAnotherUserAsksForTheirEntries() throws Exception {
         BaseInfo owner = new BaseInfo(7L);
         owner.setName("Bella");
+        FakeServer.reply("comment/list/", new RetCommentListGet.Builder().Uid(7L).Num(2)
+                .List(Arrays.asList(photo("c1"), photo("c2"))).build());
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         HyDynamicOtherActivity.start(caller, owner);
         HyDynamicOtherActivity activity = Robolectric.buildActivity(HyDynamicOtherActivity.class,
                 shadowOf(caller).getNextStartedActivity()).setup().get();
-        for (long end = System.currentTimeMillis() + 5000; FakeServer.lastRequest("comment/list/") == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        RecyclerView grid = activity.findViewById(R.id.recycler_view);
+        RoomVisitHisListActivityTest.waitFor(() -> RoomVisitHisListActivityTest.layout(grid) >= 2);
         ReqCommentListGet request = FakeServer.lastRequest("comment/list/", ReqCommentListGet.ADAPTER);
         assertEquals(Long.valueOf(7L), request.Who);
         assertEquals(Long.valueOf(95L), request.Uid);
         assertTrue(shows(activity.getWindow().getDecorView(), "Bella的相册"));
+        grid.getChildAt(1).performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HyDynamicDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(1, detail.getIntExtra("extra_index", -1));
+    }
+
+    private static ListComments photo(String id) {
+        PhotoInfo.PhotoBase image = new PhotoInfo.PhotoBase(90, 90, 1L, "http://127.0.0.1/" + id + ".jpg");
+        return new ListComments.Builder(true).CommentsId(id).CommitTime(1).ReadNum(0).SharedNum(0)
+                .User(RoomVisitHisListActivityTest.user(7L, "Bella"))
+                .Comments(new CommentsBase.Builder(true).Type(CommentsType.CT_Photo).ViewPower(CViewPower.CVP_Public)
+                        .Photo(Arrays.asList(new PhotoInfo("", image, image, image))).build()).build();
     }
 
     static boolean shows(View view, String text) {
