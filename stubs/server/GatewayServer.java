@@ -74,11 +74,6 @@ public final class GatewayServer {
         frames.clear();
     }
 
-    /** Every frame the app sent, in order. */
-    public List<TcpMsg> frames() {
-        return frames;
-    }
-
     /** The body of the last frame of cat/cmd, or null when none came. */
     public byte[] last(int cat, int cmd) {
         for (int i = frames.size() - 1; i >= 0; i--) {

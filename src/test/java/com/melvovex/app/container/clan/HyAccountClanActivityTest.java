@@ -2,9 +2,9 @@ package com.melvovex.app.container.clan;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static com.melvovex.app.container.room.visitor.RoomVisitHisListActivityTest.waitFor;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.melvovex.app.R;
@@ -25,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 /** J119: a clan page shows the clan the server describes, and a visitor asks to join it. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,14 +32,6 @@ public class HyAccountClanActivityTest {
     @Before
     public void setUp() throws Exception {
         TestSession.login(609L);
-    }
-
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 
     /** A clan index as the server sends it, seen by a user of the given role (0: not a member). */
@@ -62,12 +53,12 @@ public class HyAccountClanActivityTest {
         HyAccountClanActivity activity = Robolectric.buildActivity(HyAccountClanActivity.class,
                 shadowOf(caller).getNextStartedActivity()).setup().get();
         TextView name = activity.findViewById(R.id.clan_name);
-        await(() -> "Night Owls".contentEquals(name.getText()));
+        waitFor(() -> "Night Owls".contentEquals(name.getText()));
         assertEquals("Night Owls", name.getText().toString());
         assertEquals(77L, (long) FakeServer.lastRequest("family/index/", ReqFamilyIndex.ADAPTER).FamilyId);
 
         activity.findViewById(R.id.clan_join).performClick();
-        await(() -> FakeServer.paths().contains("family/apply_join_us/"));
+        waitFor(() -> FakeServer.paths().contains("family/apply_join_us/"));
         assertEquals(77L, (long) FakeServer.lastRequest("family/apply_join_us/", ReqApplyJoinFamily.ADAPTER).FamilyId);
     }
 }

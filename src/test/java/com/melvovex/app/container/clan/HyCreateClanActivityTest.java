@@ -2,10 +2,10 @@ package com.melvovex.app.container.clan;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static com.melvovex.app.container.room.visitor.RoomVisitHisListActivityTest.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.dl7.tag.TagLayout;
@@ -28,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 /** J120: the server allows a new clan, the form sends name, type and photo, and the clan page opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,14 +35,6 @@ public class HyCreateClanActivityTest {
     @Before
     public void setUp() throws Exception {
         TestSession.login(610L);
-    }
-
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 
     @Test
@@ -56,13 +47,13 @@ public class HyCreateClanActivityTest {
         ClanLoadingActivity.startCreate(caller);
         ClanLoadingActivity loading = Robolectric.buildActivity(ClanLoadingActivity.class,
                 shadowOf(caller).getNextStartedActivity()).setup().get();
-        await(() -> shadowOf(loading).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(loading).peekNextStartedActivity() != null);
         Intent next = shadowOf(loading).getNextStartedActivity();
         assertEquals(HyCreateClanActivity.class.getName(), next.getComponent().getClassName());
 
         HyCreateClanActivity create = Robolectric.buildActivity(HyCreateClanActivity.class, next).setup().get();
         TagLayout types = create.findViewById(R.id.tag_layout);
-        await(() -> types.getChildCount() == 2);
+        waitFor(() -> types.getChildCount() == 2);
         // the picture picker and uploader hand back the uploaded photo
         PhotoInfo.PhotoBase image = new PhotoInfo.PhotoBase.Builder(true).With(1).Hight(1).Size(1L).Url("http://x/p.png").build();
         create.onUploadPicSucceed(new RetUploadPhoto.Builder(true).Photo(new PhotoInfo.Builder(true).Name("p")
@@ -70,7 +61,7 @@ public class HyCreateClanActivityTest {
         ((EditText) create.findViewById(R.id.tv_name)).setText("Night Owls");
         types.getChildAt(1).performClick();
         create.findViewById(R.id.complete).performClick();
-        await(() -> shadowOf(create).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(create).peekNextStartedActivity() != null);
         ReqFamilyCreate request = FakeServer.lastRequest("family/create_family/", ReqFamilyCreate.ADAPTER);
         assertEquals("Night Owls", request.Name);
         assertEquals(2, (int) request.Type);

@@ -2,8 +2,8 @@ package com.melvovex.app.container.account.black;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static com.melvovex.app.container.room.visitor.RoomVisitHisListActivityTest.waitFor;
 
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,21 +26,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class HyBlackListActivityTest {
     @Before
     public void setUp() throws Exception {
         TestSession.login(501L);
-    }
-
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 
     @Test
@@ -53,7 +44,7 @@ public class HyBlackListActivityTest {
 
         HyBlackListActivity activity = Robolectric.buildActivity(HyBlackListActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        await(() -> list.getAdapter().getItemCount() == 1);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(501L, (long) FakeServer.lastRequest("user/getblacklist/", ReqBlackList.ADAPTER).User);
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
@@ -62,7 +53,7 @@ public class HyBlackListActivityTest {
         ShadowPopupMenu popup = shadowOf(ShadowPopupMenu.getLatestPopupMenu());
         popup.getOnMenuItemClickListener().onMenuItemClick(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.del));
 
-        await(() -> list.getAdapter().getItemCount() == 0);
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
         ReqRelation request = FakeServer.lastRequest("user/relation/", ReqRelation.ADAPTER);
         assertEquals(RelationAction.CancelBlackList, request.Acction);
         assertEquals(777L, (long) request.Bear);

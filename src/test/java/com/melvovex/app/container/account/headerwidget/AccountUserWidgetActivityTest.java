@@ -2,10 +2,9 @@ package com.melvovex.app.container.account.headerwidget;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.melvovex.app.container.room.visitor.RoomVisitHisListActivityTest.waitFor;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -28,21 +27,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountUserWidgetActivityTest {
     @Before
     public void setUp() throws Exception {
         TestSession.login(514L);
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws Exception {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 
     private static View laidOut(RecyclerView list, int position) {
@@ -63,7 +53,7 @@ public class AccountUserWidgetActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AccountUserWidgetActivity.class).putExtra("index", 0);
         AccountUserWidgetActivity activity = Robolectric.buildActivity(AccountUserWidgetActivity.class, intent).setup().get();
         RecyclerView groups = activity.findViewById(R.id.recycler_view);
-        idleUntil(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() == 1);
+        waitFor(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() == 1);
         RecyclerView items = laidOut(groups, 0).findViewById(R.id.group_list);
         laidOut(items, 1).performClick(); // item 0 is the empty "none" entry
         View save = activity.findViewById(R.id.save_btn);
@@ -71,7 +61,7 @@ public class AccountUserWidgetActivityTest {
         save.performClick();
 
         // Saved: the app has stored the user of the reply, so nothing of this test runs on into the next.
-        idleUntil(() -> !save.isEnabled());
+        waitFor(() -> !save.isEnabled());
         ReqUpdateUserInfo request = FakeServer.lastRequest("user/edit/", ReqUpdateUserInfo.ADAPTER);
         boolean sent = false;
         for (FieldPair pair : request.UpdateField) {

@@ -3,6 +3,7 @@ package com.melvovex.app.container.bonus.giftnaming;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
+import static com.melvovex.app.container.room.visitor.RoomVisitHisListActivityTest.waitFor;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -24,21 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.function.BooleanSupplier;
-
 @RunWith(RobolectricTestRunner.class)
 public class HyGiftNamingSubmitActivityTest {
     @Before
     public void setUp() throws Exception {
         TestSession.login(513L);
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws Exception {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 
     @Test
@@ -50,14 +41,14 @@ public class HyGiftNamingSubmitActivityTest {
                 .putExtra("activeId", 4L).putExtra("topId", 6L);
         HyGiftNamingSubmitActivity activity = Robolectric.buildActivity(HyGiftNamingSubmitActivity.class, intent).setup().get();
         View submit = activity.findViewById(R.id.gift_naming_submit_btn);
-        idleUntil(() -> submit.getVisibility() == View.VISIBLE);
+        waitFor(() -> submit.getVisibility() == View.VISIBLE);
         ((EditText) activity.findViewById(R.id.gift_naming_edittext)).setText("Star");
         submit.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_p).performClick();
 
         Intent[] next = new Intent[1];
-        idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         ReqActiveGuanming request = FakeServer.lastRequest("active/guanming/", ReqActiveGuanming.ADAPTER);
         assertEquals("Star", request.Name);
         assertEquals(4L, (long) request.ActiveId);

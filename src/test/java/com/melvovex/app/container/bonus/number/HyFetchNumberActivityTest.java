@@ -1,10 +1,9 @@
 package com.melvovex.app.container.bonus.number;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static com.melvovex.app.container.room.visitor.RoomVisitHisListActivityTest.waitFor;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,21 +22,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class HyFetchNumberActivityTest {
     @Before
     public void setUp() throws Exception {
         TestSession.login(512L);
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws Exception {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 
     /** As melvovex://fetch_number?atype=1&activeid=9&idx=2&topid=3 starts it. */
@@ -52,7 +42,7 @@ public class HyFetchNumberActivityTest {
         FakeServer.reply("active/goodidlist/", new RetActiveGoodIdList.Builder().List(Arrays.asList(888888, 666666)).build());
         HyFetchNumberActivity activity = open();
         RecyclerView grid = activity.findViewById(R.id.recyclerview);
-        idleUntil(() -> grid.getAdapter().getItemCount() == 2);
+        waitFor(() -> grid.getAdapter().getItemCount() == 2);
         ReqActiveGoodIdList request = FakeServer.lastRequest("active/goodidlist/", ReqActiveGoodIdList.ADAPTER);
         assertEquals(9L, (long) request.ActiveId);
         assertEquals(2L, (long) request.idx);
@@ -65,7 +55,7 @@ public class HyFetchNumberActivityTest {
         FakeServer.fail("active/goodidlist/", 21403, "no");
         HyFetchNumberActivity activity = open();
         View error = activity.findViewById(R.id.fetch_number_error_layout);
-        idleUntil(() -> error.getVisibility() == View.VISIBLE);
+        waitFor(() -> error.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, error.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.smart_refresh).getVisibility());
     }

@@ -2,9 +2,9 @@ package com.melvovex.app.container.clan.list;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static com.melvovex.app.container.room.visitor.RoomVisitHisListActivityTest.waitFor;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 /** J122: the clan's member list, opened from the clan page, shows the members the server sends. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,14 +33,6 @@ public class HyClanMemberActivityTest {
     @Before
     public void setUp() throws Exception {
         TestSession.login(612L);
-    }
-
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 
     static FamilyMemberNode member(long uid, int role) {
@@ -60,7 +51,7 @@ public class HyClanMemberActivityTest {
         HyClanMemberActivity activity = Robolectric.buildActivity(HyClanMemberActivity.class,
                 shadowOf(caller).getNextStartedActivity()).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_list);
-        await(() -> list.getAdapter().getItemCount() >= 3);
+        waitFor(() -> list.getAdapter().getItemCount() >= 3);
         assertEquals(79L, (long) FakeServer.lastRequest("family/family_members2/", ReqFamilyMember2.ADAPTER).FamilyId);
         assertEquals(4, list.getAdapter().getItemCount());
     }

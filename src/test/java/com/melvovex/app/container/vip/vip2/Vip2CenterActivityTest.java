@@ -3,6 +3,7 @@ package com.melvovex.app.container.vip.vip2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.melvovex.app.container.room.visitor.RoomVisitHisListActivityTest.waitFor;
 
 import android.os.Looper;
 import android.view.View;
@@ -26,21 +27,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class Vip2CenterActivityTest {
     @Before
     public void setUp() throws Exception {
         TestSession.login(510L);
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws Exception {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 
     @Test
@@ -54,21 +46,21 @@ public class Vip2CenterActivityTest {
         // The "me" tab passes the VIP info it has, which is still null before its first load.
         Vip2CenterActivity activity = Robolectric.buildActivity(Vip2CenterActivity.class).setup().get();
         TextView days = activity.findViewById(R.id.vip_day);
-        idleUntil(() -> "2".contentEquals(days.getText()));
+        waitFor(() -> "2".contentEquals(days.getText()));
         assertEquals("2", days.getText().toString());
 
         activity.findViewById(R.id.pay_button).performClick();
-        idleUntil(() -> !activity.getSupportFragmentManager().getFragments().isEmpty());
+        waitFor(() -> !activity.getSupportFragmentManager().getFragments().isEmpty());
         Fragment dialog = activity.getSupportFragmentManager().getFragments().get(0);
-        idleUntil(() -> FakeServer.paths().contains("vip2/payinfos/"));
+        waitFor(() -> FakeServer.paths().contains("vip2/payinfos/"));
         shadowOf(Looper.getMainLooper()).idle();
         View sheetPay = dialog.getView().findViewById(R.id.pay_button);
         // The sheet takes the tap once the plans it asked for are bound.
-        idleUntil(() -> {
+        waitFor(() -> {
             sheetPay.performClick();
             return FakeServer.lastRequest("vip2/pay/") != null;
         });
-        idleUntil(() -> "not enough coins(3)".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "not enough coins(3)".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(7L, (long) FakeServer.lastRequest("vip2/pay/", Vip2PayReq.ADAPTER).Id);
         assertEquals("not enough coins(3)", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isAdded()); // the plan sheet stays: nothing was bought

@@ -2,9 +2,9 @@ package com.melvovex.app.ui.charge.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static com.melvovex.app.container.room.visitor.RoomVisitHisListActivityTest.waitFor;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.melvovex.app.R;
@@ -21,21 +21,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.function.BooleanSupplier;
-
 @RunWith(RobolectricTestRunner.class)
 public class ChargeAccountActivityTest {
     @Before
     public void setUp() throws Exception {
         TestSession.login(601L);
-    }
-
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 
     @Test
@@ -46,7 +36,7 @@ public class ChargeAccountActivityTest {
                 .putExtra(ChargeAccountActivity.PAGE_INDEX, ChargeAccountActivity.PAGE_INDEX_DIAMOND);
         ChargeAccountActivity activity = Robolectric.buildActivity(ChargeAccountActivity.class, intent).setup().get();
         TextView diamonds = activity.findViewById(R.id.money_huangzuan);
-        await(() -> "120".contentEquals(diamonds.getText()));
+        waitFor(() -> "120".contentEquals(diamonds.getText()));
         assertEquals("120", diamonds.getText().toString());
         assertEquals("7", ((TextView) activity.findViewById(R.id.money_honggzuan)).getText().toString());
         assertEquals("33", ((TextView) activity.findViewById(R.id.money_jingbi)).getText().toString());

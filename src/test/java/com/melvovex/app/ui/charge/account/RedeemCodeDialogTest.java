@@ -3,6 +3,7 @@ package com.melvovex.app.ui.charge.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.melvovex.app.container.room.visitor.RoomVisitHisListActivityTest.waitFor;
 
 import android.app.Activity;
 import android.os.Looper;
@@ -28,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.function.BooleanSupplier;
 
 /** J112: redeem a code and turn black coins into gold, from the recharge screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,17 +43,9 @@ public class RedeemCodeDialogTest {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         HyRechargeActivity.start(caller, () -> recharged.set(true));
         activity = Robolectric.buildActivity(HyRechargeActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
-        await(() -> FakeServer.paths().contains("user/getcoin2/"));
+        waitFor(() -> FakeServer.paths().contains("user/getcoin2/"));
         Thread.sleep(100);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 
     private View dialogOf(Class<?> type) {
@@ -71,7 +63,7 @@ public class RedeemCodeDialogTest {
         View dialog = dialogOf(BlackToGoldDialog.class);
         ((EditText) dialog.findViewById(R.id.edit)).setText("150");
         dialog.findViewById(R.id.sure).performClick();
-        await(recharged::get);
+        waitFor(recharged::get);
         assertEquals(150L, (long) FakeServer.lastRequest("coin/black2gold/", ReqBlack2Gold.ADAPTER).BCoin);
         assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
     }
@@ -83,7 +75,7 @@ public class RedeemCodeDialogTest {
         View dialog = dialogOf(RedeemCodeDialog.class);
         ((EditText) dialog.findViewById(R.id.edit)).setText("ABCDE0499XYZ");
         dialog.findViewById(R.id.sure).performClick();
-        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("code used"));
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("code used"));
         assertEquals("ABCDE0499XYZ", FakeServer.lastRequest("login/redeemcode/", ReqFillRedeemCode.ADAPTER).RedeemCode);
         assertEquals("code used(7)", ShadowToast.getTextOfLatestToast());
         assertTrue(!recharged.get());

@@ -2,9 +2,8 @@ package com.melvovex.app.ui.charge.bill;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.melvovex.app.container.room.visitor.RoomVisitHisListActivityTest.waitFor;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 /** J115: the diamond bill page lists the bills and totals the server sends. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,14 +32,6 @@ public class HyBillActivityTest {
     @Before
     public void setUp() throws Exception {
         TestSession.login(605L);
-    }
-
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 
     private View billPage(HyBillActivity activity) {
@@ -60,7 +50,7 @@ public class HyBillActivityTest {
         View page = billPage(activity);
         RecyclerView list = page.findViewById(R.id.list);
         TextView total = page.findViewById(R.id.total);
-        await(() -> list.getAdapter().getItemCount() == 1 && total.getVisibility() == View.VISIBLE);
+        waitFor(() -> list.getAdapter().getItemCount() == 1 && total.getVisibility() == View.VISIBLE);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("1笔 | 收入60钻石 | 支出0钻石", total.getText().toString());
         assertEquals(20, (int) FakeServer.lastRequest("gift/getbill/new/", ReqGetBill.ADAPTER).Count);
@@ -71,7 +61,7 @@ public class HyBillActivityTest {
         FakeServer.fail("gift/getbill/new/", 3, "busy");
         HyBillActivity activity = Robolectric.buildActivity(HyBillActivity.class).setup().get();
         View page = billPage(activity);
-        await(() -> ShadowToast.showedToast("busy(3)"));
+        waitFor(() -> ShadowToast.showedToast("busy(3)"));
         assertTrue(ShadowToast.showedToast("busy(3)"));
         assertEquals(View.VISIBLE, page.findViewById(R.id.empty_layout).getVisibility());
     }

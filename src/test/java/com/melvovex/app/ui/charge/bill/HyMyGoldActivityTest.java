@@ -1,9 +1,8 @@
 package com.melvovex.app.ui.charge.bill;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static com.melvovex.app.container.room.visitor.RoomVisitHisListActivityTest.waitFor;
 
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 /** J116: the gold task list comes from the server and a finished task's reward is claimed, the
  * gold total updated. */
@@ -34,14 +32,6 @@ public class HyMyGoldActivityTest {
     @Before
     public void setUp() throws Exception {
         TestSession.login(606L);
-    }
-
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 
     @Test
@@ -53,13 +43,13 @@ public class HyMyGoldActivityTest {
         FakeServer.reply("gold/recv/", new RetGoldRecv.Builder(true).gold(15).build());
         HyMyGoldActivity activity = Robolectric.buildActivity(HyMyGoldActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        await(() -> list.getAdapter().getItemCount() == 3);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
         list.measure(0, 0);
         list.layout(0, 0, 480, 2000);
         TextView receive = list.getChildAt(2).findViewById(R.id.confirm_button);
         assertEquals("Receive", receive.getText().toString());
         receive.performClick();
-        await(() -> "Received".contentEquals(((TextView) list.getChildAt(2).findViewById(R.id.confirm_button)).getText()));
+        waitFor(() -> "Received".contentEquals(((TextView) list.getChildAt(2).findViewById(R.id.confirm_button)).getText()));
         assertEquals("15", ((TextView) list.getChildAt(0).findViewById(R.id.value_view)).getText().toString());
         ReqGoldRecv request = FakeServer.lastRequest("gold/recv/", ReqGoldRecv.ADAPTER);
         assertEquals(1, (int) request.groupid);

@@ -2,10 +2,10 @@ package com.melvovex.app.ui.charge.exchange;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static com.melvovex.app.container.room.visitor.RoomVisitHisListActivityTest.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -29,8 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.function.BooleanSupplier;
-
 /** J113: enter the identity card, bind a bank card, then withdraw gift earnings to it. */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeActivityTest {
@@ -38,14 +36,6 @@ public class ExchangeActivityTest {
     public void setUp() throws Exception {
         TestSession.login(604L);
         LoginManager2.setPrimaryToken("13800000604");
-    }
-
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 
     @Test
@@ -62,7 +52,7 @@ public class ExchangeActivityTest {
         ((EditText) idEdit.findViewById(R.id.phone_edit)).setText("110101199003074512");
         idEdit.findViewById(R.id.finish).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_p).performClick();
-        await(() -> shadowOf(idEdit).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(idEdit).peekNextStartedActivity() != null);
         ReqSetUserCardID card = FakeServer.lastRequest("user/setusercard/", ReqSetUserCardID.ADAPTER);
         assertEquals("李晓明", card.Name);
         assertEquals("110101199003074512", card.CardID);
@@ -74,7 +64,7 @@ public class ExchangeActivityTest {
         shadowOf(bankEdit).getNextStartedActivity();
         ((EditText) bankEdit.findViewById(R.id.phone_edit)).setText("6222021234567890");
         bankEdit.findViewById(R.id.finish).performClick();
-        await(() -> shadowOf(bankEdit).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(bankEdit).peekNextStartedActivity() != null);
         ReqSetUserBank bind = FakeServer.lastRequest("user/setuserbank/", ReqSetUserBank.ADAPTER);
         assertEquals("11", bind.OpenBank);
         assertEquals("6222021234567890", bind.BankCard);
@@ -83,11 +73,11 @@ public class ExchangeActivityTest {
                 shadowOf(bankEdit).getNextStartedActivity()).setup().get();
         assertEquals("*晓明|尾号7890", ((TextView) exchange.findViewById(R.id.info)).getText().toString());
         TextView coin = exchange.findViewById(R.id.coin);
-        await(() -> coin.getText().toString().contains("300.5"));
+        waitFor(() -> coin.getText().toString().contains("300.5"));
         assertEquals("当月可提现金额300.5元", coin.getText().toString());
         ((EditText) exchange.findViewById(R.id.money)).setText("200");
         exchange.findViewById(R.id.exchange).performClick();
-        await(() -> shadowOf(exchange).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(exchange).peekNextStartedActivity() != null);
         ReqUserWithDraw2 withdraw = FakeServer.lastRequest("user/withdraw2/", ReqUserWithDraw2.ADAPTER);
         assertEquals(200.0, withdraw.Money, 0.001);
         assertEquals(0, (int) withdraw.CoinType);

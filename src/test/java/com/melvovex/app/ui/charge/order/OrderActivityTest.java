@@ -1,9 +1,7 @@
 package com.melvovex.app.ui.charge.order;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
+import static com.melvovex.app.container.room.visitor.RoomVisitHisListActivityTest.waitFor;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** J117: the ranking screen builds its tabs from the server's list, asks for that charm ranking and lists the users below the top three. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,14 +32,6 @@ public class OrderActivityTest {
     @Before
     public void setUp() throws Exception {
         TestSession.login(607L);
-    }
-
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 
     static UserBase user(long uid, String name) {
@@ -62,14 +51,14 @@ public class OrderActivityTest {
                 new RankListShowNode.Builder(true).T(OrderActivity.PAGE_INDEX_MEILI).RankShow(Collections.singletonList(
                         new IDValue.Builder(true).id(1).value("Day").build())).build())).build());
         OrderActivity activity = Robolectric.buildActivity(OrderActivity.class).setup().get();
-        await(() -> FakeServer.paths().contains("user/ranklist/"));
+        waitFor(() -> FakeServer.paths().contains("user/ranklist/"));
         ReqRankList request = FakeServer.lastRequest("user/ranklist/", ReqRankList.ADAPTER);
         assertEquals(607L, (long) request.User);
         assertEquals(OrderActivity.PAGE_INDEX_MEILI, (int) request.RankType);
         assertEquals(1, (int) request.SubRankType);
         assertEquals(100, (int) request.Count);
         RecyclerView rows = activity.findViewById(R.id.recyclerView);
-        await(() -> rows.getAdapter().getItemCount() == 1);
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals(1, rows.getAdapter().getItemCount());
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.melvovex.app.container.room.visitor.RoomVisitHisListActivityTest.waitFor;
 
 import android.app.Activity;
 import android.os.Looper;
@@ -27,21 +28,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class HyRechargeActivityTest {
     @Before
     public void setUp() throws Exception {
         TestSession.login(602L);
-    }
-
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 
     /** The goods list comes from the server; an Alipay order the server does not make ends unpaid. */
@@ -56,7 +48,7 @@ public class HyRechargeActivityTest {
         HyRechargeActivity activity = Robolectric.buildActivity(HyRechargeActivity.class,
                 shadowOf(caller).getNextStartedActivity()).setup().get();
         RecyclerView goods = activity.findViewById(R.id.recycler);
-        await(() -> goods.getAdapter().getItemCount() == 2);
+        waitFor(() -> goods.getAdapter().getItemCount() == 2);
         assertEquals(1, (int) FakeServer.lastRequest("pay/haiyaagoodlistv2/", ReqGetMelvovexPayGoodList.ADAPTER).Channel);
 
         goods.measure(0, 0);
@@ -70,7 +62,7 @@ public class HyRechargeActivityTest {
         TextView pay = dialog.getView().findViewById(R.id.tv_pay_method_money);
         assertEquals("30.0", pay.getText().toString());
         pay.performClick();
-        await(() -> FakeServer.paths().contains("pay/ali/app/trade_pay/"));
+        waitFor(() -> FakeServer.paths().contains("pay/ali/app/trade_pay/"));
         assertTrue(FakeServer.paths().contains("pay/ali/app/trade_pay/"));
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
