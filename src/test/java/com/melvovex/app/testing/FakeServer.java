@@ -9,6 +9,7 @@ import com.melvovex.app.arepository.socket.SocketManager;
 import com.melvovex.app.arepository.socket.SocketManager2;
 import com.melvovex.app.container.room.loading.HyRoomJoinLoadingActivityTest;
 import com.melvovex.app.manager.LoginManager;
+import com.melvovex.app.manager.location.SessionManager;
 import com.melvovex.app.manager.voice.VoiceEngineManager;
 import com.melvovex.app.proto.GWAddr;
 import com.melvovex.app.proto.ReqBase;
@@ -74,6 +75,10 @@ public final class FakeServer {
             Field sdk = ITMGContext.class.getDeclaredField("instance");
             sdk.setAccessible(true);
             sdk.set(null, null);
+            // A new start has a new SessionManager, which reads the known location from the preferences.
+            Field location = SessionManager.class.getDeclaredField("instance");
+            location.setAccessible(true);
+            location.set(null, null);
             // Screens an earlier test left open are no screens of this start.
             ActivityLifecycleHelper.finishAllActivities();
         } catch (ReflectiveOperationException e) {

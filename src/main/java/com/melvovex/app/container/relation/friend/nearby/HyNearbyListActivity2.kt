@@ -27,6 +27,7 @@ import com.melvovex.app.lib.core.utils.PermissionUtils
 import com.melvovex.app.lib.permission.PermissionManager
 import com.melvovex.app.lib.view.util.UiUtils
 import com.melvovex.app.manager.analytics.SensorsTimeTracker
+import com.melvovex.app.manager.location.LocationInfo
 import com.melvovex.app.manager.location.SessionManager
 import com.melvovex.app.proto.RoomStatusType
 import com.melvovex.app.ui.widget.BToolBar
@@ -299,7 +300,13 @@ class HyNearbyListActivity2 : HyBaseActivity2(), OnRefreshListener {
     }
 
     private var gpsListener = object : SessionManager.Listener {
+        override fun onLocationSucc(info: LocationInfo) {
+            getViewModel(NearbyViewModel::class.java).requestNearby(type,inRoom,mLongitude,mLatitude)
+        }
 
+        override fun onLocationFailed(code: Int, msg: String) {
+            findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh()
+        }
     }
 
     override fun onDestroy() {
@@ -313,8 +320,9 @@ class HyNearbyListActivity2 : HyBaseActivity2(), OnRefreshListener {
     var mLatitude = 0.0
 
     /**
-     * The list is only requested when the coarse-location permission is held and SessionManager
-     * reports it is enabled. The request sends the current type, inRoom and the stored
+     * The list is only requested when the coarse-location permission is held: at once when
+     * SessionManager reports it is enabled, otherwise by gpsListener once the location is found
+     * (no location ends the refresh). The request sends the current type, inRoom and the stored
      * coordinates.
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {

@@ -11,6 +11,8 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 
+import com.melvovex.app.R;
+import com.melvovex.app.manager.location.LocationInfo;
 import com.melvovex.app.manager.location.SessionManager;
 import com.melvovex.app.proto.NearbyUser;
 import com.melvovex.app.proto.ReqBase;
@@ -18,6 +20,9 @@ import com.melvovex.app.proto.RetSyncNearbyUserList;
 import com.melvovex.app.proto.UserBase;
 import com.melvovex.app.testing.FakeServer;
 import com.melvovex.app.testing.TestSession;
+import com.melvovex.app.util.AppPreferences;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,13 +55,31 @@ public class HyNearbyListActivity2Test {
                 new NearbyUser.Builder(true).User(new UserBase.Builder(true).PhoneNumber(62L).HyId(100062L).NickName("Near62")
                         .Icon("").Sex(0).Level(TestSession.user(62L, "").Level).build()).build())).build());
 
-        // The first visit finds the location; with it known, the next visit asks for the list.
-        open();
-        waitFor(() -> SessionManager.getInstance().isEnabled());
+        // The first visit's pull finds the location and asks for the list with it.
         Activity activity = open();
         waitFor(() -> listed(activity.getWindow().getDecorView()) == 1);
         ReqBase request = FakeServer.lastRequest("search/syncnearbyuserlist/");
         assertEquals(22.54, request.Dev.Latitude, 1e-9);
         assertEquals(114.06, request.Dev.Longitude, 1e-9);
+    }
+
+    @Test
+    public void noLocationEndsTheRefresh() throws Exception {
+        // No location is known: the app's preferences outlive a test (PrefsStore) and may hold an earlier test's.
+        AppPreferences.getInstance().setLocationInfo(new LocationInfo());
+        TestSession.login(61L);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        boolean[] failed = {false};
+        SessionManager.Listener told = new SessionManager.Listener() {
+            @Override
+            public void onLocationFailed(int code, String msg) {
+                failed[0] = true;
+            }
+        };
+        SessionManager.getInstance().addListener(told);
+
+        SmartRefreshLayout refresh = open().findViewById(R.id.swipe_refresh_layout);
+        waitFor(() -> failed[0] && refresh.getState() == RefreshState.None);
     }
 }
