@@ -81,6 +81,11 @@ public final class FakeServer {
             location.set(null, null);
             // Screens an earlier test left open are no screens of this start.
             ActivityLifecycleHelper.finishAllActivities();
+            // Nor is the gateway socket an earlier test left: a login of the same user keeps it, and
+            // Robolectric empties every thread's queue when a test ends, which can leave it waiting
+            // on a send whose message is gone, so that a request to it (the friend picker's group
+            // lookup) never returns.
+            SocketManager2.getInstance().disconnect();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
