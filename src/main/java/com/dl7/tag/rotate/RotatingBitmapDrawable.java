@@ -41,6 +41,7 @@ public class RotatingBitmapDrawable extends Drawable implements Animatable {
 
     @Override
     public void draw(Canvas canvas) {
+        int saveCount = canvas.save();
         canvas.translate(offsetX, offsetY);
         // The pivot is given relative to the square's top-left, so the translate must come first
         // for the bitmap to spin about the square's centre.
@@ -48,6 +49,7 @@ public class RotatingBitmapDrawable extends Drawable implements Animatable {
         // drawPaint fills the whole clip with the shader, and CLAMP repeats the bitmap's edge
         // pixels outside its area.
         canvas.drawPaint(paint);
+        canvas.restoreToCount(saveCount);
     }
 
     @Override
@@ -75,7 +77,7 @@ public class RotatingBitmapDrawable extends Drawable implements Animatable {
         offsetX = (int) this.bounds.left;
         offsetY = (int) this.bounds.top;
 
-        Bitmap localBitmap = BitmapUtils.resizeBitmap(bitmap, bounds.width(), bounds.height());
+        Bitmap localBitmap = BitmapUtils.resizeBitmap(bitmap, (int) this.bounds.width(), (int) this.bounds.height());
 
         BitmapShader shader = new BitmapShader(localBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
         paint.setShader(shader);
@@ -134,7 +136,9 @@ public class RotatingBitmapDrawable extends Drawable implements Animatable {
 
     @Override
     public void start() {
-        animator.start();
+        if (animator != null) {
+            animator.start();
+        }
     }
 
     @Override
