@@ -168,7 +168,10 @@ public class ComponentSignalManager {
             SignalRelay.getInstance().sendSignal(signal);
         } else {
             try {
-                obtainService(HyApplicationProxy.getApplication().getApplicationContext()).sendSignal(signal);
+                ComponentSignalService service = obtainService(HyApplicationProxy.getApplication().getApplicationContext());
+                if (service != null) {
+                    service.sendSignal(signal);
+                }
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -180,7 +183,12 @@ public class ComponentSignalManager {
             SignalRelay.getInstance().registerCallback(callback);
         } else {
             try {
-                obtainService(HyApplicationProxy.getApplication().getApplicationContext()).registerCallback(callback);
+                ComponentSignalService service = obtainService(HyApplicationProxy.getApplication().getApplicationContext());
+                if (service == null) {
+                    started = false;
+                    return;
+                }
+                service.registerCallback(callback);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
