@@ -386,6 +386,8 @@ public class MessageUtil {
             return ((RetMultiInvite)msg).MessageId;
         } else if (msg instanceof RetJoinRoomMatch) {
             return ((RetJoinRoomMatch)msg).MessageId;
+        } else if (msg instanceof RetPullHyidOnMic) {
+            return ((RetPullHyidOnMic)msg).MessageId;
         }
         return 0;
     }
