@@ -144,7 +144,7 @@ public abstract class NetworkClient<T> {
     public static String accountCancellationUrl = "https://www.promosite.example/campaign/account/?outlink=true";
     public static String piaHelpUrl = "https://www.appsite.example/static/pia_help.html";
     public static String birthdayPartyUrl = "https://www.promosite.example/static/birthdayparty/index.html?bk=YOUR_PAGE_KEY&hey_wm=opaque&k=YOUR_PAGE_KEY";
-    public static String birthdayPartyZipUrl = "http://file.promosite.example/app/resource/android/test/birthdayparty3.zip";
+    public static String birthdayPartyZipUrl = "https://file.promosite.example/app/resource/android/test/birthdayparty3.zip";
     public static String bookShareUrl = "https://www.appsite.example/static/book/share.html";
     public static String shareMomentUrl = "https://www.appsite.example/static/sharemoment.html";
     public static String shareGameUrl = "https://www.appsite.example/static/sharegame.html";
@@ -532,6 +532,7 @@ public abstract class NetworkClient<T> {
 
     // 切换备用URL
     private void switchToBackupUrl() {
+        synchronized (NetworkClient.class) {
         LogUtil.log("getRetrofit", "getRetrofit baseUrl httpBakUrls.size " + httpBackupUrls.size());
         // Empty list means the backup was already used. Go back to the default and refill the
         // list. Example: default fails, so the backup is removed and used, leaving the list empty.
@@ -544,11 +545,14 @@ public abstract class NetworkClient<T> {
             // Removing the entry means each backup is tried once per cycle.
             baseUrl = httpBackupUrls.remove(0);
         }
+        }
     }
 
+    private static Cache sharedCache;
+
     /**
-     * Builds at most once per reset. The client, cache and Retrofit are created together under the
-     * class lock.
+     * Builds at most once per reset. The client and Retrofit are created together under the
+     * class lock; the cache is created once and shared.
      */
     private Retrofit buildRetrofit() {
         synchronized (NetworkClient.class) {
@@ -568,7 +572,10 @@ public abstract class NetworkClient<T> {
                 File cacheDir = new File(HyApplicationProxy.getInstance().getApplication().getCacheDir(), "cache");
                 // 50 * 1024 * 1024 = 52,428,800 bytes (50 MiB) of response cache under the app
                 // cache directory.
-                Cache cache = new Cache(cacheDir, 50 * 1024 * 1024);
+                if (sharedCache == null) {
+                    sharedCache = new Cache(cacheDir, 50 * 1024 * 1024);
+                }
+                Cache cache = sharedCache;
 
                 // Connect and read use requestTimeoutMillis (15 s by default). Writes get a fixed
                 // 60 s for larger uploads.
