@@ -73,9 +73,10 @@ public class ErrorHandler {
             LogUtil.error("unkown", "版本：".concat("5.1.9.1006_release").concat("版本"), e);
         }
 
-        // Codes below -20000 get the bad_net_info text with the code appended, e.g. code -20005
-        // yields the text followed by "(-20005)".
-        if (errorInfo.getCode() != -11 && errorInfo.getCode() < -20000) {
+        // Codes below -20000, -3 and -5 get the bad_net_info text with the code appended, e.g. code -20005
+        // yields the text followed by "(-20005)"; -16 keeps its own message.
+        if (errorInfo.getCode() != -11 && (errorInfo.getCode() < -20000 || errorInfo.getCode() == -3
+                || errorInfo.getCode() == -5 || errorInfo.getCode() == -16)) {
             // -16 错误不显示错误码
             if (errorInfo.getCode() == -16) {
                 String msg = errorInfo.getMessage();
