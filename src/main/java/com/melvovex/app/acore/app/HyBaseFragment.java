@@ -65,7 +65,7 @@ public abstract class HyBaseFragment<T extends Presenter> extends SelectableFrag
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // onPrepare must run first so the ScrollEvent subscription goes into the new disposables,
+        // onPrepare must run first so the ScrollEvent subscription goes into disposables,
         // which k disposes of.
         onPrepare();
         detachView();
@@ -135,14 +135,21 @@ public abstract class HyBaseFragment<T extends Presenter> extends SelectableFrag
         return (HyBaseActivity) getActivity();
     }
 
+    private io.reactivex.disposables.Disposable scrollDisposable;
+
     private void onPrepare() {
-        // Replaces any earlier disposables each time a runs.
-        disposables = new io.reactivex.disposables.CompositeDisposable();
+        // Creates disposables only if none exist yet, so earlier subscriptions stay tracked.
+        if (disposables == null) {
+            disposables = new io.reactivex.disposables.CompositeDisposable();
+        }
     }
 
     private void detachView() {
         // Every ScrollEvent on the bus calls onRefreshEvent until disposables is cleared in k.
-        addDisposable(RxBus.getInstance()
+        if (scrollDisposable != null) {
+            getDisposables().remove(scrollDisposable);
+        }
+        addDisposable(scrollDisposable = RxBus.getInstance()
                 .toObservable(ScrollEvent.class)
                 .subscribe(new io.reactivex.functions.Consumer() {
                     @Override
