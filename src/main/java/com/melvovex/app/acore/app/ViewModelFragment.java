@@ -181,6 +181,16 @@ public class ViewModelFragment extends androidx.fragment.app.DialogFragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // Observers removed in onStop are added again here; removing first avoids duplicates.
+        if (clearViewModels && sharedViewModel) {
+            unobserveLoadingData();
+            observeLoadingData();
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         // Shared view models are released here, unshared ones in k.
