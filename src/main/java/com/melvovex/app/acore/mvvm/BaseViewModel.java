@@ -192,14 +192,14 @@ public abstract class BaseViewModel extends ViewModel {
         // The emitted 0 is ignored; it only triggers task.call() in the mapping step.
         Observable.just(0)
                 .subscribeOn(Schedulers.io())
-                .map(new Function<Integer, E>() {
+                .map(new Function<Integer, Result<E>>() {
                     @Override
-                    public E apply(Integer integer) throws Exception {
-                        return task.call();
+                    public Result<E> apply(Integer integer) throws Exception {
+                        return new Result<E>(task.call(), null);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new io.reactivex.Observer<E>() {
+                .subscribe(new io.reactivex.Observer<Result<E>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Collected so onCleared() can dispose every running task.
@@ -207,12 +207,12 @@ public abstract class BaseViewModel extends ViewModel {
                     }
 
                     @Override
-                    public void onNext(E o) {
+                    public void onNext(Result<E> o) {
                         // Once disposed, neither the task callback nor hideLoading() runs.
                         if (compositeSubscription.isDisposed()) {
                             return;
                         }
-                        task.onSuccess(o);
+                        task.onSuccess(o.getData());
                         // The counter stays raised while onSuccess() runs.
                         hideLoading(progressType);
                     }
