@@ -17,6 +17,7 @@ public abstract class BaseViewModelFragment extends HyBaseFragment {
 
     private boolean useActivityScope = false;
     private boolean clearOnExit = false;
+    private boolean loadingObserversReleased = false;
 
     protected androidx.collection.ArrayMap<Class<? extends BaseViewModel>, BaseViewModel> viewModels = new androidx.collection.ArrayMap<>();
 
@@ -89,10 +90,20 @@ public abstract class BaseViewModelFragment extends HyBaseFragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (loadingObserversReleased) {
+            loadingObserversReleased = false;
+            getMode();
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         if (clearOnExit && useActivityScope) {
             getContent2();
+            loadingObserversReleased = true;
         }
     }
 
