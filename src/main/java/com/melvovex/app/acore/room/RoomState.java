@@ -63,7 +63,10 @@ public class RoomState {
             // On RemoteException this falls through to the local field. That field stays false
             // here because setInRoom throws outside process 0.
             try {
-                return getRemote(HyApplicationProxy.getApplication().getApplicationContext()).isMainVisible();
+                IMainStatus remote = getRemote(HyApplicationProxy.getApplication().getApplicationContext());
+                if (remote != null) {
+                    return remote.isMainVisible();
+                }
             } catch (RemoteException unused) {
             }
         }
