@@ -164,9 +164,9 @@ public class AnalyticsTracker {
         final int key = EventType.ET_Click.getValue();
 
         final Message message = handler.obtainMessage(1);
-        // The map is kept by reference and read later on the background thread, so changes made
-        // after this call can show up in the stored event.
-        Event event = new Event(key, name, params);
+        // The map is copied here because it is read later on the background thread, so changes
+        // made after this call do not show up in the stored event.
+        Event event = new Event(key, name, params != null ? new HashMap<String, String>(params) : null);
         message.obj = event;
         message.sendToTarget();
     }
