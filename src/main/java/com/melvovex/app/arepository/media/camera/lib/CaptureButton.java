@@ -106,6 +106,7 @@ public class CaptureButton extends View {
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
+                recordStart = 0;
                 if (buttonState != BUTTON_STATE_ONLY_CAPTURE) {
                     postDelayed(startRecord, LONG_PRESS_MS);
                 }
@@ -116,7 +117,7 @@ public class CaptureButton extends View {
                 if (recording) {
                     stopRecord();
                 } else if (event.getAction() == MotionEvent.ACTION_UP && buttonState != BUTTON_STATE_ONLY_RECORDER
-                        && captureListener != null) {
+                        && recordStart == 0 && captureListener != null) {
                     captureListener.onTakePicture();
                 }
                 return true;
