@@ -44,7 +44,7 @@ public class PreviewPagerFragment extends BaseFragment implements MediaClickList
         fromIndex = getArguments().getInt("fromIndex",-1);
         moment = getArguments().getParcelable("moment");
         ViewPager viewPager = (ViewPager) view.findViewById(R.id.view_pager);
-        viewPager.setAdapter(new MediaPagerAdapter(getActivity().getSupportFragmentManager(), mediaList));
+        viewPager.setAdapter(new MediaPagerAdapter(getChildFragmentManager(), mediaList));
         // Keeps up to three pages on each side of the current page alive.
         viewPager.setOffscreenPageLimit(3);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
