@@ -144,10 +144,10 @@ public abstract class PageAdapter<T, VH extends RecyclerListAdapter.BaseViewHold
         boolean hasExtraRow = hasExtraRow();
         if (hadExtraRow != hasExtraRow) {
             if (hadExtraRow) {
-                notifyItemRemoved(super.getItemCount() - (hasEmptyFooterRow() ? 1 : 0));
+                notifyItemRemoved(super.getItemCount());
                 notifyItemRangeChanged(super.getItemCount() - (hasEmptyFooterRow() ? 1 : 0), super.getItemCount());
             } else {
-                notifyItemInserted(super.getItemCount() - (hasEmptyFooterRow() ? 1 : 0));
+                notifyItemInserted(super.getItemCount());
                 notifyItemRangeChanged(super.getItemCount() - (hasEmptyFooterRow() ? 1 : 0), super.getItemCount());
             }
         } else if (hasExtraRow && previous != moreStatus) {
