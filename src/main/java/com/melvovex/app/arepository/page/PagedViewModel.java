@@ -20,6 +20,7 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.SingleObserver;
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -222,6 +223,18 @@ public abstract class PagedViewModel<T> extends BaseViewModel {
             }
         })
                 .subscribeOn(Schedulers.io())
+                .doOnDispose(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        // The source may never run once disposed, so release the waiting thread here too.
+                        if (enableLock) {
+                            synchronized (objectLock) {
+                                initLoaded = true;
+                                objectLock.notifyAll();
+                            }
+                        }
+                    }
+                })
                 .subscribe(this.<List<T>>newObserver(new Callback2<List<T>>(){
                     @Override
                     public void onSuccess(List<T> list) {
