@@ -123,6 +123,9 @@ public class TcpClient {
         quitThread(this.getController().dispatchThread2);
         quitThread(this.getController().controllerThread);
         quitThread(this.sender == null ? null : this.sender.sendThread);
+        // The controller quits before the stop state above runs, so the socket is closed here,
+        // which also ends the receive thread's blocking read.
+        closeSocket();
         interruptThread(this.receiveThread);
     }
 
@@ -628,7 +631,9 @@ public class TcpClient {
                 }
             } catch (Exception e) {
                 Log.e("socket", "接收线程，tcp接收异常:" + e.getLocalizedMessage());
-                TcpClient.this.postStatus(-8, "接收线程，tcp接收异常" + e.getLocalizedMessage());
+                if (!isInterrupted()) {
+                    TcpClient.this.postStatus(-8, "接收线程，tcp接收异常" + e.getLocalizedMessage());
+                }
             }
 
         }
@@ -843,7 +848,7 @@ public class TcpClient {
                                 // request sent with id 0 matches the first reply of the same type
                                 // instead. The reply replaces the request's msg, so the callback
                                 // decodes the reply body.
-                                if (cb.msg.getMessageId() == req3.getMessageId()) {
+                                if (cb.msg.getMessageId() != 0L && cb.msg.getMessageId() == req3.getMessageId()) {
                                     cb.msg = req3;
                                     req1 = cb;
                                     break;
