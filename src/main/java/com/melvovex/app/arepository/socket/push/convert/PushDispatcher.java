@@ -1477,7 +1477,7 @@ public class PushDispatcher {
                 if (cmd == null) return null;
                 switch (cmd) {
                     case OuterRedDot:{
-                        new Decoder<PushAwardCenterMessage>(true) {
+                        return new Decoder<PushAwardCenterMessage>(true) {
                             @Override
                             public void onResult(final PushAwardCenterMessage mResult) {
                                 BadgeDotManager.getInstance().setCountAndNotifyAll(768, -1);
