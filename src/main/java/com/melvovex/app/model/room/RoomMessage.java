@@ -45,7 +45,7 @@ public class RoomMessage {
     private int direct = DIRECT_RECEIVE;
     private String message;
     private BaseInfo baseInfo;
-    private int time;
+    private long time;
     private long talkId;
     /**
      * Both extend fields are untyped. A reader must cast to whatever the sender stored, or the
@@ -166,11 +166,11 @@ public class RoomMessage {
         this.baseInfo = baseInfo;
     }
 
-    public int getTime() {
+    public long getTime() {
         return time;
     }
 
-    public void setTime(int time) {
+    public void setTime(long time) {
         this.time = time;
     }
 

@@ -40,7 +40,7 @@ public class PushMessageConverter {
         message.setDirect(2);
         message.setBaseInfo(info);
         message.setTalkId(talkId);
-        message.setTime(time * 1000);
+        message.setTime(time * 1000L);
         message.setForce(false);
         // 红包消息
         if (push.Msg.Type.getValue() == 14) {
