@@ -100,7 +100,7 @@ class HyNativeWebViewActivity : HyBaseActivity2() {
 
         //混合内容模式
         if (Build.VERSION.SDK_INT >= 21){
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW)
         }
         // Every load goes to the network, and cached responses are never reused.
         findViewById<WebView>(R.id.webView).getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE)
