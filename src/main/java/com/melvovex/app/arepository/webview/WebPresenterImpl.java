@@ -11,6 +11,7 @@ import com.melvovex.app.proto.RetStartFaceVerify;
 import com.melvovex.app.util.AppPreferences;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Function;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
@@ -26,10 +27,19 @@ public class WebPresenterImpl extends DefaultPresenter<WebContract.WebView2> imp
 
     @Override
     public void checkUpdate() {
-        Observable.just(0).subscribeOn(Schedulers.io()).map(new Function() {
+        Observable.just(0).subscribeOn(Schedulers.io()).flatMap(new Function() {
             @Override
             public Object apply(Object o) throws Exception {
-                return fetchUpdate((Integer)o);
+                UpdateInfo info = fetchUpdate((Integer)o);
+                if (info != null) {
+                    return Observable.just(info);
+                }
+                return Observable.empty().observeOn(AndroidSchedulers.mainThread()).doOnComplete(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        view.showUpdate(null);
+                    }
+                });
             }
 
             public UpdateInfo fetchUpdate(Integer i) {
