@@ -80,9 +80,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
-import java.io.UnsupportedEncodingException;
 import java.lang.ref.SoftReference;
-import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Calendar;
 
@@ -234,8 +232,8 @@ public class WebViewFragment extends HyBaseFragment<WebContract.WebPresenter> im
 
         });
         if (Build.VERSION.SDK_INT >= 21) {
-            // 0: always allow mixed content
-            webSettings.setMixedContentMode(0);
+            // never allow mixed content
+            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         WebChromeClient webChromeClient = new WebChromeClient() {
@@ -270,11 +268,6 @@ public class WebViewFragment extends HyBaseFragment<WebContract.WebPresenter> im
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     String url = request.getUrl().toString();
-                    try {
-                        url = URLDecoder.decode(url, "UTF-8");
-                    } catch (UnsupportedEncodingException e) {
-                        e.printStackTrace();
-                    }
                     boolean result = super.shouldOverrideUrlLoading(view, request);
                     if (!result) {
                         result = shouldOverride(view, url);
@@ -415,7 +408,9 @@ public class WebViewFragment extends HyBaseFragment<WebContract.WebPresenter> im
                     presenter.checkUpdate();
                     break;
                 case "get:token":
-                    getWebToken(source, jsonAction.getData(), jsCallback);
+                    if (isSameOrigin(source, webView.getUrl())) {
+                        getWebToken(source, jsonAction.getData(), jsCallback);
+                    }
                     break;
                 case "page:finish":
                     if (pageIndex >= 0) {
@@ -453,7 +448,16 @@ public class WebViewFragment extends HyBaseFragment<WebContract.WebPresenter> im
                     public Uri apply(Bitmap bitmap) throws Exception {
                         return Uri.parse(MediaStore.Images.Media.insertImage(getActivity().getContentResolver(), bitmap, "IMG" + Calendar.getInstance().getTime(), ""));
                     }
-                }).observeOn(AndroidSchedulers.mainThread()).subscribe(onSuccess);
+                }).observeOn(AndroidSchedulers.mainThread()).subscribe(onSuccess, Throwable::printStackTrace);
+    }
+
+    private static boolean isSameOrigin(String expected, String actual) {
+        if (expected == null || actual == null) {
+            return false;
+        }
+        Uri e = Uri.parse(expected);
+        Uri a = Uri.parse(actual);
+        return TextUtils.equals(e.getScheme(), a.getScheme()) && TextUtils.equals(e.getHost(), a.getHost());
     }
 
     private void showPictureShareDialog(JsonObject gsonObject) {
