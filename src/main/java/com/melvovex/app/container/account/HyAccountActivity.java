@@ -187,6 +187,7 @@ public class HyAccountActivity extends BaseFragmentPagerActivity2 implements Vie
     private UserInfoViewModel userInfoViewModel;
     private AccountViewModel accountViewModel;
     private MomentActionModel momentViewModel;
+    private boolean resultObserved = false;
 
     private long accountUid = 0;
     private BToolBar toolBar;
@@ -333,6 +334,8 @@ public class HyAccountActivity extends BaseFragmentPagerActivity2 implements Vie
                 refreshUserInfo();
                 initCore();
 
+                if (!resultObserved) {
+                resultObserved = true;
                 accountViewModel.getResultLiveData().observe(HyAccountActivity.this, new ResultObserver<Pair<Integer, List>>() {
                     @Override
                     public void onSuccess(Pair<Integer, List> result) {
@@ -354,6 +357,7 @@ public class HyAccountActivity extends BaseFragmentPagerActivity2 implements Vie
                         refreshLayout.finishLoadMore();
                     }
                 });
+                }
                 if(!isOwnAccount()) {
                     getViewModel(RelationViewModel.class).loadRelation(false, getAccountUid());
                     getViewModel(RoomUserViewModel.class).loadUserInRoom(false, getAccountUid());
@@ -1912,6 +1916,9 @@ public class HyAccountActivity extends BaseFragmentPagerActivity2 implements Vie
 
                 final RelationViewModel relationVm = getViewModel(RelationViewModel.class);
                 RelationViewModel.RelationStatus relationStatus = relationVm.getStatusData().getResult();
+                if (relationStatus == null || relationStatus.getStatus() == null) {
+                    break;
+                }
                 // Not following means follow at once. Unfollowing goes through the same three-way
                 // confirmation as the options dialog's cancelFollow.
                 if(!relationStatus.getStatus().isFollow()) {

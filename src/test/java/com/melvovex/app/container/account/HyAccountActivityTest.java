@@ -1,6 +1,8 @@
 package com.melvovex.app.container.account;
 
+import static com.melvovex.app.container.room.visitor.RoomVisitHisListActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -8,8 +10,10 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.melvovex.app.R;
+import com.melvovex.app.proto.RelationAction;
 import com.melvovex.app.proto.ReqGetUserList;
 import com.melvovex.app.proto.ReqLikeU;
+import com.melvovex.app.proto.ReqRelation;
 import com.melvovex.app.proto.RetGetUserList;
 import com.melvovex.app.proto.RetLikeU;
 import com.melvovex.app.testing.FakeServer;
@@ -58,5 +62,21 @@ public class HyAccountActivityTest {
         }
         assertEquals(900L, (long) FakeServer.lastRequest("user/likeu/", ReqLikeU.ADAPTER).Bear);
         assertEquals(loads + 1, Collections.frequency(FakeServer.paths(), "user/list/"));
+    }
+
+    @Test
+    public void followTapBeforeTheRelationIsKnownSendsNothing() throws Exception {
+        FakeServer.reply("user/list/", new RetGetUserList.Builder(true)
+                .UserList(Collections.singletonList(TestSession.user(901L, "Other901"))).build());
+        FakeServer.fail("user/relation/", 500, "busy");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HyAccountActivity.class).putExtra("extras", 901L);
+        HyAccountActivity activity = Robolectric.buildActivity(HyAccountActivity.class, intent).setup().get();
+        TextView idText = activity.findViewById(R.id.id_layout);
+        waitFor(() -> "100901".contentEquals(idText.getText()) && FakeServer.lastRequest("user/relation/") != null);
+
+        activity.findViewById(R.id.option_view_follow).performClick();
+
+        assertFalse(activity.isFinishing());
+        assertEquals(RelationAction.GetRelation, FakeServer.lastRequest("user/relation/", ReqRelation.ADAPTER).Acction);
     }
 }
