@@ -286,8 +286,8 @@ public class HyBlackListActivity extends HyBaseActivity<BlackListContract.BlackL
                         popup.show();
                     }
 
-                    // Returns false, so the long press is not reported as consumed.
-                    return false;
+                    // Returns true, so the long press is reported as consumed.
+                    return true;
                 }
             });
         }
