@@ -1817,6 +1817,9 @@ public class HyAccountActivity extends BaseFragmentPagerActivity2 implements Vie
                     // passing "" when the logo is empty. On another account, it copies the
                     // displayed name text to the clipboard.
                     if (isOwnAccount()) {
+                        if (info.GameInfo == null) {
+                            return;
+                        }
                         String logo = "";
                         if (!TextUtils.isEmpty(info.GameInfo.Logo)) {
                             logo = info.GameInfo.Logo;

@@ -171,7 +171,7 @@ class AccountGameInfoActivity : HyBaseActivity2(), OnRefreshListener {
                     // The color must begin with '#', because substring(1) drops the first
                     // character. For #3A7BFF, keys use #3A7BFF and values use #993A7BFF, which is
                     // the same hue at 0x99 alpha (about 60%).
-                    if (!item.GameInfo.Color.isNullOrBlank()) {
+                    if (!item.GameInfo?.Color.isNullOrBlank()) {
                         view.findViewById<TextView>(R.id.item_key).setTextColor(Color.parseColor(item.GameInfo.Color.toString()))
                         view.findViewById<TextView>(R.id.item_value).setTextColor(Color.parseColor("#99" + item.GameInfo.Color.toString().substring(1)))
 
@@ -190,8 +190,8 @@ class AccountGameInfoActivity : HyBaseActivity2(), OnRefreshListener {
                 }
             }
             // Opens the edit dialog for this game's channel.
-            itemView.setOnClickListener { v: View? -> showEditGameInfoDialog(item.GameInfo.ChannelId, item.GameInfo.Logo) }
-            if (!item.GameInfo.Color.isNullOrBlank()) {
+            itemView.setOnClickListener { v: View? -> showEditGameInfoDialog(item.GameInfo?.ChannelId, item.GameInfo?.Logo) }
+            if (!item.GameInfo?.Color.isNullOrBlank()) {
                 val bg = GradientDrawable()
                 bg.setShape(GradientDrawable.RECTANGLE)
                 bg.setCornerRadius(ViewUtils.dpToPx(16f).toFloat())
