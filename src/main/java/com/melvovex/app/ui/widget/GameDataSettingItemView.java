@@ -152,7 +152,7 @@ public class GameDataSettingItemView extends FrameLayout {
 
     public String getValueData(){
         if (inputType == 2){
-            return chooesItem.getContext().toString();
+            return chooesItem.getContentView().getText().toString();
         }else if(inputType == 4) {
             // The switch state is encoded as "1" or "0".
             return switchItem.isChecked() ? "1" : "0";

@@ -177,7 +177,7 @@ public class GameInfoDataSettingItemView extends FrameLayout{
      */
     public String getValueData(){
         if(inputType == 2){
-            return chooseItem.getContext().toString();
+            return chooseItem.getContentView().getText().toString();
         }else if(inputType == 4){
             return switchItem.isChecked()?"1":"0";
         }else if(inputType == 1){
