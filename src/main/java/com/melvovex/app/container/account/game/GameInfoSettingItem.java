@@ -199,7 +199,7 @@ public class GameInfoSettingItem extends FrameLayout {
     }
 
     public void setSummary(int titleId) {
-        setTitle(getContext().getResources().getString(titleId));
+        setSummary(getContext().getResources().getString(titleId));
     }
 
     public void setSummaryColor(int color) {
