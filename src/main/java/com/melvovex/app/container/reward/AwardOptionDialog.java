@@ -30,6 +30,9 @@ public class AwardOptionDialog extends BaseBottomDialog implements View.OnClickL
 
   private Context context = null;
 
+  public AwardOptionDialog() {
+  }
+
   /**
    * Without network, this returns before storing the context, so context stays null.
    */

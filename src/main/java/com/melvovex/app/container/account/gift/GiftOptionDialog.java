@@ -36,6 +36,9 @@ public class GiftOptionDialog extends BaseBottomDialog implements View.OnClickLi
         void onGenderSelected(int sex);
     }
 
+    public GiftOptionDialog() {
+    }
+
     /**
      * When offline it shows a toast and returns early, leaving containerActivity null while the
      * object still exists.

@@ -26,6 +26,9 @@ public class GiftFilterDialog extends BaseBottomDialog implements View.OnClickLi
 
     private GiftFilterListener listener;
 
+    public GiftFilterDialog() {
+    }
+
     /**
      * When offline, this shows a toast and leaves context null. The dialog object is still
      * created, and the caller decides whether to show it.

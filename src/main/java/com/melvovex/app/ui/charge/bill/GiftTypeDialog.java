@@ -22,6 +22,9 @@ public class GiftTypeDialog extends BaseBottomDialog {
 
     private GiftTypeListener listener;
 
+    public GiftTypeDialog() {
+    }
+
     /**
      * Same offline handling as GiftFilterDialog: a toast, and context stays null.
      */

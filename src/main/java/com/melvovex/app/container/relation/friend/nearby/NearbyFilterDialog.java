@@ -20,6 +20,9 @@ public class NearbyFilterDialog extends BaseBottomDialog implements View.OnClick
     private TextView inRoomView;
     private OnFilterSelectedListener listener;
 
+    public NearbyFilterDialog() {
+    }
+
     /**
      * With no network this shows a toast and returns early, leaving context null; the dialog
      * object is still created.
