@@ -83,6 +83,7 @@ class AccountUserWidgetActivity : HyBaseActivity2(),
         private set
 
     private var bubbleUrl: String? = null
+    private var avatarOnlySave = false
     private var initialWidget: String? = null
     private var initialBubbleUrl: String? = null
     /**
@@ -229,16 +230,19 @@ class AccountUserWidgetActivity : HyBaseActivity2(),
                 // avatar upload also reports here, with finish false.
                 fun onSaved(finish: Boolean) {
                     hideProgressDialog()
-                    save_btn.setImageResource(R.mipmap.saveed_btn_icon)
-                    save_btn.setEnabled(false)
+                    if (!avatarOnlySave) {
+                        save_btn.setImageResource(R.mipmap.saveed_btn_icon)
+                        save_btn.setEnabled(false)
 
-                    // Copying the current selections into the baselines makes hasUnsavedChanges
-                    // false, so leaving no longer prompts. The button stays visible but disabled
-                    // with the saved icon until the next selection.
-                    initialWidget = currentWidget
-                    savedMountId = selectedMountId
-                    initialBubbleUrl = bubbleUrl
-                    savedEnterAnimId = selectedEnterAnimId
+                        // Copying the current selections into the baselines makes hasUnsavedChanges
+                        // false, so leaving no longer prompts. The button stays visible but disabled
+                        // with the saved icon until the next selection.
+                        initialWidget = currentWidget
+                        savedMountId = selectedMountId
+                        initialBubbleUrl = bubbleUrl
+                        savedEnterAnimId = selectedEnterAnimId
+                    }
+                    avatarOnlySave = false
 
                     // Reloads the avatar, pendant and plus from the logged-in user info.
                     initCore()
@@ -268,6 +272,7 @@ class AccountUserWidgetActivity : HyBaseActivity2(),
     }
 
     private fun onSaveClick(view: View) {
+        avatarOnlySave = false
         val userInfo = ModelConverter.copyUserInfo(LoginManager2.UserInfoWrapper.getUserInfo())
         if (currentWidget != null) userInfo.widget = currentWidget
         // -1 leaves the corresponding selection unchanged
@@ -312,6 +317,7 @@ class AccountUserWidgetActivity : HyBaseActivity2(),
     }
 
     private fun onConfirmSaveClick(view: View) {
+        avatarOnlySave = false
         val userInfo = ModelConverter.copyUserInfo(LoginManager2.UserInfoWrapper.getUserInfo())
         // Same request as onSaveClick but with finish = true, so the activity closes only after
         // the save succeeds, through onSaved.
@@ -551,6 +557,7 @@ class AccountUserWidgetActivity : HyBaseActivity2(),
                             // Only the icon changes. The three -1 ids leave mount, bubble and
                             // enter anim as they are on the server.
                             userInfo.icon = path
+                            avatarOnlySave = true
                             getViewModel(UserInfoUpdater::class.java).saveUserInfo(
                                 userInfo,
                                 -1,
