@@ -108,6 +108,9 @@ class UserWidgetFragment : BaseViewModelFragment() {
                         itemView.findViewById<LinearLayout>(R.id.item_qproot).alpha = 0.4f
                         locked = true
                     }
+                } else {
+                    itemView.findViewById<LinearLayout>(R.id.item_qproot).alpha = 1f
+                    locked = false
                 }
             }
             // Youth mode blocks every choice first. id 0 is selectable even if locked. Locked
