@@ -149,6 +149,7 @@ class UserWidgetFragment2 : BaseViewModelFragment() {
             // optional tipUrl image, and other types show tipNode or, failing that, the level.
             if (item.iconType == 1) {
                 itemView.luck.visibility = View.VISIBLE
+                itemView.level.visibility = View.VISIBLE
                 itemView.level.text = CommonUtils.formatHoursCapped(item.lastTime.toLong()).toString()
                 itemView.level.setTextColor(
                     UiUtils.getThemeColorAttr(itemView.level.context,R.attr.default_yellow)
@@ -160,6 +161,7 @@ class UserWidgetFragment2 : BaseViewModelFragment() {
                 }else{
                     itemView.luck.visibility = View.GONE
                 }
+                itemView.level.visibility = View.VISIBLE
                 itemView.level.text = item.tipNode
                 itemView.level.setTextColor(
                     UiUtils.getThemeColorAttr(itemView.level.context,R.attr.default_yellow)
