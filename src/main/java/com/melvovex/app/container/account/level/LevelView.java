@@ -16,7 +16,7 @@ import android.view.View;
 public class LevelView extends View {
     private float progress = 0;
     private int backgroundColor = 0x338b72f7;
-    private int progressColor = 0x8b72f7;
+    private int progressColor = 0xff8b72f7;
     private Paint paint;
 
     private RectF progressRect = new RectF();
