@@ -129,6 +129,7 @@ public class HyLikeActivity extends HyBaseActivity2 {
             }
         }else{
             finish();
+            return;
         }
         // The layout manager must be set before setAdapter: LikeAdapter reads it when attached to
         // install the full-width footer span.
