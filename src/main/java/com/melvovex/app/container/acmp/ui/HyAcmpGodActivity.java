@@ -413,10 +413,14 @@ public class HyAcmpGodActivity extends HyBaseActivity<PayBillContract.GodListPre
     }
 
     /**
-     * Pushes the current channel, gender filter and sort type to the loader and restarts it. This
-     * must not run before initCore, since viewModel is null until then.
+     * Pushes the current channel, gender filter and sort type to the loader and restarts it. Before
+     * initCore (no config yet) it only ends the refresh.
      */
     private void loadData() {
+        if (this.viewModel == null) {
+            this.refreshLayout.finishRefresh(200);
+            return;
+        }
         this.viewModel.setCategory(this.channelId);
         this.viewModel.setIds(buildChannelList(this.genderFilter));
         this.viewModel.setType(this.sortType);

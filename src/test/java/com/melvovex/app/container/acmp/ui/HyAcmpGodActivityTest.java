@@ -1,6 +1,8 @@
 package com.melvovex.app.container.acmp.ui;
 
+import static com.melvovex.app.container.room.visitor.RoomVisitHisListActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
@@ -57,5 +60,15 @@ public class HyAcmpGodActivityTest {
         list.getChildAt(0).performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(HyAcmpDetailActivity.class.getName(), detail.getComponent().getClassName());
+    }
+
+    @Test
+    public void aTapOnPopularWithoutTheConfigAsksNothing() throws Exception {
+        FakeServer.fail("accompanyplay/fetchconfig/", 5, "config unavailable");
+        HyAcmpGodActivity activity = Robolectric.buildActivity(HyAcmpGodActivity.class).setup().get();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        activity.findViewById(R.id.by_hot).performClick();
+        assertFalse(activity.isFinishing());
+        assertFalse(FakeServer.paths().contains("accompanyplay/getgodlist/"));
     }
 }
