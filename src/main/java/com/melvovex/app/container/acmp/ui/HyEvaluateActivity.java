@@ -155,7 +155,9 @@ public class HyEvaluateActivity extends HyBaseActivity<OrderContract.Presenter>
     protected void onDestroy() {
         super.onDestroy();
         // Cancels the delayed keyboard hide if the screen closes before it runs.
-        handler.removeCallbacks(hideKeyboardTask);
+        if (handler != null) {
+            handler.removeCallbacks(hideKeyboardTask);
+        }
     }
 
     private void subscribeEvents() {
