@@ -322,7 +322,9 @@ public class HyOrdersDetailsActivity extends HyBaseActivity<OrderDetailContract.
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.sendmsg:
-                ChatActivity.start(this, ordersItemInfo.getUser());
+                if (ordersItemInfo != null) {
+                    ChatActivity.start(this, ordersItemInfo.getUser());
+                }
                 break;
             case R.id.icon:
                 if (ordersItemInfo != null) {
@@ -334,6 +336,9 @@ public class HyOrdersDetailsActivity extends HyBaseActivity<OrderDetailContract.
                 HyEvaluateActivity.start(this, ordersItemInfo);
                 break;
             case R.id.complete:
+                if (ordersItemInfo == null) {
+                    break;
+                }
                 // Asks for confirmation first. The result arrives in onSetOperateOrderSucc or
                 // onSetOperateOrderFailed.
                 CommonDialogs.createConfirmDialog((Context) this, (CharSequence) "OK to complete the order？", (View.OnClickListener) new View.OnClickListener() {
@@ -345,6 +350,9 @@ public class HyOrdersDetailsActivity extends HyBaseActivity<OrderDetailContract.
                 break;
 
             case R.id.refund:
+                if (ordersItemInfo == null) {
+                    break;
+                }
                 final RefundDialog dialog = new RefundDialog();
                 // The refund dialog returns the updated order, which is rebound before the dialog
                 // closes.

@@ -1,11 +1,13 @@
 package com.melvovex.app.container.acmp.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
 
+import com.melvovex.app.R;
 import com.melvovex.app.proto.ReqOrderAllInfo;
 import com.melvovex.app.testing.FakeServer;
 import com.melvovex.app.testing.TestSession;
@@ -36,5 +38,15 @@ public class HyOrdersDetailsActivityTest {
             Thread.sleep(20);
         }
         assertEquals(4711L, (long) FakeServer.lastRequest("accompanyplay/getorder/allinfo/", ReqOrderAllInfo.ADAPTER).OrderId);
+    }
+
+    @Test
+    public void sendMessageBeforeTheOrderLoadsOpensNothing() throws Exception {
+        FakeServer.reply("accompanyplay/fetchconfig/", HyPayBillActivityTest.config());
+        Activity chat = Robolectric.buildActivity(Activity.class).setup().get();
+        HyOrdersDetailsActivity.start(chat, 4712L);
+        HyOrdersDetailsActivity activity = Robolectric.buildActivity(HyOrdersDetailsActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+        activity.findViewById(R.id.sendmsg).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
