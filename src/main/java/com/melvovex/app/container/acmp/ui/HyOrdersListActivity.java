@@ -121,6 +121,7 @@ public class HyOrdersListActivity extends HyBaseActivity<OrderListContract.Prese
                                 presenter.getOrderList(-1, -1, -1, LoginManager2.getInstance().getUid(), 20);
                             }
                         });
+                        presenter.getOrderList(-1, -1, -1, LoginManager2.getInstance().getUid(), 20);
                     }
                 }));
 
@@ -171,6 +172,7 @@ public class HyOrdersListActivity extends HyBaseActivity<OrderListContract.Prese
                 presenter.getOrderList(-1, -1, -1, LoginManager2.getInstance().getUid(), 20);
             }
         });
+        presenter.getOrderList(-1, -1, -1, LoginManager2.getInstance().getUid(), 20);
     }
 
     @Override
