@@ -360,8 +360,8 @@ public class HyPayBillActivity extends HyBaseActivity<PayBillContract2.Presenter
             @Override
             public List<String> provideFirstData() {
                 days = new ArrayList();
-                // Today is dropped after 23:35, because no later slot remains today.
-                if (nowHour != 23 || nowMinute <= 35) {
+                // Today is dropped from 23:35 on, because no later slot remains today.
+                if (nowHour != 23 || nowMinute < 35) {
                     days.add("今天");
                 }
                 days.add("明天");
@@ -402,10 +402,10 @@ public class HyPayBillActivity extends HyBaseActivity<PayBillContract2.Presenter
             public List<String> provideThirdData(int firstIndex, int secondIndex) {
                 minutes = new ArrayList<>();
                 if (hours.size() > 0 && secondIndex < hours.size()) {
-                    // This compares the hour text only, not the day, so the current-hour limits
-                    // apply to that hour on any listed day. The slots match the defaults set in
+                    // The current-hour limits apply only to the current hour of today. The slots
+                    // match the defaults set in
                     // initCore.
-                    if (hours.get(secondIndex).equals("" + nowHour)) {
+                    if (days.size() > 2 && firstIndex == 0 && hours.get(secondIndex).equals("" + nowHour)) {
                         if (nowMinute >= 50) {
                             minutes.add("15");
                             minutes.add("30");
