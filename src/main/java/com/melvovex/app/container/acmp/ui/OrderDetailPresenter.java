@@ -73,7 +73,7 @@ class OrderDetailPresenter extends DefaultPresenter<OrderContract.View2> impleme
                 RetOrderAllInfo retOrderAllInfo = ((ActivityApi) model).getOrderAllInfo(orderId);
 
                 // The game name is looked up from the GameId of the order in the server response.
-                String gameName = group.getAccompany(retOrderAllInfo.order.GameId.intValue()).getName();
+                String gameName = group != null ? group.getAccompany(retOrderAllInfo.order.GameId.intValue()).getName() : null;
                 OrderDetailedInfo info = new OrderDetailedInfo(ModelConverter.toOrdersItemInfoWithGame(retOrderAllInfo.order,gameName),
                         ModelConverter.toOrderCommentsInfo(retOrderAllInfo.comment),
                         ModelConverter.toTuikuanInfo(retOrderAllInfo.Tuikuan));
@@ -83,8 +83,8 @@ class OrderDetailPresenter extends DefaultPresenter<OrderContract.View2> impleme
                 // This time the game id is read back from the converted order item. Its item
                 // values are copied into new IDValue objects in the same order, so the view holds
                 // its own list.
-                List<IDValue> list =
-                        accompanyInfo.getGroup().getAccompany(info.getOrdersiteminfo().getGame().getId()).getCTags().getValues();
+                List<IDValue> list = group == null ? new ArrayList<IDValue>() :
+                        group.getAccompany(info.getOrdersiteminfo().getGame().getId()).getCTags().getValues();
                 for (int i = 0; i < list.size(); i++) {
                     retList.add(new IDValue(list.get(i).getId(), list.get(i).getValue()));
                 }
