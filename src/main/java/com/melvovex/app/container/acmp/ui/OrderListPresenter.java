@@ -39,7 +39,9 @@ class OrderListPresenter extends DefaultPresenter<OrderListContract.View2> imple
                 RetOperateOrder retOperateOrder = ((ActivityApi) model).operateOrder(uid, operateCode);
                 // The game name is resolved from the GameId of the order in the operation
                 // response.
-                return ModelConverter.toOperatedOrderItemWithGame(retOperateOrder, group.getAccompany(retOperateOrder.Order.GameId.intValue()).getName());
+                int gameId = retOperateOrder.Order.GameId.intValue();
+                String gameName = group != null && group.getAccompany(gameId) != null ? group.getAccompany(gameId).getName() : "";
+                return ModelConverter.toOperatedOrderItemWithGame(retOperateOrder, gameName);
             }
         }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<OrdersItemInfo>() {
             @Override
