@@ -75,7 +75,7 @@ class OrderTagDetailPresenter extends DefaultPresenter<OrderDetailContract.View2
                 RetOrderAllInfo retOrderAllInfo = ((ActivityApi) model).getOrderAllInfo(orderId);
 
                 // The game name is resolved from the GameId of the order in the response.
-                String gameName = group.getAccompany(retOrderAllInfo.order.GameId.intValue()).getName();
+                String gameName = group != null ? group.getAccompany(retOrderAllInfo.order.GameId.intValue()).getName() : "";
                 OrderDetailedInfo info = new OrderDetailedInfo(ModelConverter.toOrdersItemInfoWithGame(retOrderAllInfo.order, gameName),
                         ModelConverter.toOrderCommentsInfo(retOrderAllInfo.comment),
                         ModelConverter.toTuikuanInfo(retOrderAllInfo.Tuikuan));
@@ -86,11 +86,13 @@ class OrderTagDetailPresenter extends DefaultPresenter<OrderDetailContract.View2
                 List<String> retList = info.getComment().getTagNameList();
                 // This is the item set for the game the order belongs to, and each tag id is
                 // resolved through its getValue.
-                HyAcmpInfoHelper.AccompanyInfo.Item item = accompanyInfo.getGroup().getAccompany(info.getOrdersiteminfo().getGame().getId()).getCTags();
-                List<Integer> tagList = info.getComment().getTags();
-                // Tag order is kept, and a duplicate id adds the same name twice.
-                for (int i = 0; i < tagList.size(); i++) {
-                    retList.add(item.getValue(tagList.get(i)));
+                if (group != null) {
+                    HyAcmpInfoHelper.AccompanyInfo.Item item = group.getAccompany(info.getOrdersiteminfo().getGame().getId()).getCTags();
+                    List<Integer> tagList = info.getComment().getTags();
+                    // Tag order is kept, and a duplicate id adds the same name twice.
+                    for (int i = 0; i < tagList.size(); i++) {
+                        retList.add(item.getValue(tagList.get(i)));
+                    }
                 }
 
                 return new OrderTagDetailResult(retList, info);
