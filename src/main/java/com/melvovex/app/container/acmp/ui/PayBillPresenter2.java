@@ -39,7 +39,12 @@ class PayBillPresenter2 extends DefaultPresenter<PayBillContract2.View2> impleme
                 // The order is created before the name lookup. The name comes from the GameId in
                 // the created order, not from the gameID argument.
                 RetCreatOrder retCreatOrder = ((ActivityApi) model).createOrder(uid, gameID, AccompanyID, hours);
-                return ModelConverter.toCreatedOrderItem(retCreatOrder, group.getAccompany(retCreatOrder.Order.GameId.intValue()).getName());
+                int orderGameId = retCreatOrder.Order.GameId.intValue();
+                String accompanyName = "";
+                if (group != null && group.getAccompany(orderGameId) != null) {
+                    accompanyName = group.getAccompany(orderGameId).getName();
+                }
+                return ModelConverter.toCreatedOrderItem(retCreatOrder, accompanyName);
             }
         }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<OrdersItemInfo>() {
             @Override

@@ -2,17 +2,22 @@ package com.melvovex.app.container.acmp.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static com.melvovex.app.container.room.visitor.RoomVisitHisListActivityTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.melvovex.app.R;
 import com.melvovex.app.convert.ModelConverter;
 import com.melvovex.app.proto.GodBase;
+import com.melvovex.app.proto.GodOrderNode;
 import com.melvovex.app.proto.LevelBase;
+import com.melvovex.app.proto.OrderState;
 import com.melvovex.app.proto.ReqCreatOrder;
+import com.melvovex.app.proto.RetCreatOrder;
 import com.melvovex.app.proto.RetAccompanyplayConfig;
 import com.melvovex.app.proto.RetGetUserGods;
 import com.melvovex.app.proto.UserBase;
@@ -80,5 +85,27 @@ public class HyPayBillActivityTest {
         assertEquals(3, (int) order.ChanID);
         assertEquals("not enough diamonds(2)", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void anOrderOfAGameMissingFromTheConfigStillOpens() throws Exception {
+        FakeServer.reply("accompanyplay/fetchconfig/", config());
+        FakeServer.reply("accompanyplay/getusergods/", new RetGetUserGods.Builder(true).list(Collections.singletonList(
+                new GodBase.Builder(true).GodId(1L).ChanID(3).Sales(0).UPrice(10).UTime(30).Time(0).Stars(5).build())).build());
+        UserBase player = new UserBase.Builder(true).PhoneNumber(808L).HyId(100808L).NickName("Player").Icon("").Sex(1)
+                .Level(new LevelBase.Builder(true).score(0).name("").icon("").build()).build();
+        FakeServer.reply("accompanyplay/creatorder/", new RetCreatOrder.Builder(true).Order(new GodOrderNode.Builder(true).OrderId(4713L)
+                .State(OrderState.Pending).PlayerUserBase(player).OrderDate(0L).OrderDuration(1).GameId(9).Cost(10).Stars(0).BuyCount(1).build()).build());
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        HyPayBillActivity.start(caller, ModelConverter.toBaseInfo(player), 3, 10);
+        HyPayBillActivity activity = Robolectric.buildActivity(HyPayBillActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        SettingItem category = activity.findViewById(R.id.category);
+        waitFor(() -> "Ball Battle".contentEquals(category.getContentView().getText()));
+        activity.findViewById(R.id.complete).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_p).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null || ShadowToast.getTextOfLatestToast() != null);
+        assertNull(ShadowToast.getTextOfLatestToast());
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HyOrdersDetailsActivity.class.getName(), detail.getComponent().getClassName());
     }
 }
