@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class AccompanyOrderCommentLoader extends PagedViewModel {
     /**
-     * Every load sets this back to true at its start, and only the first-page load can clear it.
+     * Every load sets this back to true at its start, and a short page clears it.
      */
     private boolean hasMore = true;
 
@@ -101,17 +101,15 @@ public class AccompanyOrderCommentLoader extends PagedViewModel {
         }
         // Fewer than a full page of comments: nothing more to load
         if (orderCommentTotalEntity.getAttacks().size() < 20) {
-            // The comment total is stored only on this short-page path. A full first page leaves
-            // any earlier total in place.
             hasMore = false;
-            setCommentTotal(orderCommentTotalEntity);
         }
+        setCommentTotal(orderCommentTotalEntity);
         return orderCommentTotalEntity.getAttacks();
     }
 
     /**
      * Loads a later page at the given offset, with the same checks and tag-name lookup as the
-     * first page. It never clears hasMore and never touches the comment total.
+     * first page. It clears hasMore on a short page and never touches the comment total.
      */
     @Override
     protected List getMoreDataSync(int offset, int size) throws Exception {
@@ -155,6 +153,10 @@ public class AccompanyOrderCommentLoader extends PagedViewModel {
                 String tagName = accompany.getCTags().getValue(id);
                 tagNames.add(tagName);
             }
+        }
+        // Fewer than a full page of comments: nothing more to load
+        if (orderCommentTotalEntity.getAttacks().size() < 20) {
+            hasMore = false;
         }
         return orderCommentTotalEntity.getAttacks();
     }
