@@ -105,6 +105,11 @@ public class HyTPerRecordAudioActivity extends HyBaseActivity implements View.On
             handler.removeCallbacksAndMessages(null);
         }
 
+        if (isPlaying) {
+            isPlaying = false;
+            VoiceEngineManager.getInstance().enableAudio(true);
+        }
+
         if (recordButton != null) {
             recordButton.release();
         }
@@ -336,6 +341,13 @@ public class HyTPerRecordAudioActivity extends HyBaseActivity implements View.On
      * Returns to the idle state. audioPath and audioDuration keep their last values.
      */
     public void resetBtnAnimator() {
+        if (isPlaying) {
+            isPlaying = false;
+            playButton.setImageResource(R.mipmap.record_play);
+            handler.removeCallbacksAndMessages(null);
+            SoundPlayer.getInstance().cancel();
+            VoiceEngineManager.getInstance().enableAudio(true);
+        }
         playButton.setVisibility(View.GONE);
         confirmButton.setVisibility(View.GONE);
 
