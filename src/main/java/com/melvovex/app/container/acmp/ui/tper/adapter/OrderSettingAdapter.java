@@ -72,6 +72,7 @@ public class OrderSettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         viewHolder.priceItem.setContent(entity.getSlot() + "钻");
 
         // 状态 2：已被平台下架，开关始终关闭并提示原因
+        viewHolder.switchItem.setOnCheckedChangeListener(null);
         if (entity.getCount() == 2) {
             viewHolder.switchItem.setChecked(false);
             viewHolder.priceItem.setVisibility(View.GONE);
