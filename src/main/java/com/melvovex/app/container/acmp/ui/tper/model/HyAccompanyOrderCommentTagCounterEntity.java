@@ -47,6 +47,7 @@ public class HyAccompanyOrderCommentTagCounterEntity implements Parcelable {
         // order.
         dest.writeInt(this.count);
         dest.writeInt(this.total);
+        dest.writeString(this.tagName);
     }
 
     public HyAccompanyOrderCommentTagCounterEntity() {
@@ -55,6 +56,7 @@ public class HyAccompanyOrderCommentTagCounterEntity implements Parcelable {
     protected HyAccompanyOrderCommentTagCounterEntity(Parcel in) {
         this.count = in.readInt();
         this.total = in.readInt();
+        this.tagName = in.readString();
     }
 
     public static final Parcelable.Creator<HyAccompanyOrderCommentTagCounterEntity> CREATOR = new Parcelable.Creator<HyAccompanyOrderCommentTagCounterEntity>() {
