@@ -92,6 +92,9 @@ public class TPerGameListPresenterImpl extends DefaultPresenter<TopPlayerGameCon
                             gameMap.put(e.getGameId(), e);
                             gameIdBuffer.append(e.getGameId()).append(":");
                         }
+                        if (list.isEmpty()) {
+                            return list;
+                        }
                         // Trims the final ':'. For example, ids 3 and 7 build "3:7:" and the query
                         // uses "3:7".
                         for (GodGameAuthNode node : ((ActivityApi) model).getGodGameAuthList(gameIdBuffer.toString().substring(0, gameIdBuffer.toString().length() - 1)).AuthNodes) {
