@@ -81,6 +81,7 @@ public class AudioRecordView extends LinearLayout {
                             // unhandled here, so this listener neither hides the view nor finishes
                             // the recording.
                             if (CommentRecorder.getInstance().isMaxReached()) {
+                                VoiceEngineManager.getInstance().enableAudio(true);
                                 return false;
                             }
                             hide();

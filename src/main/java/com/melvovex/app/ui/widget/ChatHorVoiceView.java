@@ -91,6 +91,7 @@ public class ChatHorVoiceView extends LinearLayout {
                         // Once the recorder reports its maximum, returning false leaves the event
                         // to the button and skips the stop or cancel below.
                         if (AudioRecorder.getInstance().isMaxReached()) {
+                            VoiceEngineManager.getInstance().enableAudio(true);
                             return false;
                         }
                         hideView();

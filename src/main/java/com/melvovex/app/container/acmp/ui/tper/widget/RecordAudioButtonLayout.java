@@ -136,6 +136,9 @@ public class RecordAudioButtonLayout extends FrameLayout {
                 Log.d("MMM", "ACTION_UP");
                 state = 1;
                 if (AudioRecorder.getInstance().isMaxReached()) {
+                    VoiceEngineManager.getInstance().enableAudio(true);
+                    timer.cancel();
+                    startReleaseAnimation();
                     return false;
                 } else {
                     AudioRecorder.getInstance().stopRecording();
@@ -179,6 +182,7 @@ public class RecordAudioButtonLayout extends FrameLayout {
         }
         if (state == 2) {
             AudioRecorder.getInstance().stopRecording();
+            VoiceEngineManager.getInstance().enableAudio(true);
         }
         AudioRecorder.getInstance().setListener(null);
     }
