@@ -58,7 +58,7 @@ public class RankViewModel extends PagedViewModel {
     @Override
     protected List getMoreDataSync(int offset, int size) throws Exception {
         // The grouped header item stands for three entries
-        RetGetRankList response = ActivityApi.getInstance().fetchUserRankList(offset - 2, size);
+        RetGetRankList response = ActivityApi.getInstance().fetchUserRankList(offset + 2, size);
 
         List<Object> resultList = new ArrayList<>();
 
