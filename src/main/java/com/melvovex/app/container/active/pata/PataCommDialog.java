@@ -43,6 +43,7 @@ public class PataCommDialog extends BaseCenterDialog {
 
     @Override
     public void initView(View view) {
+        context = view.getContext();
         giftName1 = (TextView)view.findViewById(R.id.gift_name1);
         giftName2 = (TextView)view.findViewById(R.id.gift_name2);
         giftName3 = (TextView)view.findViewById(R.id.gift_name3);

@@ -28,6 +28,7 @@ public class PataSuccessDialog extends BaseCenterDialog {
 
     @Override
     public void initView(View view) {
+        context = view.getContext();
         giftName1 = view.findViewById(R.id.gift_name1);
         giftName2 = view.findViewById(R.id.gift_name2);
         giftName3 = view.findViewById(R.id.gift_name3);
