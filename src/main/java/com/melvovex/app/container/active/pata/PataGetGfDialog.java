@@ -59,6 +59,7 @@ public class PataGetGfDialog extends BaseCenterDialog {
         giftLayout1 = (LinearLayout) view.findViewById(R.id.gift_layout1);
         giftLayout2 = (LinearLayout) view.findViewById(R.id.gift_layout2);
         giftLayout3 = (LinearLayout) view.findViewById(R.id.gift_layout3);
+        context = view.getContext();
 
         // cardInfo must be non-null by the time the view is built, because it is dereferenced here
         // and in onDismiss without a check.
