@@ -1314,10 +1314,9 @@ public class PataHomeActivity extends HyBaseActivity<PataContract.PataPresenter>
 
         presenter.getSculpture(profileUserId, activityId);
 
-        // Both tabs are requested after the first config load. Each response lands in whichever
-        // adapter is selected when it arrives.
-        presenter.getWorship(profileUserId, activityId, nextPage, 0, false);
-        presenter.getWorship(profileUserId, activityId, nextPage, 1, false);
+        // Only the selected tab is requested after the first config load. The other tab loads
+        // when it is selected.
+        presenter.getWorship(profileUserId, activityId, nextPage, selectedTab, false);
     }
 
     @Override
