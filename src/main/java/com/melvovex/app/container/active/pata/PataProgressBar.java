@@ -38,6 +38,9 @@ public class PataProgressBar extends View {
 
     public void setProgress(int p){
         progress = p;
+        if (p > 0) {
+            setVisibility(VISIBLE);
+        }
         invalidate();
     }
 
@@ -45,7 +48,8 @@ public class PataProgressBar extends View {
     private void drawProgress(Canvas canvas, Point start, Point end, double percent) {
         int top = start.y + 1;
         int bottom = end.y - 1;
-        // Visibility is decided while drawing. Zero or negative progress hides the bar, and any
+        // Visibility is decided while drawing (setProgress shows it again for positive values).
+        // Zero or negative progress hides the bar, and any
         // positive value under 0.2 is drawn as 0.2.
         if (percent <= 0){
             setVisibility(GONE);
