@@ -23,6 +23,7 @@ import com.melvovex.app.ui.widget.recycler.RecyclerListAdapter;
 import com.melvovex.app.util.ImageUtil;
 import com.melvovex.app.util.ViewUtils;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -64,9 +65,12 @@ public class PataUpgradeDialog extends BaseCenterDialog {
 
 
         List<TowerAward> awardList = findAwards(level);
+        if (awardList == null) {
+            awardList = Collections.emptyList();
+        }
         // Uses at most three columns. For example, 5 awards give 3 columns in 2 rows, and 2 awards
         // give 2 columns.
-        int spanCount = awardList.size() > 3 ? 3 : awardList.size();
+        int spanCount = awardList.size() > 3 ? 3 : Math.max(1, awardList.size());
         mRecyclerView.setLayoutManager(new GridLayoutManager(context,spanCount));
         // The adapter field outlives each view creation, so its items are cleared before
         // refilling. Item animations are switched off for this full refresh.
