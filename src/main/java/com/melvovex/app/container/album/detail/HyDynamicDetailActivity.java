@@ -81,6 +81,7 @@ public class HyDynamicDetailActivity extends HyBaseActivity<DynamicDetailContrac
 
     private long userId;
     private String lastId;
+    private boolean loadingDynamics;
 
     private ViewPager viewPager;
     private int index;
@@ -130,6 +131,7 @@ public class HyDynamicDetailActivity extends HyBaseActivity<DynamicDetailContrac
         // Prefetches when fewer than 5 items remain from the start index: 12 cached items with
         // index 8 gives 12 - 8 = 4, so a load starts.
         if (cachedList != null && cachedList.size() - index < 5) {
+            loadingDynamics = true;
             presenter.loadDynamics(userId, lastId);
         }
 
@@ -172,7 +174,8 @@ public class HyDynamicDetailActivity extends HyBaseActivity<DynamicDetailContrac
             public void onPageSelected(int i) {
                 index = i;
                 // Same 5-item threshold as onCreate, rechecked on every page change.
-                if (cachedList.size() - i < 5) {
+                if (cachedList.size() - i < 5 && !loadingDynamics) {
+                    loadingDynamics = true;
                     presenter.loadDynamics(userId, lastId);
                 }
             }
@@ -215,6 +218,7 @@ public class HyDynamicDetailActivity extends HyBaseActivity<DynamicDetailContrac
     @Override
     public void onGetCommentSucc(List<HyDynamicInfo> allAlbums, String lastId) {
         hideProgressDialog();
+        loadingDynamics = false;
 
         // With an empty lastId, the returned items are not added and the cursor stays as it was.
         if (!TextUtils.isEmpty(lastId)) {
@@ -227,6 +231,7 @@ public class HyDynamicDetailActivity extends HyBaseActivity<DynamicDetailContrac
     @Override
     public void onGetCommentFail(ErrorInfo errorInfo) {
         hideProgressDialog();
+        loadingDynamics = false;
         ToastUtils.show(errorInfo.getMessage());
     }
 
