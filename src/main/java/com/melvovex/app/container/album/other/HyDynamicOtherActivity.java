@@ -51,7 +51,7 @@ public class HyDynamicOtherActivity extends HyBaseActivity {
             toolBar.setMenuAction(R.mipmap.conversation_add_friend, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    fragment.openCamera();
+                    ((DynamicOtherFragment) fm.findFragmentById(com.keyboard.view.R.id.container)).openCamera();
                 }
             });
         }
