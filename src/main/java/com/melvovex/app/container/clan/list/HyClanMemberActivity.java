@@ -311,6 +311,7 @@ public class HyClanMemberActivity extends HyBaseActivity<ClanMemberContract.Clan
             public void onClick(View view) {
 
                 setViewType(VIEW_TYPE_DEFAULT);
+                selectedIds.clear();
                 updeteToolBar();
                 adapter.notifyDataSetChanged();
             }
@@ -402,6 +403,7 @@ public class HyClanMemberActivity extends HyBaseActivity<ClanMemberContract.Clan
     public void onSetKickClanerSucceed() {
         hideProgressDialog();
         setViewType(VIEW_TYPE_DEFAULT);
+        selectedIds.clear();
         updeteToolBar();
         viewModel.setFamilyId(getClanId());
         viewModel.setMode(SET_CLAN_MEMBER);
@@ -499,6 +501,7 @@ public class HyClanMemberActivity extends HyBaseActivity<ClanMemberContract.Clan
     public void onBackPressed() {
         if (getViewType() != VIEW_TYPE_DEFAULT) {
             setViewType(VIEW_TYPE_DEFAULT);
+            selectedIds.clear();
             updeteToolBar();
             adapter.notifyDataSetChanged();
         } else {
@@ -511,6 +514,7 @@ public class HyClanMemberActivity extends HyBaseActivity<ClanMemberContract.Clan
      * state.
      */
     public void showTipDialog() {
+        removeAndBlock = false;
         CommonDialogs.showDeleteMemberDialog(this, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
