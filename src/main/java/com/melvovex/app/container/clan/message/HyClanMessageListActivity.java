@@ -269,8 +269,8 @@ public class HyClanMessageListActivity extends HyBaseActivity2 implements OnRefr
 
     /**
      * Returns false if either item is null. Otherwise every field below must match. Icon,
-     * NickName, MsgContent and MsgSubHead are compared by calling equals on the old item's value,
-     * and BtnNode is read on both items.
+     * NickName and MsgContent are compared by calling equals on the old item's value, MsgSubHead
+     * with Objects.equals, and BtnNode is read on both items.
      */
     public boolean isSame(ClanMessageItemFactory.ClanMessageItem oldItem, ClanMessageItemFactory.ClanMessageItem newItem) {
         if (oldItem != null &&  newItem != null && oldItem != null && newItem != null) {
@@ -289,7 +289,7 @@ public class HyClanMessageListActivity extends HyBaseActivity2 implements OnRefr
                 return false;
             }
 
-            if (!oldNoticeItem.MsgSubHead.equals(newNoticeItem.MsgSubHead)) {
+            if (!Objects.equals(oldNoticeItem.MsgSubHead, newNoticeItem.MsgSubHead)) {
                 return false;
             }
 
