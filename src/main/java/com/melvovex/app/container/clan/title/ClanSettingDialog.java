@@ -28,7 +28,9 @@ public class ClanSettingDialog extends BaseCenterDialog {
             @Override
             public void onClick(View view) {
                 // This only notifies the listener and does not close the dialog here.
-                confirmListener.onConfirm();
+                if (confirmListener != null) {
+                    confirmListener.onConfirm();
+                }
             }
         });
 
