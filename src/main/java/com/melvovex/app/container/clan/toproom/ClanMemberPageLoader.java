@@ -84,6 +84,8 @@ public class ClanMemberPageLoader extends PagedViewModel {
         managerCount = managers.size();
         managerTotal = managers.size();
         titleCount = titles.size();
+        topRoomCount = 0;
+        normalTopRoomCount = 0;
 
         if (managers.size() > 0) {
             finalList.addAll(managers);
