@@ -412,6 +412,13 @@ public class HyClanMemPickActivity extends HyBaseActivity2
       // one member must be given its size back by bindItem when it is reused for another.
       // Positions are split into bands by the counts set in updateList: [0, vicePresidentCount),
       // [vicePresidentCount, managerCount), and managerCount onward.
+      if (item.getBaseInfo() == null) {
+        lp.height = 0;
+        lp.width = 0;
+        itemView.setVisibility(View.GONE);
+        itemView.setLayoutParams(lp);
+        return;
+      }
       switch (itemType) {
         case SET_CLAN_MANAGER:
           // Manager mode hides role 1, role 2 and rows with no base info in every band. From
@@ -549,8 +556,8 @@ public class HyClanMemPickActivity extends HyBaseActivity2
         followIcon.setVisibility(View.GONE);
 
         if (nameText != null) {
-          // Assumes getBaseInfo() and its level are non-null. The mode branches filter out a null
-          // base info only in manager mode and in the last top-room band. A remark set by the
+          // Assumes getBaseInfo() and its level are non-null. bind hides rows with a null base
+          // info in every mode before calling this. A remark set by the
           // viewer takes precedence over the member's name.
           if (!TextUtils.isEmpty(item.getBaseInfo().getMark())) {
             nameText.setText(item.getBaseInfo().getMark());
