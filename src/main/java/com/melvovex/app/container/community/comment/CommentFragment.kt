@@ -596,7 +596,6 @@ class CommentFragment : BaseViewModelFragment() {
                 } else {
                     // 加载更多
                     adapter.addAll(pair.second)
-                    adapter.notifyItemRangeInserted(adapter.itemCount, pair.second.size)
                     isLoadingMore = false
                 }
                 mSwipeRefreshLayout.finishLoadMore()
@@ -659,7 +658,7 @@ class CommentFragment : BaseViewModelFragment() {
                 mKeyBoard.getEtChat().setText("")
                 closeKeyboardDelayed()
                 // 如果有数据 插入到位置1
-                if (adapter.getData().size > 1){
+                if (adapter.getData().size > 0){
                     adapter.getData().add(1, ModelConverter.toMomentNewComment(retPubComment.Comm))
                     adapter.notifyItemInserted(1)
                     mRecyclerView.scrollToPosition(1)
