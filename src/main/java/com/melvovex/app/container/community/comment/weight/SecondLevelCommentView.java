@@ -127,7 +127,7 @@ public class SecondLevelCommentView extends ConstraintLayout {
                         content = String.format(getContext().getString(R.string.comment_reply_who), momentNewComment1.getParentBaseInfo().getMark());
                     else
                         content = String.format(getContext().getString(R.string.comment_reply_who), momentNewComment1.getParentBaseInfo().getName());
-                    SpannableString spannableString = new SpannableString(content + contentBuilderText);
+                    SpannableStringBuilder spannableString = new SpannableStringBuilder(content).append(contentBuilderText);
                     // Grey starts at index 3, so the first three characters of the formatted
                     // prefix keep the default colour. The formatted string must be at least 3
                     // characters long, or setSpan throws.
@@ -183,10 +183,10 @@ public class SecondLevelCommentView extends ConstraintLayout {
         rootLayout.setOnLongClickListener(new OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                // Returning false leaves the long press unconsumed, so lifting the finger can also
+                // Returning true consumes the long press, so lifting the finger does not also
                 // run the click handler below.
                 listener.onCommentMenu(momentNewComment, momentNewComment1, position, contentText.getText().toString(),2);
-                return false;
+                return true;
             }
         });
 
