@@ -99,6 +99,7 @@ public class DetailCommentHolder extends RecyclerListAdapter.BaseViewHolder<Mome
         // Reset first because rows are reused. commentNum and containerLayout are set further down
         // in bind.
         contentText.setVisibility(View.GONE);
+        contentText.setText("");
         voiceLayout.setVisibility(View.GONE);
         voiceReply.setVisibility(View.GONE);
         voiceView.setVisibility(View.GONE);
@@ -124,7 +125,7 @@ public class DetailCommentHolder extends RecyclerListAdapter.BaseViewHolder<Mome
             }
         }
 
-        // Returning false leaves the long press unconsumed, so the click handler below also fires
+        // Returning true consumes the long press, so the click handler below does not fire
         // on release.
         itemLayout.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
@@ -132,7 +133,7 @@ public class DetailCommentHolder extends RecyclerListAdapter.BaseViewHolder<Mome
                 if (listener != null) {
                     listener.onCommentMenu(null, comment, position, contentText.getText().toString(),1);
                 }
-                return false;
+                return true;
             }
         });
 
