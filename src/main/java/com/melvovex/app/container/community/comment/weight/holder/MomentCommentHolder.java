@@ -113,6 +113,7 @@ public class MomentCommentHolder extends RecyclerListAdapter.BaseViewHolder<Mome
         // Hide all content views first, so a reused row shows nothing left over from the comment
         // it held before.
         contentText.setVisibility(View.GONE);
+        contentText.setText("");
         voiceLayout.setVisibility(View.GONE);
         voiceReply.setVisibility(View.GONE);
         voiceView.setVisibility(View.GONE);
@@ -166,7 +167,7 @@ public class MomentCommentHolder extends RecyclerListAdapter.BaseViewHolder<Mome
                         nickName = String.format(contentText.getContext().getString(R.string.comment_reply_who), comment.getParentBaseInfo().getName());
                     }
 
-                    SpannableString sp = new SpannableString(nickName + builder);
+                    SpannableStringBuilder sp = new SpannableStringBuilder(nickName).append(builder);
                     // Colors from index 3 to the end of the prefix. The formatted
                     // comment_reply_who must be at least 3 characters long, or setSpan throws.
                     sp.setSpan(new ForegroundColorSpan(contentText.getContext().getResources().getColor(R.color.color_939395)), 3, nickName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -201,8 +202,8 @@ public class MomentCommentHolder extends RecyclerListAdapter.BaseViewHolder<Mome
             }
         }
 
-        // Returning false leaves the long press unconsumed, so on release the click listener below
-        // also runs.
+        // Returning true consumes the long press, so on release the click listener below does
+        // not run.
         itemLayout.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
@@ -210,7 +211,7 @@ public class MomentCommentHolder extends RecyclerListAdapter.BaseViewHolder<Mome
                     // The text passed on is what is shown, including any reply prefix.
                     listener.onCommentLongPress(comment, position, contentText.getText().toString());
                 }
-                return false;
+                return true;
             }
         });
 
