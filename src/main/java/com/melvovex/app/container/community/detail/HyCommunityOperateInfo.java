@@ -32,13 +32,14 @@ public class HyCommunityOperateInfo implements Parcelable {
     }
 
     /**
-     * Fields are written title then count; the Parcel constructor must read them in this same
+     * Fields are written title, count, then position; the Parcel constructor must read them in this same
      * order, or the values shift.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.title);
         dest.writeInt(this.count);
+        dest.writeInt(this.position);
     }
 
     /**
@@ -47,6 +48,7 @@ public class HyCommunityOperateInfo implements Parcelable {
     protected HyCommunityOperateInfo(Parcel in) {
         this.title = in.readString();
         this.count = in.readInt();
+        this.position = in.readInt();
     }
 
     public static final Creator<HyCommunityOperateInfo> CREATOR = new Creator<HyCommunityOperateInfo>() {
