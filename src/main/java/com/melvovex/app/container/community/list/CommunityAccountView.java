@@ -377,6 +377,7 @@ public class CommunityAccountView extends ConstraintLayout {
         videoTypeLayout.setVisibility(GONE);
         // Without a movement method, the clickable URL spans built below would not react to taps.
         contentText.setMovementMethod(LinkMovementMethod.getInstance());
+        contentText.setMaxLines(Integer.MAX_VALUE);
         contentText.setText("");
 
         if (contents != null && contents.size() > 0) {

@@ -615,6 +615,7 @@ public class CommunityView extends androidx.constraintlayout.widget.ConstraintLa
         videoTypeLayout.setVisibility(View.GONE);
         // Needed so the click spans built by MomentContentHelper respond to taps.
         contentText.setMovementMethod(LinkMovementMethod.getInstance());
+        contentText.setMaxLines(Integer.MAX_VALUE);
         contentText.setText("");
 
         if (contents != null && contents.size() > 0) {
