@@ -157,7 +157,7 @@ public class RecommendMomentFragment extends BaseViewModelFragment implements Si
 
 
 
-        getViewModel(RecommendViewModel.class).getListData().observe(this, new ResultObserver<Pair<Integer, List>>() {
+        getViewModel(RecommendViewModel.class).getListData().observe(getViewLifecycleOwner(), new ResultObserver<Pair<Integer, List>>() {
             @Override
             public void onSuccess(Pair<Integer, List> result) {
 
@@ -204,7 +204,7 @@ public class RecommendMomentFragment extends BaseViewModelFragment implements Si
             }
         });
 
-        followModel.getAttentionResult().observe(this, new ResultObserver<Integer>() {
+        followModel.getAttentionResult().observe(getViewLifecycleOwner(), new ResultObserver<Integer>() {
             @Override
             public void onSuccess(Integer result) {
                 ToastUtils.show(getString(R.string.follow_success));
@@ -221,7 +221,7 @@ public class RecommendMomentFragment extends BaseViewModelFragment implements Si
             }
         });
 
-        followModel.getLikeResult().observe(this, new ResultObserver<Integer>() {
+        followModel.getLikeResult().observe(getViewLifecycleOwner(), new ResultObserver<Integer>() {
             @Override
             public void onSuccess(Integer result) {
                 LogUtil.log(tag , "mMomentFollowModel getLikeResult onValueChangeSucc  integerExecItem=="+result );
@@ -229,7 +229,7 @@ public class RecommendMomentFragment extends BaseViewModelFragment implements Si
             }
         });
 
-        followModel.getDeleteResult().observe(this, new ResultObserver<Pair<Integer, MomentNewItem>>() {
+        followModel.getDeleteResult().observe(getViewLifecycleOwner(), new ResultObserver<Pair<Integer, MomentNewItem>>() {
             @Override
             public void onSuccess(Pair<Integer, MomentNewItem> result) {
                 LogUtil.log(tag , "mMomentFollowModel getDelResult onValueChangeSucc  result.first"+String.valueOf(result.first) );
@@ -244,7 +244,7 @@ public class RecommendMomentFragment extends BaseViewModelFragment implements Si
         });
 
         getViewModel(ReportTipsViewModel.class).loadTips();
-        getViewModel(ReportTipsViewModel.class).getTipsData().observe(this, new ResultObserver<Pair<List<RetReportTips.ReportItem>, List<RetReportTips.ReportItem>>>() {
+        getViewModel(ReportTipsViewModel.class).getTipsData().observe(getViewLifecycleOwner(), new ResultObserver<Pair<List<RetReportTips.ReportItem>, List<RetReportTips.ReportItem>>>() {
             @Override
             public void onSuccess(Pair<List<RetReportTips.ReportItem>, List<RetReportTips.ReportItem>> newItemListPair) {
                 // Only the first list of the pair is kept. A full rebind passes it to every
@@ -254,7 +254,7 @@ public class RecommendMomentFragment extends BaseViewModelFragment implements Si
             }
         });
 
-        getViewModel(ReportTipsViewModel.class).getLikeState().observe(this, new ResultObserver<Boolean>() {
+        getViewModel(ReportTipsViewModel.class).getLikeState().observe(getViewLifecycleOwner(), new ResultObserver<Boolean>() {
             @Override
             public void onSuccess(Boolean result) {
                 ToastUtils.show(getString(R.string.report_success));
@@ -398,17 +398,23 @@ public class RecommendMomentFragment extends BaseViewModelFragment implements Si
             communityView.setOnMomentViewClickListener(new CommunityView.MomentItemListenerAdapter() {
                 @Override
                 public void onFollowClick(long userId) {
-                    followModel.follow(userId, position);
+                    int current = MomentViewHolder.this.getAdapterPosition();
+                    if (current == RecyclerView.NO_POSITION) return;
+                    followModel.follow(userId, current);
                 }
 
                 @Override
                 public void onLikeClick(boolean isFollwo) {
-                    followModel.toggleLike(momentItem, position);
+                    int current = MomentViewHolder.this.getAdapterPosition();
+                    if (current == RecyclerView.NO_POSITION) return;
+                    followModel.toggleLike(momentItem, current);
                 }
 
                 @Override
                 public void onDeleteClick() {
-                    followModel.delete(momentItem, position);
+                    int current = MomentViewHolder.this.getAdapterPosition();
+                    if (current == RecyclerView.NO_POSITION) return;
+                    followModel.delete(momentItem, current);
                 }
 
                 @Override
