@@ -25,11 +25,11 @@ class MomentRefreshTask extends BaseViewModel.LiveDataTask {
     }
 
     public Pair<Integer, List> fetchFirstPage() {
-        // Reset before the request so the first page always starts at 0, whatever earlier
-        // load-mores added.
-        viewModel.offset = 0;
+        // The first page always starts at 0, whatever earlier load-mores added; the offset is
+        // reset only once the request has succeeded.
         RetMomentsList response = ApiService2.getInstance().fetchMomentsList(
-                viewModel.offset, viewModel.pageSize);
+                0, viewModel.pageSize);
+        viewModel.offset = 0;
         // Advances by the number of moments actually returned. For example, 10 returned gives
         // offset 10, so the next page starts there; a short page of 4 gives 4.
         viewModel.offset += response.Moms.size();

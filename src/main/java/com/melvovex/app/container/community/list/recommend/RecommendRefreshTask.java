@@ -34,10 +34,9 @@ class RecommendRefreshTask extends BaseViewModel.LiveDataTask {
             }
         }
 
-        // The key is cleared before the request, so a refresh always asks for the first page.
-        viewModel.nextKey = "";
-
-        RetRecomMomentList recomMomentList = ApiService2.getInstance().fetchRecomMoments(viewModel.nextKey, viewModel.listType);
+        // A refresh always asks for the first page (empty key); nextKey is replaced only once the
+        // request has succeeded.
+        RetRecomMomentList recomMomentList = ApiService2.getInstance().fetchRecomMoments("", viewModel.listType);
 
         // 缓存下列表上拉加载更多需要的下个页面的key
         viewModel.nextKey = recomMomentList.NextKey;
