@@ -136,7 +136,7 @@ public class RecommendFragment extends BaseViewModelFragment implements SignalLi
         listModel = getViewModel(MomentListViewModel.class);
         actionModel = getViewModel(MomentActionModel.class);
         getViewModel(MomentListViewModel.class).getResultLiveData()
-                .observe(this, new BaseViewModel.ResultObserver<Pair<Integer, List>>() {
+                .observe(getViewLifecycleOwner(), new BaseViewModel.ResultObserver<Pair<Integer, List>>() {
 
                     @Override
                     public void onSuccess(Pair<Integer, List> result) {
@@ -179,7 +179,7 @@ public class RecommendFragment extends BaseViewModelFragment implements SignalLi
                 });
 
 
-        actionModel.getAttentionResult().observe(this, new BaseViewModel.ResultObserver<Integer>() {
+        actionModel.getAttentionResult().observe(getViewLifecycleOwner(), new BaseViewModel.ResultObserver<Integer>() {
             @Override
             public void onSuccess(Integer integerExecItem) {
                 ToastUtils.show(getString(R.string.follow_success));
@@ -194,7 +194,7 @@ public class RecommendFragment extends BaseViewModelFragment implements SignalLi
             }
         });
 
-        actionModel.getLikeResult().observe(this, new BaseViewModel.ResultObserver<Integer>() {
+        actionModel.getLikeResult().observe(getViewLifecycleOwner(), new BaseViewModel.ResultObserver<Integer>() {
             @Override
             public void onSuccess(Integer integerExecItem) {
                 LogUtil.info(tag, "mMomentFollowModel getLikeResult onValueChangeSucc  integerExecItem==" + String.valueOf(integerExecItem));
@@ -203,7 +203,7 @@ public class RecommendFragment extends BaseViewModelFragment implements SignalLi
                 adapter.notifyItemChanged(integerExecItem);
             }
         });
-        actionModel.getDeleteResult().observe(this, new BaseViewModel.ResultObserver<Pair<Integer, MomentNewItem>>() {
+        actionModel.getDeleteResult().observe(getViewLifecycleOwner(), new BaseViewModel.ResultObserver<Pair<Integer, MomentNewItem>>() {
             @Override
             public void onSuccess(Pair<Integer, MomentNewItem> result) {
                 LogUtil.info(tag, "mMomentFollowModel getDelResult onValueChangeSucc  result.first" + String.valueOf(result.first));
@@ -220,7 +220,7 @@ public class RecommendFragment extends BaseViewModelFragment implements SignalLi
 
         getViewModel(ReportTipsViewModel.class).loadTips();
         getViewModel(ReportTipsViewModel.class).getTipsData()
-                .observe(this, new BaseViewModel.ResultObserver<Pair<List<RetReportTips.ReportItem>, List<RetReportTips.ReportItem>>>() {
+                .observe(getViewLifecycleOwner(), new BaseViewModel.ResultObserver<Pair<List<RetReportTips.ReportItem>, List<RetReportTips.ReportItem>>>() {
                     @Override
                     public void onSuccess(Pair<List<RetReportTips.ReportItem>, List<RetReportTips.ReportItem>> result) {
                         // Only the first list of the tips pair is kept. All rows are rebound so
@@ -231,7 +231,7 @@ public class RecommendFragment extends BaseViewModelFragment implements SignalLi
                 });
 
         getViewModel(ReportTipsViewModel.class).getLikeState()
-                .observe(this, new BaseViewModel.ResultObserver<Boolean>() {
+                .observe(getViewLifecycleOwner(), new BaseViewModel.ResultObserver<Boolean>() {
 
                     @Override
                     public void onSuccess(Boolean success) {
