@@ -441,7 +441,7 @@ public class CommunityRecommendFragment extends BaseViewModelFragment
     }
 
     /**
-     * Row for one moment; the position captured at bind is what the like, follow and delete
+     * Row for one moment; the adapter position at click time is what the like, follow and delete
      * results report back.
      */
     private class MomentViewHolder extends RecyclerListAdapter.BaseViewHolder<MomentNewItem> {
@@ -473,24 +473,36 @@ public class CommunityRecommendFragment extends BaseViewModelFragment
                     item,
                     reportTips,
                     position);
-            // A new listener is attached on every bind, so callbacks always carry this bind's item
-            // and position.
+            // A new listener is attached on every bind, so callbacks always carry this bind's item;
+            // the position is read from the holder when the click happens.
             communityView.setOnMomentViewClickListener(
                     new CommunityView.MomentItemListenerAdapter() {
                         @Override
                         public void onLikeClick(boolean like) {
-                            LogUtil.debug(TAG, "点击位置：" + position + "，item getName=" + item.getBaseInfo().getName());
-                            followViewModel.toggleLike(item, position);
+                            int pos = MomentViewHolder.this.getAdapterPosition();
+                            if (pos == RecyclerView.NO_POSITION) {
+                                return;
+                            }
+                            LogUtil.debug(TAG, "点击位置：" + pos + "，item getName=" + item.getBaseInfo().getName());
+                            followViewModel.toggleLike(item, pos);
                         }
 
                         @Override
                         public void onFollowClick(long userId) {
-                            followViewModel.follow(userId, position);
+                            int pos = MomentViewHolder.this.getAdapterPosition();
+                            if (pos == RecyclerView.NO_POSITION) {
+                                return;
+                            }
+                            followViewModel.follow(userId, pos);
                         }
 
                         @Override
                         public void onDeleteClick() {
-                            followViewModel.delete(item, position);
+                            int pos = MomentViewHolder.this.getAdapterPosition();
+                            if (pos == RecyclerView.NO_POSITION) {
+                                return;
+                            }
+                            followViewModel.delete(item, pos);
                         }
 
                         @Override
