@@ -14,16 +14,23 @@ open class MentionSpan {
     val name: String;
     val userId: Long;
     public var colorHex = "#8B72F7";
-    val colorValue: Int;
+    var colorValue: Int
+        private set;
 
     constructor(id: Long, name: String, color: String) : this(id, name) {
         colorHex = color
+        // An empty colour (MomentContentHelper passes "" for one that is not a hex colour) keeps
+        // the default.
+        if (color.isNotEmpty()) {
+            this.colorValue = Color.parseColor(colorHex);
+        }
     }
 
     constructor(id: Long, name: String) {
         userId = id
         this.name = name;
-        // colorValue is fixed here from colorHex as it stands at this point. Color.parseColor
+        // colorValue is set here from colorHex as it stands at this point; the constructor taking
+        // a colour sets it again from the given value. Color.parseColor
         // throws on a malformed value.
         this.colorValue = Color.parseColor(colorHex);
     }
