@@ -750,6 +750,7 @@ public class HyCommunityPublishActivity extends HyBaseActivity2 {
     }
 
     private void setLocationInfo(LocationInfo info) {
+        this.locationInfo = info;
         bottomPanel.setLocationText(info.getLocationText());
     }
 
