@@ -416,6 +416,11 @@ class RecordFragment : VoiceBaseFragment(), MomentPublishHost {
 
     private fun submitRecording(code: Int, path: String) {
         hideLoading2()
+        // code is the kit's save result (0 = saved); the saved path is already in the content.
+        // On a failed save nothing is submitted and the preview stays.
+        if (code != 0) {
+            return
+        }
         // If no listener is set, the recording is not delivered, but the flow still returns to
         // IDLE. subTopic stays null unless the inspiration stage reported one.
         val listener = callback
