@@ -16,6 +16,7 @@ class AttentionPageModel : PagedViewModel<HyRelationListRoomInfo>() {
 
     fun isShowDetails(): Boolean = showDetails
     private var groupCount = 0 // 关注用户分组
+    private var loadedAll = false
 
 
     override fun getInitDataSync(index: Int): List<HyRelationListRoomInfo> {
@@ -30,6 +31,7 @@ class AttentionPageModel : PagedViewModel<HyRelationListRoomInfo>() {
         // Asks for the whole list as one page (size Int.MAX_VALUE, page 1), so special-care users
         // can be found anywhere in it and moved to the front.
         var listResult = ActivityApi.getInstance().getAttentionList(LoginManager2.getInstance().uid, Int.MAX_VALUE, 1).UserList
+        loadedAll = true
         listResult.forEach {
             var info = HyRelationListRoomInfo(ModelConverter.toBaseInfo(it.User));
             info.setStatus(it.Status)
@@ -82,6 +84,9 @@ class AttentionPageModel : PagedViewModel<HyRelationListRoomInfo>() {
      * Unlike the first load, this does not call setStatus and does not group special-care users.
      */
     override fun getMoreDataSync(position: Int, pageNum: Int): List<HyRelationListRoomInfo> {
+        if (loadedAll) {
+            return ArrayList()
+        }
         val list = ArrayList<HyRelationListRoomInfo>()
         val result = ArrayList<HyRelationListRoomInfo>()
         // Page number assumes 20 items per page. For example, position 45 gives page 3.
