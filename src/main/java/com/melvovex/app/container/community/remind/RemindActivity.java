@@ -236,7 +236,7 @@ public class RemindActivity extends HyBaseActivity2 implements OnRefreshListener
                     // gets back its own extras plus "item".
                     Intent intent = getIntent();
                     intent.putExtra("item", item);
-                    setResult(RESULT_CANCELED, intent);
+                    setResult(RESULT_OK, intent);
                     finish();
 
                 }
