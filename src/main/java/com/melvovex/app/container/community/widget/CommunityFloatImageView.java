@@ -229,6 +229,9 @@ public class CommunityFloatImageView extends ConstraintLayout {
                         if (listener != null)
                             listener.onRecordStateChanged(elapsedSeconds, false, true, false,null);
                         ToastUtils.show("录制时间太短");
+                        EffectManager.getInstance().stopRecord();
+                        if (countDownTimer != null)
+                        countDownTimer.cancel();
                     }
                     else{
                         // The clip is sent only after stop, wav-to-mp3 conversion, and a timer
@@ -256,6 +259,7 @@ public class CommunityFloatImageView extends ConstraintLayout {
                 else{
                     if (countDownTimer != null)
                     countDownTimer.cancel();
+                    EffectManager.getInstance().stopRecord();
                     listener.onRecordStateChanged(elapsedSeconds, false, false, false,voice);
                 }
 
