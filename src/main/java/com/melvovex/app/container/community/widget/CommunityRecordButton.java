@@ -280,7 +280,8 @@ public class CommunityRecordButton extends View{
             @Override
             public void run() {
                 if (recordListener != null){
-                    recordListener.pause();
+                    // The listener's stop() is its pause handler (RecordFragment pauses the recorder).
+                    recordListener.stop();
                 }
 
                 setRecordState(3);
@@ -306,7 +307,8 @@ public class CommunityRecordButton extends View{
             @Override
             public void run() {
                 if (recordListener != null){
-                    recordListener.stop();
+                    // The listener's pause() is its resume handler (RecordFragment resumes the recorder).
+                    recordListener.pause();
                 }
 
                 setRecordState(2);
