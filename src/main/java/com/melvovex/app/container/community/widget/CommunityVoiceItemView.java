@@ -119,15 +119,22 @@ public class CommunityVoiceItemView extends LinearLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!TextUtils.isEmpty(voiceUrl)) {
+            EffectManager.getInstance().removePlayCallback(playerCallback);
+            EffectManager.getInstance().addPlayCallback(playerCallback);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Dropping the playing look and the registry entry on detach means later taps on other
         // items no longer touch this view.
         setPlaying(false);
         VoiceItemRegistry.getInstance().getItems().remove(CommunityVoiceItemView.this);
-        if (externalListener != null) {
-            EffectManager.getInstance().removePlayCallback(externalListener);
-        }
+        EffectManager.getInstance().removePlayCallback(playerCallback);
     }
 
     public void setMomentVoicePlayListener(ToggleControl playListener) {
@@ -150,6 +157,7 @@ public class CommunityVoiceItemView extends LinearLayout {
 
         refreshState();
 
+        EffectManager.getInstance().removePlayCallback(playerCallback);
         EffectManager.getInstance().addPlayCallback(playerCallback);
     }
 
@@ -240,12 +248,8 @@ public class CommunityVoiceItemView extends LinearLayout {
         @Override
         public void onPlayStop(String path) {
             if (isCurrentVoice(path)) {
-                // A stop for an item that is not showing the playing look is ignored. As a result,
-                // only the item that was playing calls playListener.disable.
-                if (!playing) {
-                    return;
-                }
-
+                // A stop for this item's voice resets it whether it was playing or paused, and
+                // calls playListener.disable.
                 int sec = duration / 1000;
 
                 setTimeText(sec);
