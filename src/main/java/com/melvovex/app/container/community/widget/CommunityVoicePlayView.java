@@ -9,6 +9,7 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -135,7 +136,7 @@ public class CommunityVoicePlayView extends LinearLayout {
         Typeface fontRes = FontManager.getInstance().getFuturaFont(getContext());
         lenText.setTypeface(fontRes);
 
-        lenText.setTextSize(textSize);
+        lenText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 
 
         waveView = findViewById(R.id.wave_view);
@@ -170,14 +171,21 @@ public class CommunityVoicePlayView extends LinearLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (voice != null) {
+            EffectManager.getInstance().removePlayCallback(playerCallback);
+            EffectManager.getInstance().addPlayCallback(playerCallback);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Stops the wave so it does not keep animating after the view leaves the window.
         waveView.stopAnimator();
 
-        if (externalListener != null) {
-            EffectManager.getInstance().removePlayCallback(externalListener);
-        }
+        EffectManager.getInstance().removePlayCallback(playerCallback);
     }
 
     public void setMomentVoicePlayListener(ToggleControl playListener) {
