@@ -51,7 +51,7 @@ public class ReadMoreTextView extends AppCompatTextView {
     private int trimMode;
     /**
      * Character offset where line trimLines ends in the current layout. It is -1 when the text has
-     * fewer lines, and it changes only while a layout exists.
+     * fewer lines or the text was just set, and otherwise it changes only while a layout exists.
      */
     private int trimEndOffset;
 
@@ -110,6 +110,9 @@ public class ReadMoreTextView extends AppCompatTextView {
         this.text = text;
         this.bufferType = type;
         LogUtil.c("ReadMoreTextView", "setText1111->text==" + text);
+        trimEndOffset = -1;
+        super.setText(text, type);
+        setupLayoutListener();
         updateText();
     }
 
