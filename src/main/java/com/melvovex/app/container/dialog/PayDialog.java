@@ -157,7 +157,7 @@ public class PayDialog extends BaseBottomDialog  {
                     @Override
                     public void onSuccess(List<GoodsInfo> goodsList) {
                         hideLoading3();
-                        loadingView.setVisibility(View.VISIBLE);
+                        loadingView.setVisibility(View.INVISIBLE);
                         recycler.setVisibility(View.VISIBLE);
                         // The first goods item becomes the default selection. An empty list leaves
                         // the earlier selection unchanged.
