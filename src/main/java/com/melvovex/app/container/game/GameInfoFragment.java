@@ -144,10 +144,13 @@ public class GameInfoFragment extends HyBaseFragment<GamePresenter> {
         navigator.getTitleContainer().setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
 
         viewPager = (CustomViewPager) view.findViewById(R.id.view_pager);
-        // Pages are made only for HyGameInfo entries; null entries and other types get no page.
+        // Card pages are made only for HyGameInfo entries; null entries and other types get an empty page.
+        pageViews.clear();
         for (Object obj : games) {
-            if (obj == null || !(obj instanceof HyGameInfo))
+            if (obj == null || !(obj instanceof HyGameInfo)) {
+                pageViews.add(new View(getContext()));
                 continue;
+            }
             HyGameInfo item = (HyGameInfo) obj;
             GameCardView card = new GameCardView(getContext(), item);
             pageViews.add(card);
@@ -253,7 +256,7 @@ public class GameInfoFragment extends HyBaseFragment<GamePresenter> {
     }
 
     /**
-     * Entries that are not HyGameInfo get the fallback title and no page.
+     * Entries that are not HyGameInfo get the fallback title and an empty page.
      */
     private List<Object> games;
     private int startIndex = 0;
