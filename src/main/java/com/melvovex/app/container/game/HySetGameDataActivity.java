@@ -147,6 +147,7 @@ public class HySetGameDataActivity extends HyBaseActivity<GameConfigContract.Gam
     @Override
     public void onGetGameConfigFailed(String err) {
         // The screen stays open on failure, with no rows.
+        hideLoading();
         ToastUtils.show(err);
     }
 
