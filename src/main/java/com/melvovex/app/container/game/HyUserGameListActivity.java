@@ -182,7 +182,9 @@ public class HyUserGameListActivity extends HyBaseActivity<GameContract.Presente
                 }
             }
             gameItems.addAll(0, pinnedItems);
-            gameAdapter.setItems(gameItems);
+            if (gameAdapter != null) {
+                gameAdapter.setItems(gameItems);
+            }
         }
     }
 
