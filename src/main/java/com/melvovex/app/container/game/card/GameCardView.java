@@ -154,6 +154,7 @@ public class GameCardView extends FrameLayout {
         // bind can run again on the same view; without clearing, stat cells from earlier calls
         // would pile up.
         itemContainer.removeAllViews();
+        itemContainer.setVisibility(View.VISIBLE);
         HyGameInfo.Item item1 = items.get(3);
         if (item1 != null) {
             View view = View.inflate(getContext(), R.layout.game_info_card_item, null);
