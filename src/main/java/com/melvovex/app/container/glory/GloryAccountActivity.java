@@ -144,7 +144,7 @@ public class GloryAccountActivity extends HyBaseActivity2 {
                     levelYingText.setText(CommonUtils.formatCount(((GloryNumDetailInfo) data.getNumDetails().get(1)).getValue()) + "枚");
                     levelTongText.setText(CommonUtils.formatCount(((GloryNumDetailInfo) data.getNumDetails().get(2)).getValue()) + "枚");
                 }
-                ImageUtil.loadWithErrorLog(GloryAccountActivity.this, data.getUser().getIcon(), avatarView);
+                if (data.getUser() != null) ImageUtil.loadWithErrorLog(GloryAccountActivity.this, data.getUser().getIcon(), avatarView);
 
                 // Fades the light view in over 2.5 seconds on every successful load.
                 ObjectAnimator animator = ObjectAnimator.ofFloat(lightView, "alpha", 0f, 1f);
