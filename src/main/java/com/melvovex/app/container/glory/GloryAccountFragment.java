@@ -77,8 +77,8 @@ public class GloryAccountFragment extends BaseViewModelFragment {
 
         emptyView = view.findViewById(R.id.empty_view);
         emptyView.setEmptyText("暂无勋章");
-        // Visibility is decided only here, from the items known at view creation. setItems updates
-        // the adapter but not these two views.
+        // Visibility is decided here from the items known at view creation, and again by setItems
+        // once the view exists.
         if (items.isEmpty()) {
             emptyView.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
@@ -101,6 +101,10 @@ public class GloryAccountFragment extends BaseViewModelFragment {
         }
         this.items = items;
         adapter.setData(items);
+        if (emptyView != null && recyclerView != null) {
+            emptyView.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
+            recyclerView.setVisibility(items.isEmpty() ? View.GONE : View.VISIBLE);
+        }
     }
 
     /**
