@@ -62,7 +62,7 @@ public class HyJoinLoadingActivity extends HyBaseActivity<LoadingContract.Presen
     public static final int JOIN_ONLINE_ACTIVE= 6;
 
     public static final void start(Context context, int joinId){
-        start(context, joinId);
+        start(context, joinId, (String) null);
     }
     /**
      * With no network it shows a toast and returns without starting anything. The same check is in
