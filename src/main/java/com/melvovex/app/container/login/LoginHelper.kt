@@ -13,7 +13,7 @@ object LoginHelper {
      * 检验邮箱是否正确
      */
     fun isValidEmail(email: String): Boolean {
-        val check = "^([a-z0-9A-Z]+[-|\\.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$"
+        val check = "^[a-z0-9A-Z](?:[-|\\.]?[a-z0-9A-Z])+@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$"
         val regex = Pattern.compile(check)
         return regex.matcher(email).matches()
     }
