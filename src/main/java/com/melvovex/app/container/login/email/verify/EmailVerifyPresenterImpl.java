@@ -70,7 +70,8 @@ public class EmailVerifyPresenterImpl extends DefaultPresenter<EmailVerifyContra
 
                     @Override
                     public void onResult(RetEmailVerifyCodeCheck v) {
-                        // Unlike onError, this path does not call hideLoading.
+                        // Like onError, this path calls hideLoading first.
+                        view.hideLoading();
                         view.checkEmailVerifyCodeSucceed(account, v);
                     }
                 }));
