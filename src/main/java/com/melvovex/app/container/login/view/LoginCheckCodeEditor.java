@@ -118,6 +118,12 @@ public class LoginCheckCodeEditor extends FrameLayout implements View.OnClickLis
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (countdownTimer != null) {
+            counting = true;
+            countButton.setEnabled(false);
+            countdownTimer.start(countdownTimer.stopTimeInFuture - countdownTimer.millisInFuture,
+                    countdownTimer.millisInFuture, countdownTimer.countDownInterval);
+        }
     }
 
     /**
@@ -140,8 +146,8 @@ public class LoginCheckCodeEditor extends FrameLayout implements View.OnClickLis
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Cancelling stops the handler from updating a detached button. Resetting counting lets a
-        // click after reattaching start again.
+        // Cancelling stops the handler from updating a detached button. Reattaching resumes the
+        // same countdown.
         if (countdownTimer != null) {
             counting = false;
             countdownTimer.cancel();

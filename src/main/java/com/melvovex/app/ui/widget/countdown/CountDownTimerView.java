@@ -49,9 +49,20 @@ public class CountDownTimerView extends LinearLayout implements View.OnClickList
         callBack = cb;
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Resumes a countdown that a detach stopped before it finished.
+        if (countDownTimer != null && !timerTextView.isEnabled()) {
+            counting = true;
+            countDownTimer.start(countDownTimer.stopTimeMillis - countDownTimer.millisInFuture,
+                    countDownTimer.millisInFuture, countDownTimer.countDownInterval);
+        }
+    }
+
     /**
-     * Cancels the handler chain so it stops updating a detached view. Resetting counting lets a
-     * later click start again.
+     * Cancels the handler chain so it stops updating a detached view. Reattaching resumes the
+     * same countdown.
      */
     @Override
     protected void onDetachedFromWindow() {
