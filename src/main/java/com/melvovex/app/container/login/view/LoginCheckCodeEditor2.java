@@ -67,6 +67,17 @@ public class LoginCheckCodeEditor2 extends FrameLayout implements View.OnClickLi
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Resumes a countdown that a detach stopped before it finished.
+        if (countdownTimer != null && !countButton.isEnabled()) {
+            counting = true;
+            countdownTimer.start(countdownTimer.stopTimeInFuture - countdownTimer.millisInFuture,
+                    countdownTimer.millisInFuture, countdownTimer.countDownInterval);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Stops ticks to a detached view; counting is reset for reattachment.
