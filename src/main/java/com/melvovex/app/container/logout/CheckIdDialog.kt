@@ -22,11 +22,12 @@ class CheckIdDialog : BaseBottomDialog<Presenter>() {
 
 
     /**
-     * Hands the callback over before attaching the fragment. The fragment must already be set by
-     * show, or the !! throws.
+     * Hands the callback over before attaching the fragment. When the dialog is re-created without
+     * show, the fragment is not set and the restored child fragment is left as it is.
      */
     override fun initView(rootView: View) {
 
+        if (fragment == null) return
         fragment?.callback = callback
 
         val transaction = getChildFragmentManager().beginTransaction()
