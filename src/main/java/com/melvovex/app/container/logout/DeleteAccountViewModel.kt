@@ -26,7 +26,7 @@ class DeleteAccountViewModel : BaseViewModel() {
     }
 
     fun requestLogOff(token: String) {
-        exec(LogOffApplyTask(logOffResult))
+        exec(LogOffApplyTask(token, logOffResult))
     }
 
     /**
@@ -54,13 +54,13 @@ class DeleteAccountViewModel : BaseViewModel() {
         }
     }
 
-    private inner class LogOffApplyTask(result: ResultLiveData<RetLogOffApply>?) : LiveDataTask<RetLogOffApply>(result) {
+    private inner class LogOffApplyTask(private val token: String, result: ResultLiveData<RetLogOffApply>?) : LiveDataTask<RetLogOffApply>(result) {
         public override fun call(): RetLogOffApply? {
             return fetchLogOffApply()
         }
 
         fun fetchLogOffApply(): RetLogOffApply? {
-            return ActivityApi.getInstance().applyLogOff("")
+            return ActivityApi.getInstance().applyLogOff(token)
         }
     }
 
