@@ -133,12 +133,12 @@ class HyDeleteAccountActivity : HyBaseActivity2() {
 
 
     /**
-     * With an empty secondaryToken the flow goes straight to log-off, skipping both the verify
-     * code and the confirmation dialog.
+     * With an empty secondaryToken the flow skips the verify code and goes straight to the
+     * confirmation dialog.
      */
     private fun onCardNotVerified() {
         if (TextUtils.isEmpty(LoginManager2.getInstance().secondaryToken)) {
-            toZhuxiao()
+            initCore()
         } else {
             showVerifyCodeDialog()
         }
