@@ -168,10 +168,12 @@ public class HyDisableAccApplyActivity extends HyBaseActivity<DisableAccountCont
 
     private void showTimePicker() {
         final List<String> list = new ArrayList();
+        final List<Long> values = new ArrayList<>();
         // Only positive durations are offered as choices.
         for (int i = 0; i < timeOptions.size(); i++) {
             if (timeOptions.get(i) > 0) {
                 list.add("时间" + formatDuration(timeOptions.get(i)));
+                values.add(timeOptions.get(i));
             }
         }
 
@@ -190,13 +192,13 @@ public class HyDisableAccApplyActivity extends HyBaseActivity<DisableAccountCont
                     }
                     timeItem.setTitle(item);
                     timeItem.setTitleTextColor(Color.parseColor("#000000"));
-                    // The picker index is used directly as a position in timeOptions.
-                    selectedDuration = timeOptions.get(index);
+                    // The picker index is a position in the offered (positive) durations.
+                    selectedDuration = values.get(index);
                     updateSubmitState();
                 }
             });
             // Preselects the current choice. When nothing is chosen yet, indexOf returns -1.
-            picker.setSelectedIndex(timeOptions.indexOf(selectedDuration));
+            picker.setSelectedIndex(values.indexOf(selectedDuration));
             picker.show();
         }
     }
