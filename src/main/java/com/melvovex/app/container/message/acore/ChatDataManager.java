@@ -245,6 +245,7 @@ class ChatDataManager implements SingleInfoStore, ConversationSource, GroupStore
                 ChatGroupMember member1 = fetchGroupMembers(userId, groupId, false);
                 if (member1 != null) {
                     groupCache.saveGroupMember(userId, member1);
+                    member = getMember(userId, groupId, mid);
                     try {
                         fetchGroupInfo(userId, groupId);
                     } catch (Exception ignore) {
@@ -271,7 +272,7 @@ class ChatDataManager implements SingleInfoStore, ConversationSource, GroupStore
     boolean setMemberState(long userId, long groupId, long mid, int post) {
         ChatGroupMember.Member member = getMember(userId, groupId, mid);
         if (member != null) {
-            member.setPost(-1);
+            member.setPost(post);
         } else {
             member = new ChatGroupMember.Member(getBaseInfo2(userId, mid), post, "", 0);
         }
