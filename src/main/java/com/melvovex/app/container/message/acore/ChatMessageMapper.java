@@ -491,10 +491,12 @@ public class ChatMessageMapper {
         chatMessage.setTime(m.Time);
         chatMessage.setDelivered(true);
         chatMessage.setAcked(true);
-        // TalkType2.fromValue returns null for a number with no matching constant. A switch on
-        // null throws NullPointerException before default is reached, so default only sees
-        // constants that have no case here.
+        // TalkType2.fromValue returns null for a number with no matching constant. Such a number
+        // yields null before the switch, so default only sees constants that have no case here.
         TalkType2 type = TalkType2.fromValue(msg.Type);
+        if (type == null) {
+            return null;
+        }
 
         switch (type) {
             case TT2_None: {
