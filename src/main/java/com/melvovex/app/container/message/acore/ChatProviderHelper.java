@@ -155,7 +155,7 @@ class ChatProviderHelper {
             insertBodyByType(userId, message.getType(), body);
         }
 
-        return insertMessageRow(userId, message, body.getBodyId());
+        return insertMessageRow(userId, message, body != null ? body.getBodyId() : 0);
     }
 
     /**
