@@ -144,7 +144,8 @@ public class ConversationProvider implements ConversationSource {
 
     @Override
     public int getUnreadCount(long myId, String conversationKey) {
-        return ChatProviderHelper.deleteConversation(myId, conversationKey);
+        Conversation conversation = ChatProviderHelper.queryConversation(myId, conversationKey);
+        return conversation == null ? 0 : conversation.getMessageCount();
     }
 
     private void fillFromMessage(Conversation conversation, ChatMessage chatMessage) {
