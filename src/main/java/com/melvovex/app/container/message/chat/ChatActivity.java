@@ -882,7 +882,7 @@ public class ChatActivity extends HyBaseActivity<ChatContract.Presenter> impleme
         addSubscription(RxBus.getInstance().toObservable(ActionEvent.class).subscribe(new io.reactivex.functions.Consumer<ActionEvent>() {
             @Override
             public void accept(ActionEvent action) {
-                if (tipsPresenter != null) {
+                if (tipsPresenter != null && peerInfo != null) {
                     tipsPresenter.setOrderId(peerInfo.getUid());
                 }
             }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,13 +21,25 @@ import com.melvovex.app.container.message.model.MessageImageBody;
 import com.melvovex.app.container.message.model.MessageTextBody;
 import com.melvovex.app.container.message.model.group.ChatGroupInfo;
 import com.melvovex.app.container.relation.HyRelationActivityTest;
+import com.melvovex.app.convert.ModelConverter;
+import com.melvovex.app.event.ActionEvent;
 import com.melvovex.app.model.BaseInfo;
+import com.melvovex.app.proto.ArchiveModalInfo;
+import com.melvovex.app.proto.ChatCmd;
 import com.melvovex.app.proto.ReqGetUserList;
+import com.melvovex.app.proto.RetChatPrivate;
 import com.melvovex.app.proto.RetGetUserList;
+import com.melvovex.app.proto.SocketMainCmd;
+import com.melvovex.app.proto.TalkMessage;
+import com.melvovex.app.proto.TalkType;
+import com.melvovex.app.route.RxBus;
 import com.melvovex.app.testing.FakeServer;
 import com.melvovex.app.testing.TestSession;
 import com.keyboard.lib.XhsEmoticonsKeyBoard;
 import com.luck.picture.lib.entity.LocalMedia;
+
+import io.reactivex.functions.Consumer;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,6 +50,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
+
+import server.GatewayServer;
 
 /** J77: ChatActivity.start(uid) looks the peer up, opens the chat, and a typed text is stored and
  * listed as sent; a photo picked from the camera button goes out as an image message. */
@@ -99,5 +115,39 @@ public class ChatActivityTest {
         ChatMessage<AbsBody> sent = MessageManager.getInstance().loadMessagesPage("900", 15, 0).get(0);
         assertEquals(900L, sent.getToId());
         assertEquals("hi crew", ((MessageTextBody) sent.getBody()).getText());
+    }
+
+    /** A gift action posted on the bus (as the login manager posts it) while a group chat is open raises no error. */
+    @Test
+    public void groupChatTakesAGiftAction() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ChatActivity.start(from, new ChatGroupInfo(901L, "Crew", "", new ArrayList<>(), "", new BaseInfo(4242L), 3, 0, 0, false));
+        Activity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        waitFor(() -> chat.findViewById(R.id.progress) == null);
+        List<Throwable> errors = new ArrayList<>();
+        Consumer<? super Throwable> appHandler = RxJavaPlugins.getErrorHandler();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        RxBus.getInstance().post(new ActionEvent(77L, 4242L, 0L, 1, 1));
+        RxJavaPlugins.setErrorHandler(appHandler);
+        assertEquals(Collections.emptyList(), errors);
+        assertTrue(HyRelationActivityTest.shows(chat.findViewById(R.id.chat_toolbar), "Crew(3)"));
+    }
+
+    /** A glory notice pushed into the open chat is listed with its title, also when it has no details link. */
+    @Test
+    public void modalNoticeWithoutDetailsLinkIsListed() throws Exception {
+        GatewayServer gateway = FakeServer.gateway();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ChatActivity.start(from, ModelConverter.copyUserInfo(TestSession.user(77L, "Peer77")));
+        Activity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        waitFor(() -> chat.findViewById(R.id.progress) == null);
+        gateway.push(SocketMainCmd.Chat.getValue(), ChatCmd.Private.getValue(), new RetChatPrivate.Builder().MessageId(0L).FromId(77L).ToId(4242L)
+                .Msg(new TalkMessage.Builder().Type(TalkType.TT_Modal).Modal(new ArchiveModalInfo.Builder().ModalId(5L)
+                        .Title("You earned the Star badge").JumpUrl("").build()).build()).Time(1700000000).TalkId(1L).build().encode());
+        RecyclerView list = chat.findViewById(R.id.recyclerview);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 320, 470);
+        assertTrue(HyRelationActivityTest.shows(list, "You earned the Star badge"));
     }
 }
