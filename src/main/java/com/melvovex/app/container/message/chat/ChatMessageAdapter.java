@@ -609,14 +609,14 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         String url = info.getIcon();
         ImageUtil.loadWithResourceSized(context, url, R.mipmap.default_pic, holder.iconView);
 
-        // The title must contain the marker text. indexOf returns -1 when the marker is missing,
-        // and setSpan with a negative start throws IndexOutOfBoundsException. If the marker sits
-        // at index 10, the span covers 10 to 14, because the marker is 4 characters long.
+        // indexOf returns -1 when the title lacks the marker text, and then no span is set. If the
+        // marker sits at index 10, the span covers 10 to 14, because the marker is 4 characters long.
         int start = body.getTitle().indexOf("查看详情");
         int end = start + "查看详情".length();
 
         SpannableStringBuilder ssBuilder = new SpannableStringBuilder(body.getTitle());
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#ffc811"));
+        if (start >= 0) {
         ssBuilder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
@@ -630,6 +630,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
         }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ssBuilder.setSpan(colorSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
 
         holder.msgText.setMovementMethod(LinkMovementMethod.getInstance());
         // setMovementMethod turns clickable back on, so this line must come after it to take
@@ -1315,6 +1316,10 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         } else {
             holder.buttonLayout.setVisibility(View.VISIBLE);
 
+            if (holder.confirmButton.getTag() == null) {
+                holder.confirmButton.setTag(holder.confirmButton.getText());
+                holder.cancelButton.setTag(holder.cancelButton.getText());
+            }
             // isRead values 1 and 2 are final states that match the reply codes sent below. State
             // 1 leaves only the confirm button with a done label, and state 2 leaves only the
             // cancel button with an ignored label. Both states drop the click listener.
@@ -1332,6 +1337,10 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 holder.cancelButton.setBackgroundResource(R.drawable.invite_playmate_list_item_btn_gray_bg2);
             } else {
                 // While the invite is undecided, confirm replies with 1 and cancel replies with 2.
+                holder.confirmButton.setVisibility(View.VISIBLE);
+                holder.cancelButton.setVisibility(View.VISIBLE);
+                holder.confirmButton.setText((CharSequence) holder.confirmButton.getTag());
+                holder.cancelButton.setText((CharSequence) holder.cancelButton.getTag());
                 holder.cancelButton.setBackgroundResource(R.drawable.invite_playmate_list_item_btn_gray_bg);
                 holder.confirmButton.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -1968,8 +1977,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     private void playAudio(final int position, boolean isUnread) {
         // reset before playing
-        if (playingPosition != -1 && playingPosition >= 0 && playingPosition < messages.size()) {
-            com.melvovex.app.container.message.model.ChatMessage prevMsg = messages.get(playingPosition);
+        for (com.melvovex.app.container.message.model.ChatMessage prevMsg : messages) {
             if (prevMsg != null) {
                 prevMsg.isPlaying = false;
             }
