@@ -154,7 +154,9 @@ public class ChatSettingActivity extends HyBaseActivity<ChatContract2.ChatSettin
 
         createPresenter(new ChatPresenterImpl(this));
 
-        presenter.loadChatSetting(baseInfo.getUid());
+        if (baseInfo != null) {
+            presenter.loadChatSetting(baseInfo.getUid());
+        }
         subscribeEvents();
     }
 
