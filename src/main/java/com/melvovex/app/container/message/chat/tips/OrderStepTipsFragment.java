@@ -120,6 +120,14 @@ public class OrderStepTipsFragment extends HyBaseFragment<ChatTipsContract.Order
 
         this.orderInfo = orderInfo;
         this.baseInfo = info;
+        if (orderInfo == null) {
+            if (rootView != null) {
+                rootView.setVisibility(View.GONE);
+                if (listener != null)
+                    listener.onVisibilityChanged(rootView);
+            }
+            return;
+        }
         Observable.just(orderInfo.getGame().getId())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new io.reactivex.functions.Function<Integer, Accompany>() {
@@ -162,6 +170,9 @@ public class OrderStepTipsFragment extends HyBaseFragment<ChatTipsContract.Order
                 }, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        if (rootView == null)
+                            return;
+
                         rootView.setVisibility(View.GONE);
                         if (listener != null)
                             listener.onVisibilityChanged(rootView);
