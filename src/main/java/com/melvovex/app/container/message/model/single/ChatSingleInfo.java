@@ -79,4 +79,12 @@ public class ChatSingleInfo implements Parcelable {
 
     }
 
+    @Override
+    public int hashCode() {
+        int result = (int) (uid ^ (uid >>> 32));
+        result = 31 * result + (silence ? 1 : 0);
+        result = 31 * result + (int) (orderTime ^ (orderTime >>> 32));
+        return result;
+    }
+
 }
