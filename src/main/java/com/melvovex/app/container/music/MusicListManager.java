@@ -99,7 +99,7 @@ public class MusicListManager implements DownloadManager.DownloadListener{
                                     } catch (Exception e) {
                                     }
                                 }
-                            } else {
+                            } else if (state == 0) {
                                 MusicListDao.deleteLocaleMusic(uid, musicInfo.getId());
                             }
                             // musicMap is read and written from several io threads, so every
