@@ -186,7 +186,7 @@ public class MusicItemViewHolder extends RecyclerListAdapter.BaseViewHolder<Musi
                     });
 
                     popupMenu.show();
-                    return false;
+                    return true;
                 }
             });
 
