@@ -131,7 +131,7 @@ public class OnLineRankFragment extends HyBaseFragment<OnLineListeners.OnGiftRec
 
         scrollPending = false;
         viewModel = ViewModelProviders.of(this).get(OnLineRankViewModel.class);
-        viewModel.getList().observe(this, new Observer<PagedList<OnLineListeners.OnLineSeat>>() {
+        viewModel.getList().observe(getViewLifecycleOwner(), new Observer<PagedList<OnLineListeners.OnLineSeat>>() {
             @Override
             public void onChanged(PagedList<OnLineListeners.OnLineSeat> onLineListOnLineSeat) {
                 adapter.submitList(onLineListOnLineSeat);
@@ -174,7 +174,7 @@ public class OnLineRankFragment extends HyBaseFragment<OnLineListeners.OnGiftRec
         });
         orderLayout = view.findViewById(R.id.my_order_layout);
         animationItem = view.findViewById(R.id.animation_item);
-        viewModel.getLoadMoreStatus().observe(this, new Observer<PageLoadMoreStatus>() {
+        viewModel.getLoadMoreStatus().observe(getViewLifecycleOwner(), new Observer<PageLoadMoreStatus>() {
             @Override
             public void onChanged(PageLoadMoreStatus pageLoadMoreStatus) {
                 // The listener is told only while more pages exist, with true when the status is
