@@ -57,8 +57,19 @@ public class PrivacyGuideDialog extends DialogFragment {
 
     private PrivacyGuideListener listener;
 
+    public PrivacyGuideDialog() {
+    }
+
     public PrivacyGuideDialog(PrivacyGuideListener listener) {
         this.listener = listener;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A copy restored after recreation has lost its listener; SplashActivity shows a fresh one.
+        if (listener == null)
+            dismissAllowingStateLoss();
     }
 
     @Override
