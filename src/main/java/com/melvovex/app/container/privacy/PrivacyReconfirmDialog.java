@@ -55,8 +55,19 @@ public class PrivacyReconfirmDialog extends DialogFragment {
 
     private PrivacyReconfirmListener listener;
 
+    public PrivacyReconfirmDialog() {
+    }
+
     public PrivacyReconfirmDialog(PrivacyReconfirmListener listener) {
         this.listener = listener;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A copy restored after recreation has lost its listener; SplashActivity shows a fresh one.
+        if (listener == null)
+            dismissAllowingStateLoss();
     }
 
     @Override
