@@ -13,8 +13,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melvovex.app.R;
+import com.melvovex.app.model.FriendStatus;
+import com.melvovex.app.proto.AttentionData;
 import com.melvovex.app.proto.FanData;
 import com.melvovex.app.proto.ReqFansList;
+import com.melvovex.app.proto.RetAttentionList;
 import com.melvovex.app.proto.RetFansList;
 import com.melvovex.app.proto.UserBase;
 import com.melvovex.app.testing.FakeServer;
@@ -26,7 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** J84: the fans tab of the relation screen (melvovex://fans) loads the logged-in user's fans. */
@@ -51,6 +57,26 @@ public class HyRelationActivityTest {
         Activity activity = Robolectric.buildActivity(HyRelationActivity.class, intent).setup().get();
         waitFor(() -> FakeServer.lastRequest("user/fetchfans/") != null && listed(activity.getWindow().getDecorView()) == 1);
         assertEquals(4242L, (long) FakeServer.lastRequest("user/fetchfans/", ReqFansList.ADAPTER).Who);
+    }
+
+    /** The follow tab lists every special-care user, also those past the three kept on top. */
+    @Test
+    public void followTabListsEverySpecialCareUser() throws Exception {
+        List<AttentionData> cared = new ArrayList<>();
+        for (long uid = 81; uid <= 84; uid++) {
+            cared.add(new AttentionData.Builder(true).User(new UserBase.Builder(true).PhoneNumber(uid).HyId(100 + uid).NickName("Cared" + uid)
+                    .Icon("").Sex(1).Level(TestSession.user(uid, "").Level).build()).Time(0).UserInRoom(0L)
+                    .RType(FriendStatus.RELATION_ATTENTION | FriendStatus.RELATION_DO_CAREED).build());
+        }
+        FakeServer.reply("user/fetchattentions/", new RetAttentionList.Builder().UserList(cared).All(4).build());
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        HyRelationActivity.start(from, false);
+        Activity activity = Robolectric.buildActivity(HyRelationActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() > 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 320, 1920);
+        for (long uid = 81; uid <= 84; uid++) assertTrue("Cared" + uid, shows(list, "Cared" + uid));
     }
 
     public static boolean shows(View view, String text) {

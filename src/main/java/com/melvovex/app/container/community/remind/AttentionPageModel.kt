@@ -57,10 +57,11 @@ class AttentionPageModel : PagedViewModel<HyRelationListRoomInfo>() {
 
             // 特别关心的用户最多取 3 个，排在最前面
             if (info.friendStatus.isDoCareed()) {
-                // After three, further special-care users are dropped. They are not added to the
-                // normal list either.
+                // After three, further special-care users go to the normal list.
                 if (doCareList.size < 3) {
                     doCareList.add(info)
+                } else {
+                    list.add(info)
                 }
             } else {
                 list.add(info)

@@ -54,11 +54,13 @@ class FollowListDataSource : PagedViewModel<Any>() {
                     roomInfo.setSortOrder(attentionList[i].Intimacy.toInt() / 100)
                 }
             }
-            // At most three special-care entries are kept; any further ones are dropped and not
+            // At most three special-care entries are kept in their section; any further ones are
             // moved into friendItems.
             if (roomInfo.friendStatus.isDoCareed) {
                 if (concernItems.size < 3) {
                     concernItems.add(roomInfo)
+                } else {
+                    friendItems.add(roomInfo)
                 }
             } else {
                 friendItems.add(roomInfo)
@@ -99,8 +101,9 @@ class FollowListDataSource : PagedViewModel<Any>() {
                     attentionList[i].User
                 )
             )
-            // Later pages skip setRelationStatus and the special-care split; every entry is
+            // Later pages skip the special-care split; every entry is
             // appended as a plain item.
+            roomInfo.setStatus(attentionList[i].Status)
             roomInfo.targetId = attentionList[i].UserInRoom
             if (attentionList[i].LastOnlineTime != null) {
                 roomInfo.timestamp = attentionList[i].LastOnlineTime.toInt() * 1000L
