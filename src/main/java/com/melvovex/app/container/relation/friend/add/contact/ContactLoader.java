@@ -40,6 +40,7 @@ public class ContactLoader extends DefaultPresenter<ContactListContract.ListView
         // Filled on the worker thread and returned to the next step. It is final so the inner
         // class can use it.
         final List<Long> uids = new ArrayList<>();
+        final List<InviteContact> loaded = new ArrayList<>();
 
 
         Observable.just(0)
@@ -49,9 +50,8 @@ public class ContactLoader extends DefaultPresenter<ContactListContract.ListView
                     public List<Long> apply(Integer o) throws Exception {
                         // Each load replaces the previous contacts rather than appending, so pages
                         // never accumulate.
-                        displayList.clear();
                         allContacts = ContactsReader.loadContacts(offset, pageSize);
-                        displayList.addAll(allContacts);
+                        loaded.addAll(allContacts);
                         for (InviteContact contact : allContacts) {
                             uids.add(contact.getUid());
                         }
@@ -83,6 +83,8 @@ public class ContactLoader extends DefaultPresenter<ContactListContract.ListView
                             list.add(info);
                         }
 
+                        displayList = loaded;
+
                         // contacts already registered are removed from the invitation list
                         for (int i = list.size() - 1; i >= 0; i--) {
                             for (int k = displayList.size() - 1; k >= 0; k--) {
@@ -92,8 +94,8 @@ public class ContactLoader extends DefaultPresenter<ContactListContract.ListView
                             }
                         }
 
-                        // displayList is handed over as is, so the view holds the same list that
-                        // the next load clears and refills.
+                        // displayList is handed over as is; each load builds a new list, so the
+                        // list the view holds is not changed by the next load.
                         view.onGetContactListSucceed(list, displayList);
                     }
 
