@@ -556,12 +556,11 @@ public class HyActiveRewardListActivity extends HyBaseActivity<RewardContract.Re
   }
 
   /**
-   * The detail layout stays hidden in both branches. Only the gap view and the data refresh depend
-   * on the flag.
+   * The detail layout, the gap view and the data refresh all depend on the flag.
    */
   public void onGetShowPiecesCountSucc(boolean isShow) {
     if (isShow) {
-      giftChipDetailedLayout.setVisibility(View.GONE);
+      giftChipDetailedLayout.setVisibility(View.VISIBLE);
       gapView.setVisibility(View.VISIBLE);
       presenter.refreshData();
     } else {
