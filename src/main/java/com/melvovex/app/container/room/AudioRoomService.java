@@ -127,7 +127,9 @@ public class AudioRoomService extends Service {
                     // notification.
                     startForeground(1001, notification);
                 } else {
-                    // Not in a room, so there is nothing to show.
+                    // Not in a room, so there is nothing to show. A foreground start must still
+                    // be answered with startForeground before the notification is removed.
+                    startForeground(1001, createNotification(this, "", 0));
                     stopRoomForeground();
                 }
             } else if (serviceType == 2) {
@@ -181,11 +183,11 @@ public class AudioRoomService extends Service {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("extra_room_id", roomId);
         PendingIntent contentIntent;
-        // API 31 and up require an explicit mutability flag. Older versions use
+        // API 31 and up also require an explicit mutability flag. All versions use
         // FLAG_UPDATE_CURRENT so the latest room id replaces the extras.
         if (Build.VERSION.SDK_INT >= 31) {
             contentIntent = PendingIntent.getActivity(context, 0,
-                    intent, PendingIntent.FLAG_IMMUTABLE);
+                    intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
             contentIntent = PendingIntent.getActivity(context, 0,
                     intent, PendingIntent.FLAG_UPDATE_CURRENT);
