@@ -189,7 +189,7 @@ public class LeaveRoomFragment extends HyBaseFragment<RoomManageContract.ManageV
         // The bounds check skips the update when no request was made (-1) or when the list has
         // since shrunk.
         if (pendingPosition >= 0 && pendingPosition < relUsers.size()) {
-            relUsers.get(pendingPosition).setRel(2);
+            relUsers.get(pendingPosition).setRel(bAdd ? 2 : 0);
             adapter.notifyItemChanged(pendingPosition);
         }
     }
