@@ -30,10 +30,10 @@ public class PowerSaveNotifier {
         // Tapping the notification opens the system settings screen.
         Intent intent = new Intent(Settings.ACTION_SETTINGS);
         PendingIntent mainPendingIntent;
-        // From Android 12 a PendingIntent must declare its mutability, so FLAG_MUTABLE is passed
+        // From Android 12 a PendingIntent must declare its mutability, so FLAG_IMMUTABLE is passed
         // there. Older versions use FLAG_UPDATE_CURRENT.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            mainPendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_MUTABLE);
+            mainPendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         } else {
             mainPendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
