@@ -196,9 +196,9 @@ public class RoomActiveFragment extends BaseViewModelFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // With a non-null container, the two-argument inflate attaches the layout to it and
-        // returns the container, so the lookups below search the container.
-        View contentView = inflater.inflate(R.layout.room_active_layout, container);
+        // The layout is inflated without attaching it to the container, so the lookups below
+        // search the inflated layout.
+        View contentView = inflater.inflate(R.layout.room_active_layout, container, false);
         luckyPacketsIcon = contentView.findViewById(R.id.lucky_packets_icon);
         redPacketsIcon = contentView.findViewById(R.id.red_packets_icon);
         examIcon = contentView.findViewById(R.id.exam_icon);
@@ -302,6 +302,9 @@ public class RoomActiveFragment extends BaseViewModelFragment {
         super.onDestroy();
         PushManager.getInstance().removeRoomListener(roomListener);
         PushManager.getInstance().removeGeneralListener(redPackageListener);
+        if (redPackageHolder != null) {
+            redPackageHolder.getRedPackage().removeObserver(redPackageObserver);
+        }
     }
 
     @Override
@@ -409,8 +412,18 @@ public class RoomActiveFragment extends BaseViewModelFragment {
         }));
     }
 
+    private com.melvovex.app.container.room.engine.RoomViewModel redPackageHolder;
+
+    private final Observer<SystemRedPackageInfo> redPackageObserver = new Observer<SystemRedPackageInfo>() {
+        @Override
+        public void onChanged(SystemRedPackageInfo systemRedPackageInfo) {
+            updateSystemRedPacket(systemRedPackageInfo);
+        }
+    };
+
     private void observeRoomData(FragmentActivity activity) {
         com.melvovex.app.container.room.engine.RoomViewModel roomStateHolder = RoomEngine.getInstance().getRoomViewModel(activity);
+        redPackageHolder = roomStateHolder;
 
         roomStateHolder.getTeamInfo().observe(activity, new Observer<TeamInfo>() {
             @Override
@@ -421,12 +434,7 @@ public class RoomActiveFragment extends BaseViewModelFragment {
 
         // This observer is not bound to a lifecycle, so it keeps receiving values after the
         // activity stops. The other room observers use the activity.
-        roomStateHolder.getRedPackage().observeForever(new Observer<SystemRedPackageInfo>() {
-            @Override
-            public void onChanged(SystemRedPackageInfo systemRedPackageInfo) {
-                updateSystemRedPacket(systemRedPackageInfo);
-            }
-        });
+        roomStateHolder.getRedPackage().observeForever(redPackageObserver);
 
         roomStateHolder.getWishGift().observe(activity, new Observer<RoomWishGift>() {
             @Override
