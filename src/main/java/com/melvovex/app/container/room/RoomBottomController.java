@@ -492,7 +492,7 @@ public class RoomBottomController extends HyBaseFragment<PkingContract.Presenter
             }
         });
 
-        roomViewModel.getRoomInfo().observeForever(new Observer() {
+        roomViewModel.getRoomInfo().observe(getViewLifecycleOwner(), new Observer() {
                     @Override
                     public void onChanged(Object o) {
                         onRoomInfoChanged((RoomInfo) o);
@@ -522,7 +522,7 @@ public class RoomBottomController extends HyBaseFragment<PkingContract.Presenter
                 }
         );
 
-        roomViewModel.getMicOn().observeForever(new Observer() {
+        roomViewModel.getMicOn().observe(getViewLifecycleOwner(), new Observer() {
                     @Override
                     public void onChanged(Object o) {
                         onMicChanged((Boolean) o);
@@ -539,7 +539,7 @@ public class RoomBottomController extends HyBaseFragment<PkingContract.Presenter
                 }
         );
 
-        roomViewModel.getSpeakerOn().observeForever(new Observer() {
+        roomViewModel.getSpeakerOn().observe(getViewLifecycleOwner(), new Observer() {
                     @Override
                     public void onChanged(Object o) {
                         onSpeakerChanged((Boolean) o);
@@ -556,7 +556,7 @@ public class RoomBottomController extends HyBaseFragment<PkingContract.Presenter
                 }
         );
 
-        roomViewModel.getRoomStatus().observeForever(new Observer() {
+        roomViewModel.getRoomStatus().observe(getViewLifecycleOwner(), new Observer() {
                     @Override
                     public void onChanged(Object o) {
                         onStateChanged((Integer) o);
@@ -959,7 +959,7 @@ public class RoomBottomController extends HyBaseFragment<PkingContract.Presenter
         for (RoomSeatInfo seat : list) {
             BaseInfo baseInfo = seat.getUserInfo();
             // Seated users are listed except empty seats, the current user and the owner.
-            if (baseInfo != null && baseInfo.getUid() != LoginManager2.getInstance().getUid() && baseInfo.getUid() != roomInfo.getOwner().getUid()) {
+            if (baseInfo != null && baseInfo.getUid() != LoginManager2.getInstance().getUid() && (roomInfo.getOwner() == null || baseInfo.getUid() != roomInfo.getOwner().getUid())) {
                 if (null != RoomEngine.getInstance().getRoomData().getRoomDetail()
                         && RoomEngine.getInstance().getRoomData().getRoomDetail().getRoomType() == 1
                         && RoomEngine.getInstance().getRoomData().getRoomDetail().getSeatInfoList().size() > 8) {

@@ -267,7 +267,7 @@ public class PkSeatFragment extends BaseRoomSeatFragment implements UserPkContra
 
     private void observeRoomData(final FragmentActivity activity) {
         RoomViewModel roomViewModel = RoomEngine.getInstance().getRoomViewModel(activity);
-        roomViewModel.getRoomInfo().observeForever(new Observer<RoomInfo>() {
+        roomViewModel.getRoomInfo().observe(getViewLifecycleOwner(), new Observer<RoomInfo>() {
             @Override
             public void onChanged(RoomInfo roomInfo) {
                 onRoomInfoChanged(roomInfo);
@@ -281,7 +281,7 @@ public class PkSeatFragment extends BaseRoomSeatFragment implements UserPkContra
             }
         });
 
-        roomViewModel.getSeatInfoList().observeForever(new Observer<List<RoomSeatInfo>>() {
+        roomViewModel.getSeatInfoList().observe(getViewLifecycleOwner(), new Observer<List<RoomSeatInfo>>() {
             @Override
             public void onChanged(List<RoomSeatInfo> seatInfos) {
                 onSeatsChanged(seatInfos);
@@ -299,7 +299,7 @@ public class PkSeatFragment extends BaseRoomSeatFragment implements UserPkContra
             }
         });
 
-        roomViewModel.getUserId().observeForever(new Observer<Long>() {
+        roomViewModel.getUserId().observe(getViewLifecycleOwner(), new Observer<Long>() {
             @Override
             public void onChanged(Long uid) {
                 onUserIdChanged(uid);
@@ -328,7 +328,7 @@ public class PkSeatFragment extends BaseRoomSeatFragment implements UserPkContra
         });
 
 
-        roomViewModel.getPk2Card().observeForever(new Observer<PK2CardInfo>() {
+        roomViewModel.getPk2Card().observe(getViewLifecycleOwner(), new Observer<PK2CardInfo>() {
             @Override
             public void onChanged(PK2CardInfo pkInfo) {
                 onPkChanged(pkInfo);

@@ -183,7 +183,7 @@ public class SingSeatFragment extends BaseRoomSeatFragment {
             }
         });
 
-        roomViewModel.getSeatInfoList().observeForever(new Observer() {
+        roomViewModel.getSeatInfoList().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 handleSeatList((List<RoomSeatInfo>) o);
@@ -201,7 +201,7 @@ public class SingSeatFragment extends BaseRoomSeatFragment {
             }
         });
 
-        roomViewModel.getAdMeiliData().observeForever(new Observer() {
+        roomViewModel.getAdMeiliData().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 handleMeili((Long) o);
