@@ -77,6 +77,11 @@ class RoomLiveAudienceEndActivity : HyBaseActivity<Presenter>() {
         subscribeEvents()
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
+    }
+
     private fun subscribeEvents() {
         val roomId = intent.getLongExtra("roomId", 0)
         val name = intent.getStringExtra("name")
