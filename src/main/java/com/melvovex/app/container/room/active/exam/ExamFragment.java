@@ -810,6 +810,9 @@ public class ExamFragment extends HyBaseFragment<ExamPresenter2> implements Exam
      */
     private void sendRoomMessage(final String msg) {
         if (TextUtils.isEmpty(msg)) {
+            if (latch != null) {
+                latch.countDown();
+            }
             return;
         }
         if (getActivity() instanceof BaseRoomActivity) {
