@@ -62,6 +62,7 @@ public class AnchorWaitBeginPanel implements AnswerPanel {
     }
 
     private void startTimer() {
+        stopTimer();
         // A start time of zero or less means no countdown. The display is set to zero, and
         // callback.start() is never triggered from here.
         if (state.getStartTime() > 0) {
