@@ -94,6 +94,7 @@ public class AnchorWaitNextPanel implements AnswerPanel {
         }
         // A start time of zero or less means no countdown is started, so stop() is never triggered
         // from here.
+        cancelCountdown();
         if (state.getStartTime() > 0) {
             countdown = new AnswerCountDownTimer(state.getStartTime(), 1000L) {
                 @Override
@@ -120,6 +121,7 @@ public class AnchorWaitNextPanel implements AnswerPanel {
         }
         // While an end time is pending, skipping is disabled. The button comes back only when this
         // second timer finishes.
+        cancelAnswerTimer();
         if (state.getEndTime() > 0) {
             setActionEnabled(false);
             answerCountdown = new AnswerCountDownTimer(state.getEndTime(), 1000L) {
