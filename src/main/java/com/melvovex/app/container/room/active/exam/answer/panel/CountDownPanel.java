@@ -98,6 +98,7 @@ public class CountDownPanel implements AnswerPanel {
 
         // startTime is milliseconds left, counted down in 1000 ms ticks. At zero or below no timer
         // starts, 00:00 is shown and listener.stop() is never called from here.
+        cancelTimer();
         if (data.getStartTime() > 0) {
             (countDownTimerTask = new AnswerCountDownTimer(data.getStartTime(), 1000) {
                 @Override

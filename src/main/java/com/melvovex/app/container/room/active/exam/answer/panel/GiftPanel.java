@@ -111,6 +111,7 @@ public class GiftPanel implements View.OnClickListener, AnswerPanel {
 
         sendSuccText.setVisibility(View.GONE);
 
+        cancelTimer();
         if (model.getTimeout() > 0) {
 
             timer = new AnswerCountDownTimer(model.getTimeout(), 1000) {
