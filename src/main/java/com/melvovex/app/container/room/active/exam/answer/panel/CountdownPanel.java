@@ -85,6 +85,8 @@ public class CountdownPanel implements AnswerPanel {
 
     private void renderContent() {
         if (model == null) return;
+        cancelMainTimer();
+        cancelButtonTimer();
         if (model.getStartTime() > 0) {
             mainTimer = new AnswerCountDownTimer(model.getStartTime(), 1000) {
                 @Override

@@ -110,6 +110,7 @@ public class QuizStateView extends FrameLayout {
     }
 
     private void startCountDown() {
+        cancelCountDown();
         if (countDownTime <= 0) {
             return;
         }
