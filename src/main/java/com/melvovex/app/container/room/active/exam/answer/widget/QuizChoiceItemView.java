@@ -31,14 +31,15 @@ public class QuizChoiceItemView extends FrameLayout {
 
     public QuizChoiceItemView(Context context) {
         super(context);
-        // Only this constructor inflates the children. The null checks in the private setters
-        // cover instances where it did not run.
+        // Both constructors inflate the children. The null checks in the private setters
+        // cover instances where that did not happen.
         initViews(context);
     }
 
 
     public QuizChoiceItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        initViews(context);
     }
 
     /**
