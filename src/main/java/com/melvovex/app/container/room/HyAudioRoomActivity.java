@@ -1209,7 +1209,8 @@ public class HyAudioRoomActivity extends BaseRoomActivity {
                     if (RoomRecyclable.getInstance().getStarStampsObj() != null && game.getStarStampInfo() != null) {
                         msg.setStarStampInfo(game.getStarStampInfo());
                     }
-                    msg.setDirect(baseInfo.getUid() != baseInfo.getUid() ? 2 : direct);
+                    UserInfo self = LoginManager2.UserInfoWrapper.getUserInfo();
+                    msg.setDirect(self != null && baseInfo.getUid() != self.getUid() ? 2 : direct);
                     msg.setExtend(game);
                     msg.setBaseInfo(game.getBaseInfo());
                     msg.setMessage("游戏播放完成");

@@ -830,7 +830,7 @@ public class PlayGameRoomActivity extends BaseRoomActivity {
                     if (roomRecyclable.getStarStampsObj() != null && pushGame.getStarStampInfo() != null) {
                         msg.setStarStampInfo(pushGame.getStarStampInfo());
                     }
-                    msg.setDirect(user.getUid() == user.getUid() ? 1 : 2);
+                    msg.setDirect(user.getUid() == LoginManager2.getInstance().getUid() ? 1 : 2);
                     msg.setExtend(pushGame);
                     msg.setBaseInfo(pushGame.getBaseInfo());
                     msg.setMessage("游戏播放完成");
