@@ -48,6 +48,25 @@ public class HyPayBillActivityTest {
                         + "\"aCTags\":" + ITEM + ",\"aTags\":" + ITEM + ",\"aCoins\":[10]}]}]}").build();
     }
 
+    private static UserBase player(long phone) {
+        return new UserBase.Builder(true).PhoneNumber(phone).HyId(100000L + phone).NickName("Player").Icon("").Sex(1)
+                .Level(new LevelBase.Builder(true).score(0).name("").icon("").build()).build();
+    }
+
+    /** Opens the order screen for the player's game 3 and waits until the game is shown. */
+    private static HyPayBillActivity open(UserBase player) throws Exception {
+        FakeServer.reply("accompanyplay/fetchconfig/", config());
+        FakeServer.reply("accompanyplay/getusergods/", new RetGetUserGods.Builder(true).list(Collections.singletonList(
+                new GodBase.Builder(true).GodId(1L).ChanID(3).Sales(0).UPrice(10).UTime(30).Time(0).Stars(5).build())).build());
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        HyPayBillActivity.start(caller, ModelConverter.toBaseInfo(player), 3, 10);
+        HyPayBillActivity activity = Robolectric.buildActivity(HyPayBillActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        SettingItem category = activity.findViewById(R.id.category);
+        waitFor(() -> "Ball Battle".contentEquals(category.getContentView().getText()));
+        assertEquals("Ball Battle", category.getContentView().getText().toString());
+        return activity;
+    }
+
     @Before
     public void setUp() throws Exception {
         TestSession.login(619L);
@@ -55,27 +74,12 @@ public class HyPayBillActivityTest {
 
     @Test
     public void aRefusedChargeLeavesTheOrderUnpaid() throws Exception {
-        FakeServer.reply("accompanyplay/fetchconfig/", config());
-        FakeServer.reply("accompanyplay/getusergods/", new RetGetUserGods.Builder(true).list(Collections.singletonList(
-                new GodBase.Builder(true).GodId(1L).ChanID(3).Sales(0).UPrice(10).UTime(30).Time(0).Stars(5).build())).build());
-        UserBase player = new UserBase.Builder(true).PhoneNumber(807L).HyId(100807L).NickName("Player").Icon("").Sex(1)
-                .Level(new LevelBase.Builder(true).score(0).name("").icon("").build()).build();
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        HyPayBillActivity.start(caller, ModelConverter.toBaseInfo(player), 3, 10);
-        HyPayBillActivity activity = Robolectric.buildActivity(HyPayBillActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
-        SettingItem category = activity.findViewById(R.id.category);
-        long end = System.currentTimeMillis() + 5000;
-        while (!"Ball Battle".contentEquals(category.getContentView().getText()) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertEquals("Ball Battle", category.getContentView().getText().toString());
-
+        HyPayBillActivity activity = open(player(807L));
         FakeServer.fail("accompanyplay/creatorder/", 2, "not enough diamonds");
         activity.findViewById(R.id.complete).performClick();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         confirm.findViewById(R.id.btn_p).performClick();
-        end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 5000;
         while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
@@ -89,18 +93,10 @@ public class HyPayBillActivityTest {
 
     @Test
     public void anOrderOfAGameMissingFromTheConfigStillOpens() throws Exception {
-        FakeServer.reply("accompanyplay/fetchconfig/", config());
-        FakeServer.reply("accompanyplay/getusergods/", new RetGetUserGods.Builder(true).list(Collections.singletonList(
-                new GodBase.Builder(true).GodId(1L).ChanID(3).Sales(0).UPrice(10).UTime(30).Time(0).Stars(5).build())).build());
-        UserBase player = new UserBase.Builder(true).PhoneNumber(808L).HyId(100808L).NickName("Player").Icon("").Sex(1)
-                .Level(new LevelBase.Builder(true).score(0).name("").icon("").build()).build();
+        UserBase player = player(808L);
         FakeServer.reply("accompanyplay/creatorder/", new RetCreatOrder.Builder(true).Order(new GodOrderNode.Builder(true).OrderId(4713L)
                 .State(OrderState.Pending).PlayerUserBase(player).OrderDate(0L).OrderDuration(1).GameId(9).Cost(10).Stars(0).BuyCount(1).build()).build());
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        HyPayBillActivity.start(caller, ModelConverter.toBaseInfo(player), 3, 10);
-        HyPayBillActivity activity = Robolectric.buildActivity(HyPayBillActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
-        SettingItem category = activity.findViewById(R.id.category);
-        waitFor(() -> "Ball Battle".contentEquals(category.getContentView().getText()));
+        HyPayBillActivity activity = open(player);
         activity.findViewById(R.id.complete).performClick();
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_p).performClick();
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null || ShadowToast.getTextOfLatestToast() != null);
