@@ -64,6 +64,7 @@ public class QuizStateView extends FrameLayout {
         // Removes the text and the text background left by the previous state, so a right or wrong
         // icon does not stay behind.
         clearText();
+        cancelCountDown();
         switch (state) {
             case 0:
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
