@@ -46,10 +46,10 @@ public class InvestmentPagerFragment extends HyBaseFragment {
      * 设置切换
      */
     private void setupPager(View view) {
-        // Each page fragment is created once here and the same instance is returned by the adapter
-        // every time.
+        // Each page fragment is created once here; pages restored by the child fragment manager are
+        // used instead when present, and either way they receive the same callbacks.
         detailFragment = new InvestmentRecordFragment();
-        detailFragment.setCallback(new InvestmentRecordFragment.InvestmentRecordListener() {
+        final InvestmentRecordFragment.InvestmentRecordListener recordListener = new InvestmentRecordFragment.InvestmentRecordListener() {
             @Override
             public void onBack() {
                 // Back from the first page is passed up. Nothing happens if no listener was set.
@@ -63,16 +63,18 @@ public class InvestmentPagerFragment extends HyBaseFragment {
             public void onRecordClicked() {
                 pager.setCurrentItem(1);
             }
-        });
+        };
+        detailFragment.setCallback(recordListener);
 
 
         withdrawFragment = new InvestmentUserRecordFragment();
-        withdrawFragment.setBackClickListener(new InvestmentUserRecordFragment.BackClickListener() {
+        final InvestmentUserRecordFragment.BackClickListener backListener = new InvestmentUserRecordFragment.BackClickListener() {
             @Override
             public void onBack() {
                 pager.setCurrentItem(0);
             }
-        });
+        };
+        withdrawFragment.setBackClickListener(backListener);
 
         pager = view.findViewById(R.id.viewpager);
         pagerAdapter = new FragmentPagerAdapter(getChildFragmentManager()) {
@@ -85,6 +87,19 @@ public class InvestmentPagerFragment extends HyBaseFragment {
                 }
                 // Not reached while getCount() returns 2.
                 return null;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                if (item instanceof InvestmentRecordFragment) {
+                    detailFragment = (InvestmentRecordFragment) item;
+                    detailFragment.setCallback(recordListener);
+                } else if (item instanceof InvestmentUserRecordFragment) {
+                    withdrawFragment = (InvestmentUserRecordFragment) item;
+                    withdrawFragment.setBackClickListener(backListener);
+                }
+                return item;
             }
 
             @Override
