@@ -63,6 +63,6 @@ public class InvestmentPresenter extends DefaultPresenter<InvestmentDetailContra
 
     @Override
     public void loadMembers(long roomId, int verNum, int pageSize, boolean reverse) {
-        memberPresenter.loadMembers(roomId, verNum, pageSize, false);
+        memberPresenter.loadMembers(roomId, verNum, pageSize, reverse);
     }
 }
