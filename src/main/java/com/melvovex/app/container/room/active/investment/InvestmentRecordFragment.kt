@@ -79,7 +79,7 @@ class InvestmentRecordFragment : HyBaseFragment<Presenter>(), OnRefreshListener 
         // Scoped to this fragment, so records survive configuration changes along with the
         // fragment.
         viewModel = ViewModelProviders.of(this).get(InvestmentViewModel::class.java)
-        viewModel?.records?.observe(this, object : BaseViewModel.ResultObserver<List<InvestmentUserRewardRecord>>() {
+        viewModel?.records?.observe(viewLifecycleOwner, object : BaseViewModel.ResultObserver<List<InvestmentUserRewardRecord>>() {
             override fun onSuccess(data: List<InvestmentUserRewardRecord>) {
                 adapter.setData(data)
                 val smartRefresh = findCachedViewById(R.id.swipe_refresh_layout) as SmartRefreshLayout?
@@ -175,6 +175,11 @@ class InvestmentRecordFragment : HyBaseFragment<Presenter>(), OnRefreshListener 
 
     fun clearViewCache() {
         viewCache.clear()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        clearViewCache()
     }
 
     override fun onDestroy() {
