@@ -66,7 +66,7 @@ class InvestmentUserRecordFragment: HyBaseFragment<Presenter>(), OnRefreshListen
         viewModel = ViewModelProviders.of(this).get(InvestmentUserRecordViewModel::class.java)
         viewModel?.let {
             it.list?.observe(
-                this
+                viewLifecycleOwner
             ) { pagedList: PagedList<InvestmentUserRewardRecord>? ->
                 onListSubmitted(
                     pagedList
@@ -131,7 +131,7 @@ class InvestmentUserRecordFragment: HyBaseFragment<Presenter>(), OnRefreshListen
             decoration
         )
         viewModel?.getLoadMoreStatus()
-            ?.observe(this
+            ?.observe(viewLifecycleOwner
             ) { listFetcherStatus ->
                 if (listFetcherStatus != null) {
                     // The status is only acted on while more pages exist. Once paging ends,
