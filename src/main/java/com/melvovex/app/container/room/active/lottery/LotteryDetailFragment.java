@@ -82,6 +82,10 @@ public class LotteryDetailFragment extends HyBaseFragment<LotteryContract.Lotter
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         // relationPresenter is null when onViewCreated returned early, hence the check.
         if (relationPresenter != null) {
             relationPresenter.detachView();
@@ -165,6 +169,10 @@ public class LotteryDetailFragment extends HyBaseFragment<LotteryContract.Lotter
      * ms timer. A past EndTime gives 0.
      */
     private void onPrepare() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         long endTime = lotteryInfo.EndTime;
         long currentTime = ServerTime.getServerTime() / 1000;
         long remaining = endTime - currentTime;
