@@ -210,26 +210,36 @@ public class LotteryInputFragment extends HyBaseFragment<LotteryContract2.Lotter
             @Override
             public Fragment getItem(int position) {
                 if (position == 0) {
-                    WordLotteryFragment wordLotteryFragment = new WordLotteryFragment();
+                    return new WordLotteryFragment();
+                } else if (position == 1) {
+                    return new RoomLotteryFragment();
+                } else {
+                    return null;
+                }
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                // Pages kept by the fragment manager skip getItem, so options are applied here.
+                Object item = super.instantiateItem(container, position);
+                if (item instanceof WordLotteryFragment) {
+                    WordLotteryFragment wordLotteryFragment = (WordLotteryFragment) item;
                     wordLotteryFragment.setGiftOptions(showGift, new WordLotteryFragment.RuleCallback() {
                         @Override
                         public void onRuleUrl(String url) {
                             pageUrls.put(0, url);
                         }
                     });
-                    return wordLotteryFragment;
-                } else if (position == 1) {
-                    RoomLotteryFragment roomLotteryFragment = new RoomLotteryFragment();
+                } else if (item instanceof RoomLotteryFragment) {
+                    RoomLotteryFragment roomLotteryFragment = (RoomLotteryFragment) item;
                     roomLotteryFragment.setRuleUrlListener(new RoomLotteryFragment.RuleUrlListener() {
                         @Override
                         public void onRuleUrl(String url) {
                             pageUrls.put(1, url);
                         }
                     });
-                    return roomLotteryFragment;
-                } else {
-                    return null;
                 }
+                return item;
             }
 
             @Override
