@@ -161,6 +161,8 @@ public class RoomLotteryChoiceItem extends FrameLayout {
                 } else if (count > maxCount) {
                     editText.setText(String.valueOf(maxCount));
                     resultText.setText(maxCount + "钻");
+                } else {
+                    resultText.setText(count + "钻");
                 }
             } else {
                 resultText.setText(content);
