@@ -184,16 +184,16 @@ public class RoomLotteryFragment extends HyBaseFragment<LotteryContract.LotteryP
 
             @Override
             public void afterTextChanged(Editable s) {
-                // The count is clamped on every keystroke. With a minimum of 10, typing a first
-                // digit such as 5 is replaced by 10 at once. The setText calls run both watchers
-                // again with an in-range value.
+                // The maximum is clamped on every keystroke. The minimum is clamped only once the
+                // text has as many digits as the minimum, so a first digit such as 5 can still be
+                // followed by more. The setText calls run both watchers again with an in-range value.
                 try {
                     int count = Integer.valueOf(s.toString());
                     int maxTotal = 100;
                     if (count > maxTotal) {
                         ToastUtils.show("中奖人数不能超过" + maxTotal + "哦");
                         countInput.setText(String.valueOf(maxTotal));
-                    } else if (count < minMemberCount) {
+                    } else if (count < minMemberCount && s.length() >= String.valueOf(minMemberCount).length()) {
                         ToastUtils.show("中奖人数必须大于或等于" + minMemberCount + "哦");
                         countInput.setText(String.valueOf(minMemberCount));
                     }
@@ -236,7 +236,7 @@ public class RoomLotteryFragment extends HyBaseFragment<LotteryContract.LotteryP
 
             private void confirmSubmit() {
                 // Re-checked here because the user may leave the room while the dialog is open.
-                if (!RoomEngine.getInstance().isInRoom() || selectedGiftIndex < 0) {
+                if (!RoomEngine.getInstance().isInRoom() || selectedGiftIndex < 0 || selectedItem == null) {
                     return;
                 }
 
@@ -248,6 +248,10 @@ public class RoomLotteryFragment extends HyBaseFragment<LotteryContract.LotteryP
                 try {
                     awardCount = Integer.valueOf(countInput.getText().toString());
                 } catch (Exception e) {
+                }
+                if (awardCount < minMemberCount) {
+                    ToastUtils.show("中奖人数必须大于或等于" + minMemberCount + "哦");
+                    return;
                 }
 
                 long openTime = getSelectedTime();
@@ -759,7 +763,8 @@ public class RoomLotteryFragment extends HyBaseFragment<LotteryContract.LotteryP
         if (countInput == null) {
             return;
         }
-        // Only checks that the count is non-empty; its range is enforced by the clamping watcher.
+        // Only checks that the count is non-empty; its range is enforced by the clamping watcher
+        // and on submit.
         boolean enable = !TextUtils.isEmpty(countInput.getText().toString()) && selectedGiftIndex >= 0;
         if (enable) {
             enable = selectedItem != null && selectedItem.hasContent();
