@@ -139,10 +139,7 @@ public class LuckDrawDialog extends BaseBottomDialog{
                         // to the next award.
                         Bitmap bitmap = BitmapFactory.decodeResource(HyApplicationProxy.getInstance().getApplicationContext().getResources(), com.melvovex.app.R.mipmap.default_image);
 
-                        if (bitmaps.size() < awards.size()) {
-                            bitmaps.add(bitmap);
-                            loadAwardImage(awardIndex + 1);
-                        }
+                        onResourceReady(bitmap, null);
                     }
                 });
 
