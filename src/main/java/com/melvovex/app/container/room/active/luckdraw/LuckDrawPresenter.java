@@ -128,7 +128,7 @@ public class LuckDrawPresenter extends DefaultPresenter<LuckDrawContract.LuckDra
                     @Override
                     public void onError(ErrorInfo error) {
                         // A failed barrage load shows its message as a toast.
-                        view.showRewardMessage(error.getMessage());
+                        view.showToast(error.getMessage());
                     }
                 }))
 
