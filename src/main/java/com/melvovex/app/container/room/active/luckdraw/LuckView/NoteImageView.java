@@ -216,7 +216,7 @@ public class NoteImageView extends RelativeLayout {
             }
         }else {
             //stop spin and rotateTo direction
-            if (dir>0 && !spinning){
+            if (dir>=0 && !spinning){
                 spinTo(dir);
             }else {
                 if (spinAnimator != null) {
@@ -241,6 +241,7 @@ public class NoteImageView extends RelativeLayout {
                 clearAnimation();
             }
             if (stopAnimator != null) {
+                stopAnimator.removeAllListeners();
                 stopAnimator.cancel();
                 clearAnimation();
             }
