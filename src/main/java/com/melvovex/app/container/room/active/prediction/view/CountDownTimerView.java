@@ -68,6 +68,7 @@ public class CountDownTimerView extends androidx.appcompat.widget.AppCompatTextV
         // Any running timer is cancelled first so two timers never drive the listener.
         // cancelCountDown also clears listener, so the fields must be assigned after it.
         cancelCountDown();
+        pauseTime = 0;
         this.remainingMillis = remainingMillis;
         this.intervalMillis = intervalMillis;
         this.listener = listener;
@@ -90,6 +91,7 @@ public class CountDownTimerView extends androidx.appcompat.widget.AppCompatTextV
 
             @Override
             public void onFinish() {
+                CountDownTimerView.this.remainingMillis = 0;
                 if (CountDownTimerView.this.listener != null) {
                     CountDownTimerView.this.listener.onFinish2();
                 }
