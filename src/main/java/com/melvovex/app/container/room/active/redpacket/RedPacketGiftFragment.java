@@ -119,6 +119,7 @@ public class RedPacketGiftFragment extends HyBaseFragment<RedPacketContract.RedP
                 // Checked again at click time because the user may have left the room since the
                 // view was built.
                 if (!RoomEngine.getInstance().isInRoom()) return;
+                if (goods == null || goods.isEmpty()) return;
 
                 RedPackageGood good = goods.get(selectedIndex);
 
