@@ -144,6 +144,7 @@ public class RedPacketNormalFragment extends HyBaseFragment<RedPacketContract.Re
 
             private void send() {
                 if (!RoomEngine.getInstance().isInRoom()) return;
+                if (goods == null || goods.isEmpty()) return;
 
                 RedPackageGood good = goods.get(selectedIndex);
 
