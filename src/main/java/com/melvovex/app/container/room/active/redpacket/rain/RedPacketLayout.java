@@ -202,8 +202,8 @@ public class RedPacketLayout extends FrameLayout{
     }
 
     /**
-     * Runs at most once per instance. countDownHelper is never reset, so later calls return
-     * without restarting the timer or the rain.
+     * Runs at most once per countdown. countDownHelper is reset when the countdown finishes, so
+     * calls made while one is running return without restarting the timer or the rain.
      */
     public void startCountdown(int seconds) {
         if (countDownHelper != null) {
@@ -221,6 +221,7 @@ public class RedPacketLayout extends FrameLayout{
             @Override
             public void onFinish() {
                 timeText.setText("00:00");
+                countDownHelper = null;
                 // Stops the rain at zero. Hiding is left to the rain view's onRainEnd callback.
                 redPacketsView.stopRain();
             }
