@@ -245,9 +245,9 @@ public class WishGiftDetailFragment extends WishGiftBaseFragment {
     }
 
     private void observeWishGift(FragmentActivity activity) {
-        // Observed with the activity as lifecycle owner, so updates keep arriving for as long as
-        // the activity lives.
-        RoomEngine.getInstance().getRoomViewModel(activity).getWishGift().observe(activity, new Observer() {
+        // Observed with the fragment's view as lifecycle owner, so updates arrive only while this
+        // view lives.
+        RoomEngine.getInstance().getRoomViewModel(activity).getWishGift().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 onWishGiftChanged((RoomWishGift) o);
