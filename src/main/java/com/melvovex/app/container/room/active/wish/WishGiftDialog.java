@@ -205,7 +205,7 @@ public class WishGiftDialog extends BaseBottomDialog {
     }
 
     private void observeGift(FragmentActivity activity) {
-        RoomEngine.getInstance().getRoomViewModel(activity).getWishGift().observe(activity, new Observer<RoomWishGift>() {
+        RoomEngine.getInstance().getRoomViewModel(activity).getWishGift().observe(this, new Observer<RoomWishGift>() {
             @Override
             public void onChanged(RoomWishGift roomWishGift) {
                 handleGift(roomWishGift);
