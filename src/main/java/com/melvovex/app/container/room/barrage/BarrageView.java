@@ -20,6 +20,7 @@ import com.melvovex.app.R;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Scrolling barrage. Items from setData are emitted one at a time onto horizontal tracks and
@@ -173,9 +174,10 @@ public class BarrageView  extends FrameLayout{
         container.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                for(int i=0;i<items.size();i++){
-                    if(items.get(i)!=null&&!items.get(i).equals(item)){
-                        View view=itemViews.get(items.get(i));
+                for(Map.Entry<BarrageItem,View> entry:itemViews.entrySet()){
+                    BarrageItem other=entry.getKey();
+                    if(other!=null&&!other.equals(item)){
+                        View view=entry.getValue();
                         if(view!=null){
                             TextView tx=(TextView) view.findViewById(R.id.tv_content);
                             GradientDrawable d= (GradientDrawable) view.getBackground();
@@ -183,7 +185,7 @@ public class BarrageView  extends FrameLayout{
                             d.setStroke(2,grayColor);
                             tx.setTextColor(grayColor);
                             view.setBackgroundDrawable(d);
-                            items.get(i).setSelected(false);
+                            other.setSelected(false);
                         }
 
                     }
@@ -292,6 +294,10 @@ public class BarrageView  extends FrameLayout{
      */
     public void setData(List<BarrageItem> items) {
        this.items=items;
+       playIndex=0;
+       playing=true;
+       handler.removeCallbacksAndMessages(null);
+       handler.sendEmptyMessage(MSG_START);
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
