@@ -47,6 +47,7 @@ public class RoomNameByChannelDialog extends BaseBottomDialog {
                 RoomChannelInfo channel = channels.get(position);
                 if (checked){
                     selectedChannel = channel;
+                    updateNameConfirmButton();
                     if (listener!=null)listener.onChannelSelected(selectedChannel==null?0:selectedChannel.getId());
                 }else {
                     selectedChannel = null;
