@@ -213,9 +213,9 @@ public class ClanRoomDialog extends BaseBottomDialog<ClanRoomListPresenter> impl
         }
         roomAdapter.addAll(horRoomInfoItems);
         if (roomAdapter.getItemCount() > 0) {
-            // Page length picks the refresh-layout call: a page shorter than 20 rows (e.g. 12)
-            // takes d(), and a full page of 20 takes c().
-            if (horRoomInfoItems.size() < 20) {
+            // hasMore picks the refresh-layout call: no more pages takes d(), and more pages
+            // takes c().
+            if (!hasMore) {
                 refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 refreshLayout.finishLoadMore();
