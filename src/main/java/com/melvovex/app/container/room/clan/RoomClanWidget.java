@@ -46,7 +46,7 @@ public class RoomClanWidget extends FrameLayout {
     }
 
     private void observeClan(FragmentActivity activity) {
-        RoomEngine.getInstance().getRoomViewModel(activity).getClanInfo().observeForever(new Observer<MyClanInfo>() {
+        RoomEngine.getInstance().getRoomViewModel(activity).getClanInfo().observe(activity, new Observer<MyClanInfo>() {
             @Override
             public void onChanged(MyClanInfo myClanInfo) {
                 updateClan(myClanInfo);
