@@ -50,7 +50,7 @@ public class RoomLiveClanWidget extends FrameLayout {
     }
 
     private void observeClan(FragmentActivity activity) {
-        RoomEngine.getInstance().getRoomViewModel(activity).getClanInfo().observeForever(new Observer<MyClanInfo>() {
+        RoomEngine.getInstance().getRoomViewModel(activity).getClanInfo().observe(activity, new Observer<MyClanInfo>() {
             @Override
             public void onChanged(MyClanInfo myClanInfo) {
                 updateClan(myClanInfo);
