@@ -72,6 +72,9 @@ public class MoreContainer extends FrameLayout {
 
     private void init(Context context) {
         LayoutInflater.from(context).inflate(R.layout.room_controler_more_layout, this);
+        if (activity == null) {
+            activity = (FragmentActivity) getContext();
+        }
         viewModel = ViewModelProviders.of(activity).get(HomeViewModel.class);
         funcView = (EmoticonsFuncView) findViewById(R.id.view_epv);
         indicatorView = (EmoticonsIndicatorView) findViewById(R.id.view_eiv);
