@@ -86,6 +86,7 @@ public class MoreFunctionsAdapter extends EmoticonsAdapter<PickerItem> {
             if (!TextUtils.isEmpty(item.getIcon())) {
                 ImageUtil.loadWithGlideDefault(viewHolder.iconView.getContext(), item.getIcon(), viewHolder.iconView);
             } else {
+                viewHolder.iconView.setImageDrawable(null);
                 viewHolder.iconView.setBackgroundResource(item.getIconRes());
             }
             viewHolder.textView.setText(item.getText());
