@@ -1,5 +1,6 @@
 package com.melvovex.app.container.room.dialog;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -28,7 +29,11 @@ public class CommentDialog extends BaseCenterDialog {
                 answered();
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + v.getContext().getPackageName()));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                v.getContext().startActivity(intent);
+                try {
+                    v.getContext().startActivity(intent);
+                } catch (ActivityNotFoundException ignored) {
+                    // No app on the device handles the market link.
+                }
             }
         });
         view.findViewById(R.id.comment_later).setOnClickListener(new View.OnClickListener() {
