@@ -151,6 +151,7 @@ public class GiftBoxDialog extends BaseFullScreenDialog {
         private void cancelAnimation() {
             if (animator != null) {
                 animator.removeAllListeners();
+                animator.cancel();
                 animator = null;
             }
             // Also drops a pending re-shake scheduled by startShake.
