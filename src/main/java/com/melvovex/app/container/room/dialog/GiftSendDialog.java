@@ -86,7 +86,8 @@ public class GiftSendDialog extends BaseBottomDialog {
 
         this.targetUserId = targetUserId;
         this.multiple = false;
-        // Appends to pickerItems without clearing, unlike showMultiple.
+        // Replaces pickerItems with the single target, like showMultiple.
+        this.pickerItems.clear();
         this.pickerItems.add(new PickerItem<BaseInfo>(null, targetUserInfo));
         this.listener = listener;
 
