@@ -141,7 +141,7 @@ class RoomNameDialog2 : BaseBottomDialog<RoomChannelContract.ChannelPresenterApi
         }
         rootView.findViewById<BTextView>(R.id.next).setOnClickListener {
             // Submits the untrimmed text, then closes the dialog.
-            mCallBack.onSubmit(rootView.findViewById<TextCounterEditor>(R.id.edit_view).getText().toString())
+            if (::mCallBack.isInitialized) mCallBack.onSubmit(rootView.findViewById<TextCounterEditor>(R.id.edit_view).getText().toString())
             dismiss()
         }
 
@@ -157,7 +157,7 @@ class RoomNameDialog2 : BaseBottomDialog<RoomChannelContract.ChannelPresenterApi
 
     private lateinit var mCallBack: OnNameSubmitListener
 
-    private lateinit var roomName : String
+    private var roomName : String = ""
     override fun onSetRoomChannelListSucceed() {
 
     }
