@@ -94,7 +94,9 @@ public class RoomPasswordInputDialog extends BaseBottomDialog {
                     confirmButton.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            listener.onConfirm(s);
+                            if (listener != null) {
+                                listener.onConfirm(s);
+                            }
                         }
                     }, 100);
                     dismissAndHideKeyboard();
