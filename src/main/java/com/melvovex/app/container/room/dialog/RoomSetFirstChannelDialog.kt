@@ -98,7 +98,7 @@ class RoomSetFirstChannelDialog : BaseBottomDialog<RoomChannelContract.ChannelPr
 
             // The choice is reported to callBack before the dialog closes.
             override fun onConfirm(roomName: String, channelName: String, type: Int) {
-                callBack.onChannelChosen(roomName, channelName, type)
+                if (this@RoomSetFirstChannelDialog::callBack.isInitialized) callBack.onChannelChosen(roomName, channelName, type)
                 dismiss()
             }
         })
