@@ -40,7 +40,7 @@ public class RoomTipDialog extends HyBaseFragment {
 
 
     private void observeCountdown(FragmentActivity activity) {
-        RoomEngine.getInstance().getRoomViewModel(activity).getTimestamp().observeForever(new Observer() {
+        RoomEngine.getInstance().getRoomViewModel(activity).getTimestamp().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 // The value is cast to Long. Any other type throws ClassCastException.
