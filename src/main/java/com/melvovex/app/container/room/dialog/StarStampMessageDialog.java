@@ -151,9 +151,9 @@ public class StarStampMessageDialog extends BaseBottomDialog implements OnRefres
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     setContentVisible(false);
                     com.sobot.chat.widget.kpswitch.util.KeyboardUtil.showKeyboard(messageInput);
-                    // Consuming ACTION_DOWN keeps the EditText's own touch handling from running;
-                    // the panel is hidden and the branch for the keyboard runs instead.
-                    return true;
+                    // ACTION_DOWN is not consumed, so the EditText's own touch handling still runs
+                    // after the panel is hidden and the keyboard is shown.
+                    return false;
                 }
                 return false;
             }
