@@ -139,7 +139,7 @@ public class UserPk2Dialog extends BaseFullScreenDialog<UserPkContract.Presenter
                     if (voiceRange.start == pkCardInfo.getRedInfos().get(0).getUser().getHyId()) {
                         ((PulseDrawable) redSignView.getWaveLayout().getBackground()).pulse(voiceRange.end / 255.0f);
                     }
-                    if (voiceRange.start == pkCardInfo.getBlueInfos().get(0).getUser().getHyId()) {
+                    if (pkCardInfo.getBlueInfos() != null && pkCardInfo.getBlueInfos().size() > 0 && voiceRange.start == pkCardInfo.getBlueInfos().get(0).getUser().getHyId()) {
                         ((PulseDrawable) blueSignView.getWaveLayout().getBackground()).pulse(voiceRange.end / 255.0f);
                     }
                 }
@@ -755,6 +755,9 @@ public class UserPk2Dialog extends BaseFullScreenDialog<UserPkContract.Presenter
         // The relation is changed on the card held by PkManager and handed back through
         // updatePkStatus, not on pkCardInfo.
         PK2CardInfo card = PkManager.getInstance().getPkCardInfo();
+        if (card == null) {
+            return;
+        }
         List<UserPK2RelationInfo> redList = card.getRedInfos();
         List<UserPK2RelationInfo> blueList = card.getBlueInfos();
 
