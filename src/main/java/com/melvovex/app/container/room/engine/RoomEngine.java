@@ -810,6 +810,9 @@ public class RoomEngine {
                     // the old room's data.
                     callback.onSuccess(detailInfo);
                 }
+                if (!isInRoom()) {
+                    return;
+                }
                 RxBus.getInstance().post(new CountEvent(CountEvent.MODE_SINGLE, isReJoinRoom));
                 setMicState(2);
                 refreshRecordSwitch();
@@ -1839,6 +1842,9 @@ public class RoomEngine {
         engineHelper.fetchRoomInfo(roomId, roomType, roomTypeTab, new ResultCallback<RoomInfo>() {
             @Override
             public void onSuccess(RoomInfo value) {
+                if (!isInRoom()) {
+                    return;
+                }
                 roomData.setRoomInfo(value);
                 roomState.setRoomInfo(value);
             }
