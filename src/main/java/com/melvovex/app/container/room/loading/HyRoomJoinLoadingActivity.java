@@ -457,7 +457,7 @@ public class HyRoomJoinLoadingActivity extends HyBaseActivity {
     private void fetchMicroRoom() {
         showLoadingDialog2("");
         // The 0 only triggers the chain; fetchSingleMicroRoom ignores its argument.
-        Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map((Function<Integer, RetSingleMicroRoomEntr>) (integer) -> {
+        addSubscription(Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map((Function<Integer, RetSingleMicroRoomEntr>) (integer) -> {
             return fetchSingleMicroRoom(integer);
         }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((Consumer<RetSingleMicroRoomEntr>) (RetSingleMicroRoomEntr entry) -> {
 
@@ -557,7 +557,7 @@ public class HyRoomJoinLoadingActivity extends HyBaseActivity {
             hideProgressDialog();
             finish();
             ToastUtils.show(throwable.getMessage());
-        });
+        }));
     }
 
     private static RetSingleMicroRoomEntr fetchSingleMicroRoom(Integer integer) throws Exception {
