@@ -278,7 +278,7 @@ public class RoomMemberActivity extends HyBaseActivity<MemberContract.MemberPres
         //最后一项的BaseInfo为空时不视为已加载完
         boolean done = this.members.size() >= activeCount;
 
-        if (done && this.members.get(this.members.size() - 1).getBaseInfo() != null)
+        if (done && (this.members.isEmpty() || this.members.get(this.members.size() - 1).getBaseInfo() != null))
             refreshLayout.setNoMoreData(done);
         else
             refreshLayout.setNoMoreData(false);
