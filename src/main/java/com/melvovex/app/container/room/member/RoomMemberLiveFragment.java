@@ -116,9 +116,9 @@ public class RoomMemberLiveFragment extends HyBaseFragment<MemberContract.Member
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The offset is one less than the rows shown, so with 20 rows the next page starts
-                // at 19.
-                presenter.loadMembers(roomId, adapter.getItemCount() - 1, pageSize, true);
+                // The offset equals the rows shown, so with 20 rows the next page starts
+                // at 20.
+                presenter.loadMembers(roomId, adapter.getItemCount(), pageSize, true);
             }
 
             @Override
