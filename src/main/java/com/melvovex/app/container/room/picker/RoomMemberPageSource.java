@@ -78,7 +78,7 @@ public class RoomMemberPageSource extends PagedViewModel {
     @Override
     protected List getMoreDataSync(int startPosition, int pageSize) throws Exception {
         // offset skips the search header and the members filtered out so far
-        RetRoomMemberPage memberPage = ActivityApi.getInstance().getRoomMemberPage(roomId, startPosition -1 - filteredCount, pageSize);
+        RetRoomMemberPage memberPage = ActivityApi.getInstance().getRoomMemberPage(roomId, startPosition -1 + filteredCount, pageSize);
         // Unlike the first page, errors here are not caught and go to the caller.
         int size = memberPage.UserList.size();
         List list = new ArrayList();
