@@ -261,6 +261,8 @@ class CreateUserPKActivity : HyBaseActivity<UserPKContract.UserPKPresenter>(), U
     private fun refreshWaitState() {
         if (findViewById<CountDownTextView>(R.id.waitreply_countdown).isRunning) {
             if (redStatus == 2 || blueStatus == 2) {
+                findViewById<CountDownTextView>(R.id.waitreply_countdown).stop()
+                findViewById<CountDownTextView>(R.id.waitreply_countdown).setVisibility(View.GONE)
                 findViewById<TextView>(R.id.sure_title).setVisibility(View.VISIBLE)
                 findViewById<TextView>(R.id.sure_title).setText("${if (redStatus == 2) redName else blueName}未接受邀请")
                 findViewById<CountDownTextView>(R.id.invite_countdown).setVisibility(View.VISIBLE)
@@ -268,9 +270,9 @@ class CreateUserPKActivity : HyBaseActivity<UserPKContract.UserPKPresenter>(), U
                 findViewById<TextView>(R.id.create_pk).setEnabled(false)
                 findViewById<TextView>(R.id.create_pk).setText("")
                 findViewById<CountDownTextView>(R.id.invite_countdown).start(reInviteCooling)
-            } else {
-                // Reached when neither side is at 2 during the wait. This includes an update where
-                // a side is still at 1, and in that case the screen closes too.
+            } else if (redStatus != 1 && blueStatus != 1) {
+                // Reached when neither side is at 2 or 1 during the wait, so both sides are ready
+                // and the screen closes.
                 if (findViewById<CountDownTextView>(R.id.waitreply_countdown).isRunning) {
                     findViewById<CountDownTextView>(R.id.waitreply_countdown).stop()
                 }
