@@ -95,7 +95,16 @@ public class CreateUserPk2DoubleFragment extends HyBaseFragment<PKContract.PKLis
     }
 
     /**
-     * Pairs with the addListener call in onPrepare, so pushes stop reaching this fragment's views.
+     * Adds the PK listener each time the fragment becomes visible, so pushes reach its views.
+     */
+    @Override
+    public void onStart() {
+        super.onStart();
+        PkManager.getInstance().addPkListener(pkListener);
+    }
+
+    /**
+     * Pairs with the addListener call in onStart, so pushes stop reaching this fragment's views.
      */
     @Override
     public void onStop() {
@@ -104,8 +113,8 @@ public class CreateUserPk2DoubleFragment extends HyBaseFragment<PKContract.PKLis
     }
 
     /**
-     * Runs after bindViews, because a StopEvent or PK push can touch the views at once. The PK
-     * listener added here is removed in onStop().
+     * Runs after bindViews, because a StopEvent can touch the views at once. The PK listener is
+     * added in onStart() and removed in onStop().
      */
     private void onPrepare() {
         addDisposable(RxBus.getInstance().toObservable(StopEvent.class).subscribe(new Consumer<StopEvent>() {
@@ -114,7 +123,6 @@ public class CreateUserPk2DoubleFragment extends HyBaseFragment<PKContract.PKLis
                 resetSelection();
             }
         }));
-        PkManager.getInstance().addPkListener(pkListener);
     }
 
     private FrameLayout redSlot1, redSlot2, blueSlot1, blueSlot2;
@@ -340,6 +348,22 @@ public class CreateUserPk2DoubleFragment extends HyBaseFragment<PKContract.PKLis
 
         startPkText.setText("邀请");
         startPkLayout.setEnabled(false);
+        if (redCountdown1.isRunning()) {
+            redCountdown1.stop();
+        }
+        if (redCountdown2.isRunning()) {
+            redCountdown2.stop();
+        }
+        if (blueCountdown1.isRunning()) {
+            blueCountdown1.stop();
+        }
+        if (blueCountdown2.isRunning()) {
+            blueCountdown2.stop();
+        }
+        redCountdown1.setVisibility(View.GONE);
+        redCountdown2.setVisibility(View.GONE);
+        blueCountdown1.setVisibility(View.GONE);
+        blueCountdown2.setVisibility(View.GONE);
         redRefreshIcon1.setVisibility(View.GONE);
         redRefreshIcon2.setVisibility(View.GONE);
         redRefreshProgress1.setVisibility(View.GONE);
