@@ -170,7 +170,8 @@ public class PK2Widget extends FrameLayout {
                     if (range.start == cardInfo.getRedInfos().get(0).getUser().getHyId()) {
                         ((PulseDrawable) redWaveLayout.getBackground()).pulse((float) range.end / 255);
                     }
-                    if (range.start == cardInfo.getBlueInfos().get(0).getUser().getHyId()) {
+                    if (cardInfo.getBlueInfos() != null && !cardInfo.getBlueInfos().isEmpty()
+                            && range.start == cardInfo.getBlueInfos().get(0).getUser().getHyId()) {
                         ((PulseDrawable) blueWaveLayout.getBackground()).pulse((float) range.end / 255);
                     }
                 }
