@@ -79,6 +79,8 @@ public class PkMemberAdapter extends RecyclerView.Adapter<PkMemberAdapter.PkMemb
         // 是否被选择
         if(item.getSelectType() == 0){
             holder.containerLayout.setBackgroundResource(R.drawable.user_pk2_roomuser_item_bg);
+            holder.chooseView.setVisibility(View.VISIBLE);
+            holder.statusView.setVisibility(View.GONE);
         } else if(item.getSelectType() == 1){
             holder.containerLayout.setBackgroundResource(R.drawable.user_pk2_roomuser_red_sebg);
             holder.chooseView.setVisibility(View.GONE);
