@@ -215,6 +215,10 @@ public class UserPkSignFragment extends HyBaseFragment<PKContract.PKListView> im
             isMePking = pkData.inviteStatus.IsMePking;
             applyInviteStatus(pkData.timelist.Timelist, pkData.timelist.DefaultTime, pkData.time.StartTime, pkData.time.EndTime, pkData.time.Tips, pkData.inviteStatus);
         }
+        // Random matching needs the match timing from pkData.time.
+        if (pkData == null || pkData.time == null) {
+            startRanLayout.setEnabled(false);
+        }
     }
     @Override
     public void onDestroyView() {
@@ -867,6 +871,9 @@ public class UserPkSignFragment extends HyBaseFragment<PKContract.PKListView> im
      */
     private void scheduleInviteRequest(final int retryTimes) {
         handler.removeCallbacksAndMessages(null);
+        if (retryTimes == 1) {
+            matchStopped = false;
+        }
         // The first attempt (retryTimes 1) goes out at once. Every retry waits SecPerReq seconds,
         // e.g. SecPerReq 3 gives a 3000 ms delay. Clearing the handler first keeps only one
         // pending request in the chain.
@@ -887,6 +894,11 @@ public class UserPkSignFragment extends HyBaseFragment<PKContract.PKListView> im
      * destroyed view.
      */
     private Handler handler = new Handler(Looper.getMainLooper());
+    /**
+     * Set when the user stops random matching, so answers to requests still in flight are dropped.
+     * A new match (attempt 1) clears it.
+     */
+    private boolean matchStopped;
     @Override
     public void showPkUser(UserBase baseInfo, int requestType, int currentRetry) {
         // A non-null user on a match request means a match was found. The matched user becomes the
@@ -908,6 +920,11 @@ public class UserPkSignFragment extends HyBaseFragment<PKContract.PKListView> im
         } else if (requestType == 1) { //匹配中
             // A non-positive RetryTotalCount from the server is treated as 10 attempts. Each empty
             // answer schedules the next attempt until currentRetry reaches that count.
+            // An answer arriving after the user stopped matching belongs to a cancelled match and
+            // is dropped.
+            if (matchStopped) {
+                return;
+            }
             int retryCount = pkData.time.RetryTotalCount > 0 ? pkData.time.RetryTotalCount : 10;
             if (currentRetry < retryCount) {
                 showMatching();
@@ -936,6 +953,9 @@ public class UserPkSignFragment extends HyBaseFragment<PKContract.PKListView> im
 
     @Override
     public void showPkMessage(String msg, int requestType, int currentRetry) {
+        if (requestType == 1 && matchStopped) {
+            return;
+        }
         // Errors on match requests (type 1) are retried within the same budget as empty answers.
         // Cancel requests (type 2) and an exhausted budget fall through to the error path.
         int retryCount = pkData.time.RetryTotalCount > 0 ? pkData.time.RetryTotalCount : 10;
@@ -1026,6 +1046,7 @@ public class UserPkSignFragment extends HyBaseFragment<PKContract.PKListView> im
                 return;
             }
         } else if (v.getId() == R.id.stop_ran_pk) {//取消按钮
+            matchStopped = true;
             ranLayout.setVisibility(View.GONE);
             rippleView.setVisibility(View.GONE);
             signLayout.setVisibility(View.VISIBLE);
