@@ -204,7 +204,7 @@ public class RoomSeatListFragment extends BaseRoomSeatFragment {
             }
         });
 
-        roomViewModel.getSeatInfoList().observeForever(new Observer<List<RoomSeatInfo>>() {
+        roomViewModel.getSeatInfoList().observe(getViewLifecycleOwner(), new Observer<List<RoomSeatInfo>>() {
             @Override
             public void onChanged(List<RoomSeatInfo> seatInfoList) {
                 onSeatsChanged(seatInfoList);
@@ -376,9 +376,9 @@ public class RoomSeatListFragment extends BaseRoomSeatFragment {
                 } else if (seatState == SeatState.NORMAL) {
                     menuItems = Arrays.asList(
                             new OptionMenu(R.string.room_seat_options_forbid_microphone),
-                            new OptionMenu(R.string.room_seat_options_kick_out_room)
+                            new OptionMenu(R.string.room_seat_options_kick_out_room),
+                            new OptionMenu(R.string.room_seat_options_disable_talk)
                     );
-                    new OptionMenu(R.string.room_seat_options_disable_talk);
                 } else if (seatState == SeatState.LOCKED) {
                     menuItems = Arrays.asList(
                             new OptionMenu(R.string.room_seat_options_not_seal_microphone)
