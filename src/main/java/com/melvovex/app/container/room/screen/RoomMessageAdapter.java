@@ -579,6 +579,7 @@ public class RoomMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         });
                     } else {
                         spannableStringBuilder.append(opNot.getMessage());
+                        operateViewHolder.containerView.setOnClickListener(null);
                         if (!TextUtils.isEmpty(opNot.getLink())) {
                             operateViewHolder.linkLayout.setVisibility(View.VISIBLE);
                             operateViewHolder.linkDesText.setText(opNot.getLinkDes());
