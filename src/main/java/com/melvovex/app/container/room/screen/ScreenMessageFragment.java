@@ -400,12 +400,22 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
         // Listeners and messages are dropped with the view so the adapter holds no callbacks into
         // a destroyed fragment.
         detachView();
+        if (roomViewModel != null) {
+            roomViewModel.getMessagePair().removeObserver(messagePairObserver);
+            roomViewModel.getPushEnabled().removeObserver(pushEnabledObserver);
+        }
     }
 
-    private void observeViewModel(FragmentActivity activity) {
-        RoomViewModel roomViewModel = RoomEngine.getInstance().getRoomViewModel(activity);
+    private RoomViewModel roomViewModel;
+    private Observer<Pair<Integer, RoomMessage>> messagePairObserver;
+    private Observer<Boolean> pushEnabledObserver;
 
-        roomViewModel.getMessagePair().observeForever(new Observer<Pair<Integer, RoomMessage>>() {
+    private void observeViewModel(FragmentActivity activity) {
+        roomViewModel = RoomEngine.getInstance().getRoomViewModel(activity);
+
+        // Each pair is one message, so this one is observed forever: a stopped room screen would
+        // get only the last of the pairs sent meanwhile. onDestroyView removes it.
+        messagePairObserver = new Observer<Pair<Integer, RoomMessage>>() {
             @Override
             public void onChanged(Pair<Integer, RoomMessage> integerRoomMessagePair) {
                 // Code 0 adds a new message and code 1 updates one in place. Any other code is
@@ -421,8 +431,9 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
                     updateMessage(integerRoomMessagePair.second);
                 }
             }
-        });
-        roomViewModel.getMessages().observeForever(new Observer<ArrayList<RoomMessage>>() {
+        };
+        roomViewModel.getMessagePair().observeForever(messagePairObserver);
+        roomViewModel.getMessages().observe(getViewLifecycleOwner(), new Observer<ArrayList<RoomMessage>>() {
             @Override
             public void onChanged(ArrayList<RoomMessage> roomMessages) {
                 LogUtil.debug("RoomMessageAdapter", "roomMessages size:" + roomMessages.size(), null);
@@ -436,7 +447,9 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
             }
         });
 
-        roomViewModel.getPushEnabled().observeForever(new Observer<Boolean>() {
+        // Forever too: a true (public screen switched) followed by a false while stopped would
+        // reach a lifecycle observer only as the false.
+        pushEnabledObserver = new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean pushEnabled) {
                 // Only true triggers a reload. False leaves the list as it is.
@@ -444,9 +457,10 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
                     loadMessages(true);
                 }
             }
-        });
+        };
+        roomViewModel.getPushEnabled().observeForever(pushEnabledObserver);
 
-        roomViewModel.getRoomInfo().observeForever(new Observer<RoomInfo>() {
+        roomViewModel.getRoomInfo().observe(getViewLifecycleOwner(), new Observer<RoomInfo>() {
             @Override
             public void onChanged(RoomInfo roomInfo) {
                 Log.e("appchat", "roomViewModel.getRoomInfo()发生变化" );
@@ -462,7 +476,7 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
         });
 
 
-        roomViewModel.getUsers().observeForever(new Observer<List<UserInfo>>() {
+        roomViewModel.getUsers().observe(getViewLifecycleOwner(), new Observer<List<UserInfo>>() {
             @Override
             public void onChanged(List<UserInfo> userInfos) {
                 // userList takes whatever list is emitted, including null. The boss-seat dialog is
@@ -628,11 +642,11 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
         if (!RoomEngine.getInstance().isInRoom()) {
             return;
         }
-        // user and the room owner must both be non-null here, because getUid() is read before
+        // user must be non-null here, because getUid() is read before
         // showSeatOptions does its null check.
         BaseInfo roomOwner = RoomEngine.getInstance().getRoomData().getRoomInfo().getOwner();
         boolean isMe = (user.getUid() == LoginManager2.getInstance().getUid());
-        boolean isRoomOwner = (user.getUid() == roomOwner.getUid());
+        boolean isRoomOwner = (roomOwner != null && user.getUid() == roomOwner.getUid());
         int micMode = RoomEngine.getInstance().getMicMode();
         RoomSeatInfo seat = RoomEngine.getInstance().getRoomData().findSeatByHyId(user.getHyId());
         List<me.kareluo.ui.OptionMenu> options = null;
@@ -937,6 +951,7 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
     private void scrollToBottomDelayed() {
         // A pending scrollRunnable is removed so it cannot undo this positioning.
         messageList.removeCallbacks(scrollRunnable);
+        scrollPending = false;
         messageList.invalidateItemDecorations();
         int count = messageAdapter.getItemCount();
         // The first jump target is capped at 15. With 40 items it goes to position 15; with 8 items it
@@ -1005,7 +1020,7 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
 
     private void showUserInfo(long ids) {
         showLoading("");
-        Observable.just(ids)
+        addDisposable(Observable.just(ids)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new Function<Long, UserInfo>() {
                     @Override
@@ -1030,7 +1045,7 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
                         hideLoading2();
                         ToastUtils.show(throwable.getMessage());
                     }
-                });
+                }));
     }
 
     @Override
