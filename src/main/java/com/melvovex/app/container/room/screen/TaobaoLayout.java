@@ -153,7 +153,11 @@ public class TaobaoLayout extends LinearLayout {
         if (homeBackground != null) {
 
             if (!TextUtils.isEmpty(store.getBgColor())) {
-                homeBackground.setColor(Color.parseColor(store.getBgColor()));
+                try {
+                    homeBackground.setColor(Color.parseColor(store.getBgColor()));
+                } catch (Exception e) {
+                    LogUtil.error("TaobaoLayout", "", e);
+                }
             }
         }
 
