@@ -67,7 +67,7 @@ public class BossSeatFragment extends HyBaseFragment {
         // setupViews must run before the observer is attached, because onUsersUpdated calls
         // detachView, which uses the views bound there.
         setupViews(view);
-        roomViewModel.getUsers().observeForever(new Observer<List<UserInfo>>() {
+        roomViewModel.getUsers().observe(getViewLifecycleOwner(), new Observer<List<UserInfo>>() {
             @Override
             public void onChanged(List<UserInfo> userInfos) {
                 onUsersUpdated(userInfos);
