@@ -222,7 +222,7 @@ public class RoomChannelFragment extends HyBaseFragment<ChannelPresenter> implem
                     if (selectedChannels.size() > 0) {
                         selectedChannels.remove(0);
                     }
-                    int delta = maxSelect - selectedChannels.size();
+                    int delta = selectedChannels.size() - maxSelect + 1;
                     for (int i = 0; i < delta; i++) {
                         if (selectedChannels.size() > 0) {
                             selectedChannels.remove(0);
