@@ -399,21 +399,27 @@ public class RoomSettingLayout extends FrameLayout {
         observeRoomData((FragmentActivity)getContext());
     }
 
-    private void observeRoomData(FragmentActivity activity) {
-        final RoomViewModel roomViewModel = RoomEngine.getInstance().getRoomViewModel(activity);
-        roomViewModel.getRoomInfo().observeForever(new Observer<RoomInfo>() {
-            @Override
-            public void onChanged(RoomInfo roomInfo) {
-                refreshRoomState();
-            }
-        });
+    private RoomViewModel roomViewModel;
 
-        roomViewModel.getRoomStatus().observeForever(new Observer<Integer>() {
-            @Override
-            public void onChanged(Integer integer) {
-                refreshRoomState();
-            }
-        });
+    private final Observer<RoomInfo> roomInfoObserver = new Observer<RoomInfo>() {
+        @Override
+        public void onChanged(RoomInfo roomInfo) {
+            refreshRoomState();
+        }
+    };
+
+    private final Observer<Integer> roomStatusObserver = new Observer<Integer>() {
+        @Override
+        public void onChanged(Integer integer) {
+            refreshRoomState();
+        }
+    };
+
+    private void observeRoomData(FragmentActivity activity) {
+        roomViewModel = RoomEngine.getInstance().getRoomViewModel(activity);
+        roomViewModel.getRoomInfo().observeForever(roomInfoObserver);
+
+        roomViewModel.getRoomStatus().observeForever(roomStatusObserver);
 
     }
 
@@ -665,8 +671,22 @@ public class RoomSettingLayout extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (roomViewModel != null) {
+            roomViewModel.getRoomInfo().observeForever(roomInfoObserver);
+            roomViewModel.getRoomStatus().observeForever(roomStatusObserver);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+
+        if (roomViewModel != null) {
+            roomViewModel.getRoomInfo().removeObserver(roomInfoObserver);
+            roomViewModel.getRoomStatus().removeObserver(roomStatusObserver);
+        }
 
         gameMatchingItem.setOnCheckedChangeListener(null);
         screenItem.setOnCheckedChangeListener(null);
