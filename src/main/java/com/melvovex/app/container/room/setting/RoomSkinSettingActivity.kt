@@ -30,7 +30,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 class RoomSkinSettingActivity : HyBaseActivity<RoomSkinContract.RoomSkinPresenter>(), RoomSkinContract.RoomSkinView {
     lateinit var mSkinListAdapter: RoomSkinAdapter
     /**
-     * initialSkinId is the id the caller passed in. newSkinId follows the id the server reports,
+     * initialSkinId is the id the caller passed in. newSkinId follows the positive id the server reports,
      * so back navigation can tell whether it changed.
      */
     private var initialSkinId: Int = 0
@@ -120,7 +120,9 @@ class RoomSkinSettingActivity : HyBaseActivity<RoomSkinContract.RoomSkinPresente
      */
     override fun onGetRoomSkinListSucceed(isShow: Boolean, setting: Boolean, skinId: Int, count: Long, roomSkinInfoList: List<RoomSkinInfo>?) {
         this.isSetting = setting
-        this.newSkinId = skinId
+        if (skinId > 0) {
+            this.newSkinId = skinId
+        }
         this.carNum = count
         // The refresh header closes after a 200 ms delay.
         findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh(200)
