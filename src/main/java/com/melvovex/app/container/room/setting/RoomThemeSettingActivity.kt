@@ -64,6 +64,7 @@ class RoomThemeSettingActivity : HyBaseActivity<RoomThemeContract.RoomThemePrese
     }
 
     override fun onGetRoomThemeListFail(message: String?) {
+        findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh(false)
         ToastUtils.show(message)
     }
 
