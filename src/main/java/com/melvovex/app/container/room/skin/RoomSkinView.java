@@ -107,6 +107,7 @@ public class RoomSkinView extends SVGACustomImageView {
         }
 
         currentTheme = theme;
+        currentSkin = null;
         String bigThemeBg = theme.getBigThemeBg();
         if (isSvgaUrl(bigThemeBg)) {
             // SVGA动画图
@@ -132,6 +133,8 @@ public class RoomSkinView extends SVGACustomImageView {
         }
 
         currentSkin = skin;
+        currentTheme = null;
+        stopSvga();
         String bigSkinBackground = skin.getBig();
         if (!TextUtils.isEmpty(bigSkinBackground)) {
             ImageUtil.loadWithArgb(getContext(), bigSkinBackground, this);
