@@ -153,7 +153,7 @@ public class GuardOrderFragment extends BaseViewModelFragment implements View.On
                     getViewModel(FansRankViewModel.class).loadFansRank(hyStarId);
                     // Entry 0 is skipped, and only entries from index 1 are cast to
                     // GuardOrderItem. A list of size 1 has no rows, so it shows the empty layout.
-                    getViewModel(FansRankViewModel.class).getResult().observe(this, new BaseViewModel.ResultObserver<List>() {
+                    getViewModel(FansRankViewModel.class).getResult().observe(getViewLifecycleOwner(), new BaseViewModel.ResultObserver<List>() {
                         @Override
                         public void onSuccess(List objects) {
                             if (objects.size() == 0) {
@@ -184,7 +184,7 @@ public class GuardOrderFragment extends BaseViewModelFragment implements View.On
                     bottomLayout.setVisibility(View.GONE);
                 } else {
                     getViewModel(FansRankViewModel.class).loadFansRank(hyStarId);
-                    getViewModel(FansRankViewModel.class).getResult().observe(this, new BaseViewModel.ResultObserver<List>() {
+                    getViewModel(FansRankViewModel.class).getResult().observe(getViewLifecycleOwner(), new BaseViewModel.ResultObserver<List>() {
                         @Override
                         public void onSuccess(List objects) {
                             if (objects.size() == 0) {
@@ -228,7 +228,7 @@ public class GuardOrderFragment extends BaseViewModelFragment implements View.On
         }
         // This observer is registered for every rankType. Within this fragment, though,
         // DayRankViewModel loads only for types 1 to 3. Entry 0 must be an OrderByDayExtraInfo.
-        getViewModel(DayRankViewModel.class).getResult().observe(this, new BaseViewModel.ResultObserver<List>() {
+        getViewModel(DayRankViewModel.class).getResult().observe(getViewLifecycleOwner(), new BaseViewModel.ResultObserver<List>() {
             @Override
             public void onSuccess(List objects) {
                 if (objects.size() == 0) {
