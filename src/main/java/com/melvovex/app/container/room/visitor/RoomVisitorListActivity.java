@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import com.melvovex.app.R;
@@ -71,6 +72,18 @@ public class RoomVisitorListActivity extends HyBaseActivity {
 
         // Without the extra, roomId is 0.
         roomId = getIntent().getLongExtra(EXTRA_ROOM_ID, 0);
+
+        if (savedInstanceState != null) {
+            // Tab fragments restored by the fragment manager carry no room id or listener, so
+            // they are dropped and the adapter builds fresh ones through getItem.
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            for (Fragment restored : getSupportFragmentManager().getFragments()) {
+                if (restored instanceof VisitorListFragment) {
+                    transaction.remove(restored);
+                }
+            }
+            transaction.commitNow();
+        }
 
         // Cleared before filling so there are always exactly two titles. Their order must match
         // the fragment positions in the switch below.
