@@ -157,6 +157,8 @@ public class VisitorListFragment extends HyBaseFragment<RoomVisitorCallbacks.Vis
     @Override
     public void onMessage(String message) {
         ToastUtils.show(message);
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         detachView();
     }
 
