@@ -8,6 +8,7 @@ import com.melvovex.app.container.search.acore.model.SearchCondition
 import com.melvovex.app.lib.application.HyApplicationProxy
 import com.melvovex.app.manager.database.GreenDaoManager
 import greendao.SearchHistoryDBDao
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -32,7 +33,7 @@ class SearchHistoryViewModel2 : BaseViewModel() {
     }
 
     private suspend fun saveHistoryInDb(key: String) {
-        scope().launch{
+        coroutineScope {
             val context: Context = HyApplicationProxy.getInstance().applicationContext
             val dbDao: SearchHistoryDBDao = GreenDaoManager.getInstance().getDaoSession(context).searchHistoryDBDao
             // Removes any earlier row with the same keyword and type, so searching a keyword again
