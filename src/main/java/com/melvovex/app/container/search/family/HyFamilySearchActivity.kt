@@ -39,10 +39,12 @@ class HyFamilySearchActivity : HyBaseActivity2(){
         var deftxt = intent.getStringExtra(data_word)
         findViewById<BToolBar>(R.id.toolbar).setTitle("家族")
 
-        supportFragmentManager
-            .beginTransaction()
-            .add(R.id.contain_fragment,SearchRecommendFragment.newInstance(deftxt,3))
-            .commit();
+        if (supportFragmentManager.findFragmentById(R.id.contain_fragment) == null) {
+            supportFragmentManager
+                .beginTransaction()
+                .add(R.id.contain_fragment,SearchRecommendFragment.newInstance(deftxt,3))
+                .commit();
+        }
     }
 
     override fun subscribeEvents(): Array<Class<out BaseViewModel>>? {
