@@ -382,6 +382,10 @@ public class MemberSearchFragment extends BaseSearchFragment<Object, SearchDataS
                         if (info.getClanId() != 0 && info.getClanId() == infoId) {
                             noCheckView.setVisibility(View.VISIBLE);
                             checkBox.setVisibility(View.GONE);
+                            itemView.setOnClickListener(null);
+                            if (signView != null) {
+                                signView.setText(TextUtils.isEmpty(info.getRoomsInfo().getSign()) ? getString(R.string.sign_empty) : info.getRoomsInfo().getSign());
+                            }
                         } else {
                             noCheckView.setVisibility(View.GONE);
                             checkBox.setVisibility(View.VISIBLE);
@@ -483,6 +487,10 @@ public class MemberSearchFragment extends BaseSearchFragment<Object, SearchDataS
                     if (info.getClanId() != 0 && info.getClanId() == infoId) {
                         noCheckView.setVisibility(View.VISIBLE);
                         checkBox.setVisibility(View.GONE);
+                        itemView.setOnClickListener(null);
+                        if (signView != null) {
+                            signView.setText(TextUtils.isEmpty(info.getRoomsInfo().getSign()) ? getString(R.string.sign_empty) : info.getRoomsInfo().getSign());
+                        }
                     } else {
                         noCheckView.setVisibility(View.GONE);
                         checkBox.setVisibility(View.VISIBLE);
