@@ -318,7 +318,10 @@ public class SettingPrivacyActivity extends HyBaseActivity<NearbySwitchContract.
 
     @Override
     public void onSetPkSwitcherSuccess(boolean isSucc) {
-
+        if (!isSucc) {
+            presenter.getPkSwitch();
+            ToastUtils.showToast(R.string.error_code_default);
+        }
     }
 
     @Override
