@@ -74,7 +74,7 @@ public class BindPresenterImpl extends DefaultPresenter<BindContract.BindView> i
             @Override
             public void onError(ErrorInfo error) {
                 super.onError(error);
-                view.showUnbindError(error.getCode(), error.getDetail());
+                view.showBindError(error.getCode(), error.getDetail());
             }
         }));
     }
