@@ -233,7 +233,12 @@ public class SchemeDispatcher {
                 }
                 return true;
             } else if ("join_game".equals(uri2.getAuthority())) {
-                int channel = Integer.parseInt(uri2.getQueryParameter("channel"));
+                int channel;
+                try {
+                    channel = Integer.parseInt(uri2.getQueryParameter("channel"));
+                } catch (Exception e) {
+                    return true;
+                }
                 RoomEngine.getInstance().joinRoomMatch(LoginManager2.getInstance().getUid(), channel, new ResultCallback<RetJoinRoomMatch>() {
                     @Override
                     public void onError(ErrorInfo errorInfo) {
@@ -372,9 +377,12 @@ public class SchemeDispatcher {
                 HyBannerListActivity.Companion.start(topActivity);
                 return true;
             } else if ("pay".equals(uri2.getAuthority())) {//计费
-                int media = Integer.parseInt(uri2.getQueryParameter("money"));
-                if (topActivity instanceof FragmentActivity)
-                    PayManager.getInstance().payByMoney((FragmentActivity) topActivity, media, null);
+                try {
+                    int media = Integer.parseInt(uri2.getQueryParameter("money"));
+                    if (topActivity instanceof FragmentActivity)
+                        PayManager.getInstance().payByMoney((FragmentActivity) topActivity, media, null);
+                } catch (Exception e) {
+                }
                 return true;
             } else if ("home_main".equals(uri2.getAuthority())) {//按照指定顺序进入首页
                 try {
@@ -405,9 +413,12 @@ public class SchemeDispatcher {
                 }
                 return true;
             } else if ("moment_detail".equals(uri2.getAuthority())) {//动态详情页
-                long momentId = Long.parseLong(uri2.getQueryParameter("momentid"));
-                long commentId = Long.parseLong(uri2.getQueryParameter("commentid"));
-                HyCommunityDetailActivity.start(topActivity, momentId, commentId);
+                try {
+                    long momentId = Long.parseLong(uri2.getQueryParameter("momentid"));
+                    long commentId = Long.parseLong(uri2.getQueryParameter("commentid"));
+                    HyCommunityDetailActivity.start(topActivity, momentId, commentId);
+                } catch (Exception e) {
+                }
             } else if ("h5".equals(uri2.getAuthority())) {//H5页面
                 String url = "";
                 int type = 0;
