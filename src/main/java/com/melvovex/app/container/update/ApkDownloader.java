@@ -76,8 +76,6 @@ public class ApkDownloader extends com.azhon.appupdate.base.BaseHttpDownloadMana
                     }
                     fos.close();
                     is.close();
-                    // 下载完成
-                    listener.done(file);
                 } catch (Exception e) {
                     listener.error(e);
                 } finally {
