@@ -65,8 +65,13 @@ public class HyFindAccountActivity extends HyBaseActivity<UserIdCheckContract.Ch
             @Override
             public void onClick(View v) {
                 // parseLong accepts only decimal digits within long range, and any other text
-                // throws here.
-                long userId = Long.parseLong(heyIdInput.getText().toString());
+                // is ignored here.
+                long userId;
+                try {
+                    userId = Long.parseLong(heyIdInput.getText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 presenter.checkId(userId);
             }
         });
