@@ -132,9 +132,15 @@ public class HyFindAccountPhoneVerifyActivity extends HyBaseActivity<VerifyContr
         countDownView.setCallBack(new CountDownTimerView.Callback2() {
             @Override
             public boolean shouldStart() {
-                // Unlike the click handler, this parse is not inside a try. The send result
-                // arrives later through the onSendCheckMesage callbacks.
-                presenter.sendCheckMessage(Long.valueOf(phoneView.getText().toString()), initCore());
+                // A phone text that is not a number keeps the countdown from starting. The send
+                // result arrives later through the onSendCheckMesage callbacks.
+                long phone;
+                try {
+                    phone = Long.valueOf(phoneView.getText().toString());
+                } catch (NumberFormatException e) {
+                    return false;
+                }
+                presenter.sendCheckMessage(phone, initCore());
                 return true;
             }
         });
