@@ -434,10 +434,10 @@ public class YoungPassActivity extends HyBaseActivity<YoungPassContract.Presente
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. After phone verification this screen finishes and a reset step
-        // starts with beforeType STOP_TYPE_PWD (2).
+        // starts with beforeType TYPE_CLOSE_YOUNG (5) from the close step, else STOP_TYPE_PWD (2).
         if (requestCode == 1004 && resultCode == -1) {
             finish();
-            start(this, TYPE_RESET_PWD, STOP_TYPE_PWD);
+            start(this, TYPE_RESET_PWD, this.type == TYPE_CLOSE_YOUNG ? TYPE_CLOSE_YOUNG : STOP_TYPE_PWD);
         }
     }
 }
