@@ -494,6 +494,7 @@ public class DownloadManager {
                                 if (task2.getStatus() != DownloadTask.STATUS_WAITING) continue;
 
                                 if (numRunning < 5) {
+                                    task2.updateStatus(DownloadTask.STATUS_RUNNING);
                                     result.add(task2);
                                     numRunning++;
                                 } else {
@@ -563,8 +564,8 @@ public class DownloadManager {
                             File tmpFile = new File(task.getFile().getParentFile(), task.getFile().getName() + ".download");
                             task.updateStatus(DownloadTask.STATUS_RUNNING);
                             task.updateProgress(0);
-                            // The loop retries only when the temp file cannot be opened or locking
-                            // throws IOException. writeTaskFile catches its own exceptions, so a
+                            // The loop retries only when locking throws IOException; a temp file
+                            // that cannot be opened ends with STATUS_ERROR. writeTaskFile catches its own exceptions, so a
                             // failed download returns false and ends the loop with STATUS_ERROR
                             // instead of retrying.
                             while (true) {
@@ -586,8 +587,9 @@ public class DownloadManager {
                                 }
 
                                 if (file == null) {
-                                    Thread.yield();
-                                    continue;
+                                    task.updateProgress(0);
+                                    task.updateStatus(DownloadTask.STATUS_ERROR);
+                                    return task;
                                 }
                                 FileChannel channel = file.getChannel();
                                 boolean success;
