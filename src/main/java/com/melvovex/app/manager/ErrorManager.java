@@ -665,7 +665,7 @@ public class ErrorManager {
     public static void openRedirect(final int code, final byte[] data) {
         // The chain is used even when called on the main thread, so the web page always opens
         // later, not inline.
-        io.reactivex.Observable.just(data)
+        io.reactivex.Observable.just(data != null ? data : new byte[0])
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new Function<byte[], String>() {
                     @Override
@@ -694,7 +694,7 @@ public class ErrorManager {
      * 弹窗提示，有按钮
      */
     public static void showConfirmDialog(final int code, final byte[] data) {
-        io.reactivex.Observable.just(data)
+        io.reactivex.Observable.just(data != null ? data : new byte[0])
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new Function<byte[], Confirm>() {
                     @Override
@@ -725,13 +725,13 @@ public class ErrorManager {
      * Status comes from data only for code 20106 with non-null bytes. Every other case asks
      * ActivityApi, inside the chain.
      */
-    private static void openAppealEditPage(final int code, byte[] data) {
-        io.reactivex.Observable.just(data)
+    private static void openAppealEditPage(final int code, final byte[] data) {
+        io.reactivex.Observable.just(data != null ? data : new byte[0])
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new Function<byte[], UserSysStatus>() {
                     @Override
                     public UserSysStatus apply(byte[] bytes) throws Exception {
-                        if (code == 20106 && bytes != null) {
+                        if (code == 20106 && data != null) {
                             return UserSysStatus.ADAPTER.decode(bytes);
                         }
                         return ActivityApi.getInstance().getUserSysStatusDetail().Status;
@@ -766,12 +766,12 @@ public class ErrorManager {
      * ActivityApi.
      */
     private static void openAppealAccountPage(final int code, final byte[] data) {
-        io.reactivex.Observable.just(data)
+        io.reactivex.Observable.just(data != null ? data : new byte[0])
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new Function<byte[], UserSysStatus>() {
                     @Override
                     public UserSysStatus apply(byte[] bytes) throws Exception {
-                        if (code == 20116 && bytes != null) {
+                        if (code == 20116 && data != null) {
                             return UserSysStatus.ADAPTER.decode(bytes);
                         }
                         return ActivityApi.getInstance().getUserSysStatusDetail().Status;
@@ -803,12 +803,12 @@ public class ErrorManager {
      * Unlike the appeal helpers, data is decoded whenever present, whatever the code.
      */
     private static void openDeviceBlockedPage(final int code, final byte[] data) {
-        io.reactivex.Observable.just(data)
+        io.reactivex.Observable.just(data != null ? data : new byte[0])
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new Function<byte[], UserSysStatus>() {
                     @Override
                     public UserSysStatus apply(byte[] bytes) throws Exception {
-                        if (bytes != null) {
+                        if (data != null) {
                             return UserSysStatus.ADAPTER.decode(bytes);
                         }
                         return ActivityApi.getInstance().getUserSysStatusDetail().Status;
