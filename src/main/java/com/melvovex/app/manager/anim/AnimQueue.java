@@ -36,6 +36,7 @@ public class AnimQueue {
      */
     public void reset() {
         offset = 0;
+        pendingQueue.clear();
         animPlayer.cancelAll();
         handler.removeCallbacksAndMessages(null);
     }
