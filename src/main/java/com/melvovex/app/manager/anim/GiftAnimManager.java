@@ -201,7 +201,7 @@ public class GiftAnimManager {
                 mViewAnimator.removeAllListeners();
                 imageView.setImageResource(0);
                 rootView.removeView(imageView);
-                if (!pendingGifts.isEmpty()) {
+                if (!pendingGifts.isEmpty() && !giftPlayer.isShowing()) {
                     EffectPair giftPair = pendingGifts.remove(0);
                     playOrQueueGift(activity, giftPair);
                 }
