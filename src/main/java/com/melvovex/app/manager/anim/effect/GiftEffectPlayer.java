@@ -56,13 +56,20 @@ public class GiftEffectPlayer {
         animators.clear();
     }
 
+    private void endWithoutPlaying(AnimCallback callback) {
+        showing = false;
+        if (callback != null) {
+            callback.onStatus(2);
+        }
+    }
+
     public void showSvgaGift(final Activity activity, final EffectPair pair, final AnimCallback callback) {
         if (activity.isFinishing() || pair == null || pair.getEffect() == null) {
             return;
         }
 
-        // This is set before anything can fail. On an early return or a caught exception it stays
-        // true and callback is not called.
+        // This is set before anything can fail. On a parse error or a caught exception it is
+        // cleared and callback is called.
         showing = true;
 
         View layout = activity.findViewById(R.id.big_anim_layout);
@@ -142,12 +149,13 @@ public class GiftEffectPlayer {
 
                 @Override
                 public void onError() {
-
+                    endWithoutPlaying(callback);
                 }
             });
         } catch (Exception e) {
-            // Exceptions are only logged, so showing stays true.
+            // Exceptions are logged, then showing is cleared and callback is called.
             e.printStackTrace();
+            endWithoutPlaying(callback);
         }
     }
 
@@ -160,6 +168,7 @@ public class GiftEffectPlayer {
 
         final FrameLayout layout = (FrameLayout) activity.findViewById(R.id.notice_anim_layout);
         if (layout == null) {
+            endWithoutPlaying(callback);
             return;
         }
         final GiftNoticeView animView = new GiftNoticeView(activity);
@@ -203,6 +212,7 @@ public class GiftEffectPlayer {
 
         final FrameLayout layout = (FrameLayout) activity.findViewById(R.id.notice_anim_layout);
         if (layout == null) {
+            endWithoutPlaying(callback);
             return;
         }
         final PushNoticeView animView = new PushNoticeView(activity);
