@@ -112,9 +112,12 @@ public class AudioRecorder {
                 r.setOnErrorListener(null);
                 r.setOnInfoListener(null);
                 r.setPreviewDisplay(null);
-                // stop() throws if no audio was captured yet. reset and release are then skipped,
-                // and onError is reported.
-                r.stop();
+                // stop() throws if no audio was captured yet. reset and release still run.
+                try {
+                    r.stop();
+                } catch (RuntimeException stopEx) {
+                    stopEx.printStackTrace();
+                }
                 r.reset();
                 r.release();
                 this.recorder = null;
