@@ -151,7 +151,9 @@ public class SoundPlayer {
             if (on) {
                 // savedVolume of -1 means nothing is saved. A restore without a prior boost leaves
                 // the volume unchanged.
-                savedVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+                if (savedVolume < 0) {
+                    savedVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+                }
                 audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, maxVolume, 0);
             } else {
                 if (savedVolume >= 0) {
