@@ -71,7 +71,7 @@ public class HtmlConfigManager {
                             Map<String, HtmlConfig> configs = new HashMap<String, HtmlConfig>();
                             File file = new File(s);
                             File[] files = file.listFiles();
-                            if (files == null) return null;
+                            if (files == null) return configs;
                             for (File f : files) {
                                 if (f.exists() && f.isDirectory()) {
                                     File config = new File(f + File.separator + "config.txt");
