@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import com.github.yuweiguocn.library.greendao.MigrationHelper;
 
 import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.StandardDatabase;
 
 import greendao.DaoMaster;
 import greendao.MusicSearchHistoryDBDao;
@@ -53,7 +54,13 @@ public class DatabaseOpenHelper extends DaoMaster.OpenHelper {
     public void onDowngrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Drops and recreates every table, so a downgrade discards all stored rows. Errors are
         // only logged.
-        resetTables();
+        try {
+            Database database = new StandardDatabase(db);
+            DaoMaster.dropAllTables(database, true);
+            DaoMaster.createAllTables(database, true);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     public void resetTables() {
