@@ -118,7 +118,7 @@ public class FloatWindow {
             @Override
             public void onClick(View v) {
                 // With no room set nothing is joined, but the menu still closes.
-                if (roomState.getRoom() != null) {
+                if (roomState != null && roomState.getRoom() != null) {
                     HyRoomJoinLoadingActivity.join(v.getContext(), roomState.getRoom().getRoomId());
                 }
                 hideMenu();
