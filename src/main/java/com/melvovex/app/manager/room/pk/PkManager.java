@@ -739,6 +739,7 @@ public class PkManager {
         }
 
         private void copyPkRelations(PK2CardInfo pk2CardInfo, PK2CardInfo pkInfo) throws Exception {
+            if (pkInfo == null) return;
             pk2CardInfo.setBlueInfos(pkInfo.getBlueInfos());
             pk2CardInfo.setRedInfos(pkInfo.getRedInfos());
             PkManager.this.updatePkStatus(pk2CardInfo);
