@@ -574,7 +574,7 @@ public class HyInviteFriendActivity extends HyBaseActivity<ShareContract.SharePr
                     if(chatMessage != null && sessions.size()>0){
                         ChatSendManager.getInstance(LoginManager2.getInstance().getUid()).sendInviteBatch(chatMessage,sessions,msgs);
                     }
-                    return null;
+                    return 0;
                 }
             }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<Integer>() {
                 @Override
@@ -612,7 +612,7 @@ public class HyInviteFriendActivity extends HyBaseActivity<ShareContract.SharePr
                             message = "小可爱，你愿意加入我们的家族吗？不愿意的话，我等会儿再问一遍...";
                         MessageManager.getInstance().sendLinkMessage(userId, selectedIds.get(i),url,info.get(0).getFamilyName()+"邀请您加入",info.get(0).getFamilyPic(),message);
                     }
-                    return null;
+                    return 0;
                 }
             }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<Integer>() {
                 @Override
@@ -799,6 +799,7 @@ public class HyInviteFriendActivity extends HyBaseActivity<ShareContract.SharePr
         private AccompanyItemView accompanyItem;
         private View checkBox;
         private View noCheckView;
+        private ViewGroup.LayoutParams itemLayoutParams;
 
         private SoftReference<HyInviteFriendActivity> activityRef;
         public ClanMemberHolder(ViewGroup parent,HyInviteFriendActivity activity) {
@@ -817,6 +818,7 @@ public class HyInviteFriendActivity extends HyBaseActivity<ShareContract.SharePr
                 checkBox = itemView.findViewById(R.id.check_box);
                 checkBox.setVisibility(View.VISIBLE);
                 noCheckView = itemView.findViewById(R.id.no_check);
+                itemLayoutParams = itemView.getLayoutParams();
                 noCheckView.setVisibility(View.GONE);
             }
 
@@ -843,6 +845,9 @@ public class HyInviteFriendActivity extends HyBaseActivity<ShareContract.SharePr
                         // never matches here.
                         itemView.setLayoutParams(new LinearLayout.LayoutParams(0, 0, 0F));
                     }else{
+                        if (itemView.getLayoutParams() != itemLayoutParams) {
+                            itemView.setLayoutParams(itemLayoutParams);
+                        }
                         noCheckView.setVisibility(View.GONE);
                         checkBox.setVisibility(View.VISIBLE);
                         itemView.setOnClickListener(new View.OnClickListener() {
@@ -865,6 +870,7 @@ public class HyInviteFriendActivity extends HyBaseActivity<ShareContract.SharePr
                     // no-check mark and gets no click listener, so it cannot be selected.
                     if(info.getClanId() != 0) {
                         //已经是家族成员
+                        itemView.setOnClickListener(null);
                         noCheckView.setVisibility(View.VISIBLE);
                         checkBox.setVisibility(View.GONE);
                     }else {
@@ -896,6 +902,7 @@ public class HyInviteFriendActivity extends HyBaseActivity<ShareContract.SharePr
                 } else {
                     // Any other type also blocks rows that already have a clan.
                     if(info.getClanId() != 0) {
+                        itemView.setOnClickListener(null);
                         noCheckView.setVisibility(View.VISIBLE);
                         checkBox.setVisibility(View.GONE);
                     } else {
