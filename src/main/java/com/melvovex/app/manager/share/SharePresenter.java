@@ -399,14 +399,14 @@ class SharePresenter extends DefaultPresenter<ShareContract.ShareView> implement
                                 inviteMessage = message;
                             }
                         }
-                        // Same batching as shareMoment, but the outcome of sendInviteBatch is
-                        // ignored.
+                        // Same batching as shareMoment, and the outcome of sendInviteBatch decides
+                        // the result.
+                        boolean isSuc = false;
                         if (inviteMessage != null && inviteSessionList.size() > 0) {
-                            ChatSendManager.getInstance(LoginManager2.getInstance().getUid()).sendInviteBatch(inviteMessage, inviteSessionList, inviteShowMessageList);
+                            isSuc = ChatSendManager.getInstance(LoginManager2.getInstance().getUid()).sendInviteBatch(inviteMessage, inviteSessionList, inviteShowMessageList);
                         }
-                        // Always 1, so onInviteGameSucced fires even when no message was created
-                        // or the batch send returned false.
-                        return 1;
+                        // 1 only when a batch was sent and succeeded, otherwise -1.
+                        return isSuc ? 1 : -1;
                     }
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -414,7 +414,10 @@ class SharePresenter extends DefaultPresenter<ShareContract.ShareView> implement
 
                     @Override
                     public void onResult(Object o) {
-                        view.onInviteGameSucced();
+                        if (Integer.valueOf(1).equals(o))
+                            view.onInviteGameSucced();
+                        else
+                            view.onInviteGameFailed("分享失败");
                     }
 
                     @Override
