@@ -566,7 +566,7 @@ public class VoiceEngineManager {
                 // wait can only come from this join.
                 callbackHandler.reset();
                 Handler handler = getHandlerFor(key.engineType);
-                handler.post(new Runnable() {
+                runOn(handler, new Runnable() {
                     @Override
                     public void run() {
                         BaseVoiceEngine engine = getOrCreateEngine(key.engineType);
@@ -649,7 +649,7 @@ public class VoiceEngineManager {
 
                     callbackHandler.reset();
 
-                    getCallbackHandler().post(new Runnable() {
+                    runOn(getCallbackHandler(), new Runnable() {
                         @Override
                         public void run() {
                             int errorCode = engine.getStatus();
@@ -695,7 +695,7 @@ public class VoiceEngineManager {
 
                 BaseVoiceEngine engine = getEngine();
                 if (engine != null) {
-                    getCallbackHandler().post(new Runnable() {
+                    runOn(getCallbackHandler(), new Runnable() {
                         @Override
                         public void run() {
                             engine.setMicEnabled(false);
@@ -753,7 +753,7 @@ public class VoiceEngineManager {
                     setEngineState(STATE_LEAVING);
                     setSessionState(STATE_LEAVING);
 
-                    getHandlerFor(joinKey.engineType).post(new Runnable() {
+                    runOn(getHandlerFor(joinKey.engineType), new Runnable() {
                         @Override
                         public void run() {
 
@@ -1147,7 +1147,7 @@ public class VoiceEngineManager {
                     // an int always parses back to the same value.
                     ChannelKey newKey = new ChannelKey(request.engineType, joinKeys[0], joinKeys[1], Integer.valueOf(joinKeys[2]), Integer.valueOf(joinKeys[3]));
                     ChannelKey mkey = joinKey;
-                    if (!isSameKey(newKey, mkey)) {
+                    if (!isSameKey(newKey, mkey) || engineState != STATE_JOINED) {
                         LogUtil.log("voice_sdk", "key不一样了，需要重新join===》joinSync");
                         LogUtil.log("voice_sdk", "MSG_WHAT_JOIN  !isSame");
                         if (mkey != null) {
@@ -1731,6 +1731,14 @@ public class VoiceEngineManager {
             }
 
             return this;
+        }
+
+        private void runOn(Handler handler, Runnable task) {
+            if (handler == this) {
+                task.run();
+            } else {
+                handler.post(task);
+            }
         }
 
         private boolean mixStopped = false;
