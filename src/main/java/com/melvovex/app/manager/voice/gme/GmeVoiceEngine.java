@@ -49,6 +49,7 @@ public class GmeVoiceEngine extends BaseVoiceEngine {
      */
     private Handler handler = new Handler();
     private boolean polling = false;
+    private boolean rejoinPending = false;
     /**
      * Keeps rescheduling itself every 33 ms (about 30 times a second) while polling is true.
      * Clearing the flag ends the loop at its next run.
@@ -141,7 +142,11 @@ public class GmeVoiceEngine extends BaseVoiceEngine {
                 // Polling stops only on a successful exit. A failed exit leaves the poll loop
                 // alive.
                 if (result == 0 || result == 1003) {
-                    stopPolling();
+                    if (rejoinPending) {
+                        rejoinPending = false;
+                    } else {
+                        stopPolling();
+                    }
                     getCallback().onComplete();
                 } else {
                     String errorInfo = intent.getStringExtra("error_info");
@@ -287,6 +292,7 @@ public class GmeVoiceEngine extends BaseVoiceEngine {
         Pair<String, byte[]> data = buildJoinParams(token, roomId, heyId, type);
         // Any current room is exited before entering, so a repeated start does not stack on an
         // open session.
+        rejoinPending = gmeContext.IsRoomEntered();
         gmeContext.ExitRoom();
         int ret = gmeContext.EnterRoom(data.first, type, data.second);
         return normalizeJoinResult(ret);
@@ -367,6 +373,7 @@ public class GmeVoiceEngine extends BaseVoiceEngine {
     @Override
     public int prepare() {
         LogUtil.debug("voice_sdk","leaveChannel");
+        rejoinPending = false;
         int result = gmeContext.ExitRoom();
         return normalizeJoinResult(result);
     }
