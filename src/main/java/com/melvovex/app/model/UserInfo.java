@@ -236,6 +236,10 @@ public class UserInfo extends BaseInfo {
         roomId = in.readLong();
         // If a null list was written, this returns null, not an empty list.
         attrList = in.createStringArrayList();
+        redCoin = in.readInt();
+        starStatus = in.readInt();
+        starLevel = in.readInt();
+        ipLocation = in.readString();
 
     }
 
@@ -358,6 +362,10 @@ public class UserInfo extends BaseInfo {
         dest.writeString(preview);
         dest.writeLong(roomId);
         dest.writeStringList(attrList);
+        dest.writeInt(redCoin);
+        dest.writeInt(starStatus);
+        dest.writeInt(starLevel);
+        dest.writeString(ipLocation);
     }
 
 
