@@ -68,7 +68,7 @@ public class ClanMemberItemInfo2 extends ClanMemberItemInfo implements Parcelabl
 
     @Override
     public int hashCode() {
-        String str = String.valueOf(baseInfo.getUid()) + baseInfo.getName() + baseInfo.getHyId();
+        String str = String.valueOf(baseInfo.getUid());
         return str.hashCode();
     }
 }
