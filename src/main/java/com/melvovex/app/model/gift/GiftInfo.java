@@ -53,7 +53,7 @@ public class GiftInfo implements Parcelable {
 
     /**
      * The read order must mirror writeToParcel: id, enable, name, price, url, type, gold,
-     * defaultGift, giftType, giftNum, redCoin.
+     * defaultGift, giftType, giftNum, redCoin, newCoin, iconUrl.
      */
     protected GiftInfo(Parcel in) {
         this.id = in.readInt();
@@ -68,6 +68,8 @@ public class GiftInfo implements Parcelable {
         this.giftType = in.readInt();
         this.giftNum = in.readLong();
         this.redCoin =in.readInt();
+        this.newCoin = in.readInt();
+        this.iconUrl = in.readString();
     }
 
     public void setName(String name) {
@@ -174,6 +176,8 @@ public class GiftInfo implements Parcelable {
         // redCoin and misread it.
         dest.writeLong(this.giftNum);
         dest.writeInt(this.redCoin);
+        dest.writeInt(this.newCoin);
+        dest.writeString(this.iconUrl);
     }
 
     @Override
