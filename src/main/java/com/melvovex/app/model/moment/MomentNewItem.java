@@ -254,6 +254,8 @@ public class MomentNewItem implements Parcelable{
         // rather than an empty list.
         dest.writeStringList(this.hobbies);
         dest.writeInt(this.momentStatus);
+        dest.writeString(this.ipAddress);
+        dest.writeByte(this.isTop ? (byte) 1 : (byte) 0);
     }
 
     public void readFromParcel(Parcel source) {
@@ -278,6 +280,8 @@ public class MomentNewItem implements Parcelable{
         this.area = source.readString();
         this.hobbies = source.createStringArrayList();
         this.momentStatus = source.readInt();
+        this.ipAddress = source.readString();
+        this.isTop = source.readByte() != 0;
     }
 
     /**
@@ -303,6 +307,8 @@ public class MomentNewItem implements Parcelable{
         this.area = in.readString();
         this.hobbies = in.createStringArrayList();
         this.momentStatus = in.readInt();
+        this.ipAddress = in.readString();
+        this.isTop = in.readByte() != 0;
     }
 
     /**
