@@ -65,6 +65,7 @@ public class CommentNewBase implements Parcelable {
         dest.writeValue(this.SubComNum);
         dest.writeValue(this.RootCommentId);
         dest.writeValue(this.ParentCommentId);
+        dest.writeString(this.ipAddress);
     }
 
     /**
@@ -96,6 +97,7 @@ public class CommentNewBase implements Parcelable {
         this.SubComNum = (Long) source.readValue(Long.class.getClassLoader());
         this.RootCommentId = (Long) source.readValue(Long.class.getClassLoader());
         this.ParentCommentId = (Long) source.readValue(Long.class.getClassLoader());
+        this.ipAddress = source.readString();
     }
 
     protected CommentNewBase(Parcel in) {
@@ -118,6 +120,7 @@ public class CommentNewBase implements Parcelable {
         this.SubComNum = (Long) in.readValue(Long.class.getClassLoader());
         this.RootCommentId = (Long) in.readValue(Long.class.getClassLoader());
         this.ParentCommentId = (Long) in.readValue(Long.class.getClassLoader());
+        this.ipAddress = in.readString();
     }
 
     public static final Creator<CommentNewBase> CREATOR = new Creator<CommentNewBase>() {
