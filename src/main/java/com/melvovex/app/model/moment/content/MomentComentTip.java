@@ -39,6 +39,7 @@ public class MomentComentTip implements IContent {
     }
 
     protected MomentComentTip(Parcel parcel) {
+        type = -1;
         tip = parcel.readString();
     }
 
