@@ -32,6 +32,7 @@ public class MomentContentText implements IContent {
     }
 
     protected MomentContentText(Parcel in) {
+        type = 1;
         this.text = in.readString();
     }
 
