@@ -35,15 +35,17 @@ public class MomentSysContent implements IContent {
     }
 
     /**
-     * Only the nested SysMomentText is written. The Parcel constructor restores it with
-     * readParcelable and its class loader.
+     * The type and the nested SysMomentText are written. The Parcel constructor restores them in
+     * the same order, the text with readParcelable and its class loader.
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
+        parcel.writeInt(type);
         parcel.writeParcelable(mSysMomentText, i);
     }
 
     protected MomentSysContent(Parcel parcel) {
+        type = parcel.readInt();
         mSysMomentText = parcel.readParcelable(SysMomentText.class.getClassLoader());
     }
 
