@@ -208,9 +208,7 @@ public class LuckDrawInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Only the nine fields from serverTime to noLotteryNotice are written, in this order.
-        // yuanhuanUrl, noteUrl, goUrl, selectUrl, resultTitle and explainUrl are not written, so a
-        // copy rebuilt from a Parcel has them null.
+        // All fields from serverTime to explainUrl are written, in this order.
         dest.writeLong(this.serverTime);
         dest.writeLong(this.luckId);
         dest.writeString(this.name);
@@ -222,6 +220,12 @@ public class LuckDrawInfo implements Parcelable {
         // and empty lists therefore stay distinct.
         dest.writeTypedList(this.awardList);
         dest.writeString(this.noLotteryNotice);
+        dest.writeString(this.yuanhuanUrl);
+        dest.writeString(this.noteUrl);
+        dest.writeString(this.goUrl);
+        dest.writeString(this.selectUrl);
+        dest.writeString(this.resultTitle);
+        dest.writeString(this.explainUrl);
     }
 
     /**
@@ -231,7 +235,7 @@ public class LuckDrawInfo implements Parcelable {
     }
 
     /**
-     * Reads the same nine values in the same order as writeToParcel. A field added to one side
+     * Reads the same values in the same order as writeToParcel. A field added to one side
      * must be added at the same position on the other.
      */
     protected LuckDrawInfo(Parcel in) {
@@ -244,6 +248,12 @@ public class LuckDrawInfo implements Parcelable {
         this.background = in.readString();
         this.awardList = in.createTypedArrayList(AwardInfo.CREATOR);
         this.noLotteryNotice = in.readString();
+        this.yuanhuanUrl = in.readString();
+        this.noteUrl = in.readString();
+        this.goUrl = in.readString();
+        this.selectUrl = in.readString();
+        this.resultTitle = in.readString();
+        this.explainUrl = in.readString();
     }
 
     public static final Parcelable.Creator<LuckDrawInfo> CREATOR = new Parcelable.Creator<LuckDrawInfo>() {
