@@ -90,9 +90,11 @@ public class RoomWishGiftManager extends AppEventListener.RoomEventAdapter {
             subscribe(new Consumer<RoomWishGift>() {
               @Override
               public void accept(RoomWishGift obj) throws Exception {
-                // Checked again because the user may have left the room while the request was
-                // pending; the result then skips room state but still reaches the callback.
-                if (RoomEngine.getInstance().isInRoom()) {
+                // Checked again because the user may have left the room, or moved to another
+                // owner's room, while the request was pending; the result then skips room state
+                // but still reaches the callback.
+                if (RoomEngine.getInstance().isInRoom()
+                        && RoomEngine.getInstance().getRoomData().getRoomInfo().getOwner().getUid() == uid) {
                   RoomEngine.getInstance().getRoomState().setWishGift(obj);
                 }
                 // The callback is null when called through the no-argument overload, or it may
