@@ -24,7 +24,7 @@ public class RxBus {
     public static RxBus getInstance() {
         // The volatile field is copied once so the common path returns without locking.
         RxBus rxBus = instance;
-        if (instance == null) {
+        if (rxBus == null) {
             synchronized (RxBus.class) {
                 rxBus = instance;
                 if (rxBus == null) {
