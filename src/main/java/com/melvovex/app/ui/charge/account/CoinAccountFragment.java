@@ -124,7 +124,7 @@ public class CoinAccountFragment extends HyBaseFragment<ChargeAccountContract.Ch
             long myuId = LoginManager2.getInstance().getUid();
             // With uid 0 nothing loads and lastRefreshTime stays unchanged, so the next call tries
             // again.
-            if (myuId != 0) {
+            if (myuId != 0 && presenter != null) {
                 presenter.loadUserInfo(myuId);
                 presenter.loadCoins();
                 lastRefreshTime = now;
@@ -180,7 +180,7 @@ public class CoinAccountFragment extends HyBaseFragment<ChargeAccountContract.Ch
             }
         } else {
             String tip = getString(R.string.acccount_diamond_tip);
-            if (tip.length() > 10) {
+            if (tip.length() > 26) {
                 final SpannableString ss2 = new SpannableString(tip);
                 ss2.setSpan(new RechargeLinkSpan(feedbackClickListener), tip.length() - 26, tip.length() - 22, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 ss2.setSpan(new RechargeLinkSpan(protocolClickListener), tip.length() - 9, tip.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
