@@ -162,7 +162,7 @@ public class DiamondAccountFragment extends HyBaseFragment<ChargeAccountContract
             }
         } else {
             String tip = getString(R.string.acccount_diamond_tip);
-            if (tip.length() > 10) {
+            if (tip.length() > 26) {
                 final SpannableString ss2 = new SpannableString(tip);
                 ss2.setSpan(new DiamondLinkSpan(feedbackClickListener), tip.length() - 26, tip.length() - 22, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 ss2.setSpan(new DiamondLinkSpan(protocolClickListener), tip.length() - 9, tip.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
