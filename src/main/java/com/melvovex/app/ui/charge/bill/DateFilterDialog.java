@@ -269,6 +269,7 @@ public class DateFilterDialog extends BaseBottomDialog {
                     if (calendar.get(Calendar.YEAR) == endDate.get(Calendar.YEAR) && calendar.get(Calendar.MONTH) == endDate.get(Calendar.MONTH) && calendar.get(Calendar.DAY_OF_MONTH) == endDate.get(Calendar.DAY_OF_MONTH)) {
                         dayStartPicker.getWheelTime().getWv_hours().setAdapter(new com.bigkoo.pickerview.adapter.NumericWheelAdapter(0, endDate.get(Calendar.HOUR_OF_DAY)));
                         dayStartPicker.getWheelTime().getWv_hours().setCurrentItem(endDate.get(Calendar.HOUR_OF_DAY));
+                        if (date.after(endDate.getTime())) date = endDate.getTime();
                     } else {
                         dayStartPicker.getWheelTime().getWv_hours().setAdapter(new com.bigkoo.pickerview.adapter.NumericWheelAdapter(0, 23));
                     }
@@ -320,6 +321,7 @@ public class DateFilterDialog extends BaseBottomDialog {
                     if (calendar.get(Calendar.YEAR) == endDate.get(Calendar.YEAR) && calendar.get(Calendar.MONTH) == endDate.get(Calendar.MONTH) && calendar.get(Calendar.DAY_OF_MONTH) == endDate.get(Calendar.DAY_OF_MONTH)) {
                         dayEndPicker.getWheelTime().getWv_hours().setAdapter(new com.bigkoo.pickerview.adapter.NumericWheelAdapter(0, endDate.get(Calendar.HOUR_OF_DAY)));
                         dayEndPicker.getWheelTime().getWv_hours().setCurrentItem(endDate.get(Calendar.HOUR_OF_DAY));
+                        if (date.after(endDate.getTime())) date = endDate.getTime();
                     } else {
                         dayEndPicker.getWheelTime().getWv_hours().setAdapter(new com.bigkoo.pickerview.adapter.NumericWheelAdapter(0, 23));
                     }
