@@ -25,7 +25,7 @@ class HyMyGoldActivity : HyBaseActivity2() {
         setContentView(R.layout.activity_my_gold)
         // This screen has no content of its own; it only hosts ChargeAccountFragment.
         val chargeAccountFragment: ChargeAccountFragment = ChargeAccountFragment()
-        // Adds the fragment to main_ly and commits the transaction.
-        supportFragmentManager.beginTransaction().add(R.id.main_ly, chargeAccountFragment).commit()
+        // On first creation, adds the fragment to main_ly and commits the transaction.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.main_ly, chargeAccountFragment).commit()
     }
 }
