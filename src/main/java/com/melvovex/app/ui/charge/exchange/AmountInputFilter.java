@@ -45,10 +45,15 @@ public class AmountInputFilter implements InputFilter {
         }
         // The check appends the new text whatever the cursor position is. Returning the replaced
         // range leaves the field unchanged.
-        double sum = Double.parseDouble(oldText + newText);
+        double sum;
+        try {
+            sum = Double.parseDouble(oldText + newText);
+        } catch (NumberFormatException e) {
+            return spanned.subSequence(dstart, dend);
+        }
         if (sum > Integer.MAX_VALUE)
             return spanned.subSequence(dstart, dend);
-        // For a plain insertion the replaced range is empty, so only the new text is inserted.
-        return spanned.subSequence(dstart, dend) + newText;
+        // The new text replaces the selected range.
+        return newText;
     }
 }
