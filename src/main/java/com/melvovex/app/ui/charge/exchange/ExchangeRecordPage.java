@@ -23,7 +23,7 @@ public class ExchangeRecordPage extends PagedViewModel {
     }
 
     @Override
-    protected List getMoreDataSync(int size, int offset) throws Exception {
-        return ApiService2.getInstance().fetchWithDrawList(finished, 0, offset).List;
+    protected List getMoreDataSync(int start, int loadSize) throws Exception {
+        return ApiService2.getInstance().fetchWithDrawList(finished, start, loadSize).List;
     }
 }
