@@ -1,7 +1,10 @@
 package com.melvovex.app.ui.charge.gift;
 
 import android.animation.AnimatorSet;
+import android.content.Context;
 import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -28,10 +31,18 @@ public class GiftLightView extends FrameLayout {
 
     private List<LightItem> items;
     private AnimatorSet animatorSet;
-    private Handler handler;
+    private Handler handler = new Handler(Looper.getMainLooper());
 
     protected GiftLightView() {
         super(null);
+    }
+
+    public GiftLightView(Context context) {
+        super(context);
+    }
+
+    public GiftLightView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override
