@@ -180,13 +180,14 @@ public abstract class GiftRecordFragment extends HyBaseFragment<GiftBillContract
             nameText.setText(clickUser.getName());
 
             // A non-zero red coin amount wins over the gift type. Otherwise type 1 shows the coin
-            // amount and type 2 shows gold. A null gift or any other type leaves the price text as
-            // it was.
+            // amount and type 2 shows gold. A null gift or any other type clears the price text.
             if (item.getRedCoin() ==0){
                 if (gift != null && gift.getType() ==1){
                     priceText.setText("价格：" + item.getCoin() + "钻石");
                 }else if(gift != null && gift.getType() ==2){
                     priceText.setText("价格：" + item.getGold() + "金币");
+                }else {
+                    priceText.setText("");
                 }
             }else{
                 priceText.setText("价格：" +item.getRedCoin() + "红钻");
