@@ -29,14 +29,14 @@ public class GoldInfoListPresenter extends DefaultPresenter<GoldInfoContract.Gol
                         return load((Integer) o);
                     }
 
-                    // Any exception from getGoldUser is swallowed, so this step does not fail on
-                    // an API error. The view's success callback then receives a null user.
-                    // onGetGoldInfoFailed is reached only by errors raised elsewhere in the chain.
+                    // Any exception from getGoldUser is rethrown, so this step fails on an API
+                    // error and onGetGoldInfoFailed is reached.
                     public GoldInfoResult load(Integer integer) {
                         RetGoldUser goldUser = null;
                         try {
                             goldUser = ((ActivityApi) model).getGoldUser();
                         } catch (Exception e) {
+                            throw io.reactivex.exceptions.Exceptions.propagate(e);
                         }
 
                         // fromCache is always false here, and it reaches the view as its update
