@@ -71,6 +71,7 @@ public class AbsOrderTopItem extends BFrameLayout {
      */
     public void bindClan(ClanBaseInfo clanBaseInfo, String value) {
         if (clanBaseInfo != null) {
+            setVisibility(VISIBLE);
             nameView.setText(clanBaseInfo.getFamilyName());
             valueView.setText(value);
 
@@ -103,6 +104,8 @@ public class AbsOrderTopItem extends BFrameLayout {
             nameView.setText(baseInfo.getName());
             valueView.setText(value);
 
+            icon.setVisibility(VISIBLE);
+            familyIcon.setVisibility(GONE);
             ImageUtil.loadCenterCropped(getContext(), baseInfo.getIcon(), icon);
 
             // level
