@@ -224,10 +224,10 @@ public class OrderDetailActivity extends HyBaseActivity<OrderContracts.OrderPres
                 fragment = new WealthOrderFragment();
                 break;
             case PAGE_INDEX_MODEL:
-                fragment = new FansGuardOrderDialog();
+                fragment = new ModelWorkerOrderFragment();
                 break;
             case PAGE_INDEX_FAMILYHOT:
-                fragment = new ModelWorkerOrderFragment();
+                fragment = new FamilyOrderFragment();
                 break;
         }
         return fragment;
