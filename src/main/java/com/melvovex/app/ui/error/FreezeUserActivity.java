@@ -70,7 +70,7 @@ public class FreezeUserActivity extends HyBaseActivity<RelationUserContract.Rela
 
                     @Override
                     public void cancelSpecialCare(long uid) {
-                        presenter.removeFans(uid);
+                        presenter.removeEspecially(uid);
                     }
 
                     @Override
