@@ -433,7 +433,7 @@ public class CommunityTrendFragment extends BaseViewModelFragment implements Sig
     public void onDestroy() {
         super.onDestroy();
         getContext().getContentResolver().unregisterContentObserver(redDotObserver);
-        // The callback was added in initPublishViews and is removed only here.
+        // The callback that initPublishViews added last is removed here.
         if (null != publishListener)
             MomentPublisher.INSTANCE.removeCallback(publishListener);
     }
@@ -485,6 +485,9 @@ public class CommunityTrendFragment extends BaseViewModelFragment implements Sig
         publishFailCancelButton.setVisibility(View.GONE);
 
 
+        // A recreated view replaces the callback that the previous view added.
+        if (null != publishListener)
+            MomentPublisher.INSTANCE.removeCallback(publishListener);
         publishListener = new MomentPublisher.PublishCallback() {
             @Override
             public void onProgress(List<? extends LocalMedia> list, long progress, long total) {
