@@ -32,6 +32,9 @@ public class HyImageSwitcher extends ImageSwitcher {
 
         ImageUtil.loadCenterCropped(getContext(), newImgUrl, currentView);
 
+        if (rotationAnimator != null) {
+            rotationAnimator.cancel();
+        }
         rotationAnimator = ObjectAnimator.ofFloat(currentView, "rotation", new float[]{0f, 360f});
         rotationAnimator.setInterpolator(new LinearInterpolator());
         rotationAnimator.setRepeatCount(ValueAnimator.INFINITE);
@@ -41,5 +44,21 @@ public class HyImageSwitcher extends ImageSwitcher {
 
         rotationAnimator.start();
         showNext();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (rotationAnimator != null && !rotationAnimator.isStarted()) {
+            rotationAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (rotationAnimator != null) {
+            rotationAnimator.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 }
