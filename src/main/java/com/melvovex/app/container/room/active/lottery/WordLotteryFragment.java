@@ -182,7 +182,7 @@ public class WordLotteryFragment extends HyBaseFragment<LotteryContract.LotteryP
                         if (count > 100) {
                             ToastUtils.show("中奖人数不能超过100哦");
                             memberCountInput.setText(String.valueOf(100));
-                        } else if (count < minWinners) {
+                        } else if (count < minWinners && s.length() >= String.valueOf(minWinners).length()) {
                             ToastUtils.show("中奖人数必须大于或等于" + minWinners + "哦");
                             memberCountInput.setText(String.valueOf(minWinners));
                         }
