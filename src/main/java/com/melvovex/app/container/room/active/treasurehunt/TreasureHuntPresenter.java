@@ -52,8 +52,7 @@ public class TreasureHuntPresenter extends DefaultPresenter<TreasureHuntContract
 
     @Override
     public void loadMembers(long roomId, int state, int index, boolean weekRank) {
-        // The weekRank argument is not forwarded; the helper is always called with false.
-        memberHelper.loadMembers(roomId, state, index, false);
+        memberHelper.loadMembers(roomId, state, index, weekRank);
     }
 
 }
