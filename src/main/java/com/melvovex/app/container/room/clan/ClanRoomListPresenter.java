@@ -22,6 +22,11 @@ class ClanRoomListPresenter extends DefaultPresenter<ClanRoomContract.ClanRoomVi
      * page. It is written inside the mapping Function and read by the next request.
      */
     private long lastTime = 0;
+    /**
+     * Whether the last response was a full page of 20 nodes, counted before rooms with a password
+     * are filtered out. Written inside the mapping Function like lastTime.
+     */
+    private boolean hasMore;
 
     public ClanRoomListPresenter(ClanRoomContract.ClanRoomView view) {
         super(view);
@@ -33,9 +38,7 @@ class ClanRoomListPresenter extends DefaultPresenter<ClanRoomContract.ClanRoomVi
         requestRooms(clanId, new BaseCallback<RoomPage>() {
             @Override
             public void onResult(RoomPage roomPage) {
-                // The 20 must match the page size requested in requestRooms. hasMore counts only
-                // rooms left after filtering.
-                view.showRooms(roomPage.rooms, roomPage.total, true, roomPage.rooms.size() >= 20);
+                view.showRooms(roomPage.rooms, roomPage.total, true, hasMore);
             }
 
             @Override
@@ -51,7 +54,7 @@ class ClanRoomListPresenter extends DefaultPresenter<ClanRoomContract.ClanRoomVi
         requestRooms(clanId, new BaseCallback<RoomPage>() {
             @Override
             public void onResult(RoomPage roomPage) {
-                view.showRooms(roomPage.rooms, roomPage.total, false, roomPage.rooms.size() >= 20);
+                view.showRooms(roomPage.rooms, roomPage.total, false, hasMore);
             }
 
             @Override
@@ -87,6 +90,8 @@ class ClanRoomListPresenter extends DefaultPresenter<ClanRoomContract.ClanRoomVi
                                 lastTime = nodes.get(i).Time;
                             }
                         }
+                        // The 20 must match the page size requested above.
+                        hasMore = nodes.size() >= 20;
                         return new RoomPage(total, roomInfos);
                     }
                 })
