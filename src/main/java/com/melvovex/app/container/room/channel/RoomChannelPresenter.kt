@@ -45,4 +45,12 @@ class RoomChannelPresenter(view:RoomChannelContract.ChannelView, private val uiS
     override fun loadChannelList(page: Int, pageSize: Int) {
         mPresenter.loadChannelList(page,pageSize)
     }
+
+    /**
+     * Detaches mPresenter as well, so a channel list that arrives after the view is gone is dropped.
+     */
+    override fun detachView() {
+        super.detachView()
+        mPresenter.detachView()
+    }
 }
