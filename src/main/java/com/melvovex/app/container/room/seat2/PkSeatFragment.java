@@ -138,6 +138,9 @@ public class PkSeatFragment extends BaseRoomSeatFragment implements UserPkContra
             ToastUtils.show("PK信息为空");
             return;
         }
+        if (oldPkInfo.getRedInfos().isEmpty() || oldPkInfo.getBlueInfos().isEmpty()) {
+            return;
+        }
         initSeatLists(view);
         updateSeatListVisibility(roomInfo.isMircoSwitch());
         updatePkInfo(oldPkInfo);
@@ -188,7 +191,7 @@ public class PkSeatFragment extends BaseRoomSeatFragment implements UserPkContra
                 // hyId. This cross-wiring matches updateMicroSwitchIcons, which shows each side's
                 // user the switch on the opponent's half. Nothing happens unless the PK status is
                 // 3.
-                if (pkCardInfo.getPkStatus() == 3 && LoginManager2.getInstance().getUid() == blueInfo.getUser().getUid()) {
+                if (pkCardInfo != null && pkCardInfo.getPkStatus() == 3 && LoginManager2.getInstance().getUid() == blueInfo.getUser().getUid()) {
                     // Muting the opponent (sending 2) asks for confirmation first. Unmuting
                     // (sending 1) is sent at once.
                     if (pkCardInfo.getMicroSwitch() == 1) {
@@ -215,7 +218,7 @@ public class PkSeatFragment extends BaseRoomSeatFragment implements UserPkContra
                 PK2CardInfo pkCardInfo = PkManager.getInstance().getPkCardInfo();
                 // Mirror of the left switch: only the red side's user can use it, and it targets
                 // the blue user's hyId.
-                if (pkCardInfo.getPkStatus() == 3 && LoginManager2.getInstance().getUid() == redInfo.getUser().getUid()) {
+                if (pkCardInfo != null && pkCardInfo.getPkStatus() == 3 && LoginManager2.getInstance().getUid() == redInfo.getUser().getUid()) {
                     if (pkCardInfo.getMicroSwitch() == 1) {
                         CommonDialogs.showConfirm(PkSeatFragment.this.getContext(), "提示", "确认关闭对方声音？", new View.OnClickListener() {
                             @Override
@@ -248,6 +251,9 @@ public class PkSeatFragment extends BaseRoomSeatFragment implements UserPkContra
     private void updateSeatListVisibility(boolean isEnabledMic) {
         PK2CardInfo pk2CardInfo = RoomEngine.getInstance().getRoomData().getPk2Card();
         List<UserPK2RelationInfo> redInfos = pk2CardInfo.getRedInfos();
+        if (redInfos.isEmpty() || pk2CardInfo.getBlueInfos().isEmpty()) {
+            return;
+        }
         UserPK2RelationInfo redInfo = redInfos.get(0);
         UserPK2RelationInfo blueInfo = pk2CardInfo.getBlueInfos().get(0);
 
