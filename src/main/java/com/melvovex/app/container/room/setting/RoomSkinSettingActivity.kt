@@ -146,6 +146,7 @@ class RoomSkinSettingActivity : HyBaseActivity<RoomSkinContract.RoomSkinPresente
     }
 
     override fun onGetRoomSkinListFail(message: String?) {
+        findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh(false)
         ToastUtils.show(message)
     }
 
