@@ -40,9 +40,11 @@ class HyPartySearchActivity : HyBaseActivity2() {
         var searchWord = intent.getStringExtra(getDataWordKey())
         var toolbar = findViewById<BToolBar>(R.id.toolbar)
         toolbar.setTitle("派对")
-        supportFragmentManager.beginTransaction()
-                .add(R.id.contain_fragment, SearchRecommendFragment.newInstance(searchWord,2))
-                .commit()
+        if (supportFragmentManager.findFragmentById(R.id.contain_fragment) == null) {
+            supportFragmentManager.beginTransaction()
+                    .add(R.id.contain_fragment, SearchRecommendFragment.newInstance(searchWord,2))
+                    .commit()
+        }
     }
 
     override fun subscribeEvents(): Array<Class<out BaseViewModel>>? {
