@@ -25,11 +25,13 @@ class HyUserSearchActivity : HyBaseActivity2() {
         val keyword = intent.getStringExtra(dataWordKey)
         findViewById<BToolBar>(R.id.toolbar).title = "用户"
 
-        supportFragmentManager.beginTransaction()
-            .add(
-                R.id.contain_fragment,
-                SearchRecommendFragment.newInstance(keyword, 1)
-            ).commit()
+        if (supportFragmentManager.findFragmentById(R.id.contain_fragment) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(
+                    R.id.contain_fragment,
+                    SearchRecommendFragment.newInstance(keyword, 1)
+                ).commit()
+        }
 
     }
 
