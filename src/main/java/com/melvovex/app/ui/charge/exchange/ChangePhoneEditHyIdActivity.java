@@ -88,9 +88,13 @@ public class ChangePhoneEditHyIdActivity extends HyBaseActivity<UserIdCheckContr
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The text must parse as a long, and anything else throws NumberFormatException
-                // here.
-                long hid =  Long.parseLong(heyIdEdit.getText().toString());
+                // The text must parse as a long, and anything else is ignored here.
+                long hid;
+                try {
+                    hid = Long.parseLong(heyIdEdit.getText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 presenter.checkId(hid);
             }
         });
