@@ -77,7 +77,12 @@ public class SettingChangePhoneNumberActivity extends HyBaseActivity<ChangePhone
                 // a toast.
                 String phoneNumber = phoneInput.getText().toString();
                 if (!TextUtils.isEmpty(phoneNumber)) {
-                    long phone=Long.parseLong(phoneNumber);
+                    long phone;
+                    try {
+                        phone = Long.parseLong(phoneNumber);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     presenter.sendExchangeVerifyCode(phone);
                 }else{
                     ToastUtils.showToast("请填写手机号码");
@@ -127,7 +132,12 @@ public class SettingChangePhoneNumberActivity extends HyBaseActivity<ChangePhone
                 } else if (TextUtils.isEmpty(codeString)) {
                     ToastUtils.showToast("请填写验证码");
                 } else {
-                    long phone = Long.parseLong(phoneString);
+                    long phone;
+                    try {
+                        phone = Long.parseLong(phoneString);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     int code = Integer.parseInt(codeString);
                     presenter.exchangePhone(phone, code);
                 }
