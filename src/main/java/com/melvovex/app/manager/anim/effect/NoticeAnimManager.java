@@ -47,12 +47,16 @@ public class NoticeAnimManager {
             return;
         }
 
-        // This is set before the layout lookup. If the layout is absent, showing stays true and
-        // callback is never called.
+        // This is set before the layout lookup. If the layout is absent, showing is cleared and
+        // callback is called with 2.
         showing = true;
 
         final FrameLayout layout = (FrameLayout) activity.findViewById(R.id.notice_anim_layout);
         if (layout == null) {
+            showing = false;
+            if (callback != null) {
+                callback.onStatus(2);
+            }
             return;
         }
         final RoomEnterAnimView animView = new RoomEnterAnimView(activity);
