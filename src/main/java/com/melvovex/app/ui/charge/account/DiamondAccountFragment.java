@@ -114,7 +114,7 @@ public class DiamondAccountFragment extends HyBaseFragment<ChargeAccountContract
         // set back.
         if (forceRefresh || Math.abs(lastRefreshTime - now) > 8000) {
             //如果可以获取用户的信息，则获取用户信息
-            if (uid != 0) {
+            if (uid != 0 && presenter != null) {
                 // The same uid is passed for both user ids. With uid 0 nothing loads and the
                 // timestamp stays unchanged.
                 presenter.loadUserInfoByLover(uid, uid, sessionId);
