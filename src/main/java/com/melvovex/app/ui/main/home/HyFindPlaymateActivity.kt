@@ -42,9 +42,11 @@ class HyFindPlaymateActivity : HyBaseActivity2() {
         toolbar.setTitle("找玩伴")
         val fragment = FindPlaymateFragment()
 
-        val transaction = supportFragmentManager.beginTransaction()
-        transaction.add(R.id.contain_fragment, fragment)
-        transaction.commit()
+        if (savedInstanceState == null) {
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.add(R.id.contain_fragment, fragment)
+            transaction.commit()
+        }
 
         // The badge is attached to the invite_dot view, so it follows that view's position in the
         // invite entry.
