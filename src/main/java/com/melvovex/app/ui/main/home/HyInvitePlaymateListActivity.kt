@@ -28,8 +28,10 @@ class HyInvitePlaymateListActivity: HyBaseActivity2() {
         toolbar.setTitle("玩伴邀请")
         val fragment = InvitePlaymateListFragment()
 
-        val transaction = supportFragmentManager.beginTransaction()
-        transaction.add(R.id.contain_fragment, fragment)
-        transaction.commit()
+        if (savedInstanceState == null) {
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.add(R.id.contain_fragment, fragment)
+            transaction.commit()
+        }
     }
 }
