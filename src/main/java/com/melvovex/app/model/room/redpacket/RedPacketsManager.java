@@ -69,7 +69,8 @@ public class RedPacketsManager {
             return;
         }
 
-        Observable.just(RoomEngine.getInstance().getRoomData().getRoomInfo().getRoomId())
+        final long roomId = RoomEngine.getInstance().getRoomData().getRoomInfo().getRoomId();
+        Observable.just(roomId)
                 .subscribeOn(Schedulers.io())
                 .map(new Function<Long, List<SystemRedPackageInfo>>() {
                     @Override
@@ -98,9 +99,9 @@ public class RedPacketsManager {
                 .subscribe(new Consumer<List<SystemRedPackageInfo>>() {
                     @Override
                     public void accept(List<SystemRedPackageInfo> systemRedPackageInfo) throws Exception {
-                        // The user may leave the room while the request is in flight, so results
-                        // that arrive after leaving are dropped.
-                        if (!RoomEngine.getInstance().isInRoom()) {
+                        // The user may leave the room, or move to another room, while the request
+                        // is in flight, so results that arrive after that are dropped.
+                        if (!RoomEngine.getInstance().isInRoom() || RoomEngine.getInstance().getRoomId2() != roomId) {
                             return;
                         }
                         if (systemRedPackageInfo != null && !systemRedPackageInfo.isEmpty()) {
