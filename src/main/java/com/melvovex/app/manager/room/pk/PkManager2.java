@@ -199,7 +199,8 @@ public class PkManager2 {
         if (!RoomEngine.getInstance().isInRoom()) {
             return;
         }
-        Observable.just(RoomEngine.getInstance().getRoomData().getRoomInfo().getRoomId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function<Long, PKCardInfo>() {
+        final long roomId = RoomEngine.getInstance().getRoomData().getRoomInfo().getRoomId();
+        Observable.just(roomId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function<Long, PKCardInfo>() {
             @Override
             public PKCardInfo apply(Long aLong) {
                 RetGetPkInfo postHouse = ActivityApi.getInstance().getPkInfo(aLong);
@@ -213,8 +214,9 @@ public class PkManager2 {
         }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<PKCardInfo>() {
             @Override
             public void accept(PKCardInfo postCardInfo) throws Exception {
-                // The room may have been left while the request was in flight.
-                if (!RoomEngine.getInstance().isInRoom()) {
+                // The room may have been left, or another room entered, while the request was in
+                // flight.
+                if (!RoomEngine.getInstance().isInRoom() || RoomEngine.getInstance().getRoomId2() != roomId) {
                     return;
                 }
                 if (postCardInfo != null) {
