@@ -85,9 +85,10 @@ public class CarnivalManager extends AppEventListener.RoomEventAdapter{
                 .subscribe(new Consumer<RoomCarnival>() {
                     @Override
                     public void accept(RoomCarnival info) throws Exception {
-                        // The user may have left the room while the request ran. In that case the
-                        // result is not published, but the callback still receives it.
-                        if (RoomEngine.getInstance().isInRoom()) {
+                        // The user may have left the room, or moved to another room, while the
+                        // request ran. In that case the result is not published, but the callback
+                        // still receives it.
+                        if (RoomEngine.getInstance().isInRoom() && RoomEngine.getInstance().getRoomId2() == roomId) {
                             loaded = true;
                             carnivalLiveData.setValue(info);
                         }
