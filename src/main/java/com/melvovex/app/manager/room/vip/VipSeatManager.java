@@ -51,6 +51,8 @@ public class VipSeatManager {
         }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<RetGetUserList>() {
             @Override
             public void accept(RetGetUserList retGetUserList) throws Exception {
+                // The seats belong to roomInfo's room, so a reply that arrives in another room is dropped.
+                if (RoomEngine.getInstance().getRoomId2() != roomInfo.getRoomId()) return;
                 // An empty or missing list still pushes an empty list, which clears the seats.
                 // Only a null response leaves them unchanged.
                 if (retGetUserList != null && retGetUserList.UserList != null && retGetUserList.UserList.size() > 0) {
