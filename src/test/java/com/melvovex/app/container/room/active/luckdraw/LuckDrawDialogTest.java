@@ -1,0 +1,59 @@
+package com.melvovex.app.container.room.active.luckdraw;
+
+import static com.melvovex.app.container.room.active.redpacket.RedPacketActivityTest.enterRoom;
+import static com.melvovex.app.container.room.active.redpacket.RedPacketActivityTest.leaveRoom;
+import static com.melvovex.app.container.room.star.center.AnchorCertificationActivityTest.await;
+import static org.junit.Assert.assertNotNull;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.melvovex.app.container.active.exam.ActiveRuleActivity;
+import com.melvovex.app.proto.LuckAwardNode;
+import com.melvovex.app.proto.RetLuckGetaward;
+import com.melvovex.app.testing.FakeServer;
+import com.melvovex.app.testing.TestSession;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+/** The room's lucky draw panel shows its wheel once the award images are in, loaded or not. */
+@RunWith(RobolectricTestRunner.class)
+public class LuckDrawDialogTest {
+
+    @After
+    public void tearDown() throws Exception {
+        leaveRoom();
+    }
+
+    @Test
+    public void awardWhoseImageFailsStillGetsTheWheel() throws Exception {
+        TestSession.login(4242L);
+        enterRoom(900L);
+        long now = System.currentTimeMillis() / 1000;
+        // the award comes without an image, so its image load fails
+        LuckAwardNode award = new LuckAwardNode.Builder().AwardId(1).AwardName("Rose").AwardUrl("")
+                .AwardBigUrl("").AwardType(1).AwardCount(1).ShowNote("").build();
+        FakeServer.reply("active/luckgetaward/", new RetLuckGetaward.Builder().ServerTime(now).Id(1).Name("Lucky").Icon("")
+                .StartTime(now - 60).StopTime(now + 3600).Background("").NoLotteryNotice("")
+                .AwardNodes(Collections.singletonList(award)).build());
+        // a plain screen of the app hosts the panel here (the room screen itself needs a live room)
+        FragmentActivity room = Robolectric.buildActivity(ActiveRuleActivity.class).setup().get();
+        // as RoomActiveFragment opens it from the lucky draw icon
+        LuckDrawDialog dialog = new LuckDrawDialog();
+        dialog.show(room.getSupportFragmentManager());
+
+        assertNotNull(await(() -> {
+            if (!dialog.isAdded()) return null;
+            for (Fragment page : dialog.getChildFragmentManager().getFragments()) {
+                if (page instanceof LuckDrawFragment && page.getView() != null) return page;
+            }
+            return null;
+        }));
+    }
+}
