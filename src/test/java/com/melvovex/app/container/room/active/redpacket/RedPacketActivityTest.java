@@ -3,10 +3,12 @@ package com.melvovex.app.container.room.active.redpacket;
 import static com.melvovex.app.container.room.star.center.AnchorCertificationActivityTest.await;
 import static com.melvovex.app.container.room.star.center.AnchorCertificationActivityTest.user;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.melvovex.app.R;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -101,5 +104,22 @@ public class RedPacketActivityTest {
         PayMethodDialog pay = await(() -> (PayMethodDialog) sender.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof PayMethodDialog).findFirst().orElse(null));
         assertEquals("10.0", ((TextView) pay.getDialog().findViewById(R.id.tv_pay_method_money)).getText().toString());
+    }
+
+    @Test
+    public void sendAfterTheGoodsFailedToComeStaysOnTheForm() throws Exception {
+        TestSession.login(4242L);
+        enterRoom(900L);
+        FakeServer.fail("active/redpackage/pay_list/", 1, "Try again later");
+        // as the room's More panel opens it: RedPacketActivity.send(context)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RedPacketActivity.class).putExtra("extra_event_type", 1);
+        RedPacketActivity sender = Robolectric.buildActivity(RedPacketActivity.class, intent).setup().get();
+        assertEquals("Try again later(1)", await(ShadowToast::getTextOfLatestToast));
+
+        ((TextView) sender.findViewById(R.id.red_packet_count)).setText("7");
+        sender.findViewById(R.id.room_red_packet_send_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(sender.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PayMethodDialog));
+        assertFalse(sender.isFinishing());
     }
 }
