@@ -52,4 +52,24 @@ public class RoomSkinSettingActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(7, shadowOf(activity).getResultIntent().getIntExtra(RoomSkinSettingActivity.EXTRA, 0));
     }
+
+    @Test
+    public void backWithoutChoiceReturnsNoSkin() throws Exception {
+        FakeServer.reply("room/getbglist/", new RetRoomBGList.Builder().list(Arrays.asList(
+                new RoomBGInfo.Builder().id(3).name("Sea").big("").small("").build(),
+                new RoomBGInfo.Builder().id(7).name("Forest").big("").small("").build())).build());
+        FakeServer.reply("user/personal_roombg_tip/", new RetPersonalRoomBgTip.Builder()
+                .LeftTicketCount(0L).ShowEntrance(false).build());
+        Activity host = Robolectric.setupActivity(Activity.class);
+        RoomSkinSettingActivity.Companion.start(host, 3, 11003);
+        Activity activity = Robolectric.buildActivity(RoomSkinSettingActivity.class,
+                shadowOf(host).getNextStartedActivityForResult().intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        waitFor(() -> layout(list) > 1);
+
+        // the room keeps its skin: no skin id goes back to it
+        activity.findViewById(R.id.toolbar).findViewById(R.id.toolbar_back).performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+    }
 }
