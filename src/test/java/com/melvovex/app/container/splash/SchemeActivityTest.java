@@ -69,4 +69,14 @@ public class SchemeActivityTest {
         TextView money = fragments.findFragmentByTag("base_bottom_dialog").getView().findViewById(R.id.tv_pay_method_money);
         assertEquals("98.0", money.getText().toString());
     }
+
+    /** melvovex://moment_detail with only the moment id, with the app open: the link is taken without a crash. */
+    @Test
+    public void momentLinkWithoutCommentIdIsTakenWithoutACrash() throws Exception {
+        TestSession.login(112L);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("melvovex://moment_detail?momentid=7"));
+        SchemeActivity activity = Robolectric.buildActivity(SchemeActivity.class, link).create().get();
+        assertTrue(activity.isFinishing());
+    }
 }
