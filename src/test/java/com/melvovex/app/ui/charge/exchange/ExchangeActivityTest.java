@@ -6,11 +6,13 @@ import static com.melvovex.app.container.room.visitor.RoomVisitHisListActivityTe
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.melvovex.app.R;
 import com.melvovex.app.manager.LoginManager2;
+import com.melvovex.app.model.BankInfo;
 import com.melvovex.app.proto.ReqSetUserBank;
 import com.melvovex.app.proto.ReqSetUserCardID;
 import com.melvovex.app.proto.ReqUserWithDraw2;
@@ -84,5 +86,26 @@ public class ExchangeActivityTest {
         Intent result = shadowOf(exchange).getNextStartedActivity();
         assertEquals(ExchangeApplicationResultActivity.class.getName(), result.getComponent().getClassName());
         Robolectric.buildActivity(ExchangeApplicationResultActivity.class, result).setup();
+    }
+
+    @Test
+    public void typingOverTheFilledAmountReplacesIt() throws Exception {
+        FakeServer.reply("user/getcoin2/", new RetGetUserCoin2.Builder(true).Coin(0).BlackCoin(300.5).build());
+        FakeServer.reply("user/withdraw2/", new RetUserWithDraw.Builder(true).build());
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ExchangeActivity.start(caller, new BankInfo("6222021234567890", "李晓明", 11), true);
+        ExchangeActivity exchange = Robolectric.buildActivity(ExchangeActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        waitFor(() -> exchange.findViewById(R.id.all).isEnabled());
+        exchange.findViewById(R.id.all).performClick();
+        EditText money = exchange.findViewById(R.id.money);
+        assertEquals("300", money.getText().toString());
+        // The user selects the filled-in amount and types another over it.
+        money.setSelection(0, money.length());
+        money.onCreateInputConnection(new EditorInfo()).commitText("200", 1);
+        assertEquals("200", money.getText().toString());
+        exchange.findViewById(R.id.exchange).performClick();
+        waitFor(() -> FakeServer.lastRequest("user/withdraw2/") != null);
+        assertEquals(200.0, FakeServer.lastRequest("user/withdraw2/", ReqUserWithDraw2.ADAPTER).Money, 0.001);
     }
 }
