@@ -1,8 +1,10 @@
 package com.melvovex.app.ui.charge.bill;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static com.melvovex.app.container.room.visitor.RoomVisitHisListActivityTest.waitFor;
 
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,12 +18,14 @@ import com.melvovex.app.proto.RetGoldRecv;
 import com.melvovex.app.proto.RetGoldUser;
 import com.melvovex.app.testing.FakeServer;
 import com.melvovex.app.testing.TestSession;
+import com.melvovex.app.ui.charge.gold.ChargeAccountFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
 
@@ -54,5 +58,15 @@ public class HyMyGoldActivityTest {
         ReqGoldRecv request = FakeServer.lastRequest("gold/recv/", ReqGoldRecv.ADAPTER);
         assertEquals(1, (int) request.groupid);
         assertEquals(7, (int) request.nodeid);
+    }
+
+    @Test
+    public void aRecreatedScreenShowsTheGoldPageOnce() throws Exception {
+        FakeServer.reply("gold/user/", new RetGoldUser.Builder(true).gold(5).build());
+        ActivityController<HyMyGoldActivity> controller = Robolectric.buildActivity(HyMyGoldActivity.class).setup();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1L, controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ChargeAccountFragment).count());
     }
 }
