@@ -9,7 +9,6 @@ import com.melvovex.app.lib.application.HyApplicationProxy
 import com.melvovex.app.manager.database.GreenDaoManager
 import greendao.SearchHistoryDBDao
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.launch
 
 /**
  * Keeps the keyword search history in the local database. Rows are scoped by searchType, and the
