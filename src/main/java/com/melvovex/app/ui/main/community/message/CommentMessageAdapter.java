@@ -110,7 +110,7 @@ public class CommentMessageAdapter extends PagedRecyclerAdapter {
                 });
                 // A status other than 1 means the comment is shown as deleted and its voice player
                 // is hidden.
-                if (item.getComment().Status != 1) {
+                if (item.getComment() != null && item.getComment().Status != 1) {
                     contentView.setText("该评论已被删除");
                     comVoicePlayer.setVisibility(View.GONE);
                 } else {
@@ -125,7 +125,10 @@ public class CommentMessageAdapter extends PagedRecyclerAdapter {
                 }
                 // The same rule applies to the moment: any status other than 1 shows the deleted
                 // text.
-                if (item.getMomentInfo().getStatus() != 1) {
+                if (item.getMomentInfo() == null) {
+                    momentView.setVisibility(View.GONE);
+                    voicePlayer.setVisibility(View.GONE);
+                } else if (item.getMomentInfo().getStatus() != 1) {
                     momentView.setText("该动态已被删除");
                     momentView.setVisibility(View.VISIBLE);
                     voicePlayer.setVisibility(View.GONE);
