@@ -162,14 +162,15 @@ public class HyCommunityLikeMessageActivity extends HyBaseActivity2 implements O
                                         getViewModel(HuDongMessageViewModel.class).loadDetail(2, 0L, 2, 0);
                                         break;
                                 }
-                                // This observer is added each time clearing is confirmed. Whatever
-                                // list it receives, it submits it and still shows the empty view.
+                                // This observer is added each time clearing is confirmed. It handles
+                                // one list: it submits it, shows the empty view and removes itself.
                                 messageModel.getList().observe(HyCommunityLikeMessageActivity.this, new Observer<PagedList<Object>>() {
                                     @Override
                                     public void onChanged(PagedList<Object> r) {
                                         adapter.submitList(r);
                                         recyclerView.setVisibility(View.GONE);
                                         emptyView.setVisibility(View.VISIBLE);
+                                        messageModel.getList().removeObserver(this);
                                     }
                                 });
                             }
