@@ -603,7 +603,7 @@ class EntertainmentFragment : BaseViewModelFragment(), SignalListener,IntCallbac
                 EventTracker.trackWithIds(6, 2)
                 // PhoneNumber must convert to a Long. The loaded user comes back through
                 // userLiveData, whose observer opens HyRoomInfoLoadingActivity.
-                userInfoModel.loadUser(item.User.PhoneNumber.toLong())
+                item.User?.let { user -> userInfoModel.loadUser(user.PhoneNumber.toLong()) }
             }
         }
     }
@@ -645,8 +645,7 @@ class EntertainmentFragment : BaseViewModelFragment(), SignalListener,IntCallbac
 
     override fun onStop() {
         super.onStop()
-        // dataLoaded is cleared here too, so the next refresh runs loadData again.
-        dataLoaded = false
+        // The observers from loadData live as long as the fragment, so dataLoaded is kept here.
     }
 
     override fun onRefreshEvent() {
