@@ -754,6 +754,9 @@ class GangHomeFragment : BaseViewModelFragment(), SignalListener, IntCallback, c
             itemView.findViewById<RelativeLayout>(R.id.root).setOnClickListener {
                 HyRoomJoinLoadingActivity.join(itemView.context, item.RoomId)
             }
+            // Holders are reused, so the previous room's avatars are removed before new ones
+            // are added.
+            itemView.findViewById<LinearLayout>(R.id.people_contaner).removeAllViews()
             if (item.UserIcons.isNotEmpty()) {
                 var list = mutableListOf<String>()
 
@@ -764,9 +767,6 @@ class GangHomeFragment : BaseViewModelFragment(), SignalListener, IntCallback, c
                     list.addAll(item.UserIcons)
                 }
 
-                // Holders are reused, so the previous room's avatars are removed before new ones
-                // are added.
-                itemView.findViewById<LinearLayout>(R.id.people_contaner).removeAllViews()
                 for (icon in list) {
                     val imageView = ImageView(itemView.context)
                     val imageViewLayoutParams = LinearLayout.LayoutParams(ViewUtils.dpToPx(24f).toInt(), ViewUtils.dpToPx(24f).toInt())
