@@ -504,8 +504,8 @@ class RoomFilterFragment : BaseViewModelFragment() {
                                 node.isChecked = !node.isChecked
                                 itemMap[node.groupItem]!!.isChecked = node.isChecked
                             }else{
-                                node.isChecked = false
-                                itemMap[node.groupItem]!!.isChecked = node.isChecked
+                                it.isChecked = false
+                                itemMap[it.groupItem]!!.isChecked = it.isChecked
                             }
                         }
 
