@@ -26,6 +26,7 @@ class VerifyDialogFragment : BaseBottomDialog<Presenter>() {
 
         val fragmentManager = childFragmentManager
         val trans = fragmentManager.beginTransaction()
+        if (verifyFragment == null) verifyFragment = FindAccountDialogFragment()
         verifyFragment?.setListener(callback)
         trans.add(R.id.container, verifyFragment!!)
         trans.commit()
