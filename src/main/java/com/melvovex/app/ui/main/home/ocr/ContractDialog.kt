@@ -11,6 +11,10 @@ class ContractDialog : BaseCenterDialog<Presenter>() {
 
     private var callback: ContractDialogCallback? = null
 
+    fun setCallback(callback: ContractDialogCallback?) {
+        this.callback = callback
+    }
+
     private lateinit var rootView: View
 
     override fun observeLoadingData(): Int {
