@@ -20,6 +20,14 @@ public class GameRoomInfoDialog extends BaseCenterDialog {
     private GameRoomDialogListener listener;
     private int roomId;
 
+    public void setListener(GameRoomDialogListener listener) {
+        this.listener = listener;
+    }
+
+    public void setRoomId(int roomId) {
+        this.roomId = roomId;
+    }
+
 
     @Override
     public int observeLoadingData() {
