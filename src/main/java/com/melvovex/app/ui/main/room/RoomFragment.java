@@ -127,11 +127,14 @@ public class RoomFragment extends BaseViewModelFragment implements SignalListene
 
         getViewModel(HomeViewModel.class).loadRecommendedGames();
 
-        // Loaded by the guru click; opens the jump URL of the third game, so the list needs at
-        // least three entries or get(2) throws.
+        // Loaded by the guru click; opens the jump URL of the third game, and does nothing when
+        // the list has fewer than three entries.
         getViewModel(HomeViewModel.class).getHotGames().observe(this, new BaseViewModel.ResultObserver<HotGameConfig>() {
             @Override
             public void onSuccess(HotGameConfig bean) {
+                if (bean.getGames().size() < 3) {
+                    return;
+                }
                 webUrl = ((HotGameItem) bean.getGames().get(2)).getJumpUrl();
                 HyWebViewActivity.start(getActivity(),
                         "",
