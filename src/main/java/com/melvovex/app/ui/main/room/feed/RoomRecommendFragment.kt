@@ -141,6 +141,8 @@ class RoomRecommendFragment : BaseViewModelFragment(),
     fun initViewModels() {
         // Runs from onViewCreated and again from onRefresh or onSelected whenever dataReady was
         // cleared.
+        viewModel?.list?.removeObservers(this)
+        viewModel?.loadMoreStatus?.removeObservers(this)
         viewModel?.list?.observe(this) { nodeInfoRecRoomToListResult ->
             this@RoomRecommendFragment.onRoomListChanged(
                 nodeInfoRecRoomToListResult
@@ -328,6 +330,7 @@ class RoomRecommendFragment : BaseViewModelFragment(),
                 // Clear then addAll replaces the contents rather than appending to them.
                 attentionAdapter.data.clear()
                 attentionAdapter.data.addAll(item.rooms)
+                attentionAdapter.notifyDataSetChanged()
                 // FocusUserViewHolder uses this count to find the last item and widen it.
                 setFocusRoomCount(item.rooms.size)
             }
