@@ -96,11 +96,15 @@ class GameGroupFragment : HyBaseFragment<GameGroupContract.PublishPresenter>(), 
     private val selections = ArrayList<GameGroupValue>()
 
     /**
-     * This inserts at index and shifts any entry already there, and those after it, up by one.
+     * This replaces the entry at index if one is already there, otherwise it inserts at index.
      * selections is indexed by adapter position.
      */
     fun addSelection(index: Int, value: GameGroupValue) {
-        selections.add(index, value)
+        if (index < selections.size) {
+            selections.set(index, value)
+        } else {
+            selections.add(index, value)
+        }
     }
 
     /**
