@@ -74,6 +74,7 @@ class RoomChannelFragment : HyBaseFragment<RoomChannelContract.ChannelPresenterA
             return
         }
         gameItems.clear()
+        normalChannels.clear()
         rootView.findViewById<TagLayout>(R.id.normal_tag_layout).cleanTags()
         rootView.findViewById<TagLayout>(R.id.normal_tag_layout).setVerticalInterval(ScreenUtils.UiUtils.dp2px(mActivity, 20.0))
         rootView.findViewById<TagLayout>(R.id.normal_tag_layout).removeAllViews()
