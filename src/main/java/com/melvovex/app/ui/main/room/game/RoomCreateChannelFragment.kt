@@ -224,6 +224,8 @@ class RoomCreateChannelFragment : HyBaseFragment<ChannelPresenterApi>(), Channel
         }
 
         gameItems.clear()
+        yuleItems.clear()
+        liveItems.clear()
 
         // A missing or non-positive channel id falls back to the last channel in the list, so one
         // item always counts as selected when the list is not empty.
@@ -496,6 +498,7 @@ class RoomCreateChannelFragment : HyBaseFragment<ChannelPresenterApi>(), Channel
                     selectedChannelId = data.channelInfo.id
                     notifyChannelSelected()
                 }
+                selectedChannelName = data.channelInfo.name
 
                 // The drawable is wrapped before tinting, so the tint applies to the wrapper this
                 // row gets as its background.
@@ -523,8 +526,8 @@ class RoomCreateChannelFragment : HyBaseFragment<ChannelPresenterApi>(), Channel
             // is currently shown. groupType 0 is yule, 1 is game and any other value is live.
             itemView.setOnClickListener {
                 selectedChannelId = data.channelInfo.id
-                // selectedChannelName is set only here, so onConfirmClick sends the name of the
-                // last clicked item, not one that was only defaulted by bind.
+                // selectedChannelName is set here and when bind makes an item current, so
+                // onConfirmClick sends the name that matches selectedChannelId.
                 selectedChannelName = data.channelInfo.name
                 if (groupType == 0) {
 
