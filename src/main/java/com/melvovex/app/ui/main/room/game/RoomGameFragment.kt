@@ -298,6 +298,7 @@ class RoomGameFragment : BaseMvvmFragment(), IntCallback, OnRefreshListener {
             getViewModel(RoomGameViewModel::class.java).loadChannelCards()
             getViewModel(RoomGameViewModel::class.java).loadBanners()
             getViewModel(RoomGameViewModel::class.java).loadRecommendCards()
+            swipe_refresh_layout.finishRefresh(200)
         }
     }
 
