@@ -321,8 +321,13 @@ public class HotRoomFragment2 extends HyBaseFragment<HotContract.HotPresenter> i
             notiveVersion = gameConfig.getNoticeVersion();
         }
 
-        // Banners from loadRoomDetail are not displayed. This path always hides the banner view.
-        hotBannerView.setVisibility(View.GONE);
+        // Banners from loadRoomDetail are shown the same way as in showAll.
+        if (bannners.size() < 1) {
+            hotBannerView.setVisibility(View.GONE);
+        } else {
+            hotBannerView.setVisibility(View.VISIBLE);
+        }
+        hotBannerView.setData(bannners);
 
         if (gameConfig != null && gameConfig.getGames() != null && gameConfig.getGames().size() > 0) {
             for (int i = 0; i < gameConfig.getGames().size(); i++) {
@@ -418,7 +423,7 @@ public class HotRoomFragment2 extends HyBaseFragment<HotContract.HotPresenter> i
 
             // The visible child is found by its pager tag. It is null until that page exists, and
             // in that case only the recommendations reload.
-            currentChild = (HotRoomFragment) getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + viewPager.getCurrentItem());
+            currentChild = (HotRoomFragment) getChildFragmentManager().findFragmentByTag(pageTag(viewPager.getCurrentItem()));
             if (currentChild != null) {
                 int position = viewPager.getCurrentItem();
                 // Guards against a position past tagIds, for example right after the lists were
@@ -442,6 +447,10 @@ public class HotRoomFragment2 extends HyBaseFragment<HotContract.HotPresenter> i
         }
         presenter.refresh();
 
+    }
+
+    private String pageTag(int position) {
+        return "android:switcher:" + R.id.viewpager + ":" + (position < tagIds.size() ? tagIds.get(position) : -1);
     }
 
     public void setNavTitles(ArrayList<String> titles) {
@@ -486,7 +495,7 @@ public class HotRoomFragment2 extends HyBaseFragment<HotContract.HotPresenter> i
                             selectedTag = tagIds.get(position);
                             // The tap does nothing if the page is not created yet or does not
                             // implement HotRoomTabRefresher.
-                            Fragment frag = getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + position);
+                            Fragment frag = getChildFragmentManager().findFragmentByTag(pageTag(position));
                             if (frag != null && frag instanceof HotRoomTabRefresher) {
                                 ((HotRoomTabRefresher) frag).refreshRooms(selectedTag, false);
                             }
@@ -557,7 +566,7 @@ public class HotRoomFragment2 extends HyBaseFragment<HotContract.HotPresenter> i
 
         @Override
         public long getItemId(int position) {
-            return super.getItemId(position);
+            return tagIds.get(position);
         }
 
         @Override
