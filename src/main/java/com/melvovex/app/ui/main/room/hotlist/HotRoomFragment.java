@@ -122,7 +122,7 @@ public class HotRoomFragment extends HyBaseFragment<HotPresenter> implements Int
 
         @Override
         public long getItemId(int position) {
-            return super.getItemId(position);
+            return tagIds.get(position);
         }
 
         @Override
@@ -357,8 +357,8 @@ public class HotRoomFragment extends HyBaseFragment<HotPresenter> implements Int
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
 
-        if (tagValues.size() > 0) {
-            HotRoomListFragment roomListFragment = (HotRoomListFragment) getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + viewPager.getCurrentItem());
+        if (tagIds.size() > 0) {
+            HotRoomListFragment roomListFragment = (HotRoomListFragment) getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + tagIds.get(viewPager.getCurrentItem()));
             // The page fragment can be null if it has not been created yet; then only the
             // presenter reload runs.
             if (roomListFragment != null) {
@@ -419,9 +419,9 @@ public class HotRoomFragment extends HyBaseFragment<HotPresenter> implements Int
                         if (viewPager.getCurrentItem() == index) {
                             currentTagId = tagIds.get(index);
                             // The fragment is looked up by its pager tag, built from the pager id
-                            // and the index. The lookup gives null if that page has not been
+                            // and the tag id. The lookup gives null if that page has not been
                             // created.
-                            Fragment fragment = getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + index);
+                            Fragment fragment = getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + currentTagId);
                             if (fragment != null) {
                                 if (fragment instanceof HotRoomTabRefresher) {
                                     ((HotRoomTabRefresher) fragment).refreshRooms(currentTagId, false);
