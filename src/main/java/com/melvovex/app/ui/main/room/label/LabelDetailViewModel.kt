@@ -17,7 +17,7 @@ class LabelDetailViewModel : PagedViewModel<Any>() {
         var retData: RetRoomListByChannel = ApiService2.getInstance().fetchRoomListByChannel(channelId,size, 0.toLong())
         // Every initial load overwrites the cursor, so a reload restarts paging from its own last
         // row.
-        lastCreateTime = retData.List.last().CreateTime
+        lastCreateTime = retData.List.lastOrNull()?.CreateTime ?: 0L
         retData.List.forEach{
             // The -1, the empty string and 0L are constants. Every other field is copied from the
             // response entry.
@@ -34,7 +34,7 @@ class LabelDetailViewModel : PagedViewModel<Any>() {
         // Paging here is cursor-based. firstItemPosition is unused, and only lastCreateTime
         // decides where the next page begins.
         var retData: RetRoomListByChannel = ApiService2.getInstance().fetchRoomListByChannel(channelId,size, lastCreateTime.toLong())
-        lastCreateTime = retData.List.last().CreateTime
+        lastCreateTime = retData.List.lastOrNull()?.CreateTime ?: lastCreateTime
         retData.List.forEach{
             dataList.add(
                     RecomRoomListNodeInfo(ModelConverter.toBaseInfo(it.User), it.RoomId,
