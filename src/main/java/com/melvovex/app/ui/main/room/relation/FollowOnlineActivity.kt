@@ -19,12 +19,14 @@ class FollowOnlineActivity : HyBaseActivity2() {
         val bToolBar: BToolBar = findViewById(R.id.toolbar)
         bToolBar.setTitle("关注在线")
 
-        supportFragmentManager.beginTransaction()
-            .add(
-                R.id.contain_fragment,
-                RoomRelationFragment()
-            )
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(
+                    R.id.contain_fragment,
+                    RoomRelationFragment()
+                )
+                .commit()
+        }
     }
 
     override fun subscribeEvents(): Array<Class<out BaseViewModel>>? = null
