@@ -70,7 +70,7 @@ public class RoomRelationFragment extends BaseViewModelFragment implements IntCa
     private PagedList<Object> pagedList;
 
     /**
-     * False again after onStop() and onDestroy(). When false, onRefresh registers the list observers again
+     * False again after onDestroy(). When false, onRefresh registers the list observers again
      * before it reloads.
      */
     private boolean loaded2 = false;
@@ -303,7 +303,6 @@ public class RoomRelationFragment extends BaseViewModelFragment implements IntCa
     @Override
     public void onStop() {
         super.onStop();
-        this.loaded2 = false;
     }
 
     @Override
@@ -353,7 +352,7 @@ public class RoomRelationFragment extends BaseViewModelFragment implements IntCa
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        // Registers the list observers again only if onStop() or onDestroy() cleared the flag. Either way it
+        // Registers the list observers again only if onDestroy() cleared the flag. Either way it
         // reloads from the first page.
         if (!this.loaded2) {
             updateProgress();
