@@ -80,9 +80,10 @@ public class AccountStatusLayout extends BFrameLayout {
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-                // The offset is 0 when fully expanded and negative while collapsing. It is only
-                // recorded here, so it takes effect at the next pager scroll-state change.
+                // The offset is 0 when fully expanded and negative while collapsing. It is
+                // recorded here and applied right away.
                 verticalOffset = i;
+                updateRefreshEnabled();
             }
         });
 
