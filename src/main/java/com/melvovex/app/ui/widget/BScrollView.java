@@ -11,7 +11,7 @@ public class BScrollView extends ScrollView {
 
     /**
      * -1 means no cap. When attrs are given, this becomes the first styleable attribute's pixel
-     * value, or 0 if that attribute is unset.
+     * value, or stays -1 if that attribute is unset.
      */
     private int maxHeight = -1;
 
@@ -21,7 +21,7 @@ public class BScrollView extends ScrollView {
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.BScrollView, 0, 0);
 
-            maxHeight = a.getDimensionPixelOffset(0, 0);
+            maxHeight = a.getDimensionPixelOffset(0, -1);
 
             a.recycle();
         }
