@@ -358,13 +358,13 @@ public class BToolBar extends Toolbar{
 	}
 
 	public void setLeftTitle(CharSequence title) {
-		if (title != "") {
-			leftTitle.setVisibility(GONE);
+		if (!TextUtils.isEmpty(title)) {
+			leftTitle.setVisibility(VISIBLE);
 			backButton.setVisibility(INVISIBLE);
 			leftTitle.setText(title);
 		} else {
-			leftTitle.setVisibility(INVISIBLE);
-			backButton.setVisibility(GONE);
+			leftTitle.setVisibility(GONE);
+			backButton.setVisibility(VISIBLE);
 		}
     }
 
