@@ -95,8 +95,8 @@ public class CountDownTextView extends LinearLayout {
         };
         // The ticker keeps the interval it is given here, while onTick reads speedMillis live.
         // Changing the speed mid-run alters the displayed value but not the tick rate.
-        ticker.start(currentTime, time * speedMillis, speedMillis);
         running = true;
+        ticker.start(currentTime, time * speedMillis, speedMillis);
     }
 
     public void setUnitText(String unitText) {
