@@ -33,6 +33,7 @@ class RoomLabelRectItem : ConstraintLayout {
     private var animator: ValueAnimator? = null
     private var refreshRunnable: Runnable? = null
     private var handler: Handler? = null
+    private var redPacketShaking = false
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
@@ -274,9 +275,27 @@ class RoomLabelRectItem : ConstraintLayout {
         ImageUtil.loadCenterCropped(context, info.user.icon, icon)
     }
 
-    // Each call makes a new animator, Handler and runnable and overwrites the fields, so
-    // stopRedPacketAnimation can only remove the runnable stored by the most recent start.
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (redPacketShaking) {
+            refreshRunnable?.let {
+                handler?.removeCallbacks(it)
+                handler?.postDelayed(it, 5000)
+            }
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        refreshRunnable?.let { handler?.removeCallbacks(it) }
+        animator?.cancel()
+    }
+
+    // Each call first stops any earlier shaking, then makes a new animator, Handler and runnable
+    // and overwrites the fields.
     private fun startRedPacketAnimation() {
+        stopRedPacketAnimation()
+        redPacketShaking = true
         // Seven rotation keyframes over 1500 ms give six 250 ms swings of shrinking amplitude,
         // ending at 0 so the icon comes to rest upright.
         animator =
@@ -303,6 +322,7 @@ class RoomLabelRectItem : ConstraintLayout {
     // Before any start, one of the three fields is still null and this returns with nothing to
     // cancel. The fields are never cleared, so repeated calls are harmless.
     private fun stopRedPacketAnimation() {
+        redPacketShaking = false
         if (animator == null) {
             return
         }
