@@ -37,6 +37,7 @@ class RoomRecomRectItem : ConstraintLayout {
     private var roomAnimator: ValueAnimator? = null
     private var handler: Handler? = null
     private var refreshRunnable: Runnable? = null
+    private var redPacketShaking = false
 
     /**
      * There is no context-only constructor, so this view is built with an AttributeSet, as layout
@@ -252,6 +253,7 @@ class RoomRecomRectItem : ConstraintLayout {
      * keyframes end at 0, so the icon rests upright between shakes.
      */
     private fun startRedPacketAnimation() {
+        stopRedPacketAnimation()
         val pvhRotationZ = PropertyValuesHolder.ofFloat("Rotation", -30f, 30f, -20f, 20f, 10f, -10f, 0f)
         roomAnimator = ObjectAnimator.ofPropertyValuesHolder(findViewById<ImageView>(R.id.red_packet), pvhRotationZ)
         if (roomAnimator != null) {
@@ -270,6 +272,7 @@ class RoomRecomRectItem : ConstraintLayout {
             }
         }
         handler?.postDelayed(refreshRunnable!!, 5000)
+        redPacketShaking = true
     }
 
     /**
@@ -278,6 +281,7 @@ class RoomRecomRectItem : ConstraintLayout {
      * progress.
      */
     private fun stopRedPacketAnimation() {
+        redPacketShaking = false
         if (roomAnimator != null) {
             if (handler != null) {
                 if (refreshRunnable == null) {
@@ -287,6 +291,22 @@ class RoomRecomRectItem : ConstraintLayout {
                 roomAnimator?.cancel()
             }
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (redPacketShaking) {
+            refreshRunnable?.let {
+                handler?.removeCallbacks(it)
+                handler?.postDelayed(it, 5000)
+            }
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        refreshRunnable?.let { handler?.removeCallbacks(it) }
+        roomAnimator?.cancel()
+        super.onDetachedFromWindow()
     }
 
 }
