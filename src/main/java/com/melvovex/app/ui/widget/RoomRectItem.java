@@ -230,4 +230,20 @@ public class RoomRectItem extends AbsRoomRectItem {
             rotateAnimator.cancel();
         }
     }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Resume the shake if the last bind left the type 2 icon showing.
+        if (handler != null && rotateRunnable != null && activeIcon.getVisibility() == VISIBLE) {
+            handler.removeCallbacks(rotateRunnable);
+            handler.postDelayed(rotateRunnable, 5000);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stopRotateAnimation();
+        super.onDetachedFromWindow();
+    }
 }
