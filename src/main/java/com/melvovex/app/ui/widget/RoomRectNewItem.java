@@ -48,6 +48,11 @@ public class RoomRectNewItem extends AbsRoomRectItem {
      */
     private final Map<String, TagSize> tagSizeCache = new HashMap<>();
 
+    /**
+     * The info most recently bound, so a late tag bitmap callback for an earlier bind is ignored.
+     */
+    private HotRoomListNodeInfo boundInfo;
+
     public RoomRectNewItem(Context context, AttributeSet attrs) {
         super(context, attrs);
 
@@ -72,6 +77,7 @@ public class RoomRectNewItem extends AbsRoomRectItem {
     @Override
     public void setDataFor(final HotRoomListNodeInfo info) {
         super.setDataFor(info);
+        boundInfo = info;
         ImageUtil.loadRounded(getContext(), info.getIcon(), foregroundBg,
                 ScreenUtils.UiUtils.dp2px(getContext(), 8));
         //room tag type
@@ -87,6 +93,9 @@ public class RoomRectNewItem extends AbsRoomRectItem {
             // Cache miss: the bitmap is fetched once to read its aspect ratio, and only then is
             // typeImage sized and loaded.
             ImageUtil.loadBitmapCallback(getContext(), info.getTagPic(), (bitmap) -> {
+                if (boundInfo != info) {
+                    return;
+                }
                 int bitmapHeight = bitmap.getHeight();
                 int bitmapWidth = bitmap.getWidth();
                 ViewGroup.LayoutParams layoutParams = typeImage.getLayoutParams();
