@@ -153,16 +153,15 @@ public class RoundedBitmapDrawable extends Drawable {
             float cy = fillRect.height() / 2 + fillRect.top;
             float radius = Math.min(fillRect.width() / 2, fillRect.height() / 2);
 
-            // The radius is also capped by the smaller bitmap dimension. A 200x100 fill rect gives
-            // radius 50, and a 30x80 bitmap caps it at 30.
-            canvas.drawCircle(cx, cy, Math.min(Math.min(bitmapHeight, bitmapWidth), radius), fillPaint);
+            // A 200x100 fill rect gives radius 50.
+            canvas.drawCircle(cx, cy, radius, fillPaint);
 
             if (borderWidth > 0){
                 cx = strokeOuterRect.width() / 2 + strokeOuterRect.left;
                 cy = strokeOuterRect.height() / 2 + strokeOuterRect.top;
                 radius = Math.min(strokeOuterRect.width() / 2, strokeOuterRect.height() / 2);
 
-                canvas.drawCircle(cx, cy, Math.min(Math.min(bitmapHeight, bitmapWidth), radius), borderPaint);
+                canvas.drawCircle(cx, cy, radius, borderPaint);
             }
         }else {
             // The shared path is rebuilt on each draw, first for the fill, then for the border.
@@ -232,11 +231,11 @@ public class RoundedBitmapDrawable extends Drawable {
                 } else {
                     scale = Math.min(viewRect.width() / bitmapWidth, viewRect.height() / bitmapHeight);
                     if (viewRect.height() < viewRect.width()) {
-                        drawnHeight = viewRect.height();
+                        drawnHeight = bitmapHeight * scale;
                         drawnWidth = bitmapWidth * scale;
                     } else if (viewRect.height() > viewRect.width()) {
                         drawnHeight = bitmapHeight * scale;
-                        drawnWidth = viewRect.width();
+                        drawnWidth = bitmapWidth * scale;
                     } else {
                         drawnHeight = bitmapHeight * scale;
                         drawnWidth = bitmapWidth * scale;
@@ -289,9 +288,9 @@ public class RoundedBitmapDrawable extends Drawable {
                     dy = (drawnRect.height() - imageRect.height() * scale) * 0.5f;
                 }
 
-                // Round the offsets and shift by half the border width
-                dx = (int)(dx + 0.5f) + inset;
-                dy = (int)(dy + 0.5f) + inset;
+                // Round the offsets and shift by the border inset
+                dx = (int)(dx + 0.5f) + (oval ? borderWidth : inset);
+                dy = (int)(dy + 0.5f) + (oval ? borderWidth : inset);
 
                 shaderMatrix.reset();
                 shaderMatrix.setScale(scale, scale);
