@@ -80,7 +80,7 @@ public class AccountHeartView extends FrameLayout{
             scaleAnimator.cancel();
             scaleAnimator = null;
         }
-        if (pulseAnimator != null && pulseAnimator.isRunning()) {
+        if (pulseAnimator != null && pulseAnimator.isStarted()) {
             pulseAnimator.cancel();
             pulseAnimator = null;
         }
