@@ -16,6 +16,7 @@ public class BindPhoneDialog extends BaseBottomDialog {
 
     private TextView confirmButton,cancelButton;
     private ResultCallback callback;
+    private boolean confirmed;
 
     public void setCallback(ResultCallback callback){
         this.callback = callback;
@@ -37,6 +38,7 @@ public class BindPhoneDialog extends BaseBottomDialog {
             public void onClick(View v) {
                 // Dismisses before calling onConfirm, so the callback runs with the dialog already
                 // closing.
+                confirmed = true;
                 dismissDialog();
                 if (callback != null){
                     callback.onConfirm();
@@ -58,10 +60,11 @@ public class BindPhoneDialog extends BaseBottomDialog {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        // Fires for every dismissal that reaches onDismiss, not only the cancel button.
-        if (callback != null){
+        // Fires for every dismissal that reaches onDismiss except a confirm, not only the cancel button.
+        if (!confirmed && callback != null){
             callback.onCancel();
         }
+        confirmed = false;
     }
 
     @Override
