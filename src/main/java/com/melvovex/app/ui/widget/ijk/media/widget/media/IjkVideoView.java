@@ -29,6 +29,8 @@ public class IjkVideoView extends SurfaceView implements SurfaceHolder.Callback 
     private SurfaceHolder surfaceHolder;
     private IMediaPlayer player;
     private int state = STATE_IDLE;
+    private long seekWhenPrepared;
+    private int stateWhenPrepared = STATE_PREPARED;
     private IMediaPlayer.OnPreparedListener preparedListener;
     private IMediaPlayer.OnCompletionListener completionListener;
     private IMediaPlayer.OnErrorListener errorListener;
@@ -45,6 +47,8 @@ public class IjkVideoView extends SurfaceView implements SurfaceHolder.Callback 
 
     public void setVideoURI(Uri uri) {
         this.uri = uri;
+        seekWhenPrepared = 0;
+        stateWhenPrepared = STATE_PREPARED;
         openVideo();
     }
 
@@ -70,6 +74,16 @@ public class IjkVideoView extends SurfaceView implements SurfaceHolder.Callback 
             @Override
             public void onPrepared(IMediaPlayer mp) {
                 state = STATE_PREPARED;
+                if (seekWhenPrepared > 0) {
+                    mp.seekTo(seekWhenPrepared);
+                    seekWhenPrepared = 0;
+                }
+                if (stateWhenPrepared == STATE_PAUSED) {
+                    state = STATE_PAUSED;
+                } else if (stateWhenPrepared == STATE_PLAYING) {
+                    start();
+                }
+                stateWhenPrepared = STATE_PREPARED;
                 if (preparedListener != null) {
                     preparedListener.onPrepared(mp);
                 }
@@ -126,6 +140,8 @@ public class IjkVideoView extends SurfaceView implements SurfaceHolder.Callback 
     public void resume() {
         if (state == STATE_PAUSED) {
             start();
+        } else if (stateWhenPrepared == STATE_PAUSED) {
+            stateWhenPrepared = STATE_PLAYING;
         }
     }
 
@@ -179,6 +195,10 @@ public class IjkVideoView extends SurfaceView implements SurfaceHolder.Callback 
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
+        if (player != null && state == STATE_PAUSED) {
+            seekWhenPrepared = player.getCurrentPosition();
+            stateWhenPrepared = STATE_PAUSED;
+        }
         surfaceHolder = null;
         release();
     }
