@@ -84,7 +84,7 @@ public abstract class FragmentPagerAdapterBase extends PagerAdapter {
             this.currentTransaction = this.fragmentManager.beginTransaction();
 
         final long itemId = this.getItemId(position);
-        this.currentTransaction.detach((Fragment) object);
+        this.currentTransaction.remove((Fragment) object);
         // Once the id is dropped, coming back to this page builds a new fragment through getItem.
         this.fragments.remove(itemId);
     }
