@@ -481,7 +481,18 @@ public class ImageUtil {
      * A round avatar.
      */
     public static void loadCircleAvatar(Context context, String url, ImageView imageView) {
-        loadCenterCropped(context, url, imageView);
+        if (TextUtils.isEmpty(url) || !isContextAlive(context)) {
+            imageView.setImageResource(R.mipmap.default_pic);
+            return;
+        }
+        GlideHelper.getManager(context)
+                .load(url)
+                .circleCrop()
+                .override(300, 300)
+                .placeholder(R.mipmap.default_pic)
+                .error(R.mipmap.default_pic)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(imageView);
     }
 
     public static void loadResource(Context context, int resId, ImageView imageView) {
