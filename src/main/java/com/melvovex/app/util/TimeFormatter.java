@@ -91,7 +91,7 @@ public class TimeFormatter {
             return "";
         }
         if (seconds <= 60) {
-            return seconds % 60 + "分钟";
+            return seconds + "分钟";
         } else if (seconds <= 24 * 60) {
             return (seconds / 60) + "小时" + (seconds % 60) + "分";
         } else {
@@ -111,7 +111,7 @@ public class TimeFormatter {
                 return "";
             }
             if (seconds <= 60) {
-                return seconds % 60 + "分钟";
+                return seconds + "分钟";
             } else if (seconds <= 24 * 60) {
                 return (seconds / 60) + "小时" + (seconds % 60) + "分";
             } else {
