@@ -77,10 +77,12 @@ public class AudioRecordView extends LinearLayout {
                 if (action != 0) {
                     switch (action) {
                         case 1:
-                            // Once the recorder reports its maximum, up and move are left
-                            // unhandled here, so this listener neither hides the view nor finishes
-                            // the recording.
+                            // Once the recorder reports its maximum, this listener neither hides
+                            // the view nor finishes the recording; up only restores the button and
+                            // engine audio.
                             if (CommentRecorder.getInstance().isMaxReached()) {
+                                speakButton.setPressed(false);
+                                speakButton.setText(R.string.btn_text_speak);
                                 VoiceEngineManager.getInstance().enableAudio(true);
                                 return false;
                             }
