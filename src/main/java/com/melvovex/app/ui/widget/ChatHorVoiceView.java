@@ -91,6 +91,8 @@ public class ChatHorVoiceView extends LinearLayout {
                         // Once the recorder reports its maximum, returning false leaves the event
                         // to the button and skips the stop or cancel below.
                         if (AudioRecorder.getInstance().isMaxReached()) {
+                            ChatHorVoiceView.this.button.setPressed(false);
+                            ChatHorVoiceView.this.button.setText(R.string.btn_text_speak);
                             VoiceEngineManager.getInstance().enableAudio(true);
                             return false;
                         }
