@@ -247,9 +247,9 @@ class EntertainmentFragment : BaseViewModelFragment(), SignalListener,IntCallbac
                         currentTabId = tabId
                         // FragmentPagerAdapter tags its pages
                         // "android:switcher:<viewId>:<itemId>", and getItemId here returns the
-                        // position. So this lookup finds the page at this index, but only if it
+                        // tab id. So this lookup finds the page of this tab, but only if it
                         // has already been created.
-                        val fragment = childFragmentManager.findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + index)
+                        val fragment = childFragmentManager.findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + tabId)
                         if (fragment != null && fragment is HotRoomTabRefresher) {
                             fragment.refreshRooms(currentTabId, false)
                         }
@@ -327,7 +327,7 @@ class EntertainmentFragment : BaseViewModelFragment(), SignalListener,IntCallbac
         }
 
         override fun getItemId(position: Int): Long {
-            return super.getItemId(position)
+            return tabIds[position].toLong()
         }
 
         override fun getCount(): Int {
@@ -496,7 +496,7 @@ class EntertainmentFragment : BaseViewModelFragment(), SignalListener,IntCallbac
             val currentTabIndex = requireView().findViewById<OnOffViewPager>(R.id.view_pager).currentItem
             // Same tag lookup as the tab click. The result is null if the page was never created;
             // a fragment of another type would fail the cast.
-            currentHotTab = childFragmentManager.findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + currentTabIndex) as HotRoomFragment?
+            currentHotTab = childFragmentManager.findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + tabIds.getOrNull(currentTabIndex)) as HotRoomFragment?
             if (currentHotTab != null) {
                 // Guards against the pager index running past tabIds when the id list has been
                 // replaced.
