@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** J25: the rooms tab's "followed online" button opens the screen, which asks for the followed users' rooms. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,5 +48,16 @@ public class FollowOnlineActivityTest {
         assertEquals(Integer.valueOf(0), FakeServer.lastRequest("room/attentionin2/", ReqRoomAttentionIn.ADAPTER).Offset);
         Fragment page = activity.getSupportFragmentManager().findFragmentById(R.id.contain_fragment);
         assertEquals(View.VISIBLE, page.requireView().findViewById(R.id.empty_container).getVisibility());
+    }
+
+    /** Recreated (a turn of the screen), the screen keeps one followed-rooms page, the one restored. */
+    @Test
+    public void recreatedScreenKeepsOneFollowedRoomsPage() throws Exception {
+        FakeServer.reply("room/attentionin2/", new RetRoomAttentionIn.Builder(true).TotalCount(0).build());
+        ActivityController<FollowOnlineActivity> controller = Robolectric.buildActivity(FollowOnlineActivity.class).setup();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        long pages = controller.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof RoomRelationFragment).count();
+        assertEquals(1L, pages);
     }
 }
