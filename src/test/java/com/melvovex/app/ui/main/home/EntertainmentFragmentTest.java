@@ -1,14 +1,22 @@
 package com.melvovex.app.ui.main.home;
 
+import static com.melvovex.app.container.room.visitor.RoomVisitHisListActivityTest.layout;
+import static com.melvovex.app.container.room.visitor.RoomVisitHisListActivityTest.room;
+import static com.melvovex.app.container.room.visitor.RoomVisitHisListActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvovex.app.R;
 import com.melvovex.app.proto.ReqMainIndex;
 import com.melvovex.app.proto.ReqRoomIndexList;
 import com.melvovex.app.proto.RetHotRoomBanner;
 import com.melvovex.app.proto.RetMainIndex;
+import com.melvovex.app.proto.RetRoomAttentionIn3;
 import com.melvovex.app.proto.RetRoomChanList;
 import com.melvovex.app.proto.RoomChanListNode;
 import com.melvovex.app.testing.FakeServer;
@@ -43,5 +51,18 @@ public class EntertainmentFragmentTest {
         }
         assertEquals(Long.valueOf(22L), FakeServer.lastRequest("logic/mainindex/", ReqMainIndex.ADAPTER).User);
         assertEquals(Integer.valueOf(3), FakeServer.lastRequest("room/indexlist/", ReqRoomIndexList.ADAPTER).ChanId);
+    }
+
+    @Test
+    public void followedRoomWithoutUserIgnoresTap() throws Exception {
+        FakeServer.reply("room/attentionin3/", new RetRoomAttentionIn3.Builder().List(Collections.singletonList(
+                new RetRoomAttentionIn3.Node.Builder(true).Room(room(31L, "Followed")).build())).build());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView followed = main.findViewById(R.id.care_online);
+        waitFor(() -> layout(followed) > 0);
+        shadowOf(main).clearNextStartedActivities();
+        followed.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 }
