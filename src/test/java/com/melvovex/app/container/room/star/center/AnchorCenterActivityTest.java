@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import com.melvovex.app.R;
+import com.melvovex.app.manager.startup.ServerTime;
 import com.melvovex.app.proto.ReqApplySignFamily;
 import com.melvovex.app.proto.RetApplySignFamily;
 import com.melvovex.app.proto.RetStarInfo;
@@ -44,5 +45,19 @@ public class AnchorCenterActivityTest {
         ReqApplySignFamily req = FakeServer.lastRequest("family/apply_signfamily/", ReqApplySignFamily.ADAPTER);
         assertEquals(Long.valueOf(9L), req.FamilyId);
         assertEquals(Integer.valueOf(1), req.SignCancel);
+    }
+
+    @Test
+    public void anHourSinceVerifyShowsSixtyMinutes() throws Exception {
+        TestSession.login(4243L);
+        long verifyTime = ServerTime.getServerTime() / 1000 - 3630;
+        FakeServer.reply("star/starinfo/", new RetStarInfo.Builder().Info(new StarInfo.Builder(true).UserId(4243L)
+                .VerifyTime(verifyTime).Stamp(new StarStampInfo.Builder(true).build()).build()).build());
+        Activity activity = Robolectric.buildActivity(AnchorCenterActivity.class).setup().get();
+        TextView content = await(() -> {
+            TextView t = activity.findViewById(R.id.verify_time).findViewById(R.id.content);
+            return t != null && t.getText().length() > 0 ? t : null;
+        });
+        assertEquals("60分钟", content.getText().toString());
     }
 }
