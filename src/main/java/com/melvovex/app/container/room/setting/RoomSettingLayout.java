@@ -401,25 +401,18 @@ public class RoomSettingLayout extends FrameLayout {
 
     private RoomViewModel roomViewModel;
 
-    private final Observer<RoomInfo> roomInfoObserver = new Observer<RoomInfo>() {
+    private final Observer<Object> roomStateObserver = new Observer<Object>() {
         @Override
-        public void onChanged(RoomInfo roomInfo) {
-            refreshRoomState();
-        }
-    };
-
-    private final Observer<Integer> roomStatusObserver = new Observer<Integer>() {
-        @Override
-        public void onChanged(Integer integer) {
+        public void onChanged(Object roomInfoOrStatus) {
             refreshRoomState();
         }
     };
 
     private void observeRoomData(FragmentActivity activity) {
         roomViewModel = RoomEngine.getInstance().getRoomViewModel(activity);
-        roomViewModel.getRoomInfo().observeForever(roomInfoObserver);
+        roomViewModel.getRoomInfo().observeForever(roomStateObserver);
 
-        roomViewModel.getRoomStatus().observeForever(roomStatusObserver);
+        roomViewModel.getRoomStatus().observeForever(roomStateObserver);
 
     }
 
@@ -674,8 +667,8 @@ public class RoomSettingLayout extends FrameLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (roomViewModel != null) {
-            roomViewModel.getRoomInfo().observeForever(roomInfoObserver);
-            roomViewModel.getRoomStatus().observeForever(roomStatusObserver);
+            roomViewModel.getRoomInfo().observeForever(roomStateObserver);
+            roomViewModel.getRoomStatus().observeForever(roomStateObserver);
         }
     }
 
@@ -684,8 +677,8 @@ public class RoomSettingLayout extends FrameLayout {
         super.onDetachedFromWindow();
 
         if (roomViewModel != null) {
-            roomViewModel.getRoomInfo().removeObserver(roomInfoObserver);
-            roomViewModel.getRoomStatus().removeObserver(roomStatusObserver);
+            roomViewModel.getRoomInfo().removeObserver(roomStateObserver);
+            roomViewModel.getRoomStatus().removeObserver(roomStateObserver);
         }
 
         gameMatchingItem.setOnCheckedChangeListener(null);
