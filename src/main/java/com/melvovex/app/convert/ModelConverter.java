@@ -2205,7 +2205,7 @@ public class ModelConverter {
                 SysMomentText sysMsg = parseSysMomentText(sysBase.MomText);
                 StringBuilder sb = new StringBuilder();
                 for (int j = 0, sz2 = sysMsg.getText().size(); j < sz2; j++) {
-                    sb.append(((MomTextData) sysMsg.getText().get(j)).getTips() + ((MomTextData) sysMsg.getText().get(j)).getLinkTips());
+                    sb.append(sysMsg.getText().get(j).getTips() + sysMsg.getText().get(j).getLinkTips());
                 }
                 comText = sb.toString();
                 break;

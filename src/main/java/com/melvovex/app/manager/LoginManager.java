@@ -295,7 +295,7 @@ public class LoginManager {
             // and 7600 ms: the first proceeds, the next two are rejected (gaps 2000 and 2500), and
             // the last proceeds (gap 3100).
             long now = System.currentTimeMillis();
-            Long last = (Long) this.lastKickTimes.get(Integer.valueOf(reason));
+            Long last = this.lastKickTimes.get(Integer.valueOf(reason));
             this.lastKickTimes.put(Integer.valueOf(reason), now);
             if (last != null && Math.abs(now - last.longValue()) < 3000) {
                 LogUtil.info("LoginControler", "异常登出频繁:" + reason);

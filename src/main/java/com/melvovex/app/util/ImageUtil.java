@@ -40,7 +40,6 @@ import com.melvovex.app.ui.widget.drawable.ProgressDrawable;
 import com.othershe.combinebitmap.CombineBitmap;
 import com.othershe.combinebitmap.layout.WechatLayoutManager;
 
-import java.io.File;
 import java.util.List;
 
 /**
@@ -988,12 +987,11 @@ public class ImageUtil {
      */
     public static void loadBitmapCallback(Context context,
                                           String url, final ResultCallback<Bitmap> callback) {
-        ((RequestBuilder<Bitmap>) ((RequestBuilder<Bitmap>) ((RequestBuilder<Bitmap>) ((RequestBuilder<Bitmap>)
-                Glide.with(context)
+        Glide.with(context)
                         .asBitmap()
                         .load(url)
-                        .error(R.mipmap.default_image))
-                .dontAnimate()).skipMemoryCache(false)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(new SimpleTarget<Bitmap>() {
+                        .error(R.mipmap.default_image)
+                .dontAnimate().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL).into(new SimpleTarget<Bitmap>() {
 
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
@@ -1022,13 +1020,13 @@ public class ImageUtil {
                         // RxJava 2 rejects a null from a mapper, so that case goes to the error
                         // consumer and shows the toast instead of reaching the success path.
                         return BitmapFactory.decodeFile(
-                                ((File) GlideHelper.getManager(context)
+                                GlideHelper.getManager(context)
                                         .load(url)
                                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                                         .skipMemoryCache(false)
                                         .downloadOnly(Integer.MIN_VALUE,
                                                 Integer.MIN_VALUE)
-                                        .get())
+                                        .get()
                                         .getAbsolutePath());
                     }
                 })

@@ -481,7 +481,7 @@ public class ApiService2 extends ApiBase {
 
         // This call passes its target address directly instead of using the endpoint's default,
         // and it reads the raw body rather than a decoded message.
-        ResponseBody body = (ResponseBody) getApi().postBodyForResponse("https://logs.example/upload_log", multipartBody)
+        ResponseBody body = getApi().postBodyForResponse("https://logs.example/upload_log", multipartBody)
                 .execute().body();
         try {
             JSONObject jObject = new JSONObject(body.string());

@@ -162,7 +162,7 @@ public abstract class BaseApiClient<T> extends NetworkClient<T> {
 
                 try {
                     //真正的响应跟在retBase.Data 为 ByteString 再解析为具体的 Bean
-                    T messageToReturn = (T) MessageUtil.decodeMessage(tClass, retBase.Data.toByteArray());
+                    T messageToReturn = MessageUtil.decodeMessage(tClass, retBase.Data.toByteArray());
                     LogUtil.d("HTTP", "http请求->完成  spendTime:" + (System.currentTimeMillis() - startTime) + " cmd:" + cmd + " ,     ret:" + messageToReturn);
                     return messageToReturn;
                 } catch (IOException ex) {

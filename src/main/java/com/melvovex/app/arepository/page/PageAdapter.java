@@ -171,7 +171,7 @@ public abstract class PageAdapter<T, VH extends RecyclerListAdapter.BaseViewHold
     @Override
     public VH onCreateViewHolder(ViewGroup parent, int viewType) {
         if (mViewHolderFactoryRegistry.size() > 0) {
-            RecyclerListAdapter.ViewHolderCreator ret = (RecyclerListAdapter.ViewHolderCreator) this.mViewHolderFactoryRegistry.get(viewType);
+            RecyclerListAdapter.ViewHolderCreator ret = this.mViewHolderFactoryRegistry.get(viewType);
             return ret == null ? this.onCreateViewHolder(parent) : (VH) ret.onCreateViewHolder(parent);
         } else {
             return this.onCreateViewHolder(parent);

@@ -179,8 +179,8 @@ public class HyWebViewActivity extends HyBaseActivity {
         qaButton = (ImageView) findViewById(R.id.web_qa);
         shareButton = (ImageView) findViewById(R.id.web_share);
         closeButton = (ImageView) findViewById(R.id.web_close);
-        line2 = (View) findViewById(R.id.web_line2);
-        line1 = (View) findViewById(R.id.web_line1);
+        line2 = findViewById(R.id.web_line2);
+        line1 = findViewById(R.id.web_line1);
         backButton = (ImageView) findViewById(R.id.web_back);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override

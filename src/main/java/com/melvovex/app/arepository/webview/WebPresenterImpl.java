@@ -1,6 +1,5 @@
 package com.melvovex.app.arepository.webview;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.ApiService2;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
@@ -56,7 +55,7 @@ public class WebPresenterImpl extends DefaultPresenter<WebContract.WebView2> imp
             } catch (Exception e) {
             }
             try {
-                UpdateInfo updateInfo = ModelConverter.toUpdateInfo(((ActivityApi) model).getRemoteVersion().Ver);
+                UpdateInfo updateInfo = ModelConverter.toUpdateInfo(model.getRemoteVersion().Ver);
                 // Only versions above 40 are stored in preferences. Lower versions are dropped
                 // without being saved.
                 if (updateInfo.getVersionCode() > 40) {
@@ -107,7 +106,7 @@ public class WebPresenterImpl extends DefaultPresenter<WebContract.WebView2> imp
             }
 
             public RetStartFaceVerify fetchFaceVerify(Integer integer) {
-                return ((ActivityApi) model).startFaceVerify(userId);
+                return model.startFaceVerify(userId);
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetStartFaceVerify>() {
             @Override

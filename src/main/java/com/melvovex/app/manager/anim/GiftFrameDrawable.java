@@ -124,7 +124,7 @@ public class GiftFrameDrawable extends AnimationDrawable {
             }
         }
         // resultIndex must be a valid index into the result URLs.
-        ImageUtil.loadDrawableCallback(context, (String) info.getResultSequence().get(resultIndex), new ImageUtil.ResultCallback() {
+        ImageUtil.loadDrawableCallback(context, info.getResultSequence().get(resultIndex), new ImageUtil.ResultCallback() {
             @Override
             public void onLoadSucceed(Object result) {
                 onDrawableLoaded((Drawable) result);
@@ -212,14 +212,14 @@ public class GiftFrameDrawable extends AnimationDrawable {
             }
         });
         for (int index = 0; index < info.getMultiResults().size(); index++) {
-            JuggleryDataParser.MultiResultItem item = (JuggleryDataParser.MultiResultItem) info.getMultiResults().get(index);
+            JuggleryDataParser.MultiResultItem item = info.getMultiResults().get(index);
             LayeredDrawable.LayerInfo layer = new LayeredDrawable.LayerInfo();
             layer.setLeft(item.getPosX());
             layer.setTop(item.getPosY());
             layer.setWidth(item.getWidth());
             layer.setHeight(item.getHeight());
             int layerIndex = index;
-            ImageUtil.loadDrawableCallback(context, (String) item.getResultPaths().get(resultIndexes[index]), new ImageUtil.ResultCallback() {
+            ImageUtil.loadDrawableCallback(context, item.getResultPaths().get(resultIndexes[index]), new ImageUtil.ResultCallback() {
                 @Override
                 public void onLoadSucceed(Object result) {
                     onDrawableLoaded((Drawable) result);

@@ -36,7 +36,6 @@ import com.melvovex.app.model.moment.content.MomentContentVideo;
 import com.melvovex.app.model.moment.content.MomentContentVoice;
 import com.melvovex.app.model.moment.content.MomentNewContentText;
 import com.melvovex.app.model.moment.content.MomentSysContent;
-import com.melvovex.app.model.moment.content.PictureInfo;
 import com.melvovex.app.model.moment.helper.MomentContentHelper;
 import com.melvovex.app.model.moment.helper.MomentSysContentHelper;
 import com.melvovex.app.model.moment.helper.SpannableClickListener;
@@ -1071,7 +1070,7 @@ public class HyShareManagerActivity extends HyBaseActivity {
             if (content.geContentType() == 1000) {
                 MomentContentPicture publishPicture = (MomentContentPicture) content;
                 if (publishPicture.getPics() != null && publishPicture.getPics().size() > 0) {
-                    iconUrl = ((PictureInfo) publishPicture.getPics().get(0)).getUrl();
+                    iconUrl = publishPicture.getPics().get(0).getUrl();
                 }
 
             } else if (content.geContentType() == 1001) {

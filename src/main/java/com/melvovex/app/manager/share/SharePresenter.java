@@ -2,7 +2,6 @@ package com.melvovex.app.manager.share;
 
 import android.text.TextUtils;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -22,7 +21,6 @@ import com.melvovex.app.model.moment.MomentNewItem;
 import com.melvovex.app.model.moment.content.MomentContentPicture;
 import com.melvovex.app.model.moment.content.MomentContentVideo;
 import com.melvovex.app.model.moment.content.MomentNewContentText;
-import com.melvovex.app.model.moment.content.PictureInfo;
 import com.melvovex.app.model.moment.helper.MomentContentHelper;
 import com.melvovex.app.model.moment.helper.SpannableClickListener;
 import com.melvovex.app.model.room.RoomInfo;
@@ -72,7 +70,7 @@ class SharePresenter extends DefaultPresenter<ShareContract.ShareView> implement
                     }
 
                     public List<ClanBaseInfo> loadClanInfo(Integer integer) {
-                        return ModelConverter.toClanBaseInfoList(((ActivityApi) model).getFamilyBases(userIds).Familys);
+                        return ModelConverter.toClanBaseInfoList(model.getFamilyBases(userIds).Familys);
                     }
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -193,7 +191,7 @@ class SharePresenter extends DefaultPresenter<ShareContract.ShareView> implement
                     }
 
                     public List<RoomInfo> loadRooms(Integer integer) {
-                        return ModelConverter.toRoomModelList(((ActivityApi) model).getRoomInfo3Plus(userIds).rooms);
+                        return ModelConverter.toRoomModelList(model.getRoomInfo3Plus(userIds).rooms);
                     }
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -224,7 +222,7 @@ class SharePresenter extends DefaultPresenter<ShareContract.ShareView> implement
                     }
 
                     public Integer runInvite(Integer integer) {
-                        ((ActivityApi)model).inviteJoinFamily(groupId, userIds);
+                        model.inviteJoinFamily(groupId, userIds);
                         return 0;
                     }
                 })
@@ -267,7 +265,7 @@ class SharePresenter extends DefaultPresenter<ShareContract.ShareView> implement
                 if (momentContentPictureItem.getPics() != null && momentContentPictureItem.getPics().size() > 0) {
                     // Only the first picture of a picture item is used, and only when its list is
                     // non-empty.
-                    picUrl = ((PictureInfo) momentContentPictureItem.getPics().get(0)).getUrl();
+                    picUrl = momentContentPictureItem.getPics().get(0).getUrl();
                 }
             } else if (contentItem.geContentType() == 1001) {
                 MomentContentVideo momentContentVideoItem = (MomentContentVideo) contentItem;

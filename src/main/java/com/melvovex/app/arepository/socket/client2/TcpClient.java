@@ -56,7 +56,7 @@ public class TcpClient {
         public Decoder<?> createDecoder(int cmdType, int cmd) {
             return new Decoder<byte[]>(false) {
                 public byte[] decode(byte[] rspBody) throws Exception {
-                    return (byte[]) rspBody;
+                    return rspBody;
                 }
 
                 public void onResult(byte[] bytes) {
@@ -542,7 +542,7 @@ public class TcpClient {
                     }
 
                 }
-            }, (long) decoder.delayMillis);
+            }, decoder.delayMillis);
         }
 
         public abstract static class Decoder<T> implements TcpClient.Callback2<T> {
@@ -667,7 +667,7 @@ public class TcpClient {
                                 // postFailure.
                                 TcpClient.this.getController().postSent(request1);
                                 // Keep at least 500 ms between two sends of the same category
-                                long lastTime = (long) ((Long) Sender.this.lastSendTimes.get(e.getCat(), 0L));
+                                long lastTime = Sender.this.lastSendTimes.get(e.getCat(), 0L);
                                 long cost = System.currentTimeMillis() - lastTime;
                                 // lastTime 0 gives a huge cost, so the first send of a category
                                 // never waits. A send 200 ms after the last one sleeps 300 ms. The
@@ -808,7 +808,7 @@ public class TcpClient {
                             if (waitingQueue.size() < (state == 2 ? 500 : 1) &&
                                     sentQueue.size() < (state == 2 ? 5 : 1) && !pendingQueue.isEmpty()) {
                                 try {
-                                    TcpClient.Request e = (TcpClient.Request) pendingQueue.removeFirst();
+                                    TcpClient.Request e = pendingQueue.removeFirst();
                                     if (e != null) {
                                         TcpClient.this.getSender().enqueue(e);
                                         lastSendTime = System.currentTimeMillis();
@@ -1025,9 +1025,9 @@ public class TcpClient {
                                 List<Pair<String, Integer>> addresses = TcpClient.this.loginInfo.getAddresses();
                                 // Each retry moves on to the next address
                                 int i = retryCount % addresses.size();
-                                Pair<String, Integer> address = (Pair) TcpClient.this.loginInfo.getAddresses().get(i);
+                                Pair<String, Integer> address = TcpClient.this.loginInfo.getAddresses().get(i);
                                 LogUtil.info("Socket", "getSocket().connect, reason:" + reason + " index:" + i + " address:" + address.toString());
-                                TcpClient.this.getSocket2().connect(new InetSocketAddress((String) address.first, ((Integer) address.second).intValue()), (int) TcpClient.this.getConfig().getConnectTimeout());
+                                TcpClient.this.getSocket2().connect(new InetSocketAddress(address.first, address.second.intValue()), (int) TcpClient.this.getConfig().getConnectTimeout());
                                 getReceiveThread().start();
                                 sendLogin(TcpClient.this.loginInfo);
                             } else {

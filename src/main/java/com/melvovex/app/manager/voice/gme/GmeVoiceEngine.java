@@ -177,7 +177,7 @@ public class GmeVoiceEngine extends BaseVoiceEngine {
                             VoiceRange range = new VoiceRange();
                             range.start = k - 100000;
                             // Scales 0..100 to 0..255 with integer division, e.g. 40 becomes 102.
-                            range.end = (int) value * 255 / 100;
+                            range.end = value * 255 / 100;
                             // Keys below the 100000 offset and silent speakers are left out of the
                             // list.
                             if (range.start >= 0 && range.end > 0) {
