@@ -14,8 +14,8 @@ object ImageSizeCalculator {
      */
     fun calculateDisplaySize(originW: Int, originH: Int): Pair<Int, Int> {
         val ratio = originW.toFloat() / originH.toFloat()
-        val singleWidth = UiUtils.dp2px(HyApplicationProxy.a().applicationContext, 96.0)
-        val space = UiUtils.dp2px(HyApplicationProxy.a().applicationContext, 4.0).toFloat()
+        val singleWidth = UiUtils.dp2px(HyApplicationProxy.getInstance().applicationContext, 96.0)
+        val space = UiUtils.dp2px(HyApplicationProxy.getInstance().applicationContext, 4.0).toFloat()
         var newW = 1.5f * singleWidth + space
         var newH = newW
         when {

@@ -24,7 +24,7 @@ public class MusicListDao {
      */
     public static boolean existsInLocale(long uid, String id) {
         Uri uri = Uri.parse("content://com.melvovex.app.manager.music.MusicListProvider/" + uid + "/MusicLocale");
-        ContentResolver resolver = HyApplicationProxy.a().getApplicationContext().getContentResolver();
+        ContentResolver resolver = HyApplicationProxy.getInstance().getApplicationContext().getContentResolver();
 
         Cursor cursor = resolver.query(uri, null,
                 "ID=?", new String[]{id}, null);
@@ -46,7 +46,7 @@ public class MusicListDao {
      */
     public static boolean existsInList(long uid, String id) {
         Uri uri = Uri.parse("content://com.melvovex.app.manager.music.MusicListProvider/" + uid + "/MusicList");
-        ContentResolver resolver = HyApplicationProxy.a().getApplicationContext().getContentResolver();
+        ContentResolver resolver = HyApplicationProxy.getInstance().getApplicationContext().getContentResolver();
 
         Cursor cursor = resolver.query(uri, null,
                 "ID=?", new String[]{id}, null);
@@ -75,7 +75,7 @@ public class MusicListDao {
     public static List<MusicInfo> getMusicList(long uid) {
         List<MusicInfo> musics = new ArrayList<>();
         Uri uri = Uri.parse("content://com.melvovex.app.manager.music.MusicListProvider/" + uid + "/MusicList");
-        ContentResolver resolver = HyApplicationProxy.a().getApplicationContext().getContentResolver();
+        ContentResolver resolver = HyApplicationProxy.getInstance().getApplicationContext().getContentResolver();
         // The cursor indexes read below follow this projection order. Reordering these columns
         // means updating every getString or getInt index.
         Cursor cursor = resolver.query(uri, new String[] {
@@ -196,7 +196,7 @@ public class MusicListDao {
                 }
             }
             Uri uri = Uri.parse("content://com.melvovex.app.manager.music.MusicListProvider/" + uid + "/MusicList");
-            ContentResolver resolver = HyApplicationProxy.a().getApplicationContext().getContentResolver();
+            ContentResolver resolver = HyApplicationProxy.getInstance().getApplicationContext().getContentResolver();
 
             return resolver.delete(uri, selection.toString(), selectionArgs);
         }
@@ -212,7 +212,7 @@ public class MusicListDao {
         Uri uri = Uri.parse("content://com.melvovex.app.manager.music.MusicListProvider/" + uid + "/MusicList");
         int startPosition=0;
         if (append){
-            ContentResolver resolver = HyApplicationProxy.a().getApplicationContext().getContentResolver();
+            ContentResolver resolver = HyApplicationProxy.getInstance().getApplicationContext().getContentResolver();
             // LIMIT is appended to the sort clause, so only the single lowest POSITION row is
             // read.
             Cursor cursor = resolver.query(uri, new String[]{"POSITION"}, null, null, "POSITION asc  LIMIT 1");
@@ -251,7 +251,7 @@ public class MusicListDao {
                     values[i].put("POSITION", append?(i-count+startPosition):i);
                     values[i].put("LOCALE", id.isLocale()?1:0);
                 }
-                ContentResolver resolver = HyApplicationProxy.a().getApplicationContext().getContentResolver();
+                ContentResolver resolver = HyApplicationProxy.getInstance().getApplicationContext().getContentResolver();
 
                 return resolver.bulkInsert(uri, values);
             }
@@ -267,7 +267,7 @@ public class MusicListDao {
     public static List<MusicInfo> getLocaleMusics(long uid) {
         List<MusicInfo> musics = new ArrayList<>();
         Uri uri = Uri.parse("content://com.melvovex.app.manager.music.MusicListProvider/" + uid + "/MusicLocale");
-        ContentResolver resolver = HyApplicationProxy.a().getApplicationContext().getContentResolver();
+        ContentResolver resolver = HyApplicationProxy.getInstance().getApplicationContext().getContentResolver();
         Cursor cursor = resolver.query(uri, new String[] {
                 "ID", "NAME",
                 "ARTIST", "DURATION", "SIZE", "PATH"}, null, null,
@@ -296,7 +296,7 @@ public class MusicListDao {
 
     public static void deleteLocaleMusic(long uid, String musicId) {
         Uri uri = Uri.parse("content://com.melvovex.app.manager.music.MusicListProvider/" + uid + "/MusicLocale");
-        ContentResolver resolver = HyApplicationProxy.a().getApplicationContext().getContentResolver();
+        ContentResolver resolver = HyApplicationProxy.getInstance().getApplicationContext().getContentResolver();
         resolver.delete(uri, "ID =?", new String[] {musicId});
     }
 
@@ -317,7 +317,7 @@ public class MusicListDao {
                 }
             }
             Uri uri = Uri.parse("content://com.melvovex.app.manager.music.MusicListProvider/" + uid + "/MusicLocale");
-            ContentResolver resolver = HyApplicationProxy.a().getApplicationContext().getContentResolver();
+            ContentResolver resolver = HyApplicationProxy.getInstance().getApplicationContext().getContentResolver();
             resolver.delete(uri, selection.toString(), selectionArgs);
         }
     }
@@ -361,7 +361,7 @@ public class MusicListDao {
                     values[i].put("PATH", id.getTargetFilePath());
                 }
                 Uri uri = Uri.parse("content://com.melvovex.app.manager.music.MusicListProvider/" + uid + "/MusicLocale");
-                ContentResolver resolver = HyApplicationProxy.a().getApplicationContext().getContentResolver();
+                ContentResolver resolver = HyApplicationProxy.getInstance().getApplicationContext().getContentResolver();
 
                 return resolver.bulkInsert(uri, values);
             }

@@ -47,10 +47,6 @@ public class HyApplicationProxy implements ApplicationLifecycle {
         return instance;
     }
 
-    public static HyApplicationProxy a() {
-        return instance;
-    }
-
     public static Application getApplication() {
         return instance == null ? null : instance.application;
     }

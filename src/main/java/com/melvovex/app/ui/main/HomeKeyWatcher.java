@@ -63,7 +63,7 @@ public class HomeKeyWatcher {
 				}
 			};
 
-			Context context = HyApplicationProxy.a().getApplicationContext();
+			Context context = HyApplicationProxy.getInstance().getApplicationContext();
 			context.registerReceiver(receiver, new IntentFilter(
 					Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
 			registered = true;
@@ -90,7 +90,7 @@ public class HomeKeyWatcher {
 		try {
 			// Once the receiver is cleared, further calls do nothing.
 			if(receiver != null){
-				Context context = HyApplicationProxy.a().getApplicationContext();
+				Context context = HyApplicationProxy.getInstance().getApplicationContext();
 				context.unregisterReceiver(receiver);
 				receiver = null;
 				registered = false;

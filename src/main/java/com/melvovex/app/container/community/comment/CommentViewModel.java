@@ -138,7 +138,7 @@ public class CommentViewModel extends BaseViewModel {
      * callback is never called.
      */
     public void uploadMedia(String selectImagePath, UploadCallback callback) {
-        LocalMedia media = LocalMedia.generateLocalMedia(HyApplicationProxy.a().getApplicationContext(), selectImagePath);
+        LocalMedia media = LocalMedia.generateLocalMedia(HyApplicationProxy.getInstance().getApplicationContext(), selectImagePath);
         if (PictureMimeType.isHasAudio(media.getMimeType())) {
             // The long value is narrowed to int before it is passed to the task.
             int duration = (int) media.getDuration();

@@ -219,7 +219,7 @@ public class RoomLotteryChoiceItem extends FrameLayout {
             editText.setFocusableInTouchMode(true);
             editText.requestFocus();
 
-            InputMethodManager imm = (InputMethodManager) HyApplicationProxy.a().getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            InputMethodManager imm = (InputMethodManager) HyApplicationProxy.getInstance().getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.showSoftInput(editText, 0);
         } catch (Throwable t){
 
