@@ -331,10 +331,9 @@ public class ModelConverter {
             gift.setPrice(giftNode.Price);
             gifts.add(gift);
         }
-        OnLineInfo onLineInfo = new OnLineInfo(ret.Active.Id, ret.Active.Name, Wire.get(ret.Active.Summary, ""),
+        return new OnLineInfo(ret.Active.Id, ret.Active.Name, Wire.get(ret.Active.Summary, ""),
                 ret.Active.Icon, ret.Active.BackGround, ret.Active.RuleUrl, ret.Active.StartTime * 1000L, ret.Active.StopTime * 1000L,
                 System.currentTimeMillis(), ret.ServerTime * 1000L, ret.Active.Qiu == 1, picScale, gifts);
-        return onLineInfo;
     }
 
     /**
@@ -394,9 +393,8 @@ public class ModelConverter {
     }
 
     public final static InteractionLikeInfo toInteractionLikeInfo(RetHudongLikeListPage.LikeNode like) {
-        InteractionLikeInfo info = new InteractionLikeInfo(like.CLID, like.userID, like.icon, like.nickName,
+        return new InteractionLikeInfo(like.CLID, like.userID, like.icon, like.nickName,
                 like.doTime * 1000L, like.CommentID, like.CommentURL, like.Type != CommentsType.CT_Video);
-        return info;
     }
 
     public final static VipMineInfo toVipMineInfo(RetVipInfo vip) {
@@ -489,11 +487,10 @@ public class ModelConverter {
     }
 
     public final static InteractionMessageInfo toInteractionMessageInfo(RetHudongWriteListPage.WriteNode write) {
-        InteractionMessageInfo info = new InteractionMessageInfo(write.ccID, write.userID, write.icon, write.nickName,
+        return new InteractionMessageInfo(write.ccID, write.userID, write.icon, write.nickName,
                 write.doTime * 1000L, write.CommentID, write.CommentURL, write.status, write.content != null ? write.content : "",
                 (write.refUserID != null) ? write.refUserID.longValue() : 0, write.refNickName != null ? write.refNickName
                 : "", write.Type != CommentsType.CT_Video);
-        return info;
     }
 
     public static HyGameRelationListRoomInfo toHyGameRelationListRoomInfo(HyGameInfo info, List<IDValue> gameuList,
@@ -642,31 +639,27 @@ public class ModelConverter {
     }
 
     public final static com.melvovex.app.container.album.model.DynamicMessageInfo toAlbumComment(CommentWrite node) {
-        com.melvovex.app.container.album.model.DynamicMessageInfo info = new com.melvovex.app.container.album.model.DynamicMessageInfo(node.CCid, toBaseInfo(node.Writer), node.DoTime * 1000L,
+        return new com.melvovex.app.container.album.model.DynamicMessageInfo(node.CCid, toBaseInfo(node.Writer), node.DoTime * 1000L,
                 node.Content, node.Status, node.RefUser != null ? toBaseInfo(node.RefUser) : null, node.RefCCid != null ? node.RefCCid.longValue() : 0);
-        return info;
     }
 
     public final static HotRoomListNodeInfo toHotRoomListNodeInfo(RoomListNode node) {
-        HotRoomListNodeInfo hotRoomListNodeInfo = new HotRoomListNodeInfo(node.RoomId, node.RoomName, node.HyId,
+        return new HotRoomListNodeInfo(node.RoomId, node.RoomName, node.HyId,
                 node.NickName, node.Icon, node.HotDegree, Wire.get(node.ChanId, RoomListNode.DEFAULT_CHANID),
                 Wire.get(node.Desc, ""), Wire.get(node.Channel, ""), node.IsHasRedPackage, node.ActiveType, node.CustoTag,
                 node.IsHasScreen, node.IsBirthdaying, node.GroupIndex, node.IsPk, node.CustomTag, node.ChannelInfo != null ? node.ChannelInfo.TagPic : "");
-        return hotRoomListNodeInfo;
     }
     public final static HotRoomListNodeInfo toHotRoomIndexInfo(RoomIndexNode node) {
-        HotRoomListNodeInfo hotRoomListNodeInfo = new HotRoomListNodeInfo(node.RoomId, node.RoomName, node.HyId,
+        return new HotRoomListNodeInfo(node.RoomId, node.RoomName, node.HyId,
                 node.NickName, node.Icon, node.HotDegree, Wire.get(node.ChanId, RoomListNode.DEFAULT_CHANID),
                 Wire.get(node.Desc, ""), Wire.get(node.Channel, ""), node.IsHasRedPackage, node.ActiveType, node.CustoTag,
                 node.IsHasScreen, node.IsBirthdaying, node.GroupIndex, node.IsPk, node.CustomTag, node.ChannelInfo != null ? node.ChannelInfo.TagPic : "");
-        return hotRoomListNodeInfo;
     }
     public final static RoomEssenceRoomListNodeInfo toRoomEssenceNodeInfo(RoomIndexNode node) {
-        RoomEssenceRoomListNodeInfo hotRoomListNodeInfo = new RoomEssenceRoomListNodeInfo(node.RoomId, node.RoomName, node.HyId,
+        return new RoomEssenceRoomListNodeInfo(node.RoomId, node.RoomName, node.HyId,
                 node.NickName, node.Icon, node.HotDegree, Wire.get(node.ChanId, RoomListNode.DEFAULT_CHANID),
                 Wire.get(node.Desc, ""), Wire.get(node.Channel, ""), node.IsHasRedPackage, node.ActiveType, node.CustoTag,
                 node.IsHasScreen, node.IsBirthdaying, node.GroupIndex, node.IsPk, node.CustomTag, node.ChannelInfo != null ? node.ChannelInfo.TagPic : "");
-        return hotRoomListNodeInfo;
     }
 
     public final static HyFansInfo toFansInfo(FanData fanData) {
@@ -1012,7 +1005,7 @@ public class ModelConverter {
 
         }
         UserGloryInfo userGloryInfo = new UserGloryInfo(gloryModalInfoList, userInfo.ModalInfo == null ? 0 : userInfo.ModalInfo.ModalCount);
-        com.melvovex.app.model.UserInfo info = new com.melvovex.app.model.UserInfo(userInfo.HyId, userInfo.PhoneNumber,
+        return new com.melvovex.app.model.UserInfo(userInfo.HyId, userInfo.PhoneNumber,
                 userInfo.Sex, userInfo.NickName, userInfo.Icon, Wire.get(userInfo.Signature, ""),
                 Wire.get(userInfo.Birthday, UserInfo.DEFAULT_BIRTHDAY),
                 Wire.get(userInfo.Area, ""), Wire.get(userInfo.Age, UserInfo.DEFAULT_AGE),
@@ -1025,21 +1018,18 @@ public class ModelConverter {
                 toUserLevel(userInfo.Level), Wire.get(userInfo.ActiveLevel, UserInfo.DEFAULT_ACTIVELEVEL),
                 Wire.get(userInfo.Role.getValue(), UserInfo.DEFAULT_ROLE.getValue()),
                 Wire.get(userInfo.Stealth, UserInfo.DEFAULT_STEALTH), userGloryInfo, userInfo.GiftNum, userInfo.SysState, userInfo.DisableAccStatus, toViplevInfo(userInfo.VipInfo_), userInfo.IsStar, userInfo.StarStatus, userInfo.StarLevelInfo_ != null ? userInfo.StarLevelInfo_.Level : 0, userInfo.RedCoin, toStarLevelInfo(userInfo.StarLevelInfo_),userInfo.IpLocation);
-        return info;
     }
 
     public final static ViplevInfo toViplevInfo(VipInfo in) {
         if (in == null)
             return null;
-        ViplevInfo out = new ViplevInfo(in.Level, in.Background, in.Dress, Wire.get(in.Img, ""), in.Icon, in.Name, toVipBubbluInfo(in.Bubble));
-        return out;
+        return new ViplevInfo(in.Level, in.Background, in.Dress, Wire.get(in.Img, ""), in.Icon, in.Name, toVipBubbluInfo(in.Bubble));
     }
 
     public final static VipBubbluInfo toVipBubbluInfo(BubbleBase in) {
         if (in == null)
             return null;
-        VipBubbluInfo out = new VipBubbluInfo(in.Id, in.Url);
-        return out;
+        return new VipBubbluInfo(in.Id, in.Url);
     }
 
     public final static UserLevel toUserLevel(LevelBase base) {
@@ -1130,14 +1120,12 @@ public class ModelConverter {
 
     public final static InteractionFriendInfo toInteractionFriendInfo(InviteUserItem node) {
         BaseInfo baseInfo = toBaseInfo(node.InviteUser);
-        InteractionFriendInfo info = new InteractionFriendInfo(baseInfo, node.IsAttiention, node.FirstPurchaseTime);
-        return info;
+        return new InteractionFriendInfo(baseInfo, node.IsAttiention, node.FirstPurchaseTime);
     }
 
     public final static InteractionCoinInfo toInteractionCoinInfo(InviteCoinRewardItem node) {
         BaseInfo baseInfo = toBaseInfo(node.InvitedPerson);
-        InteractionCoinInfo info = new InteractionCoinInfo(baseInfo, node.PurchaseCoinCount, node.PurchaseTime, node.MyCoinAward);
-        return info;
+        return new InteractionCoinInfo(baseInfo, node.PurchaseCoinCount, node.PurchaseTime, node.MyCoinAward);
     }
 
     public final static UserPKStatusInfo toUserPKStatusInfo(RetActivePkInvitestatus.Node node) {
@@ -1393,11 +1381,10 @@ public class ModelConverter {
     }
 
     public static com.melvovex.app.model.room.RoomThemeInfo toRoomThemeInfoModel(RoomThemeInfo roomThemeInfo) {
-        com.melvovex.app.model.room.RoomThemeInfo roomSkinInfo = new com.melvovex.app.model.room.RoomThemeInfo(roomThemeInfo.Id,roomThemeInfo.Name,roomThemeInfo.BigThemeBg,roomThemeInfo.SmallThemeBg,
+        return new com.melvovex.app.model.room.RoomThemeInfo(roomThemeInfo.Id,roomThemeInfo.Name,roomThemeInfo.BigThemeBg,roomThemeInfo.SmallThemeBg,
                 roomThemeInfo.OwnerMicDress,roomThemeInfo.OtherMicDress,roomThemeInfo.OwnerMicStyle,roomThemeInfo.OtherMicStyle,
                 roomThemeInfo.Price,roomThemeInfo.pricetype.getValue(),roomThemeInfo.themetype.getValue(),roomThemeInfo.ExpireAt,
                 roomThemeInfo.OwnerMicSpeakRipple,roomThemeInfo.OtherMicSpeakRipple);
-        return roomSkinInfo;
     }
 
     public final static List<RoomCardItemInfo> toRoomCardItemInfoList(List<RoomChannelInfo114> rcis) {
@@ -1471,10 +1458,9 @@ public class ModelConverter {
     }
 
     public final static HyAccompanyDetailEntity toAccompanyDetailEntity(GameAccompanyInfo info) {
-        HyAccompanyDetailEntity entity = new HyAccompanyDetailEntity(info.GameID, info.LvlID, "",
+        return new HyAccompanyDetailEntity(info.GameID, info.LvlID, "",
                 info.TagID, null, info.NStart, info.NAccept, info.StrengthNotes, info.Coin, info.onlinetime,
                 info.Photo, info.Audience, null);
-        return entity;
     }
 
     public final static HyAccompanyOrderCommentTotalEntity toOrderCommentTotalEntity(RetGetOrderCommentList ret) {
@@ -1490,8 +1476,7 @@ public class ModelConverter {
             HyAccompanyOrderCommentTagCounterEntity counterEntity = toOrderCommentTagCounterEntity(tagCounters.get(i));
             tagCounterEntities.add(counterEntity);
         }
-        HyAccompanyOrderCommentTotalEntity totalEntity = new HyAccompanyOrderCommentTotalEntity(ret.total, tagCounterEntities, attackEntities);
-        return totalEntity;
+        return new HyAccompanyOrderCommentTotalEntity(ret.total, tagCounterEntities, attackEntities);
     }
 
     public final static HyAccompanyOrderCommentTagCounterEntity toOrderCommentTagCounterEntity(RetGetOrderCommentList.TagCounter tagCounter) {
@@ -1507,27 +1492,23 @@ public class ModelConverter {
     }
 
     public final static OrdersItemInfo toOrdersItemInfoWithGame(GodOrderNode node, final String gameName) {
-        OrdersItemInfo info = new OrdersItemInfo(node.OrderDate, toBaseInfo(node.PlayerUserBase), Wire.get(node.Role, GodOrderNode.DEFAULT_ROLE), node
+        return new OrdersItemInfo(node.OrderDate, toBaseInfo(node.PlayerUserBase), Wire.get(node.Role, GodOrderNode.DEFAULT_ROLE), node
                 .OrderDuration, node.OrderId, node.Cost, node.Stars,
                 new com.melvovex.app.model.IDValue(node.GameId, gameName), node.State.getValue(), node.BuyCount);
-        return info;
     }
 
     public final static OrdersItemInfo toOrdersItemInfoDefault(GodOrderNode node) {
-        OrdersItemInfo info = new OrdersItemInfo(node.OrderDate, toBaseInfo(node.PlayerUserBase), Wire.get(node.Role, GodOrderNode.DEFAULT_ROLE), node
+        return new OrdersItemInfo(node.OrderDate, toBaseInfo(node.PlayerUserBase), Wire.get(node.Role, GodOrderNode.DEFAULT_ROLE), node
                 .OrderDuration, node.OrderId, node.Cost, node.Stars,
                 new com.melvovex.app.model.IDValue(node.GameId, ""), node.State.getValue(), node.BuyCount);
-        return info;
     }
 
     public final static OrderCommentsInfo toOrderCommentsInfo(OrderCommentsNode node) {
         if (node != null) {
-            OrderCommentsInfo info = new OrderCommentsInfo(node.Aid, node.Atype, node.Attack, node.Bear, node.Comments,
+            return new OrderCommentsInfo(node.Aid, node.Atype, node.Attack, node.Bear, node.Comments,
                     node.NStart, node.IsNiming, node.Time, node.Tags);
-            return info;
         } else {
-            OrderCommentsInfo info = new OrderCommentsInfo(0, 0, 0, 0, "", 0, 0, 0, new ArrayList<Integer>());
-            return info;
+            return new OrderCommentsInfo(0, 0, 0, 0, "", 0, 0, 0, new ArrayList<Integer>());
         }
     }
 
@@ -1602,11 +1583,10 @@ public class ModelConverter {
             }
         }
 
-        HyNearbyItemInfo info = new HyNearbyItemInfo(toBaseInfo(node.User), Wire.get(node.UserInRoom, NearbyUser.DEFAULT_USERINROOM),
+        return new HyNearbyItemInfo(toBaseInfo(node.User), Wire.get(node.UserInRoom, NearbyUser.DEFAULT_USERINROOM),
                 0, Wire.get(node.Distance, NearbyUser.DEFAULT_DISTANCE), Wire.get(node.LastOnlineTime, NearbyUser.DEFAULT_LASTONLINETIME),
                 matchType, node.IsStar, node.IsCute, node.NearByCount == null ? 0 : node.NearByCount.intValue(), matchTips, builder.toString(), interests,
                 node.Status);
-        return info;
     }
 
     private static List<UserInterest> matchUserInterests(String loveJson, List<UserInterest> interests) {
@@ -2099,10 +2079,9 @@ public class ModelConverter {
         }
 
         LogUtil.c("BeanHelper", "momentType====" + momentType);
-        MomentNewItem momentNewItem = new MomentNewItem(momBase.MomId, baseInfo, momBase.CreateTime, momBase.IpLocation, momBase.LikeNum, momBase.ComNum
+        return new MomentNewItem(momBase.MomId, baseInfo, momBase.CreateTime, momBase.IpLocation, momBase.LikeNum, momBase.ComNum
                 , item.RoomId, topic, datas, item.HasLike, item.HasAtten, false, momBase.Selected, item.Status, false,
                 momBase.Area,item.Hobbies,item.IsTop,momBase.Status);
-        return momentNewItem;
 
     }
 
@@ -2177,8 +2156,7 @@ public class ModelConverter {
         for (int i = 0, size = msg.Text.size(); i < size; i++) {
             text.add(toMomTextData(msg.Text.get(i)));
         }
-        SysMomentText sysMomentText = new SysMomentText(text, msg.Picture, msg.Count);
-        return sysMomentText;
+        return new SysMomentText(text, msg.Picture, msg.Count);
     }
 
 
@@ -2214,10 +2192,9 @@ public class ModelConverter {
                 break;
         }
         //公共动态 消息
-        MomentInfo2 commentInfo2 = new MomentInfo2(sysBase.MomId, sysBase.UserId, sysBase.MomType, comText, sysBase.VocUrl, sysBase.VocLen, sysBase
+        return new MomentInfo2(sysBase.MomId, sysBase.UserId, sysBase.MomType, comText, sysBase.VocUrl, sysBase.VocLen, sysBase
                 .VocText, sysBase.ComNum, sysBase.TopicId, sysBase.SubTopicId, sysBase.Status, sysBase.UpTime, sysBase.CreateTime, sysBase
                 .SubTopicName, sysBase.Selected, null);
-        return commentInfo2;
     }
 
     public static HotGameItem toGameConfigItem(GameConfig config) {

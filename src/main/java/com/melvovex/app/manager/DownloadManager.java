@@ -140,8 +140,7 @@ public class DownloadManager {
             Response<ResponseBody> response = ActivityApi.getInstance().getApi().getByUrl(url).execute();
             if (response != null && response.body() != null) {
                 inputStream = response.body().byteStream();
-                File file = AssetFileTimes.saveToFile(destFile, inputStream);
-                return file;
+                return AssetFileTimes.saveToFile(destFile, inputStream);
             }
         } catch (Exception e) {
         }

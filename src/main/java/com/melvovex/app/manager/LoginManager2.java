@@ -236,8 +236,7 @@ public class LoginManager2 {
         try {
             // getToken carries AddressInfo JSON; see the stub above.
             String userJson = getStub(HyApplicationProxy.getInstance().getApplication()).getToken();
-            AddressInfo addressInfo = gson.fromJson(userJson, AddressInfo.class);
-            return addressInfo;
+            return gson.fromJson(userJson, AddressInfo.class);
         } catch (RemoteException e) {
             throw new RuntimeException(e);
         }

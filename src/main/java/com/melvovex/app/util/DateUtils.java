@@ -88,8 +88,7 @@ public class DateUtils
 
         if(isToday(new Date(time))){
             SimpleDateFormat format = new SimpleDateFormat("HH:mm");
-            String text = "今天" + format.format(time);
-            return text;
+            return "今天" + format.format(time);
         }else{
             SimpleDateFormat format = new SimpleDateFormat("MM月dd日");
             return format.format(time);

@@ -88,8 +88,7 @@ public abstract class BaseApiClient<T> extends NetworkClient<T> {
 
         deviceBuilder.Net(String.valueOf(NetworkUtils.getNetworkType())); //network type
         deviceBuilder.Android(androidBuilder.build());
-        DeviceBase deviceBase = deviceBuilder.build();
-        return deviceBase;
+        return deviceBuilder.build();
     }
 
     /**

@@ -59,8 +59,7 @@ public class MelvovexAppInit implements ApplicationLifecycle {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @Override
             public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
-                MyRefreshHead myRefreshHead = new MyRefreshHead(context);
-                return myRefreshHead;
+                return new MyRefreshHead(context);
             }
         });
 

@@ -209,8 +209,7 @@ public class SocketManager implements ConnectivityMonitor.ConnectivityListener{
             ReqSocketHeartBeat.Builder builder = new ReqSocketHeartBeat.Builder();
             long messageId = MessageIds.newMessageId();
             builder.MessageId(messageId);
-            TcpMsg tcpMsg = new TcpMsg(SocketMainCmd.GWLogin.getValue(), SocketCmd.HeartBeat.getValue(), messageId, builder.build().encode());
-            return tcpMsg;
+            return new TcpMsg(SocketMainCmd.GWLogin.getValue(), SocketCmd.HeartBeat.getValue(), messageId, builder.build().encode());
         }
 
         @Override

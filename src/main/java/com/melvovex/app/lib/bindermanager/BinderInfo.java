@@ -32,7 +32,6 @@ public class BinderInfo {
 
     public static BinderInfo createDefault(String uriAuthority){
         // Uses method "binderMethod", and the bundle entry is read under "getBinderKey".
-        BinderInfo info = create(uriAuthority,"binderMethod","getBinderKey");
-        return info;
+        return create(uriAuthority,"binderMethod","getBinderKey");
     }
 }

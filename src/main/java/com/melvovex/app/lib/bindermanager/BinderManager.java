@@ -42,8 +42,7 @@ public class BinderManager {
      * @param listener 监听binder 的死亡状态
      */
     public static IBinder getBinder(Context context, String key, String type, BinderDeathListener listener) {
-        IBinder binder = BinderRegistry.getService(context, key, type, listener);
-        return binder;
+        return BinderRegistry.getService(context, key, type, listener);
     }
 
     /**

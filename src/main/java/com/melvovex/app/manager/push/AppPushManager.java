@@ -222,8 +222,7 @@ public class AppPushManager {
                 .map(new Function() {
                     @Override
                     public Object apply(Object token) throws Exception {
-                        RetPushToken response = ActivityApi.getInstance().pushToken((String) token);
-                        return response;
+                        return ActivityApi.getInstance().pushToken((String) token);
                     }
                 }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Object>() {

@@ -68,7 +68,6 @@ public class ClanMemberItemInfo2 extends ClanMemberItemInfo implements Parcelabl
 
     @Override
     public int hashCode() {
-        String str = String.valueOf(baseInfo.getUid());
-        return str.hashCode();
+        return String.valueOf(baseInfo.getUid()).hashCode();
     }
 }

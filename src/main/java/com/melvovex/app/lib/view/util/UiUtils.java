@@ -95,8 +95,7 @@ public class UiUtils {
 
         Resources resources = context.getResources();
         int identifier = resources.getIdentifier("status_bar_height", "dimen", "android");
-        int dimensionPixelSize = resources.getDimensionPixelSize(identifier);
-        return dimensionPixelSize;
+        return resources.getDimensionPixelSize(identifier);
     }
 
     /**

@@ -216,8 +216,7 @@ public class HtmlConfigManager {
             if (path.contains(".html")) {
                 path = path.substring(0, path.lastIndexOf("/"));
             }
-            final String md5 = CommonUtils.md5String(host + path);
-            return md5;
+            return CommonUtils.md5String(host + path);
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }

@@ -371,8 +371,7 @@ public class PkManager {
                 // No record maps to null, which the result consumer reports through errorConsume
                 // and not as data.
                 if (retPk2Info.HasRercord) {
-                    PK2CardInfo info = ModelConverter.toPK2CardInfo(retPk2Info);
-                    return info;
+                    return ModelConverter.toPK2CardInfo(retPk2Info);
                 }
                 return null;
             }

@@ -428,8 +428,7 @@ public class PushDispatcher {
 
                             @Override
                             public PushRoomAdminOperator decode(byte[] bytes) throws IOException{
-                                PushRoomAdminOperator pp = PushRoomAdminOperator.ADAPTER.decode(bytes);
-                                return pp;
+                                return PushRoomAdminOperator.ADAPTER.decode(bytes);
                             }
                         };
                     }
@@ -446,8 +445,7 @@ public class PushDispatcher {
 
                             @Override
                             public PushMicroCharmInfo decode(byte[] bytes) throws IOException {
-                                PushMicroCharmInfo pushMicroCharmInfo = PushMicroCharmInfo.ADAPTER.decode(bytes);
-                                return pushMicroCharmInfo;
+                                return PushMicroCharmInfo.ADAPTER.decode(bytes);
                             }
                         };
                     }
@@ -466,8 +464,7 @@ public class PushDispatcher {
 
                             @Override
                             public PushSystemRedPackge decode(byte[] bytes) throws Exception {
-                                PushSystemRedPackge packge = PushSystemRedPackge.ADAPTER.decode(bytes);
-                                return packge;
+                                return PushSystemRedPackge.ADAPTER.decode(bytes);
                             }
                         };
                     }
@@ -483,8 +480,7 @@ public class PushDispatcher {
 
                             @Override
                             public PushInvestmentGiftCountChange decode(byte[] bytes) throws Exception {
-                                PushInvestmentGiftCountChange change = PushInvestmentGiftCountChange.ADAPTER.decode(bytes);
-                                return change;
+                                return PushInvestmentGiftCountChange.ADAPTER.decode(bytes);
                             }
                         };
                     }
@@ -500,8 +496,7 @@ public class PushDispatcher {
 
                             @Override
                             public PushInvestmentGetAward decode(byte[] bytes) throws Exception {
-                                PushInvestmentGetAward info = PushInvestmentGetAward.ADAPTER.decode(bytes);
-                                return info;
+                                return PushInvestmentGetAward.ADAPTER.decode(bytes);
                             }
                         };
                     }
@@ -517,8 +512,7 @@ public class PushDispatcher {
 
                             @Override
                             public GetInvestmentConfigRequest decode(byte[] bytes) throws Exception {
-                                GetInvestmentConfigRequest getInvestmentActiveInfoReq = GetInvestmentConfigRequest.ADAPTER.decode(bytes);
-                                return getInvestmentActiveInfoReq;
+                                return GetInvestmentConfigRequest.ADAPTER.decode(bytes);
                             }
                         };
                     }
@@ -707,8 +701,7 @@ public class PushDispatcher {
 
                             @Override
                             public PushUserGetStarStamp decode(byte[] bytes) throws IOException {
-                                PushUserGetStarStamp pp = PushUserGetStarStamp.ADAPTER.decode(bytes);
-                                return pp;
+                                return PushUserGetStarStamp.ADAPTER.decode(bytes);
                             }
                         };
                     }
@@ -725,8 +718,7 @@ public class PushDispatcher {
 
                             @Override
                             public PushStarStatusChange decode(byte[] bytes) throws IOException {
-                                PushStarStatusChange pp = PushStarStatusChange.ADAPTER.decode(bytes);
-                                return pp;
+                                return PushStarStatusChange.ADAPTER.decode(bytes);
                             }
                         };
                     }
@@ -776,8 +768,7 @@ public class PushDispatcher {
 
                             @Override
                             public PushRoomBubbles decode(byte[] bytes) throws IOException {
-                                PushRoomBubbles pp = PushRoomBubbles.ADAPTER.decode(bytes);
-                                return pp;
+                                return PushRoomBubbles.ADAPTER.decode(bytes);
                             }
                         };
                     }
@@ -794,8 +785,7 @@ public class PushDispatcher {
 
                             @Override
                             public PushRoomRedPackageChange decode(byte[] bytes) throws IOException {
-                                PushRoomRedPackageChange pp = PushRoomRedPackageChange.ADAPTER.decode(bytes);
-                                return pp;
+                                return PushRoomRedPackageChange.ADAPTER.decode(bytes);
                             }
                         };
                     }
@@ -812,8 +802,7 @@ public class PushDispatcher {
 
                             @Override
                             public PushRoomRedPackageGetInfo decode(byte[] bytes) throws IOException {
-                                PushRoomRedPackageGetInfo pp = PushRoomRedPackageGetInfo.ADAPTER.decode(bytes);
-                                return pp;
+                                return PushRoomRedPackageGetInfo.ADAPTER.decode(bytes);
                             }
                         };
                     }
@@ -882,8 +871,7 @@ public class PushDispatcher {
 
                             @Override
                             public PushGame decode(byte[] bytes) throws IOException {
-                                PushGame pp = PushGame.ADAPTER.decode(bytes);
-                                return pp;
+                                return PushGame.ADAPTER.decode(bytes);
                             }
                         };
                     }
@@ -899,8 +887,7 @@ public class PushDispatcher {
 
                             @Override
                             public PushUserWishGiftChange decode(byte[] bytes) throws Exception {
-                                PushUserWishGiftChange change = PushUserWishGiftChange.ADAPTER.decode(bytes);
-                                return change;
+                                return PushUserWishGiftChange.ADAPTER.decode(bytes);
                             }
                         };
                     }
@@ -915,8 +902,7 @@ public class PushDispatcher {
 
                             @Override
                             public PushWishGiftActivity decode(byte[] bytes) throws Exception {
-                                PushWishGiftActivity activity = PushWishGiftActivity.ADAPTER.decode(bytes);
-                                return activity;
+                                return PushWishGiftActivity.ADAPTER.decode(bytes);
                             }
                         };
                     }
@@ -935,8 +921,7 @@ public class PushDispatcher {
 
                             @Override
                             public PushRoomEffect decode(byte[] bytes) throws Exception {
-                                PushRoomEffect activity = PushRoomEffect.ADAPTER.decode(bytes);
-                                return activity;
+                                return PushRoomEffect.ADAPTER.decode(bytes);
                             }
                         };
                     }
@@ -952,8 +937,7 @@ public class PushDispatcher {
 
                             @Override
                             public PushTipsAction decode(byte[] bytes) throws Exception {
-                                PushTipsAction pp = PushTipsAction.ADAPTER.decode(bytes);
-                                return pp;
+                                return PushTipsAction.ADAPTER.decode(bytes);
                             }
                         };
                     }
