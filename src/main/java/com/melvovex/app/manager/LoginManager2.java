@@ -39,7 +39,7 @@ public class LoginManager2 {
      * Fixed when the class loads. Process type 0 is also the process whose binder getStubChecked
      * looks up, so the main process never calls itself over IPC.
      */
-    private final static boolean isMainProcess = ProcessUtil.getCurrentProcessType() == 0;
+    private final static boolean isMainProcess = ProcessUtil.getCurrentProcessType() == ProcessType.MAIN;
     private static ILogin.LoginStub clientStub;
 
     /**
@@ -114,7 +114,7 @@ public class LoginManager2 {
         if (!isWeb && Looper.myLooper() == Looper.getMainLooper()) {
             AnalyticsTracker.getInstance().reportError(new RuntimeException("getClientStub"));
         }
-        IBinder binder = BinderManager.getBinder(context, ILogin.class.getName(), ProcessType.getProcessName(0));
+        IBinder binder = BinderManager.getBinder(context, ILogin.class.getName(), ProcessType.getProcessName(ProcessType.MAIN));
         if (binder == null) {
             return null;
         }

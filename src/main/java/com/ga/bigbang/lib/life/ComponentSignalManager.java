@@ -153,7 +153,7 @@ public class ComponentSignalManager {
 
     private static ComponentSignalService obtainService(Context context) {
         IBinder binder = BinderManager.getBinder(context, ComponentSignalService.class.getName(),
-                ProcessType.fromValue(0));
+                ProcessType.fromValue(ProcessType.MAIN));
         // Returns null when BinderManager has no binder for the service.
         if (binder == null) {
             return null;
@@ -164,7 +164,7 @@ public class ComponentSignalManager {
 
     public static void sendSignal(int signal) {
         // Only process type 0 talks to the relay directly. All others go through binder IPC.
-        if (ProcessUtil.getProcessType() == 0) {
+        if (ProcessUtil.getProcessType() == ProcessType.MAIN) {
             SignalRelay.getInstance().sendSignal(signal);
         } else {
             try {
@@ -179,7 +179,7 @@ public class ComponentSignalManager {
     }
 
     private static void registerCallback(SignalCallback callback) {
-        if (ProcessUtil.getProcessType() == 0) {
+        if (ProcessUtil.getProcessType() == ProcessType.MAIN) {
             SignalRelay.getInstance().registerCallback(callback);
         } else {
             try {

@@ -14,6 +14,7 @@ import com.melvovex.app.container.message.acore.MessageManager;
 import com.melvovex.app.container.room.ExitRoomDialog;
 import com.melvovex.app.container.room.active.luckdraw.LuckDrawDialog;
 import com.melvovex.app.lib.core.components.HBaseActivity;
+import com.melvovex.app.lib.core.process.ProcessType;
 import com.melvovex.app.lib.core.process.ProcessUtil;
 import com.melvovex.app.lib.core.utils.CommonUtils;
 import com.melvovex.app.lib.core.utils.LogUtil;
@@ -261,7 +262,7 @@ public abstract class HyBaseActivity<T extends Presenter> extends HBaseActivity 
 
         // Room reminder and message state change only in process type 0. The reminder is updated
         // only when shouldListenRoom is true.
-        if (ProcessUtil.getCurrentProcess() == 0) {
+        if (ProcessUtil.getCurrentProcess() == ProcessType.MAIN) {
 
             if (shouldListenRoom()) {
                 // Both setAddAtTop and setReminderMovable take the value of shouldAddRoomActivity.
@@ -280,7 +281,7 @@ public abstract class HyBaseActivity<T extends Presenter> extends HBaseActivity 
         super.onStart();
         lifecycleHelper.onStart();
 
-        if (ProcessUtil.getCurrentProcess() == 0) {
+        if (ProcessUtil.getCurrentProcess() == ProcessType.MAIN) {
             RoomReminderManager.getInstance().refreshFloatBall();
         }
     }
@@ -293,7 +294,7 @@ public abstract class HyBaseActivity<T extends Presenter> extends HBaseActivity 
         LogUtil.b(TAG, "onPause: " + getClass().getSimpleName());
 
         // Mirrors onResume: same process type and shouldListenRoom condition as onActivityResumed.
-        if (ProcessUtil.getCurrentProcess() == 0 && shouldListenRoom()) {
+        if (ProcessUtil.getCurrentProcess() == ProcessType.MAIN && shouldListenRoom()) {
             RoomReminderManager.getInstance().onActivityStopped(this);
         }
         lifecycleHelper.onPause();
@@ -307,7 +308,7 @@ public abstract class HyBaseActivity<T extends Presenter> extends HBaseActivity 
         // The loading dialog is dismissed at every onStop.
         hideProgressDialog();
         lifecycleHelper.onStop();
-        if (ProcessUtil.getCurrentProcess() == 0) {
+        if (ProcessUtil.getCurrentProcess() == ProcessType.MAIN) {
             RoomReminderManager.getInstance().refreshFloatBall();
         }
     }

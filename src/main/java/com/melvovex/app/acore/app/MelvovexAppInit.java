@@ -98,12 +98,12 @@ public class MelvovexAppInit implements ApplicationLifecycle {
 
         // Process type 6 stops here. It gets no badge, tracker, permission, consent-gated or HTTP
         // cache setup.
-        if (ProcessUtil.getCurrentProcess() == 6) {
+        if (ProcessUtil.getCurrentProcess() == ProcessType.TOOLS) {
             return;
         }
 
         // Badge and main-process setup run only in process type 0.
-        if (ProcessUtil.getCurrentProcess() == 0) {
+        if (ProcessUtil.getCurrentProcess() == ProcessType.MAIN) {
             BadgeManager.getInstance().init(application);
             MainProcessInitializer.getInstance().init(application);
 
@@ -202,17 +202,17 @@ public class MelvovexAppInit implements ApplicationLifecycle {
         // Authorities come from the package name. For example, package "a.b" gives
         // "a.b.content.MainProvider" for type 0 and "a.b.socket.SocketProvider" for type 5. Both
         // are registered in every process.
-        BinderManager.register(ProcessType.fromValue(0), BinderInfo.createDefault(base.getPackageName() + ".content.MainProvider"));
-        BinderManager.register(ProcessType.fromValue(5), BinderInfo.createDefault(base.getPackageName() + ".socket.SocketProvider"));
+        BinderManager.register(ProcessType.fromValue(ProcessType.MAIN), BinderInfo.createDefault(base.getPackageName() + ".content.MainProvider"));
+        BinderManager.register(ProcessType.fromValue(ProcessType.CORE), BinderInfo.createDefault(base.getPackageName() + ".socket.SocketProvider"));
 
         int process = ProcessUtil.getCurrentProcess();
 
         // Only types 0 and 5 set a local provider: 0 gets BinderProvider, 5 gets
         // EmptyBinderProvider, and other types get none.
-        if (process == 0) {
+        if (process == ProcessType.MAIN) {
             BinderManager.setLocalProvider(new BinderProvider(),ProcessInfo.getCurrent());
         }
-        else if (process == 5) {
+        else if (process == ProcessType.CORE) {
             BinderManager.setLocalProvider(new EmptyBinderProvider(), ProcessInfo.getCurrent());
 
         }

@@ -43,7 +43,7 @@ public class RoomState {
 
     private static IMainStatus getRemote(Context context) {
         // Binder for IMainStatus from the process of type 0, or null when none is returned.
-        IBinder binder = BinderManager.getBinder(context, IMainStatus.class.getName(), ProcessType.fromValue(0));
+        IBinder binder = BinderManager.getBinder(context, IMainStatus.class.getName(), ProcessType.fromValue(ProcessType.MAIN));
         if (binder != null) {
             return IMainStatus.Stub.asInterface(binder);
         }
@@ -51,7 +51,7 @@ public class RoomState {
     }
 
     public static void setRoomId(String str) {
-        if (ProcessUtil.getCurrentProcess() != 0) {
+        if (ProcessUtil.getCurrentProcess() != ProcessType.MAIN) {
             throw new RuntimeException("setOpenRoomId in ui process");
         }
         roomId = str;
@@ -59,7 +59,7 @@ public class RoomState {
 
     public static boolean isInRoom() {
         // Other processes ask process 0 over binder for the value.
-        if (ProcessUtil.getCurrentProcess() != 0) {
+        if (ProcessUtil.getCurrentProcess() != ProcessType.MAIN) {
             // On RemoteException this falls through to the local field. That field stays false
             // here because setInRoom throws outside process 0.
             try {
@@ -74,7 +74,7 @@ public class RoomState {
     }
 
     public static void setInRoom(boolean z) {
-        if (ProcessUtil.getCurrentProcess() != 0) {
+        if (ProcessUtil.getCurrentProcess() != ProcessType.MAIN) {
             throw new RuntimeException("setOpenRoomId in ui process");
         }
         inRoom = z;

@@ -11,6 +11,7 @@ import com.melvovex.app.arepository.socket.client2.TcpClient;
 import com.melvovex.app.arepository.socket.client2.TcpMsg;
 import com.melvovex.app.arepository.socket.ids.MessageIds;
 import com.melvovex.app.container.message.acore.ChatSendManager;
+import com.melvovex.app.lib.core.process.ProcessType;
 import com.melvovex.app.lib.core.process.ProcessUtil;
 import com.melvovex.app.lib.core.utils.LogUtil;
 import com.melvovex.app.manager.LoginManager2;
@@ -71,7 +72,7 @@ public class SocketManager implements ConnectivityMonitor.ConnectivityListener{
 
         // The constructor throws unless ProcessUtil reports process type 0, so getInstance must
         // only be called there.
-        if (ProcessUtil.getProcessType() != 0) {
+        if (ProcessUtil.getProcessType() != ProcessType.MAIN) {
             throw new RuntimeException("tcp不允许在主进程和core进程以外的进程调用");
         }
         ConnectivityMonitor.getInstance().addListener(this);

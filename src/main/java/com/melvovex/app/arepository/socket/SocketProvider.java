@@ -12,7 +12,7 @@ public class SocketProvider extends BaseDetector {
 
     @Override
     public String getProcessType() {
-        return ProcessType.nameOf(5);
+        return ProcessType.nameOf(ProcessType.CORE);
     }
 
     @Override

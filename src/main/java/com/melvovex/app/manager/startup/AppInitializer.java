@@ -10,6 +10,7 @@ import com.melvovex.app.arepository.analytics.AnalyticsTracker;
 import com.melvovex.app.arepository.crash.CrashManager;
 import com.melvovex.app.arepository.getui.GetuiManager;
 import com.melvovex.app.arepository.log.LogRedirector;
+import com.melvovex.app.lib.core.process.ProcessType;
 import com.melvovex.app.lib.core.process.ProcessUtil;
 import com.melvovex.app.manager.push.AppPushManager;
 import com.melvovex.app.util.AppPreferences;
@@ -66,7 +67,7 @@ public class AppInitializer {
         });
 
         // Push, login-time managers and the X5 web core are set up only in process type 0.
-        if (ProcessUtil.getProcessType() == 0) {
+        if (ProcessUtil.getProcessType() == ProcessType.MAIN) {
 
             GetuiManager.init(application);
             AppPushManager.getInstance().onCleared();
