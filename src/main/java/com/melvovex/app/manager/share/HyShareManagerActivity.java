@@ -1067,13 +1067,13 @@ public class HyShareManagerActivity extends HyBaseActivity {
     private String getMomentCoverIcon(MomentNewItem momentNewItem) {
         String iconUrl = momentNewItem.getBaseInfo().getIcon();
         for (IContent content : momentNewItem.getContents()) {
-            if (content.geContentType() == 1000) {
+            if (content.geContentType() == IContent.CONTENT_TYPE_PICTURE) {
                 MomentContentPicture publishPicture = (MomentContentPicture) content;
                 if (publishPicture.getPics() != null && publishPicture.getPics().size() > 0) {
                     iconUrl = publishPicture.getPics().get(0).getUrl();
                 }
 
-            } else if (content.geContentType() == 1001) {
+            } else if (content.geContentType() == IContent.CONTENT_TYPE_VIDEO) {
                 MomentContentVideo momentContentVideo = (MomentContentVideo) content;
                 iconUrl = momentContentVideo.getVideoCover();
             }
@@ -1094,19 +1094,19 @@ public class HyShareManagerActivity extends HyBaseActivity {
 
             for (IContent content : contents
             ) {
-                if (content.geContentType() == 1) {
+                if (content.geContentType() == IContent.CONTENT_TYPE_TEXT) {
                     str = MomentContentHelper.getMomentTextSpannable(((MomentNewContentText) content).getText(), new SpannableClickListener() {
                         @Override
                         public void onClick(String content) {
                             HyWebViewActivity.start(getContext2(), content);
                         }
                     }).toString();
-                } else if (content.geContentType() == 2) {
+                } else if (content.geContentType() == IContent.CONTENT_TYPE_VOICE) {
                     MomentContentVoice voice = ((MomentContentVoice) content);
                     if (!TextUtils.isEmpty(voice.getText())) {
                         str = voice.getText();
                     }
-                } else if (content.geContentType() == 8 && content instanceof MomentSysContent) {
+                } else if (content.geContentType() == IContent.CONTENT_TYPE_SYS && content instanceof MomentSysContent) {
                     MomentSysContent sysContent = (MomentSysContent) content;
                     str = MomentSysContentHelper.getSysMomentSpannable(sysContent, null).toString();
                 }

@@ -252,7 +252,7 @@ class SharePresenter extends DefaultPresenter<ShareContract.ShareView> implement
         for (IContent contentItem : item.getContents()) {
             // Items are visited in order, so the last text item sets the title and the last
             // picture or video item sets the cover.
-            if (contentItem.geContentType() == 1) {
+            if (contentItem.geContentType() == IContent.CONTENT_TYPE_TEXT) {
                 MomentNewContentText momentContentText = (MomentNewContentText) contentItem;
                 title = MomentContentHelper.getMomentTextSpannable(momentContentText.getText(), new SpannableClickListener() {
                     @Override
@@ -260,14 +260,14 @@ class SharePresenter extends DefaultPresenter<ShareContract.ShareView> implement
 
                     }
                 }).toString();
-            } else if (contentItem.geContentType() == 1000) {
+            } else if (contentItem.geContentType() == IContent.CONTENT_TYPE_PICTURE) {
                 MomentContentPicture momentContentPictureItem = (MomentContentPicture) contentItem;
                 if (momentContentPictureItem.getPics() != null && momentContentPictureItem.getPics().size() > 0) {
                     // Only the first picture of a picture item is used, and only when its list is
                     // non-empty.
                     picUrl = momentContentPictureItem.getPics().get(0).getUrl();
                 }
-            } else if (contentItem.geContentType() == 1001) {
+            } else if (contentItem.geContentType() == IContent.CONTENT_TYPE_VIDEO) {
                 MomentContentVideo momentContentVideoItem = (MomentContentVideo) contentItem;
                 picUrl = momentContentVideoItem.getVideoCover();
             }

@@ -13,7 +13,7 @@ public class MomentComentTip implements IContent {
     private String tip;
     private int type;
     public MomentComentTip(String tip) {
-        type = -1;
+        type = CONTENT_COMMENT_TIP;
         this.tip = tip;
     }
 
@@ -39,7 +39,7 @@ public class MomentComentTip implements IContent {
     }
 
     protected MomentComentTip(Parcel parcel) {
-        type = -1;
+        type = CONTENT_COMMENT_TIP;
         tip = parcel.readString();
     }
 

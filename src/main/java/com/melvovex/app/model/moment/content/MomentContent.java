@@ -11,7 +11,7 @@ import com.melvovex.app.model.moment.IContent;
  */
 public class MomentContent implements Parcelable {
 
-    private int type = 1;
+    private int type = CONTENT_TYPE_TEXT;
     public static final int CONTENT_COMMENT_TIP = -1;
     public static final int CONTENT_TYPE_TEXT = 1;
     public static final int CONTENT_TYPE_VOICE = 2;

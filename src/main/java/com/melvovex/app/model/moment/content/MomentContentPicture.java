@@ -15,7 +15,7 @@ public class MomentContentPicture implements IContent {
 
 
     private List<PictureInfo> pics;
-    private int type = 1000;
+    private int type = CONTENT_TYPE_PICTURE;
 
     public MomentContentPicture(List<PictureInfo> pics) {
         this.pics = pics;

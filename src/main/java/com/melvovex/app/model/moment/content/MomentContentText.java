@@ -14,7 +14,7 @@ public class MomentContentText implements IContent {
     private int type;
 
     public MomentContentText(String text) {
-        type = 1;
+        type = CONTENT_TYPE_TEXT;
         this.text = text;
     }
 
@@ -32,7 +32,7 @@ public class MomentContentText implements IContent {
     }
 
     protected MomentContentText(Parcel in) {
-        type = 1;
+        type = CONTENT_TYPE_TEXT;
         this.text = in.readString();
     }
 

@@ -17,7 +17,7 @@ public class MomentContentVideo implements IContent {
     private int height;
     private int type;
     public MomentContentVideo(String videoUrl, String videoCover, int videoLen, int width, int height) {
-        type = 1001;
+        type = CONTENT_TYPE_VIDEO;
         this.videoUrl = videoUrl;
         this.videoCover = videoCover;
         this.videoLen = videoLen;

@@ -14,7 +14,7 @@ public class MomentContentVoice implements IContent {
     private long sec;
     private String text;
     private String voice;
-    private int type = 2;
+    private int type = CONTENT_TYPE_VOICE;
 
     /**
      * The parameter order puts voice before text, while the fields are declared with text first.

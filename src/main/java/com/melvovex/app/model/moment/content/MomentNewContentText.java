@@ -14,7 +14,7 @@ import java.util.List;
 public class MomentNewContentText implements IContent {
 
     private List<com.melvovex.app.proto.MomTextData> text;
-    private int type = 1;
+    private int type = CONTENT_TYPE_TEXT;
 
     public MomentNewContentText(List<com.melvovex.app.proto.MomTextData> text) {
         this.text = text;

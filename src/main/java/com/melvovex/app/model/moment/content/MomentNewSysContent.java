@@ -12,7 +12,7 @@ import java.util.List;
  * matching MomentContent.CONTENT_TYPE_SYS.
  */
 public class MomentNewSysContent implements IContent {
-    private int type = 8;
+    private int type = CONTENT_TYPE_SYS;
     private List<com.melvovex.app.proto.MomTextData> mSysMomentText;
     private String sysPicUrl;
 

@@ -17,7 +17,7 @@ public class MomentSysContent implements IContent {
     }
 
     public MomentSysContent(SysMomentText text) {
-        type = 8;
+        type = CONTENT_TYPE_SYS;
         this.mSysMomentText = text;
     }
 
