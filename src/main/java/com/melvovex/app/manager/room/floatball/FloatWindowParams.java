@@ -32,17 +32,16 @@ public class FloatWindowParams {
         // TYPE_APPLICATION_OVERLAY, and from 4.4 up to 7.1 RomUtil chooses between the system
         // error and phone types.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
-            lp.type = 2002;
+            lp.type = WindowManager.LayoutParams.TYPE_PHONE;
         } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {
             if (RomUtil.needsSystemErrorType())
-                lp.type = 2010; //WindowManager.LayoutParams.TYPE_SYSTEM_ERROR;
+                lp.type = WindowManager.LayoutParams.TYPE_SYSTEM_ERROR;
             else
-                lp.type = 2002;//WindowManager.LayoutParams.TYPE_PHONE;
+                lp.type = WindowManager.LayoutParams.TYPE_PHONE;
         } else if(Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            lp.type = 2002;//WindowManager.LayoutParams.TYPE_PHONE;
+            lp.type = WindowManager.LayoutParams.TYPE_PHONE;
         } else {
-            //WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
-            lp.type = 2038;
+            lp.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         }
 
         // NOT_FOCUSABLE lets key input go to the app underneath. LAYOUT_NO_LIMITS lets the window
