@@ -53,12 +53,12 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
      * Each method calls the same method of super and casts the result, so a plain call would
      * recurse without end.
      */
-    public GlideRequestBuilder<TranscodeType> sizeMultiplier(float f) {
-        return (GlideRequestBuilder) super.sizeMultiplier(f);
+    public GlideRequestBuilder<TranscodeType> sizeMultiplier(float sizeMultiplier) {
+        return (GlideRequestBuilder) super.sizeMultiplier(sizeMultiplier);
     }
 
-    public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean z) {
-        return (GlideRequestBuilder) super.skipMemoryCache(z);
+    public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean skip) {
+        return (GlideRequestBuilder) super.skipMemoryCache(skip);
     }
 
     public GlideRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy) {
@@ -73,24 +73,24 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         return (GlideRequestBuilder) super.placeholder(drawable);
     }
 
-    public GlideRequestBuilder<TranscodeType> placeholder(int i) {
-        return (GlideRequestBuilder) super.placeholder(i);
+    public GlideRequestBuilder<TranscodeType> placeholder(int resourceId) {
+        return (GlideRequestBuilder) super.placeholder(resourceId);
     }
 
     public GlideRequestBuilder<TranscodeType> error(Drawable drawable) {
         return (GlideRequestBuilder) super.error(drawable);
     }
 
-    public GlideRequestBuilder<TranscodeType> error(int i) {
-        return (GlideRequestBuilder) super.error(i);
+    public GlideRequestBuilder<TranscodeType> error(int resourceId) {
+        return (GlideRequestBuilder) super.error(resourceId);
     }
 
-    public GlideRequestBuilder<TranscodeType> onlyRetrieveFromCache(boolean z) {
-        return (GlideRequestBuilder) super.onlyRetrieveFromCache(z);
+    public GlideRequestBuilder<TranscodeType> onlyRetrieveFromCache(boolean flag) {
+        return (GlideRequestBuilder) super.onlyRetrieveFromCache(flag);
     }
 
-    public GlideRequestBuilder<TranscodeType> override(int i, int i2) {
-        return (GlideRequestBuilder) super.override(i, i2);
+    public GlideRequestBuilder<TranscodeType> override(int width, int height) {
+        return (GlideRequestBuilder) super.override(width, height);
     }
 
     public GlideRequestBuilder<TranscodeType> signature(Key key) {
@@ -174,8 +174,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
      * Java picks the super overload by static type. load(Object) given a String still calls
      * super.load(Object), not super.load(String).
      */
-    public GlideRequestBuilder<TranscodeType> load(Object obj) {
-        return (GlideRequestBuilder) super.load(obj);
+    public GlideRequestBuilder<TranscodeType> load(Object model) {
+        return (GlideRequestBuilder) super.load(model);
     }
 
     public GlideRequestBuilder<TranscodeType> load(String str) {
@@ -186,8 +186,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         return (GlideRequestBuilder) super.load(uri);
     }
 
-    public GlideRequestBuilder<TranscodeType> load(Integer num) {
-        return (GlideRequestBuilder) super.load(num);
+    public GlideRequestBuilder<TranscodeType> load(Integer resourceId) {
+        return (GlideRequestBuilder) super.load(resourceId);
     }
 
     public GlideRequestBuilder<TranscodeType> clone() {

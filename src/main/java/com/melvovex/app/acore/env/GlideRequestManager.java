@@ -51,8 +51,8 @@ public class GlideRequestManager extends RequestManager {
         return (GlideRequestBuilder) super.load(uri);
     }
 
-    public GlideRequestBuilder<Drawable> load(Integer num) {
-        return (GlideRequestBuilder) super.load(num);
+    public GlideRequestBuilder<Drawable> load(Integer resourceId) {
+        return (GlideRequestBuilder) super.load(resourceId);
     }
 
     // Plain options are wrapped so the stored options are always GlideRequestOptions.

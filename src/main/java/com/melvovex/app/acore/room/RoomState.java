@@ -50,11 +50,11 @@ public class RoomState {
         return null;
     }
 
-    public static void setRoomId(String str) {
+    public static void setRoomId(String id) {
         if (ProcessUtil.getCurrentProcess() != ProcessType.MAIN) {
             throw new RuntimeException("setOpenRoomId in ui process");
         }
-        roomId = str;
+        roomId = id;
     }
 
     public static boolean isInRoom() {
@@ -73,10 +73,10 @@ public class RoomState {
         return inRoom;
     }
 
-    public static void setInRoom(boolean z) {
+    public static void setInRoom(boolean inRoom) {
         if (ProcessUtil.getCurrentProcess() != ProcessType.MAIN) {
             throw new RuntimeException("setOpenRoomId in ui process");
         }
-        inRoom = z;
+        RoomState.inRoom = inRoom;
     }
 }
