@@ -541,9 +541,9 @@ public class ModelConverter {
                     }
                     List<com.melvovex.app.container.game.data.filter.HyGameEnumFilter.Item> itemList = enumFilter.getItems();
                     int isize = itemList.size();
-                    for (int i2 = 0; i2 < isize; i2++) {
-                        if (itemList.get(i2).getId() == intEnumValue) {
-                            return new GameCategory(item.getName(), itemList.get(i2).getValue(), itemList.get(i2).getIcon());
+                    for (int i = 0; i < isize; i++) {
+                        if (itemList.get(i).getId() == intEnumValue) {
+                            return new GameCategory(item.getName(), itemList.get(i).getValue(), itemList.get(i).getIcon());
                         }
                     }
                 } catch (Exception e) {

@@ -117,11 +117,11 @@ public class LayeredDrawable extends Drawable {
         background.setBounds(rect);
         for (LayerInfo layer : layers) {
             // Fractions of the bounds: left 0.25 and width 0.5 on 400 px give 100 to 300.
-            int i = (int) (layer.getLeft() * rect.width());
-            int j = (int) (i + layer.getWidth() * rect.width());
-            int k = (int) (layer.getTop() * rect.height());
-            int l = (int) (k + layer.getHeight() * rect.height());
-            layer.getDrawable().setBounds(new Rect(i, k, j, l));
+            int left = (int) (layer.getLeft() * rect.width());
+            int right = (int) (left + layer.getWidth() * rect.width());
+            int top = (int) (layer.getTop() * rect.height());
+            int bottom = (int) (top + layer.getHeight() * rect.height());
+            layer.getDrawable().setBounds(new Rect(left, top, right, bottom));
         }
     }
 

@@ -82,8 +82,8 @@ public class FileCacheManager {
                             // The whole "html" array is stored as JSON text. The two named links
                             // are also stored on their own.
                             AppPreferences.getInstance().setHtmlUrl(dataArray.toString());
-                            for (int z = 0; z <dataArray.length(); z ++){
-                                jsonDetail = dataArray.getJSONObject(z);
+                            for (int j = 0; j <dataArray.length(); j ++){
+                                jsonDetail = dataArray.getJSONObject(j);
                                 String link = jsonDetail.optString("link");
                                 String htmlName = jsonDetail.optString("name");
                                 if(htmlName.equals("exchange_mall")){

@@ -28,7 +28,7 @@ public class AttentionPageLoader extends PagedViewModel<ClanRelationListRoomInfo
     }
 
     @Override
-    protected List<ClanRelationListRoomInfo> getMoreDataSync(int i, int i1) throws Exception {
+    protected List<ClanRelationListRoomInfo> getMoreDataSync(int offset, int size) throws Exception {
         // Loading more always yields an empty list, so there is never a second page.
         return new ArrayList<>();
     }

@@ -1020,9 +1020,9 @@ public class HyShareManagerActivity extends HyBaseActivity {
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     // createScaledBitmap returns the source itself when it is already 56x56. So
-                    // the flag passed below is false exactly when bmp1 is the loaded resource.
-                    Bitmap bmp1 = Bitmap.createScaledBitmap(resource, 56, 56, true);
-                    msg.thumbData = ShareImageUtil.toPngBytes(bmp1, bmp1 != resource);
+                    // the flag passed below is false exactly when thumb is the loaded resource.
+                    Bitmap thumb = Bitmap.createScaledBitmap(resource, 56, 56, true);
+                    msg.thumbData = ShareImageUtil.toPngBytes(thumb, thumb != resource);
 
                     SendMessageToWX.Req req = new SendMessageToWX.Req();
                     req.transaction = buildTransactionId("webpage");
@@ -1149,8 +1149,8 @@ public class HyShareManagerActivity extends HyBaseActivity {
                     .diskCacheStrategy(DiskCacheStrategy.NONE).into(new SimpleTarget<Bitmap>(56, 56) {
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                    Bitmap bmp1 = Bitmap.createScaledBitmap(resource, 56, 56, true);
-                    msg.thumbData = ShareImageUtil.toPngBytes(bmp1, bmp1 != resource);
+                    Bitmap thumb = Bitmap.createScaledBitmap(resource, 56, 56, true);
+                    msg.thumbData = ShareImageUtil.toPngBytes(thumb, thumb != resource);
                     SendMessageToWX.Req req = new SendMessageToWX.Req();
                     req.transaction = buildTransactionId("webpage");
                     req.message = msg;

@@ -16,32 +16,32 @@ public class StubVoiceEngine extends BaseVoiceEngine {
     }
 
     @Override
-    public int setRoute(int i) {
+    public int setRoute(int route) {
         return 0;
     }
 
     @Override
-    public int setRouteEnabled(int i, boolean b) {
+    public int setRouteEnabled(int route, boolean enabled) {
         return 0;
     }
 
     @Override
-    public int setPosition(long l) {
+    public int setPosition(long position) {
         return 0;
     }
 
     @Override
-    public int seekTo(long l, int i) {
+    public int seekTo(long position, int mode) {
         return 0;
     }
 
     @Override
-    public int setRange(long l, long l2, int i) {
+    public int setRange(long start, long end, int mode) {
         return 0;
     }
 
     @Override
-    public int setSpeaker(SpeekerDataInfo i) {
+    public int setSpeaker(SpeekerDataInfo speaker) {
         return 0;
     }
 
@@ -51,7 +51,7 @@ public class StubVoiceEngine extends BaseVoiceEngine {
     }
 
     @Override
-    public int setLooping(boolean b) {
+    public int setLooping(boolean looping) {
         return 0;
     }
 
@@ -65,21 +65,21 @@ public class StubVoiceEngine extends BaseVoiceEngine {
     }
 
     @Override
-    public int setMicEnabled(boolean b) {
+    public int setMicEnabled(boolean enabled) {
         return 0;
     }
 
     @Override
-    public void setVolume(int i) {
+    public void setVolume(int volume) {
     }
 
     @Override
-    public int setSpeed(int i) {
+    public int setSpeed(int speed) {
         return 0;
     }
 
     @Override
-    public int setSpeakerOn(boolean b) {
+    public int setSpeakerOn(boolean on) {
         return 0;
     }
 
@@ -96,22 +96,22 @@ public class StubVoiceEngine extends BaseVoiceEngine {
     }
 
     @Override
-    public int setBufferSize(int i) {
+    public int setBufferSize(int size) {
         return 0;
     }
 
     @Override
-    public int setMuted(boolean b) {
+    public int setMuted(boolean muted) {
         return 0;
     }
 
     @Override
-    public int setPitch(int i) {
+    public int setPitch(int pitch) {
         return 0;
     }
 
     @Override
-    public int setPaused(boolean b) {
+    public int setPaused(boolean paused) {
         return 0;
     }
 

@@ -49,17 +49,17 @@ public class PreviewPagerFragment extends BaseFragment implements MediaClickList
         viewPager.setOffscreenPageLimit(3);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // The counter is 1-based: page 0 of 4 shows "1/4".
-                indexText.setText((i + 1) + "/" + ((mediaList != null) ? mediaList.size() : 1));
+                indexText.setText((position + 1) + "/" + ((mediaList != null) ? mediaList.size() : 1));
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         // Must be assigned before setCurrentItem, which can fire onPageSelected.
@@ -109,10 +109,10 @@ public class PreviewPagerFragment extends BaseFragment implements MediaClickList
         }
 
         @Override
-        public Fragment getItem(int i) {
+        public Fragment getItem(int position) {
             // Type 0 pages get the moment and fromIndex for liking. Type 1 pages get only the
             // media.
-            PreviewMedia media = mediaList.get(i);
+            PreviewMedia media = mediaList.get(position);
             if (media.getType() == 0) {
                 PreviewImageFragment fragment = PreviewImageFragment.newInstance(media,moment,fromIndex);
                 // This fragment is the listener, not the activity, so a single tap can also toggle

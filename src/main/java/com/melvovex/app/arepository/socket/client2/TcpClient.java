@@ -654,10 +654,10 @@ public class TcpClient {
                     switch (msg.what) {
                         case 1:
                             Log.e("socket", "发送消息");
-                            TcpClient.Request request1 = (TcpClient.Request) msg.obj;
+                            TcpClient.Request request = (TcpClient.Request) msg.obj;
 
                             try {
-                                TcpMsg e = request1.msg;
+                                TcpMsg e = request.msg;
                                 if (e.getCat() != 241 && e.getCmd() != 242) {
                                     LogUtil.info("socket", "send " + e.getCat() + " " + e.getCmd() + " " + e.getMessageId());
                                 }
@@ -665,7 +665,7 @@ public class TcpClient {
                                 // Marks the request as sent before the bytes go out. The ack
                                 // timeout starts here, and a failed write is then reported through
                                 // postFailure.
-                                TcpClient.this.getController().postSent(request1);
+                                TcpClient.this.getController().postSent(request);
                                 // Keep at least 500 ms between two sends of the same category
                                 long lastTime = Sender.this.lastSendTimes.get(e.getCat(), 0L);
                                 long cost = System.currentTimeMillis() - lastTime;
@@ -677,9 +677,9 @@ public class TcpClient {
                                 }
 
                                 Sender.this.write(e);
-                                Sender.this.lastSendTimes.put(request1.msg.getCat(), System.currentTimeMillis());
+                                Sender.this.lastSendTimes.put(request.msg.getCat(), System.currentTimeMillis());
                             } catch (Exception e) {
-                                TcpClient.this.getController().postFailure(request1);
+                                TcpClient.this.getController().postFailure(request);
                             }
                     }
 
@@ -838,8 +838,8 @@ public class TcpClient {
                             }
 
                             lastAckTime = System.currentTimeMillis();
-                            TcpMsg req3 = (TcpMsg) msg.obj;
-                            TcpClient.Request req1 = null;
+                            TcpMsg received = (TcpMsg) msg.obj;
+                            TcpClient.Request matched = null;
                             Iterator iterator = waitingQueue.iterator();
 
                             while (iterator.hasNext()) {
@@ -848,63 +848,63 @@ public class TcpClient {
                                 // request sent with id 0 matches the first reply of the same type
                                 // instead. The reply replaces the request's msg, so the callback
                                 // decodes the reply body.
-                                if (cb.msg.getMessageId() != 0L && cb.msg.getMessageId() == req3.getMessageId()) {
-                                    cb.msg = req3;
-                                    req1 = cb;
+                                if (cb.msg.getMessageId() != 0L && cb.msg.getMessageId() == received.getMessageId()) {
+                                    cb.msg = received;
+                                    matched = cb;
                                     break;
                                 }
 
-                                if (cb.msg.getMessageId() == 0L && cb.msg.isSameType(req3)) {
-                                    cb.msg = req3;
-                                    req1 = cb;
+                                if (cb.msg.getMessageId() == 0L && cb.msg.isSameType(received)) {
+                                    cb.msg = received;
+                                    matched = cb;
                                     break;
                                 }
                             }
 
-                            if (req1 != null) {
-                                waitingQueue.remove(req1);
-                                dispatchResult(req1);
+                            if (matched != null) {
+                                waitingQueue.remove(matched);
+                                dispatchResult(matched);
                                 requestLoopCheck();
                             }
 
                             // Every incoming message also reaches the registered MessageTypes,
                             // whether or not it answered a request.
-                            TcpClient.this.dispatcher.dispatch(req3, mainHandler, pickDispatchHandler());
+                            TcpClient.this.dispatcher.dispatch(received, mainHandler, pickDispatchHandler());
                             // Messages that ask for an ack are handed to onPush, and a receipt is
                             // queued with its result.
-                            if (req3.hasAck()) {
-                                boolean delivered = TcpClient.this.getConfig().getHooks().onPush(req3.getCat(), req3.getCmd(), req3.getBody());
-                                Controller.this.sendReceipt(req3, delivered);
+                            if (received.hasAck()) {
+                                boolean delivered = TcpClient.this.getConfig().getHooks().onPush(received.getCat(), received.getCmd(), received.getBody());
+                                Controller.this.sendReceipt(received, delivered);
                             }
                             break;
                         case 7:
                             Log.e("socket", "一段时间后检查此命令是否还在等待列表里面，如果tcp超时");
-                            TcpClient.Request req2 = (TcpClient.Request) msg.obj;
-                            if (waitingQueue.contains(req2)) {
+                            TcpClient.Request request = (TcpClient.Request) msg.obj;
+                            if (waitingQueue.contains(request)) {
                                 // Only callbacks that override isCallbackOnMain to return false
                                 // escalate a timeout to a state change. The base class always
                                 // returns true, whatever callOnMain was given. A -13 posted here
                                 // leads to a reconnect in changeState.
                                 boolean callbackOnMain = false;
-                                if (req2.callback != null) {
-                                    callbackOnMain = req2.callback.isCallbackOnMain();
+                                if (request.callback != null) {
+                                    callbackOnMain = request.callback.isCallbackOnMain();
                                 }
 
                                 int timeoutCode = -7;
-                                if (req2.msg.getCat() == 241 && req2.msg.getCmd() == 241) {
+                                if (request.msg.getCat() == 241 && request.msg.getCmd() == 241) {
                                     timeoutCode = -13;
                                 }
 
-                                waitingQueue.remove(req2);
-                                req2.callback.setError(timeoutCode, "当前网络不可用，请检查你的网络设置(" + req2.msg.getCat() + "-" + req2.msg.getCmd() + ")");
-                                Controller.this.dispatchResult(req2);
+                                waitingQueue.remove(request);
+                                request.callback.setError(timeoutCode, "当前网络不可用，请检查你的网络设置(" + request.msg.getCat() + "-" + request.msg.getCmd() + ")");
+                                Controller.this.dispatchResult(request);
                                 if (!callbackOnMain) {
-                                    String msg_for_success = "  " + req2.msg.getCat() + "-" + req2.msg.getCmd() + "  " + req2.msg.getMessageId() + "  " + lastSendTime;
+                                    String msg_for_success = "  " + request.msg.getCat() + "-" + request.msg.getCmd() + "  " + request.msg.getMessageId() + "  " + lastSendTime;
                                     TcpClient.this.postStatus(timeoutCode, "发送超时" + msg_for_success);
                                 }
 
-                                if (req2.msg.getCat() != 241 && req2.msg.getCmd() != 242) {
-                                    String api = req2.msg.getCat() + "-" + req2.msg.getCmd();
+                                if (request.msg.getCat() != 241 && request.msg.getCmd() != 242) {
+                                    String api = request.msg.getCat() + "-" + request.msg.getCmd();
                                     ErrorLogReporter.getInstance().report(1, api, 3, "Tcp请求超时", "不包括心跳超时");
                                 }
                             }

@@ -25,7 +25,7 @@ public abstract class PkEventListener {
     /**
      * {@link com.melvovex.app.proto.HotActiveCmd#PK2Status}
      */
-    public void onPkStatus(List<PkUserStatus> list1, List<PkUserStatus> list2, int status, PK2CardInfo pkCardInfo) {
+    public void onPkStatus(List<PkUserStatus> reds, List<PkUserStatus> blues, int status, PK2CardInfo pkCardInfo) {
 
     }
 

@@ -724,11 +724,11 @@ public class PkManager {
         }
 
         @Override
-        public void onPkStatus(List<PkUserStatus> list1, List<PkUserStatus> list2, int i, PK2CardInfo pk2CardInfo) {
+        public void onPkStatus(List<PkUserStatus> reds, List<PkUserStatus> blues, int status, PK2CardInfo pk2CardInfo) {
             LogUtil.d("UserPk2Manager", "onPushPkStatus:" + pk2CardInfo.getPkStatus() + " redScore:" + pk2CardInfo.getRedScore() + " blueScore:" + pk2CardInfo.getBlueScore() + " roomId:" + pk2CardInfo.getRoomId());
             if (!RoomEngine.getInstance().isInRoom()) return;
             // Statuses 1 and 2 trigger no fetch or update.
-            if (i == 1 || i == 2) {
+            if (status == 1 || status == 2) {
                 return;
             }
 

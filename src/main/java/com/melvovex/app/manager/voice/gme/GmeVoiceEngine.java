@@ -454,10 +454,10 @@ public class GmeVoiceEngine extends BaseVoiceEngine {
     }
 
     @Override
-    public int setMicEnabled(boolean z) {
-        int ret1 = gmeContext.GetAudioCtrl().EnableAudioRecv(z);
-        int ret2 = gmeContext.GetAudioCtrl().EnableAudioPlayDevice(z);
-        LogUtil.debug("voice_sdk","enableAudioRecv enable:" + z);
+    public int setMicEnabled(boolean enabled) {
+        int ret1 = gmeContext.GetAudioCtrl().EnableAudioRecv(enabled);
+        int ret2 = gmeContext.GetAudioCtrl().EnableAudioPlayDevice(enabled);
+        LogUtil.debug("voice_sdk","enableAudioRecv enable:" + enabled);
         // The two results are summed: 0 when both calls succeed, and a nonzero sum is returned
         // unchanged.
         return normalizeResult(ret1 + ret2);

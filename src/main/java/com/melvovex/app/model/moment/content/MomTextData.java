@@ -64,7 +64,7 @@ public class MomTextData implements Parcelable {
      * wrong fields.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(tips);
         parcel.writeString(linkTips);
         parcel.writeString(url);

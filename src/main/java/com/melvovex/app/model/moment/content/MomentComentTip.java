@@ -34,7 +34,7 @@ public class MomentComentTip implements IContent {
      * Only the tip string is written, and the Parcel constructor reads just that one string back.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(tip);
     }
 

@@ -39,9 +39,9 @@ public class MomentSysContent implements IContent {
      * the same order, the text with readParcelable and its class loader.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(type);
-        parcel.writeParcelable(mSysMomentText, i);
+        parcel.writeParcelable(mSysMomentText, flags);
     }
 
     protected MomentSysContent(Parcel parcel) {

@@ -62,7 +62,7 @@ public class SysMomentText implements Parcelable {
      * constructor. The order text, picture, count must stay the same on both sides.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeTypedList(text);
         parcel.writeString(picture);
         parcel.writeInt(count);
