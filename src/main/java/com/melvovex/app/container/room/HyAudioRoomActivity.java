@@ -1929,7 +1929,7 @@ public class HyAudioRoomActivity extends BaseRoomActivity {
                 if ((nowTime - lastVolumeChangeTime) > 2000) {
                     lastVolumeChangeTime = nowTime;
                     // Checked for null first because a null value would throw when unboxed.
-                    if (roomViewModel.getMicOn().getValue() != null && !(Boolean) roomViewModel.getMicOn().getValue()) {
+                    if (roomViewModel.getMicOn().getValue() != null && !roomViewModel.getMicOn().getValue()) {
                         ToastUtils.show("派对声音关啦");
                     }
                 }

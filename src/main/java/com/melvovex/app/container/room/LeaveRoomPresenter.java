@@ -1,6 +1,5 @@
 package com.melvovex.app.container.room;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -31,7 +30,7 @@ public class LeaveRoomPresenter extends DefaultPresenter<RoomManageContract.Memb
         // every uid in data.
         Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function() {
                     public RetMultipleRelation queryRelation(Integer param) {
-                        return ((ActivityApi) model).fetchMultipleRelation(data);
+                        return model.fetchMultipleRelation(data);
                     }
 
                     @Override
@@ -61,7 +60,7 @@ public class LeaveRoomPresenter extends DefaultPresenter<RoomManageContract.Memb
         Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function() {
 
                     public RetDoAttention requestAttention(Integer param) {
-                        return ((ActivityApi) model).doAttention(data);
+                        return model.doAttention(data);
                     }
 
                     @Override

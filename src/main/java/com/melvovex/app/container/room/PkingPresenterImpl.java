@@ -18,11 +18,11 @@ public class PkingPresenterImpl extends DefaultPresenter<PkingContract.View2> im
     public void requestPkingState() {
         view.showLoadingDialog();
         // The emitted 0 only starts the chain. The blocking getPk2MyPking call runs inside the
-        // mapping function, and model must be an ActivityApi.
+        // mapping function.
         Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function<Integer, RetPk2MyPking>() {
             @Override
             public RetPk2MyPking apply(Integer integer) throws Exception {
-                RetPk2MyPking retPk2MyPking = ((ActivityApi) model).getPk2MyPking();
+                RetPk2MyPking retPk2MyPking = model.getPk2MyPking();
                 return retPk2MyPking;
             }
         }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetPk2MyPking>() {

@@ -1,7 +1,6 @@
 package com.melvovex.app.container.room.admin;
 
 import com.melvovex.app.acore.api.BaseCallback;
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
 import com.melvovex.app.arepository.socket.ResultCallback;
@@ -38,7 +37,7 @@ public class AdminPresenterImpl extends DefaultPresenter<AdminContract.AdminView
                     }
 
                     private RetAdminList getAdmins(Integer integer) {
-                        return ((ActivityApi) model).fetchAdminList(hyId, userId);
+                        return model.fetchAdminList(hyId, userId);
                     }
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -1,6 +1,5 @@
 package com.melvovex.app.container.room.channel;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -31,7 +30,7 @@ implements RoomSetChannelContract.RoomSetChannelPresenter{
         Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function<Integer, RetRoomChannelInfo>() {
             @Override
             public RetRoomChannelInfo apply(Integer integer) throws Exception {
-                RetRoomRecChannel recChannel = ((ActivityApi) model).fetchRoomRecChannel(start,count);
+                RetRoomRecChannel recChannel = model.fetchRoomRecChannel(start,count);
                 List<RoomChannelInfo> channelInfos = ModelConverter.toRoomChannelInfoList(recChannel.List);
                 return new RetRoomChannelInfo(channelInfos,recChannel.Name,recChannel.ChannelId,recChannel.Show);
             }
@@ -62,7 +61,7 @@ implements RoomSetChannelContract.RoomSetChannelPresenter{
                     ids.add(channelInfo.getId());
                 }
                 // The returned RetRoomChooseChannel is not read. Success only closes the screen.
-                return ((ActivityApi) model).chooseRoomChannel(ids);
+                return model.chooseRoomChannel(ids);
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetRoomChooseChannel>() {
             @Override

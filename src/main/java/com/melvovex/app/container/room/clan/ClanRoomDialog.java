@@ -132,9 +132,7 @@ public class ClanRoomDialog extends BaseBottomDialog<ClanRoomListPresenter> impl
         refreshLayout.setOnRefreshLoadMoreListener(refreshListener);
         refreshLayout.autoRefresh();
 
-        // The cast requires the dialog to be hosted by a FragmentActivity; any other host throws
-        // ClassCastException.
-        observeRoomInfo((FragmentActivity) getActivity());
+        observeRoomInfo(getActivity());
     }
 
     @Override

@@ -57,7 +57,7 @@ public class RoomGiftAdapter extends EmoticonsAdapter<PickerItem<GiftInfo>> {
 
     protected void bindView(final int position, final ViewHolder viewHolder) {
 
-        final PickerItem<GiftInfo> pickerItem = (PickerItem<GiftInfo>) mData.get(position);
+        final PickerItem<GiftInfo> pickerItem = mData.get(position);
         GiftInfo giftInfo = pickerItem.getT();
         String giftName = giftInfo.getName();
         // Gift type 2 shows its count after the name, for example "name ×3".

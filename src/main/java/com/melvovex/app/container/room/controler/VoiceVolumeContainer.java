@@ -258,7 +258,7 @@ public class VoiceVolumeContainer extends FrameLayout implements VolumeMonitor.V
         long curTimestamp = System.currentTimeMillis();
         // The toast shows only when the mic value is non-null and false, and at most once per 2000
         // ms. lastToastTime starts at 0, so the first such change always shows it.
-        if(roomVm.getMicOn().getValue() != null && !(Boolean) roomVm.getMicOn().getValue() && (curTimestamp - lastToastTime) > 2000L){
+        if(roomVm.getMicOn().getValue() != null && !roomVm.getMicOn().getValue() && (curTimestamp - lastToastTime) > 2000L){
             ToastUtils.show("派对声音关啦");
             lastToastTime = curTimestamp;
         }

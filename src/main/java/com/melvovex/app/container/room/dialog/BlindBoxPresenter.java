@@ -37,7 +37,7 @@ public class BlindBoxPresenter extends DefaultPresenter<BlindBoxContracts.BlindB
                     public RetGetBlinds apply(Long integer) throws Exception {
                         // Blocking request. The cast requires the presenter's model to be an
                         // ActivityApi.
-                        return ((ActivityApi) model).getBlinds();
+                        return model.getBlinds();
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())

@@ -42,7 +42,7 @@ public class GameDataPresenter extends DefaultPresenter<GameDialogContracts.Game
                     public Map<Integer, Object> buildGameMap(Integer i) {
                         // model is cast to ActivityApi. This call blocks, so it has to stay on the
                         // io scheduler.
-                        List<GameData> res = ((ActivityApi) model).getGameData(uid, gameTypes).Games;
+                        List<GameData> res = model.getGameData(uid, gameTypes).Games;
                         Map<Integer, Object> map = new HashMap<>();
                         for (GameData data : res) {
                             int gameType = data.chanInfo.id;

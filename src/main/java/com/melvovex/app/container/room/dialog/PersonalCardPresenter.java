@@ -1,6 +1,5 @@
 package com.melvovex.app.container.room.dialog;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.container.relation.AttentionPresenterImpl;
 import com.melvovex.app.convert.ModelConverter;
@@ -36,7 +35,7 @@ public class PersonalCardPresenter extends DefaultPresenter<PersonalCardContract
                 .map(new io.reactivex.functions.Function<Long, RetPersonalCard>() {
                     @Override
                     public RetPersonalCard apply(Long userId) throws Exception {
-                        return ((ActivityApi) model).getPersonalCard(userId.longValue());
+                        return model.getPersonalCard(userId.longValue());
                     }
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

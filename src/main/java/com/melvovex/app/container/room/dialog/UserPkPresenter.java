@@ -1,7 +1,6 @@
 package com.melvovex.app.container.room.dialog;
 
 import com.melvovex.app.acore.api.BaseCallback;
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
 import com.melvovex.app.lib.core.utils.LogUtil;
@@ -28,7 +27,7 @@ public class UserPkPresenter extends DefaultPresenter<UserPkContract.View2> impl
         Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function<Integer, RetRelation>() {
             @Override
             public RetRelation apply(Integer integer) throws IOException {
-                return ((ActivityApi) model).updateRelation(destUid, action);
+                return model.updateRelation(destUid, action);
             }
         }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this.<RetRelation>createObserver(new BaseCallback<RetRelation>() {
             @Override
@@ -57,7 +56,7 @@ public class UserPkPresenter extends DefaultPresenter<UserPkContract.View2> impl
             @Override
             public RetPkMicroSet apply(Integer integer) throws IOException {
                 // speakerId is not sent. It is only logged and passed back to the view on success.
-                return ((ActivityApi) model).setPkMicroSwitch(roomId, pkSwitch);
+                return model.setPkMicroSwitch(roomId, pkSwitch);
             }
         }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this.<RetPkMicroSet>createObserver(new BaseCallback<RetPkMicroSet>() {
             @Override

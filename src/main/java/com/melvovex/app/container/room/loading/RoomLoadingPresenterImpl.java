@@ -29,7 +29,7 @@ public class RoomLoadingPresenterImpl extends DefaultPresenter<RoomLoadingContra
         Observable.just(0)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map((Function<Integer, RetGetRoomInfo>) o -> {
-                    RetGetRoomInfo result = ((ActivityApi) model).getRoomInfo(roomId);
+                    RetGetRoomInfo result = model.getRoomInfo(roomId);
                     return result;
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -76,7 +76,7 @@ public class RoomLoadingPresenterImpl extends DefaultPresenter<RoomLoadingContra
         Observable.just(0)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map((Function<Integer, RetGetRoomInfo>) o -> {
-                    RetGetRoomInfo result = ((ActivityApi) model).getRoomInfoByCode(roomName);
+                    RetGetRoomInfo result = model.getRoomInfoByCode(roomName);
                     return result;
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

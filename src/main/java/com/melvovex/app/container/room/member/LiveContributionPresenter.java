@@ -1,6 +1,5 @@
 package com.melvovex.app.container.room.member;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -33,7 +32,7 @@ public class LiveContributionPresenter extends DefaultPresenter<MemberContract.M
                 .map(new io.reactivex.functions.Function<Integer, RetRoomLiveContribution>() {
                     @Override
                     public RetRoomLiveContribution apply(Integer integer) throws Exception {
-                        return ((ActivityApi) model).getRoomLiveContribution(roomId, offset, limit);
+                        return model.getRoomLiveContribution(roomId, offset, limit);
                     }
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -1,6 +1,5 @@
 package com.melvovex.app.container.room.member;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -32,7 +31,7 @@ public class MemberPagePresenter extends DefaultPresenter<MemberContract.MemberV
                 .map(new io.reactivex.functions.Function<Integer, RetRoomMemberPage>() {
                     @Override
                     public RetRoomMemberPage apply(Integer integer) throws Exception {
-                        return ((ActivityApi) model).getRoomMemberPage(roomId, offset, limit);
+                        return model.getRoomMemberPage(roomId, offset, limit);
                     }
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

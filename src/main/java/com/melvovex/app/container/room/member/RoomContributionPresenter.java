@@ -1,6 +1,5 @@
 package com.melvovex.app.container.room.member;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -35,7 +34,7 @@ public class RoomContributionPresenter extends DefaultPresenter<RoomContribution
                 .map(new Function<Integer, RetRoomLiveContribution>() {
                     @Override
                     public RetRoomLiveContribution apply(Integer i) throws Exception {
-                        return ((ActivityApi) model).getRoomLiveContribution(roomId, 0, Integer.MAX_VALUE);
+                        return model.getRoomLiveContribution(roomId, 0, Integer.MAX_VALUE);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -57,14 +56,14 @@ public class RoomContributionPresenter extends DefaultPresenter<RoomContribution
                                 members.add(ModelConverter.fillRoomMemberFromContribution(new RoomMemberInfo(), node));
                             }
                         }
-                        ((RoomContributionContract.View2) view).showMembers(members, members.size());
+                        view.showMembers(members, members.size());
                     }
 
                     @Override
                     public void onError(ErrorInfo error) {
                         // The base handling runs first, then the view gets the message.
                         super.onError(error);
-                        ((RoomContributionContract.View2) view).showError(error.getMessage());
+                        view.showError(error.getMessage());
                     }
                 }));
     }

@@ -1,6 +1,5 @@
 package com.melvovex.app.container.room.member;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -34,7 +33,7 @@ public class VipMemberPresenter extends DefaultPresenter<VipMemberContract.View2
                 .map(new Function<Integer, RetRoomVipUsers>() {
                     @Override
                     public RetRoomVipUsers apply(Integer i) throws Exception {
-                        return ((ActivityApi) model).getRoomVipUsers(roomId);
+                        return model.getRoomVipUsers(roomId);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -50,14 +49,14 @@ public class VipMemberPresenter extends DefaultPresenter<VipMemberContract.View2
                         for (int i = 0; i < listNum; i++) {
                             members.add(ModelConverter.fillRoomMemberFromVip(new RoomMemberInfo(), result.UserList.get(i)));
                         }
-                        ((VipMemberContract.View2) view).showMembers(members, vipCount);
+                        view.showMembers(members, vipCount);
                     }
 
                     @Override
                     public void onError(ErrorInfo error) {
                         // The base handling runs first, then the view gets the message.
                         super.onError(error);
-                        ((VipMemberContract.View2) view).showError(error.getMessage());
+                        view.showError(error.getMessage());
                     }
                 }));
     }

@@ -1,6 +1,5 @@
 package com.melvovex.app.container.room.pk;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -26,7 +25,7 @@ public class PkMatchPresenter extends DefaultPresenter<PKContract.PKActionView> 
         Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function<Integer, Integer>() {
             @Override
             public Integer apply(Integer integer) throws Exception {
-                ((ActivityApi) model).invitePk2(rid, pkUserTeamGreen, pkUserTeamBlue);
+                model.invitePk2(rid, pkUserTeamGreen, pkUserTeamBlue);
                 // The value only marks success; onResult ignores it.
                 return 0;
             }
@@ -51,7 +50,7 @@ public class PkMatchPresenter extends DefaultPresenter<PKContract.PKActionView> 
             Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function<Integer, ActivePk2RandomUserRet>() {
                 @Override
                 public ActivePk2RandomUserRet apply(Integer integer) throws Exception {
-                    return ((ActivityApi) model).getPk2RandomUser(teamType, index);
+                    return model.getPk2RandomUser(teamType, index);
                 }
             }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<ActivePk2RandomUserRet>() {
                 @Override

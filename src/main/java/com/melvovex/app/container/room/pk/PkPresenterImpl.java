@@ -1,6 +1,5 @@
 package com.melvovex.app.container.room.pk;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -43,9 +42,9 @@ public class PkPresenterImpl extends DefaultPresenter<PkContract.PkView> impleme
         Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function<Integer, PkInfo2>() {
             @Override
             public PkInfo2 apply(Integer integer) throws Exception {
-                RetActivePk2Invitestatus invitestatus = ((ActivityApi) model).getActivePk2InviteStatus();
-                RetActivePk2Timelist timelist = ((ActivityApi) model).getActivePk2Timeline();
-                RetPk2RandMatchTime time = ((ActivityApi) model).getPk2RandMatchTime();
+                RetActivePk2Invitestatus invitestatus = model.getActivePk2InviteStatus();
+                RetActivePk2Timelist timelist = model.getActivePk2Timeline();
+                RetPk2RandMatchTime time = model.getPk2RandMatchTime();
                 return new PkInfo2(timelist, time, invitestatus);
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<PkInfo2>() {

@@ -37,7 +37,7 @@ public class PrivateSwitchPresenter
                 .map(new Function<Integer, RetGetPrivateSwitch>() {
                     @Override
                     public RetGetPrivateSwitch apply(Integer equipBean) throws Exception {
-                        return ((ActivityApi) model).getPrivateSwitch();
+                        return model.getPrivateSwitch();
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -65,7 +65,7 @@ public class PrivateSwitchPresenter
                     @Override
                     public Boolean apply(PrivateSwitch privateSwitch) throws Exception {
                         try {
-                            ((ActivityApi) model).setPrivateSwitch(privateSwitch);
+                            model.setPrivateSwitch(privateSwitch);
                             return true;
                         } catch (Exception e) {
                             return false;

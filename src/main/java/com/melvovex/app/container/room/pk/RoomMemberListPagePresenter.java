@@ -1,6 +1,5 @@
 package com.melvovex.app.container.room.pk;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -36,7 +35,7 @@ public class RoomMemberListPagePresenter
                 .map(new Function<Integer, RetRoomMemberPage>() {
                     @Override
                     public RetRoomMemberPage apply(Integer equipBean) {
-                        return ((ActivityApi) model).getRoomMembers(roomId);
+                        return model.getRoomMembers(roomId);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())

@@ -1,6 +1,5 @@
 package com.melvovex.app.container.room.playgame;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -35,7 +34,7 @@ public class PlayGamePresenter extends DefaultPresenter<PlayGameContract.View2> 
                 .map(new Function<Integer, RetRoomGamePublish>() {
                     @Override
                     public RetRoomGamePublish apply(Integer integer) throws Exception {
-                        return ((ActivityApi) model).publishRoomGame(data, type, roomId, channel);
+                        return model.publishRoomGame(data, type, roomId, channel);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -65,7 +64,7 @@ public class PlayGamePresenter extends DefaultPresenter<PlayGameContract.View2> 
                     public RetRoomGameItems apply(Integer integer) throws Exception {
                         // roomId is captured when loadGameItems is called, not when the request
                         // runs.
-                        return ((ActivityApi) model).fetchRoomGameItems(roomId);
+                        return model.fetchRoomGameItems(roomId);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())

@@ -252,7 +252,7 @@ public class PlayGameRoomActivity extends BaseRoomActivity {
             StatusBarUtil.setLightStatusBar(this);
             LinearLayout.LayoutParams rl = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtils.getStatusBarHeight(PlayGameRoomActivity.this));
-            View tv = (View) findViewById(R.id.toolbar_blank);
+            View tv = findViewById(R.id.toolbar_blank);
             if (tv != null) {
                 //设置空白占位视图的高度（动态的）
                 tv.setLayoutParams(rl);

@@ -1,6 +1,5 @@
 package com.melvovex.app.container.room.playgame;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -29,7 +28,7 @@ public class PublishPresenterImpl extends DefaultPresenter<GameGroupContract.Pub
             @Override
             public RetRoomGamePublish apply(Integer i) throws Exception {
                 // Argument order differs from this method's: activeId is passed before bootType.
-                return ((ActivityApi)model).publishRoomGame(gameGroupValues, supportSmallGame, activeId, bootType);
+                return model.publishRoomGame(gameGroupValues, supportSmallGame, activeId, bootType);
             }
         }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetRoomGamePublish>() {
             @Override

@@ -32,7 +32,7 @@ public class TipsPresenter extends DefaultPresenter<TipsContract.View2> implemen
                     @Override
                     public RetSingleMicroRoomTips apply(Integer integer) throws Exception {
                         // model must be an ActivityApi or this cast throws.
-                        return ((ActivityApi) model).getSingleMicroRoomTips();
+                        return model.getSingleMicroRoomTips();
                     }
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -29,7 +29,7 @@ public class ChannelPresenter extends DefaultPresenter<RoomChannelContract.Chann
             public Object apply(Object integer) throws Exception {
                 // Assumes the presenter's model is an ActivityApi. Any other model type fails on
                 // this cast.
-                return ((ActivityApi) model).fetchRoomChannelList(type);
+                return model.fetchRoomChannelList(type);
             }
         }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetRoomChannelList>() {
             @Override

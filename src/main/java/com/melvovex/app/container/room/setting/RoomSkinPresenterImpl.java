@@ -1,6 +1,5 @@
 package com.melvovex.app.container.room.setting;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -33,8 +32,8 @@ public class RoomSkinPresenterImpl extends DefaultPresenter<RoomSkinContract.Roo
             public Object apply(Object integer) throws Exception {
                 // Both requests run in the same step, so the callback fires only after both have
                 // returned.
-                RetRoomBGList retRoomBGList = ((ActivityApi) model).getRoomBgList();
-                RetPersonalRoomBgTip tip = ((ActivityApi) model).getPersonalRoomBgTip();
+                RetRoomBGList retRoomBGList = model.getRoomBgList();
+                RetPersonalRoomBgTip tip = model.getPersonalRoomBgTip();
 
                 // Only the entrance flag and ticket count are kept from the tip.
                 SkinListResult listResult = new SkinListResult(retRoomBGList, tip.ShowEntrance, tip.LeftTicketCount);
@@ -84,7 +83,7 @@ public class RoomSkinPresenterImpl extends DefaultPresenter<RoomSkinContract.Roo
                 String url_small = uploadPhoto.Photo.Thumbnail.Url;
 
                 // Only the remaining ticket count is passed on to the view.
-                return ((ActivityApi) model).setPersonalRoomBg(url_max, url_small).LeftTicketCount;
+                return model.setPersonalRoomBg(url_max, url_small).LeftTicketCount;
             }
         }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<Long>() {
             @Override

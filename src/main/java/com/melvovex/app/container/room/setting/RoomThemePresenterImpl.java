@@ -1,6 +1,5 @@
 package com.melvovex.app.container.room.setting;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -29,7 +28,7 @@ public class RoomThemePresenterImpl extends DefaultPresenter<RoomThemeContract.R
                 public List<RoomThemeInfo> apply(Integer integer) throws Exception {
                     // The seed integer is ignored; the request uses only id and type.
                     return ModelConverter.toRoomThemeInfoList(
-                        ((ActivityApi) model).getRoomThemeList(id, type).list);
+                        model.getRoomThemeList(id, type).list);
                 }
             })
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(

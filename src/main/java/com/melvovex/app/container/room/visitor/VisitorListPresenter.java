@@ -1,6 +1,5 @@
 package com.melvovex.app.container.room.visitor;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -39,7 +38,7 @@ public class VisitorListPresenter extends DefaultPresenter<RoomVisitorCallbacks.
                 .map(new Function<Integer, RetRoomGetBearList>() {
                     @Override
                     public RetRoomGetBearList apply(Integer integer) throws Exception {
-                        return ((ActivityApi) model).getRoomBearList(roomId, visitorType, offset, limit);
+                        return model.getRoomBearList(roomId, visitorType, offset, limit);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())

@@ -45,7 +45,7 @@ public class ExamPresenter2 extends DefaultPresenter<ExamContract.View2> impleme
                     public RetHttpSendGift apply(Integer integer) throws Exception {
                         // model must be an ActivityApi, or the cast fails inside map and the
                         // stream ends with an error.
-                        return ((ActivityApi) model).sendGift(userid, gtype, giftInfo, count);
+                        return model.sendGift(userid, gtype, giftInfo, count);
                     }
                 }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetHttpSendGift>() {
             @Override
@@ -71,7 +71,7 @@ public class ExamPresenter2 extends DefaultPresenter<ExamContract.View2> impleme
         Observable.just(0).subscribeOn(Schedulers.io()).map(new Function<Integer, RetRelation>() {
             @Override
             public RetRelation apply(Integer integer) throws IOException {
-                RetRelation re = ((ActivityApi) model).updateRelation(userId, type);
+                RetRelation re = model.updateRelation(userId, type);
                 return re;
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetRelation>() {
@@ -103,7 +103,7 @@ public class ExamPresenter2 extends DefaultPresenter<ExamContract.View2> impleme
         Observable.just(0).subscribeOn(Schedulers.io()).map(new Function<Integer, RetHAChoseList>() {
             @Override
             public RetHAChoseList apply(Integer integer) {
-                RetHAChoseList r =  ((ActivityApi) model).getHAChoseList();
+                RetHAChoseList r =  model.getHAChoseList();
                 return r;
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetHAChoseList>() {
@@ -127,7 +127,7 @@ public class ExamPresenter2 extends DefaultPresenter<ExamContract.View2> impleme
             @Override
             public RetCheckDirty apply(Integer integer) {
                 // The text is sent as given; null or empty input is not filtered here.
-                RetCheckDirty r =  ((ActivityApi) model).checkDirty(text);
+                RetCheckDirty r =  model.checkDirty(text);
                 return r;
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetCheckDirty>() {

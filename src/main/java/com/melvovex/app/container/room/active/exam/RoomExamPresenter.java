@@ -1,6 +1,5 @@
 package com.melvovex.app.container.room.active.exam;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.app.Presenter;
@@ -42,7 +41,7 @@ public class RoomExamPresenter extends DefaultPresenter<ExamContract2.ExamView> 
         Observable.just(0).subscribeOn(Schedulers.io()).map(new Function<Integer, RetAAInfo>() {
             @Override
             public RetAAInfo apply(Integer integer) throws Exception {
-                return ((ActivityApi) model).fetchAAInfo();
+                return model.fetchAAInfo();
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetAAInfo>() {
             @Override
@@ -95,7 +94,7 @@ public class RoomExamPresenter extends DefaultPresenter<ExamContract2.ExamView> 
         Observable.just(0).subscribeOn(Schedulers.io()).map(new Function<Integer, RetRelation>() {
             @Override
             public RetRelation apply(Integer integer) throws Exception {
-                return ((ActivityApi) model).updateRelation(userId, action);
+                return model.updateRelation(userId, action);
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetRelation>() {
             @Override

@@ -51,7 +51,7 @@ class InvestmentDialog : BaseBottomDialog<Presenter>() {
                 fc2.setConfirmListener(ShowDetailCallback(this@InvestmentDialog, f))
                 val transaction2 = childFragmentManager.beginTransaction()
                 transaction2.replace(com.keyboard.view.R.id.container, fc2)
-                transaction2.addToBackStack(null as String?)
+                transaction2.addToBackStack(null)
                 transaction2.commit()
             }
 

@@ -1,6 +1,5 @@
 package com.melvovex.app.container.room.active.lottery;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -22,7 +21,7 @@ public class LotteryInputPresenter extends DefaultPresenter<LotteryContract2.Lot
 
                     @Override
                     public RetLotteryGoodsEntrance apply(Integer integer) throws Exception {
-                        return ((ActivityApi)model).fetchLotteryGoodsEntrance();
+                        return model.fetchLotteryGoodsEntrance();
                     }
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

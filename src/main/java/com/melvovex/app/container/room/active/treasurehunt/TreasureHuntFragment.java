@@ -129,12 +129,12 @@ public class TreasureHuntFragment extends HyBaseFragment<TreasureHuntPresenter> 
         titleText = (TextView) view.findViewById(R.id.hunt_title);
         dimTips = (TextView) view.findViewById(R.id.dim_tips);
 
-        clickEmu = (View) view.findViewById(R.id.click_emu);
-        line = (View) view.findViewById(R.id.line);
-        dividerLine2 = (View) view.findViewById(R.id.line2);
+        clickEmu = view.findViewById(R.id.click_emu);
+        line = view.findViewById(R.id.line);
+        dividerLine2 = view.findViewById(R.id.line2);
 
-        pickUserItem = (View) view.findViewById(R.id.pick_user_item);
-        pickCountItem = (View) view.findViewById(R.id.pick_count_item);
+        pickUserItem = view.findViewById(R.id.pick_user_item);
+        pickCountItem = view.findViewById(R.id.pick_count_item);
 
         targetIcon = (ImageView) view.findViewById(R.id.target_icon);
         giftIcon = (ImageView) view.findViewById(R.id.gift_ic);
@@ -155,7 +155,7 @@ public class TreasureHuntFragment extends HyBaseFragment<TreasureHuntPresenter> 
         countText = (TextView) view.findViewById(R.id.gift_count);
         sendButton = (Button) view.findViewById(R.id.btn_send);
 
-        bottomLayout = (View) view.findViewById(R.id.bottom_layout);
+        bottomLayout = view.findViewById(R.id.bottom_layout);
 
         ruleButton = (ImageView) view.findViewById(R.id.rule_button);
         hisButton = (LinearLayout) view.findViewById(R.id.his_button);

@@ -463,9 +463,9 @@ public class WishGiftDetailFragment extends WishGiftBaseFragment {
                 int k = (int) (value / 1000);
                 valueText.setText(k + "k");
             } else if (value > 9999) {
-                valueText.setText(String.format("%.1fk", (float) value / 1000));
+                valueText.setText(String.format("%.1fk", value / 1000));
             } else if (value > 999) {
-                valueText.setText(String.format("%.2fk", (float) value / 1000));
+                valueText.setText(String.format("%.2fk", value / 1000));
             } else {
                 valueText.setText(String.valueOf((int)value));
             }

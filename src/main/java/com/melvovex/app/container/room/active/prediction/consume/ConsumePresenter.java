@@ -24,7 +24,7 @@ public class ConsumePresenter extends DefaultPresenter<JoinContract.JoinView> im
             @Override
             public RetJoinPredict apply(Integer target) throws Exception {
                 // Throws ClassCastException if model is not an ActivityApi.
-                return ((ActivityApi) model).joinPredict(topicId, choice, count);
+                return model.joinPredict(topicId, choice, count);
             }
         }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetJoinPredict>() {
             @Override
