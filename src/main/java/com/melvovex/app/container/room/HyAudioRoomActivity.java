@@ -1203,7 +1203,7 @@ public class HyAudioRoomActivity extends BaseRoomActivity {
                     RoomEngine.getInstance().getRoomData();
 
                     RoomMessage msg = new RoomMessage();
-                    msg.setType(104);
+                    msg.setType(RoomMessage.TYPE_PUSH_GIFT);
                     // The star stamp is attached only when both the shared stamp object and the
                     // game's stamp exist.
                     if (RoomRecyclable.getInstance().getStarStampsObj() != null && game.getStarStampInfo() != null) {

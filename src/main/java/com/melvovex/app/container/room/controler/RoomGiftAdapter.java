@@ -106,9 +106,9 @@ public class RoomGiftAdapter extends EmoticonsAdapter<PickerItem<GiftInfo>> {
         }
         // 红钻自定义礼物价格显示
         if (giftInfo.getRedCoin() == 0) {
-            if (giftInfo.getType() == 1) {
+            if (giftInfo.getType() == GiftInfo.GIFT_INFO_TYPE_DIAMOND) {
                 viewHolder.coinIconView.setImageResource(R.mipmap.coin);
-            } else if (giftInfo.getType() == 2) {
+            } else if (giftInfo.getType() == GiftInfo.GIFT_INFO_TYPE_GOLD_COIN) {
                 viewHolder.coinIconView.setImageResource(R.mipmap.gold_coin);
             }
             viewHolder.priceText.setText(giftInfo.getPrice() + "");

@@ -107,7 +107,7 @@ public class StarStampViewModel extends BaseViewModel {
                 // Coin falls back to the proto default and GiftUrl falls back to an empty string
                 // when absent. GiftID and GiftName are copied as they are.
                 gift.setPrice(Wire.get(giftMessage.Coin, GiftMessage.DEFAULT_COIN).intValue());
-                gift.setType(2);
+                gift.setType(GiftInfo.GIFT_INFO_TYPE_GOLD_COIN);
                 gift.setUrl(Wire.get(giftMessage.GiftUrl, ""));
                 gift.setName(giftMessage.GiftName);
                 gift.setGiftType(0);

@@ -425,7 +425,7 @@ public class RoomData {
         }
 
         // specialMessages has no cap here. Only reset() or a screen-state change empties it.
-        if (message.getType() == 106) {
+        if (message.getType() == RoomMessage.TYPE_RED_PACKET) {
             specialMessages.add(message);
         }
     }
@@ -492,7 +492,7 @@ public class RoomData {
         List<RoomMessage> datas = new ArrayList<>();
 
         for (RoomMessage message : messages) {
-            if (message.getType() == 103) {
+            if (message.getType() == RoomMessage.TYPE_GIFT) {
                 Object extend = message.getExtend();
                 if (extend instanceof PushGift) {
                     PushGift push = (PushGift) extend;
@@ -645,8 +645,8 @@ public class RoomData {
             msg = "房主打开了公屏";
         }
         RoomMessage message = new RoomMessage();
-        message.setType(100);
-        message.setDirect(2);
+        message.setType(RoomMessage.TYPE_NOTICE);
+        message.setDirect(RoomMessage.DIRECT_RECEIVE);
         message.setBaseInfo(null);
         message.setMessage(msg);
         return message;
@@ -665,8 +665,8 @@ public class RoomData {
         if (publicMessages != null && !publicMessages.isEmpty()) {
             for (String msg : publicMessages) {
                 RoomMessage message = new RoomMessage();
-                message.setType(100);
-                message.setDirect(2);
+                message.setType(RoomMessage.TYPE_NOTICE);
+                message.setDirect(RoomMessage.DIRECT_RECEIVE);
                 message.setBaseInfo(null);
                 message.setMessage(msg);
                 datas.add(message);
@@ -676,8 +676,8 @@ public class RoomData {
             RoomInfo roomInfo = RoomEngine.getInstance().getRoomData().getRoomInfo();
             if (roomInfo != null && !TextUtils.isEmpty(roomInfo.getTopic()) && RoomEngine.getInstance().getRoomData().getRoomDetail().getRoomType() == 3) {
                 RoomMessage message = new RoomMessage();
-                message.setType(102);
-                message.setDirect(1);
+                message.setType(RoomMessage.TYPE_MESSAGE);
+                message.setDirect(RoomMessage.DIRECT_SEND);
                 BaseInfo userInfo = roomInfo.getOwner();
                 // The star stamp is optional and is skipped when no stamps object exists.
                 if (RoomRecyclable.getInstance().getStarStampsObj() != null) {

@@ -1128,7 +1128,7 @@ public class RoomEngine {
         }
 
         // Type 106 messages are neither stored in roomData nor shown.
-        if (message.getType() == 106) {
+        if (message.getType() == RoomMessage.TYPE_RED_PACKET) {
             LogUtil.print(TAG, "红包消息........................................");
             return;
         }
@@ -1545,8 +1545,8 @@ public class RoomEngine {
                 // The echo is built locally as type 102, direct 1, from the text the server
                 // returns. The own chat is not waited for as a push.
                 RoomMessage localMessage = new RoomMessage();
-                localMessage.setType(102);
-                localMessage.setDirect(1);
+                localMessage.setType(RoomMessage.TYPE_MESSAGE);
+                localMessage.setDirect(RoomMessage.DIRECT_SEND);
                 UserInfo myUserInfo = LoginManager2.UserInfoWrapper.getUserInfo();
 
                 if( RoomRecyclable.getInstance().getStarStampsObj()!=null) {
@@ -2268,8 +2268,8 @@ public class RoomEngine {
                     long myUid = LoginManager2.getInstance().getUid();
                     if (user.getUid() != myUid) {
                         RoomMessage entryMessage = new RoomMessage();
-                        entryMessage.setType(101);
-                        entryMessage.setDirect(2);
+                        entryMessage.setType(RoomMessage.TYPE_TIPS);
+                        entryMessage.setDirect(RoomMessage.DIRECT_RECEIVE);
                         entryMessage.setBaseInfo(user);
                         entryMessage.setMessage("加入了派对");
                         entryMessage.setExtend(memberChangeInfo.getFollowedUser());
@@ -2483,8 +2483,8 @@ public class RoomEngine {
             }
 
             RoomMessage systemMessage = new RoomMessage();
-            systemMessage.setType(100);
-            systemMessage.setDirect(2);
+            systemMessage.setType(RoomMessage.TYPE_NOTICE);
+            systemMessage.setDirect(RoomMessage.DIRECT_RECEIVE);
             systemMessage.setBaseInfo(null);
             systemMessage.setMessage(desc);
             sendRoomMessage(systemMessage);
@@ -2528,7 +2528,7 @@ public class RoomEngine {
                 return;
             }
 
-            if (messages.get(0).getType() == 106) {
+            if (messages.get(0).getType() == RoomMessage.TYPE_RED_PACKET) {
                 return;
             }
 
@@ -2621,8 +2621,8 @@ public class RoomEngine {
                         // 把连击礼物做成单个礼物，展示到派对list
                         if (!TextUtils.isEmpty(info.getGiftMessage().getUrl())) {
                             RoomMessage roomMessage = new RoomMessage();
-                            roomMessage.setType(103);
-                            roomMessage.setDirect(2);
+                            roomMessage.setType(RoomMessage.TYPE_GIFT);
+                            roomMessage.setDirect(RoomMessage.DIRECT_RECEIVE);
                             roomMessage.setBaseInfo(targetLocal);
                             roomMessage.setMessage("赠送礼物");
                             roomMessage.setExtend(info);
@@ -2749,8 +2749,8 @@ public class RoomEngine {
             sysMessage.setName("系统消息");
 
             RoomMessage systemMessage = new RoomMessage();
-            systemMessage.setType(107);
-            systemMessage.setDirect(2);
+            systemMessage.setType(RoomMessage.TYPE_LINK_TEXT);
+            systemMessage.setDirect(RoomMessage.DIRECT_RECEIVE);
             systemMessage.setBaseInfo(sysMessage);
             systemMessage.setMessage("系统消息");
             systemMessage.setExtend(linkText);

@@ -825,7 +825,7 @@ public class PlayGameRoomActivity extends BaseRoomActivity {
                 if (status == 1) {
                     RoomData roomData = RoomEngine.getInstance().getRoomData();
                     RoomMessage msg = new RoomMessage();
-                    msg.setType(104);
+                    msg.setType(RoomMessage.TYPE_PUSH_GIFT);
                     RoomRecyclable roomRecyclable = RoomRecyclable.getInstance();
                     if (roomRecyclable.getStarStampsObj() != null && pushGame.getStarStampInfo() != null) {
                         msg.setStarStampInfo(pushGame.getStarStampInfo());

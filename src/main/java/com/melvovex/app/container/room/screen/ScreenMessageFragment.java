@@ -884,7 +884,7 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
         int first = messageAdapter.getItemCount() - 1;
         // A message whose getDirect() is 1 is shown at once even when the list is scrolled away
         // from the newest end. It is still held back while a scroll is in progress.
-        boolean scrollEnded = message.getDirect() == 1;
+        boolean scrollEnded = message.getDirect() == RoomMessage.DIRECT_SEND;
         // In the reversed layout, canScrollVertically(1) means the newest rows are out of view.
         // The message is then parked as a temp message behind the "more" button instead of jumping
         // the user's position.
