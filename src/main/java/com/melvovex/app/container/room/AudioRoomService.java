@@ -185,7 +185,7 @@ public class AudioRoomService extends Service {
         PendingIntent contentIntent;
         // API 31 and up also require an explicit mutability flag. All versions use
         // FLAG_UPDATE_CURRENT so the latest room id replaces the extras.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             contentIntent = PendingIntent.getActivity(context, 0,
                     intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
@@ -207,7 +207,7 @@ public class AudioRoomService extends Service {
         // The action must stay in step with what RoomNotificationReceiver handles.
         exitIntent.setAction("com.melvovex.app.notification.room.exit");
         PendingIntent pendingIntentExit;
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             pendingIntentExit = PendingIntent.getBroadcast(context, 1, exitIntent, PendingIntent.FLAG_IMMUTABLE);
         } else {
             pendingIntentExit = PendingIntent.getBroadcast(context, 1, exitIntent, PendingIntent.FLAG_UPDATE_CURRENT);

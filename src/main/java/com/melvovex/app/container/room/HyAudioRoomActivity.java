@@ -264,7 +264,7 @@ public class HyAudioRoomActivity extends BaseRoomActivity {
 
         // The status bar is made translucent, so the top view takes the status bar's height to
         // keep the content below it.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             StatusBarUtil.setTranslucent(this);
             StatusBarUtil.setLightMode(this);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, UiUtils.getStatusBarHeight(this));

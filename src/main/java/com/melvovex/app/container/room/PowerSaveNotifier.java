@@ -62,7 +62,7 @@ public class PowerSaveNotifier {
         // Channels exist only from API 26. This one has low importance with lights, vibration and
         // sound off. Re-creating it with the same id leaves the user's existing settings for it
         // unchanged.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             NotificationChannel notificationChannel = new NotificationChannel(id, name, NotificationManager.IMPORTANCE_LOW);
             notificationChannel.enableLights(false);

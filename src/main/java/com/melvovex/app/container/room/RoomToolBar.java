@@ -432,7 +432,7 @@ public class RoomToolBar extends LinearLayout {
                     gradient.setColor(Color.parseColor("#33ACACAC"));
                     break;
             }
-            if (Build.VERSION.SDK_INT >= 16){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
                 channelTagLayout.setBackground(gradient);
             } else {
                 channelTagLayout.setBackgroundDrawable(gradient);

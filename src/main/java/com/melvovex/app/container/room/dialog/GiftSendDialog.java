@@ -169,7 +169,7 @@ public class GiftSendDialog extends BaseBottomDialog {
             return true;
         }
         // isDestroyed only exists from API 17. Below that, only isFinishing is checked.
-        if (Build.VERSION.SDK_INT >= 17 && getActivity().isDestroyed()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && getActivity().isDestroyed()) {
             //Activity已经销毁
             return true;
         } else if (getActivity().isFinishing()) {

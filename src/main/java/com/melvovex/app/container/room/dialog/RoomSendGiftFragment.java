@@ -546,7 +546,7 @@ public class RoomSendGiftFragment extends HyBaseFragment<GiftListPresenter>
         pickerPopup.setHeight(height);
         // Transparent background. Together with focusable and outside-touchable, taps outside or
         // Back close the popup.
-        pickerPopup.setBackgroundDrawable(new ColorDrawable(0));
+        pickerPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         pickerPopup.setFocusable(true);
         pickerPopup.setOutsideTouchable(true);
         pickerPopup.setContentView(view);

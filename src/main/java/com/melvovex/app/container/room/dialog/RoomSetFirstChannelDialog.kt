@@ -3,6 +3,7 @@ package com.melvovex.app.container.room.dialog
 import android.content.DialogInterface
 import android.view.KeyEvent
 import android.view.View
+import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import com.melvovex.app.R
@@ -44,7 +45,7 @@ class RoomSetFirstChannelDialog : BaseBottomDialog<RoomChannelContract.ChannelPr
 
         setPresenter(RoomChannelPresenter(this, this))
 
-        dialog?.window?.setFlags(0, 2)
+        dialog?.window?.setFlags(0, WindowManager.LayoutParams.FLAG_DIM_BEHIND)
 
         // Back key on the second page returns to the first page instead of closing the dialog
         dialog?.setOnKeyListener { _, keyCode, event ->

@@ -215,7 +215,7 @@ public class HyRoomJoinLoadingActivity extends HyBaseActivity {
 
     @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             super.onSaveInstanceState(outState, outPersistentState);
         }
     }

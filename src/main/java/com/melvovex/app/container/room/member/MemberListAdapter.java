@@ -120,10 +120,9 @@ public class MemberListAdapter extends RecyclerView.Adapter<MemberListAdapter.Me
             holder.emptyTipView.setVisibility(View.GONE);
 
             //设置显示宽度
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1,-2);
-            // In the constructor, -1 is MATCH_PARENT and -2 is WRAP_CONTENT. The height is then
-            // replaced by 80dp converted to pixels for the screen density.
-            layoutParams.width = -1;
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT);
+            // The height is then replaced by 80dp converted to pixels for the screen density.
+            layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
             layoutParams.height = UiUtils.dp2px(holder.itemView.getContext(),80.0);
             holder.itemView.setLayoutParams(layoutParams);
 

@@ -20,7 +20,7 @@ public class PKChannelDialog extends BaseBottomDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, R.style.BottomDialog);
+        setStyle(STYLE_NORMAL, R.style.BottomDialog);
     }
 
     @Override

@@ -50,7 +50,7 @@ public class PkResultDialog extends BaseCenterDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(1, R.style.CenterDialogScaleAnim);
+        setStyle(STYLE_NO_TITLE, R.style.CenterDialogScaleAnim);
     }
 
     @Override

@@ -247,7 +247,7 @@ public class PlayGameRoomActivity extends BaseRoomActivity {
         startTime = System.currentTimeMillis();
         // On API 19 and above the content draws under a translucent status bar. The blank view is
         // sized to the status bar height so the toolbar is pushed below it.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             StatusBarUtil.setTranslucentStatus(this);
             StatusBarUtil.setLightStatusBar(this);
             LinearLayout.LayoutParams rl = new LinearLayout.LayoutParams(

@@ -106,7 +106,7 @@ public class RoomSeatListFragment extends BaseRoomSeatFragment {
         // Five columns: the owner seat plus nine seats make ten cells, which is two full rows of
         // five.
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 5);
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(GridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         // No item animator, so replacing the whole seat list on each update does not animate every
         // cell.

@@ -490,9 +490,9 @@ public class RoomMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                     tipsViewHolder.detailText.setMovementMethod(LinkMovementMethod.getInstance());
                     tipsViewHolder.detailText.setText(buildNameSpannable(name, name1, name + " 踩着 " + name1 + " 的小尾巴加入了派对", baseInfo1, ModelConverter.toBaseInfo(userBase)));
-                    // A highlight color of 0 is transparent, so tapping a clickable name leaves no
+                    // A transparent highlight color means tapping a clickable name leaves no
                     // highlight box.
-                    tipsViewHolder.detailText.setHighlightColor(0);
+                    tipsViewHolder.detailText.setHighlightColor(Color.TRANSPARENT);
                 }
             } else {
                 final BaseInfo baseInfo = roomMessage.getBaseInfo();
@@ -617,7 +617,7 @@ public class RoomMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                     operateViewHolder.messageText.setMovementMethod(LinkMovementMethod.getInstance());
                     operateViewHolder.messageText.setText(spannableStringBuilder);
-                    operateViewHolder.messageText.setHighlightColor(0);
+                    operateViewHolder.messageText.setHighlightColor(Color.TRANSPARENT);
                 } else {
                     operateViewHolder.itemView.setVisibility(View.GONE);
                 }

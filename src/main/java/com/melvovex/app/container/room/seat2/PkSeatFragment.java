@@ -160,7 +160,7 @@ public class PkSeatFragment extends BaseRoomSeatFragment implements UserPkContra
         final UserPK2RelationInfo blueInfo = pk2CardInfo.getBlueInfos().get(0);
 
         final GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 4);
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(GridLayoutManager.VERTICAL);
         final SpaceItemDecoration itemDecoration = new SpaceItemDecoration(4, 0, false);
         seatAdapter = new SeatAdapter(4, SeatSizeHelper.getSeatIconSize(3), false, true, true);
         seatAdapter.setOnSeatClickListener(new SeatAdapter.OnSeatClickListener() {

@@ -2,6 +2,7 @@ package com.melvovex.app.container.room.secret;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -289,7 +290,7 @@ public class SecretUserActivity extends HySingleModelActivity<SecretUserViewMode
         @Override
         public void bind(final T user, int position) {
             // Clears any background left on a recycled row. A color of 0 is fully transparent.
-            this.itemView.setBackgroundColor(0);
+            this.itemView.setBackgroundColor(Color.TRANSPARENT);
 
             BaseInfo userInfo = user.getUserInfo();
             if (this.nameText != null) {

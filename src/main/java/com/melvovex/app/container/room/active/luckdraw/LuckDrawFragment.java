@@ -125,9 +125,9 @@ public class LuckDrawFragment extends HyBaseFragment<LuckDrawPresenter> implemen
         FrameLayout flRoot = view.findViewById(R.id.fl_root);
         ViewGroup.LayoutParams layoutParams = flRoot.getLayoutParams();
         // Height is the screen width minus 30dp on each side, times a fixed factor. Example:
-        // 1080px wide at density 3 gives (1080 - 180) * 1.5736 ≈ 1416px. Width -1 is MATCH_PARENT.
+        // 1080px wide at density 3 gives (1080 - 180) * 1.5736 ≈ 1416px.
         layoutParams.height = (int) ((width - UIUtil.dip2px(getActivity(), 30.0) * 2) * 1.573643410852713);
-        layoutParams.width = -1;
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         flRoot.setLayoutParams(layoutParams);
 
         bindViews(view);

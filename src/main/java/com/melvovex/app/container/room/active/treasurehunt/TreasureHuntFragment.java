@@ -1,6 +1,7 @@
 package com.melvovex.app.container.room.active.treasurehunt;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -352,7 +353,7 @@ public class TreasureHuntFragment extends HyBaseFragment<TreasureHuntPresenter> 
         popupWindow.setHeight(targetHeight);
         // Transparent background; on older platform versions a background is needed for outside
         // touches to dismiss the popup.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setContentView(inflate);
@@ -417,7 +418,7 @@ public class TreasureHuntFragment extends HyBaseFragment<TreasureHuntPresenter> 
         popupWindow = new PopupWindow(getContext());
         popupWindow.setWidth(w);
         popupWindow.setHeight(targetHeight);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setContentView(inflate);

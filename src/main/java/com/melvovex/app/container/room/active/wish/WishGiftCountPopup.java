@@ -1,6 +1,7 @@
 package com.melvovex.app.container.room.active.wish;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.view.View;
@@ -109,7 +110,7 @@ public class WishGiftCountPopup {
         popupWindow = new PopupWindow(context);
         popupWindow.setWidth(width);
         popupWindow.setHeight(height);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setContentView(rootView);
