@@ -122,10 +122,10 @@ public class PushInviteActivity extends HyBaseActivity {
                 // 30,000 ms timer that ticks every 300 ms.
                 countDownTimer = new CountDownTimer(endTime - serverNow, 300) {
                     @Override
-                    public void onTick(long l) {
+                    public void onTick(long millisUntilFinished) {
                         // Integer division plus one rounds up: 29,700 ms shows 30s, and 400 ms
                         // shows 1s, never 0s.
-                        ignoreButton.setText(String.format("忽略(%ds)", l / 1000 + 1));
+                        ignoreButton.setText(String.format("忽略(%ds)", millisUntilFinished / 1000 + 1));
                         if (endTime - serverNow == 0) {
                             PushInviteActivity.this.finish();
                         }
@@ -144,8 +144,8 @@ public class PushInviteActivity extends HyBaseActivity {
                 // Duration 10 gives 10,000 ms. The first tick, just under that, shows 10s.
                 countDownTimer = new CountDownTimer(inviteInfo.getDuration() * 1000L, 1000) {
                     @Override
-                    public void onTick(long l) {
-                        ignoreButton.setText(String.format("忽略(%ds)", l / 1000 + 1));
+                    public void onTick(long millisUntilFinished) {
+                        ignoreButton.setText(String.format("忽略(%ds)", millisUntilFinished / 1000 + 1));
 
                     }
 

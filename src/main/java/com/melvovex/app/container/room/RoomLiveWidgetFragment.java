@@ -79,7 +79,7 @@ public class RoomLiveWidgetFragment extends BaseViewModelFragment {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Each selection restarts the 5 s countdown, and removing first keeps at most one
                 // advance pending.
                 if (handler.hasMessages(1)) {
@@ -89,10 +89,10 @@ public class RoomLiveWidgetFragment extends BaseViewModelFragment {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
                 // Dragging cancels the pending advance. A new one is queued only when a page
                 // becomes selected.
-                if (ViewPager.SCROLL_STATE_DRAGGING == i) {
+                if (ViewPager.SCROLL_STATE_DRAGGING == state) {
                     if (handler.hasMessages(1)) {
                         handler.removeMessages(1);
                     }

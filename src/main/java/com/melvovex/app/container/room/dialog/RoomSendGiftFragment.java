@@ -744,17 +744,17 @@ public class RoomSendGiftFragment extends HyBaseFragment<GiftListPresenter>
         //设置滑动监听事件
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             // Switching tabs keeps the other tab's selection. Only sendMode changes which one the
             // send button uses. Opening the package tab also consumes and hides the first-pay
             // package tip.
             @Override
-            public void onPageSelected(int i) {
-                if (i == 0) {
+            public void onPageSelected(int position) {
+                if (position == 0) {
                     sendMode = 1;
-                } else if (i == 1) {
+                } else if (position == 1) {
                     sendMode = 4;  //背包礼物
                     TipsManager.getInstance().consumeTip("tips_firstpay_giftpack");
                     hidePayTips();
@@ -762,7 +762,7 @@ public class RoomSendGiftFragment extends HyBaseFragment<GiftListPresenter>
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         viewPager.setAdapter(adapter);
@@ -827,23 +827,23 @@ public class RoomSendGiftFragment extends HyBaseFragment<GiftListPresenter>
                 title.setText(tabTitles.get(index));
                 simplePagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override
-                    public void onLeave(int i, int i1, float v, boolean b) {
+                    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
 
                     }
 
                     @Override
-                    public void onEnter(int i, int i1, float v, boolean b) {
+                    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
 
                     }
 
                     @Override
-                    public void onSelected(int i, int i1) {
+                    public void onSelected(int index, int totalCount) {
                         title.setTextColor(Color.parseColor("#FFFFFF"));
                         dot.setVisibility(View.VISIBLE);
                     }
 
                     @Override
-                    public void onDeselected(int i, int i1) {
+                    public void onDeselected(int index, int totalCount) {
                         title.setTextColor(Color.parseColor("#ACACAC"));
                         dot.setVisibility(View.GONE);
                     }

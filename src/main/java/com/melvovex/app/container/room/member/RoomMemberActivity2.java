@@ -209,24 +209,24 @@ public class RoomMemberActivity2 extends HyBaseActivity{
 
                 titleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override
-                    public void onSelected(int i, int i1) {
+                    public void onSelected(int index, int totalCount) {
                         title.setTextColor(Color.parseColor("#ACACAC"));
                         dot.setVisibility(View.VISIBLE);
                     }
 
                     @Override
-                    public void onDeselected(int i, int i1) {
+                    public void onDeselected(int index, int totalCount) {
                         title.setTextColor(Color.parseColor("#606060"));
                         dot.setVisibility(View.GONE);
                     }
 
                     @Override
-                    public void onLeave(int i, int i1, float v, boolean b) {
+                    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
 
                     }
 
                     @Override
-                    public void onEnter(int i, int i1, float v, boolean b) {
+                    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
 
                     }
                 });
@@ -249,7 +249,7 @@ public class RoomMemberActivity2 extends HyBaseActivity{
             }
 
             @Override
-            public float getTitleWeight(Context context, int i) {
+            public float getTitleWeight(Context context, int index) {
                 return 5;
             }
         });

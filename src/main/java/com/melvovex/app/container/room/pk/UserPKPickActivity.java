@@ -121,12 +121,12 @@ public class UserPKPickActivity extends HyBaseActivity<RoomMemberContract.RoomMe
                 .build();
         decoration.setProvider(new DividerDecoration.DividerProvider() {
             @Override
-            public DividerSpec getHorizontalDivider(int i) {
+            public DividerSpec getHorizontalDivider(int position) {
                 return divider;
             }
 
             @Override
-            public DividerSpec getVerticalDivider(int i) {
+            public DividerSpec getVerticalDivider(int position) {
                 return null;
             }
         });

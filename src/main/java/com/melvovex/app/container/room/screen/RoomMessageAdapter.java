@@ -240,36 +240,36 @@ public class RoomMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * dropped and BaseMessageViewHolder sets new ones.
      */
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         RecyclerView.ViewHolder viewHolder = null;
-        if (i == TYPE_NOTICE) {
+        if (viewType == TYPE_NOTICE) {
             View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.room_message_notice_layout, null);
             viewHolder = new NoticeViewHolder(itemView);
-        } else if (i == TYPE_NORMAL) {
+        } else if (viewType == TYPE_NORMAL) {
             View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.room_message_normal_layout, null);
             viewHolder = new NormalViewHolder(itemView);
-        } else if (i == TYPE_TIPS) {
+        } else if (viewType == TYPE_TIPS) {
             View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.room_message_tips_layout, null);
             viewHolder = new TipsViewHolder(itemView);
-        } else if (i == TYPE_GIFT) {
+        } else if (viewType == TYPE_GIFT) {
             View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.room_message_gift_layout, null);
             viewHolder = new GiftViewHolder(itemView);
-        } else if (i == TYPE_OPERATE) {
+        } else if (viewType == TYPE_OPERATE) {
             View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.room_message_operate_layout, null);
             viewHolder = new OperateViewHolder(itemView);
-        } else if (i == TYPE_PUSH) {
+        } else if (viewType == TYPE_PUSH) {
             View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.room_message_push_gift_layout, null);
             viewHolder = new PushGiftViewHolder(itemView);
-        } else if (i == TYPE_RED_PACKET) {
+        } else if (viewType == TYPE_RED_PACKET) {
             View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.room_message_red_packet_layout, null);
             viewHolder = new RedPacketViewHolder(itemView);
-        } else if (i == TYPE_LINK_TEXT) {
+        } else if (viewType == TYPE_LINK_TEXT) {
             View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.room_message_link_text_layout, null);
             viewHolder = new LinkTextViewHolder(itemView);
-        } else if (i == TYPE_LIKES) {
+        } else if (viewType == TYPE_LIKES) {
             View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.room_message_piaxi_text_layout, null);
             viewHolder = new LikesViewHolder(itemView);
-        } else if (i == TYPE_NEBULA_TEXT) {
+        } else if (viewType == TYPE_NEBULA_TEXT) {
             View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.room_message_nebula_layout, null);
             viewHolder = new NebulaViewHolder(itemView);
         }
@@ -279,15 +279,15 @@ public class RoomMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // onCreateViewHolder returns null for unknown types, so binding skips them.
         if(null == viewHolder) {
             return;
         }
-        int roomMessageType = getItemViewType(i);
-        final RoomMessage roomMessage = messageList.get(i);
+        int roomMessageType = getItemViewType(position);
+        final RoomMessage roomMessage = messageList.get(position);
 
-        LogUtil.debug("RoomMessageAdapter", "position=" + i + ",roomMessageType= " + roomMessageType + ",content=" + roomMessage.getMessage());
+        LogUtil.debug("RoomMessageAdapter", "position=" + position + ",roomMessageType= " + roomMessageType + ",content=" + roomMessage.getMessage());
         if (roomMessageType == TYPE_NOTICE) {
             NoticeViewHolder noticeViewHolder = (NoticeViewHolder) viewHolder;
             noticeViewHolder.messageText.setText(roomMessage.getMessage());

@@ -345,9 +345,9 @@ public class GuardSeatFragment extends HyBaseFragment<SeatContract.SeatContractA
         }
 
         @Override
-        public long getItemId(int i)
+        public long getItemId(int position)
         {
-            return super.getItemId(i);
+            return super.getItemId(position);
         }
 
         @Override

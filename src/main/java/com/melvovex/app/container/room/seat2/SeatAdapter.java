@@ -156,14 +156,14 @@ public class SeatAdapter extends RecyclerView.Adapter {
      * Holders are recycled, so each branch sets the visibility of every view it touches. Otherwise
      * an icon, widget or wave left by the previous seat would stay on screen.
      */
-    public void bindSeat(SeatViewHolder viewHolder, int i) {
+    public void bindSeat(SeatViewHolder viewHolder, int position) {
         Context context = viewHolder.itemView.getContext();
-        RoomSeatInfo seatInfo = seatInfos.get(i);
+        RoomSeatInfo seatInfo = seatInfos.get(position);
         int seatState = seatInfo.getState();
         long meili = 0;
         // A missing meili entry falls back to 0 instead of throwing.
-        if (meiliValues.size() > i) {
-            meili = meiliValues.get(i);
+        if (meiliValues.size() > position) {
+            meili = meiliValues.get(position);
         }
         viewHolder.seatLayout.setSeatWidthSize(seatWidth);
 
@@ -369,13 +369,13 @@ public class SeatAdapter extends RecyclerView.Adapter {
     };
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // The cast holds because every holder comes from createSeatHolder.
-        bindSeat((SeatAdapter.SeatViewHolder) viewHolder, i);
+        bindSeat((SeatAdapter.SeatViewHolder) viewHolder, position);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return createSeatHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return createSeatHolder(viewGroup, viewType);
     }
 }

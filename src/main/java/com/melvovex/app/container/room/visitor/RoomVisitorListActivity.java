@@ -95,10 +95,10 @@ public class RoomVisitorListActivity extends HyBaseActivity {
         viewPager = findViewById(R.id.viewpager);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public Fragment getItem(int i) {
+            public Fragment getItem(int position) {
                 // Position 0 is the mute list and 1 the entry-ban list. Since the count is
                 // titles.size(), which is 2, the empty Fragment fallback is not reached.
-                switch (i) {
+                switch (position) {
                     case 0:
                         return initCore();
                     case 1:
@@ -146,26 +146,26 @@ public class RoomVisitorListActivity extends HyBaseActivity {
                 // lighter and hide the dot.
                 titleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override
-                    public void onSelected(int i, int i1) {
+                    public void onSelected(int index, int totalCount) {
                         titleTextView.setTextColor(Color.parseColor("#606060"));
 
                         dotView.setVisibility(View.VISIBLE);
                     }
 
                     @Override
-                    public void onDeselected(int i, int i1) {
+                    public void onDeselected(int index, int totalCount) {
                         titleTextView.setTextColor(Color.parseColor("#ACACAC"));
 
                         dotView.setVisibility(View.GONE);
                     }
 
                     @Override
-                    public void onLeave(int i, int i1, float v, boolean b) {
+                    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
 
                     }
 
                     @Override
-                    public void onEnter(int i, int i1, float v, boolean b) {
+                    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
 
                     }
                 });

@@ -311,9 +311,9 @@ public class ExamFragment extends HyBaseFragment<ExamPresenter2> implements Exam
                     }
 
                     @Override
-                    public void tick(long l) {
+                    public void tick(long timeRemaining) {
                         if (counterView != null) {
-                            counterView.setTime(l);
+                            counterView.setTime(timeRemaining);
                         }
                     }
 
@@ -342,7 +342,7 @@ public class ExamFragment extends HyBaseFragment<ExamPresenter2> implements Exam
                     }
 
                     @Override
-                    public void setRemaining(long l) {
+                    public void setRemaining(long timeRemaining) {
                     }
                 })//
                 .build();
@@ -439,7 +439,7 @@ public class ExamFragment extends HyBaseFragment<ExamPresenter2> implements Exam
                     }
 
                     @Override
-                    public void tick(long l) {
+                    public void tick(long timeRemaining) {
                     }
 
                     @Override

@@ -149,24 +149,24 @@ public class LotteryInputFragment extends HyBaseFragment<LotteryContract2.Lotter
                     // One callback highlights the title and shows the dot. The other restores the
                     // pale color and hides the dot.
                     @Override
-                    public void onSelected(int i, int i1) {
+                    public void onSelected(int index, int totalCount) {
                         bigTitle.setTextColor(Color.parseColor("#FE2A6D"));
                         dotView.setVisibility(View.VISIBLE);
                     }
 
                     @Override
-                    public void onLeave(int i, int i1, float v, boolean b) {
+                    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
 
                     }
 
                     @Override
-                    public void onDeselected(int i, int i1) {
+                    public void onDeselected(int index, int totalCount) {
                         bigTitle.setTextColor(Color.parseColor("#FFA3C1"));
                         dotView.setVisibility(View.GONE);
                     }
 
                     @Override
-                    public void onEnter(int i, int i1, float v, boolean b) {
+                    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
 
                     }
                 });

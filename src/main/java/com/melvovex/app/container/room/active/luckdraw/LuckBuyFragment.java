@@ -128,12 +128,12 @@ public class LuckBuyFragment extends HyBaseFragment<LuckBuyPresenter> implements
         }
         itemGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                itemAdapter.setSelected(i);
-                selectedPosition = i;
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                itemAdapter.setSelected(position);
+                selectedPosition = position;
                 // Only a click within the list changes the id sent by buy.
-                if (i < items.size()) {
-                    selectedItemId = items.get(i).getId();
+                if (position < items.size()) {
+                    selectedItemId = items.get(position).getId();
                 }
             }
         });

@@ -35,18 +35,18 @@ public class LuckBuyItemAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return items != null ? items.get(i) : null;
+    public Object getItem(int position) {
+        return items != null ? items.get(position) : null;
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // The item id is the position itself.
-        return items != null ? i : 0;
+        return items != null ? position : 0;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         // A new view is inflated on every call; the passed-in view is not reused.
         View convertView = View.inflate(context,R.layout.luck_buy_item,null);
         LinearLayout layout = convertView.findViewById(me.kareluo.ui.R.id.content);
@@ -54,9 +54,9 @@ public class LuckBuyItemAdapter extends BaseAdapter {
         TextView coinCount = convertView.findViewById(R.id.coin_count);
         TextView chooseCoin = convertView.findViewById(R.id.choose_coin);
         // Ticket count with the "张" suffix, e.g. 10 shows "10张"; the price shows as a bare number.
-        coinCount.setText(items.get(i).getLotteryCount()+"张");
-        chooseCoin.setText(""+items.get(i).getPrice());
-        if(selectedIndex == i){
+        coinCount.setText(items.get(position).getLotteryCount()+"张");
+        chooseCoin.setText(""+items.get(position).getPrice());
+        if(selectedIndex == position){
             layout.setBackgroundResource(R.drawable.luck_buy_check);
         }else{
             layout.setBackgroundResource(R.drawable.luck_buy_uncheck);

@@ -101,12 +101,12 @@ public class PredictionDialog  extends BaseBottomDialog {
                 .build();
         decoration.setProvider(new DividerDecoration.DividerProvider() {
             @Override
-            public DividerSpec getVerticalDivider(int i) {
+            public DividerSpec getVerticalDivider(int position) {
                 return spec;
             }
 
             @Override
-            public DividerSpec getHorizontalDivider(int i) {
+            public DividerSpec getHorizontalDivider(int position) {
                 return spec;
             }
         });

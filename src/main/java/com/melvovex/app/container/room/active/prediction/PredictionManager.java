@@ -37,7 +37,7 @@ public class PredictionManager {
         // the same message type.
         SocketManager2.getInstance().registerPushHandler(new TcpClient.MessageType(22, TcpClient.MessageType.callbackDelay) {
             @Override
-            public Decoder<?> createDecoder(int i, int cmdValue) {
+            public Decoder<?> createDecoder(int cmdType, int cmdValue) {
                 // An unknown command value returns null, so this handler declines the message.
                 // Known commands without a case also fall through to the null at the end.
                 PushCmd cmd = PushCmd.fromValue(cmdValue);

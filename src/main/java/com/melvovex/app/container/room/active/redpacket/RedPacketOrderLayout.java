@@ -43,7 +43,7 @@ public class RedPacketOrderLayout extends FrameLayout {
     }
 
     @Override
-    protected int getChildDrawingOrder(int childCount, int i) {
-        return drawingOrders[currentOrder][i];
+    protected int getChildDrawingOrder(int childCount, int drawingPosition) {
+        return drawingOrders[currentOrder][drawingPosition];
     }
 }

@@ -102,12 +102,12 @@ public class CountDownPanel implements AnswerPanel {
         if (data.getStartTime() > 0) {
             (countDownTimerTask = new AnswerCountDownTimer(data.getStartTime(), 1000) {
                 @Override
-                public void onTick(long l) {
+                public void onTick(long millisUntilFinished) {
                     // For example, 65400 ms left gives 65 whole seconds. The fraction is dropped,
                     // not rounded.
-                    countDownTimer.setText(TimeFormatter.formatMmSsClamped((int)(l / 1000)));
+                    countDownTimer.setText(TimeFormatter.formatMmSsClamped((int)(millisUntilFinished / 1000)));
                     if (listener != null) {
-                        listener.tick(l);
+                        listener.tick(millisUntilFinished);
                     }
                 }
 
