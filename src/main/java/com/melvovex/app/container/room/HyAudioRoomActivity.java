@@ -341,15 +341,15 @@ public class HyAudioRoomActivity extends BaseRoomActivity {
             @Override
             public void accept(PayloadEvent event) throws Exception {
                 if (event.getName().equals(BaseRoomActivity.class.getName())) {
-                    Object obj = event.getPayload();
-                    if (obj == null) {
+                    Object payload = event.getPayload();
+                    if (payload == null) {
                         return;
                     }
                     if (!RoomEngine.getInstance().isInRoom()) {
                         return;
                     }
                     // Unboxes the payload as a Long. A payload of any other type throws here.
-                    long newRoomId = (long) obj;
+                    long newRoomId = (long) payload;
                     RoomInfo mRoomInfo = RoomEngine.getInstance().getRoomData().getRoomInfo();
                     // A payload for the room already shown is ignored. Only a different room id
                     // closes this page and opens the join screen for that room.
@@ -1541,10 +1541,10 @@ public class HyAudioRoomActivity extends BaseRoomActivity {
                                 dismissMenu();
                                 exitRoom();
 
-                                Object obj = v.getTag();
-                                if (obj != null) {
+                                Object tag = v.getTag();
+                                if (tag != null) {
                                     // A checked box stores false, so the tips are not shown again.
-                                    boolean checked = (boolean) obj;
+                                    boolean checked = (boolean) tag;
                                     AppPreferences.getInstance().setRoomExitShowTips(!checked);
                                 }
                             }

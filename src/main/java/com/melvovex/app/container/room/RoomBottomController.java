@@ -528,13 +528,13 @@ public class RoomBottomController extends HyBaseFragment<PkingContract.Presenter
                         onMicChanged((Boolean) o);
                     }
 
-                    public void onMicChanged(Boolean micMass) {
+                    public void onMicChanged(Boolean micOn) {
                         if (!RoomEngine.getInstance().isInRoom()) {
                             return;
                         }
                         // Despite the names, the mic LiveData drives the play button, and the
                         // speaker LiveData drives the record button.
-                        updatePlayButton(micMass);
+                        updatePlayButton(micOn);
                     }
                 }
         );

@@ -164,8 +164,8 @@ public class RoomLiveWidgetFragment extends BaseViewModelFragment {
         // Only the second argument carries the returned "data" extra; the other arguments are
         // passed as null or -1.
         if (requestCode == 11002 && data != null) {
-            String data1 = data.getStringExtra("data");
-            RoomEngine.getInstance().updateRoomInfo(null, data1, null, -1, -1, -1, -1);
+            String topic = data.getStringExtra("data");
+            RoomEngine.getInstance().updateRoomInfo(null, topic, null, -1, -1, -1, -1);
         }
     }
 

@@ -249,9 +249,9 @@ public class TouchLinearLayout extends LinearLayout {
         view.getLocationOnScreen(location);
         location[0] -= p[0];
         location[1] -= p[1];
-        int i = location[0];
-        int i2 = location[1];
-        return new Rect(i, i2, view.getWidth() + i, view.getHeight() + i2);
+        int left = location[0];
+        int top = location[1];
+        return new Rect(left, top, view.getWidth() + left, view.getHeight() + top);
     }
 
     public void setView(View view) {

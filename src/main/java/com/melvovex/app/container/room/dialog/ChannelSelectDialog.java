@@ -33,7 +33,7 @@ public class ChannelSelectDialog extends HyBaseFragment implements RoomChannelCo
     private String channelIds;
     private HashSet<Integer> selectedIds = new HashSet<>();
 
-    private GameRoomInfoPresenter presenter4;
+    private GameRoomInfoPresenter gameRoomInfoPresenter;
 
     public ChannelSelectDialog() {
         adapter = new RecyclerListAdapter() {
@@ -69,7 +69,7 @@ public class ChannelSelectDialog extends HyBaseFragment implements RoomChannelCo
         this.roomId = roomId;
         this.channelIds = channelIds;
         this.listener = listener;
-        presenter4 = new GameRoomInfoPresenter(this);
+        gameRoomInfoPresenter = new GameRoomInfoPresenter(this);
 
         String[] ids = this.channelIds.split(",");
         for (int i = 0, length = ids.length; i < length; i++) {
@@ -86,8 +86,8 @@ public class ChannelSelectDialog extends HyBaseFragment implements RoomChannelCo
      * list stays empty.
      */
     private void detachView() {
-        if (this.presenter4 != null)
-            this.presenter4.loadChannelRoom(this.roomId);
+        if (this.gameRoomInfoPresenter != null)
+            this.gameRoomInfoPresenter.loadChannelRoom(this.roomId);
     }
 
     private void initViews(View view) {

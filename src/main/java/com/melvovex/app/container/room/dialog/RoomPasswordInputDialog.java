@@ -84,8 +84,8 @@ public class RoomPasswordInputDialog extends BaseBottomDialog {
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final String s = passwordInput.getText().toString();
-                if (TextUtils.isEmpty(s)) {
+                final String password = passwordInput.getText().toString();
+                if (TextUtils.isEmpty(password)) {
                     ToastUtils.show(R.string.room_modify_password_null);
                 } else {
                     // The listener runs 100 ms later, after dismissAndHideKeyboard below has
@@ -95,7 +95,7 @@ public class RoomPasswordInputDialog extends BaseBottomDialog {
                         @Override
                         public void run() {
                             if (listener != null) {
-                                listener.onConfirm(s);
+                                listener.onConfirm(password);
                             }
                         }
                     }, 100);

@@ -513,12 +513,12 @@ public class RoomSendGiftFragment extends HyBaseFragment<GiftListPresenter>
         int height = (size > 6 ? 6 * itemHeight : size * itemHeight + extraHeight);
         View view = View.inflate(getContext(), R.layout.room_picker_layout, null);
         view.setLayoutParams(new ViewGroup.LayoutParams(width, height));
-        XRecyclerView view0 = (XRecyclerView) view.findViewById(R.id.list);
-        view0.setLayoutManager(new LinearLayoutManager(getContext()));
-        view0.setPullRefreshEnabled(false);
-        view0.setLoadingMoreEnabled(false);
+        XRecyclerView countList = (XRecyclerView) view.findViewById(R.id.list);
+        countList.setLayoutManager(new LinearLayoutManager(getContext()));
+        countList.setPullRefreshEnabled(false);
+        countList.setLoadingMoreEnabled(false);
         final PickerAdapter adapter = new PickerAdapter<Integer>(getContext(), items);
-        view0.setAdapter(adapter);
+        countList.setAdapter(adapter);
         adapter.setOnItemClickListener(new PickerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(PickerItem item) {

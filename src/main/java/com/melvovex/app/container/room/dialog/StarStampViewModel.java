@@ -68,8 +68,8 @@ public class StarStampViewModel extends BaseViewModel {
                 if (stampsObj != null) {
                     List<StartStatusInfo> stampList = stampsObj.getStarStampListInfo();
                     if (stampList != null) {
-                        int s = stampList.size();
-                        for (int i = 0; i < s; i++) {
+                        int count = stampList.size();
+                        for (int i = 0; i < count; i++) {
                             StartStatusInfo item = stampList.get(i);
                             if (stampInfo.getStampId() == item.getStampId()) {
                                 if (load) {
@@ -123,9 +123,9 @@ public class StarStampViewModel extends BaseViewModel {
             public RoomRecyclable.StarStampsObj call() throws Exception {
                 List<StartStatusInfo> retItems = new ArrayList<>();
                 RetGuardChosedstamps msg = ApiService2.getInstance().fetchGuardChosenStamps();
-                int s = msg.List.size();
+                int count = msg.List.size();
                 StartStatusInfo selectStartStatusInfo = null;
-                for (int i = 0; i < s; i++) {
+                for (int i = 0; i < count; i++) {
                     RetGuardChosedstamps.Node node = msg.List.get(i);
                     StartStatusInfo item = new StartStatusInfo(ModelConverter.toStarStampInfo(node.Stamp), ModelConverter.toBaseInfo(node.User));
                     // If several nodes arrive with status 1, the last one becomes the selection.

@@ -743,10 +743,10 @@ public class UserPk2Dialog extends BaseFullScreenDialog<UserPkContract.Presenter
     /**
      * The flag and listener are assigned only after super.show(manager) returns.
      */
-    public void showDialog(FragmentManager manager, PkDialogListener listener2) {
+    public void showDialog(FragmentManager manager, PkDialogListener listener) {
         super.show(manager);
         dismissed = false;
-        listener = listener2;
+        this.listener = listener;
     }
 
     @Override

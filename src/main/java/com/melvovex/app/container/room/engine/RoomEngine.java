@@ -1779,10 +1779,9 @@ public class RoomEngine {
 
         if (!isInRoom()) return;
 
-        // Despite the name this holds the room id.
-        long uid = roomData.getRoomInfo().getRoomId();
+        long roomId = roomData.getRoomInfo().getRoomId();
 
-        engineHelper.updateRoomSettings(uid, cover, name, pwdNew, pwdOld, -1, type, maxUser, setting, joinComing, uids, visibility, roomExtra, new ResultCallback<RoomInfo>() {
+        engineHelper.updateRoomSettings(roomId, cover, name, pwdNew, pwdOld, -1, type, maxUser, setting, joinComing, uids, visibility, roomExtra, new ResultCallback<RoomInfo>() {
             @Override
             public void onSuccess(RoomInfo value) {
                 if (isInRoom() && value != null) {

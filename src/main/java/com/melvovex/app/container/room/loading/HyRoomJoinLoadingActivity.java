@@ -486,8 +486,8 @@ public class HyRoomJoinLoadingActivity extends HyBaseActivity {
                                 }
 
                                 @Override
-                                public void onRoomCreated(String name, int channelId1) {
-                                    channelId = channelId1;
+                                public void onRoomCreated(String name, int newChannelId) {
+                                    channelId = newChannelId;
                                     roomName = name;
                                     joinRoom();
                                 }
@@ -504,8 +504,8 @@ public class HyRoomJoinLoadingActivity extends HyBaseActivity {
                                     }
 
                                     @Override
-                                    public void onRoomCreated(String name, int channelId1) {
-                                        channelId = channelId1;
+                                    public void onRoomCreated(String name, int newChannelId) {
+                                        channelId = newChannelId;
                                         roomName = name;
                                         joinRoom();
                                     }

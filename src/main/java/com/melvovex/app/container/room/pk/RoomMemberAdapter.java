@@ -82,13 +82,13 @@ public class RoomMemberAdapter extends RecyclerView.Adapter {
         });
 
         // Any negative seat hides the label. Seats are zero-based, so seat 0 shows as 1.
-        int position1 = info.getPosition();
-        if (position1 == -1) {
+        int micPosition = info.getPosition();
+        if (micPosition == -1) {
             holder.positionView.setVisibility(View.GONE);
-        } else if (position1 >= 0) {
+        } else if (micPosition >= 0) {
             holder.positionView.setVisibility(View.VISIBLE);
             holder.positionView.setText(holder.itemView.getResources().getString(
-                    R.string.room_order_mic, position1 + 1));
+                    R.string.room_order_mic, micPosition + 1));
         } else {
             holder.positionView.setVisibility(View.GONE);
 

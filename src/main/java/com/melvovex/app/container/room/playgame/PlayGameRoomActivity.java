@@ -1226,10 +1226,10 @@ public class PlayGameRoomActivity extends BaseRoomActivity {
                 final ChannelSelectDialog dialog = new ChannelSelectDialog();
                 dialog.setCallback(new ChannelSelectDialog.SelectCallback() {
                     @Override
-                    public void onSelected(List<Long> selectedUids2) {
+                    public void onSelected(List<Long> uids) {
                         // The dialog's list replaces the field as a whole and is pushed to the
                         // engine unchanged.
-                        selectedUids = selectedUids2;
+                        selectedUids = uids;
                         RoomEngine.getInstance().updateRoomUsers(selectedUids);
                     }
                 });

@@ -483,13 +483,13 @@ public class RoomMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         name = name.substring(0, 7) + "...";
                     }
 
-                    String name1 = ((UserBase) roomMessage.getExtend()).NickName;
-                    if (name1.length() > 8) {
-                        name1 = name1.substring(0, 7) + "...";
+                    String followedName = ((UserBase) roomMessage.getExtend()).NickName;
+                    if (followedName.length() > 8) {
+                        followedName = followedName.substring(0, 7) + "...";
                     }
 
                     tipsViewHolder.detailText.setMovementMethod(LinkMovementMethod.getInstance());
-                    tipsViewHolder.detailText.setText(buildNameSpannable(name, name1, name + " 踩着 " + name1 + " 的小尾巴加入了派对", baseInfo1, ModelConverter.toBaseInfo(userBase)));
+                    tipsViewHolder.detailText.setText(buildNameSpannable(name, followedName, name + " 踩着 " + followedName + " 的小尾巴加入了派对", baseInfo1, ModelConverter.toBaseInfo(userBase)));
                     // A transparent highlight color means tapping a clickable name leaves no
                     // highlight box.
                     tipsViewHolder.detailText.setHighlightColor(Color.TRANSPARENT);
@@ -786,8 +786,8 @@ public class RoomMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         pushGiftViewHolder.pushGameLayout.setVisibility(View.GONE);
 
         GiftMessage gift = push.getGiftMessage();
-        String s = "file://" + EmotionDataParser.getInstance().getEmotion(gift.getGiftId()).getImagePath();
-        ImageUtil.loadImage(pushGiftViewHolder.pushGiftImage.getContext(), s, pushGiftViewHolder.pushGiftImage);
+        String imageUrl = "file://" + EmotionDataParser.getInstance().getEmotion(gift.getGiftId()).getImagePath();
+        ImageUtil.loadImage(pushGiftViewHolder.pushGiftImage.getContext(), imageUrl, pushGiftViewHolder.pushGiftImage);
     }
 
     /**
@@ -856,8 +856,8 @@ public class RoomMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // RoomGameMultiInfo; only the first index is used. info must not be null here.
             pushGiftViewHolder.pushGiftImage.setVisibility(View.VISIBLE);
             pushGiftViewHolder.pushGameLayout.setVisibility(View.GONE);
-            String s = info.getResultImages().get(resultIndex[0]);
-            ImageUtil.loadImage(pushGiftViewHolder.pushGiftImage.getContext(), s, pushGiftViewHolder.pushGiftImage);
+            String imageUrl = info.getResultImages().get(resultIndex[0]);
+            ImageUtil.loadImage(pushGiftViewHolder.pushGiftImage.getContext(), imageUrl, pushGiftViewHolder.pushGiftImage);
         }
     }
 

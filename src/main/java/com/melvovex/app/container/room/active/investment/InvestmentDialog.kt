@@ -44,15 +44,15 @@ class InvestmentDialog : BaseBottomDialog<Presenter>() {
 
         // One InvestmentFragment instance is kept, so confirming in the pager swaps the same
         // fragment back in.
-        val f = InvestmentFragment()
+        val investmentFragment = InvestmentFragment()
         val listener = object : InvestmentFragment.InvestmentActionListener {
             override fun onHistoryClick() {
-                val fc2 = InvestmentPagerFragment()
-                fc2.setConfirmListener(ShowDetailCallback(this@InvestmentDialog, f))
-                val transaction2 = childFragmentManager.beginTransaction()
-                transaction2.replace(com.keyboard.view.R.id.container, fc2)
-                transaction2.addToBackStack(null)
-                transaction2.commit()
+                val pagerFragment = InvestmentPagerFragment()
+                pagerFragment.setConfirmListener(ShowDetailCallback(this@InvestmentDialog, investmentFragment))
+                val pagerTransaction = childFragmentManager.beginTransaction()
+                pagerTransaction.replace(com.keyboard.view.R.id.container, pagerFragment)
+                pagerTransaction.addToBackStack(null)
+                pagerTransaction.commit()
             }
 
             override fun onSendClick(
@@ -76,13 +76,13 @@ class InvestmentDialog : BaseBottomDialog<Presenter>() {
             }
 
         }
-        f.setup(targetId, baseInfo, listener)
+        investmentFragment.setup(targetId, baseInfo, listener)
 
         val transaction = childFragmentManager.beginTransaction()
         if (transaction.isEmpty()) {
-            transaction.add(com.keyboard.view.R.id.container, f)
+            transaction.add(com.keyboard.view.R.id.container, investmentFragment)
         } else {
-            transaction.replace(com.keyboard.view.R.id.container, f)
+            transaction.replace(com.keyboard.view.R.id.container, investmentFragment)
         }
         transaction.commit()
 

@@ -233,7 +233,7 @@ public class RedPacketActivity extends HyBaseActivity<RedPacketContract.RedPacke
     }
 
     @Override
-    public void onGetRedPackageGoodsListSucceed(List<RedPackageGood> items, String code, String desc) {
+    public void onGetRedPackageGoodsListSucceed(List<RedPackageGood> items, String delayText, String immediateText) {
 
     }
 

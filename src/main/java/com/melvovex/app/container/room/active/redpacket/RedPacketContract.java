@@ -29,10 +29,10 @@ public class RedPacketContract {
         void onSendRedPackageSucceed(long packageId);
         void onSendRedPackageFail(String msg);
         /**
-         * str30 gets the server's first delay text or the 3-minute default. str0 gets the second
-         * text or the immediate default.
+         * delayText gets the server's first delay text or the 3-minute default. immediateText gets
+         * the second text or the immediate default.
          */
-        void onGetRedPackageGoodsListSucceed(List<RedPackageGood> redPackageGoods, String str30, String str0);
+        void onGetRedPackageGoodsListSucceed(List<RedPackageGood> redPackageGoods, String delayText, String immediateText);
         void onGetRedPackageGoodsListFail(String msg);
         void onGetRedPackageListSucceed(List<RedPackage> redPackageList);
         void onGetRedPackageListFail(String msg);

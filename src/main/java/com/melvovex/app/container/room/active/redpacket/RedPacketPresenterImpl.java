@@ -104,19 +104,19 @@ public class RedPacketPresenterImpl extends DefaultPresenter<RedPacketContract.R
             @Override
             public void onResult(Pair<List<RedPackageGood>, List<String>> ret) {
                 view.hideLoading();
-                String str30;
-                String str0;
+                String delayText;
+                String immediateText;
                 // Server texts are used only when there are exactly two entries; otherwise both
                 // fall back to the built-in labels. A single null entry is passed through
                 // unchanged.
                 if (ret.second != null && ret.second.size() == 2) {
-                    str30 = ret.second.get(0);
-                    str0 = ret.second.get(1);
+                    delayText = ret.second.get(0);
+                    immediateText = ret.second.get(1);
                 } else {
-                    str0 = "立即红包";
-                    str30 = "3分钟延迟红包";
+                    immediateText = "立即红包";
+                    delayText = "3分钟延迟红包";
                 }
-                view.onGetRedPackageGoodsListSucceed(ret.first, str30, str0);
+                view.onGetRedPackageGoodsListSucceed(ret.first, delayText, immediateText);
             }
 
             @Override

@@ -312,7 +312,7 @@ public class RedPacketReceiveFragment extends HyBaseFragment<RedPacketContract.R
             }
         }, -ts, 0).start();
 
-        ViewAnimator viewAnimator1 = ViewAnimator.animate(new View[]{contentLayout}).duration(400L).custom(new com.github.florent37.viewanimator.AnimationListener.Update() {
+        ViewAnimator contentAnimator = ViewAnimator.animate(new View[]{contentLayout}).duration(400L).custom(new com.github.florent37.viewanimator.AnimationListener.Update() {
             @Override
             public void update(View view, float value) {
                 // The value is negated, so running -cs to 0 takes contentLayout from cs back to 0.
@@ -329,7 +329,7 @@ public class RedPacketReceiveFragment extends HyBaseFragment<RedPacketContract.R
 
         // Both are tracked so detachView can stop them if the screen closes mid-animation.
         animators.add(viewAnimator);
-        animators.add(viewAnimator1);
+        animators.add(contentAnimator);
     }
 
     @Override
@@ -424,7 +424,7 @@ public class RedPacketReceiveFragment extends HyBaseFragment<RedPacketContract.R
     }
 
     @Override
-    public void onGetRedPackageGoodsListSucceed(List<RedPackageGood> redPackageGoods, String weekDiamond, String weekTime) {
+    public void onGetRedPackageGoodsListSucceed(List<RedPackageGood> redPackageGoods, String delayText, String immediateText) {
 
     }
 

@@ -83,10 +83,10 @@ public class WishGiftCountPopup {
         adapter.setOnItemClickListener(new PickerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(PickerItem item) {
-                Object item1 = item.getT();
+                Object payload = item.getT();
                 // Only Integer payloads update the count; other items just refresh the highlight.
-                if (item1 instanceof Integer) {
-                    int t = (int)item1;
+                if (payload instanceof Integer) {
+                    int t = (int)payload;
                     selectedCount = t;
                     if (WishGiftCountPopup.this.listener != null) {
                         WishGiftCountPopup.this.listener.onSelected(t);

@@ -26,17 +26,17 @@ public class DayRankViewModel extends BaseViewModel {
 
             @Override
             public List call() throws Exception {
-                ArrayList info1 = new ArrayList();
+                ArrayList items = new ArrayList();
                 RetShouHuRanklist info = ApiService2.getInstance().fetchShouHuRanklist(heyStarId, type);
                 // index 0 holds the rank summary, the ranked users follow it
-                info1.add(0, new OrderByDayExtraInfo(info.CoinCount, info.Rank, info.NeedCoinCount, type));
+                items.add(0, new OrderByDayExtraInfo(info.CoinCount, info.Rank, info.NeedCoinCount, type));
 
                 for (int i = 0; i<info.Items.size(); i++) {
                     // Ranks count from 1 in response order. Day-rank items carry no stamp.
-                    info1.add(new GuardOrderItem(ModelConverter.toBaseInfo(info.Items.get(i).User), info.Items.get(i).GiftValue, type, i+1, null));
+                    items.add(new GuardOrderItem(ModelConverter.toBaseInfo(info.Items.get(i).User), info.Items.get(i).GiftValue, type, i+1, null));
                 }
 
-                return info1;
+                return items;
             }
         });
     }

@@ -23,12 +23,12 @@ public class SeatRankViewModel extends BaseViewModel {
         exec(new LiveDataTask<List>(seats) {
             @Override
             public List call() throws Exception {
-                ArrayList list2 = new ArrayList();
+                ArrayList items = new ArrayList();
 
-                RoomSeatInfo info1 = new RoomSeatInfo();
-                info1.setPosition(-1);
-                info1.setUserInfo(LoginManager2.getInstance().getUserInfo());
-                list2.add(info1);
+                RoomSeatInfo placeholder = new RoomSeatInfo();
+                placeholder.setPosition(-1);
+                placeholder.setUserInfo(LoginManager2.getInstance().getUserInfo());
+                items.add(placeholder);
 
                 List<RoomSeatInfo> list =  RoomEngine.getInstance().getRoomData().getSeatInfoList();
                 for (int i = 0; i<list.size(); i++) {
@@ -42,11 +42,11 @@ public class SeatRankViewModel extends BaseViewModel {
                         }
                         GuardOrderItem item = new GuardOrderItem(info.getUserInfo(), 0L, 0,
                                 info.getPosition() + 1, null);
-                        list2.add(item);
+                        items.add(item);
                     }
                 }
 
-                return list2;
+                return items;
             }
         });
     }

@@ -208,7 +208,7 @@ public class GiftPanel implements View.OnClickListener, AnswerPanel {
         }
     }
 
-    public void setDesc(String str) {
-        if (descText != null) descText.setText(str);
+    public void setDesc(String desc) {
+        if (descText != null) descText.setText(desc);
     }
 }
