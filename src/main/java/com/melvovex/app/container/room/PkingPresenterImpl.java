@@ -22,8 +22,7 @@ public class PkingPresenterImpl extends DefaultPresenter<PkingContract.View2> im
         Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function<Integer, RetPk2MyPking>() {
             @Override
             public RetPk2MyPking apply(Integer integer) throws Exception {
-                RetPk2MyPking retPk2MyPking = model.getPk2MyPking();
-                return retPk2MyPking;
+                return model.getPk2MyPking();
             }
         }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetPk2MyPking>() {
             @Override

@@ -20,8 +20,7 @@ public class RankConfigViewModel extends BaseViewModel {
                 // When the response has no Rank, the task returns null, so observers of
                 // rankConfigData must handle a null config.
                 if(resp.Rank != null) {
-                    MelvovexRankConfig giftRankConfig = new MelvovexRankConfig(resp.Rank.Img, resp.Rank.Rank, resp.Rank.JumpUrl);
-                    return giftRankConfig;
+                    return new MelvovexRankConfig(resp.Rank.Img, resp.Rank.Rank, resp.Rank.JumpUrl);
                 }
                 return null;
             }

@@ -939,8 +939,7 @@ public class RoomEngineHelper {
                 if (roomInfoRes.room == null) {
                     throw new RuntimeException();
                 }
-                RoomInfo roomInfo = ModelConverter.toRoomModel(roomInfoRes.room);
-                return roomInfo;
+                return ModelConverter.toRoomModel(roomInfoRes.room);
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<RoomInfo>() {
             @Override
@@ -975,8 +974,7 @@ public class RoomEngineHelper {
                 // id that was captured when the method was called.
                 RetFamilyWho clanRes = repository.getFamilyWho(aLong);
                 if (clanRes.Family != null) {
-                    MyClanInfo clanInfo = ModelConverter.toMyClanInfo(clanRes);
-                    return clanInfo;
+                    return ModelConverter.toMyClanInfo(clanRes);
                 }
                 return null;
             }
@@ -1029,8 +1027,7 @@ public class RoomEngineHelper {
                     }
                     info.add(ssi);
                 }
-                RoomRecyclable.StarStampsObj pushStampInfo = new RoomRecyclable.StarStampsObj(mainInfo, info);
-                return pushStampInfo;
+                return new RoomRecyclable.StarStampsObj(mainInfo, info);
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<RoomRecyclable.StarStampsObj>() {
             @Override

@@ -29,8 +29,7 @@ public class RoomLoadingPresenterImpl extends DefaultPresenter<RoomLoadingContra
         Observable.just(0)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map((Function<Integer, RetGetRoomInfo>) o -> {
-                    RetGetRoomInfo result = model.getRoomInfo(roomId);
-                    return result;
+                    return model.getRoomInfo(roomId);
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(createObserver(new BaseCallback<RetGetRoomInfo>() {
@@ -76,8 +75,7 @@ public class RoomLoadingPresenterImpl extends DefaultPresenter<RoomLoadingContra
         Observable.just(0)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map((Function<Integer, RetGetRoomInfo>) o -> {
-                    RetGetRoomInfo result = model.getRoomInfoByCode(roomName);
-                    return result;
+                    return model.getRoomInfoByCode(roomName);
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(createObserver(new BaseCallback<RetGetRoomInfo>() {

@@ -38,8 +38,7 @@ public class GuardSeatPresenter extends DefaultPresenter<SeatContract.SeatContra
                         // Room info is read when this function runs, not when refresh was called.
                         // The request uses the room's VIP list at that moment.
                         RoomInfo roomInfo = RoomEngine.getInstance().getRoomData().getRoomInfo();
-                        RetGetUserList resUserList = ActivityApi.getInstance().getUserList(roomInfo.getVips());
-                        return resUserList;
+                        return ActivityApi.getInstance().getUserList(roomInfo.getVips());
                     }
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

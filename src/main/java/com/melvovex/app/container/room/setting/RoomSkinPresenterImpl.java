@@ -36,8 +36,7 @@ public class RoomSkinPresenterImpl extends DefaultPresenter<RoomSkinContract.Roo
                 RetPersonalRoomBgTip tip = model.getPersonalRoomBgTip();
 
                 // Only the entrance flag and ticket count are kept from the tip.
-                SkinListResult listResult = new SkinListResult(retRoomBGList, tip.ShowEntrance, tip.LeftTicketCount);
-                return listResult;
+                return new SkinListResult(retRoomBGList, tip.ShowEntrance, tip.LeftTicketCount);
             }
         }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<SkinListResult>() {
             @Override

@@ -71,8 +71,7 @@ public class ExamPresenter2 extends DefaultPresenter<ExamContract.View2> impleme
         Observable.just(0).subscribeOn(Schedulers.io()).map(new Function<Integer, RetRelation>() {
             @Override
             public RetRelation apply(Integer integer) throws IOException {
-                RetRelation re = model.updateRelation(userId, type);
-                return re;
+                return model.updateRelation(userId, type);
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetRelation>() {
 
@@ -103,8 +102,7 @@ public class ExamPresenter2 extends DefaultPresenter<ExamContract.View2> impleme
         Observable.just(0).subscribeOn(Schedulers.io()).map(new Function<Integer, RetHAChoseList>() {
             @Override
             public RetHAChoseList apply(Integer integer) {
-                RetHAChoseList r =  model.getHAChoseList();
-                return r;
+                return model.getHAChoseList();
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetHAChoseList>() {
             @Override
@@ -127,8 +125,7 @@ public class ExamPresenter2 extends DefaultPresenter<ExamContract.View2> impleme
             @Override
             public RetCheckDirty apply(Integer integer) {
                 // The text is sent as given; null or empty input is not filtered here.
-                RetCheckDirty r =  model.checkDirty(text);
-                return r;
+                return model.checkDirty(text);
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetCheckDirty>() {
             @Override

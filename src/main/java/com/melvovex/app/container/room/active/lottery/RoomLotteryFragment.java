@@ -560,8 +560,7 @@ public class RoomLotteryFragment extends HyBaseFragment<LotteryContract.LotteryP
             RadioButton radioButton = (RadioButton) timeGroup.getChildAt(i);
             if (radioButton.isChecked()) {
                 try {
-                    long time = (long) radioButton.getTag(R.id.tag);
-                    return time;
+                    return (long) radioButton.getTag(R.id.tag);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -43,8 +43,7 @@ public class WishGiftPresenter extends DefaultPresenter<WishGiftContract.WishGif
                     }
 
                     public List<WishGiftInfo> fetchWishGifts(Long v) {
-                        List<WishGiftInfo> gifts = ModelConverter.toWishGiftInfoList(ActivityApi.getInstance().getWishGiftList().Gifts);
-                        return gifts;
+                        return ModelConverter.toWishGiftInfoList(ActivityApi.getInstance().getWishGiftList().Gifts);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -89,8 +88,7 @@ public class WishGiftPresenter extends DefaultPresenter<WishGiftContract.WishGif
                     }
 
                     public RoomWishGift fetchRoomWishGift(Integer v) {
-                        RoomWishGift roomWishGift = ModelConverter.toRoomWishGift(ActivityApi.getInstance().setWishGift((int) v).Gift);
-                        return roomWishGift;
+                        return ModelConverter.toRoomWishGift(ActivityApi.getInstance().setWishGift((int) v).Gift);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -228,8 +226,7 @@ public class WishGiftPresenter extends DefaultPresenter<WishGiftContract.WishGif
                     }
 
                     public RetWishGiftSend sendRequest(Integer v) {
-                        RetWishGiftSend retWishGiftSend = ActivityApi.getInstance().sendWishGift(roomId, wishUid, giftId);
-                        return retWishGiftSend;
+                        return ActivityApi.getInstance().sendWishGift(roomId, wishUid, giftId);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
