@@ -1,6 +1,5 @@
 package com.melvovex.app.container.clan;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -33,7 +32,7 @@ class ClanMemberPresenterImpl extends DefaultPresenter<ClanMemberView> implement
         Observable.just(0).subscribeOn(Schedulers.io()).map(new Function<Integer, Integer>() {
             @Override
             public Integer apply(Integer integer) throws Exception {
-                ((ActivityApi) model).signFamily(clanId);
+                model.signFamily(clanId);
                 // The returned 0 is a placeholder. Success only means the api call did not throw,
                 // and onSuccess ignores the value.
                 return 0;
@@ -58,7 +57,7 @@ class ClanMemberPresenterImpl extends DefaultPresenter<ClanMemberView> implement
         Observable.just(0).subscribeOn(Schedulers.io()).map(new Function<Integer, Integer>() {
             @Override
             public Integer apply(Integer integer) throws Exception {
-                ((ActivityApi) model).getFamilyDevote(clanId);
+                model.getFamilyDevote(clanId);
                 return 0;
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<Integer>() {
@@ -81,7 +80,7 @@ class ClanMemberPresenterImpl extends DefaultPresenter<ClanMemberView> implement
         Observable.just(0).subscribeOn(Schedulers.io()).map(new Function<Integer, Integer>() {
             @Override
             public Integer apply(Integer integer) throws Exception {
-                ((ActivityApi) model).applyExitFamily(clanId);
+                model.applyExitFamily(clanId);
                 return 0;
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<Integer>() {
@@ -104,7 +103,7 @@ class ClanMemberPresenterImpl extends DefaultPresenter<ClanMemberView> implement
         Observable.just(0).subscribeOn(Schedulers.io()).map(new Function<Integer, Integer>() {
             @Override
             public Integer apply(Integer integer) throws Exception {
-                ((ActivityApi) model).applyJoinFamily(clanId, reason);
+                model.applyJoinFamily(clanId, reason);
                 return 0;
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<Integer>() {
@@ -129,7 +128,7 @@ class ClanMemberPresenterImpl extends DefaultPresenter<ClanMemberView> implement
             @Override
             public ClanAccountTopInfo apply(Integer integer) throws Exception {
                 // Conversion runs inside apply, before the switch to the main thread.
-                return ModelConverter.toClanAccountTopInfo(((ActivityApi) model).getFamilyIndex(clanId));
+                return ModelConverter.toClanAccountTopInfo(model.getFamilyIndex(clanId));
 
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<ClanAccountTopInfo>() {

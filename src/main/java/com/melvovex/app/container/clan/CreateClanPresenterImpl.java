@@ -1,6 +1,5 @@
 package com.melvovex.app.container.clan;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -38,7 +37,7 @@ class CreateClanPresenterImpl extends DefaultPresenter<CreateClanView> implement
             @Override
             public List<FamilyType> apply(Integer in) throws Exception {
                 // Only the List field of the response is passed on to the view.
-                return ((ActivityApi) model).getFamilyTypes().List;
+                return model.getFamilyTypes().List;
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<List<FamilyType>>() {
             @Override
@@ -63,7 +62,7 @@ class CreateClanPresenterImpl extends DefaultPresenter<CreateClanView> implement
             @Override
             public Long apply(Integer in) throws Exception {
                 // Only FamilyId reaches the view, which opens that clan's page.
-                return ((ActivityApi) model).createFamily(typeId, photo, name).FamilyId;
+                return model.createFamily(typeId, photo, name).FamilyId;
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<Long>() {
             @Override

@@ -1,6 +1,5 @@
 package com.melvovex.app.container.acmp.ui;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -37,7 +36,7 @@ class FierceListPresenter extends DefaultPresenter<FierceListContract.View2> imp
                 HyAcmpInfoHelper.AccompanyInfo.Group group = accompanyInfo != null ? accompanyInfo.getGroup() : null;
                 // The list is fetched before the group check, so the request runs even when the
                 // view ends up with an empty list.
-                RetGodOrderList retGodOrderList = ((ActivityApi) model).fetchGodOrderList();
+                RetGodOrderList retGodOrderList = model.fetchGodOrderList();
 
 
                 List mList = new ArrayList();

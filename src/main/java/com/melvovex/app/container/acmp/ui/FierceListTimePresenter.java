@@ -1,6 +1,5 @@
 package com.melvovex.app.container.acmp.ui;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -37,7 +36,7 @@ class FierceListTimePresenter extends DefaultPresenter<FierceListContract.View2>
             public List requestFierceList(Integer integer) {
                 HyAcmpInfoHelper.AccompanyInfo accompanyInfo = HyAcmpInfoHelper.getInstance().refreshAccompanyInfo();
                 HyAcmpInfoHelper.AccompanyInfo.Group group = accompanyInfo != null ? accompanyInfo.getGroup() : null;
-                RetGodOrderList retGodOrderList = ((ActivityApi) model).fetchGodOrderList();
+                RetGodOrderList retGodOrderList = model.fetchGodOrderList();
 
 
                 List mList = new ArrayList();

@@ -1,6 +1,5 @@
 package com.melvovex.app.container.acmp.ui;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -37,7 +36,7 @@ class OrderDetailPresenter extends DefaultPresenter<OrderContract.View2> impleme
             }
 
             public RetSetOrderComment requestSetOrderComment(Integer integer) {
-                return ((ActivityApi) model).setOrderComment(comment);
+                return model.setOrderComment(comment);
             }
 
         }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetSetOrderComment>() {
@@ -70,7 +69,7 @@ class OrderDetailPresenter extends DefaultPresenter<OrderContract.View2> impleme
                 // The accompany config supplies both the game name and the item values below.
                 HyAcmpInfoHelper.AccompanyInfo accompanyInfo = HyAcmpInfoHelper.getInstance().refreshAccompanyInfo();
                 HyAcmpInfoHelper.AccompanyInfo.Group group = accompanyInfo!=null?accompanyInfo.getGroup():null;
-                RetOrderAllInfo retOrderAllInfo = ((ActivityApi) model).getOrderAllInfo(orderId);
+                RetOrderAllInfo retOrderAllInfo = model.getOrderAllInfo(orderId);
 
                 // The game name is looked up from the GameId of the order in the server response.
                 String gameName = group != null ? group.getAccompany(retOrderAllInfo.order.GameId.intValue()).getName() : null;

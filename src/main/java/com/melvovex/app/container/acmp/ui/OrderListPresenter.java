@@ -1,6 +1,5 @@
 package com.melvovex.app.container.acmp.ui;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -36,7 +35,7 @@ class OrderListPresenter extends DefaultPresenter<OrderListContract.View2> imple
             public OrdersItemInfo requestOperateOrder(Integer integer) {
                 HyAcmpInfoHelper.AccompanyInfo accompanyInfo = HyAcmpInfoHelper.getInstance().refreshAccompanyInfo();
                 HyAcmpInfoHelper.AccompanyInfo.Group group = accompanyInfo != null?accompanyInfo.getGroup():null;
-                RetOperateOrder retOperateOrder = ((ActivityApi) model).operateOrder(uid, operateCode);
+                RetOperateOrder retOperateOrder = model.operateOrder(uid, operateCode);
                 // The game name is resolved from the GameId of the order in the operation
                 // response.
                 int gameId = retOperateOrder.Order.GameId.intValue();
@@ -72,7 +71,7 @@ class OrderListPresenter extends DefaultPresenter<OrderListContract.View2> imple
                 HyAcmpInfoHelper.AccompanyInfo.Group group = accompanyInfo != null ? accompanyInfo.getGroup() : null;
                 // page, start, end and limit are used only for this request, and the view callback
                 // does not receive them.
-                RetUserOrderList retUserOrderList = ((ActivityApi) model).fetchUserOrderList(uid, page, start, end, limit);
+                RetUserOrderList retUserOrderList = model.fetchUserOrderList(uid, page, start, end, limit);
 
                 List mList = new ArrayList();
                 // With no accompany group the order list is empty, but the total from the server

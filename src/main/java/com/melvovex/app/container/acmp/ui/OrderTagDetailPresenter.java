@@ -1,6 +1,5 @@
 package com.melvovex.app.container.acmp.ui;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -37,7 +36,7 @@ class OrderTagDetailPresenter extends DefaultPresenter<OrderDetailContract.View2
                 HyAcmpInfoHelper.AccompanyInfo.Group group = accompanyInfo != null ? accompanyInfo.getGroup() : null;
                 // The game name comes from the GameId of the order returned by the operation, not
                 // from any argument.
-                RetOperateOrder retOperateOrder = ((ActivityApi) model).operateOrder(uid, operateCode);
+                RetOperateOrder retOperateOrder = model.operateOrder(uid, operateCode);
                 return ModelConverter.toOperatedOrderItemWithGame(retOperateOrder, group.getAccompany(retOperateOrder.Order.GameId.intValue()).getName());
             }
         }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<OrdersItemInfo>() {
@@ -72,7 +71,7 @@ class OrderTagDetailPresenter extends DefaultPresenter<OrderDetailContract.View2
                 HyAcmpInfoHelper.AccompanyInfo accompanyInfo = HyAcmpInfoHelper.getInstance().refreshAccompanyInfo();
                 HyAcmpInfoHelper.AccompanyInfo.Group group = accompanyInfo != null ? accompanyInfo.getGroup() : null;
 
-                RetOrderAllInfo retOrderAllInfo = ((ActivityApi) model).getOrderAllInfo(orderId);
+                RetOrderAllInfo retOrderAllInfo = model.getOrderAllInfo(orderId);
 
                 // The game name is resolved from the GameId of the order in the response.
                 String gameName = group != null ? group.getAccompany(retOrderAllInfo.order.GameId.intValue()).getName() : "";

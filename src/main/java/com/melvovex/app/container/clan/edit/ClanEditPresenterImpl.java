@@ -3,7 +3,6 @@ package com.melvovex.app.container.clan.edit;
 import android.text.TextUtils;
 
 import com.melvovex.app.R;
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -91,9 +90,9 @@ public class ClanEditPresenterImpl extends DefaultPresenter<ClanEditContract.Cla
 
 
                 if (photo != null) {
-                    ((ActivityApi) model).updateFamily(id, photo.Photo, name, sign, typeId);
+                    model.updateFamily(id, photo.Photo, name, sign, typeId);
                 } else {
-                    ((ActivityApi) model).updateFamily(id, null, name, sign, typeId);
+                    model.updateFamily(id, null, name, sign, typeId);
                 }
 
                 // The value is ignored by onResult. Success only means updateFamily returned
@@ -120,7 +119,7 @@ public class ClanEditPresenterImpl extends DefaultPresenter<ClanEditContract.Cla
         Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function<Integer, Integer>() {
             @Override
             public Integer apply(Integer integer) throws Exception {
-                ((ActivityApi) model).dismissFamily(clanId);
+                model.dismissFamily(clanId);
                 return 0;
             }
         }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<Integer>() {
@@ -143,7 +142,7 @@ public class ClanEditPresenterImpl extends DefaultPresenter<ClanEditContract.Cla
             @Override
             public ClanBaseInfo apply(Integer integer) throws Exception {
                 // Only Family.BaseInfo from the response is converted and passed to the view.
-                return ModelConverter.toClanBaseInfo(((ActivityApi) model).getFamilyWho(clanId).Family.BaseInfo);
+                return ModelConverter.toClanBaseInfo(model.getFamilyWho(clanId).Family.BaseInfo);
             }
         }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<ClanBaseInfo>() {
             @Override
@@ -167,7 +166,7 @@ public class ClanEditPresenterImpl extends DefaultPresenter<ClanEditContract.Cla
         Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function<Integer, List<FamilyType>>() {
             @Override
             public List<FamilyType> apply(Integer integer) throws Exception {
-                return ((ActivityApi) model).getFamilyTypes().List;
+                return model.getFamilyTypes().List;
             }
         }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<List<FamilyType>>() {
             @Override

@@ -1,6 +1,5 @@
 package com.melvovex.app.container.clan.list;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -31,7 +30,7 @@ class KickClanMemberPresenter extends DefaultPresenter<ClanMemberContract.ClanMe
                 .map(new Function<Integer, Integer>() {
                     @Override
                     public Integer apply(Integer integer) throws Exception {
-                        ((ActivityApi) model).deleteFamilyMembers(familyId, memberIds, clanIsDisbanded);
+                        model.deleteFamilyMembers(familyId, memberIds, clanIsDisbanded);
                         // The 0 is only a placeholder result. Success just means
                         // deleteFamilyMembers returned without throwing.
                         return 0;

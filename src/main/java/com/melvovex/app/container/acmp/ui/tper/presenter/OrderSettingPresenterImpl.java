@@ -1,6 +1,5 @@
 package com.melvovex.app.container.acmp.ui.tper.presenter;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -38,7 +37,7 @@ public class OrderSettingPresenterImpl extends DefaultPresenter<TopPlayerOrderSe
                     public List<HyTopPlayerOrderSettingEntity> apply(Integer integer) throws Exception {
                         // Server settings are fetched before accompany info. If accompany info is
                         // missing, the load still fails after this request.
-                        List<HyTopPlayerOrderSettingEntity> eList = ModelConverter.toTopPlayerOrderSettingList(((ActivityApi) model).getOrderSettingList().SettingNodes);
+                        List<HyTopPlayerOrderSettingEntity> eList = ModelConverter.toTopPlayerOrderSettingList(model.getOrderSettingList().SettingNodes);
 
                         HyAcmpInfoHelper.AccompanyInfo acmpInfo = HyAcmpInfoHelper.getInstance().refreshAccompanyInfo();
                         if (acmpInfo == null) {
@@ -98,7 +97,7 @@ public class OrderSettingPresenterImpl extends DefaultPresenter<TopPlayerOrderSe
                 .map(new Function<Integer, RetGameSetting>() {
                     @Override
                     public RetGameSetting apply(Integer integer) throws Exception {
-                        return ((ActivityApi) model).setGameSetting(nodes);
+                        return model.setGameSetting(nodes);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())

@@ -1,6 +1,5 @@
 package com.melvovex.app.container.acmp.ui.tper.presenter;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -97,7 +96,7 @@ public class TPerGameListPresenterImpl extends DefaultPresenter<TopPlayerGameCon
                         }
                         // Trims the final ':'. For example, ids 3 and 7 build "3:7:" and the query
                         // uses "3:7".
-                        for (GodGameAuthNode node : ((ActivityApi) model).getGodGameAuthList(gameIdBuffer.toString().substring(0, gameIdBuffer.toString().length() - 1)).AuthNodes) {
+                        for (GodGameAuthNode node : model.getGodGameAuthList(gameIdBuffer.toString().substring(0, gameIdBuffer.toString().length() - 1)).AuthNodes) {
                             int gameId = node.GameId;
                             int authState = node.GameAuthState;
 
@@ -147,7 +146,7 @@ public class TPerGameListPresenterImpl extends DefaultPresenter<TopPlayerGameCon
                 .map(new Function<Integer, RetGetGodStrengthauthState>() {
                     @Override
                     public RetGetGodStrengthauthState apply(Integer integer) throws Exception {
-                        return ((ActivityApi) model).getGodStrengthAuthState(gameId);
+                        return model.getGodStrengthAuthState(gameId);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())

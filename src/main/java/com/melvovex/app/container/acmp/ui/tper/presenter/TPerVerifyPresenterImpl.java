@@ -2,7 +2,6 @@ package com.melvovex.app.container.acmp.ui.tper.presenter;
 
 import android.util.Pair;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -169,7 +168,7 @@ public class TPerVerifyPresenterImpl extends DefaultPresenter<TopPlayerVerifyCon
                             throw new RuntimeException();
                         }
 
-                        RetGetGodStrengthauthInfo strengthauthInfo = ((ActivityApi) model).getGodStrengthAuthInfo(gameId);
+                        RetGetGodStrengthauthInfo strengthauthInfo = model.getGodStrengthAuthInfo(gameId);
                         if (strengthauthInfo == null) {
                             throw new RuntimeException();
                         }
@@ -211,7 +210,7 @@ public class TPerVerifyPresenterImpl extends DefaultPresenter<TopPlayerVerifyCon
                 .map(new Function<Integer, RetStrengthauth>() {
                     @Override
                     public RetStrengthauth apply(Integer integer) throws Exception {
-                        RetStrengthauth retStrengthauth = ((ActivityApi) model).strengthAuth(gameId, price, photoInfo, level, levelPhotoUrl, audienceInfo);
+                        RetStrengthauth retStrengthauth = model.strengthAuth(gameId, price, photoInfo, level, levelPhotoUrl, audienceInfo);
                         return retStrengthauth;
                     }
                 })
