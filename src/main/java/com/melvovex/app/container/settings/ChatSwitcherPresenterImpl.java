@@ -30,7 +30,7 @@ public class ChatSwitcherPresenterImpl extends DefaultPresenter<ChatSwitcherCont
                     @Override
                     public RetSetTalkCfg apply(Integer integer) throws Exception {
                         // model must be an ActivityApi, or this cast throws ClassCastException.
-                        return ((ActivityApi) model).setTalkConfig(uid, whiteList);
+                        return model.setTalkConfig(uid, whiteList);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -58,7 +58,7 @@ public class ChatSwitcherPresenterImpl extends DefaultPresenter<ChatSwitcherCont
                 .map(new Function<Integer, RetGetTalkCfg>() {
                     @Override
                     public RetGetTalkCfg apply(Integer integer) throws Exception {
-                        return ((ActivityApi) model).getTalkConfig(uid);
+                        return model.getTalkConfig(uid);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())

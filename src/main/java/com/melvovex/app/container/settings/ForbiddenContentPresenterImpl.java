@@ -59,7 +59,7 @@ public class ForbiddenContentPresenterImpl extends DefaultPresenter<ForbiddenCon
                     @Override
                     public RetGetUserSysStatus apply(Integer integer) throws Exception {
                         // model must be an ActivityApi, or the cast fails.
-                        return ((ActivityApi) model).getUserSysStatus(appVersion, phoneNo, uid);
+                        return model.getUserSysStatus(appVersion, phoneNo, uid);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())

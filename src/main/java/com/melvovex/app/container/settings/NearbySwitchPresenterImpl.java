@@ -1,6 +1,5 @@
 package com.melvovex.app.container.settings;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -78,7 +77,7 @@ public class NearbySwitchPresenterImpl extends DefaultPresenter<NearbySwitchCont
                     private RetSetNearby requestSetNearby(Integer id) throws Exception {
                         // The requested status is sent as given. The view learns the resulting
                         // state from the reply, not from this argument.
-                        return ((ActivityApi)model).setNearby(nearbySwitchStatus);
+                        return model.setNearby(nearbySwitchStatus);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -109,7 +108,7 @@ public class NearbySwitchPresenterImpl extends DefaultPresenter<NearbySwitchCont
                     }
 
                     private RetGetNearby requestGetNearby(Integer id) throws Exception {
-                        return ((ActivityApi)model).getNearby();
+                        return model.getNearby();
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -139,7 +138,7 @@ public class NearbySwitchPresenterImpl extends DefaultPresenter<NearbySwitchCont
                     }
 
                     private RetGetPrivateSwitch requestPkSwitch(Integer id) throws Exception {
-                        return ((ActivityApi)model).getPrivateSwitch();
+                        return model.getPrivateSwitch();
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -178,7 +177,7 @@ public class NearbySwitchPresenterImpl extends DefaultPresenter<NearbySwitchCont
                         // shows up as onSetPkSwitcherSuccess(false). onSetPkSwitcherFailed only
                         // receives errors raised outside this call.
                         try {
-                            ((ActivityApi)model).setPrivateSwitch(ps);
+                            model.setPrivateSwitch(ps);
                             return true;
                         }catch (Exception ex) {
                             return false;

@@ -1,6 +1,5 @@
 package com.melvovex.app.container.settings;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -95,7 +94,7 @@ public class RelationAliasPresenterImpl  extends DefaultPresenter<RelationAliasC
 
                     private RetSetAlias requestSetAlias(Integer id) {
                         // uid and alias are sent unchanged; an empty alias is not rejected here.
-                        return ((ActivityApi)model).setAlias(uid, alias);
+                        return model.setAlias(uid, alias);
                     }
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -27,7 +27,7 @@ public class ReportPresenterImpl extends DefaultPresenter<ReportContract.ReportV
                     public RetReport apply(Integer integer) throws Exception {
                         // model is cast to ActivityApi here, so this presenter only works with a
                         // model of that type; any other model makes the cast throw inside apply.
-                        return ((ActivityApi)model).reportUser(userId, reason);
+                        return model.reportUser(userId, reason);
                     }
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -55,7 +55,7 @@ public class ReportPresenterImpl extends DefaultPresenter<ReportContract.ReportV
                     public RetReport apply(Integer integer) throws Exception {
                         // id, type and reason are forwarded as given; no range or empty check
                         // happens here.
-                        return ((ActivityApi)model).reportMessage(id, type, reason);
+                        return model.reportMessage(id, type, reason);
                     }
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -81,7 +81,7 @@ public class ReportPresenterImpl extends DefaultPresenter<ReportContract.ReportV
                     public RetReport apply(Integer integer) throws Exception {
                         // Comment reports go through reportWithExtra with the comment ID and the
                         // reason text.
-                        return ((ActivityApi)model).reportUser2(commentId, reason);
+                        return model.reportUser2(commentId, reason);
                     }
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -106,7 +106,7 @@ public class ReportPresenterImpl extends DefaultPresenter<ReportContract.ReportV
                     public RetReport apply(Integer integer) throws Exception {
                         // Room reports go through reportAnonymous with the room ID and the reason
                         // text.
-                        return ((ActivityApi)model).reportWithoutLogin(roomId, reason);
+                        return model.reportWithoutLogin(roomId, reason);
                     }
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

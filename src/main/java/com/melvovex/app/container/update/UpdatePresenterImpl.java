@@ -1,6 +1,5 @@
 package com.melvovex.app.container.update;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.ApiService2;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.api.NetworkClient;
@@ -29,7 +28,7 @@ public class UpdatePresenterImpl extends DefaultPresenter<UpdateContract.UpdateV
                 } catch (Exception e){
                     // the update stays optional when the current version cannot be read
                 }
-                UpdateInfo updateInfo = ModelConverter.toUpdateInfo(((ActivityApi) model).getRemoteVersion().Ver);
+                UpdateInfo updateInfo = ModelConverter.toUpdateInfo(model.getRemoteVersion().Ver);
                 if (updateInfo.getVersionCode() > 40) {
                     updateInfo.setForce(force);
                     UpdateInfo localUpdateInfo = AppPreferences.getInstance().getUpdateInfo();

@@ -1,6 +1,5 @@
 package com.melvovex.app.container.verify;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.ApiService2;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
@@ -46,7 +45,7 @@ public class VerifyPresenter extends DefaultPresenter<VerifyContract.View2> impl
         Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function<Integer, RetLoginVerify>() {
             @Override
             public RetLoginVerify apply(Integer i) throws Exception {
-                return ((ActivityApi)model).loginVerify(target, type, "");
+                return model.loginVerify(target, type, "");
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetLoginVerify>() {
             @Override
@@ -72,7 +71,7 @@ public class VerifyPresenter extends DefaultPresenter<VerifyContract.View2> impl
         Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function<Integer, RetLoginVerify>() {
             @Override
             public RetLoginVerify apply(Integer i) throws Exception {
-                return ((ActivityApi)model).loginVerify(target, type, token);
+                return model.loginVerify(target, type, token);
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetLoginVerify>() {
             @Override
@@ -94,7 +93,7 @@ public class VerifyPresenter extends DefaultPresenter<VerifyContract.View2> impl
         Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function<Integer, RetCheckVerifyCode>() {
             @Override
             public RetCheckVerifyCode apply(Integer i) throws Exception {
-                return ((ActivityApi)model).checkVerifyCode(target, type, code);
+                return model.checkVerifyCode(target, type, code);
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetCheckVerifyCode>() {
             @Override

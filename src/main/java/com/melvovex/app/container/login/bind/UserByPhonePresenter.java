@@ -27,7 +27,7 @@ public class UserByPhonePresenter extends DefaultPresenter<UserByPhoneContract.V
                     @Override
                     public RetGetUserInfoByPhone apply(Integer arg0) throws Exception {
                         // Assumes the model is an ActivityApi.
-                        return ((ActivityApi) model).getUserInfoByPhone(from, phone);
+                        return model.getUserInfoByPhone(from, phone);
                     }
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -1,6 +1,5 @@
 package com.melvovex.app.container.settings.bind;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -37,7 +36,7 @@ public class BindPresenterImpl extends DefaultPresenter<BindContract.BindView> i
         Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function<Integer, RetBindAccountInfo>() {
             @Override
             public RetBindAccountInfo apply(Integer integer) throws Exception {
-                return ((ActivityApi) model).getBindAccountInfo();
+                return model.getBindAccountInfo();
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetBindAccountInfo>() {
             @Override
@@ -63,7 +62,7 @@ public class BindPresenterImpl extends DefaultPresenter<BindContract.BindView> i
         Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function<Integer, RetBindAccount>() {
             @Override
             public RetBindAccount apply(Integer integer) throws Exception {
-                return ((ActivityApi) model).bindAccount(t, account, verifyToken, code);
+                return model.bindAccount(t, account, verifyToken, code);
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetBindAccount>() {
             @Override
@@ -85,7 +84,7 @@ public class BindPresenterImpl extends DefaultPresenter<BindContract.BindView> i
         Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function<Integer, RetUnBindAccount>() {
             @Override
             public RetUnBindAccount apply(Integer integer) throws Exception {
-                return ((ActivityApi) model).unbindAccount(type, account, verifyToken);
+                return model.unbindAccount(type, account, verifyToken);
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetUnBindAccount>() {
             @Override

@@ -41,9 +41,7 @@ public class PasswordPresenter extends DefaultPresenter<SetPasswordContract.View
                     }
 
                     private RetSetLoginPwd callApi(Integer aLong) {
-                        ActivityApi activityApi = (ActivityApi) model;
-                        RetSetLoginPwd retSetLoginPwd = activityApi.setLoginPassword(session, uid, password);
-                        return retSetLoginPwd;
+                        return model.setLoginPassword(session, uid, password);
                     }
                 }).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(createObserver(new BaseCallback<RetSetLoginPwd>(){
@@ -79,9 +77,7 @@ public class PasswordPresenter extends DefaultPresenter<SetPasswordContract.View
                     }
 
                     private RetChangeLoginPwd callApi(Integer aLong) {
-                        ActivityApi activityApi = (ActivityApi) model;
-                        RetChangeLoginPwd retChangeLoginPwd = activityApi.changeLoginPassword(uid, oldPwd, newPwd);
-                        return retChangeLoginPwd;
+                        return model.changeLoginPassword(uid, oldPwd, newPwd);
                     }
                 }).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(createObserver(new BaseCallback<RetChangeLoginPwd>(){

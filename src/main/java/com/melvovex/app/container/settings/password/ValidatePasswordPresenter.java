@@ -36,9 +36,7 @@ public class ValidatePasswordPresenter extends DefaultPresenter<VerifyContract.V
                     }
 
                     private RetLoginVerify callApi(Integer aLong) {
-                        ActivityApi activityApi = (ActivityApi) model;
-                        RetLoginVerify retLoginVerify = activityApi.loginVerify(phoneNumber, type, specialCode);
-                        return retLoginVerify;
+                        return model.loginVerify(phoneNumber, type, specialCode);
                     }
                 }).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(createObserver(new BaseCallback<RetLoginVerify>(){
@@ -67,9 +65,7 @@ public class ValidatePasswordPresenter extends DefaultPresenter<VerifyContract.V
                     }
 
                     private RetLoginCheck callApi(Integer aLong) {
-                        ActivityApi activityApi = (ActivityApi) model;
-                        RetLoginCheck retLoginCheck = activityApi.loginCheck(phoneNumber, code, type);
-                        return retLoginCheck;
+                        return model.loginCheck(phoneNumber, code, type);
                     }
                 }).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(createObserver(new BaseCallback<RetLoginCheck>(){

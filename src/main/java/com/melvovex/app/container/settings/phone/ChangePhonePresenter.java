@@ -1,6 +1,5 @@
 package com.melvovex.app.container.settings.phone;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -40,7 +39,7 @@ public class ChangePhonePresenter extends DefaultPresenter<ChangePhoneContract.V
                     public RetLoginVerify request(Integer o) {
                         // Passes 3, the same value checkVerifyCode sends. The two exchange calls
                         // pass 4 instead.
-                        return ((ActivityApi) model).loginVerify(phone, 3, "");
+                        return model.loginVerify(phone, 3, "");
                     }
                 }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetLoginVerify>() {
             @Override
@@ -67,7 +66,7 @@ public class ChangePhonePresenter extends DefaultPresenter<ChangePhoneContract.V
                     }
 
                     public RetCheckVerifyCode request(Integer o) {
-                        return ((ActivityApi) model).checkVerifyCode(phone, verifyCode, 3);
+                        return model.checkVerifyCode(phone, verifyCode, 3);
                     }
                 }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetCheckVerifyCode>() {
             @Override
@@ -98,7 +97,7 @@ public class ChangePhonePresenter extends DefaultPresenter<ChangePhoneContract.V
                     // stream emits a non-null value, which RxJava 2 requires from a mapping
                     // function.
                     public Long request(Integer o) throws IOException {
-                        ((ActivityApi) model).exchangePhone(phone,4);
+                        model.exchangePhone(phone,4);
                         return phone;
                     }
                 }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<Long>() {
@@ -129,7 +128,7 @@ public class ChangePhonePresenter extends DefaultPresenter<ChangePhoneContract.V
                         return request((Integer) o);
                     }
                     public RetExchangePhoneVerify request(Integer o) {
-                        return ((ActivityApi) model).verifyExchangePhone(phone, code,4);
+                        return model.verifyExchangePhone(phone, code,4);
                     }
                 }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetExchangePhoneVerify>() {
             @Override
