@@ -1,6 +1,5 @@
 package com.melvovex.app.container.game;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -30,7 +29,7 @@ public class GameInfoPresenter extends DefaultPresenter<GameInfoContract.GameInf
         Observable.just(0).subscribeOn(Schedulers.io()).map(new Function<Integer, List<HyGameInfo>>() {
             @Override
             public List<HyGameInfo> apply(Integer integer) throws Exception {
-                List<GameData> datas = ((ActivityApi) model).getGameData(userId, types).Games;
+                List<GameData> datas = model.getGameData(userId, types).Games;
                 List<HyGameInfo> games = new ArrayList<>();
                 for (GameData gd : datas) {
                     HyGameInfo value = toGameInfo(gd);

@@ -35,7 +35,7 @@ public class GameInfoPresenter2 extends DefaultPresenter<GameConfigContract.Game
                     public RetSetGameData apply(Integer s) throws Exception {
                         // The Integer seed is ignored; type and items are captured from the method
                         // arguments, so the caller should not change items while the request runs.
-                        return ((ActivityApi) model).setGameData(type,items);
+                        return model.setGameData(type,items);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())   //主线程接收回调
@@ -67,7 +67,7 @@ public class GameInfoPresenter2 extends DefaultPresenter<GameConfigContract.Game
                 .map(new Function<Integer, HyGameInfo>() {
                     @Override
                     public HyGameInfo apply(Integer s) throws Exception {
-                        return ((ActivityApi) model).getGameConfig(type);
+                        return model.getGameConfig(type);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())   //主线程接收回调

@@ -31,7 +31,7 @@ public class GameListPresenterImpl extends DefaultPresenter<GameListContract.Gam
                     @Override
                     public RetGameList apply(Integer integer) throws Exception {
                         // Assumes the presenter's model is an ActivityApi.
-                        return ((ActivityApi)model).getGameList();
+                        return model.getGameList();
                     }
                 }).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<RetGameList>() {

@@ -44,7 +44,7 @@ public class UserGamePresenter extends DefaultPresenter<GameContract.View2> impl
         Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function<Integer, RetBindAccountInfo>() {
             @Override
             public RetBindAccountInfo apply(Integer integer) throws Exception {
-                return ((ActivityApi) model).getBindAccountInfo();
+                return model.getBindAccountInfo();
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetBindAccountInfo>() {
             @Override
@@ -71,7 +71,7 @@ public class UserGamePresenter extends DefaultPresenter<GameContract.View2> impl
                 .map(new Function<Integer, RetGetUserGameList>() {
                     @Override
                     public RetGetUserGameList apply(Integer integer) throws Exception {
-                        return ((ActivityApi) model).getUserGameList(userId);
+                        return model.getUserGameList(userId);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())    //主线程回调返回数据
@@ -114,7 +114,7 @@ public class UserGamePresenter extends DefaultPresenter<GameContract.View2> impl
                     @Override
                     public RetGetUserGameList apply(Integer integer) throws Exception {
                         // Only userId is sent; which node is removed is not chosen here.
-                        return ((ActivityApi) model).deleteUserGameListNode(userId);
+                        return model.deleteUserGameListNode(userId);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())    //主线程回调返回数据

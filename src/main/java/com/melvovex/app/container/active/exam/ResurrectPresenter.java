@@ -1,6 +1,5 @@
 package com.melvovex.app.container.active.exam;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -24,7 +23,7 @@ class ResurrectPresenter extends DefaultPresenter<ReliveContract.ReliveView> imp
         Observable.just(0).subscribeOn(Schedulers.io()).map(new Function<Integer, RetAAReliveFetch>() {
             @Override
             public RetAAReliveFetch apply(Integer args) throws Exception {
-                return ((ActivityApi) model).fetchAARelive(code);
+                return model.fetchAARelive(code);
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetAAReliveFetch>() {
             @Override

@@ -248,7 +248,7 @@ class PataPresenterImpl extends DefaultPresenter<PataContract.PataView> implemen
                         // Goes through the presenter's model field cast to ActivityApi, not
                         // ActivityApi.getInstance(). model must be an ActivityApi, or the cast
                         // throws at runtime.
-                        RetRelation result = ((ActivityApi) model).updateRelation(id, action);
+                        RetRelation result = model.updateRelation(id, action);
                         return result;
                     }
                 }).observeOn(AndroidSchedulers.mainThread()).
