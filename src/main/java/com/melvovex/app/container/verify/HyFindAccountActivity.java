@@ -105,8 +105,7 @@ public class HyFindAccountActivity extends HyBaseActivity<UserIdCheckContract.Ch
     // Closes this screen once the find-account flow has succeeded
     private void initCore(){
         addSubscription(RxBus.getInstance().toObservable(KeyValueEvent.class).subscribe(new Consumer<KeyValueEvent>() {
-            public void accept(KeyValueEvent baseEvent) throws Exception {
-                KeyValueEvent keyValueEvent = (KeyValueEvent) baseEvent;
+            public void accept(KeyValueEvent keyValueEvent) throws Exception {
                 // Only an event keyed with HyFindAccountSuccessActivity's class name closes the
                 // screen. Any other key is ignored.
                 if (keyValueEvent.getKey().equals(HyFindAccountSuccessActivity.class.getName())) {

@@ -156,8 +156,7 @@ public class HyFindAccountPhoneVerifyActivity extends HyBaseActivity<VerifyContr
     // Closes this screen once the find-account flow has succeeded
     private void subscribeEvents3() {
         addSubscription(RxBus.getInstance().toObservable(KeyValueEvent.class).subscribe(new Consumer<KeyValueEvent>() {
-            public void accept(KeyValueEvent baseEvent) throws Exception {
-                KeyValueEvent keyValueEvent = (KeyValueEvent) baseEvent;
+            public void accept(KeyValueEvent keyValueEvent) throws Exception {
                 if (keyValueEvent.getKey().equals(HyFindAccountSuccessActivity.class.getName())) {
                     finish();
                 }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.melvovex.app.R;
 import com.melvovex.app.model.pata.PataCardInfo;
-import com.melvovex.app.model.pata.PgiftInfo;
 import com.melvovex.app.ui.widget.BaseCenterDialog;
 import com.melvovex.app.util.ImageUtil;
 
@@ -82,30 +81,30 @@ public class PataGetGfDialog extends BaseCenterDialog {
             giftLayout1.setVisibility(View.VISIBLE);
             giftLayout2.setVisibility(View.VISIBLE);
             giftLayout3.setVisibility(View.VISIBLE);
-            ImageUtil.loadWithGlideDefault(context,((PgiftInfo) cardInfo.getPgiftInfos().get(0)).getgImage(),giftImage1);
-            ImageUtil.loadWithGlideDefault(context,((PgiftInfo) cardInfo.getPgiftInfos().get(1)).getgImage(),giftImage2);
-            ImageUtil.loadWithGlideDefault(context,((PgiftInfo) cardInfo.getPgiftInfos().get(2)).getgImage(),giftImage3);
-            giftName1.setText(((PgiftInfo) cardInfo.getPgiftInfos().get(0)).getgName());
-            giftName2.setText(((PgiftInfo) cardInfo.getPgiftInfos().get(1)).getgName());
-            giftName3.setText(((PgiftInfo) cardInfo.getPgiftInfos().get(2)).getgName());
+            ImageUtil.loadWithGlideDefault(context,cardInfo.getPgiftInfos().get(0).getgImage(),giftImage1);
+            ImageUtil.loadWithGlideDefault(context,cardInfo.getPgiftInfos().get(1).getgImage(),giftImage2);
+            ImageUtil.loadWithGlideDefault(context,cardInfo.getPgiftInfos().get(2).getgImage(),giftImage3);
+            giftName1.setText(cardInfo.getPgiftInfos().get(0).getgName());
+            giftName2.setText(cardInfo.getPgiftInfos().get(1).getgName());
+            giftName3.setText(cardInfo.getPgiftInfos().get(2).getgName());
 
         }
         else if (giftCount == 2){
             giftLayout1.setVisibility(View.VISIBLE);
             giftLayout2.setVisibility(View.VISIBLE);
             giftLayout3.setVisibility(View.GONE);
-            ImageUtil.loadWithGlideDefault(context,((PgiftInfo) cardInfo.getPgiftInfos().get(0)).getgImage(),giftImage1);
-            ImageUtil.loadWithGlideDefault(context,((PgiftInfo) cardInfo.getPgiftInfos().get(1)).getgImage(),giftImage2);
-            giftName1.setText(((PgiftInfo) cardInfo.getPgiftInfos().get(0)).getgName());
-            giftName2.setText(((PgiftInfo) cardInfo.getPgiftInfos().get(1)).getgName());
+            ImageUtil.loadWithGlideDefault(context,cardInfo.getPgiftInfos().get(0).getgImage(),giftImage1);
+            ImageUtil.loadWithGlideDefault(context,cardInfo.getPgiftInfos().get(1).getgImage(),giftImage2);
+            giftName1.setText(cardInfo.getPgiftInfos().get(0).getgName());
+            giftName2.setText(cardInfo.getPgiftInfos().get(1).getgName());
 
         }
         else if (giftCount == 1){
             giftLayout1.setVisibility(View.VISIBLE);
             giftLayout2.setVisibility(View.GONE);
             giftLayout3.setVisibility(View.GONE);
-            ImageUtil.loadWithGlideDefault(context,((PgiftInfo) cardInfo.getPgiftInfos().get(0)).getgImage(),giftImage1);
-            giftName1.setText(((PgiftInfo) cardInfo.getPgiftInfos().get(0)).getgName());
+            ImageUtil.loadWithGlideDefault(context,cardInfo.getPgiftInfos().get(0).getgImage(),giftImage1);
+            giftName1.setText(cardInfo.getPgiftInfos().get(0).getgName());
         }
 
     }

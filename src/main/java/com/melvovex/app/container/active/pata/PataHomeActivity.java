@@ -363,7 +363,7 @@ public class PataHomeActivity extends HyBaseActivity<PataContract.PataPresenter>
         taImage = (ImageView) findViewById(R.id.main_ta_img);
         followLayout = (FrameLayout) findViewById(R.id.user_flfollow);
         arrowIcon = (ImageView) findViewById(R.id.main_arrow);
-        avatarFrame = (View) findViewById(R.id.iv_mask_avatar);
+        avatarFrame = findViewById(R.id.iv_mask_avatar);
         taskLayout = (LinearLayout) findViewById(R.id.main_task_layout);
         taskIconLayout = (FrameLayout) findViewById(R.id.main_task_icon);
         progressLayout = (FrameLayout) findViewById(R.id.main_pro_layout);
@@ -1174,7 +1174,7 @@ public class PataHomeActivity extends HyBaseActivity<PataContract.PataPresenter>
                 if (cards != null && cards.size() > currentLevel) {
                     // The current level's card must carry at least one upgrade award, otherwise
                     // get(0) throws.
-                    ImageUtil.loadWithGlideDefault(PataHomeActivity.this, ((PgiftInfo) cards.get(currentLevel).getPgiftInfos().get(0)).getgImage(), taskImage);
+                    ImageUtil.loadWithGlideDefault(PataHomeActivity.this, cards.get(currentLevel).getPgiftInfos().get(0).getgImage(), taskImage);
                 }
             }
 

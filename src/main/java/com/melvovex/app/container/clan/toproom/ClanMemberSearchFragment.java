@@ -226,8 +226,8 @@ public class ClanMemberSearchFragment extends BaseMusicSearchFragment {
                 gradeText = (TextView) itemView.findViewById(R.id.grade_value);
                 levelIcon = (ImageView) itemView.findViewById(R.id.level_icon);
                 genderIcon = (ImageView) itemView.findViewById(R.id.gender_icon);
-                followIcon = (View) itemView.findViewById(R.id.follow_icon);
-                checkBox = (View) itemView.findViewById(R.id.check_box);
+                followIcon = itemView.findViewById(R.id.follow_icon);
+                checkBox = itemView.findViewById(R.id.check_box);
                 // The check box never shows in search results.
                 checkBox.setVisibility(View.GONE);
             }

@@ -199,9 +199,9 @@ public class DiamondsOrderActivity extends HyBaseActivity2 implements OnRefreshL
 
             // The header may hold fewer than three entries. Empty slots pass null to setData, so
             // each group view must accept null.
-            OrderModels.OrderItem item1 = item.getItems().size() > 0 ? (OrderModels.OrderItem) item.getItems().get(0) : null;
-            OrderModels.OrderItem item2 = item.getItems().size() > 1 ? (OrderModels.OrderItem) item.getItems().get(1) : null;
-            OrderModels.OrderItem item3 = item.getItems().size() > 2 ? (OrderModels.OrderItem) item.getItems().get(2) : null;
+            OrderModels.OrderItem item1 = item.getItems().size() > 0 ? item.getItems().get(0) : null;
+            OrderModels.OrderItem item2 = item.getItems().size() > 1 ? item.getItems().get(1) : null;
+            OrderModels.OrderItem item3 = item.getItems().size() > 2 ? item.getItems().get(2) : null;
             group1.setData(item1);
             group2.setData(item2);
             group3.setData(item3);
