@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -250,7 +251,7 @@ public class HyDisableAccApplyActivity extends HyBaseActivity<DisableAccountCont
         picker.setSubmitTextColor(color);
         picker.setTitleTextColor(color);
         picker.setTextColor(color, 0xFFBBBBBB);
-        picker.setGravity(81);
+        picker.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         picker.setCanceledOnTouchOutside(true);
     }
 

@@ -67,7 +67,7 @@ public class SettingLaborActivity extends HyBaseActivity<ClearMemoryContract.Cle
                 // Both battery-optimization intents need API 23. Below that, and when starting an
                 // activity throws, false is returned, so the press is not consumed and the normal
                 // click can still open the help page.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     try {
                         startActivity(new Intent(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS));
 

@@ -101,12 +101,11 @@ public class HyAcmpGodActivity extends HyBaseActivity<PayBillContract.GodListPre
     final void subscribeEvents() {
         EmptyView2 emptyView2 = this.emptyView;
         if (emptyView2 != null) {
-            // 0 is View.VISIBLE and 8 is View.GONE, so the empty text shows only while the adapter
-            // has no items.
+            // The empty text shows only while the adapter has no items.
             if (this.adapter.getItemCount() < 1) {
-                this.emptyView.setVisibility(0);
+                this.emptyView.setVisibility(View.VISIBLE);
             } else {
-                this.emptyView.setVisibility(8);
+                this.emptyView.setVisibility(View.GONE);
             }
         }
     }
@@ -205,7 +204,7 @@ public class HyAcmpGodActivity extends HyBaseActivity<PayBillContract.GodListPre
         arrayList4.add(new Pair(1, "男"));
         arrayList4.add(new Pair(0, "女"));
         arrayList2.add(new ChannelChooserPanel.PairTabData(arrayList4).setTitle("性别"));
-        this.channelChooser.setVisibility(0);
+        this.channelChooser.setVisibility(View.VISIBLE);
         this.channelChooser.setTabs(arrayList2);
     }
 
@@ -259,7 +258,7 @@ public class HyAcmpGodActivity extends HyBaseActivity<PayBillContract.GodListPre
         // Two columns. SpacingDecoration relies on this span count when it splits items into odd
         // and even.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
-        gridLayoutManager.setOrientation(1);
+        gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
         this.recyclerView.setLayoutManager(gridLayoutManager);
         this.recyclerView.setAdapter(this.adapter);
         this.recyclerView.addItemDecoration(new SpacingDecoration());

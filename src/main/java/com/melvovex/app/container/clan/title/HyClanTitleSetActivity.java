@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -112,11 +113,11 @@ public class HyClanTitleSetActivity extends HyBaseActivity2 {
         nameEditor.setMaxLines(1);
         // Matches the "0-3" hint.
         nameEditor.setLenthLimit(3);
-        nameEditor.setEditsetGravity(3);
+        nameEditor.setEditsetGravity(Gravity.LEFT);
         nameEditor.setCounterVisible(true);
         nameEditor.setClearVisible(false);
         nameEditor.setColors(Color.parseColor("#716f70"), Color.parseColor("#FCDB00"));
-        nameEditor.setCounterVisity(0);
+        nameEditor.setCounterVisity(View.VISIBLE);
         nameEditor.setBImageView(0);
         nameEditor.setTextChangeListener(new StampNameTextEditor.TextChangeListener() {
             @Override

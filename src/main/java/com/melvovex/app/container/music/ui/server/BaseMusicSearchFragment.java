@@ -1,5 +1,6 @@
 package com.melvovex.app.container.music.ui.server;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -46,7 +47,7 @@ public abstract class BaseMusicSearchFragment extends BaseViewModelFragment {
                     searchEdit.setFocusable(true);
                     searchEdit.setFocusableInTouchMode(true);
                     searchEdit.requestFocus();
-                    ((InputMethodManager) getActivity().getSystemService("input_method"))
+                    ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE))
                             .showSoftInput(searchEdit, 0);
                 } catch (Throwable e) {
                 }
@@ -135,7 +136,7 @@ public abstract class BaseMusicSearchFragment extends BaseViewModelFragment {
     }
 
     protected void getContent2() {
-        ((InputMethodManager) getActivity().getSystemService("input_method"))
+        ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE))
                 .hideSoftInputFromWindow(searchEdit.getWindowToken(), 0);
     }
 

@@ -73,7 +73,7 @@ public class HyTPerPreVerifyActivity extends HyBaseActivity {
         final int toolBarHeight = getResources().getDimensionPixelOffset(R.dimen.toolBar_size);
         // The status bar height is taken as a fixed 25dp rather than measured. For example, if
         // toolBar_size is 48dp, the toolbar becomes 73dp tall with 25dp of top padding.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             final int statusHeight = UiUtils.dp2px(this, 25.0);
             toolBar.getLayoutParams().height = toolBarHeight + statusHeight;
             toolBar.setPadding(0, statusHeight, 0, 0);
