@@ -34,8 +34,8 @@ class GridItemView(context: Context, attrs: AttributeSet?) : LinearLayoutCompat(
         // Indices follow the attribute order in R.styleable.GridItemView: 0 is read as text and 1
         // as the image resource. The TypedArray must be recycled after reading.
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.GridItemView)
-        topImageResId = typedArray.getResourceId(1, 0)
-        itemText = typedArray.getString(0) ?: ""
+        topImageResId = typedArray.getResourceId(R.styleable.GridItemView_topImage, 0)
+        itemText = typedArray.getString(R.styleable.GridItemView_itemText) ?: ""
         typedArray.recycle()
 
         // A result of 0 means no resource was given, and the layout's own image is kept.

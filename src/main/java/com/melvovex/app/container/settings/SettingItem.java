@@ -57,17 +57,17 @@ public class SettingItem extends FrameLayout {
             TypedArray typedArray = theme.obtainStyledAttributes(attrs, R.styleable.SettingItem, 0, 0);
 
             // numbers below are attribute indices within R.styleable.SettingItem
-            boolean switcher = typedArray.getBoolean(7, false);
-            boolean checkbox = typedArray.getBoolean(5, false);
-            boolean radio = typedArray.getBoolean(6, false);
+            boolean switcher = typedArray.getBoolean(R.styleable.SettingItem_isSwitcher, false);
+            boolean checkbox = typedArray.getBoolean(R.styleable.SettingItem_isCheckbox, false);
+            boolean radio = typedArray.getBoolean(R.styleable.SettingItem_isRadio, false);
 
             // When several flags are set, switcher wins over checkbox and checkbox wins over
             // radio.
             if (switcher) {
 
                 LayoutInflater.from(context).inflate(R.layout.z_settings_item_switcher, this);
-                int color = typedArray.getColor(9, getResources().getColor(R.color.yellow_main));
-                int iconResId = typedArray.getResourceId(2, 0);
+                int color = typedArray.getColor(R.styleable.SettingItem_switcherColor, getResources().getColor(R.color.yellow_main));
+                int iconResId = typedArray.getResourceId(R.styleable.SettingItem_iconSrc, 0);
 
                 compoundButton = findViewById(R.id.switcher);
                 iconView = findViewById(R.id.icon);
@@ -86,9 +86,9 @@ public class SettingItem extends FrameLayout {
                 this.setClickable(true);
             } else {
                 LayoutInflater.from(context).inflate(R.layout.z_settings_item_info, this);
-                boolean showArrow = typedArray.getBoolean(3, true);
+                boolean showArrow = typedArray.getBoolean(R.styleable.SettingItem_isArrow, true);
                 // The badge is visible unless the attribute turns it off.
-                boolean showBadge = typedArray.getBoolean(4, true);
+                boolean showBadge = typedArray.getBoolean(R.styleable.SettingItem_isBadge, true);
 
                 arrowView = this.findViewById(R.id.arrow);
 
@@ -97,11 +97,11 @@ public class SettingItem extends FrameLayout {
                 }
                 contentView = this.findViewById(R.id.content);
                 iconView = findViewById(R.id.icon);
-                int iconResId = typedArray.getResourceId(2, 0);
+                int iconResId = typedArray.getResourceId(R.styleable.SettingItem_iconSrc, 0);
                 // In the info row a missing icon attribute gives 0, and setIcon then hides the
                 // icon. The switcher branch skips the call instead.
                 setIcon(iconResId);
-                int tipResId = typedArray.getResourceId(10, -1);
+                int tipResId = typedArray.getResourceId(R.styleable.SettingItem_tip, -1);
                 tipView = findViewById(R.id.tip);
                 // The tip is shown only when the attribute resolves to a resource, since the
                 // default is -1.
@@ -109,7 +109,7 @@ public class SettingItem extends FrameLayout {
                     tipView.setImageResource(tipResId);
                     tipView.setVisibility(VISIBLE);
                 }
-                String content = typedArray.getString(0);
+                String content = typedArray.getString(R.styleable.SettingItem_contentText);
                 if (!TextUtils.isEmpty(content)) {
                     setContent(content);
                 }
@@ -126,23 +126,23 @@ public class SettingItem extends FrameLayout {
 
 
             // The size is applied in sp, with a default of 16.
-            setTitleTextSize(typedArray.getInteger(13, 16));
+            setTitleTextSize(typedArray.getInteger(R.styleable.SettingItem_titleLabelSize, 16));
 
 
             int defTitleColor = getResources().getColor(R.color.normal_text_color);
-            int titleColor = typedArray.getColor(12,
+            int titleColor = typedArray.getColor(R.styleable.SettingItem_titleLabelColor,
                     defTitleColor);
 
-            setContentTextColor(typedArray.getColor(1, getResources().getColor(R.color.content_text_color)));
+            setContentTextColor(typedArray.getColor(R.styleable.SettingItem_contentTextColor, getResources().getColor(R.color.content_text_color)));
 
             setTitleTextColor(titleColor);
 
 
-            String title = typedArray.getString(11);
+            String title = typedArray.getString(R.styleable.SettingItem_titleLabel);
             if (!TextUtils.isEmpty(title)) {
                 setTitle(title);
             }
-            String summary = typedArray.getString(8);
+            String summary = typedArray.getString(R.styleable.SettingItem_summary);
             if (!TextUtils.isEmpty(summary)) {
                 setSummary(summary);
             }

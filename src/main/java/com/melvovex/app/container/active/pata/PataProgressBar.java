@@ -24,8 +24,8 @@ public class PataProgressBar extends View {
         // Attributes are read by index, with 0 as max and 1 as progress, so the order in the
         // styleable declaration must match.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PataProgressBar);
-        max = typedArray.getInteger(0, 100);
-        progress = typedArray.getInteger(1, 0);
+        max = typedArray.getInteger(R.styleable.PataProgressBar_pata_max, 100);
+        progress = typedArray.getInteger(R.styleable.PataProgressBar_pata_progress, 0);
 
     }
 
