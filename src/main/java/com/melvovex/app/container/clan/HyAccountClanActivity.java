@@ -401,7 +401,7 @@ public class HyAccountClanActivity extends HyBaseActivity<ClanMemberContract.Cla
                 showMenu(menuIcon);
                 break;
             case R.id.clan_user_count_icon:
-                HyClanMemberActivity.start(HyAccountClanActivity.this, familyRole, clanId, 1);
+                HyClanMemberActivity.start(HyAccountClanActivity.this, familyRole, clanId, HyClanMemberActivity.VIEW_TYPE_DEFAULT);
                 break;
             case R.id.clan_report:
                 presenter.reportClan(clanId);

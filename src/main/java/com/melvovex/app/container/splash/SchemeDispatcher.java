@@ -178,7 +178,7 @@ public class SchemeDispatcher {
                     name = uri2.getQueryParameter("name");
                 } catch (Exception e) {
                 }
-                HyJoinLoadingActivity.start(topActivity, 6, name);
+                HyJoinLoadingActivity.start(topActivity, HyJoinLoadingActivity.JOIN_ONLINE_ACTIVE, name);
                 return true;
             } else if ("robot".equals(uri2.getAuthority())) {//机器人
                 ActivityHelper.openRobot();
@@ -228,7 +228,7 @@ public class SchemeDispatcher {
             } else if ("personalprofile".equals(uri2.getAuthority())) {//按HeyID跳转到个人主页
                 try {
                     long heyId = Long.parseLong(uri2.getQueryParameter("heyid"));
-                    HyJoinLoadingActivity.start(topActivity, 7, heyId);
+                    HyJoinLoadingActivity.start(topActivity, HyJoinLoadingActivity.JOIN_ID_JOIN_ACCOUNT_HEYID, heyId);
                 } catch (Exception e) {
                 }
                 return true;

@@ -142,7 +142,7 @@ public class YoungDetailActivity extends HyBaseActivity {
             startYoungButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    YoungPassActivity.start(YoungDetailActivity.this, 0);
+                    YoungPassActivity.start(YoungDetailActivity.this, YoungPassActivity.TYPE_START_YOUNG);
                 }
             });
         } else {
@@ -152,7 +152,7 @@ public class YoungDetailActivity extends HyBaseActivity {
             startYoungButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    YoungPassActivity.start(YoungDetailActivity.this, 2);
+                    YoungPassActivity.start(YoungDetailActivity.this, YoungPassActivity.TYPE_UPDATE_PWD);
                 }
             });
             stopYoungButton.setOnClickListener(new View.OnClickListener() {
@@ -163,7 +163,7 @@ public class YoungDetailActivity extends HyBaseActivity {
                     if (FriendManager.getInstance().isRealNameVerified() && !FriendManager.getInstance().isAdult()) {//已实名认证但是未成年
                         ToastUtils.show("已实名认证但是未成年, 无法关闭青少年模式");
                     } else {
-                        YoungPassActivity.start(YoungDetailActivity.this, 5);
+                        YoungPassActivity.start(YoungDetailActivity.this, YoungPassActivity.TYPE_CLOSE_YOUNG);
                     }
                 }
             });

@@ -51,7 +51,7 @@ public class YoungPassActivity extends HyBaseActivity<YoungPassContract.Presente
     public static final int TYPE_RESET_AGAIN = 7;
 
     /**
-     * First argument of closeYouthMode. Both close calls here pass 2, which is STOP_TYPE_PWD.
+     * First argument of closeYouthMode. Both close calls here pass STOP_TYPE_PWD.
      */
     public static final int STOP_TYPE_VER = 1;
     public static final int STOP_TYPE_PWD = 2;
@@ -309,7 +309,7 @@ public class YoungPassActivity extends HyBaseActivity<YoungPassContract.Presente
                 // Posted before the new detail screen starts, using the same class-name key
                 // convention as subscribeCloseEvent.
                 RxBus.getInstance().post(new KeyValueEvent((YoungDetailActivity.class.getName())));
-                YoungDetailActivity.start(YoungPassActivity.this, 1);
+                YoungDetailActivity.start(YoungPassActivity.this, YoungDetailActivity.TYPE_START_SUCC);
             }
         }, new Consumer<Throwable>() {
             @Override
@@ -344,7 +344,7 @@ public class YoungPassActivity extends HyBaseActivity<YoungPassContract.Presente
     public void onChangeYoungPassSucc() {
         hideLoading();
         RxBus.getInstance().post(new KeyValueEvent((YoungDetailActivity.class.getName())));
-        YoungDetailActivity.start(this, 2);
+        YoungDetailActivity.start(this, YoungDetailActivity.TYPE_UPDATE_SUCC);
     }
 
     @Override
@@ -376,9 +376,9 @@ public class YoungPassActivity extends HyBaseActivity<YoungPassContract.Presente
         // screen. Value 5 equals TYPE_CLOSE_YOUNG and closes youth mode with the new password. Any
         // other value only posts the event.
         if (this.beforeType == 2)
-            YoungDetailActivity.start(this, 2);
+            YoungDetailActivity.start(this, YoungDetailActivity.TYPE_UPDATE_SUCC);
         else if (this.beforeType == 5)
-            closeYoungMode(2, pwd);
+            closeYoungMode(STOP_TYPE_PWD, pwd);
     }
 
     @Override

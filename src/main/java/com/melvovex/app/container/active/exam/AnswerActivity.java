@@ -249,7 +249,7 @@ public class AnswerActivity extends HyBaseActivity<ReliveContract.RelivePresente
                 IntimacyLetterLauncher.openAccount(this);
                 break;
             case R.id.tv_creat:
-                HyJoinLoadingActivity.start(this, 5, LoginManager2.getInstance().getRoomId());
+                HyJoinLoadingActivity.start(this, HyJoinLoadingActivity.GET_HOTACTIVE_STATUS, LoginManager2.getInstance().getRoomId());
                 break;
             case R.id.fl_set_Invitation_code:
                 showInviteDialog("");

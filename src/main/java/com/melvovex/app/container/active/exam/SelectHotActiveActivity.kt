@@ -54,7 +54,7 @@ class SelectHotActiveActivity : HyBaseActivity<HotActiveListContract.HotActiveLi
         for (item in list) {
             selectItem = ActiveSelectItemView(this, item.getValue())
             selectItem.setOnItemClickListener {
-                HyJoinLoadingActivity.start(this, 4, item)
+                HyJoinLoadingActivity.start(this, HyJoinLoadingActivity.JOIN_ID_CREATE_EXAM, item)
             }
             root.addView(selectItem)
         }
