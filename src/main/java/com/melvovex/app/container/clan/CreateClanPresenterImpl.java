@@ -92,8 +92,7 @@ class CreateClanPresenterImpl extends DefaultPresenter<CreateClanView> implement
                 MediaUploadManager uploadManager = MediaUploadManager.getInstance();
                 long uid = LoginManager2.getInstance().getUid();
                 // The photo is uploaded under the logged-in user's uid.
-                RetUploadPhoto photo = uploadManager.uploadPhoto(uid, stringArgs, 4);
-                return photo;
+                return uploadManager.uploadPhoto(uid, stringArgs, 4);
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetUploadPhoto>() {
             @Override

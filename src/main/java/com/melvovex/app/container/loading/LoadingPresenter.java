@@ -66,8 +66,7 @@ public class LoadingPresenter extends DefaultPresenter<LoadingContract.View2> im
                 .map(new Function<Integer, HotActiveInfo>() {
                     @Override
                     public HotActiveInfo apply(Integer integer) throws Exception {
-                        HotActiveInfo info = ModelConverter.toHotActiveInfo(model.getHAMyActive().node);
-                        return info;
+                        return ModelConverter.toHotActiveInfo(model.getHAMyActive().node);
                     }
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<HotActiveInfo>() {

@@ -29,8 +29,7 @@ public class ConditionsAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ConditionsAdapter.ConditionViewHolder conditionViewHolder = createHolder(parent, viewType);
-        return conditionViewHolder;
+        return createHolder(parent, viewType);
     }
 
     /**
@@ -47,8 +46,7 @@ public class ConditionsAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.disable_acc_reason_item, parent, false);
 
-        ConditionsAdapter.ConditionViewHolder viewHolder = new ConditionsAdapter.ConditionViewHolder(view);
-        return viewHolder;
+        return new ConditionsAdapter.ConditionViewHolder(view);
     }
 
     public void bindHolder(ConditionsAdapter.ConditionViewHolder viewHolder, int position) {

@@ -396,8 +396,7 @@ public class AnswerActivity extends HyBaseActivity<ReliveContract.RelivePresente
         // 10 or 11 depending on where now falls in its minute, and a start in the past gives a
         // negative number.
         long now = System.currentTimeMillis() / (1000 * 60);
-        long ret = (time * 1000L / (1000 * 60)) - now;
-        return ret;
+        return (time * 1000L / (1000 * 60)) - now;
     }
 
     /**

@@ -46,8 +46,7 @@ class PataPresenterImpl extends DefaultPresenter<PataContract.PataView> implemen
         Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function<Integer, RetGetSculpture>() {
                     @Override
                     public RetGetSculpture apply(Integer abc) {
-                        RetGetSculpture result = ActivityApi.getInstance().getSculpture(userId, level);
-                        return result;
+                        return ActivityApi.getInstance().getSculpture(userId, level);
                     }
                 }).observeOn(AndroidSchedulers.mainThread()).
                 subscribe(createObserver(new BaseCallback<RetGetSculpture>() {
@@ -73,8 +72,7 @@ class PataPresenterImpl extends DefaultPresenter<PataContract.PataView> implemen
                     public RetGetSculptureAward apply(Integer abc) {
                         // level and index go to the server unchanged, and the reply reaches the
                         // view as is.
-                        RetGetSculptureAward result = ActivityApi.getInstance().getSculptureAward(userId, level, index);
-                        return result;
+                        return ActivityApi.getInstance().getSculptureAward(userId, level, index);
                     }
                 }).observeOn(AndroidSchedulers.mainThread()).
                 subscribe(createObserver(new BaseCallback<RetGetSculptureAward>() {
@@ -96,8 +94,7 @@ class PataPresenterImpl extends DefaultPresenter<PataContract.PataView> implemen
         Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function<Integer, RetGetSculptureConfig>() {
                     @Override
                     public RetGetSculptureConfig apply(Integer abc) {
-                        RetGetSculptureConfig result = ActivityApi.getInstance().getSculptureConfig();
-                        return result;
+                        return ActivityApi.getInstance().getSculptureConfig();
                     }
                 }).observeOn(AndroidSchedulers.mainThread()).
                 subscribe(createObserver(new BaseCallback<RetGetSculptureConfig>() {
@@ -119,8 +116,7 @@ class PataPresenterImpl extends DefaultPresenter<PataContract.PataView> implemen
         Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function<Integer, RetLikeWorship>() {
                     @Override
                     public RetLikeWorship apply(Integer abc) {
-                        RetLikeWorship result = ActivityApi.getInstance().likeWorship(worshipId, like);
-                        return result;
+                        return ActivityApi.getInstance().likeWorship(worshipId, like);
                     }
                 }).observeOn(AndroidSchedulers.mainThread()).
                 subscribe(createObserver(new BaseCallback<RetLikeWorship>() {
@@ -144,8 +140,7 @@ class PataPresenterImpl extends DefaultPresenter<PataContract.PataView> implemen
         Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function<Integer, RetPinWorship>() {
                     @Override
                     public RetPinWorship apply(Integer abc) {
-                        RetPinWorship result = ActivityApi.getInstance().pinWorship(worshipId, pin);
-                        return result;
+                        return ActivityApi.getInstance().pinWorship(worshipId, pin);
                     }
                 }).observeOn(AndroidSchedulers.mainThread()).
                 subscribe(createObserver(new BaseCallback<RetPinWorship>() {
@@ -168,8 +163,7 @@ class PataPresenterImpl extends DefaultPresenter<PataContract.PataView> implemen
         Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function<Integer, RetDeleteWorship>() {
                     @Override
                     public RetDeleteWorship apply(Integer abc) {
-                        RetDeleteWorship result = ActivityApi.getInstance().deleteWorship(worshipId);
-                        return result;
+                        return ActivityApi.getInstance().deleteWorship(worshipId);
                     }
                 }).observeOn(AndroidSchedulers.mainThread()).
                 subscribe(createObserver(new BaseCallback<RetDeleteWorship>() {
@@ -193,8 +187,7 @@ class PataPresenterImpl extends DefaultPresenter<PataContract.PataView> implemen
         Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function<Integer, RetWorshipGift>() {
                     @Override
                     public RetWorshipGift apply(Integer abc) {
-                        RetWorshipGift result = ActivityApi.getInstance().getWorshipGift(worshipId);
-                        return result;
+                        return ActivityApi.getInstance().getWorshipGift(worshipId);
                     }
                 }).observeOn(AndroidSchedulers.mainThread()).
                 subscribe(createObserver(new BaseCallback<RetWorshipGift>() {
@@ -218,8 +211,7 @@ class PataPresenterImpl extends DefaultPresenter<PataContract.PataView> implemen
         Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new io.reactivex.functions.Function<Integer, RetWorship>() {
                     @Override
                     public RetWorship apply(Integer abc) {
-                        RetWorship result = ActivityApi.getInstance().sendWorship(userId, giftId, content);
-                        return result;
+                        return ActivityApi.getInstance().sendWorship(userId, giftId, content);
                     }
                 }).observeOn(AndroidSchedulers.mainThread()).
                 subscribe(createObserver(new BaseCallback<RetWorship>() {
@@ -248,8 +240,7 @@ class PataPresenterImpl extends DefaultPresenter<PataContract.PataView> implemen
                         // Goes through the presenter's model field cast to ActivityApi, not
                         // ActivityApi.getInstance(). model must be an ActivityApi, or the cast
                         // throws at runtime.
-                        RetRelation result = model.updateRelation(id, action);
-                        return result;
+                        return model.updateRelation(id, action);
                     }
                 }).observeOn(AndroidSchedulers.mainThread()).
                 subscribe(createObserver(new BaseCallback<RetRelation>() {
@@ -280,8 +271,7 @@ class PataPresenterImpl extends DefaultPresenter<PataContract.PataView> implemen
                     public RetGetWorship apply(Integer anInt) throws IOException {
                         // sortFlag 0 sorts by time, newest first. Any other value, not just 1,
                         // sorts by likes, highest first.
-                        RetGetWorship result = ActivityApi.getInstance().getWorship(userId, page, pageSize, (sortFlag == 0) ? WorshipSortType.By_Time_Desc : WorshipSortType.By_Likes_Desc);
-                        return result;
+                        return ActivityApi.getInstance().getWorship(userId, page, pageSize, (sortFlag == 0) ? WorshipSortType.By_Time_Desc : WorshipSortType.By_Likes_Desc);
                     }
                 }).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(createObserver(new BaseCallback<RetGetWorship>() {
@@ -349,8 +339,7 @@ class PataPresenterImpl extends DefaultPresenter<PataContract.PataView> implemen
                     public RetReport apply(Integer anInt) throws IOException {
                         // Only the chosen item's Note is sent as the reason. mReportItem must not
                         // be null.
-                        RetReport result = ActivityApi.getInstance().reportFeed(userId, extra, mReportItem.Note);
-                        return result;
+                        return ActivityApi.getInstance().reportFeed(userId, extra, mReportItem.Note);
                     }
                 }).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(createObserver(new BaseCallback<RetReport>() {

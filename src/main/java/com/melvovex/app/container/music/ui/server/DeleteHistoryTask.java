@@ -38,7 +38,6 @@ class DeleteHistoryTask extends BaseViewModel.LiveDataTask {
         historyDao.deleteInTx(items);
         // Re-reads the table after the delete, so the fragment receives the stored state rather
         // than an edited copy of its own list.
-        List<TrackRef> list = historyDao.queryBuilder().orderDesc(MusicSearchHistoryDBDao.Properties._id).list();
-        return list;
+        return historyDao.queryBuilder().orderDesc(MusicSearchHistoryDBDao.Properties._id).list();
     }
 }

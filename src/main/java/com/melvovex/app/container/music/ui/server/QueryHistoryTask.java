@@ -34,7 +34,6 @@ class QueryHistoryTask extends BaseViewModel.LiveDataTask {
                 = GreenDaoManager.getInstance().getDaoSession(context).getMusicSearchHistoryDBDao();
         // An empty table gives an empty list, which the fragment shows as the overlay rather than
         // the history panel.
-        List<TrackRef> list = historyDao.queryBuilder().orderDesc(MusicSearchHistoryDBDao.Properties._id).list();
-        return list;
+        return historyDao.queryBuilder().orderDesc(MusicSearchHistoryDBDao.Properties._id).list();
     }
 }

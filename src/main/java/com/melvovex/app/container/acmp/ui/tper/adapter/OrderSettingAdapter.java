@@ -53,8 +53,7 @@ public class OrderSettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             return null;
         }
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.top_player_order_setting_item, parent, false);
-        SettingViewHolder settingViewHolder = new SettingViewHolder(inflate);
-        return settingViewHolder;
+        return new SettingViewHolder(inflate);
     }
 
     @Override

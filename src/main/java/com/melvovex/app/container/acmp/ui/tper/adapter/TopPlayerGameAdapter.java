@@ -40,8 +40,7 @@ public class TopPlayerGameAdapter extends RecyclerView.Adapter<RecyclerView.View
             return null;
         }
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.top_player_game_list_item, parent, false);
-        GameViewHolder gameViewHolder = new GameViewHolder(inflate);
-        return gameViewHolder;
+        return new GameViewHolder(inflate);
     }
 
     @Override

@@ -40,8 +40,7 @@ public class TPerVerifyPresenterImpl extends DefaultPresenter<TopPlayerVerifyCon
                     public RetUploadPhoto apply(String pathOut) throws Exception {
                         // Uploads under the logged-in uid. The path passed into uploadPic arrives
                         // here as pathOut.
-                        RetUploadPhoto retUploadPhoto = MediaUploadManager.getInstance().uploadPhoto(LoginManager2.getInstance().getUid(), pathOut, 4);
-                        return retUploadPhoto;
+                        return MediaUploadManager.getInstance().uploadPhoto(LoginManager2.getInstance().getUid(), pathOut, 4);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -210,8 +209,7 @@ public class TPerVerifyPresenterImpl extends DefaultPresenter<TopPlayerVerifyCon
                 .map(new Function<Integer, RetStrengthauth>() {
                     @Override
                     public RetStrengthauth apply(Integer integer) throws Exception {
-                        RetStrengthauth retStrengthauth = model.strengthAuth(gameId, price, photoInfo, level, levelPhotoUrl, audienceInfo);
-                        return retStrengthauth;
+                        return model.strengthAuth(gameId, price, photoInfo, level, levelPhotoUrl, audienceInfo);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
