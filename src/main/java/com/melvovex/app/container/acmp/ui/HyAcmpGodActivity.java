@@ -94,11 +94,11 @@ public class HyAcmpGodActivity extends HyBaseActivity<PayBillContract.GodListPre
         public void onCurrentListChanged(PagedList pagedList) {
             super.onCurrentListChanged(pagedList);
             // Re-evaluates the empty view whenever a new paged list is submitted.
-            HyAcmpGodActivity.this.subscribeEvents();
+            HyAcmpGodActivity.this.updateEmptyView();
         }
     };
 
-    final void subscribeEvents() {
+    final void updateEmptyView() {
         EmptyView2 emptyView2 = this.emptyView;
         if (emptyView2 != null) {
             // The empty text shows only while the adapter has no items.
@@ -154,27 +154,27 @@ public class HyAcmpGodActivity extends HyBaseActivity<PayBillContract.GodListPre
 
     /**
      * The filter is passed as a one-element list whose id is always -1 and whose value carries
-     * str.
+     * value.
      */
-    private List<IDValue> buildChannelList(String str) {
-        ArrayList arrayList = new ArrayList();
-        arrayList.clear();
-        arrayList.add(new IDValue(-1, str));
-        return arrayList;
+    private List<IDValue> buildChannelList(String value) {
+        ArrayList filters = new ArrayList();
+        filters.clear();
+        filters.add(new IDValue(-1, value));
+        return filters;
     }
 
     @Override
     public void onConfirm() {
         // Tab order is fixed by setupChannelTabs: index 0 holds channels and index 1 holds gender.
         // Each item is a Pair whose first is the Integer id.
-        ChannelChooserPanel.PairTabData pairTabData = (ChannelChooserPanel.PairTabData) this.channelChooser.getTabsData().get(0);
-        ChannelChooserPanel.PairTabData pairTabData2 = (ChannelChooserPanel.PairTabData) this.channelChooser.getTabsData().get(1);
-        this.channelId = ((Integer) ((Pair) pairTabData.getItems().get(pairTabData.getSelectedIndex())).first).intValue();
+        ChannelChooserPanel.PairTabData channelTab = (ChannelChooserPanel.PairTabData) this.channelChooser.getTabsData().get(0);
+        ChannelChooserPanel.PairTabData genderTab = (ChannelChooserPanel.PairTabData) this.channelChooser.getTabsData().get(1);
+        this.channelId = ((Integer) ((Pair) channelTab.getItems().get(channelTab.getSelectedIndex())).first).intValue();
         // Gender id 0 sends "0", 1 sends "1", and anything else (the -1 entry) sends "-1".
-        if (((Integer) ((Pair) pairTabData2.getItems().get(pairTabData2.getSelectedIndex())).first).intValue() == 0) {
+        if (((Integer) ((Pair) genderTab.getItems().get(genderTab.getSelectedIndex())).first).intValue() == 0) {
             AnalyticsTracker.getInstance().trackClick("ACCOMPANY_GRANDER_FEMALE");
             this.genderFilter = "0";
-        } else if (((Integer) ((Pair) pairTabData2.getItems().get(pairTabData2.getSelectedIndex())).first).intValue() == 1) {
+        } else if (((Integer) ((Pair) genderTab.getItems().get(genderTab.getSelectedIndex())).first).intValue() == 1) {
             AnalyticsTracker.getInstance().trackClick("ACCOMPANY_GRANDER_MALE");
             this.genderFilter = "1";
         } else {
@@ -188,24 +188,24 @@ public class HyAcmpGodActivity extends HyBaseActivity<PayBillContract.GodListPre
         loadData();
     }
 
-    private void setupChannelTabs(ArrayList<IDValue> arrayList) {
-        ArrayList arrayList2 = new ArrayList();
-        ArrayList arrayList3 = new ArrayList();
-        Iterator<IDValue> it = arrayList.iterator();
+    private void setupChannelTabs(ArrayList<IDValue> channels) {
+        ArrayList tabs = new ArrayList();
+        ArrayList channelItems = new ArrayList();
+        Iterator<IDValue> it = channels.iterator();
         while (it.hasNext()) {
-            IDValue next = it.next();
-            arrayList3.add(new Pair(Integer.valueOf(next.getId()), next.getValue()));
+            IDValue channel = it.next();
+            channelItems.add(new Pair(Integer.valueOf(channel.getId()), channel.getValue()));
         }
         // The channel tab must be added first and gender second, because onConfirm reads them by
         // those indexes.
-        arrayList2.add(new ChannelChooserPanel.PairTabData(arrayList3).setTitle("球球大作战"));
-        ArrayList arrayList4 = new ArrayList();
-        arrayList4.add(new Pair(-1, "全部"));
-        arrayList4.add(new Pair(1, "男"));
-        arrayList4.add(new Pair(0, "女"));
-        arrayList2.add(new ChannelChooserPanel.PairTabData(arrayList4).setTitle("性别"));
+        tabs.add(new ChannelChooserPanel.PairTabData(channelItems).setTitle("球球大作战"));
+        ArrayList genderItems = new ArrayList();
+        genderItems.add(new Pair(-1, "全部"));
+        genderItems.add(new Pair(1, "男"));
+        genderItems.add(new Pair(0, "女"));
+        tabs.add(new ChannelChooserPanel.PairTabData(genderItems).setTitle("性别"));
         this.channelChooser.setVisibility(View.VISIBLE);
-        this.channelChooser.setTabs(arrayList2);
+        this.channelChooser.setTabs(tabs);
     }
 
     private void initCore() {
@@ -308,11 +308,11 @@ public class HyAcmpGodActivity extends HyBaseActivity<PayBillContract.GodListPre
     }
 
     @Override
-    public void onGetAccompanycfgFailed(String str) {
+    public void onGetAccompanycfgFailed(String message) {
         // initCore is not reached on failure, so viewModel stays null.
         this.refreshLayout.finishRefresh(200);
         hideLoading();
-        ToastUtils.showText(str);
+        ToastUtils.showText(message);
     }
 
     @Override
@@ -368,7 +368,7 @@ public class HyAcmpGodActivity extends HyBaseActivity<PayBillContract.GodListPre
         }
 
         @Override
-        public void bind(T t, int i) {
+        public void bind(T t, int position) {
             ImageUtil.loadWithColorPlaceholder(this.itemView.getContext(), t.getUser().getIcon(), this.avatarView);
             ImageView imageView = this.genderIcon;
             if (imageView != null) {
@@ -390,9 +390,9 @@ public class HyAcmpGodActivity extends HyBaseActivity<PayBillContract.GodListPre
                 Iterator it = HyAcmpGodActivity.this.channelList.iterator();
                 while (true) {
                     if (it.hasNext()) {
-                        IDValue iDValue = (IDValue) it.next();
-                        if (t.getGod().getChanid() == iDValue.getId()) {
-                            this.channelText.setText(iDValue.getValue());
+                        IDValue channel = (IDValue) it.next();
+                        if (t.getGod().getChanid() == channel.getId()) {
+                            this.channelText.setText(channel.getValue());
                             break;
                         }
                     } else {

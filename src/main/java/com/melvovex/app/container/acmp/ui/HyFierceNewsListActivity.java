@@ -365,9 +365,9 @@ public class HyFierceNewsListActivity extends HyBaseActivity<FierceListContract.
     /**
      * Takes seconds. Months and days are not zero-padded, for example "3月5日".
      */
-    public String getMdTime(long l) {
+    public String getMdTime(long seconds) {
         SimpleDateFormat sdf = new SimpleDateFormat("M月d日");
-        return sdf.format(new Date(l * 1000));
+        return sdf.format(new Date(seconds * 1000));
     }
 
 

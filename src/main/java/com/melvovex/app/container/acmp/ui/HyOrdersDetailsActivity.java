@@ -225,9 +225,9 @@ public class HyOrdersDetailsActivity extends HyBaseActivity<OrderDetailContract.
     /**
      * Takes seconds, for example "3月5日 14:30" in the device time zone.
      */
-    public String getMdTime(long l) {
+    public String getMdTime(long seconds) {
         SimpleDateFormat sdf = new SimpleDateFormat("M月d日 HH:mm");
-        return sdf.format(new Date(l * 1000));
+        return sdf.format(new Date(seconds * 1000));
     }
 
     /**

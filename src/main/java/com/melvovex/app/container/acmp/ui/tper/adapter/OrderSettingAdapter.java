@@ -52,8 +52,8 @@ public class OrderSettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (parent == null) {
             return null;
         }
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.top_player_order_setting_item, parent, false);
-        return new SettingViewHolder(inflate);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.top_player_order_setting_item, parent, false);
+        return new SettingViewHolder(itemView);
     }
 
     @Override

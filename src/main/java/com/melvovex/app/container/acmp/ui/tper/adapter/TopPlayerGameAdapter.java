@@ -39,8 +39,8 @@ public class TopPlayerGameAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (parent == null) {
             return null;
         }
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.top_player_game_list_item, parent, false);
-        return new GameViewHolder(inflate);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.top_player_game_list_item, parent, false);
+        return new GameViewHolder(itemView);
     }
 
     @Override

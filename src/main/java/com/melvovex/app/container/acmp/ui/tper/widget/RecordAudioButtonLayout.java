@@ -194,8 +194,8 @@ public class RecordAudioButtonLayout extends FrameLayout {
         invalidate();
     }
 
-    public void setRecordAudioListener(com.melvovex.app.container.acmp.ui.tper.contract2.RecordAudioListener l) {
-        recordListener = l;
+    public void setRecordAudioListener(com.melvovex.app.container.acmp.ui.tper.contract2.RecordAudioListener listener) {
+        recordListener = listener;
     }
 
     private class RecordTimer extends CountDownTimer {
@@ -220,18 +220,18 @@ public class RecordAudioButtonLayout extends FrameLayout {
         AudioRecorder.getInstance().setDirPath(AppEnv.getAudioDir());
         AudioRecorder.getInstance().setListener(new AudioRecorder.RecorderCallback() {
             @Override
-            public void onTick(int i) {
+            public void onTick(int seconds) {
                 if (null != recordListener) {
-                    recordListener.loadPlayerGameState(i);
+                    recordListener.loadPlayerGameState(seconds);
                 }
             }
 
             @Override
-            public void onComplete(String s, int i) {
+            public void onComplete(String path, int seconds) {
                 // The button is reset before the listener receives the result.
                 resetButton();
                 if (null != recordListener) {
-                    recordListener.uploadAudio(s, i);
+                    recordListener.uploadAudio(path, seconds);
                 }
             }
 
@@ -243,19 +243,19 @@ public class RecordAudioButtonLayout extends FrameLayout {
             }
 
             @Override
-            public void onError(String s) {
+            public void onError(String msg) {
                 if (null != recordListener) {
                     recordListener.refreshSettings();
                 }
             }
 
             @Override
-            public void onVolumeChanged(float v, float v1) {
+            public void onVolumeChanged(float value, float maxValue) {
 
             }
 
             @Override
-            public void onRemaining(int i) {
+            public void onRemaining(int seconds) {
 
             }
 
