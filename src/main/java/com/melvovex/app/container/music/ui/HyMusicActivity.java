@@ -291,9 +291,9 @@ public class HyMusicActivity extends HyBaseActivity2 implements View.OnClickList
     }
 
     @Override
-    public void onItemAdd(boolean z, MusicInfo musicInfo) {
+    public void onItemAdd(boolean isAdd, MusicInfo musicInfo) {
 
-        if (z) {
+        if (isAdd) {
             if (!chosenMap.containsKey(musicInfo.getId())) {
                 chosenMap.put(musicInfo.getId(), musicInfo);
                 selectedList.add(musicInfo);
@@ -339,12 +339,12 @@ public class HyMusicActivity extends HyBaseActivity2 implements View.OnClickList
         // are ignored.
         addSubscription(RxBus.getInstance().toObservable(KeyValueEvent.class).subscribe(new Consumer() {
             @Override
-            public void accept(Object obj) throws Exception {
-                onEvent((KeyValueEvent) obj);
+            public void accept(Object event) throws Exception {
+                onEvent((KeyValueEvent) event);
             }
 
-            public void onEvent(KeyValueEvent obj) {
-                if (obj.getKey().equals(HyMusicActivity.class.getName())) {
+            public void onEvent(KeyValueEvent event) {
+                if (event.getKey().equals(HyMusicActivity.class.getName())) {
                     finish();
                 }
             }

@@ -135,11 +135,11 @@ public class MusicAddItem extends BFrameLayout implements DownloadManager.IDownl
      * The cast holds because the constructor always sets an ArcDrawable here.
      */
     @Override
-    public void onProgress(String key, float f) {
-        ((ArcDrawable) this.progressView.getDrawable()).setProgress(f);
+    public void onProgress(String key, float progress) {
+        ((ArcDrawable) this.progressView.getDrawable()).setProgress(progress);
     }
 
     public interface OnDownloadSuccListener {
-        void onDownloadFinished(boolean z);
+        void onDownloadFinished(boolean success);
     }
 }

@@ -9,9 +9,9 @@ import java.util.List;
 class LocalMusicTask extends BaseViewModel.LiveDataTask<List<MusicInfo>> {
     final LocalMusicViewModel viewModel;
 
-    LocalMusicTask(LocalMusicViewModel viewModel2, BaseViewModel.ResultLiveData<List<MusicInfo>> resultLiveData) {
-        viewModel2.super(resultLiveData);
-        viewModel = viewModel2;
+    LocalMusicTask(LocalMusicViewModel viewModel, BaseViewModel.ResultLiveData<List<MusicInfo>> resultLiveData) {
+        viewModel.super(resultLiveData);
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -10,10 +10,10 @@ class MusicAddTask extends BaseViewModel.LiveDataTask<Integer> {
     final MusicAddViewModel viewModel;
     final List musicList;
 
-    MusicAddTask(MusicAddViewModel viewModel2,
+    MusicAddTask(MusicAddViewModel viewModel,
         BaseViewModel.ResultLiveData<Integer> resultLiveData, List musicList) {
-        viewModel2.super(resultLiveData);
-        viewModel = viewModel2;
+        viewModel.super(resultLiveData);
+        this.viewModel = viewModel;
         this.musicList = musicList;
     }
 

@@ -23,13 +23,13 @@ public class MusicListAdapter extends RecyclerView.Adapter implements DraggableI
     private SelectionListener listener;
 
     @Override
-    public ItemDraggableRange onGetItemDraggableRange(RecyclerView.ViewHolder holder, int i) {
-        return getDragItem((MusicViewHolder) holder, i);
+    public ItemDraggableRange onGetItemDraggableRange(RecyclerView.ViewHolder holder, int position) {
+        return getDragItem((MusicViewHolder) holder, position);
     }
 
     @Override
-    public boolean onCheckCanStartDrag(RecyclerView.ViewHolder holder, int i, int i1, int i2) {
-        return isInsideView((MusicViewHolder) holder, i, i1, i2);
+    public boolean onCheckCanStartDrag(RecyclerView.ViewHolder holder, int position, int x, int y) {
+        return isInsideView((MusicViewHolder) holder, position, x, y);
     }
 
     @Override
@@ -38,8 +38,8 @@ public class MusicListAdapter extends RecyclerView.Adapter implements DraggableI
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return createMusicViewHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return createMusicViewHolder(viewGroup, viewType);
     }
 
     public class MusicViewHolder extends com.h6ah4i.android.widget.advrecyclerview.utils.AbstractDraggableItemViewHolder {
@@ -60,32 +60,32 @@ public class MusicListAdapter extends RecyclerView.Adapter implements DraggableI
     }
 
     @Override
-    public boolean onCheckCanDrop(int i, int i1) {
+    public boolean onCheckCanDrop(int draggingPosition, int dropPosition) {
         return true;
     }
 
     @Override
-    public void onItemDragFinished(int i, int i1, boolean b) {
+    public void onItemDragFinished(int fromPosition, int toPosition, boolean result) {
         notifyDataSetChanged();
-        listener.onSelectionChanged(musicList, b);
+        listener.onSelectionChanged(musicList, result);
     }
 
     /**
      * 移动数据位置
      */
     @Override
-    public void onMoveItem(int i, int i1) {
-        MusicInfo temp = musicList.remove(i);
-        musicList.add(i1, temp);
+    public void onMoveItem(int fromPosition, int toPosition) {
+        MusicInfo music = musicList.remove(fromPosition);
+        musicList.add(toPosition, music);
     }
 
     @Override
-    public void onItemDragStarted(int i) {
+    public void onItemDragStarted(int position) {
 
         notifyDataSetChanged();
     }
 
-    public ItemDraggableRange getDragItem(MusicViewHolder s, int i) {
+    public ItemDraggableRange getDragItem(MusicViewHolder holder, int position) {
         return null;
     }
 
@@ -104,13 +104,13 @@ public class MusicListAdapter extends RecyclerView.Adapter implements DraggableI
         setHasStableIds(true);
     }
 
-    public MusicViewHolder createMusicViewHolder(ViewGroup parent, int i) {
+    public MusicViewHolder createMusicViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.music_list_item, parent, false);
         return new MusicViewHolder(v);
     }
 
-    public void bindViewHolder(MusicViewHolder holder, int i) {
-        final MusicInfo musicInfo = musicList.get(i);
+    public void bindViewHolder(MusicViewHolder holder, int position) {
+        final MusicInfo musicInfo = musicList.get(position);
         holder.nameView.setText(musicInfo.getName());
         holder.artistView.setText(musicInfo.getArtist());
         holder.durationView.setText(TimeFormatter.formatMmSs(musicInfo.getDuration() / 1000));
@@ -142,7 +142,7 @@ public class MusicListAdapter extends RecyclerView.Adapter implements DraggableI
         return musicList.get(position).hashCode();
     }
 
-    public boolean isInsideView(MusicViewHolder holder, int i, int x, int y) {
+    public boolean isInsideView(MusicViewHolder holder, int position, int x, int y) {
         View view = holder.dragHandle;
         final int viewWidth = view.getWidth();
         final int viewHeight = view.getHeight();

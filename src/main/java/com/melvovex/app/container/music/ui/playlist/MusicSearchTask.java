@@ -14,10 +14,10 @@ class MusicSearchTask extends BaseViewModel.LiveDataTask<List<MusicInfo>> {
     final MusicSearchViewModel viewModel;
     final String keyword;
 
-    MusicSearchTask(MusicSearchViewModel viewModel2,
+    MusicSearchTask(MusicSearchViewModel viewModel,
         BaseViewModel.ResultLiveData<List<MusicInfo>> resultLiveData, String keyword) {
-        viewModel2.super(resultLiveData);
-        viewModel = viewModel2;
+        viewModel.super(resultLiveData);
+        this.viewModel = viewModel;
         this.keyword = keyword;
     }
 

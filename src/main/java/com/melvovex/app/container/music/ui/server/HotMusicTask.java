@@ -16,10 +16,10 @@ import java.util.Map;
 class HotMusicTask extends BaseViewModel.LiveDataTask<List<MusicIndexItem>> {
     final HotMusicViewModel viewModel;
 
-    HotMusicTask(HotMusicViewModel viewModel2,
+    HotMusicTask(HotMusicViewModel viewModel,
                  BaseViewModel.ResultLiveData<List<MusicIndexItem>> hotMusic) {
-        viewModel2.super(hotMusic);
-        viewModel = viewModel2;
+        viewModel.super(hotMusic);
+        this.viewModel = viewModel;
     }
 
     @Override

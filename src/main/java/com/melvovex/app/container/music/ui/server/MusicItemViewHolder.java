@@ -54,7 +54,7 @@ public class MusicItemViewHolder extends RecyclerListAdapter.BaseViewHolder<Musi
         // Replaces any listener left from the item this holder showed before.
         iconLayout.setOnDownloadSucc(new MusicAddItem.OnDownloadSuccListener() {
             @Override
-            public void onDownloadFinished(boolean b) {
+            public void onDownloadFinished(boolean success) {
 
             }
         });
