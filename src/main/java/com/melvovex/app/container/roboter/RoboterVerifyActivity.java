@@ -128,7 +128,7 @@ public class RoboterVerifyActivity extends HyBaseActivity<RoboterVerifyContract.
     }
 
     @Override
-    public void onLossPhoneSucc(int i) {
+    public void onLossPhoneSucc(int stage) {
 
     }
 
@@ -141,23 +141,23 @@ public class RoboterVerifyActivity extends HyBaseActivity<RoboterVerifyContract.
     }
 
     @Override
-    public void onSendCheckMesageSucc(long l, int i) {
+    public void onSendCheckMesageSucc(long targetId, int type) {
         ToastUtils.showToast("验证码发送成功");
     }
 
 
     @Override
-    public void onSendCheckMesageTokenSucc(long l, int i, String s) {
+    public void onSendCheckMesageTokenSucc(long targetId, int type, String token) {
 
     }
 
     @Override
-    public void onSendCheckMesageFailed(String s) {
-        ToastUtils.showToast(s);
+    public void onSendCheckMesageFailed(String msg) {
+        ToastUtils.showToast(msg);
     }
 
     @Override
-    public void onSendCheckMesageTokenFailed(String s) {
+    public void onSendCheckMesageTokenFailed(String msg) {
 
     }
 
@@ -172,8 +172,8 @@ public class RoboterVerifyActivity extends HyBaseActivity<RoboterVerifyContract.
         }
     }
 
-    public void onVerificationRobotFailed(String s) {
-        ToastUtils.showToast(s);
+    public void onVerificationRobotFailed(String msg) {
+        ToastUtils.showToast(msg);
     }
 
     @Override
@@ -182,7 +182,7 @@ public class RoboterVerifyActivity extends HyBaseActivity<RoboterVerifyContract.
     }
 
     @Override
-    public void onGetUserIdInfoSucceed(String s, String s2) {
+    public void onGetUserIdInfoSucceed(String name, String cardId) {
 
     }
 

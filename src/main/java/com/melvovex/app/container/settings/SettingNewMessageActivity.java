@@ -143,12 +143,12 @@ public class SettingNewMessageActivity extends HyBaseActivity<SettingsFieldPrese
 
                 AppPushManager.getInstance().register(isChecked, new XGIOperateCallback() {
                     @Override
-                    public void onSuccess(Object o, int i) {
+                    public void onSuccess(Object data, int flag) {
 
                     }
 
                     @Override
-                    public void onFail(Object o, int i, String s) {
+                    public void onFail(Object data, int errCode, String msg) {
 
                     }
                 });
