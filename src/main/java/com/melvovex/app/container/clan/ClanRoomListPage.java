@@ -23,35 +23,35 @@ public class ClanRoomListPage extends PagedViewModel<Object> {
 
     private long lastTime = 0;
     @Override
-    protected List<Object> getInitDataSync(int i) {
+    protected List<Object> getInitDataSync(int pageSize) {
         List<Object> result = new ArrayList<>();
         // The cursor resets to 0 so a reload starts from the beginning. The first page is always
-        // 20 rooms, whatever i is.
+        // 20 rooms, whatever pageSize is.
         lastTime = 0;
         RetFamilyRooms roomLIst = ActivityApi.getInstance().getFamilyRooms(clanId, lastTime, 20);
         List<RetFamilyRooms.RetFamilyRoomsNode> temp = roomLIst.List;
-        for (int i1 = 0; i1 < temp.size(); i1++) {
-            result.add(ModelConverter.toClanRoomListItemInfo(temp.get(i1)));
+        for (int index = 0; index < temp.size(); index++) {
+            result.add(ModelConverter.toClanRoomListItemInfo(temp.get(index)));
             // Only the last node's Time becomes the cursor. An empty page leaves lastTime
             // unchanged, so the next request repeats the same cursor.
-            if(i1 == temp.size() -1 )
-                lastTime = temp.get(i1).Time;
+            if(index == temp.size() -1 )
+                lastTime = temp.get(index).Time;
         }
         return result;
     }
 
     @Override
-    protected List<Object> getMoreDataSync(int i, int i1) {
+    protected List<Object> getMoreDataSync(int start, int loadSize) {
 
         List<Object> result = new ArrayList<>();
 
-        // i1 is passed as the page size.
-        RetFamilyRooms roomLIst = ActivityApi.getInstance().getFamilyRooms(clanId, lastTime, i1);
+        // loadSize is passed as the page size.
+        RetFamilyRooms roomLIst = ActivityApi.getInstance().getFamilyRooms(clanId, lastTime, loadSize);
         List<RetFamilyRooms.RetFamilyRoomsNode> temp = roomLIst.List;
-        for (int i2 = 0; i2 < temp.size(); i2++) {
-            result.add(ModelConverter.toClanRoomListItemInfo(temp.get(i2)));
-            if(i2 == temp.size() -1 )
-                lastTime = temp.get(i2).Time;
+        for (int index = 0; index < temp.size(); index++) {
+            result.add(ModelConverter.toClanRoomListItemInfo(temp.get(index)));
+            if(index == temp.size() -1 )
+                lastTime = temp.get(index).Time;
         }
         return result;
     }

@@ -95,8 +95,8 @@ public class HyUserGameListActivity extends HyBaseActivity<GameContract.Presente
                             // Only a HyGameInfo result leads to the delete prompt; any other
                             // result is ignored.
                             if (game != null && game instanceof HyGameInfo) {
-                                HyGameInfo game2 = (HyGameInfo) game;
-                                confirmDeleteGame(game2.getId());
+                                HyGameInfo gameInfo = (HyGameInfo) game;
+                                confirmDeleteGame(gameInfo.getId());
                             }
                         } catch (Exception e) {
                         }
@@ -140,7 +140,7 @@ public class HyUserGameListActivity extends HyBaseActivity<GameContract.Presente
 
 
     @Override
-    public void onRefresh(@NonNull RefreshLayout refreshLayout2) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // The refreshLayout argument is ignored; only the uid decides whether a load happens.
         if (userId > 0) {
             presenter.loadUserGames(userId);

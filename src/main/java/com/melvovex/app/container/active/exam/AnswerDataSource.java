@@ -34,9 +34,9 @@ public class AnswerDataSource extends PagedViewModel<AnswerUserInfo> {
 
         list.add(sectionInfo);
         if (ret.ingNode != null) {
-            HotActiveInfo hh1 = ModelConverter.toHotActiveInfo(ret.ingNode);
-            hh1.setIsFirstStart(1);
-            list.add(hh1);
+            HotActiveInfo ongoingInfo = ModelConverter.toHotActiveInfo(ret.ingNode);
+            ongoingInfo.setIsFirstStart(1);
+            list.add(ongoingInfo);
         }
         for(int i=0;i<nodes.size();i++) {
             HotActiveInfo hh = ModelConverter.toHotActiveInfo(ret.node.get(i));

@@ -47,14 +47,14 @@ public class PataBuildingDialog extends BaseCenterDialog {
         textTotal.setText("需要被膜拜"+sculpture.SculptureInfo_.WorshipTask+"次");
         textProgre.setText(sculpture.SculptureInfo_.WorshipCount+"/"+sculpture.SculptureInfo_.WorshipTask);
 
-        ProgressBar progressBar2 = view.findViewById(R.id.progress_bar_h);
+        ProgressBar progressBar = view.findViewById(R.id.progress_bar_h);
 
 
         // Multiplying by 100.0 makes the division floating-point before truncation; for example, 3
         // of 8 gives 37.5, then 37. A zero WorshipTask makes the quotient non-finite. The cast
         // then gives 0 for 0/0 and Integer.MAX_VALUE for a positive count.
         int progress = (int)(sculpture.SculptureInfo_.WorshipCount*100.0/sculpture.SculptureInfo_.WorshipTask);
-        progressBar2.setProgress(progress);
+        progressBar.setProgress(progress);
 
 
         textTitle.setText(sculpture.SculptureInfo_.Level+"级家园建造准备中");

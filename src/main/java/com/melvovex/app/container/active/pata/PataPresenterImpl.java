@@ -51,11 +51,11 @@ class PataPresenterImpl extends DefaultPresenter<PataContract.PataView> implemen
                 }).observeOn(AndroidSchedulers.mainThread()).
                 subscribe(createObserver(new BaseCallback<RetGetSculpture>() {
                     @Override
-                    public void onError(ErrorInfo e3) {
+                    public void onError(ErrorInfo errorInfo) {
                         // super.onError runs first, so BaseCallback's own error handling happens
                         // before the view is told.
-                        super.onError(e3);
-                        view.onGetSculptureFailed(e3.getMessage());
+                        super.onError(errorInfo);
+                        view.onGetSculptureFailed(errorInfo.getMessage());
                     }
 
                     @Override
@@ -77,9 +77,9 @@ class PataPresenterImpl extends DefaultPresenter<PataContract.PataView> implemen
                 }).observeOn(AndroidSchedulers.mainThread()).
                 subscribe(createObserver(new BaseCallback<RetGetSculptureAward>() {
                     @Override
-                    public void onError(ErrorInfo e3) {
-                        super.onError(e3);
-                        view.onGetSculptureAwardFailed(e3.getMessage());
+                    public void onError(ErrorInfo errorInfo) {
+                        super.onError(errorInfo);
+                        view.onGetSculptureAwardFailed(errorInfo.getMessage());
                     }
 
                     @Override
@@ -99,9 +99,9 @@ class PataPresenterImpl extends DefaultPresenter<PataContract.PataView> implemen
                 }).observeOn(AndroidSchedulers.mainThread()).
                 subscribe(createObserver(new BaseCallback<RetGetSculptureConfig>() {
                     @Override
-                    public void onError(ErrorInfo e3) {
-                        super.onError(e3);
-                        view.onGetSculptureConfigFailed(e3.getMessage());
+                    public void onError(ErrorInfo errorInfo) {
+                        super.onError(errorInfo);
+                        view.onGetSculptureConfigFailed(errorInfo.getMessage());
                     }
 
                     @Override
@@ -121,9 +121,9 @@ class PataPresenterImpl extends DefaultPresenter<PataContract.PataView> implemen
                 }).observeOn(AndroidSchedulers.mainThread()).
                 subscribe(createObserver(new BaseCallback<RetLikeWorship>() {
                     @Override
-                    public void onError(ErrorInfo e3) {
-                        super.onError(e3);
-                        view.onLikeWorshipFailed(e3.getMessage());
+                    public void onError(ErrorInfo errorInfo) {
+                        super.onError(errorInfo);
+                        view.onLikeWorshipFailed(errorInfo.getMessage());
                     }
 
                     @Override
@@ -145,9 +145,9 @@ class PataPresenterImpl extends DefaultPresenter<PataContract.PataView> implemen
                 }).observeOn(AndroidSchedulers.mainThread()).
                 subscribe(createObserver(new BaseCallback<RetPinWorship>() {
                     @Override
-                    public void onError(ErrorInfo e3) {
-                        super.onError(e3);
-                        view.onPinWorshipFailed(e3.getMessage());
+                    public void onError(ErrorInfo errorInfo) {
+                        super.onError(errorInfo);
+                        view.onPinWorshipFailed(errorInfo.getMessage());
                     }
 
                     @Override
@@ -168,9 +168,9 @@ class PataPresenterImpl extends DefaultPresenter<PataContract.PataView> implemen
                 }).observeOn(AndroidSchedulers.mainThread()).
                 subscribe(createObserver(new BaseCallback<RetDeleteWorship>() {
                     @Override
-                    public void onError(ErrorInfo e3) {
-                        super.onError(e3);
-                        view.onDeleteWorshipFailed(e3.getMessage());
+                    public void onError(ErrorInfo errorInfo) {
+                        super.onError(errorInfo);
+                        view.onDeleteWorshipFailed(errorInfo.getMessage());
                     }
 
                     @Override
@@ -192,9 +192,9 @@ class PataPresenterImpl extends DefaultPresenter<PataContract.PataView> implemen
                 }).observeOn(AndroidSchedulers.mainThread()).
                 subscribe(createObserver(new BaseCallback<RetWorshipGift>() {
                     @Override
-                    public void onError(ErrorInfo e3) {
-                        super.onError(e3);
-                        view.onWorshipGiftFailed(e3.getMessage());
+                    public void onError(ErrorInfo errorInfo) {
+                        super.onError(errorInfo);
+                        view.onWorshipGiftFailed(errorInfo.getMessage());
                     }
 
                     @Override
@@ -216,9 +216,9 @@ class PataPresenterImpl extends DefaultPresenter<PataContract.PataView> implemen
                 }).observeOn(AndroidSchedulers.mainThread()).
                 subscribe(createObserver(new BaseCallback<RetWorship>() {
                     @Override
-                    public void onError(ErrorInfo e3) {
-                        super.onError(e3);
-                        view.onWorshipFailed(e3.getMessage());
+                    public void onError(ErrorInfo errorInfo) {
+                        super.onError(errorInfo);
+                        view.onWorshipFailed(errorInfo.getMessage());
                     }
 
                     @Override

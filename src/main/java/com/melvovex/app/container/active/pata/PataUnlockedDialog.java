@@ -163,7 +163,7 @@ public class PataUnlockedDialog extends BaseCenterDialog {
         }
 
         @Override
-        public void bind(TowerAward towerAward, int i) {
+        public void bind(TowerAward towerAward, int position) {
             // Each award must carry a non-null Item. Its icon is loaded at 86dp square.
             ImageUtil.loadResized(context, towerAward.Item.Icon, giftImage, ViewUtils.dpToPx(86f), ViewUtils.dpToPx(86f));
             nameText.setText(towerAward.Item.Name);

@@ -17,10 +17,10 @@ public class ClanMessageDataSource extends PagedViewModel<ClanMessageItemFactory
     public int canAllAgree = 3;
 
     @Override
-    protected List<ClanMessageItemFactory.BaseMessageItem> getInitDataSync(int i) throws Exception {
+    protected List<ClanMessageItemFactory.BaseMessageItem> getInitDataSync(int pageSize) throws Exception {
 
-        // The first page always starts at index 0 and asks for i items.
-        return loadNotices(0, i);
+        // The first page always starts at index 0 and asks for pageSize items.
+        return loadNotices(0, pageSize);
     }
 
     private List<ClanMessageItemFactory.BaseMessageItem> loadNotices(int index, int num) {

@@ -121,10 +121,10 @@ public class HyClanTitleSetActivity extends HyBaseActivity2 {
         nameEditor.setBImageView(0);
         nameEditor.setTextChangeListener(new StampNameTextEditor.TextChangeListener() {
             @Override
-            public void onTextChanged(String str) {
+            public void onTextChanged(String text) {
                 // Keeps the button state in line with the click rules. Empty text is allowed only
                 // when an existing title is being cleared.
-                if(!TextUtils.isEmpty(str)){
+                if(!TextUtils.isEmpty(text)){
                     confirmButton.setClickable(true);
                     confirmButton.setTextColor(0xFF000000);
                 }else{
