@@ -125,7 +125,7 @@ public class MainPresenter extends DefaultPresenter<MainContract.MainView>
 
                         }
                         try {
-                            UpdateInfo updateInfo = ModelConverter.toUpdateInfo(((ActivityApi)model).getRemoteVersion().Ver);
+                            UpdateInfo updateInfo = ModelConverter.toUpdateInfo(model.getRemoteVersion().Ver);
                             // The badge shows for a remote version code above 40, or exactly 40
                             // with a build code above 1006. For example, 41 with build 0 and 40
                             // with build 1007 both give -1, while 40 with build 1006 gives 0.
@@ -340,7 +340,7 @@ public class MainPresenter extends DefaultPresenter<MainContract.MainView>
 
                         }
                         try {
-                            UpdateInfo updateInfo = ModelConverter.toUpdateInfo(((ActivityApi)model).getRemoteVersion().Ver);
+                            UpdateInfo updateInfo = ModelConverter.toUpdateInfo(model.getRemoteVersion().Ver);
                             if (updateInfo.getVersionCode() > 40) {
                                 saveUpdateInfo(updateInfo, needForce);
                                 if (!updateInfo.isAbort())

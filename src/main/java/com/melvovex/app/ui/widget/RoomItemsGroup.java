@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.melvovex.app.lib.view.util.UiUtils;
-import com.melvovex.app.model.room.RoomListItemInfo;
 import com.melvovex.app.model.room.RoomListMultiItems;
 
 /**
@@ -86,7 +85,7 @@ public class RoomItemsGroup extends FrameLayout {
         int childCount = multiItems.getData().size();
 
         for (int i = 0; i < childCount; i++) {
-            ((RoomRectItemSmall) getChildAt(i)).setData((RoomListItemInfo) multiItems.getData().get(i));
+            ((RoomRectItemSmall) getChildAt(i)).setData(multiItems.getData().get(i));
         }
     }
 

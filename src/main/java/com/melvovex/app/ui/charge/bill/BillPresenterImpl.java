@@ -1,6 +1,5 @@
 package com.melvovex.app.ui.charge.bill;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -39,9 +38,7 @@ public class BillPresenterImpl extends DefaultPresenter<BillContract.BillView> i
                 .map(new Function<Integer, RetGetBill>() {
                     @Override
                     public RetGetBill apply(Integer integer) throws Exception {
-                        // getBill is reached through ActivityApi, so api is cast here. The other
-                        // loads call api directly.
-                        return ((ActivityApi) BillPresenterImpl.this.model).getBill(billType, startAt, endAt, currencyType, filter);
+                        return BillPresenterImpl.this.model.getBill(billType, startAt, endAt, currencyType, filter);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())

@@ -1,6 +1,5 @@
 package com.melvovex.app.ui.charge.exchange;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -28,9 +27,8 @@ public class BankCardPresenter extends DefaultPresenter<BankCardContract.View2> 
             }
 
             public RetSetUserBank requestSetUserBank(Integer o) {
-                // Only bankId and cardNo are sent; name is used only for the local BankInfo. model
-                // must implement ActivityApi.
-                return ((ActivityApi) model).setUserBank(bankId, cardNo);
+                // Only bankId and cardNo are sent; name is used only for the local BankInfo.
+                return model.setUserBank(bankId, cardNo);
             }
         }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetSetUserBank>() {
             @Override

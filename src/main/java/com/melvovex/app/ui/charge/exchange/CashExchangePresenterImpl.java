@@ -1,7 +1,6 @@
 package com.melvovex.app.ui.charge.exchange;
 
 import com.ga.bigbang.lib.life.ComponentSignalManager;
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -47,7 +46,7 @@ public class CashExchangePresenterImpl extends DefaultPresenter<ExchangeContract
                 .map(new Function<Integer, RetUserWithDraw>() {
                     @Override
                     public RetUserWithDraw apply(Integer integer) {
-                        return ((ActivityApi)model).withdraw(amount, black);
+                        return model.withdraw(amount, black);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())

@@ -100,7 +100,7 @@ public class ExchangeActivity extends HyBaseActivity<ExchangeContract.CashExchan
             toolBar.setTitle("陪玩佣金提现");
         }
 
-        allView = (View) findViewById(R.id.all);
+        allView = findViewById(R.id.all);
         // Stays disabled until a balance arrives. Before that, coinAmount is still 0 and "all"
         // would fill in "0".
         allView.setEnabled(false);

@@ -74,7 +74,7 @@ public class ExchangeBlackCoinActivity extends HyBaseActivity<GoodsConvertContra
         // INVISIBLE keeps the layout space while the balance is unknown, so nothing shifts when it
         // appears.
         coinText.setVisibility(View.INVISIBLE);
-        goodsListLayout = (View) findViewById(R.id.goods_list_layout);
+        goodsListLayout = findViewById(R.id.goods_list_layout);
         goodsAdapter = new GoodsAdapter(new GoodsAdapter.OnGoodsClickListener() {
             @Override
             public void onGoodsClick(final GoodsInfo info) {

@@ -1,6 +1,5 @@
 package com.melvovex.app.ui.charge.exchange;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -104,8 +103,7 @@ public class ExchangePresenter extends DefaultPresenter<ExchangeDataContract.Exc
             }
 
             public RetGetUserBankInfo fetchBankInfo(Integer o) {
-                // model has to implement ActivityApi, or this cast throws ClassCastException.
-                return ((ActivityApi) model).getUserBankInfo();
+                return model.getUserBankInfo();
             }
         }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetGetUserBankInfo>() {
             @Override

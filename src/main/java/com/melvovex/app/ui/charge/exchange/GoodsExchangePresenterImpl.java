@@ -1,6 +1,5 @@
 package com.melvovex.app.ui.charge.exchange;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -36,7 +35,7 @@ public class GoodsExchangePresenterImpl extends DefaultPresenter<GoodsConvertCon
                 .map(new Function<Integer, RetGetConvertGoodsList>() {
                     @Override
                     public RetGetConvertGoodsList apply(Integer integer) {
-                        return ((ActivityApi) model).getConvertGoodsList(black);
+                        return model.getConvertGoodsList(black);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -72,7 +71,7 @@ public class GoodsExchangePresenterImpl extends DefaultPresenter<GoodsConvertCon
                 .map(new Function<Integer, RetConvertGoods>() {
                     @Override
                     public RetConvertGoods apply(Integer integer) {
-                        return ((ActivityApi) model).convertGoods(goods.getId(), black);
+                        return model.convertGoods(goods.getId(), black);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())

@@ -133,7 +133,7 @@ public class UserIdEditActivity extends HyBaseActivity {
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CommonDialogs.createConfirmDialog((Context) UserIdEditActivity.this, (CharSequence) getString(R.string.user_id_edit_tip), new View.OnClickListener() {
+                CommonDialogs.createConfirmDialog(UserIdEditActivity.this, getString(R.string.user_id_edit_tip), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         String id = idEdit.getText().toString();

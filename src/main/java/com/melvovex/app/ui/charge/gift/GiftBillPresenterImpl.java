@@ -2,7 +2,6 @@ package com.melvovex.app.ui.charge.gift;
 
 import android.text.TextUtils;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -33,7 +32,7 @@ public class GiftBillPresenterImpl extends DefaultPresenter<GiftBillContract.Gif
                 .map(new io.reactivex.functions.Function<Integer, RetUserGiftBill>() {
                     @Override
                     public RetUserGiftBill apply(Integer integer) throws Exception {
-                        return ((ActivityApi) model).getUserGiftBill(number, lastId, isSend);
+                        return model.getUserGiftBill(number, lastId, isSend);
                     }
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

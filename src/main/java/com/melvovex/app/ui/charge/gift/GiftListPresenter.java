@@ -1,6 +1,5 @@
 package com.melvovex.app.ui.charge.gift;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -48,7 +47,7 @@ public class GiftListPresenter extends DefaultPresenter<GiftPanelContract.GiftPa
                     }
 
                     public List<GiftInfo> load(Integer integer) {
-                        List<RetGetGifts.GiftNode> giftNodes = ((ActivityApi) model).getGifts(uid).list;
+                        List<RetGetGifts.GiftNode> giftNodes = model.getGifts(uid).list;
                         List<GiftInfo> giftInfos = new ArrayList<>();
                         for (RetGetGifts.GiftNode giftNode : giftNodes) {
                             GiftInfo giftInfo = new GiftInfo();
@@ -110,7 +109,7 @@ public class GiftListPresenter extends DefaultPresenter<GiftPanelContract.GiftPa
                     }
 
                     public List<GiftInfo> load(Integer integer) {
-                        List<RetGetGifts.GiftNode> giftNodes = ((ActivityApi) model).getGifts(uid).list;
+                        List<RetGetGifts.GiftNode> giftNodes = model.getGifts(uid).list;
                         List<GiftInfo> giftInfos = new ArrayList<>();
                         for (RetGetGifts.GiftNode giftNode : giftNodes) {
                             GiftInfo giftInfo = new GiftInfo();
@@ -164,7 +163,7 @@ public class GiftListPresenter extends DefaultPresenter<GiftPanelContract.GiftPa
                     }
 
                     public List<GiftInfo> load(Integer integer) {
-                        List<RetGetVipGifts.GiftNode> giftNodes = ((ActivityApi) model).fetchVipGifts(uid).list;
+                        List<RetGetVipGifts.GiftNode> giftNodes = model.fetchVipGifts(uid).list;
                         List<GiftInfo> giftInfos = new ArrayList<>();
                         for (RetGetVipGifts.GiftNode giftNode : giftNodes) {
                             GiftInfo giftInfo = new GiftInfo();
@@ -216,7 +215,7 @@ public class GiftListPresenter extends DefaultPresenter<GiftPanelContract.GiftPa
                     }
 
                     public List<PackageInfo> load(Integer integer) {
-                        List<UserPackage> respPackages = ((ActivityApi) model).fetchUserPackage(uid).List;
+                        List<UserPackage> respPackages = model.fetchUserPackage(uid).List;
                         List<PackageInfo> packageInfos = new ArrayList<>();
                         for (UserPackage respPackage : respPackages) {
                             PackageInfo packageInfo = new PackageInfo();
@@ -270,7 +269,7 @@ public class GiftListPresenter extends DefaultPresenter<GiftPanelContract.GiftPa
                     }
 
                     public RetGoldUser load(Integer integer) {
-                        return ((ActivityApi) model).getGoldUser();
+                        return model.getGoldUser();
                     }
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

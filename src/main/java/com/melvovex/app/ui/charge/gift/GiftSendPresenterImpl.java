@@ -1,6 +1,5 @@
 package com.melvovex.app.ui.charge.gift;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -27,7 +26,7 @@ public class GiftSendPresenterImpl extends DefaultPresenter<GiftSendContract.Gif
                     public RetHttpSendGift apply(Integer integer) throws Exception {
                         // The fourth argument is always 0 here, and useBackPack is passed through
                         // unchanged.
-                        return ((ActivityApi) model).sendPackageGift(roomId, number, giftInfo, 0, useBackPack);
+                        return model.sendPackageGift(roomId, number, giftInfo, 0, useBackPack);
                     }
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

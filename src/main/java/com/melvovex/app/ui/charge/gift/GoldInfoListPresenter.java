@@ -1,6 +1,5 @@
 package com.melvovex.app.ui.charge.gift;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -34,7 +33,7 @@ public class GoldInfoListPresenter extends DefaultPresenter<GoldInfoContract.Gol
                     public GoldInfoResult load(Integer integer) {
                         RetGoldUser goldUser = null;
                         try {
-                            goldUser = ((ActivityApi) model).getGoldUser();
+                            goldUser = model.getGoldUser();
                         } catch (Exception e) {
                             throw io.reactivex.exceptions.Exceptions.propagate(e);
                         }

@@ -1,6 +1,5 @@
 package com.melvovex.app.ui.charge.gold;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -36,7 +35,7 @@ public class ChargePresenter extends DefaultPresenter<ChargeContract.ChargeViewC
 
                      public ArrayList<ChargeTask> buildGoldList(Integer input)
                      {
-                                RetGoldUser goldUser = ((ActivityApi)model).getGoldUser();
+                                RetGoldUser goldUser = model.getGoldUser();
 
                                 // mixed list: the gold total, then each group's title followed by its tasks
                                 ArrayList list = new ArrayList<>();
@@ -44,7 +43,7 @@ public class ChargePresenter extends DefaultPresenter<ChargeContract.ChargeViewC
                                 // the adapter has a holder for it.
                                 list.add(goldUser.gold);
 
-                                ArrayList<GoldInfo> groups = ((ActivityApi) model).getGoldConfig(LoginManager2.getInstance().getHyId());
+                                ArrayList<GoldInfo> groups = model.getGoldConfig(LoginManager2.getInstance().getHyId());
 
                                 int groupCount = groups.size();
 
@@ -114,7 +113,7 @@ public class ChargePresenter extends DefaultPresenter<ChargeContract.ChargeViewC
                          return fetchGoldRecv((Integer)o);
                      }
                      public RetGoldRecv fetchGoldRecv(Integer input){
-                         RetGoldRecv goldRecv = ((ActivityApi)model).getGoldRecv(task.getGroupId(), task.getNodeId());
+                         RetGoldRecv goldRecv = model.getGoldRecv(task.getGroupId(), task.getNodeId());
                          return goldRecv;
                      }
         }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

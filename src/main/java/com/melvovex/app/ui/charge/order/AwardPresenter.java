@@ -1,6 +1,5 @@
 package com.melvovex.app.ui.charge.order;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -27,7 +26,7 @@ public class AwardPresenter extends DefaultPresenter<AwardContracts.AwardViewCon
                 .map(new io.reactivex.functions.Function<Integer, RetPk2RankListAward>() {
                     @Override
                     public RetPk2RankListAward apply(Integer integer) throws Exception {
-                        return ((ActivityApi) model).getPk2RankListAward(awardId);
+                        return model.getPk2RankListAward(awardId);
                     }
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

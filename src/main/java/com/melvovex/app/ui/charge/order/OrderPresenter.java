@@ -1,6 +1,5 @@
 package com.melvovex.app.ui.charge.order;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -34,7 +33,7 @@ public class OrderPresenter extends DefaultPresenter<OrderContracts.OrderViewCon
                 .map(new io.reactivex.functions.Function<Integer, RetRankListShow>() {
                     @Override
                     public RetRankListShow apply(Integer integer) throws Exception {
-                        return ((ActivityApi) model).getRankListShow();
+                        return model.getRankListShow();
                     }
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -203,7 +203,7 @@ public class OrderRankFragment extends HyBaseFragment {
         // by pager position check the size first.
         for (int i = 0; i < viInfos.size(); i++) {
             if (viInfos.get(i).gettList() != null && viInfos.get(i).gettList().size() > 0) {
-                tabStyles.add(new OrderTabStyleId(viInfos.get(i).getViId(), 0, ((IDValue) viInfos.get(i).gettList().get(0)).getId()));
+                tabStyles.add(new OrderTabStyleId(viInfos.get(i).getViId(), 0, viInfos.get(i).gettList().get(0).getId()));
             }
         }
 

@@ -106,7 +106,7 @@ public class ConversationAdapter extends ListAdapter<Conversation, RecyclerView.
             return;
         }
         ConversationViewHolder holder = (ConversationViewHolder) baseViewHolder;
-        final Conversation conversation = (Conversation) getItem(position);
+        final Conversation conversation = getItem(position);
         // Holders are reused, so title color, typeface and official badge are reset here before
         // the official-user styling below may change them.
         holder.titleView.setTextColor(holder.titleView.getResources().getColor(R.color.normal_text_color));

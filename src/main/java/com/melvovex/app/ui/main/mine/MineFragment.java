@@ -660,7 +660,7 @@ public class MineFragment extends BaseViewModelFragment implements
         mClassicsHeader = new MyRefreshHead(getActivity());
         mRefresh.setRefreshHeader(mClassicsHeader);
         // Registers this fragment for refresh callbacks; onRefresh runs updateProgress.
-        mRefresh.setOnRefreshListener((com.scwang.smart.refresh.layout.listener.OnRefreshListener) this);
+        mRefresh.setOnRefreshListener(this);
 
         Typeface typeface = FontManager.getInstance().getFuturaFont(getContext());
         vipLevelname = (TextView) rootView.findViewById(R.id.vip_levname); //VIP等级

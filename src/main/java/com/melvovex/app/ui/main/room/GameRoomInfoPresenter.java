@@ -1,6 +1,5 @@
 package com.melvovex.app.ui.main.room;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -35,7 +34,7 @@ public class GameRoomInfoPresenter extends DefaultPresenter<RoomChannelContract.
                 .map(new Function<Integer, RetRoomChannel115>() {
                     @Override
                     public RetRoomChannel115 apply(Integer integer) {
-                        return ((ActivityApi) model).fetchRoomChannel115(roomId);
+                        return model.fetchRoomChannel115(roomId);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())

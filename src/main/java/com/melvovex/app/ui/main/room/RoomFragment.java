@@ -35,7 +35,6 @@ import com.melvovex.app.ui.main.home.GangHomeFragment;
 import com.melvovex.app.ui.main.home.HomeViewModel;
 import com.melvovex.app.ui.main.room.banner.HyGameTopicListActivity;
 import com.melvovex.app.ui.main.room.hot.HotGameConfig;
-import com.melvovex.app.ui.main.room.hot.HotGameItem;
 import com.melvovex.app.ui.main.room.hot.HotRoomFragment2;
 import com.melvovex.app.ui.widget.OnOffViewPager;
 import com.melvovex.app.util.EventTracker;
@@ -135,7 +134,7 @@ public class RoomFragment extends BaseViewModelFragment implements SignalListene
                 if (bean.getGames().size() < 3) {
                     return;
                 }
-                webUrl = ((HotGameItem) bean.getGames().get(2)).getJumpUrl();
+                webUrl = bean.getGames().get(2).getJumpUrl();
                 HyWebViewActivity.start(getActivity(),
                         "",
                         webUrl);

@@ -1,6 +1,5 @@
 package com.melvovex.app.ui.widget.dialog;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -30,9 +29,9 @@ public class BottomSettingPresenter  extends DefaultPresenter<DialogListeners.Ac
                     public Object apply(Object integer) throws Exception {
                         long roomId = (Long) integer;
                         if(type == 0) {
-                            ((ActivityApi) model).reportRoom(roomId, content);
+                            model.reportRoom(roomId, content);
                         } else if(type == 5){
-                            ((ActivityApi) model).reportUser2(roomId, content);
+                            model.reportUser2(roomId, content);
                         }
                         // The value is always true and the success callback ignores it.
                         return true;

@@ -81,8 +81,8 @@ public class HyCommunityCommentMessageActivity extends HyBaseActivity2 implement
         bToolBar.setMenuTextById(R.string.clean, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CommonDialogs.showOkCancelButtonsDialog((Context) HyCommunityCommentMessageActivity.this,
-                        (CharSequence) "清空所有消息？",
+                CommonDialogs.showOkCancelButtonsDialog(HyCommunityCommentMessageActivity.this,
+                        "清空所有消息？",
                         "取消", "确定", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

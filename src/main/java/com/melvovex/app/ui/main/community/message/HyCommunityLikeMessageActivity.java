@@ -139,8 +139,8 @@ public class HyCommunityLikeMessageActivity extends HyBaseActivity2 implements O
         bToolBar.setMenuTextById(R.string.clean, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CommonDialogs.showOkCancelButtonsDialog((Context) HyCommunityLikeMessageActivity.this,
-                        (CharSequence) "清空所有消息？",
+                CommonDialogs.showOkCancelButtonsDialog(HyCommunityLikeMessageActivity.this,
+                        "清空所有消息？",
                         "取消", "确定", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

@@ -1,6 +1,5 @@
 package com.melvovex.app.ui.main.room.channel;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -47,7 +46,7 @@ public class GameInfoPresenterImpl extends DefaultPresenter<GameInfoContract.Gam
                             public HyGameInfo fetchGameInfo(Integer integer) {
                                 // gameId comes from the enclosing method; the seed value is
                                 // unused.
-                                return ((ActivityApi) model).getGameConfig(gameId);
+                                return model.getGameConfig(gameId);
                             }
                         })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

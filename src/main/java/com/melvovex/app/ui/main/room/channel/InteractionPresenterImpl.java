@@ -1,6 +1,5 @@
 package com.melvovex.app.ui.main.room.channel;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -32,7 +31,7 @@ public class InteractionPresenterImpl extends DefaultPresenter<InteractionContra
                             public Integer fetchInteraction(Integer integer) {
                                 // Only ButtonType from the reply is kept; on success it becomes
                                 // the bill's count.
-                                return ((ActivityApi) model).gameBookUser(receiveId, message, priceId).ButtonType;
+                                return model.gameBookUser(receiveId, message, priceId).ButtonType;
                             }
                         })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

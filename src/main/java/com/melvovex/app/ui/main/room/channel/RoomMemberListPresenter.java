@@ -1,6 +1,5 @@
 package com.melvovex.app.ui.main.room.channel;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -62,7 +61,7 @@ public class RoomMemberListPresenter extends DefaultPresenter<GameFriendContract
                                 // The response is cached only after the fetch returns; this method
                                 // then reuses it on later calls and removes it only when building
                                 // the list throws.
-                                info = ((ActivityApi) model).getAttentionGameInfo(gameId);
+                                info = model.getAttentionGameInfo(gameId);
                                 httpCache.save(key, RetGetAttentionGameInfo.ADAPTER.encode(info));
                             }
 

@@ -559,7 +559,7 @@ public class HotRoomFragment2 extends HyBaseFragment<HotContract.HotPresenter> i
             HotRoomFragment fragment = HotRoomFragment.Companion.newInstance(selectedTag, false);
             // currentPage only ever holds the fragment created for position 0.
             if (position == 0) {
-                currentPage = (HotRoomFragment) fragment;
+                currentPage = fragment;
             }
             return fragment;
         }

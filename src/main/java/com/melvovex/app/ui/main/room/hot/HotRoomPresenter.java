@@ -1,6 +1,5 @@
 package com.melvovex.app.ui.main.room.hot;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -39,7 +38,7 @@ public class HotRoomPresenter extends DefaultPresenter<HotContract.HotView> impl
                 List<HotBannerInfo> hotBannerInfos = new ArrayList<>();
                 List<IDValue> roomChannels = new ArrayList<>();
 
-                RetMainIndex mainIndex = ((ActivityApi)model).getMainIndex(hyId);
+                RetMainIndex mainIndex = model.getMainIndex(hyId);
                 RetHotRoomBanner banner = mainIndex.HotRoomBanner;
                 for(int i = 0; i < banner.BannerNodes.size(); ++i) {
                     hotBannerInfos.add(ModelConverter.toHotBannerInfo(banner.BannerNodes.get(i)));
@@ -52,7 +51,7 @@ public class HotRoomPresenter extends DefaultPresenter<HotContract.HotView> impl
                 // Family. showAll must therefore accept a null clan.
                 MyClanInfo clanInfo = null;
                 try {
-                    RetFamilyWho familyWho = ((ActivityApi)model).getFamilyWho(hyId);
+                    RetFamilyWho familyWho = model.getFamilyWho(hyId);
                     if(familyWho.Family != null) {
                         clanInfo = ModelConverter.toMyClanInfo(familyWho);
                     }
@@ -87,7 +86,7 @@ public class HotRoomPresenter extends DefaultPresenter<HotContract.HotView> impl
             public HotBannerClanData apply(Integer integer) throws Exception {
                 List<HotBannerInfo> hotBannerInfos = new ArrayList<>();
 
-                RetHotRoomBanner banner = ((ActivityApi)model).getHotRoomBanner(hyId);
+                RetHotRoomBanner banner = model.getHotRoomBanner(hyId);
                 for(int i = 0; i < banner.BannerNodes.size(); ++i) {
                     hotBannerInfos.add(ModelConverter.toHotBannerInfo(banner.BannerNodes.get(i)));
                 }
@@ -117,7 +116,7 @@ public class HotRoomPresenter extends DefaultPresenter<HotContract.HotView> impl
             public HotGameConfig apply(Integer a) throws Exception {
 
                 List<HotGameItem> gameItems = new ArrayList<>();
-                RetRecGetGameConfig recGetGameConfig = ((ActivityApi)model).getRecGameConfig();
+                RetRecGetGameConfig recGetGameConfig = model.getRecGameConfig();
                 for(int i = 0; i < recGetGameConfig.List.size(); ++i) {
                     gameItems.add(ModelConverter.toGameConfigItem(recGetGameConfig.List.get(i)));
                 }
