@@ -33,7 +33,7 @@ public abstract class BaseBottomDialog<T extends Presenter> extends PresenterFra
         super.onCreate(savedInstanceState);
         // The second argument is getTheme(), so a subclass can swap R.style.BottomDialog by overriding
         // getTheme().
-        setStyle(1, getTheme());
+        setStyle(STYLE_NO_TITLE, getTheme());
     }
 
     @Override

@@ -62,7 +62,7 @@ public abstract class BaseCenterDialog<T extends Presenter> extends PresenterFra
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(1, R.style.CenterDialog);
+        setStyle(STYLE_NO_TITLE, R.style.CenterDialog);
     }
 
     @Override

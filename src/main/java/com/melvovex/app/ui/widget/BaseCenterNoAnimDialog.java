@@ -60,7 +60,7 @@ public abstract class BaseCenterNoAnimDialog<T extends Presenter> extends Presen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(1, R.style.CenterDialogNotAnim);
+        setStyle(STYLE_NO_TITLE, R.style.CenterDialogNotAnim);
     }
 
     @Override

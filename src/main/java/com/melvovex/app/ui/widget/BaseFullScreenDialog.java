@@ -28,7 +28,7 @@ public abstract class BaseFullScreenDialog<T extends Presenter> extends Presente
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(1, getTheme());
+        setStyle(STYLE_NO_TITLE, getTheme());
     }
 
     @Override

@@ -27,7 +27,7 @@ public class EmptyView2 extends ConstraintLayout {
         // own children.
         View rootView = LayoutInflater.from(getContext()).inflate(R.layout.empty_layout2, this, true);
         // If no view with this id is inflated, emptyText stays null and the setters throw.
-        emptyText = (TextView) rootView.findViewById(2131231583);
+        emptyText = (TextView) rootView.findViewById(R.id.empty_text);
     }
 
     public void setEmptyText(String s) {

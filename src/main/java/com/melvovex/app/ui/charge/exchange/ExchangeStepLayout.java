@@ -30,22 +30,22 @@ public class ExchangeStepLayout extends LinearLayout {
             // Width 0 with weight 1 splits the row into equal thirds. INVISIBLE (4) keeps each
             // slot's space.
             addView(inflater.inflate(R.layout.exchange_history_reason_step, null), new LinearLayout.LayoutParams(0, -2, 1.0f));
-            getChildAt(i).setVisibility(4);
+            getChildAt(i).setVisibility(View.INVISIBLE);
             i++;
         }
         // The whole layout stays GONE (8) until setItems is called.
-        setVisibility(8);
+        setVisibility(View.GONE);
     }
 
     public void setItems(RetGetWithDrawDetail.Step... steps) {
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
         int activeIndex = 0;
         // All three slots are visited every time. Slots without a step become INVISIBLE, so the
         // shown ones keep their positions.
         for (int index = 0; index < 3; index++) {
             if (index < steps.length) {
                 View child = getChildAt(index);
-                child.setVisibility(0);
+                child.setVisibility(View.VISIBLE);
                 RetGetWithDrawDetail.Step step = steps[index];
                 ImageView iconView = (ImageView) child.findViewById(R.id.step_icon);
                 TextView nameView = (TextView) child.findViewById(R.id.step_name);
@@ -55,9 +55,9 @@ public class ExchangeStepLayout extends LinearLayout {
                 // still taking up its space.
                 if (step.Time.intValue() > 0) {
                     timeView.setText(this.dateFormat.format(new Date(((long) step.Time.intValue()) * 1000)));
-                    nameView.setVisibility(0);
+                    nameView.setVisibility(View.VISIBLE);
                 } else {
-                    nameView.setVisibility(4);
+                    nameView.setVisibility(View.INVISIBLE);
                 }
                 // Status 1 gets the success icon, 2 the fail icon, and any other value the default
                 // icon.
@@ -78,7 +78,7 @@ public class ExchangeStepLayout extends LinearLayout {
                     activeIndex = index;
                 }
             } else {
-                getChildAt(index).setVisibility(4);
+                getChildAt(index).setVisibility(View.INVISIBLE);
             }
         }
         // Connector lines between the steps, highlighted up to the last step with a status
@@ -91,18 +91,18 @@ public class ExchangeStepLayout extends LinearLayout {
                 // step is active.
                 if (index == 0) {
                     if (activeIndex > 0) {
-                        leftLine.setVisibility(4);
-                        rightLine.setVisibility(0);
+                        leftLine.setVisibility(View.INVISIBLE);
+                        rightLine.setVisibility(View.VISIBLE);
                     } else {
-                        leftLine.setVisibility(4);
-                        rightLine.setVisibility(4);
+                        leftLine.setVisibility(View.INVISIBLE);
+                        rightLine.setVisibility(View.INVISIBLE);
                     }
                 } else if (index == steps.length - 1) {
-                    rightLine.setVisibility(4);
-                    leftLine.setVisibility(0);
+                    rightLine.setVisibility(View.INVISIBLE);
+                    leftLine.setVisibility(View.VISIBLE);
                 } else {
-                    rightLine.setVisibility(0);
-                    leftLine.setVisibility(0);
+                    rightLine.setVisibility(View.VISIBLE);
+                    leftLine.setVisibility(View.VISIBLE);
                 }
                 // Slots after the active one get both lines in the plain color. The active slot
                 // gets a highlighted left line, and earlier slots get both highlighted. For 3

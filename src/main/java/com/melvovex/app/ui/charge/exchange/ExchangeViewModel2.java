@@ -50,7 +50,7 @@ public class ExchangeViewModel2 extends BaseViewModel {
      * ApiService2.
      */
     public void loadWithDrawDetail(String cardNo) {
-        exec(12, new LiveDataTask<RetGetWithDrawDetail>(withDrawDetail) {
+        exec(PROGRESS_TYPE_SWIPE, new LiveDataTask<RetGetWithDrawDetail>(withDrawDetail) {
             @Override
             public RetGetWithDrawDetail call() throws Exception {
                 return requestWithDrawDetail();

@@ -106,7 +106,7 @@ public class GiftActivity extends HyBaseActivity<GiftPanelContract.GiftPanelPres
         recyclerView = (RecyclerView) findViewById(R.id.recycler);
         // Three gift columns per row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
-        gridLayoutManager.setOrientation(1);
+        gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setAdapter(adapter);
         recyclerView.addItemDecoration(new SpaceItemDecoration(3, 1, false));

@@ -133,7 +133,7 @@ public class GiftDetailFragment extends HyBaseFragment<GiftSendContract.GiftSend
         // Four columns. GiftSpacingDecoration takes positions 0 to 3 as the first row, so change
         // both together.
         GridLayoutManager manager = new GridLayoutManager(getContext(), 4);
-        manager.setOrientation(1);
+        manager.setOrientation(GridLayoutManager.VERTICAL);
         giftRecycler.setLayoutManager(manager);
         giftRecycler.setItemAnimator(null);
 

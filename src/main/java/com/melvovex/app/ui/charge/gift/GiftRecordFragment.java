@@ -151,7 +151,7 @@ public abstract class GiftRecordFragment extends HyBaseFragment<GiftBillContract
             avatarView = itemView.findViewById(R.id.icon);
             nameText = itemView.findViewById(R.id.name);
 
-            giftImage = itemView.findViewById(2131231872);
+            giftImage = itemView.findViewById(R.id.gift_image);
             giftNameText = itemView.findViewById(R.id.gift_name);
             timeText = itemView.findViewById(R.id.gift_time);
             priceText = itemView.findViewById(R.id.gift_price);

@@ -33,7 +33,7 @@ public class GiftSendDialog extends BaseCenterDialog {
 
     @Override
     public void initView(View parentView) {
-        ImageView imageView = parentView.findViewById(2131231872);
+        ImageView imageView = parentView.findViewById(R.id.gift_image);
         TextView nameText = parentView.findViewById(R.id.gift_name);
         TextView priceText = parentView.findViewById(R.id.gift_price);
         ImageView priceView = parentView.findViewById(R.id.gift_price_icon);

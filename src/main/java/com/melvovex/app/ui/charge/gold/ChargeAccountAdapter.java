@@ -23,7 +23,7 @@ public class ChargeAccountAdapter extends RecyclerListAdapter {
         public IconViewHolder(ViewGroup parent) {
             super(LayoutInflater.from(parent.getContext()).inflate(R.layout.charge_account_diamond_icon_item, parent, false));
 
-            iconView = itemView.findViewById(2131231372);
+            iconView = itemView.findViewById(R.id.value_view);
         }
 
         @Override

@@ -51,7 +51,7 @@ public class ReportTipsViewModel extends BaseViewModel {
                 return Pair.create(momentItems, commentItems);
             }
         };
-        exec(10, liveDataTask);
+        exec(PROGRESS_TYPE_UNBLOCK, liveDataTask);
     }
 
     /**
@@ -76,7 +76,7 @@ public class ReportTipsViewModel extends BaseViewModel {
                 return true;
             }
         };
-        exec(10, liveDataTask);
+        exec(PROGRESS_TYPE_UNBLOCK, liveDataTask);
     }
 
     /**
@@ -101,6 +101,6 @@ public class ReportTipsViewModel extends BaseViewModel {
                 return true;
             }
         };
-        exec(10, liveDataTask);
+        exec(PROGRESS_TYPE_UNBLOCK, liveDataTask);
     }
 }

@@ -991,8 +991,8 @@ public class MineFragment extends BaseViewModelFragment implements
     @Override
     protected void onProgressChanged(int progressType, int progress) {
         super.onProgressChanged(progressType, progress);
-        // Only progress type 12 at zero or below reaches the refresh layout.
-        if (progressType == 12) {
+        // Only the swipe progress type at zero or below reaches the refresh layout.
+        if (progressType == BaseViewModel.PROGRESS_TYPE_SWIPE) {
             if (progress <= 0) {
                 mRefresh.finishRefresh(200);
             }

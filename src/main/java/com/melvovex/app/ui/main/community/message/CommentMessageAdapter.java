@@ -68,9 +68,8 @@ public class CommentMessageAdapter extends PagedRecyclerAdapter {
 
         @Override
         public void bind(CommentMessageItem item, int position) {
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Holders are recycled, so both branches
-            // set the params again.
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
+            // Holders are recycled, so both branches set the params again.
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
 
             // A hidden item collapses to 0x0 and GONE. It stays in the paged list, so positions
             // keep pointing at the same items.
@@ -83,8 +82,8 @@ public class CommentMessageAdapter extends PagedRecyclerAdapter {
                 itemView.setVisibility(View.VISIBLE);
                 // Restores the full size a recycled holder may have lost while showing a hidden
                 // item.
-                params.width = -1;
-                params.height = -2;
+                params.width = FrameLayout.LayoutParams.MATCH_PARENT;
+                params.height = FrameLayout.LayoutParams.WRAP_CONTENT;
                 itemView.setLayoutParams(params);
 
                 // The menu listener is only attached when a click listener exists. It captures

@@ -76,7 +76,7 @@ public class HyCommunityCommentMessageActivity extends HyBaseActivity2 implement
     private SmartRefreshLayout refreshLayout;
 
     private void initCore() {
-        BToolBar bToolBar = findViewById(2131234118);
+        BToolBar bToolBar = findViewById(R.id.tool_bar);
         bToolBar.setTitle("");
         bToolBar.setMenuTextById(R.string.clean, new View.OnClickListener() {
             @Override

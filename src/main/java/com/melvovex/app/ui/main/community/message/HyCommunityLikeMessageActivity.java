@@ -113,7 +113,7 @@ public class HyCommunityLikeMessageActivity extends HyBaseActivity2 implements O
         messageModel = getViewModel(MomentMessageModel.class);
         emptyView = findViewById(R.id.empty_view);
         emptyText = findViewById(R.id.text);
-        BToolBar bToolBar = findViewById(2131234118);
+        BToolBar bToolBar = findViewById(R.id.tool_bar);
         bToolBar.setNavigationIcon(R.mipmap.icon_black_back_arrow);
 
         // Type codes per kind: "at" is 3, "like" is 1, "comment" is 2. The clear action below uses

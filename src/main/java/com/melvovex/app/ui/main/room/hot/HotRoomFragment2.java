@@ -198,7 +198,7 @@ public class HotRoomFragment2 extends HyBaseFragment<HotContract.HotPresenter> i
 
 
     private void initViews(View view) {
-        bannerContainer = view.findViewById(2131230987);
+        bannerContainer = view.findViewById(R.id.banner_container);
         emptyView = view.findViewById(R.id.emptyView);
         emptyView.setEmptyText("暂无热门派对");
         emptyView.setOnBtClickLisener(new EmptyView.OnBtClickListener() {

@@ -21,7 +21,7 @@ public class RelationActionViewModel extends BaseViewModel {
     public void toggleAttention(long userId, boolean follow) {
         // Posts the resulting follow state to followResult: false after a cancel, true after a
         // follow.
-        exec(12, new BaseViewModel.LiveDataTask(followResult) {
+        exec(PROGRESS_TYPE_SWIPE, new BaseViewModel.LiveDataTask(followResult) {
             @Override
             public Object call() throws Exception {
                 return runAttention();
