@@ -8,7 +8,7 @@ import android.view.View;
 
 /**
  * Steps on a line, each a dot with its label below; the steps up to the completed one are drawn
- * in the progress colour. Settings chain, and a() redraws.
+ * in the progress colour. Settings chain, and drawView() redraws.
  */
 public class StepsView extends View {
 
@@ -29,37 +29,37 @@ public class StepsView extends View {
     }
 
     /** The step labels. */
-    public StepsView a(String[] labels) {
+    public StepsView setLabels(String[] labels) {
         this.labels = labels;
         return this;
     }
 
     /** The colour of the labels. */
-    public StepsView c(int color) {
+    public StepsView setLabelColorIndicator(int color) {
         labelColor = color;
         return this;
     }
 
     /** The colour of the completed steps. */
-    public StepsView a(int color) {
+    public StepsView setProgressColorIndicator(int color) {
         progressColor = color;
         return this;
     }
 
     /** The colour of the steps still to come. */
-    public StepsView b(int color) {
+    public StepsView setBarColorIndicator(int color) {
         barColor = color;
         return this;
     }
 
     /** The last completed step; -1 for none. */
-    public StepsView d(int position) {
+    public StepsView setCompletedPosition(int position) {
         completedPosition = position;
         return this;
     }
 
     /** Redraws with the settings made. */
-    public void a() {
+    public void drawView() {
         invalidate();
     }
 

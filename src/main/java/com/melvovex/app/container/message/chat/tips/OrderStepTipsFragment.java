@@ -269,12 +269,12 @@ public class OrderStepTipsFragment extends HyBaseFragment<ChatTipsContract.Order
 
         if (steps != null) {
             stepsView
-                    .a(steps)
-                    .c(Color.parseColor("#927F00"))
-                    .a(Color.parseColor("#F8DA09"))
-                    .b(Color.parseColor("#7F7F7F"))
-                    .d(stepIndex)
-                    .a();
+                    .setLabels(steps)
+                    .setLabelColorIndicator(Color.parseColor("#927F00"))
+                    .setProgressColorIndicator(Color.parseColor("#F8DA09"))
+                    .setBarColorIndicator(Color.parseColor("#7F7F7F"))
+                    .setCompletedPosition(stepIndex)
+                    .drawView();
 
             updateButtons(orderInfo);
         }
