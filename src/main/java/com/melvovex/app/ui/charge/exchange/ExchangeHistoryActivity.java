@@ -73,9 +73,9 @@ public class ExchangeHistoryActivity extends HyBaseActivity2 implements com.scwa
     }
 
     // "extra" is 0 for the black coin history, 1 for the green coin history
-    public static void start(Context context, boolean z) {
+    public static void start(Context context, boolean blackCoin) {
         Intent intent = new Intent(context, ExchangeHistoryActivity.class);
-        intent.putExtra("extra", z ? 0 : 1);
+        intent.putExtra("extra", blackCoin ? 0 : 1);
         context.startActivity(intent);
     }
 
@@ -86,7 +86,7 @@ public class ExchangeHistoryActivity extends HyBaseActivity2 implements com.scwa
         ((BToolBar) findViewById(R.id.top_bar)).setTitle(isBlackCoin() ? "黑钻提现记录" : "绿钻提现记录");
         this.emptyView = findViewById(R.id.empty_tip);
         this.recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         this.recyclerView.addItemDecoration(new DrawableDividerDecoration(getResources().getDrawable(R.drawable.user_header_list_divider)));
         this.recyclerView.setAdapter(this.adapter);
         // There is no item animator, so each list submitted by submitList is applied without
@@ -94,8 +94,8 @@ public class ExchangeHistoryActivity extends HyBaseActivity2 implements com.scwa
         this.recyclerView.setItemAnimator(null);
         this.refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
         this.refreshLayout.setRefreshHeader(new MyRefreshHead(this));
-        this.refreshLayout.setOnRefreshListener((com.scwang.smart.refresh.layout.listener.OnRefreshListener) this);
-        this.viewModel = (ExchangeRecordPage) getViewModel(ExchangeRecordPage.class);
+        this.refreshLayout.setOnRefreshListener(this);
+        this.viewModel = getViewModel(ExchangeRecordPage.class);
         // The coin type must be set before the list is observed, so the first page is already for
         // the right coin.
         this.viewModel.setFinished(isBlackCoin());
@@ -137,7 +137,7 @@ public class ExchangeHistoryActivity extends HyBaseActivity2 implements com.scwa
                 }
             }
         });
-        ((ExchangeViewModel) getViewModel(ExchangeViewModel.class)).getResultLiveData().observe(this, new BaseViewModel.ResultObserver<Boolean>() {
+        getViewModel(ExchangeViewModel.class).getResultLiveData().observe(this, new BaseViewModel.ResultObserver<Boolean>() {
             @Override
             public void onSuccess(Boolean bool) {
                 // After a successful cancel, the list restarts through postInit so the cancelled
@@ -206,25 +206,25 @@ public class ExchangeHistoryActivity extends HyBaseActivity2 implements com.scwa
             // Only orders with status 0 get a cancel button. Holders are recycled, so the listener
             // is replaced on every bind and always cancels the order currently shown.
             if (withDrawNode.Status.intValue() == 0) {
-                this.cancelButton.setVisibility(0);
+                this.cancelButton.setVisibility(View.VISIBLE);
                 this.cancelButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (HistoryViewHolder.this.activityRef.get() != null) {
-                            ((ExchangeHistoryActivity) HistoryViewHolder.this.activityRef.get()).cancelOrder(withDrawNode.OrderId);
+                            HistoryViewHolder.this.activityRef.get().cancelOrder(withDrawNode.OrderId);
                         }
                     }
                 });
             } else {
-                this.cancelButton.setVisibility(8);
+                this.cancelButton.setVisibility(View.GONE);
             }
             // A non-empty Desc switches the title to the yellow color and shows the reason marker.
             if (TextUtils.isEmpty(withDrawNode.Desc)) {
                 this.titleView.setTextColor(UiUtils.getThemeColorAttr(this.itemView.getContext(), R.attr.color_main));
-                this.reasonView.setVisibility(8);
+                this.reasonView.setVisibility(View.GONE);
             } else {
                 this.titleView.setTextColor(UiUtils.getThemeColorAttr(this.itemView.getContext(), R.attr.default_yellow));
-                this.reasonView.setVisibility(0);
+                this.reasonView.setVisibility(View.VISIBLE);
             }
             this.titleView.setText(withDrawNode.Title);
             this.moneyView.setText(CommonUtils.roundToFloat(withDrawNode.Money.doubleValue()) + "");
@@ -235,7 +235,7 @@ public class ExchangeHistoryActivity extends HyBaseActivity2 implements com.scwa
                 @Override
                 public void onClick(View view) {
                     if (HistoryViewHolder.this.activityRef.get() != null) {
-                        ((ExchangeHistoryActivity) HistoryViewHolder.this.activityRef.get()).openReason(withDrawNode.OrderId);
+                        HistoryViewHolder.this.activityRef.get().openReason(withDrawNode.OrderId);
                     }
                 }
             });
@@ -245,11 +245,11 @@ public class ExchangeHistoryActivity extends HyBaseActivity2 implements com.scwa
     /**
      * The cancel is sent only from the confirm button's listener. The other listener is empty.
      */
-    private void cancelOrder(final String str) {
+    private void cancelOrder(final String orderId) {
         CommonDialogs.showConfirmDialog(this, getString(R.string.exchange_cancel_dialog_tip), getString(R.string.exchange_cancel_dialog_cancel), getString(R.string.exchange_cancel_dialog_abort), new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((ExchangeViewModel) ExchangeHistoryActivity.this.getViewModel(ExchangeViewModel.class)).cancelWithdraw(str);
+                ExchangeHistoryActivity.this.getViewModel(ExchangeViewModel.class).cancelWithdraw(orderId);
             }
         }, new View.OnClickListener() {
             @Override
@@ -258,30 +258,29 @@ public class ExchangeHistoryActivity extends HyBaseActivity2 implements com.scwa
         });
     }
 
-    private void openReason(String str) {
+    private void openReason(String orderId) {
         // Request code 100 is what onActivityResult checks for.
-        ExchangeHistoryReasonActivity.start(this, str, 100);
+        ExchangeHistoryReasonActivity.start(this, orderId, 100);
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        // The reason screen sets -1 (RESULT_OK) after a successful bindCard, which means the order
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The reason screen sets RESULT_OK after a successful bindCard, which means the order
         // changed and the list must restart.
-        if (i == 100 && i2 == -1) {
+        if (requestCode == 100 && resultCode == RESULT_OK) {
             this.viewModel.postInit();
         }
     }
 
     private void updateProgress() {
-        int i;
-        View view = this.emptyView;
-        // The empty tip is VISIBLE (0) only when the adapter has no items, and GONE (8) otherwise.
+        int visibility;
+        // The empty tip is VISIBLE only when the adapter has no items, and GONE otherwise.
         if (this.adapter.getItemCount() == 0) {
-            i = 0;
+            visibility = View.VISIBLE;
         } else {
-            i = 8;
+            visibility = View.GONE;
         }
-        view.setVisibility(i);
+        this.emptyView.setVisibility(visibility);
     }
 }

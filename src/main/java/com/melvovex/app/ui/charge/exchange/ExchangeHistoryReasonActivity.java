@@ -34,14 +34,14 @@ public class ExchangeHistoryReasonActivity extends HySingleModelActivity<Exchang
      * Returns the order id that start stored under "extra"; it is null if the activity was started
      * without one.
      */
-    private String releaseLoadingObservers() {
+    private String getOrderId() {
         return getIntent().getStringExtra("extra");
     }
 
-    public static void start(Activity activity, String str, int i) {
+    public static void start(Activity activity, String orderId, int requestCode) {
         Intent intent = new Intent(activity, ExchangeHistoryReasonActivity.class);
-        intent.putExtra("extra", str);
-        activity.startActivityForResult(intent, i);
+        intent.putExtra("extra", orderId);
+        activity.startActivityForResult(intent, requestCode);
     }
 
 
@@ -53,16 +53,16 @@ public class ExchangeHistoryReasonActivity extends HySingleModelActivity<Exchang
         this.refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
         this.refreshLayout.setRefreshHeader(new MyRefreshHead(this));
         findViewById(R.id.bind_card_button).setOnClickListener(this);
-        ((ExchangeViewModel2) getModel()).getBindResult().observe(this, new BaseViewModel.ResultObserver<Boolean>() {
+        getModel().getBindResult().observe(this, new BaseViewModel.ResultObserver<Boolean>() {
             @Override
             public void onSuccess(Boolean bool) {
                 // The result is set before reloading, so the caller restarts its list even if this
                 // screen closes before the reload ends.
-                ExchangeHistoryReasonActivity.this.setResult(-1);
+                ExchangeHistoryReasonActivity.this.setResult(RESULT_OK);
                 ExchangeHistoryReasonActivity.this.loadDetail();
             }
         });
-        ((ExchangeViewModel2) getModel()).getWithDrawDetail().observe(this, new BaseViewModel.ResultObserver<RetGetWithDrawDetail>() {
+        getModel().getWithDrawDetail().observe(this, new BaseViewModel.ResultObserver<RetGetWithDrawDetail>() {
             @Override
             public void onSuccess(RetGetWithDrawDetail retGetWithDrawDetail) {
                 // The stored value is read again inside bindDetail, so the refresh path and this
@@ -75,15 +75,15 @@ public class ExchangeHistoryReasonActivity extends HySingleModelActivity<Exchang
     }
 
     private void loadDetail() {
-        getModel().loadWithDrawDetail(releaseLoadingObservers());
+        getModel().loadWithDrawDetail(getOrderId());
     }
 
     private void bindDetail() {
-        RetGetWithDrawDetail retGetWithDrawDetail = (RetGetWithDrawDetail) ((ExchangeViewModel2) getModel()).getWithDrawDetail().getResult();
+        RetGetWithDrawDetail retGetWithDrawDetail = getModel().getWithDrawDetail().getResult();
         if (retGetWithDrawDetail == null) {
             return;
         }
-        findViewById(me.kareluo.ui.R.id.content).setVisibility(0);
+        findViewById(me.kareluo.ui.R.id.content).setVisibility(View.VISIBLE);
         ExchangeStepLayout exchangeStepLayout = (ExchangeStepLayout) findViewById(R.id.steps);
         // Only the first three steps are used because ExchangeStepLayout has three slots. For
         // example, 5 steps give 3.
@@ -104,25 +104,25 @@ public class ExchangeHistoryReasonActivity extends HySingleModelActivity<Exchang
         ImageUtil.loadWithGlideDefault(this, retGetWithDrawDetail.Icon, imageView);
         textView.setText(steps[activeIndex].Title);
         if (TextUtils.isEmpty(retGetWithDrawDetail.Desc)) {
-            findViewById(R.id.reason_layout).setVisibility(8);
+            findViewById(R.id.reason_layout).setVisibility(View.GONE);
         } else {
-            findViewById(R.id.reason_layout).setVisibility(0);
+            findViewById(R.id.reason_layout).setVisibility(View.VISIBLE);
             ((TextView) findViewById(R.id.reason_des)).setText(retGetWithDrawDetail.Desc);
         }
         // The bind card button is offered only for a detail with status 0.
         if (retGetWithDrawDetail.Status.intValue() == 0) {
-            findViewById(R.id.bind_card_button).setVisibility(0);
+            findViewById(R.id.bind_card_button).setVisibility(View.VISIBLE);
         } else {
-            findViewById(R.id.bind_card_button).setVisibility(8);
+            findViewById(R.id.bind_card_button).setVisibility(View.GONE);
         }
         // show only the last four digits of the card number
-        String str = (String) Wire.get(retGetWithDrawDetail.BankCard, "");
+        String cardNumber = Wire.get(retGetWithDrawDetail.BankCard, "");
         // A 16-digit card keeps its last 4 characters. With 3 or fewer characters the whole string
         // is kept.
-        if (str.length() > 3) {
-            str = str.substring(str.length() - 4, str.length());
+        if (cardNumber.length() > 3) {
+            cardNumber = cardNumber.substring(cardNumber.length() - 4, cardNumber.length());
         }
-        ((TextView) findViewById(R.id.bank)).setText(((String) Wire.get(retGetWithDrawDetail.OpenBank, "")) + " 尾号" + str);
+        ((TextView) findViewById(R.id.bank)).setText(Wire.get(retGetWithDrawDetail.OpenBank, "") + " 尾号" + cardNumber);
         ((TextView) findViewById(R.id.money)).setText("¥" + retGetWithDrawDetail.Money);
         ((TextView) findViewById(R.id.time)).setText(timeFormat.format(new Date(((long) retGetWithDrawDetail.Time.intValue()) * 1000)));
     }
@@ -133,9 +133,9 @@ public class ExchangeHistoryReasonActivity extends HySingleModelActivity<Exchang
     }
 
     @Override
-    protected void onProgressChanged(int i, int i2) {
-        super.onProgressChanged(i, i2);
-        if (i == 12 && i2 <= 0) {
+    protected void onProgressChanged(int type, int count) {
+        super.onProgressChanged(type, count);
+        if (type == BaseViewModel.PROGRESS_TYPE_SWIPE && count <= 0) {
             this.refreshLayout.finishRefresh(200);
         }
     }
@@ -145,8 +145,8 @@ public class ExchangeHistoryReasonActivity extends HySingleModelActivity<Exchang
         loadDetail();
     }
 
-    private void showCancelDialog(final String str) {
-        RetGetWithDrawDetail retGetWithDrawDetail = (RetGetWithDrawDetail) ((ExchangeViewModel2) getModel()).getWithDrawDetail().getResult();
+    private void showCancelDialog(final String orderId) {
+        RetGetWithDrawDetail retGetWithDrawDetail = getModel().getWithDrawDetail().getResult();
         if (retGetWithDrawDetail == null) {
             return;
         }
@@ -155,7 +155,7 @@ public class ExchangeHistoryReasonActivity extends HySingleModelActivity<Exchang
         CommonDialogs.showConfirmDialog(this, getString(retGetWithDrawDetail.CoinType.intValue() == 0 ? R.string.exchange_cancel_dialog_tip : R.string.exchange_cancel_dialog_tip_green), getString(R.string.exchange_cancel_dialog_cancel), getString(R.string.exchange_cancel_dialog_abort), new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((ExchangeViewModel2) ExchangeHistoryReasonActivity.this.getModel()).bindCard(str);
+                ExchangeHistoryReasonActivity.this.getModel().bindCard(orderId);
             }
         }, new View.OnClickListener() {
             @Override
@@ -168,6 +168,6 @@ public class ExchangeHistoryReasonActivity extends HySingleModelActivity<Exchang
     public void onClick(View view) {
         // Only bind_card_button is registered to this listener, so any click opens the dialog for
         // this screen's order.
-        showCancelDialog(releaseLoadingObservers());
+        showCancelDialog(getOrderId());
     }
 }
