@@ -371,10 +371,10 @@ public class MainActivity extends BaseFragmentPagerActivity<MainContract.MainPre
                         // numbers. Time.month is zero-based, hence the +1: month index 0 and day 9
                         // give the tail 0109.
                         int date = t.year * 10000 + (t.month + 1) * 100 + t.monthDay;
-                        long l = PrefsHelper.getLong(MainActivity.SHOW_YOUNG_MODEL_DIALOG + LoginManager2.getInstance().getUid(), 0L);
+                        long storedDate = PrefsHelper.getLong(MainActivity.SHOW_YOUNG_MODEL_DIALOG + LoginManager2.getInstance().getUid(), 0L);
                         // The young-mode dialog reappears on every ClickEvent until the user
                         // starts or cancels it, because only those actions store today's value.
-                        if (l == 0 || l < date) {
+                        if (storedDate == 0 || storedDate < date) {
                             SparseArray<Object> pendingDialogs1 = new SparseArray<>();
                             pendingDialogs1.put(YOUNG_MODEL, YOUNG_MODEL);
                             showPendingDialog(pendingDialogs1);

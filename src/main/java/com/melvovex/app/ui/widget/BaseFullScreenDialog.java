@@ -77,7 +77,7 @@ public abstract class BaseFullScreenDialog<T extends Presenter> extends Presente
 
     @Override
     public void onStart() {
-        // This returns before super.i(), so the superclass step is also skipped when getDialog() is null.
+        // This returns before super.onStart(), so the superclass step is also skipped when getDialog() is null.
         if (getDialog() == null) {
             return;
         }

@@ -59,7 +59,7 @@ public class OtherAccountDialog extends BaseBottomDialog<RelationAliasContract.R
 	 */
 	private Handler handler = new Handler();
 
-	private Runnable dismissRunnable;
+	private Runnable showRemarkRunnable;
 
 	public interface OtherAccountListener
 	{
@@ -257,7 +257,7 @@ public class OtherAccountDialog extends BaseBottomDialog<RelationAliasContract.R
 			break;
 			//备注
 		case R.id.remarks:
-			// The main layout is hidden and the remark dialog is shown 200 ms later. k() removes
+			// The main layout is hidden and the remark dialog is shown 200 ms later. onDestroy() removes
 			// the pending runnable.
 			rootLayout.setVisibility(View.GONE);
 			remarksDialog = CommonDialogs.createRemarkDialog(context, getBaseInfo().getMark(), new View.OnClickListener() {
@@ -276,13 +276,13 @@ public class OtherAccountDialog extends BaseBottomDialog<RelationAliasContract.R
 					listener.dismiss();
 				}
 			});
-			dismissRunnable = new Runnable() {
+			showRemarkRunnable = new Runnable() {
 				@Override
 				public void run() {
 					remarksDialog.showDialog();
 				}
 			};
-			handler.postDelayed(dismissRunnable, 200L);
+			handler.postDelayed(showRemarkRunnable, 200L);
 			break;
 		case R.id.remarks_ok:
 			uid = getBaseInfo().getUid();
@@ -306,7 +306,7 @@ public class OtherAccountDialog extends BaseBottomDialog<RelationAliasContract.R
 	public void onDestroy() {
 		super.onDestroy();
 
-		handler.removeCallbacks(dismissRunnable);
+		handler.removeCallbacks(showRemarkRunnable);
 	}
 
 	@Override

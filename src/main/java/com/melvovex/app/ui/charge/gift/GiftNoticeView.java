@@ -85,11 +85,11 @@ public class GiftNoticeView extends FrameLayout {
                         .into(new com.bumptech.glide.request.target.SimpleTarget<Drawable>() {
                             @Override
                             public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
-                                int d = UiUtils.dp2px(GiftNoticeView.this.getContext(), 14.0);
+                                int size = UiUtils.dp2px(GiftNoticeView.this.getContext(), 14.0);
 
                                 // Every inline image is forced to a 14dp square whatever its
                                 // source size.
-                                Rect bounds = new Rect(0, 0, d, d);
+                                Rect bounds = new Rect(0, 0, size, size);
                                 resource.setBounds(bounds);
                                 drawable.setBounds(bounds);
 
@@ -170,20 +170,20 @@ public class GiftNoticeView extends FrameLayout {
                 .alpha(0, 1)
                 .custom(new Update() {
                     @Override
-                    public void update(View view2, float value) {
+                    public void update(View view, float value) {
                         // The value is negated before scrolling. A value of screenWidth shifts the
                         // content one screen width to the right, and 0 puts it in place.
-                        view2.scrollTo(-(int) value, 0);
+                        view.scrollTo(-(int) value, 0);
 
                     }
                 }, screenWidth, 0)
                 .thenAnimate(animLayout)
                 .duration(5000L).interpolator(new AccelerateDecelerateInterpolator()).custom(new Update() {
                     @Override
-                    public void update(View view2, float value) {
+                    public void update(View view, float value) {
                         // Values from 0 to -30dp scroll the content up to 30dp to the left while
                         // it is held on screen.
-                        view2.scrollTo(-(int) value, 0);
+                        view.scrollTo(-(int) value, 0);
 
 
                     }
@@ -193,10 +193,10 @@ public class GiftNoticeView extends FrameLayout {
                 .duration(400L)
                 .custom(new Update() {
                     @Override
-                    public void update(View view2, float value) {
+                    public void update(View view, float value) {
                         // Values ending at -screenWidth scroll the content a full screen width to
                         // the left, off the screen.
-                        view2.scrollTo(-(int) value, 0);
+                        view.scrollTo(-(int) value, 0);
                     }
                 }, -UiUtils.dp2px(getContext(), 30.0), -screenWidth)
                 .thenAnimate(this)

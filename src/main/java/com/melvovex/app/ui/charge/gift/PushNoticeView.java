@@ -124,18 +124,18 @@ public class PushNoticeView extends FrameLayout {
                 .alpha(0, 1)
                 .custom(new Update() {
                     @Override
-                    public void update(View view2, float value) {
+                    public void update(View view, float value) {
                         // Negated value: screenWidth places the content one screen width to the
                         // right, and 0 places it in position.
-                        view2.scrollTo(-(int) value, 0);
+                        view.scrollTo(-(int) value, 0);
 
                     }
                 }, screenWidth, 0)
                 .thenAnimate(animLayout)
                 .duration(5000L).interpolator(new AccelerateDecelerateInterpolator()).custom(new Update() {
                     @Override
-                    public void update(View view2, float value) {
-                        view2.scrollTo(-(int) value, 0);
+                    public void update(View view, float value) {
+                        view.scrollTo(-(int) value, 0);
 
 
                     }
@@ -145,8 +145,8 @@ public class PushNoticeView extends FrameLayout {
                 .duration(400L)
                 .custom(new Update() {
                     @Override
-                    public void update(View view2, float value) {
-                        view2.scrollTo(-(int) value, 0);
+                    public void update(View view, float value) {
+                        view.scrollTo(-(int) value, 0);
                     }
                 }, -UiUtils.dp2px(getContext(), 30.0), -screenWidth)
                 .thenAnimate(this)

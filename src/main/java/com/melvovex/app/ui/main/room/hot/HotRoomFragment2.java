@@ -269,7 +269,7 @@ public class HotRoomFragment2 extends HyBaseFragment<HotContract.HotPresenter> i
 
     @Override
     public void showAll(List<HotBannerInfo> banners, List<IDValue> rooms, MyClanInfo clan) {
-        // refreshLayout.b(200) is called on every result and error path, so the refresh header is
+        // refreshLayout.finishRefresh(200) is called on every result and error path, so the refresh header is
         // always closed when a load ends.
         refreshLayout.finishRefresh(200);
         this.banners = banners;

@@ -535,7 +535,7 @@ public class RoomRelationFragment extends BaseViewModelFragment implements IntCa
     }
 
     /**
-     * Every call runs recyclerView.a(0). A reload happens only when more than 1000 ms have passed
+     * Every call runs recyclerView.scrollToPosition(0). A reload happens only when more than 1000 ms have passed
      * since the last one. For example, calls at 0 ms and 600 ms give one reload, and a call at
      * 1700 ms gives another.
      */
