@@ -88,8 +88,8 @@ public class ChargeAccountActivity extends HyBaseActivity<ChargeAccountContract.
         coinBalance = LoginManager.getInstance().getUserInfo().getCoin();
         redCoinBalance = LoginManager.getInstance().getUserInfo().getRedCoin();
 
-        initCore();
-        subscribeEvents();
+        initViews();
+        showBalances();
         loadCoins(true);
     }
 
@@ -97,14 +97,14 @@ public class ChargeAccountActivity extends HyBaseActivity<ChargeAccountContract.
      * Only copies the stored fields into the views; keep this field-to-view pairing in step with
      * the assignments in onGetCoinsSucceed.
      */
-    private void subscribeEvents() {
+    private void showBalances() {
         diamondText.setText(coinBalance + "");
         redCoinText.setText(redCoinBalance + "");
         blackDiamondText.setText(goldBalance + "");
         coinText.setText(diamondBalance + "");
     }
 
-    private void initCore() {
+    private void initViews() {
         rechargeButton = (TextView) findViewById(R.id.chongzhi);
         blackDetailView = (TextView) findViewById(R.id.black_detail);
         findViewById(R.id.huode).setOnClickListener(this::onGoldClick);
@@ -202,7 +202,7 @@ public class ChargeAccountActivity extends HyBaseActivity<ChargeAccountContract.
         this.diamondBalance = (int) diamonds;
         coinBalance = (int) redCoins;
         redCoinBalance = (int) qlwRedCoins;
-        subscribeEvents();
+        showBalances();
     }
 
     @Override
@@ -230,7 +230,7 @@ public class ChargeAccountActivity extends HyBaseActivity<ChargeAccountContract.
     @Override
     public void onGetUserInfoSucceed(UserInfo userInfo, BaseInfo baseInfo, int level) {
         // The arguments are not read; the view is redrawn from the stored fields.
-        subscribeEvents();
+        showBalances();
     }
 
     @Override

@@ -110,8 +110,8 @@ public class CoinAccountFragment extends HyBaseFragment<ChargeAccountContract.Ch
         // The forced refresh skips the 8-second throttle. Until the callbacks arrive, the view
         // shows the balances read from userInfo.
         refreshCoins(true);
-        detachView();
-        onPrepare();
+        showBalances();
+        loadGoodsList();
     }
 
     private void refreshCoins(boolean forceRefresh) {
@@ -128,7 +128,7 @@ public class CoinAccountFragment extends HyBaseFragment<ChargeAccountContract.Ch
                 presenter.loadUserInfo(myuId);
                 presenter.loadCoins();
                 lastRefreshTime = now;
-                onPrepare();
+                loadGoodsList();
             }
         }
     }
@@ -140,7 +140,7 @@ public class CoinAccountFragment extends HyBaseFragment<ChargeAccountContract.Ch
         refreshCoins(false);
     }
 
-    private void detachView() {
+    private void showBalances() {
         if (isDetached()) {
             return;
         }
@@ -191,7 +191,7 @@ public class CoinAccountFragment extends HyBaseFragment<ChargeAccountContract.Ch
     }
 
 
-    private void onPrepare() {
+    private void loadGoodsList() {
         showLoading("");
         PaymentManager.getInstance().queryGoodsList(new PaymentManager.GoodsListCallback() {
             @Override
@@ -256,7 +256,7 @@ public class CoinAccountFragment extends HyBaseFragment<ChargeAccountContract.Ch
     @Override
     public void onGetUserInfoSucceed(UserInfo userInfo, BaseInfo baseInfo, int type) {
         coinBalance = userInfo.getCoin();
-        detachView();
+        showBalances();
     }
 
     @Override
@@ -285,7 +285,7 @@ public class CoinAccountFragment extends HyBaseFragment<ChargeAccountContract.Ch
         // Float balances are truncated, not rounded: 12.9 becomes 12.
         coinBalance = (int) coin;
         redCoinBalance = (int) redCoin;
-        detachView();
+        showBalances();
     }
 
     @Override

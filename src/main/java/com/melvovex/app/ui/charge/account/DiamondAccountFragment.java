@@ -104,8 +104,8 @@ public class DiamondAccountFragment extends HyBaseFragment<ChargeAccountContract
         bottomTip = (TextView) rootView.findViewById(R.id.bottom_tip);
 
         refreshCoins(true);
-        detachView();
-        onPrepare();
+        showBalances();
+        loadGoodsList();
     }
 
     private void refreshCoins(boolean forceRefresh) {
@@ -118,7 +118,7 @@ public class DiamondAccountFragment extends HyBaseFragment<ChargeAccountContract
                 // The same uid is passed for both user ids. With uid 0 nothing loads and the
                 // timestamp stays unchanged.
                 presenter.loadUserInfoByLover(uid, uid, sessionId);
-                onPrepare();
+                loadGoodsList();
                 lastRefreshTime = now;
             }
         }
@@ -131,7 +131,7 @@ public class DiamondAccountFragment extends HyBaseFragment<ChargeAccountContract
         refreshCoins(false);
     }
 
-    private void detachView() {
+    private void showBalances() {
         if (isDetached()) {
             return;
         }
@@ -173,7 +173,7 @@ public class DiamondAccountFragment extends HyBaseFragment<ChargeAccountContract
     }
 
 
-    private void onPrepare() {
+    private void loadGoodsList() {
         showLoading("");
         PaymentManager.getInstance().queryGoodsListByGame(uid,sessionId, new PaymentManager.GoodsListCallback() {
             @Override
@@ -254,7 +254,7 @@ public class DiamondAccountFragment extends HyBaseFragment<ChargeAccountContract
         // On this screen the balance changes only through this callback; onGetCoinsSucceed leaves
         // it untouched.
         coinBalance = userInfo.getCoin();
-        detachView();
+        showBalances();
     }
 
     @Override

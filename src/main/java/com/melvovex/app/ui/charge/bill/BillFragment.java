@@ -146,7 +146,7 @@ public class BillFragment extends HyBaseFragment<BillContract.BillPresenter> imp
 
                 }
                 // Reload offset 0 and the totals with the new range.
-                detachView();
+                reloadBills();
             }
         });
     }
@@ -176,7 +176,7 @@ public class BillFragment extends HyBaseFragment<BillContract.BillPresenter> imp
                     typeText.setText("支出");
                     billType = BillType.Spending;
                 }
-                detachView();
+                reloadBills();
             }
         });
     }
@@ -239,7 +239,7 @@ public class BillFragment extends HyBaseFragment<BillContract.BillPresenter> imp
         }
 
         // Recompute the empty view only after the adapter holds the final rows.
-        onPrepare();
+        updateEmptyView();
     }
 
     /**
@@ -251,10 +251,10 @@ public class BillFragment extends HyBaseFragment<BillContract.BillPresenter> imp
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
         ToastUtils.show(error);
-        onPrepare();
+        updateEmptyView();
     }
 
-    private void onPrepare() {
+    private void updateEmptyView() {
         // The empty view tracks the adapter count, not the size of the last response.
         emptyView.setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
     }
@@ -275,14 +275,14 @@ public class BillFragment extends HyBaseFragment<BillContract.BillPresenter> imp
 
     @Override
     public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
-        detachView();
+        reloadBills();
     }
 
     /**
      * Always restarts from offset 0 with an empty cursor, and fetches the red-coin totals for the
      * same range.
      */
-    void detachView() {
+    void reloadBills() {
         presenter.loadRedCoinBills(0, billType, startTime, endTime, "", noticeBill);
         presenter.loadCurrencyTotal(ReqGetCurrencyTotal.CurrencyType.RedCoin, startTime, endTime);
     }

@@ -152,7 +152,7 @@ public class BillListFragment extends HyBaseFragment<BillContract.BillPresenter>
                 }
                 // Reloads from offset 0 so that rows from the old range are not mixed with the new
                 // ones.
-                detachView();
+                reloadBills();
             }
         });
     }
@@ -180,7 +180,7 @@ public class BillListFragment extends HyBaseFragment<BillContract.BillPresenter>
                     typeText.setText("支出");
                     billType = BillType.Spending;
                 }
-                detachView();
+                reloadBills();
             }
         });
     }
@@ -223,7 +223,7 @@ public class BillListFragment extends HyBaseFragment<BillContract.BillPresenter>
             refreshLayout.setNoMoreData(false);
         }
 
-        onPrepare();
+        updateEmptyView();
     }
 
     @Override
@@ -251,7 +251,7 @@ public class BillListFragment extends HyBaseFragment<BillContract.BillPresenter>
         refreshLayout.finishRefresh();
         ToastUtils.show(error);
 
-        onPrepare();
+        updateEmptyView();
     }
 
     @Override
@@ -279,7 +279,7 @@ public class BillListFragment extends HyBaseFragment<BillContract.BillPresenter>
 
     }
 
-    private void onPrepare() {
+    private void updateEmptyView() {
         // The empty view follows the adapter count, so it must run after every change to the list.
         if (adapter.getItemCount() == 0) {
             emptyLayout.setVisibility(View.VISIBLE);
@@ -302,13 +302,13 @@ public class BillListFragment extends HyBaseFragment<BillContract.BillPresenter>
     @Override
     public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
         // A pull-to-refresh runs the same first-page and totals reload as a filter change.
-        detachView();
+        reloadBills();
     }
 
     /**
      * Requests the first page and the coin totals for the current type and time range.
      */
-    void detachView() {
+    void reloadBills() {
         presenter.loadBills(0, billType, startTime, endTime, "", 20);
         presenter.loadCurrencyTotal(ReqGetCurrencyTotal.CurrencyType.Coin, startTime, endTime);
     }

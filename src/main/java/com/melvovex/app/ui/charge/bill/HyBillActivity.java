@@ -57,10 +57,10 @@ public class HyBillActivity extends HyBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bill_activity);
-        subscribeEvents();
+        initViewPager();
     }
 
-    private void subscribeEvents() {
+    private void initViewPager() {
         BillPagerAdapter billPagerAdapter = new BillPagerAdapter(getSupportFragmentManager());
 
         viewPager = (ViewPager) findViewById(R.id.viewpager);
@@ -68,12 +68,12 @@ public class HyBillActivity extends HyBaseActivity {
 
         // The pager must already exist and have its adapter before the title strip is built,
         // because the title click listeners and ViewPagerHelper.bind both use viewPager.
-        initCore();
+        initIndicator();
 
         viewPager.setCurrentItem(this.currentPage);
     }
 
-    private void initCore() {
+    private void initIndicator() {
         // This fills the titles list before the navigator adapter is created, so getCount reports
         // two titles from the start. On this first call titleAdapter is still null.
         this.refreshTitles();

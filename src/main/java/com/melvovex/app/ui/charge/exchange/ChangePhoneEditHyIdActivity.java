@@ -33,7 +33,7 @@ public class ChangePhoneEditHyIdActivity extends HyBaseActivity<UserIdCheckContr
      * The submit button is enabled only while the id field is non-empty. This runs after every
      * edit.
      */
-    private void subscribeEvents(){
+    private void updateSubmitState(){
         if (TextUtils.isEmpty(heyIdEdit.getText().toString())) {
             submitButton.setEnabled(false);
         } else{
@@ -54,7 +54,7 @@ public class ChangePhoneEditHyIdActivity extends HyBaseActivity<UserIdCheckContr
 
         @Override
         public void afterTextChanged(Editable editable) {
-            subscribeEvents();
+            updateSubmitState();
         }
     };
 
@@ -78,7 +78,7 @@ public class ChangePhoneEditHyIdActivity extends HyBaseActivity<UserIdCheckContr
         setContentView(R.layout.change_phone_byid_activity);
         // The presenter is created before the click handler below, which uses it.
         createPresenter(new CheckIdPresenterImpl(this));
-        initCore();
+        subscribeFinishEvent();
 
         heyIdEdit = findViewById(R.id.hey_id);
         viewStub = findViewById(R.id.view_stub);
@@ -100,7 +100,7 @@ public class ChangePhoneEditHyIdActivity extends HyBaseActivity<UserIdCheckContr
         });
     }
 
-    private void initCore(){
+    private void subscribeFinishEvent(){
         // Finishes this screen when a KeyValueEvent arrives whose key equals this class's name.
         // The subscription is tracked through addSubscription.
         addSubscription(RxBus.getInstance().toObservable(KeyValueEvent.class).subscribe(new io.reactivex.functions.Consumer() {

@@ -36,8 +36,8 @@ public class UserIdEditSucActivity extends HyBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.user_id_edit_suc_activity);
-        // initCore must run first, because bindData writes into the views it looks up.
-        initCore();
+        // initViews must run first, because bindData writes into the views it looks up.
+        initViews();
         bindData();
     }
 
@@ -54,7 +54,7 @@ public class UserIdEditSucActivity extends HyBaseActivity {
                 qrImageView, 300,300);
     }
 
-    private void initCore() {
+    private void initViews() {
         nameView = (TextView) findViewById(R.id.username);
         idView = (TextView) findViewById(R.id.phone_edit);
         qrImageView = (ImageView) findViewById(R.id.qrImg);

@@ -99,8 +99,8 @@ public class GiftActivity extends HyBaseActivity<GiftPanelContract.GiftPanelPres
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // initCore is null when the extra was omitted; the title then gets an empty name.
-        setTitle(getResources().getString(R.string.gift_send_to, initCore() == null ? "" : initCore().getName()));
+        // getBaseInfo is null when the extra was omitted; the title then gets an empty name.
+        setTitle(getResources().getString(R.string.gift_send_to, getBaseInfo() == null ? "" : getBaseInfo().getName()));
         setContentView(R.layout.gift_activity);
         createPresenter(new GiftListPresenter(this));
         recyclerView = (RecyclerView) findViewById(R.id.recycler);
@@ -130,7 +130,7 @@ public class GiftActivity extends HyBaseActivity<GiftPanelContract.GiftPanelPres
                 ChargeAccountActivity.start(GiftActivity.this, 1);
             }
         });
-        subscribeEvents();
+        updateCoinText();
         // A cached gift list is shown without a gift request, but packages are still loaded. With
         // no cache, the full refresh loads both.
         if (RoomRecyclable.getInstance().getGiftList() != null) {
@@ -140,7 +140,7 @@ public class GiftActivity extends HyBaseActivity<GiftPanelContract.GiftPanelPres
             onRefresh(refreshLayout);
 
         UserInfoPresenter userInfoPresenter = new UserInfoPresenter(this);
-        // On success this reruns subscribeEvents, so the coin text follows the fresh user info.
+        // On success this reruns updateCoinText, so the coin text follows the fresh user info.
         userInfoPresenter.loadUserInfo(LoginManager2.getInstance().getUid());
     }
 
@@ -148,7 +148,7 @@ public class GiftActivity extends HyBaseActivity<GiftPanelContract.GiftPanelPres
      * Sets the coin balance from the cached UserInfo. It runs on create, on resume (for example
      * after a top-up), and after the user info reload. The UserInfo must not be null.
      */
-    private void subscribeEvents() {
+    private void updateCoinText() {
         if (coinText != null) {
             final UserInfo userInfo = LoginManager2.UserInfoWrapper.getUserInfo();
             // Concatenation produces a String, which avoids the setText(int) overload that treats
@@ -166,7 +166,7 @@ public class GiftActivity extends HyBaseActivity<GiftPanelContract.GiftPanelPres
     @Override
     protected void onResume() {
         super.onResume();
-        subscribeEvents();
+        updateCoinText();
     }
 
     @Override
@@ -179,7 +179,7 @@ public class GiftActivity extends HyBaseActivity<GiftPanelContract.GiftPanelPres
 
     public void onItemClick(GiftInfo giftInfo) {
         // Request code 100 must match the check in onActivityResult.
-        GiftCountActivity.start(this, initCore(), giftInfo, 100);
+        GiftCountActivity.start(this, getBaseInfo(), giftInfo, 100);
     }
 
     @Override
@@ -192,7 +192,7 @@ public class GiftActivity extends HyBaseActivity<GiftPanelContract.GiftPanelPres
             // The count falls back to 1 when "extra" is absent. data is assumed non-null whenever
             // the result is OK.
             result.putExtra(EXTRA_COUNT, data.getIntExtra("extra", 1));
-            result.putExtra(EXTRA_BASE_INFO, initCore());
+            result.putExtra(EXTRA_BASE_INFO, getBaseInfo());
             GiftInfo giftInfo = data.getParcelableExtra(EXTRA_GIFT);
             result.putExtra(EXTRA_GIFT, giftInfo);
             // Dropping the cache makes the next onCreate fetch the list again, so the giftNum
@@ -218,7 +218,7 @@ public class GiftActivity extends HyBaseActivity<GiftPanelContract.GiftPanelPres
     /**
      * Reads the extra on every call; returns null when the launcher supplied none.
      */
-    private BaseInfo initCore() {
+    private BaseInfo getBaseInfo() {
         return getIntent().getParcelableExtra(EXTRA_BASE_INFO);
     }
 
@@ -374,7 +374,7 @@ public class GiftActivity extends HyBaseActivity<GiftPanelContract.GiftPanelPres
 
     @Override
     public void onGetUserInfoSucceed(UserInfo userInfo, BaseInfo baseInfo, int giftCount) {
-        subscribeEvents();
+        updateCoinText();
     }
 
     @Override

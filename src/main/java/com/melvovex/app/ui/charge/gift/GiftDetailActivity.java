@@ -31,7 +31,7 @@ public class GiftDetailActivity extends HyBaseActivity{
     private View exchangeLayout;
     private View exchangeButton;
 
-    private BaseInfo subscribeEvents(){
+    private BaseInfo getBaseInfo(){
         return getIntent().getParcelableExtra("extra");
     }
 
@@ -41,7 +41,7 @@ public class GiftDetailActivity extends HyBaseActivity{
         setContentView(R.layout.gift_detail_activity);
 
         // Everything below reads this user, so the screen closes without it.
-        if(subscribeEvents() == null){
+        if(getBaseInfo() == null){
             finish();
             return;
         }
@@ -66,7 +66,7 @@ public class GiftDetailActivity extends HyBaseActivity{
                 HyWebViewActivity.start(getActivity(), NetworkClient.getBlackcoinBillUrl());
             }
         });
-        if(LoginManager2.getInstance().getUid() == subscribeEvents().getUid()){
+        if(LoginManager2.getInstance().getUid() == getBaseInfo().getUid()){
             exchangeLayout.setVisibility(View.VISIBLE);
         }else{
             exchangeLayout.setVisibility(View.GONE);
@@ -74,7 +74,7 @@ public class GiftDetailActivity extends HyBaseActivity{
 
         BToolBar toolBar = (BToolBar)findViewById(R.id.toolbar);
         // The record menu is only offered on one's own page.
-        if(LoginManager2.getInstance().getUid() == subscribeEvents().getUid()) {
+        if(LoginManager2.getInstance().getUid() == getBaseInfo().getUid()) {
             toolBar.setMenuAction(R.mipmap.ic_charge_record, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -241,7 +241,7 @@ public class GiftDetailFragment extends HyBaseFragment<GiftSendContract.GiftSend
         showGiftPicker();
     }
 
-    public void onPrepare() {
+    public void onFooterClick() {
     }
 
     public void showGiftPicker() {
@@ -363,7 +363,7 @@ public class GiftDetailFragment extends HyBaseFragment<GiftSendContract.GiftSend
     }
 
     /**
-     * Shares the tile layout but sets no text or icon. Its click goes to onPrepare, which has no
+     * Shares the tile layout but sets no text or icon. Its click goes to onFooterClick, which has no
      * body.
      */
     static class GiftFooterHolder extends RecyclerListAdapter.BaseViewHolder {
@@ -373,7 +373,7 @@ public class GiftDetailFragment extends HyBaseFragment<GiftSendContract.GiftSend
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    fragment.onPrepare();
+                    fragment.onFooterClick();
                 }
             });
         }
@@ -434,7 +434,7 @@ public class GiftDetailFragment extends HyBaseFragment<GiftSendContract.GiftSend
      * Reloads the totals for the current sortType, then shows a toast.
      */
     @Override
-    public void detachView() {
+    public void onGiftSendSucceed() {
         requestGifts(sortType);
         ToastUtils.show("赠送成功");
     }

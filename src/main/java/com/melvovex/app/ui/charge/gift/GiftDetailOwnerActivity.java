@@ -45,13 +45,13 @@ public class GiftDetailOwnerActivity extends HyBaseActivity {
         viewPager = findViewById(R.id.viewpager);
         viewPager.setAdapter(pagerAdapter);
 
-        initCore();
+        initIndicator();
     }
 
     /**
      * Rebuilds the tab labels. Their order must match OwnerPagerAdapter: 0 is received, 1 is sent.
      */
-    private void subscribeEvents(){
+    private void refreshTitles(){
         if(navigatorAdapter != null) navigatorAdapter.notifyDataSetChanged();
         titles.clear();
 
@@ -59,10 +59,10 @@ public class GiftDetailOwnerActivity extends HyBaseActivity {
         titles.add(getResources().getString(R.string.gift_tab_send_title));
     }
 
-    private void initCore() {
+    private void initIndicator() {
         // Must run before the adapter is built, since the adapter reads titles for both the tab
         // count and the labels.
-        subscribeEvents();
+        refreshTitles();
 
         MagicIndicator magicIndicator = (MagicIndicator) findViewById(R.id.top_tab);
         CommonNavigator commonNavigator = new CommonNavigator(this);

@@ -73,7 +73,7 @@ public abstract class GiftRecordFragment extends HyBaseFragment<GiftBillContract
         super.onDestroy();
     }
 
-    protected void detachView() {
+    protected void finishLoading() {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
@@ -90,16 +90,16 @@ public abstract class GiftRecordFragment extends HyBaseFragment<GiftBillContract
 
     @Override
     public void showError(String resoures) {
-        // Error and success both run detachView and then onPrepare, so the layout calls and the
+        // Error and success both run finishLoading and then updateEmptyView, so the layout calls and the
         // empty-view update happen whatever the result.
-        detachView();
+        finishLoading();
         // On error the current rows stay, and the empty view reflects whatever is still listed.
-        onPrepare();
+        updateEmptyView();
     }
 
     @Override
     public void showBills(List<GiftBillContract.GiftBillItem> items, boolean append) {
-        detachView();
+        finishLoading();
 
         // When append is true the page is added after the existing rows; when false the whole list
         // is replaced.
@@ -110,7 +110,7 @@ public abstract class GiftRecordFragment extends HyBaseFragment<GiftBillContract
             adapter.setData(items);
         }
 
-        onPrepare();
+        updateEmptyView();
     }
 
     /**
@@ -214,7 +214,7 @@ public abstract class GiftRecordFragment extends HyBaseFragment<GiftBillContract
      * The empty view is visible only when the adapter holds no rows. It runs after every load,
      * whether it succeeded or failed.
      */
-    private void onPrepare() {
+    private void updateEmptyView() {
         emptyView.setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
     }
 }

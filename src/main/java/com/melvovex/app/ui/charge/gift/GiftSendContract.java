@@ -10,7 +10,7 @@ public interface GiftSendContract {
         /**
          * Called after a successful send.
          */
-        void detachView();
+        void onGiftSendSucceed();
         void showError(String error);
     }
 

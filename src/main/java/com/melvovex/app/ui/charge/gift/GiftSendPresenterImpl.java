@@ -42,7 +42,7 @@ public class GiftSendPresenterImpl extends DefaultPresenter<GiftSendContract.Gif
 
                         // The view is closed only on success. An error leaves it open and shows
                         // the message.
-                        view.detachView();
+                        view.onGiftSendSucceed();
                     }
 
                     @Override

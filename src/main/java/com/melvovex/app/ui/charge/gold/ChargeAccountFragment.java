@@ -100,13 +100,13 @@ public class ChargeAccountFragment extends HyBaseFragment<ChargeContract.ChargeP
             if (adapter!=null)
                 adapter.setData(dataList);
         }
-        detachView();
+        stopRefreshing();
     }
 
     @Override
     public void showLoadError(String txt) {
         ToastUtils.show(txt);
-        detachView();
+        stopRefreshing();
     }
 
 
@@ -152,7 +152,7 @@ public class ChargeAccountFragment extends HyBaseFragment<ChargeContract.ChargeP
         ToastUtils.show(msg);
     }
 
-    protected void detachView()
+    protected void stopRefreshing()
     {
         refreshLayout.finishRefresh(200);
     }

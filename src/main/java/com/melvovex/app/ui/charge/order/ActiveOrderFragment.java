@@ -5,7 +5,7 @@ package com.melvovex.app.ui.charge.order;
  */
 public class ActiveOrderFragment extends OrderFragment {
     @Override
-    protected int detachView() {
+    protected int getRankType() {
         return 1;
     }
 

@@ -10,7 +10,7 @@ public class FansGuardOrderDialog extends OrderFragment {
     }
 
     @Override
-    protected int detachView() {
+    protected int getRankType() {
         return 6;
     }
 }

@@ -120,7 +120,7 @@ public class OrderActivity extends HyBaseActivity<OrderContracts.OrderPresenterC
         detailButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HyWebViewActivity.start(OrderActivity.this, subscribeEvents());
+                HyWebViewActivity.start(OrderActivity.this, getRuleUrl());
             }
         });
         leftBack.setOnClickListener(new View.OnClickListener() {
@@ -165,7 +165,7 @@ public class OrderActivity extends HyBaseActivity<OrderContracts.OrderPresenterC
         });
         presenter.loadOrderVi();
 
-        initCore();
+        subscribeAlphaEvents();
 
     }
 
@@ -183,7 +183,7 @@ public class OrderActivity extends HyBaseActivity<OrderContracts.OrderPresenterC
      * Returns the rule page URL for the current page's rank type. Types without their own rule
      * page, such as MEILI and CAIFU, fall back to the PK board URL.
      */
-    private String subscribeEvents() {
+    private String getRuleUrl() {
         String ruleRL = NetworkClient.getPkBillBoardUrl();
         if(viewModel.hasRankData()){
             switch (viewModel.rankData.getValue().get(mViewPager.getCurrentItem()).getId()) {
@@ -225,7 +225,7 @@ public class OrderActivity extends HyBaseActivity<OrderContracts.OrderPresenterC
     }
     /**
      * The detail button shows only for the same four ids that have their own rule URL in
-     * subscribeEvents().
+     * getRuleUrl().
      */
     public void setOrderDetailVisible(){
         if(!viewModel.hasRankData()) return;
@@ -249,7 +249,7 @@ public class OrderActivity extends HyBaseActivity<OrderContracts.OrderPresenterC
 
     }
 
-    private void initCore() {
+    private void subscribeAlphaEvents() {
         // The header background alpha follows TextProgressEvent posts for as long as the
         // subscription lives.
         addSubscription(RxBus.getInstance().toObservable(TextProgressEvent.class).subscribe(event -> updateTopBgAlpha(event)));

@@ -101,15 +101,15 @@ public class OrderDetailActivity extends HyBaseActivity<OrderContracts.OrderPres
         if (fragmentMode) {
             // Adds the fragment straight away. In the other branch it is added only after
             // onGetOrderViSucceed finds a match.
-            subscribeEvents();
+            showRankFragment();
         } else {
             presenter.loadOrderVi();
         }
 
-        initCore();
+        subscribeAlphaEvents();
     }
 
-    private void subscribeEvents() {
+    private void showRankFragment() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The fragment is chosen by rankType, not style. This tag must match the lookup in
         // onStyleChanged.
@@ -117,7 +117,7 @@ public class OrderDetailActivity extends HyBaseActivity<OrderContracts.OrderPres
         transaction.commit();
     }
 
-    private void initCore() {
+    private void subscribeAlphaEvents() {
         addSubscription(RxBus.getInstance().toObservable(TextProgressEvent.class)
                 .subscribe(this::onAlphaEvent));
     }
@@ -180,7 +180,7 @@ public class OrderDetailActivity extends HyBaseActivity<OrderContracts.OrderPres
                     onStyleChanged(idValue.getId(), index);
                 }
             });
-            subscribeEvents();
+            showRankFragment();
         }
     }
 

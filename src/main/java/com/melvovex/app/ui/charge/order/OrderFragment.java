@@ -53,7 +53,7 @@ import java.lang.ref.SoftReference;
 /**
  * Base ranking tab. It loads ranked rows through RankPageLoader, shows the leading entries in
  * topGroupView and the viewer's own rank in the bottom bar. Subclasses choose the rank kind
- * through detachView() and the value label through getValueName().
+ * through getRankType() and the value label through getValueName().
  */
 public class OrderFragment extends HyBaseFragment implements IntCallback, OnRefreshListener {
 
@@ -97,9 +97,9 @@ public class OrderFragment extends HyBaseFragment implements IntCallback, OnRefr
     private RetPk2RankList.RankBase rankBase;
 
     // Rank period style: taken from the parent pager or the hosting activity, 3 by default.
-    protected int onPrepare() {
+    protected int getSubRankType() {
         if (getParentFragment() != null && getParentFragment() instanceof OrderRankFragment) {
-            return ((OrderRankFragment) getParentFragment()).getStyleForIndex(detachView());
+            return ((OrderRankFragment) getParentFragment()).getStyleForIndex(getRankType());
         } else if (getActivity() != null && getActivity() instanceof OrderDetailActivity) {
             return ((OrderDetailActivity) getActivity()).getStyle();
         }
@@ -110,7 +110,7 @@ public class OrderFragment extends HyBaseFragment implements IntCallback, OnRefr
      * Rank kind, also compared with IndexEvent.position and IntValueManager to tell whether this
      * tab is current. 4 gives the PK prefix, 7 shows percent values and 8 shows family ranks.
      */
-    protected int detachView() {
+    protected int getRankType() {
         return 0;
     }
 
@@ -286,8 +286,8 @@ public class OrderFragment extends HyBaseFragment implements IntCallback, OnRefr
         // Must follow the loader assignment, because initViews observes its load status. Rank kind
         // and period are set before postInit starts a load.
         initViews(view);
-        viewModel.setRankType(detachView());
-        viewModel.setSubRankType(onPrepare());
+        viewModel.setRankType(getRankType());
+        viewModel.setSubRankType(getSubRankType());
         viewModel.postInit();
         observeEvents();
     }
@@ -303,9 +303,9 @@ public class OrderFragment extends HyBaseFragment implements IntCallback, OnRefr
      * the data and the view exist.
      */
     private void onOrderEvent(IndexEvent indexEvent) throws Exception {
-        if (indexEvent.position == detachView() && needsRefresh && null != orderList &&
+        if (indexEvent.position == getRankType() && needsRefresh && null != orderList &&
                 null != topGroupView) {
-            topGroupView.setData(orderList.getItems(), detachView(), getValueName(), true, rankBase, header);
+            topGroupView.setData(orderList.getItems(), getRankType(), getValueName(), true, rankBase, header);
             needsRefresh = false;
         }
     }
@@ -317,9 +317,9 @@ public class OrderFragment extends HyBaseFragment implements IntCallback, OnRefr
         // match. The scroll offset is re-posted on every show so listeners follow this tab's app
         // bar.
         if (isVisibleToUser &&
-                IntValueManager.getInstance().getValue() != detachView() && needsRefresh && isResumed()) {
+                IntValueManager.getInstance().getValue() != getRankType() && needsRefresh && isResumed()) {
             if(null != orderList && null != topGroupView){
-                topGroupView.setData(orderList.getItems(), detachView(), getValueName(), true, rankBase, header);
+                topGroupView.setData(orderList.getItems(), getRankType(), getValueName(), true, rankBase, header);
                 needsRefresh = false;
             }
         }
@@ -343,7 +343,7 @@ public class OrderFragment extends HyBaseFragment implements IntCallback, OnRefr
         // The extra entrance appears only for periods 1 to 3 (this week, this month, today); past
         // periods hide it.
         extraEntrance = true;
-        if (onPrepare() > 3) {
+        if (getSubRankType() > 3) {
             extraEntrance = false;
         }
 
@@ -401,7 +401,7 @@ public class OrderFragment extends HyBaseFragment implements IntCallback, OnRefr
         });
         // Family ranks (8) show the family icon instead, so the user's avatar is not loaded for
         // them.
-        if (detachView() != 8) {
+        if (getRankType() != 8) {
             ImageUtil.loadWithErrorLog(getActivity(), LoginManager2.getInstance().getIcon(), myIcon);
         }
 
@@ -432,20 +432,20 @@ public class OrderFragment extends HyBaseFragment implements IntCallback, OnRefr
                         // The first fill happens only on the current tab or inside
                         // OrderDetailActivity. Otherwise it waits for an IndexEvent or a
                         // visibility change.
-                        if ((IntValueManager.getInstance().getValue() == detachView() || getActivity() instanceof OrderDetailActivity) && needsRefresh) {
-                            topGroupView.setData(orderList.getItems(), detachView(), getValueName(), needsRefresh, rankBase, header);
+                        if ((IntValueManager.getInstance().getValue() == getRankType() || getActivity() instanceof OrderDetailActivity) && needsRefresh) {
+                            topGroupView.setData(orderList.getItems(), getRankType(), getValueName(), needsRefresh, rankBase, header);
                             needsRefresh = false;
                         } else if (!needsRefresh) {
-                            topGroupView.setData(orderList.getItems(), detachView(), getValueName(), needsRefresh, rankBase, header);
+                            topGroupView.setData(orderList.getItems(), getRankType(), getValueName(), needsRefresh, rankBase, header);
                         }
                     }
                     valueText.setVisibility(View.VISIBLE);
                     // Period prefix: 1 is this week, 2 this month, 3 today, 4 last month, 5
                     // yesterday and 6 last week; any other period leaves it empty. Family ranks
                     // add the family word.
-                    int type = onPrepare();
+                    int type = getSubRankType();
                     String prefixText = "";
-                    String familyText = detachView() == 8 ? "家族" : "";
+                    String familyText = getRankType() == 8 ? "家族" : "";
                     switch (type) {
                         case 1:
                             prefixText = "本周" + familyText + "排名：";
@@ -468,13 +468,13 @@ public class OrderFragment extends HyBaseFragment implements IntCallback, OnRefr
                     }
 
                     // PK ranks (4) replace the period prefix entirely.
-                    if (detachView() == 4) {
+                    if (getRankType() == 4) {
                         prefixText = "PK排名：";
                     }
                     if (rankInfo != null) {
                         // INVISIBLE rather than GONE keeps the space of the bottom bar.
                         rankLayout.setVisibility(rankInfo.visible ? View.VISIBLE : View.INVISIBLE);
-                        if (detachView() == 8) {
+                        if (getRankType() == 8) {
                             myIcon.setVisibility(View.GONE);
                             familyIconBottom.setVisibility(View.VISIBLE);
                             if (rankInfo != null && rankInfo.clan != null) {
@@ -490,13 +490,13 @@ public class OrderFragment extends HyBaseFragment implements IntCallback, OnRefr
                         // The value line is the same in all three cases.
                         if (rankInfo.score > 1000) {
                             myOrderText.setText(prefixText + "千里之外");
-                            valueText.setText(getValueName() + "：" + CommonUtils.formatNumber(detachView() == 7 ? rankInfo.percent : rankInfo.wealth));
+                            valueText.setText(getValueName() + "：" + CommonUtils.formatNumber(getRankType() == 7 ? rankInfo.percent : rankInfo.wealth));
                         } else if (rankInfo.score <= 0) {
                             myOrderText.setText(prefixText + "暂无排名");
-                            valueText.setText(getValueName() + "：" + CommonUtils.formatNumber(detachView() == 7 ? rankInfo.percent : rankInfo.wealth));
+                            valueText.setText(getValueName() + "：" + CommonUtils.formatNumber(getRankType() == 7 ? rankInfo.percent : rankInfo.wealth));
                         } else {
                             myOrderText.setText(prefixText + String.valueOf(rankInfo.score));
-                            valueText.setText(getValueName() + "：" + CommonUtils.formatNumber(detachView() == 7 ? rankInfo.percent : rankInfo.wealth));
+                            valueText.setText(getValueName() + "：" + CommonUtils.formatNumber(getRankType() == 7 ? rankInfo.percent : rankInfo.wealth));
                         }
                     }
                 }
@@ -516,8 +516,8 @@ public class OrderFragment extends HyBaseFragment implements IntCallback, OnRefr
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         needsRefresh = false;
-        viewModel.setRankType(detachView());
-        viewModel.setSubRankType(onPrepare());
+        viewModel.setRankType(getRankType());
+        viewModel.setSubRankType(getSubRankType());
         viewModel.postInit();
     }
 
@@ -562,8 +562,8 @@ public class OrderFragment extends HyBaseFragment implements IntCallback, OnRefr
         recyclerView.scrollToPosition(0);
         appBarLayout.setExpanded(true);
         showLoading("");
-        viewModel.setRankType(detachView());
-        viewModel.setSubRankType(onPrepare());
+        viewModel.setRankType(getRankType());
+        viewModel.setSubRankType(getSubRankType());
         viewModel.postInit();
     }
 

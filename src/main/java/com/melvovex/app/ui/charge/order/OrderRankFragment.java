@@ -184,10 +184,10 @@ public class OrderRankFragment extends HyBaseFragment {
             }
         });
 
-        detachView();
+        initPages();
     }
 
-    private void detachView() {
+    private void initPages() {
         // Starts with the first page's tabs. They are replaced below when subRankType matches
         // another page.
         List<IDValue> idValues = viInfos.get(0).gettList();
@@ -282,7 +282,7 @@ public class OrderRankFragment extends HyBaseFragment {
      * Rebuilds titles in viInfos order. A vi id without a case adds no title, so titles can then
      * be shorter than the page list.
      */
-    private void onPrepare() {
+    private void refreshTitles() {
         if (navigatorAdapter != null) {
             navigatorAdapter.notifyDataSetChanged();
         }
@@ -321,7 +321,7 @@ public class OrderRankFragment extends HyBaseFragment {
     private void initIndicator() {
         // Must run before the adapter is built, because the adapter's count and labels read
         // titles.
-        onPrepare();
+        refreshTitles();
         MagicIndicator magicIndicator = (MagicIndicator) rootView.findViewById(R.id.indicator);
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
         commonNavigator.setAdjustMode(false);

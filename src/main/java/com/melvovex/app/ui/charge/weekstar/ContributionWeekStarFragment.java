@@ -6,7 +6,7 @@ package com.melvovex.app.ui.charge.weekstar;
 public class ContributionWeekStarFragment extends WeekStarFragment {
 
     @Override
-    protected int onPrepare() {
+    protected int getRankType() {
         return 0;
     }
 

@@ -143,7 +143,7 @@ public class OrderWeekStarActivity extends HyBaseActivity {
 
         // Must run after viewPager is assigned, since the indicator binds to it and its callbacks
         // read it.
-        initCore();
+        initIndicator();
     }
 
     @Override
@@ -272,10 +272,10 @@ public class OrderWeekStarActivity extends HyBaseActivity {
     private ArrayList<String> titles = new ArrayList<>();
 
     /**
-     * On the call from initCore the navigator adapter does not exist yet, so only the titles are
+     * On the call from initIndicator the navigator adapter does not exist yet, so only the titles are
      * filled. Title order must match pager positions 0 and 1.
      */
-    private void subscribeEvents() {
+    private void refreshTitles() {
         if (navigatorAdapter != null) {
             navigatorAdapter.notifyDataSetChanged();
         }
@@ -285,9 +285,9 @@ public class OrderWeekStarActivity extends HyBaseActivity {
         titles.add("周星贡献榜");
     }
 
-    private void initCore() {
+    private void initIndicator() {
 
-        subscribeEvents();
+        refreshTitles();
         MagicIndicator mi = (MagicIndicator) findViewById(R.id.miBigTab);
 
         // 导航条

@@ -49,7 +49,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.lang.ref.SoftReference;
 
 /**
- * Ranking page for one list type. Subclasses choose the type through onPrepare() and the score
+ * Ranking page for one list type. Subclasses choose the type through getRankType() and the score
  * label through getScoreName(). Pull-to-refresh, tab selection and onRefreshEvent all rerun the
  * view model's initial load.
  */
@@ -80,7 +80,7 @@ public class WeekStarFragment extends HyBaseFragment implements IntCallback, OnR
      * Returns the value set by setStyle. onViewCreated passes it to the view model as the rank
      * period, so setStyle must be called before the view is created to take effect.
      */
-    public int detachView() {
+    public int getStyle() {
         return style;
     }
 
@@ -163,7 +163,7 @@ public class WeekStarFragment extends HyBaseFragment implements IntCallback, OnR
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser && onPrepare() != 2 && needsLoad && isResumed()) {
+        if (isVisibleToUser && getRankType() != 2 && needsLoad && isResumed()) {
             if (groupOrder != null && topGroupView != null) {
                 topGroupView.bindData(groupOrder, getScoreName(), true);
                 needsLoad = false;
@@ -185,7 +185,7 @@ public class WeekStarFragment extends HyBaseFragment implements IntCallback, OnR
         needsLoad = true;
         viewModel = ViewModelProviders.of(this).get(WeekStarViewModel.class);
         // Must be set before postInit, because getInitDataSync reads the rank period.
-        viewModel.setRankPeriod(detachView());
+        viewModel.setRankPeriod(getStyle());
         viewModel.getList().observe(this, new Observer<PagedList<Object>>() {
             @Override
             public void onChanged(PagedList<Object> objectF) {
@@ -197,7 +197,7 @@ public class WeekStarFragment extends HyBaseFragment implements IntCallback, OnR
         // Views and the load-more status observer are set up before the type and style are applied
         // and postInit starts the load.
         initViews(view);
-        viewModel.setType(onPrepare());
+        viewModel.setType(getRankType());
         viewModel.setStyle(getActivityStyle());
         viewModel.postInit();
     }
@@ -280,7 +280,7 @@ public class WeekStarFragment extends HyBaseFragment implements IntCallback, OnR
                     // The charm page (type 1) binds the top three on the first result. Other pages
                     // leave that first bind to setUserVisibleHint. Once needsLoad is false, every
                     // later result rebinds them with false.
-                    if (onPrepare() == 1 && needsLoad) {
+                    if (getRankType() == 1 && needsLoad) {
                         topGroupView.bindData(groupOrder, getScoreName(), needsLoad);
                         needsLoad = false;
                     } else if (!needsLoad) {
@@ -342,7 +342,7 @@ public class WeekStarFragment extends HyBaseFragment implements IntCallback, OnR
         // Marks the top three as already bound, so the refreshed result rebinds them straight from
         // the load-more observer without waiting for visibility.
         needsLoad = false;
-        viewModel.setType(onPrepare());
+        viewModel.setType(getRankType());
         viewModel.setStyle(getActivityStyle());
         viewModel.postInit();
     }
@@ -387,7 +387,7 @@ public class WeekStarFragment extends HyBaseFragment implements IntCallback, OnR
         }
         showLoading("");
         recyclerView.scrollToPosition(0);
-        viewModel.setType(onPrepare());
+        viewModel.setType(getRankType());
         viewModel.setStyle(getActivityStyle());
         viewModel.postInit();
     }
@@ -401,7 +401,7 @@ public class WeekStarFragment extends HyBaseFragment implements IntCallback, OnR
      * The ranking list type sent to the server. This class and the contribution page use 0, and
      * the charm page uses 1.
      */
-    protected int onPrepare() {
+    protected int getRankType() {
         return 0;
     }
 
