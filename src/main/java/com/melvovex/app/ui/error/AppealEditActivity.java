@@ -62,7 +62,7 @@ public class AppealEditActivity extends HyBaseActivity<ForbiddenContentContract.
     /**
      * Returns the long sessionId passed to start, or 0 if the extra is missing.
      */
-    private long subscribeEvents() {
+    private long getLongSessionId() {
         return getIntent().getLongExtra("extra", 0);
     }
 
@@ -74,7 +74,7 @@ public class AppealEditActivity extends HyBaseActivity<ForbiddenContentContract.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.appeal_edit_activity);
         // This is the string SessionId from the status, kept apart from the long read by
-        // subscribeEvents().
+        // getLongSessionId().
         sessionId = getIntent().getStringExtra("extra_sessionid");
         BToolBar toolBar = findViewById(R.id.toolbar);
         toolBar.setTitle("");
@@ -93,7 +93,7 @@ public class AppealEditActivity extends HyBaseActivity<ForbiddenContentContract.
             @Override
             public void onClick(View v) {
                 // Passes both identifiers on: the long from start and the string SessionId.
-                UserUnBanActivity.start(AppealEditActivity.this, subscribeEvents(), sessionId);
+                UserUnBanActivity.start(AppealEditActivity.this, getLongSessionId(), sessionId);
             }
         });
         editText = findViewById(R.id.edit_text);
@@ -108,7 +108,7 @@ public class AppealEditActivity extends HyBaseActivity<ForbiddenContentContract.
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Pulling to refresh repeats exactly the query made at the end of onCreate.
-                presenter.getForbiddenContent("", subscribeEvents(), subscribeEvents());
+                presenter.getForbiddenContent("", getLongSessionId(), getLongSessionId());
             }
         });
 
@@ -125,10 +125,10 @@ public class AppealEditActivity extends HyBaseActivity<ForbiddenContentContract.
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                presenter.reportRoom(subscribeEvents(), editText.getText());
+                presenter.reportRoom(getLongSessionId(), editText.getText());
             }
         });
-        presenter.getForbiddenContent("", subscribeEvents(), subscribeEvents());
+        presenter.getForbiddenContent("", getLongSessionId(), getLongSessionId());
     }
 
     /**

@@ -31,7 +31,7 @@ public class PhoneNumberErrorActivity extends HyBaseActivity {
     /**
      * Returns the tips string given to start.
      */
-    private String subscribeEvents() {
+    private String getTips() {
         return getIntent().getStringExtra("extra");
     }
 
@@ -40,7 +40,7 @@ public class PhoneNumberErrorActivity extends HyBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.phone_number_error_activity);
         TextView textView = findViewById(R.id.error_text);
-        textView.setText(subscribeEvents());
+        textView.setText(getTips());
 
         View button = findViewById(R.id.btn_submit);
         // The only action closes the page. No FLAG_ACTIVITY_NEW_TASK is added in start, so callers

@@ -200,7 +200,7 @@ public class MainActivity extends BaseFragmentPagerActivity<MainContract.MainPre
         return getIntent().getBooleanExtra(EXTRA_SHOULD_CHECK_LOGIN, true);
     }
 
-    private void initCore() {
+    private void initTabs() {
         tabHostV4.setup(this, getSupportFragmentManager(), R.id.fl_content);
         // The tab tags "0" to "3" are also the tab indices. initTabListener relies on tag "1" and
         // index 1 being CommunityTrendFragment, so reordering the tabs must keep them in step.
@@ -292,7 +292,7 @@ public class MainActivity extends BaseFragmentPagerActivity<MainContract.MainPre
     protected void onCreate(Bundle savedInstanceState) {
         // The saved fragment state must be dropped before super.onCreate, because that call is
         // where the support FragmentManager restores fragments from the bundle. Without it,
-        // restored fragments would meet the tabs that initCore adds again.
+        // restored fragments would meet the tabs that initTabs adds again.
         if (savedInstanceState != null) {
             savedInstanceState.remove("android:support:fragments");//去除 Fragment 保存的状态。
         }
@@ -326,7 +326,7 @@ public class MainActivity extends BaseFragmentPagerActivity<MainContract.MainPre
         // them, and the presenter must exist before handleIntent or refreshData call it.
         createPresenter(new MainPresenter(this));
         tabHostV4 = (BFragmentTabHostV4) findViewById(android.R.id.tabhost);
-        initCore();
+        initTabs();
 
         SessionManager.getInstance();
         hideHttpAddressView();

@@ -29,14 +29,14 @@ class ChooseBadgePresenter extends DefaultPresenter<SelectBadgeContract.View2> i
                         // Called with the caller's list reference. Ids toggled before this runs
                         // are included.
                         ActivityApi.getInstance().chooseStamps(stampIds);
-                        // The emitted 0 is not read; onResult only triggers detachView.
+                        // The emitted 0 is not read; onResult only triggers onSelectionSubmitted.
                         return 0;
                     }
                 }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(createObserver(new BaseCallback<Integer>() {
                     @Override
                     public void onResult(Integer result) {
-                        view.detachView();
+                        view.onSelectionSubmitted();
                     }
 
                     @Override

@@ -58,7 +58,7 @@ public class FansSelectBadgeFragment extends HyBaseFragment<SelectBadgeContract.
     });
 
     /**
-     * Must be set before a submission succeeds, because detachView calls the listener without a
+     * Must be set before a submission succeeds, because onSelectionSubmitted calls the listener without a
      * null check.
      */
     public void setListener(OnSelectionCountListener listener) {
@@ -143,7 +143,7 @@ public class FansSelectBadgeFragment extends HyBaseFragment<SelectBadgeContract.
     }
 
     /**
-     * Has no cap check of its own; the checkbox handler consults onPrepare first. The id is added
+     * Has no cap check of its own; the checkbox handler consults canSelectMore first. The id is added
      * only when absent, so the list never holds duplicates.
      */
     public void toggleStamp(long stampId) {
@@ -186,7 +186,7 @@ public class FansSelectBadgeFragment extends HyBaseFragment<SelectBadgeContract.
      * True while at most 19 ids are selected. With 20 selected it returns false, which blocks a
      * 21st.
      */
-    public boolean onPrepare() {
+    public boolean canSelectMore() {
         return !(selectedStampIds.size() > 19);
     }
 
@@ -270,7 +270,7 @@ public class FansSelectBadgeFragment extends HyBaseFragment<SelectBadgeContract.
                     public void onClick(View v) {
                         // At the cap, an already-selected stamp can still be unselected. Only new
                         // selections are refused.
-                        if (fragment.onPrepare() || fragment.isStampSelected(item.getStampId())) {
+                        if (fragment.canSelectMore() || fragment.isStampSelected(item.getStampId())) {
                             fragment.toggleStamp(item.getStampId());
                             checkBox.setSelected(fragment.isStampSelected(item.getStampId()));
                         } else {
@@ -315,7 +315,7 @@ public class FansSelectBadgeFragment extends HyBaseFragment<SelectBadgeContract.
     }
 
     @Override
-    public void detachView() {
+    public void onSelectionSubmitted() {
         // Reports rows not selected. For example, 12 rows with 3 submitted gives 9.
         listener.onSelectionCountChanged(adapter.getItemCount() - selectedStampIds.size());
     }

@@ -91,7 +91,7 @@ public class HyReceiveBadgeListActivity extends HyBaseActivity<ReceiveBadgeContr
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.active_receive_badge_activity);
-        // The presenter has to exist before initCore wires its handlers and before loadBadgeCount
+        // The presenter has to exist before initViews wires its handlers and before loadBadgeCount
         // runs below.
         createPresenter(new ReceiveBadgePresenter(this));
         selectDialog = new SelectFansBadgeDialog();
@@ -107,9 +107,9 @@ public class HyReceiveBadgeListActivity extends HyBaseActivity<ReceiveBadgeContr
             }
         });
 
-        // viewModel must be assigned before this, because initCore observes
+        // viewModel must be assigned before this, because initViews observes
         // viewModel.getLoadMoreStatus().
-        initCore();
+        initViews();
         presenter.loadBadgeCount();
     }
 
@@ -149,7 +149,7 @@ public class HyReceiveBadgeListActivity extends HyBaseActivity<ReceiveBadgeContr
      * so 3 badges shows "17". The star stamp is shown only when the last load found a badge with
      * status 1.
      */
-    private void subscribeEvents() {
+    private void updateBadgeSummary() {
 
         if (viewModel != null && viewModel.getSelectedStamp() != null) {
             if (canHaveText != null)
@@ -169,7 +169,7 @@ public class HyReceiveBadgeListActivity extends HyBaseActivity<ReceiveBadgeContr
 
     }
 
-    private void initCore() {
+    private void initViews() {
         BToolBar headerView = (BToolBar) findViewById(R.id.header);
         headerView.setTitle("粉丝徽章");
         headerView.setMenuAction(R.mipmap.toolsbar_qa, new View.OnClickListener() {
@@ -247,7 +247,7 @@ public class HyReceiveBadgeListActivity extends HyBaseActivity<ReceiveBadgeContr
 
                     if (loadMoreStatus.getStatus() == 1
                             || loadMoreStatus.getStatus() == 2) {
-                        subscribeEvents();
+                        updateBadgeSummary();
                     }
                 }
                 if (loadMoreStatus.getError() != null && !loadMoreStatus.getError().getSuccess()) {

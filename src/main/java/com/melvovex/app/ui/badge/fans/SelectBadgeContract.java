@@ -17,7 +17,7 @@ public class SelectBadgeContract {
 
     interface View2 extends LoadingView {
 
-        void detachView();
+        void onSelectionSubmitted();
 
         void showMessage(String content);
 

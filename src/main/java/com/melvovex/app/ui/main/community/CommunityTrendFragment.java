@@ -478,7 +478,7 @@ public class CommunityTrendFragment extends BaseViewModelFragment implements Sig
         publishFailCancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                releaseLoadingObservers();
+                clearPublishDraft();
             }
         });
         failRepublishButton.setVisibility(View.GONE);
@@ -509,7 +509,7 @@ public class CommunityTrendFragment extends BaseViewModelFragment implements Sig
 
             @Override
             public void onSuccess() {
-                releaseLoadingObservers();
+                clearPublishDraft();
                 ToastUtils.showToast("发布成功");
             }
         };
@@ -518,7 +518,7 @@ public class CommunityTrendFragment extends BaseViewModelFragment implements Sig
 
     private void getMode() {
         publishDraft = PrefsHelper.getObject(PublishDraft.class);
-        // Only a type 1 draft shows the failure panel. releaseLoadingObservers saves a type 2
+        // Only a type 1 draft shows the failure panel. clearPublishDraft saves a type 2
         // draft, so after cancel or success the panel is not shown again.
         if (null != publishDraft && publishDraft.getType() == 1) {
             updateCoverImage(publishDraft.getMedia());
@@ -580,7 +580,7 @@ public class CommunityTrendFragment extends BaseViewModelFragment implements Sig
 
     }
 
-    private void releaseLoadingObservers() {
+    private void clearPublishDraft() {
         publishProgressView.setVisibility(View.GONE);
         failRepublishButton.setVisibility(View.GONE);
         publishFailCancelButton.setVisibility(View.GONE);

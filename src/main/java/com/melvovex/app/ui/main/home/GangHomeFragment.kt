@@ -674,7 +674,7 @@ class GangHomeFragment : BaseViewModelFragment(), SignalListener, IntCallback, c
                 super.onCurrentListChanged(currentList)
                 // Runs after every list swap, so the empty view follows the adapter's real item
                 // count.
-                releaseLoadingObservers()
+                updateEmptyView()
             }
 
             init {
@@ -814,7 +814,7 @@ class GangHomeFragment : BaseViewModelFragment(), SignalListener, IntCallback, c
 
     override fun onRefreshEvent() {}
 
-    private fun releaseLoadingObservers() {
+    private fun updateEmptyView() {
 
         if (roomAdapter.itemCount < 1) {
             empty.setEmptyText("暂无数据")

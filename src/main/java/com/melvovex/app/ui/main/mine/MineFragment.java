@@ -483,7 +483,7 @@ public class MineFragment extends BaseViewModelFragment implements
             RetUserPanelBanner retUserPanelBanner = (RetUserPanelBanner) result.getData();
             banner = retUserPanelBanner.banner;
         }
-        releaseLoadingObservers();
+        updateBanner();
     }
 
     /**
@@ -836,7 +836,7 @@ public class MineFragment extends BaseViewModelFragment implements
      * Despite the name, this only applies the current banner: no banner hides the image, otherwise
      * the image and the second card background are shown.
      */
-    private void releaseLoadingObservers() {
+    private void updateBanner() {
         if (banner == null) {
             imgUserCenterBanner.setVisibility(View.GONE);
             clAccountCard.setBackgroundResource(R.drawable.shape_rectangle_16_1a1921);

@@ -35,7 +35,7 @@ public class HyCommunityCommentMessageActivity extends HyBaseActivity2 implement
     }
 
     /**
-     * The adapter is built during field initialisation, before initCore assigns viewModel, so
+     * The adapter is built during field initialisation, before initViews assigns viewModel, so
      * retry must tolerate a null model.
      */
     private CommentMessageAdapter adapter = new CommentMessageAdapter(new RetryCallback() {
@@ -60,7 +60,7 @@ public class HyCommunityCommentMessageActivity extends HyBaseActivity2 implement
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_moment_com_message);
-        initCore();
+        initViews();
     }
 
     @Override
@@ -75,7 +75,7 @@ public class HyCommunityCommentMessageActivity extends HyBaseActivity2 implement
     private SwipeMenuRecyclerView recyclerView;
     private SmartRefreshLayout refreshLayout;
 
-    private void initCore() {
+    private void initViews() {
         BToolBar bToolBar = findViewById(R.id.tool_bar);
         bToolBar.setTitle("");
         bToolBar.setMenuTextById(R.string.clean, new View.OnClickListener() {

@@ -36,7 +36,7 @@ public class HyCommunityLikeMessageActivity extends HyBaseActivity2 implements O
 
     /**
      * operateType must be "at", "like" or "comment". A null value makes the string switch in
-     * initCore throw NullPointerException. Any other value leaves the title, empty text and model
+     * initViews throw NullPointerException. Any other value leaves the title, empty text and model
      * type unset.
      */
     public static void start(Context context, String operateType) {
@@ -70,7 +70,7 @@ public class HyCommunityLikeMessageActivity extends HyBaseActivity2 implements O
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_moment_like_message);
         operateType = getIntent().getStringExtra("operateType");
-        initCore();
+        initViews();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class HyCommunityLikeMessageActivity extends HyBaseActivity2 implements O
     private RecyclerView recyclerView;
     private SmartRefreshLayout refreshLayout;
 
-    private void initCore() {
+    private void initViews() {
         // The model must be fetched before the switch below, which sets its type.
         messageModel = getViewModel(MomentMessageModel.class);
         emptyView = findViewById(R.id.empty_view);

@@ -119,7 +119,7 @@ public class RoomGameChannelFriendActivity
 		// Replaces the whole list. A refresh never appends.
 		adapter.setData(members);
 		refreshLayout.finishRefresh(200);
-		initCore();
+		updateEmptyView();
 	}
 
 	@Override
@@ -127,14 +127,14 @@ public class RoomGameChannelFriendActivity
 		refreshLayout.finishRefresh(200);
 		ToastUtils.show(s);
 		// Also runs on failure, so a failed first load still shows the empty placeholder.
-		initCore();
+		updateEmptyView();
 
 	}
 
 	/**
 	 * Only toggles the empty view: visible when the adapter holds zero items.
 	 */
-	private void initCore() {
+	private void updateEmptyView() {
 		emptyView.setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
 	}
 

@@ -134,7 +134,7 @@ class RoomRecommendFragment : BaseViewModelFragment(),
         // Set only after the observers are registered, so a later onSelected does not register
         // them a second time.
         dataReady = true
-        releaseLoadingObservers()
+        subscribeFollowEvent()
     }
 
 
@@ -209,7 +209,7 @@ class RoomRecommendFragment : BaseViewModelFragment(),
         viewModel.attentionRooms.observe(this, AttentionObserver())
     }
 
-    private fun releaseLoadingObservers() {
+    private fun subscribeFollowEvent() {
         this.addDisposable(
             RxBus.getInstance().toObservable(
                 TextEvent::class.java

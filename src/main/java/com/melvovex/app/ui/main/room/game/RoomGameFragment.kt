@@ -82,7 +82,7 @@ class RoomGameFragment : BaseMvvmFragment(), IntCallback, OnRefreshListener {
                 }
                 // The adapter reads gameIds for its count and page ids, so it has to be attached
                 // only after gameIds is filled.
-                releaseLoadingObservers()
+                setupViewPager()
                 setupMagicIndicator()
                 updateEmptyState(t)
             }
@@ -154,7 +154,7 @@ class RoomGameFragment : BaseMvvmFragment(), IntCallback, OnRefreshListener {
         })
     }
 
-    private fun releaseLoadingObservers() {
+    private fun setupViewPager() {
         val adapter = GameListPagerAdapter(childFragmentManager)
         // Keeps up to two pages on each side of the current one alive.
         view_pager.offscreenPageLimit = 2

@@ -101,13 +101,13 @@ public class HotRoomFragment2 extends HyBaseFragment<HotContract.HotPresenter> i
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The presenter must be set before onPrepare and the loads below, because all of them call
+        // The presenter must be set before subscribeReloadEvents and the loads below, because all of them call
         // presenter.
         setPresenter(new HotRoomPresenter(this));
 
         initViews(view);
 
-        onPrepare();
+        subscribeReloadEvents();
 
         // Both loads start together. showRecommend then calls loadRoomDetail, so the header is
         // built only after the game config arrives.
@@ -131,7 +131,7 @@ public class HotRoomFragment2 extends HyBaseFragment<HotContract.HotPresenter> i
         navTitles.clear();
     }
 
-    private void onPrepare() {
+    private void subscribeReloadEvents() {
         // FinishEvent, ErrorEvent and VisibilityEvent all reload the tab list. VisibilityEvent
         // also reloads the recommendations.
         addDisposable(RxBus.getInstance().toObservable(FinishEvent.class)

@@ -98,7 +98,7 @@ public class RoomRelationFragment extends BaseViewModelFragment implements IntCa
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             pagingAdapter.notifyDataSetChanged();
-            releaseLoadingObservers();
+            updateEmptyView();
         }
     };
 
@@ -246,7 +246,7 @@ public class RoomRelationFragment extends BaseViewModelFragment implements IntCa
             public void onPagedListChanged(PagedList<Object> pagedList) {
                 pagingAdapter.submitList(pagedList);
                 RoomRelationFragment.this.pagedList = pagedList;
-                releaseLoadingObservers();
+                updateEmptyView();
             }
         });
 
@@ -346,7 +346,7 @@ public class RoomRelationFragment extends BaseViewModelFragment implements IntCa
         public void onCurrentListChanged(PagedList currentList) {
             // Any list swap, including page appends, re-checks whether the empty view should show.
             super.onCurrentListChanged(currentList);
-            fragment.releaseLoadingObservers();
+            fragment.updateEmptyView();
         }
     }
 
@@ -365,7 +365,7 @@ public class RoomRelationFragment extends BaseViewModelFragment implements IntCa
      * Does nothing until initViews has bound emptyView. The empty view shows only when the adapter
      * holds zero items, including footer rows.
      */
-    final void releaseLoadingObservers() {
+    final void updateEmptyView() {
         if (emptyView == null) {
             return;
         }
