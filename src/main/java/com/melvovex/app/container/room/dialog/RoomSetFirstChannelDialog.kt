@@ -153,7 +153,7 @@ class RoomSetFirstChannelDialog : BaseBottomDialog<RoomChannelContract.ChannelPr
             previous = 0
         }
         // Page 0 is prepared again before it comes back into view.
-        sendRedPacketFragment.onPrepare()
+        sendRedPacketFragment.showTags()
         rootView.findViewById<CustomViewPager>(R.id.view_pager).setCurrentItem(previous)
     }
 

@@ -36,7 +36,7 @@ import java.util.List;
 
 /**
  * Base screen for a paged list of channel members, filtered by a chooser panel. Subclasses supply
- * the PagedViewModel through initCore().
+ * the PagedViewModel through createPageModel().
  */
 public abstract class AbsRoomChannelMemberActivity<T extends InteractionContract.InteractionPresenter>
 		extends HyBaseActivity<T>
@@ -58,8 +58,8 @@ public abstract class AbsRoomChannelMemberActivity<T extends InteractionContract
 
 		toolBar = findViewById(R.id.tool_bar);
 		toolBar.setTitle(getExtraName()+"队友");
-        // Defaults to 0 when the intent has no "extra". This must be read before initCore(),
-        // because subclasses pass subscribeEvents() (this value) into their view model.
+        // Defaults to 0 when the intent has no "extra". This must be read before createPageModel(),
+        // because subclasses pass getExtraId() (this value) into their view model.
         extraId = getIntent().getIntExtra("extra", 0);
 
 		chooserPanel = findViewById(R.id.chooser_panel);
@@ -80,7 +80,7 @@ public abstract class AbsRoomChannelMemberActivity<T extends InteractionContract
 						getResources().getDrawable(R.drawable.z_line_vertical_separator)));
 		// Runs last, so pageModel stays null through the rest of onCreate. The retry callback and
 		// onConfirm() check for null for this reason.
-		pageModel = initCore();
+		pageModel = createPageModel();
 	}
 
 	/**
@@ -115,7 +115,7 @@ public abstract class AbsRoomChannelMemberActivity<T extends InteractionContract
 		});
 	}
 
-    protected abstract PagedViewModel initCore();
+    protected abstract PagedViewModel createPageModel();
 
     /**
      * Driven by the adapter's current count, so an empty page shows the placeholder and any item
@@ -174,7 +174,7 @@ public abstract class AbsRoomChannelMemberActivity<T extends InteractionContract
                     getExtraName(), new InteractionGameDialog.OnSendListener() {
                         @Override
                         public void onSend(final String content) {
-                            presenter.setInteraction(payBillData, payBillData.getInfo().getUid(), content, subscribeEvents());
+                            presenter.setInteraction(payBillData, payBillData.getInfo().getUid(), content, getExtraId());
                             try {
                                 dialog.dismiss();
                             } catch (Throwable e) {
@@ -195,7 +195,7 @@ public abstract class AbsRoomChannelMemberActivity<T extends InteractionContract
     /**
      * This id doubles as the view model's source type and as the id sent with interactions.
      */
-    protected int subscribeEvents() {
+    protected int getExtraId() {
         return extraId ;
     }
 

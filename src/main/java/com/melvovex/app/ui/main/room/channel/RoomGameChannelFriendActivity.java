@@ -49,7 +49,7 @@ public class RoomGameChannelFriendActivity
 	/**
 	 * Widened to long, so callers cast back to int. Because extraId is an int, nothing is lost.
 	 */
-	protected long subscribeEvents() {
+	protected long getExtraId() {
 		return extraId;
 	}
 	@Override
@@ -69,7 +69,7 @@ public class RoomGameChannelFriendActivity
 		refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 			@Override
 			public void onRefresh(RefreshLayout refreshLayout) {
-				presenter.loadMembers((int) subscribeEvents());
+				presenter.loadMembers((int) getExtraId());
 			}
 		});
 
@@ -78,7 +78,7 @@ public class RoomGameChannelFriendActivity
 		recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
 		recyclerView.setAdapter(adapter);
 		// First load starts here without any pull gesture, so the list fills on open.
-		presenter.loadMembers((int) subscribeEvents());
+		presenter.loadMembers((int) getExtraId());
 	}
 
 	/**

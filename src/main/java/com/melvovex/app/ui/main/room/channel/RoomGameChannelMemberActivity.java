@@ -65,7 +65,7 @@ public class RoomGameChannelMemberActivity
 		createPresenter(new GameInfoPresenterImpl(this));
 		// Paging observation starts only after game info arrives; see observeData() in
 		// onGetGameInfoSucc.
-		presenter.loadGameInfo(subscribeEvents());
+		presenter.loadGameInfo(getExtraId());
 	}
 
 	@Override
@@ -75,11 +75,11 @@ public class RoomGameChannelMemberActivity
 	}
 
 	@Override
-	protected PagedViewModel initCore() {
+	protected PagedViewModel createPageModel() {
 		// Activity-scoped, so the same instance comes back after recreation. The source type is
 		// set again each time.
 		viewModel = ViewModelProviders.of(this).get(RoomChannelMemberViewModel.class);
-		viewModel.setSourceType(subscribeEvents());
+		viewModel.setSourceType(getExtraId());
 		return viewModel;
 	}
 
@@ -88,7 +88,7 @@ public class RoomGameChannelMemberActivity
 		// With no tabs yet (info failed, or nothing filterable), a refresh fetches game info again
 		// instead of paging.
 		if (getChooserTabs().isEmpty()) {
-			presenter.loadGameInfo(subscribeEvents());
+			presenter.loadGameInfo(getExtraId());
 		} else {
 			super.onRefresh(refreshLayout);
 		}

@@ -39,14 +39,14 @@ class GameGroupFragment : HyBaseFragment<GameGroupContract.PublishPresenter>(), 
 
     val viewCache: MutableMap<Int, View> = mutableMapOf()
 
-    fun detachView() {
+    fun clearViewCache() {
         viewCache.clear()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
 
-        detachView()
+        clearViewCache()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -53,7 +53,7 @@ class RoomChannelFragment : HyBaseFragment<RoomChannelContract.ChannelPresenterA
         rootView.findViewById<RecyclerView>(R.id.recycler_view).layoutManager = GridLayoutManager(mActivity, 4)
         rootView.findViewById<RecyclerView>(R.id.recycler_view).adapter = gameAdapter
         // In the usual flow this runs before setData, so it returns early on an empty list;
-        // onPrepare rebuilds once data is set.
+        // showTags rebuilds once data is set.
         buildTags()
     }
 
@@ -160,7 +160,7 @@ class RoomChannelFragment : HyBaseFragment<RoomChannelContract.ChannelPresenterA
     }
 
     /**
-     * Only stores data; nothing is shown until onPrepare runs buildTags. Must run before any pick,
+     * Only stores data; nothing is shown until showTags runs buildTags. Must run before any pick,
      * since mCallBack is lateinit and read on every selection.
      */
     fun setData(info: RetRoomChannelInfo, callBack: ChannelSelectListener) {
@@ -178,7 +178,7 @@ class RoomChannelFragment : HyBaseFragment<RoomChannelContract.ChannelPresenterA
      * Needs the view created first: rootView is lateinit and buildTags reads it once allChannels
      * is non-empty.
      */
-    fun onPrepare() {
+    fun showTags() {
         buildTags()
     }
 

@@ -194,7 +194,7 @@ class RoomCreateChannelFragment : HyBaseFragment<ChannelPresenterApi>(), Channel
         rootView.findViewById<FrameLayout>(R.id.game_room).setBackgroundResource(0)
         rootView.findViewById<FrameLayout>(R.id.live_room)
             .setBackgroundResource(R.drawable.pay_select_bg)
-        onPrepare()
+        showGroupItems()
     }
 
     private fun onGameRoomClick(view: View) {
@@ -203,7 +203,7 @@ class RoomCreateChannelFragment : HyBaseFragment<ChannelPresenterApi>(), Channel
         rootView.findViewById<FrameLayout>(R.id.game_room)
             .setBackgroundResource(R.drawable.pay_select_bg)
         rootView.findViewById<FrameLayout>(R.id.live_room).setBackgroundResource(0)
-        onPrepare()
+        showGroupItems()
     }
 
     private fun onYuleRoomClick(view: View) {
@@ -212,7 +212,7 @@ class RoomCreateChannelFragment : HyBaseFragment<ChannelPresenterApi>(), Channel
             .setBackgroundResource(R.drawable.pay_select_bg)
         rootView.findViewById<FrameLayout>(R.id.game_room).setBackgroundResource(0)
         rootView.findViewById<FrameLayout>(R.id.live_room).setBackgroundResource(0)
-        onPrepare()
+        showGroupItems()
     }
 
     private fun distributeChannels() {
@@ -303,7 +303,7 @@ class RoomCreateChannelFragment : HyBaseFragment<ChannelPresenterApi>(), Channel
                     rootView.findViewById<FrameLayout>(R.id.live_room)
                         .setBackgroundResource(R.drawable.pay_select_bg)
                 }
-                onPrepare()
+                showGroupItems()
             }
             1 -> {
                 groupType = 1
@@ -455,7 +455,7 @@ class RoomCreateChannelFragment : HyBaseFragment<ChannelPresenterApi>(), Channel
         this.showLiveRoom = showLiveRoom
     }
 
-    fun onPrepare() {
+    fun showGroupItems() {
         // groupType 0 shows yule, 1 shows game and 2 shows live; any other value leaves the
         // adapter as it was.
         if (groupType == 0) {

@@ -137,7 +137,7 @@ public class RoomGameListFragment extends HyBaseFragment<Presenter> implements C
             updateEmptyView();
         } else {
             observeData();
-            onPrepare();
+            loadChannel();
         }
     }
 
@@ -212,7 +212,7 @@ public class RoomGameListFragment extends HyBaseFragment<Presenter> implements C
         handler.removeMessages(0);
     }
 
-    protected void onPrepare() {
+    protected void loadChannel() {
         // The channel must be set before postInit so the first page is loaded for it.
         viewModel.setChannelId(channelId);
         viewModel.postInit();
@@ -239,7 +239,7 @@ public class RoomGameListFragment extends HyBaseFragment<Presenter> implements C
         }
         this.channelId = channeId;
         this.isRf = ifRf;
-        onPrepare();
+        loadChannel();
     }
 
 
