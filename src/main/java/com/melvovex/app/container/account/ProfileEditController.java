@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import com.ga.bigbang.lib.life.ComponentSignalManager;
 import com.melvovex.app.R;
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -79,7 +78,7 @@ public class ProfileEditController extends DefaultPresenter<ProfileEditContract.
                         }
                     }
                 }
-                return ((ActivityApi) model).updateUserInfo(userInfo.getUid(), userInfo, 1, id);
+                return model.updateUserInfo(userInfo.getUid(), userInfo, 1, id);
             }
         }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createUpdateObserver());
     }

@@ -1,6 +1,5 @@
 package com.melvovex.app.container.account;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -28,12 +27,12 @@ public class UserInfoPresenter extends DefaultPresenter<AccountContract.UserInfo
             @Override
             public UserLoadResult apply(Integer integer) {
                 UserLoadResult userLoadResult = new UserLoadResult();
-                UserInfo userInfo = ((ActivityApi) model).getUserList(userId).UserList.get(0);
+                UserInfo userInfo = model.getUserList(userId).UserList.get(0);
                 userLoadResult.userInfo = ModelConverter.copyUserInfo(userInfo);
                 userLoadResult.sysState = userInfo.SysState;
                 if(needLoverInfo){
                     try {
-                        RetLover retLover = ((ActivityApi) model).getLover(userId);
+                        RetLover retLover = model.getLover(userId);
                         if (retLover.lover != null) {
                             userLoadResult.loverInfo = ModelConverter.toBaseInfo(retLover.lover);
                         }
@@ -64,7 +63,7 @@ public class UserInfoPresenter extends DefaultPresenter<AccountContract.UserInfo
             @Override
             public UserLoadResult apply(Integer integer) {
                 UserLoadResult userLoadResult = new UserLoadResult();
-                UserInfo userInfo = ((ActivityApi) model).getUserList(loverId, userId, lover_url).UserList.get(0);
+                UserInfo userInfo = model.getUserList(loverId, userId, lover_url).UserList.get(0);
                 userLoadResult.userInfo = ModelConverter.copyUserInfo(userInfo);
                 userLoadResult.sysState = userInfo.SysState;
                 return userLoadResult;

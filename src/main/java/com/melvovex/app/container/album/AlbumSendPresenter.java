@@ -1,6 +1,5 @@
 package com.melvovex.app.container.album;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.api.NetworkClient;
 import com.melvovex.app.acore.app.DefaultPresenter;
@@ -57,7 +56,7 @@ public class AlbumSendPresenter extends DefaultPresenter<AlbumSendContract.SendR
                             }
                         }
 
-                        RetCommentPut retPutAlbum = ((ActivityApi) model).putVideoComment(videoUrls, toViewPower(viewPower));
+                        RetCommentPut retPutAlbum = model.putVideoComment(videoUrls, toViewPower(viewPower));
                         return retPutAlbum;
                     }
                 })
@@ -96,7 +95,7 @@ public class AlbumSendPresenter extends DefaultPresenter<AlbumSendContract.SendR
                             // Only the Photo field of each upload result is kept.
                             photoUrls.add(MediaUploadManager.getInstance().uploadPhoto(LoginManager2.getInstance().getUid(), media.getRealPath(), 2).Photo);
                         }
-                        RetCommentPut retPutAlbum = ((ActivityApi) model).putPhotoComment(photoUrls, toViewPower(viewPower));
+                        RetCommentPut retPutAlbum = model.putPhotoComment(photoUrls, toViewPower(viewPower));
                         return retPutAlbum;
                     }
                 })

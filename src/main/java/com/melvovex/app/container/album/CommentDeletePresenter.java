@@ -25,7 +25,7 @@ public class CommentDeletePresenter extends DefaultPresenter<DynamicContract.Com
                     public RetCommentDel apply(Integer integer) throws Exception {
                         // model is cast to ActivityApi, so this presenter needs an ActivityApi-backed
                         // model.
-                        return ((ActivityApi) model).deleteComment(commentId);
+                        return model.deleteComment(commentId);
                     }
                 }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetCommentDel>() {
             @Override

@@ -1,6 +1,5 @@
 package com.melvovex.app.container.album;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -28,7 +27,7 @@ public class LikePresenter extends DefaultPresenter<DynamicMenuContract.MenuView
                 .map(new io.reactivex.functions.Function<Integer, RetCommentsLike>() {
                     @Override
                     public RetCommentsLike apply(Integer integer) throws Exception {
-                        RetCommentsLike retCommentsLike = ((ActivityApi) model).likeComments(commentId);
+                        RetCommentsLike retCommentsLike = model.likeComments(commentId);
                         return retCommentsLike;
                     }
                 })
@@ -58,7 +57,7 @@ public class LikePresenter extends DefaultPresenter<DynamicMenuContract.MenuView
                 .map(new io.reactivex.functions.Function<Integer, RetCannelLike>() {
                     @Override
                     public RetCannelLike apply(Integer integer) throws Exception {
-                        RetCannelLike retCommentsLike = ((ActivityApi) model).cancelCommentLike(commentId);
+                        RetCannelLike retCommentsLike = model.cancelCommentLike(commentId);
                         return retCommentsLike;
                     }
                 })

@@ -3,7 +3,6 @@ package com.melvovex.app.container.online;
 import android.os.Handler;
 import android.os.Message;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -95,7 +94,7 @@ public class OnLineRankPresenter extends DefaultPresenter<OnLineListeners.OnStat
         Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function<Integer, RetActiveSendItem124>() {
             @Override
             public RetActiveSendItem124 apply(Integer o) throws Exception {
-                return ((ActivityApi) model).sendActiveItem(info.getUid(), activityId, rankId, type, typeScope, count);
+                return model.sendActiveItem(info.getUid(), activityId, rankId, type, typeScope, count);
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetActiveSendItem124>() {
             @Override

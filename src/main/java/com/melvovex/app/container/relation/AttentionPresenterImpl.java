@@ -2,7 +2,6 @@ package com.melvovex.app.container.relation;
 
 import android.annotation.SuppressLint;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -43,7 +42,7 @@ public class AttentionPresenterImpl extends DefaultPresenter<RelationContract.At
                     }
 
                     public RetRelation fetchRelation(Integer integer) throws IOException {
-                        return ((ActivityApi) model).updateRelation(uid, action);
+                        return model.updateRelation(uid, action);
                     }
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -34,7 +34,7 @@ public class RelationPresenter extends DefaultPresenter<RelationContract2.Relati
             public RetRelation apply(Long aLong) throws IOException {
                 // model must be an ActivityApi. An IOException thrown here enters the Rx stream as
                 // an error.
-                return ((ActivityApi)model).updateRelation(aLong, action);
+                return model.updateRelation(aLong, action);
             }
         }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetRelation>() {
             @Override

@@ -1,7 +1,6 @@
 package com.melvovex.app.container.relation;
 
 import com.ga.bigbang.lib.life.ComponentSignalManager;
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -41,7 +40,7 @@ public class RelationPresenter2 extends DefaultPresenter<RelationUserContract.Re
                     public RetRelation apply(Integer integer) throws IOException {
                         // An IOException from this call is not caught here, so it propagates into
                         // the chain instead of producing a result.
-                        RetRelation ret = ((ActivityApi)model).updateRelation(id, RelationAction.DoAttention);
+                        RetRelation ret = model.updateRelation(id, RelationAction.DoAttention);
                         return ret;
                     }
                 })
@@ -73,7 +72,7 @@ public class RelationPresenter2 extends DefaultPresenter<RelationUserContract.Re
                 .map(new Function<Integer, RetRelation>() {
                     @Override
                     public RetRelation apply(Integer integer) throws IOException {
-                        RetRelation ret = ((ActivityApi)model).updateRelation(id, RelationAction.CancelAttention);
+                        RetRelation ret = model.updateRelation(id, RelationAction.CancelAttention);
                         return ret;
                     }
                 })
@@ -103,7 +102,7 @@ public class RelationPresenter2 extends DefaultPresenter<RelationUserContract.Re
                 .map(new Function<Integer, RetRelation>() {
                     @Override
                     public RetRelation apply(Integer integer) throws IOException {
-                        RetRelation ret = ((ActivityApi)model).updateRelation(id, RelationAction.CancelFans);
+                        RetRelation ret = model.updateRelation(id, RelationAction.CancelFans);
                         return ret;
                     }
                 })
@@ -133,7 +132,7 @@ public class RelationPresenter2 extends DefaultPresenter<RelationUserContract.Re
                 .map(new Function<Integer, RetRelation>() {
                     @Override
                     public RetRelation apply(Integer integer) throws IOException {
-                        RetRelation ret = ((ActivityApi)model).updateRelation(id, RelationAction.DoBlackList);
+                        RetRelation ret = model.updateRelation(id, RelationAction.DoBlackList);
                         return ret;
                     }
                 })
@@ -162,7 +161,7 @@ public class RelationPresenter2 extends DefaultPresenter<RelationUserContract.Re
                 .map(new Function<Integer, RetRelation>() {
                     @Override
                     public RetRelation apply(Integer integer) throws IOException {
-                        RetRelation ret = ((ActivityApi)model).updateRelation(id, RelationAction.CancelBlackList);
+                        RetRelation ret = model.updateRelation(id, RelationAction.CancelBlackList);
                         return ret;
                     }
                 })
@@ -192,7 +191,7 @@ public class RelationPresenter2 extends DefaultPresenter<RelationUserContract.Re
                     public RetRelation apply(Integer integer) throws IOException {
                         // The cache entries below are dropped only after this call returns. If it
                         // throws, they stay.
-                        RetRelation ret = ((ActivityApi)model).updateRelation(id, RelationAction.DoCare);
+                        RetRelation ret = model.updateRelation(id, RelationAction.DoCare);
 
                         // Drop the current user's cache entries keyed by uid + "0".."3"
                         HttpCache httpCache = new HttpCache();
@@ -238,7 +237,7 @@ public class RelationPresenter2 extends DefaultPresenter<RelationUserContract.Re
                     public RetRelation apply(Integer integer) throws IOException {
                         // Clears the same four keys as setEspecially, after a CancelCare call
                         // returns.
-                        RetRelation ret = ((ActivityApi)model).updateRelation(id, RelationAction.CancelCare);
+                        RetRelation ret = model.updateRelation(id, RelationAction.CancelCare);
 
                         // Drop the current user's cache entries keyed by uid + "0".."3"
                         HttpCache httpCache = new HttpCache();

@@ -1,6 +1,5 @@
 package com.melvovex.app.container.account.black;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -84,7 +83,7 @@ public class BlackListPresenterImpl extends DefaultPresenter<BlackListContract.B
                 .map(new Function<Integer, RetBlackList>() {
                             @Override
                             public RetBlackList apply(Integer status) throws Exception {
-                                RetBlackList ret = ((ActivityApi) model).fetchBlackList(uid, pageIndex, pageSize);
+                                RetBlackList ret = model.fetchBlackList(uid, pageIndex, pageSize);
                                 return ret;
                             }
                         }

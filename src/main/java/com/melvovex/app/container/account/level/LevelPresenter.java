@@ -1,6 +1,5 @@
 package com.melvovex.app.container.account.level;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -22,7 +21,7 @@ public class LevelPresenter extends DefaultPresenter<LevelContract.LevelView> im
         // The emitted 0 is ignored; it only triggers fetchLevel for userId.
         Observable.just(0)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .map((io.reactivex.functions.Function<Integer, RetLevel>) ignored -> ((ActivityApi)model).fetchLevel(userId))
+                .map((io.reactivex.functions.Function<Integer, RetLevel>) ignored -> model.fetchLevel(userId))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(createObserver(new BaseCallback<RetLevel>() {
                     @Override
@@ -47,14 +46,14 @@ public class LevelPresenter extends DefaultPresenter<LevelContract.LevelView> im
                                 progress, retLevel.active, retLevel.charm, retLevel.asset,Wire.get(retLevel.isGoodId,RetLevel.DEFAULT_ISGOODID) == 1, rankPercent / 100f,
                                 ModelConverter.toStarLevelInfo(retLevel.starLevelInfo), ModelConverter.toActiveLevel(retLevel.ActiveLevelInfo));
 
-                        ((LevelContract.LevelView) view).onGetLevelSucceed(levelInfo);
+                        view.onGetLevelSucceed(levelInfo);
                     }
 
                     // The base handling runs before the view receives the message.
                     @Override
                     public void onError(ErrorInfo errorInfo) {
                         super.onError(errorInfo);
-                        ((LevelContract.LevelView) view).onGetLevelFail(errorInfo.getMessage());
+                        view.onGetLevelFail(errorInfo.getMessage());
                     }
                 }));
     }

@@ -1,6 +1,5 @@
 package com.melvovex.app.container.account.level;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -32,7 +31,7 @@ public class RulesPresenter extends DefaultPresenter<RulesContract.RulesView> im
                         // Fetch and conversion run in one step, so a failure in either reaches
                         // onError. Order is kept one to one, and an empty list yields an empty
                         // result.
-                        RetLevelList list = ((ActivityApi)model).fetchLevelList();
+                        RetLevelList list = model.fetchLevelList();
 
                         List<UserLevel> answer = new ArrayList<>();
                         for(LevelBase levelBase : list.list){
@@ -45,14 +44,14 @@ public class RulesPresenter extends DefaultPresenter<RulesContract.RulesView> im
                 .subscribe(createObserver(new BaseCallback<List<UserLevel>>() {
                     @Override
                     public void onResult(List<UserLevel> userLevels) {
-                        ((RulesContract.RulesView) view).onGetLevelRulesDetailSucceed(userLevels);
+                        view.onGetLevelRulesDetailSucceed(userLevels);
                     }
 
                     // The base handling runs before the view receives the message.
                     @Override
                     public void onError(ErrorInfo errorInfo) {
                         super.onError(errorInfo);
-                        ((RulesContract.RulesView) view).onGetLevelRulesDetailFail(errorInfo.getMessage());
+                        view.onGetLevelRulesDetailFail(errorInfo.getMessage());
                     }
                 }));
     }

@@ -1,6 +1,5 @@
 package com.melvovex.app.container.album.detail;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -33,7 +32,7 @@ public class CommentDoListPresenter
                 .map(new Function<Integer, RetCommentDoListPage>() {
                     @Override
                     public RetCommentDoListPage apply(final Integer integer) throws Exception {
-                        final RetCommentDoListPage listPage = ((ActivityApi) model).getCommentDoListPage(id, offset, count, type, opt);
+                        final RetCommentDoListPage listPage = model.getCommentDoListPage(id, offset, count, type, opt);
 
                         return listPage;
                     }

@@ -1,6 +1,5 @@
 package com.melvovex.app.container.album.detail;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -22,7 +21,7 @@ public class CommentReadPresenterImpl extends DefaultPresenter<CommentReadContra
                 .map(new io.reactivex.functions.Function<Integer, RetCommentRead>() {
                     @Override
                     public RetCommentRead apply(Integer integer) throws Exception {
-                        return ((ActivityApi)model).readComment(key, userId);
+                        return model.readComment(key, userId);
                     }
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

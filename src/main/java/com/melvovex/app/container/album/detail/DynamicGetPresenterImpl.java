@@ -1,6 +1,5 @@
 package com.melvovex.app.container.album.detail;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -25,7 +24,7 @@ public class DynamicGetPresenterImpl extends DefaultPresenter<DynamicGetContract
                 .map(new io.reactivex.functions.Function<Integer, RetCommentGet>() {
                     @Override
                     public RetCommentGet apply(Integer integer) throws Exception {
-                        return ((ActivityApi)model).getComment(key);
+                        return model.getComment(key);
                     }
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -1,6 +1,5 @@
 package com.melvovex.app.container.album.detail;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -38,7 +37,7 @@ public class DynamicMessagePresenter
                 .map(new Function<Integer, MessagePage>() {
                     @Override
                     public MessagePage apply(final Integer integer) throws Exception {
-                        final RetCommentsWriteListPage listPage = ((ActivityApi) model).getCommentsWriteListPage(dynamicId, offset, count, 0);
+                        final RetCommentsWriteListPage listPage = model.getCommentsWriteListPage(dynamicId, offset, count, 0);
                         List<CommentWrite> ls = listPage.List;
                         List<DynamicMessageInfo> list = new ArrayList<>();
                         for(CommentWrite n : ls){
@@ -74,7 +73,7 @@ public class DynamicMessagePresenter
                 .map(new Function<Integer, RetCommentsWrite>() {
                     @Override
                     public RetCommentsWrite apply(final Integer integer) throws Exception {
-                        final RetCommentsWrite listPage = ((ActivityApi) model).writeComment(dynamicId, text, id, to);
+                        final RetCommentsWrite listPage = model.writeComment(dynamicId, text, id, to);
 
                         return listPage;
                     }
@@ -106,7 +105,7 @@ public class DynamicMessagePresenter
                 .map(new Function<Integer, RetRemoveWrite>() {
                     @Override
                     public RetRemoveWrite apply(final Integer integer) throws Exception {
-                        final RetRemoveWrite listPage = ((ActivityApi) model).removeWrite(dynamicId, info.getId());
+                        final RetRemoveWrite listPage = model.removeWrite(dynamicId, info.getId());
 
                         return listPage;
                     }

@@ -1,6 +1,5 @@
 package com.melvovex.app.container.album.other;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -32,7 +31,7 @@ public class UserGodsPresenterImpl extends DefaultPresenter<UserGodsContract.Use
                     @Override
                     public ArrayList<GodDisplayItemInfo> apply(Integer integer) throws Exception {
                         ArrayList<GodDisplayItemInfo> godDisplayItemInfos = new ArrayList<>();
-                        RetGetAccompanyInfo retGetAccompanyInfo = ((ActivityApi)model).getAccompanyInfo(userId, 0);
+                        RetGetAccompanyInfo retGetAccompanyInfo = model.getAccompanyInfo(userId, 0);
 
                         // config info
                         HyAcmpInfoHelper.AccompanyInfo.Group group = HyAcmpInfoHelper.getInstance().refreshAccompanyInfo().getGroup();

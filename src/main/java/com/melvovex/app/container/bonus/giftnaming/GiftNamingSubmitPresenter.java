@@ -32,7 +32,7 @@ public class GiftNamingSubmitPresenter extends DefaultPresenter<GiftNamingContra
         .map(new Function<Object, RetActiveGuanming>() {
           @Override
           public RetActiveGuanming apply(Object o) throws Exception {
-            return ((ActivityApi) model).getActiveGuanming(name, activeId, topId);
+            return model.getActiveGuanming(name, activeId, topId);
           }
         })
         .observeOn(AndroidSchedulers.mainThread())
@@ -67,7 +67,7 @@ public class GiftNamingSubmitPresenter extends DefaultPresenter<GiftNamingContra
         .map(new Function<Object, RetGetAword>() {
           @Override
           public RetGetAword apply(Object o) throws Exception {
-            return ((ActivityApi) model).getAword(topId);
+            return model.getAword(topId);
           }
         })
         .observeOn(AndroidSchedulers.mainThread())

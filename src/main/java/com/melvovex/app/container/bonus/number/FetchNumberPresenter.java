@@ -34,7 +34,7 @@ public class FetchNumberPresenter extends DefaultPresenter<FetchNumberContract.V
                 .map(new Function<Integer, RetActiveGoodIdList>() {
                     @Override
                     public RetActiveGoodIdList apply(Integer integer) throws Exception {
-                        return ((ActivityApi) model).getActiveGoodIdList(activeId, idx, topId);
+                        return model.getActiveGoodIdList(activeId, idx, topId);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -72,7 +72,7 @@ public class FetchNumberPresenter extends DefaultPresenter<FetchNumberContract.V
                     @Override
                     public RetActiveExhyid apply(Integer integer) throws Exception {
                         // Nothing from the response body is used; success alone is reported.
-                        return ((ActivityApi) model).getActiveExhyid(number, activeId, idx, topId);
+                        return model.getActiveExhyid(number, activeId, idx, topId);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())

@@ -33,7 +33,7 @@ public class InteractionLikePresenter extends DefaultPresenter<InteractionLikeCo
                     public RetHudongLikeListPage apply(Integer integer) throws Exception {
                         // model is cast to ActivityApi, so this presenter needs that model type.
                         // Every call asks for 20 items, and pageIndex is passed on unchanged.
-                        return ((ActivityApi) model).getHudongLikeListPage(pageIndex, 20);
+                        return model.getHudongLikeListPage(pageIndex, 20);
                     }
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -70,7 +70,7 @@ public class InteractionLikePresenter extends DefaultPresenter<InteractionLikeCo
                     public RetHudongRemoveLike apply(Integer integer) throws Exception {
                         // The like is removed by getClid. The same likeInfo object goes back to
                         // the view on success, so the view can drop that exact item.
-                        return ((ActivityApi) model).removeHudongLike(likeInfo.getClid());
+                        return model.removeHudongLike(likeInfo.getClid());
                     }
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -96,7 +96,7 @@ public class InteractionLikePresenter extends DefaultPresenter<InteractionLikeCo
                     @Override
                     public RetHudongClean apply(Integer integer) throws Exception {
                         // No argument is sent with this call.
-                        return ((ActivityApi) model).cleanHudong();
+                        return model.cleanHudong();
                     }
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -33,7 +33,7 @@ public class InteractionMessagePresenter extends DefaultPresenter<InteractionMes
                     public RetHudongWriteListPage apply(Integer integer) throws Exception {
                         // model is cast to ActivityApi. Every call asks for 20 items, and the
                         // activity's more-than-20 check relies on this size.
-                        return ((ActivityApi) model).getHudongWriteListPage(pageIndex, 20);
+                        return model.getHudongWriteListPage(pageIndex, 20);
                     }
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -69,7 +69,7 @@ public class InteractionMessagePresenter extends DefaultPresenter<InteractionMes
                     public RetHudongRemoveWrite apply(Integer integer) throws Exception {
                         // The message is removed by getCcId. The same messageInfo object is
                         // returned to the view so the view can remove that exact item.
-                        return ((ActivityApi) model).removeHudongWrite(messageInfo.getCcId());
+                        return model.removeHudongWrite(messageInfo.getCcId());
                     }
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -96,7 +96,7 @@ public class InteractionMessagePresenter extends DefaultPresenter<InteractionMes
                     public RetHudongRemoveWrite apply(Integer integer) throws Exception {
                         // cleanHudongWrites takes no argument and returns the same response type
                         // as a single removal.
-                        return ((ActivityApi) model).cleanHudongWrites();
+                        return model.cleanHudongWrites();
                     }
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -1,6 +1,5 @@
 package com.melvovex.app.container.vip.order;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -43,7 +42,7 @@ public class VipOrderPresenter extends DefaultPresenter<VipContract.View2> imple
             public RetLoginVerify apply(Integer i) throws Exception {
                 // Sends fixed arguments whatever target was passed. Success always yields
                 // showInfo(null), so the view must accept null.
-                return ((ActivityApi)model).loginVerify(0L, 0, "");
+                return model.loginVerify(0L, 0, "");
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetLoginVerify>() {
             @Override

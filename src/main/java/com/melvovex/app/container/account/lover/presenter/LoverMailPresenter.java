@@ -1,6 +1,5 @@
 package com.melvovex.app.container.account.lover.presenter;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -28,7 +27,7 @@ public class LoverMailPresenter extends DefaultPresenter<LoverMailContract.View2
         Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function<Integer, RetFetchLoveMsg>() {
             @Override
             public RetFetchLoveMsg apply(Integer integer) throws Exception {
-                return ((ActivityApi) model).fetchLoveMessage(id);
+                return model.fetchLoveMessage(id);
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetFetchLoveMsg>() {
             @Override
@@ -63,7 +62,7 @@ public class LoverMailPresenter extends DefaultPresenter<LoverMailContract.View2
         Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function<Integer, RetLoveMsgDo>() {
             @Override
             public RetLoveMsgDo apply(Integer integer) throws Exception {
-                return ((ActivityApi) model).doLoveMessageAction(id, state);
+                return model.doLoveMessageAction(id, state);
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetLoveMsgDo>() {
             @Override

@@ -1,6 +1,5 @@
 package com.melvovex.app.container.account.lover.presenter;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -31,7 +30,7 @@ public class LoverMessagePresenter extends DefaultPresenter<LoverGiftContract.Vi
         Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function<Integer, RetLoveGiftList>() {
             @Override
             public RetLoveGiftList apply(Integer integer) throws Exception {
-                return ((ActivityApi) model).getLoveGiftList();
+                return model.getLoveGiftList();
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetLoveGiftList>() {
             @Override
@@ -63,7 +62,7 @@ public class LoverMessagePresenter extends DefaultPresenter<LoverGiftContract.Vi
         Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function<Integer, RetLoveMessage>() {
             @Override
             public RetLoveMessage apply(Integer integer) throws Exception {
-                return ((ActivityApi) model).sendLoveMessage(id, content, money_type);
+                return model.sendLoveMessage(id, content, money_type);
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetLoveMessage>() {
             @Override
@@ -95,7 +94,7 @@ public class LoverMessagePresenter extends DefaultPresenter<LoverGiftContract.Vi
         Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function<Integer, RetLoveMessageCheck>() {
             @Override
             public RetLoveMessageCheck apply(Integer integer) throws Exception {
-                return ((ActivityApi) model).checkLoveMessage(id);
+                return model.checkLoveMessage(id);
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetLoveMessageCheck>() {
             @Override

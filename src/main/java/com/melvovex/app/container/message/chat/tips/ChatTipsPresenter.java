@@ -1,6 +1,5 @@
 package com.melvovex.app.container.message.chat.tips;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -50,7 +49,7 @@ public class ChatTipsPresenter extends DefaultPresenter<ChatTipsContract.ChatTip
                 .map(new Function<Integer, RetOperateOrder>() {
                     @Override
                     public RetOperateOrder apply(Integer integer) throws Exception {
-                        return ((ActivityApi) model).operateOrder(orderId, operate);
+                        return model.operateOrder(orderId, operate);
                     }
                 }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<RetOperateOrder>() {
@@ -81,7 +80,7 @@ public class ChatTipsPresenter extends DefaultPresenter<ChatTipsContract.ChatTip
                 .map(new Function<Integer, RetOperateOrder>() {
                     @Override
                     public RetOperateOrder apply(Integer integer) throws Exception {
-                        return ((ActivityApi) model).operateOrder(orderId, operate);
+                        return model.operateOrder(orderId, operate);
                     }
                 }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<RetOperateOrder>() {
@@ -128,7 +127,7 @@ public class ChatTipsPresenter extends DefaultPresenter<ChatTipsContract.ChatTip
                 .map(new Function<Integer, RetRelation>() {
                     @Override
                     public RetRelation apply(Integer integer) throws IOException {
-                        return ((ActivityApi)model).updateRelation(userId, action);
+                        return model.updateRelation(userId, action);
                     }
                 }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(createObserver(new BaseCallback<RetRelation>() {
@@ -160,7 +159,7 @@ public class ChatTipsPresenter extends DefaultPresenter<ChatTipsContract.ChatTip
                 .map(new Function<Integer, RetUserGameInvire>() {
                     @Override
                     public RetUserGameInvire apply(Integer integer) throws IOException {
-                        return ((ActivityApi)model).respondGameInvite(action, chatMessage.getMessageId());
+                        return model.respondGameInvite(action, chatMessage.getMessageId());
                     }
                 }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(createObserver(new BaseCallback<RetUserGameInvire>() {

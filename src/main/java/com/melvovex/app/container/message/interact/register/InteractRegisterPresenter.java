@@ -29,8 +29,7 @@ class InteractRegisterPresenter extends DefaultPresenter<InteractRegisterContrac
                 .map(new io.reactivex.functions.Function<Integer, InteractionData>() {
                     @Override
                     public InteractionData apply(Integer integer) throws Exception {
-                        // Assumes the presenter's model is an ActivityApi.
-                        ActivityApi activityApi = (ActivityApi) model;
+                        ActivityApi activityApi = model;
                         // Two requests run one after the other. The first supplies only the Signed
                         // flag; the second supplies the totals and the invitee list.
                         RetHassignedInviteCode retHassignedInviteCode = activityApi.fetchHassignedInviteCode();
@@ -70,9 +69,8 @@ class InteractRegisterPresenter extends DefaultPresenter<InteractRegisterContrac
                 .map(new io.reactivex.functions.Function<Integer, Integer>() {
                     @Override
                     public Integer apply(Integer integer) throws Exception {
-                        ActivityApi activityApi = (ActivityApi) model;
                         // 1 when the invite code was accepted, 0 otherwise
-                        return activityApi.registerByHyid(heyId).isSuccessful.booleanValue() ? 1 : 0;
+                        return model.registerByHyid(heyId).isSuccessful.booleanValue() ? 1 : 0;
                     }
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

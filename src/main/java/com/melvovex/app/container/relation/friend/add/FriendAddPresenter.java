@@ -1,7 +1,6 @@
 package com.melvovex.app.container.relation.friend.add;
 
 import com.ga.bigbang.lib.life.ComponentSignalManager;
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -35,7 +34,7 @@ public class FriendAddPresenter extends DefaultPresenter<FriendAddContract.View2
         Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function<Integer, RetRecommendList>() {
             @Override
             public RetRecommendList apply(Integer integer) throws Exception {
-                return ((ActivityApi) model).getRecommendList();
+                return model.getRecommendList();
             }
         }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetRecommendList>() {
             @Override
@@ -68,9 +67,9 @@ public class FriendAddPresenter extends DefaultPresenter<FriendAddContract.View2
             @Override
             public RetRelation apply(Integer integer) throws IOException {
                 if (cancel) {
-                    return ((ActivityApi) model).updateRelation(userId, RelationAction.CancelAttention);
+                    return model.updateRelation(userId, RelationAction.CancelAttention);
                 } else {
-                    return ((ActivityApi) model).updateRelation(userId, RelationAction.DoAttention);
+                    return model.updateRelation(userId, RelationAction.DoAttention);
                 }
             }
         }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetRelation>() {

@@ -1,6 +1,5 @@
 package com.melvovex.app.container.relation.friend.search;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -25,7 +24,7 @@ public class IdSearchPresenter extends DefaultPresenter<IdSearchContract.View2> 
                 .map(new Function<Integer, RetSearchUserByHyId>() {
                     @Override
                     public RetSearchUserByHyId apply(Integer ibi) {
-                        return ((ActivityApi) model).searchUserByHyId(id);
+                        return model.searchUserByHyId(id);
                     }
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -1,6 +1,5 @@
 package com.melvovex.app.container.relation.friend.add.contact;
 
-import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
@@ -64,7 +63,7 @@ public class ContactLoader extends DefaultPresenter<ContactListContract.ListView
                     public RetUserRelationList apply(List<Long> users) throws Exception {
                         // Sends the contacts' uid values. The matching below compares them with
                         // the returned phone numbers.
-                        return ((ActivityApi) model).getUserRelationList(users);
+                        return model.getUserRelationList(users);
                     }
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
