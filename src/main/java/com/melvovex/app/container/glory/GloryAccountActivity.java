@@ -140,9 +140,9 @@ public class GloryAccountActivity extends HyBaseActivity2 {
                 // With fewer than three details the level texts stay unchanged. Entries 0, 1 and 2
                 // map to the jin, ying and tong texts.
                 if (data.getNumDetails().size() >= 3) {
-                    levelJinText.setText(CommonUtils.formatCount(((GloryNumDetailInfo) data.getNumDetails().get(0)).getValue()) + "枚");
-                    levelYingText.setText(CommonUtils.formatCount(((GloryNumDetailInfo) data.getNumDetails().get(1)).getValue()) + "枚");
-                    levelTongText.setText(CommonUtils.formatCount(((GloryNumDetailInfo) data.getNumDetails().get(2)).getValue()) + "枚");
+                    levelJinText.setText(CommonUtils.formatCount(data.getNumDetails().get(0).getValue()) + "枚");
+                    levelYingText.setText(CommonUtils.formatCount(data.getNumDetails().get(1).getValue()) + "枚");
+                    levelTongText.setText(CommonUtils.formatCount(data.getNumDetails().get(2).getValue()) + "枚");
                 }
                 if (data.getUser() != null) ImageUtil.loadWithErrorLog(GloryAccountActivity.this, data.getUser().getIcon(), avatarView);
 

@@ -280,7 +280,7 @@ public class CommunityVoicePlayView extends LinearLayout {
     private void updateProgress(int position, int duration) {
         if (voice != null && EffectManager.getInstance().isCurrentPath(voice.getUrl())
                 && !EffectManager.getInstance().isPlayPaused()) {
-            int sec = (int) (position / 1000);
+            int sec = position / 1000;
             String time = TimeFormatter.formatMmSs(sec);
             lenText.setText(time);
 

@@ -394,7 +394,7 @@ public class HyFansFragment extends BaseViewModelFragment implements View.OnClic
                 nearbyTag = itemView.findViewById(R.id.nearby);
                 followCountText = (TextView) itemView.findViewById(R.id.follow_count);
                 fansCountText = (TextView) itemView.findViewById(R.id.fans_count);
-                followIcon = (View) itemView.findViewById(R.id.follow_icon);
+                followIcon = itemView.findViewById(R.id.follow_icon);
                 nameText = (TextView) itemView.findViewById(R.id.name_text);
                 avatarIcon = (ImageView) itemView.findViewById(R.id.icon);
                 levelIcon = (ImageView) itemView.findViewById(R.id.level_icon);

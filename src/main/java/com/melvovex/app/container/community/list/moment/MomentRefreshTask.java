@@ -43,7 +43,7 @@ class MomentRefreshTask extends BaseViewModel.LiveDataTask {
             // value.
             if (viewModel.items.size() == newItems.size()) {
                 for (int i = 0; i < viewModel.items.size(); i++) {
-                    if (((MomentNewItem) viewModel.items.get(i)).getMomentId() != ((MomentNewItem) newItems.get(i)).getMomentId() || ((MomentNewItem) viewModel.items.get(i)).getLike() != ((MomentNewItem) newItems.get(i)).getLike()) {
+                    if (((MomentNewItem) viewModel.items.get(i)).getMomentId() != newItems.get(i).getMomentId() || ((MomentNewItem) viewModel.items.get(i)).getLike() != newItems.get(i).getLike()) {
                         viewModel.changed = 1;
                         break;
                     }

@@ -206,9 +206,8 @@ public class OrderStepTipsFragment extends HyBaseFragment<ChatTipsContract.Order
             actualDuration = String.format("%.1f", orderDuriation) + "小时";
         }
         String title = accompany.getName();
-        // The order date is widened to long before being scaled to milliseconds, so the product
-        // cannot overflow int.
-        String desc = DateUtils.formatDateWithToday(((long) orderInfo.getOrderdate()) * 1000) + " | " + actualDuration;
+        // The order date is a long, so scaling it to milliseconds cannot overflow int.
+        String desc = DateUtils.formatDateWithToday(orderInfo.getOrderdate() * 1000) + " | " + actualDuration;
 
         // 设置Icon,title,desc
         ImageUtil.loadWithResourceSized(activity, icon, R.mipmap.default_pic, iconView);
