@@ -1778,7 +1778,7 @@ public class HyAccountActivity extends BaseFragmentPagerActivity2 implements Vie
                 return;
             }
 
-            coverImage = itemView.findViewById(2131231787);
+            coverImage = itemView.findViewById(R.id.cover_image);
             gameOptionButton = itemView.findViewById(R.id.game_option);
             nameText = itemView.findViewById(R.id.name);
             wantText = itemView.findViewById(R.id.game_want);

@@ -360,7 +360,7 @@ public class OnLineActivity extends HyBaseActivity implements OnRefreshListener 
 
         initTitles();
 
-        MagicIndicator mi = (MagicIndicator) findViewById(2131232475);
+        MagicIndicator mi = (MagicIndicator) findViewById(R.id.magic_indicator);
 
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdjustMode(false);

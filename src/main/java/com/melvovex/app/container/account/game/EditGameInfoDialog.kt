@@ -7,6 +7,7 @@ import android.text.Editable
 import android.text.InputType
 import android.text.SpannableStringBuilder
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import cn.qqtheme.framework.picker.SinglePicker
@@ -114,7 +115,7 @@ class EditGameInfoDialog : BaseBottomDialog<Presenter>(), GameInfoSettingContrac
         picker.setSubmitTextColor(textColor)
         picker.setTitleTextColor(textColor)
         picker.setTextColor(textColor, -0x444445)
-        picker.setGravity(81)
+        picker.setGravity(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
         picker.setCanceledOnTouchOutside(true)
         picker.setTitleText(title)
         picker.setOnDismissListener(DialogInterface.OnDismissListener { rootView.empty_layout.visibility = View.GONE })

@@ -60,8 +60,8 @@ public class ChatReminderView extends FrameLayout {
     private void initView(Context context) {
         inflate(context, R.layout.chat_reminder_view, this);
         contentLayout = findViewById(R.id.content_layout);
-        avatarView = (ImageView) findViewById(2131234353);
-        nameView = (TextView) findViewById(2131234368);
+        avatarView = (ImageView) findViewById(R.id.reminder_avatar);
+        nameView = (TextView) findViewById(R.id.reminder_name);
         messageView = (TextView) findViewById(R.id.message);
         timeView = (TextView) findViewById(com.dl7.tag.R.id.time);
 

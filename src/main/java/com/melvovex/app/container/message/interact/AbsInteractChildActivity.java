@@ -60,9 +60,9 @@ public abstract class AbsInteractChildActivity<T extends Presenter, ITEM> extend
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.commen_list_activity);
-        toolBar = findViewById(2131234118);
+        toolBar = findViewById(R.id.tool_bar);
         emptyView = findViewById(R.id.empty);
-        refreshLayout = findViewById(2131233955);
+        refreshLayout = findViewById(R.id.refresh_layout);
         refreshLayout.setRefreshHeader(new MyRefreshHead(getActivity()));
         refreshLayout.setEnableLoadMore(true);
         refreshLayout.setEnableRefresh(true);

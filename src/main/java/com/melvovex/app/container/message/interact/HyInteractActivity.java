@@ -103,7 +103,7 @@ public class HyInteractActivity extends HyBaseActivity<ChatInteractionContract.C
         findViewById(R.id.interaction_huiyin_layout).setOnClickListener(this);
 
 
-        toolBar = findViewById(2131234118);
+        toolBar = findViewById(R.id.tool_bar);
         toolBar.setTitle("");
         toolBar.setMenuAction(R.mipmap.ic_person, new View.OnClickListener() {
             @Override

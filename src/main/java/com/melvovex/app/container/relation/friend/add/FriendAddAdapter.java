@@ -150,7 +150,7 @@ public class FriendAddAdapter extends RecyclerListAdapter {
 
             activityRef = new SoftReference<>(activity);
 
-            nameView = (TextView) itemView.findViewById(2131232708);
+            nameView = (TextView) itemView.findViewById(R.id.name_text);
             avatarView = (ImageView) itemView.findViewById(R.id.icon);
             signView = (TextView) itemView.findViewById(R.id.sign);
             agreedView = (TextView) itemView.findViewById(R.id.agreed);
