@@ -56,8 +56,7 @@ public class AlbumSendPresenter extends DefaultPresenter<AlbumSendContract.SendR
                             }
                         }
 
-                        RetCommentPut retPutAlbum = model.putVideoComment(videoUrls, toViewPower(viewPower));
-                        return retPutAlbum;
+                        return model.putVideoComment(videoUrls, toViewPower(viewPower));
                     }
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -95,8 +94,7 @@ public class AlbumSendPresenter extends DefaultPresenter<AlbumSendContract.SendR
                             // Only the Photo field of each upload result is kept.
                             photoUrls.add(MediaUploadManager.getInstance().uploadPhoto(LoginManager2.getInstance().getUid(), media.getRealPath(), 2).Photo);
                         }
-                        RetCommentPut retPutAlbum = model.putPhotoComment(photoUrls, toViewPower(viewPower));
-                        return retPutAlbum;
+                        return model.putPhotoComment(photoUrls, toViewPower(viewPower));
                     }
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

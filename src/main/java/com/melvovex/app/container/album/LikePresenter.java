@@ -27,8 +27,7 @@ public class LikePresenter extends DefaultPresenter<DynamicMenuContract.MenuView
                 .map(new io.reactivex.functions.Function<Integer, RetCommentsLike>() {
                     @Override
                     public RetCommentsLike apply(Integer integer) throws Exception {
-                        RetCommentsLike retCommentsLike = model.likeComments(commentId);
-                        return retCommentsLike;
+                        return model.likeComments(commentId);
                     }
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -57,8 +56,7 @@ public class LikePresenter extends DefaultPresenter<DynamicMenuContract.MenuView
                 .map(new io.reactivex.functions.Function<Integer, RetCannelLike>() {
                     @Override
                     public RetCannelLike apply(Integer integer) throws Exception {
-                        RetCannelLike retCommentsLike = model.cancelCommentLike(commentId);
-                        return retCommentsLike;
+                        return model.cancelCommentLike(commentId);
                     }
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

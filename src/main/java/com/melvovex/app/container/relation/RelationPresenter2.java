@@ -40,8 +40,7 @@ public class RelationPresenter2 extends DefaultPresenter<RelationUserContract.Re
                     public RetRelation apply(Integer integer) throws IOException {
                         // An IOException from this call is not caught here, so it propagates into
                         // the chain instead of producing a result.
-                        RetRelation ret = model.updateRelation(id, RelationAction.DoAttention);
-                        return ret;
+                        return model.updateRelation(id, RelationAction.DoAttention);
                     }
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -72,8 +71,7 @@ public class RelationPresenter2 extends DefaultPresenter<RelationUserContract.Re
                 .map(new Function<Integer, RetRelation>() {
                     @Override
                     public RetRelation apply(Integer integer) throws IOException {
-                        RetRelation ret = model.updateRelation(id, RelationAction.CancelAttention);
-                        return ret;
+                        return model.updateRelation(id, RelationAction.CancelAttention);
                     }
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -102,8 +100,7 @@ public class RelationPresenter2 extends DefaultPresenter<RelationUserContract.Re
                 .map(new Function<Integer, RetRelation>() {
                     @Override
                     public RetRelation apply(Integer integer) throws IOException {
-                        RetRelation ret = model.updateRelation(id, RelationAction.CancelFans);
-                        return ret;
+                        return model.updateRelation(id, RelationAction.CancelFans);
                     }
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -132,8 +129,7 @@ public class RelationPresenter2 extends DefaultPresenter<RelationUserContract.Re
                 .map(new Function<Integer, RetRelation>() {
                     @Override
                     public RetRelation apply(Integer integer) throws IOException {
-                        RetRelation ret = model.updateRelation(id, RelationAction.DoBlackList);
-                        return ret;
+                        return model.updateRelation(id, RelationAction.DoBlackList);
                     }
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -161,8 +157,7 @@ public class RelationPresenter2 extends DefaultPresenter<RelationUserContract.Re
                 .map(new Function<Integer, RetRelation>() {
                     @Override
                     public RetRelation apply(Integer integer) throws IOException {
-                        RetRelation ret = model.updateRelation(id, RelationAction.CancelBlackList);
-                        return ret;
+                        return model.updateRelation(id, RelationAction.CancelBlackList);
                     }
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -76,8 +76,7 @@ public class HySignRewardActivity extends HyBaseActivity2 {
 
   @Override
   protected Class<BaseViewModel>[] subscribeEvents() {
-    Class[] classes = new Class[]{SignViewModel.class, SignRepairViewModel.class, Vip2ViewModel.class};
-    return classes;
+    return new Class[]{SignViewModel.class, SignRepairViewModel.class, Vip2ViewModel.class};
   }
 
   @Override

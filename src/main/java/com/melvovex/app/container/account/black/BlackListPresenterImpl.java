@@ -83,8 +83,7 @@ public class BlackListPresenterImpl extends DefaultPresenter<BlackListContract.B
                 .map(new Function<Integer, RetBlackList>() {
                             @Override
                             public RetBlackList apply(Integer status) throws Exception {
-                                RetBlackList ret = model.fetchBlackList(uid, pageIndex, pageSize);
-                                return ret;
+                                return model.fetchBlackList(uid, pageIndex, pageSize);
                             }
                         }
                 )

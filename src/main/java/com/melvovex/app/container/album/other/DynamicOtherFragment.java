@@ -73,8 +73,7 @@ public class DynamicOtherFragment extends BaseViewModelFragment implements Signa
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dynamic_other2_fragment, container, false);
-        return view;
+        return inflater.inflate(R.layout.dynamic_other2_fragment, container, false);
     }
 
     @Override

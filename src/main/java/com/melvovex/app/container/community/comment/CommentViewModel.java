@@ -178,8 +178,7 @@ public class CommentViewModel extends BaseViewModel {
         exec(false, new LiveDataTask<RetPubComment>(publishResult) {
             @Override
             public RetPubComment call() throws Exception {
-                RetPubComment ret = ActivityApi.getInstance().publishComment(momId, userId, comId, comType, textList, content, audioLen,hotWord);
-                return ret;
+                return ActivityApi.getInstance().publishComment(momId, userId, comId, comType, textList, content, audioLen,hotWord);
             }
         });
     }

@@ -67,8 +67,7 @@ public class PublishViewModel extends BaseViewModel {
             }
 
             public RetMomentConfig fetchConfig() throws Exception {
-                RetMomentConfig result = MomentRepository.getInstance().getMomentConfig();
-                return result;
+                return MomentRepository.getInstance().getMomentConfig();
             }
         });
     }

@@ -102,8 +102,7 @@ class ChatProviderHelper {
                         "_id=?", new String[]{String.valueOf(bodyRef.bodyId)});
             }
             Uri uri = getMessageUri(userId, message.getRoomId(), id, ChatProviderCore.resolveState(message));
-            int deleted = HyApplicationProxy.getInstance().getApplicationContext().getContentResolver().delete(uri, "_id =?", new String[]{String.valueOf(id)});
-            return deleted;
+            return HyApplicationProxy.getInstance().getApplicationContext().getContentResolver().delete(uri, "_id =?", new String[]{String.valueOf(id)});
         }
         return 0;
     }
@@ -1207,8 +1206,7 @@ class ChatProviderHelper {
         try {
             cursor.getCount();
             if (cursor.moveToNext()) {
-                ChatMessage message = readMessage(userId, cursor);
-                return message;
+                return readMessage(userId, cursor);
             }
         } finally {
             if (cursor != null) {
@@ -1308,8 +1306,7 @@ class ChatProviderHelper {
                     long uId = targetId;
                     boolean silence = cursor.getInt(1) == 0 ? false : true;
                     long orderTime = cursor.getLong(2);
-                    ChatSingleInfo ginfo = new ChatSingleInfo(uId, silence, orderTime);
-                    return ginfo;
+                    return new ChatSingleInfo(uId, silence, orderTime);
                 }
             } finally {
                 if (cursor != null) {
@@ -1366,8 +1363,7 @@ class ChatProviderHelper {
                     String previewStr = cursor.getString(11);
                     ArrayList<String> previews = new ArrayList<>(Arrays.asList(previewStr.split("\n")));
 
-                    ChatGroupInfo ginfo = new ChatGroupInfo(gId, name, icon, previews, topic, ownerInfo, count1, silence, orderTime, createTime, updateTime, confirmByMaster);
-                    return ginfo;
+                    return new ChatGroupInfo(gId, name, icon, previews, topic, ownerInfo, count1, silence, orderTime, createTime, updateTime, confirmByMaster);
                 }
             } finally {
                 if (cursor != null) {
@@ -1377,8 +1373,7 @@ class ChatProviderHelper {
         }
 
         if (autoCreate) {
-            ChatGroupInfo info = new ChatGroupInfo(groupId, "", "", new ArrayList<String>(), "", null, 0L, false, 0L, 0L, 0L, false);
-            return info;
+            return new ChatGroupInfo(groupId, "", "", new ArrayList<String>(), "", null, 0L, false, 0L, 0L, 0L, false);
         }
 
         return null;
@@ -1485,8 +1480,7 @@ class ChatProviderHelper {
                     long joinTime = cursor.getLong(cursor.getColumnIndex("USER_JOIN_TIME"));
                     BaseInfo info = new BaseInfo();
                     info.setUid(uid);
-                    ChatGroupMember.Member member = new ChatGroupMember.Member(info, post, name, joinTime);
-                    return member;
+                    return new ChatGroupMember.Member(info, post, name, joinTime);
                 }
             } finally {
                 if (cursor != null) {
@@ -1523,8 +1517,7 @@ class ChatProviderHelper {
                     ChatGroupMember.Member member = new ChatGroupMember.Member(info, post, name, joinTime);
                     datas.add(member);
                 }
-                ChatGroupMember chatGroup = new ChatGroupMember(groupId, datas);
-                return chatGroup;
+                return new ChatGroupMember(groupId, datas);
             } finally {
                 if (cursor != null) {
                     cursor.close();
@@ -1646,8 +1639,7 @@ class ChatProviderHelper {
             try {
                 cursor.getCount();
                 if (cursor.moveToNext()) {
-                    Conversation conversation = readConversation(userId, cursor);
-                    return conversation;
+                    return readConversation(userId, cursor);
                 }
             } finally {
                 if (cursor != null) {

@@ -478,8 +478,7 @@ public class ChatPresenter extends DefaultPresenter<ChatContract.ChatView> imple
 
               public ChatMessage queryById(String chatId) {
                 // The chatId argument only starts the chain; the lookup uses messageId alone.
-                ChatMessage message = MessageManager.getInstance().getMessageById(messageId);
-                return message;
+                return MessageManager.getInstance().getMessageById(messageId);
               }
             })
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

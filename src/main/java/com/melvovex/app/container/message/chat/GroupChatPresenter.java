@@ -39,8 +39,7 @@ public class GroupChatPresenter extends ChatPresenter {
               public SoftReference<ChatGroupInfo> queryGroupInfo(String id) throws Exception {
                 ChatGroupInfo tempChatGroup =
                     MessageManager.getInstance().getGroupInfo(chatId);
-                SoftReference<ChatGroupInfo> ret = new SoftReference<>(tempChatGroup);
-                return ret;
+                return new SoftReference<>(tempChatGroup);
               }
             })
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

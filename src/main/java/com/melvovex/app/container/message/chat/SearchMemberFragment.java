@@ -32,8 +32,7 @@ public class SearchMemberFragment extends BaseSearchFragment<Object, SearchContr
     private TextView searchAllText, searchBackText;
 
     public static SearchMemberFragment newInstance() {
-        SearchMemberFragment fragment = new SearchMemberFragment();
-        return fragment;
+        return new SearchMemberFragment();
     }
 
     public SearchListener searchHost;

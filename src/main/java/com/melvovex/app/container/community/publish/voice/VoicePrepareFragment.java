@@ -50,8 +50,7 @@ public class VoicePrepareFragment extends VoiceBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.moment_voice_prepare_fragment, null);
-        return root;
+        return inflater.inflate(R.layout.moment_voice_prepare_fragment, null);
     }
 
     @Override
