@@ -165,9 +165,9 @@ class ChatDataManager implements SingleInfoStore, ConversationSource, GroupStore
 
         if (retGroupIndex.GroupInfo_ != null) {
             chatGroupInfo = GroupInfoConverter.convertWithSetting(retGroupIndex.GroupInfo_, retGroupIndex.Setting);
-            // The owner goes through getBaseInfo2, so a failed owner lookup still stores a
+            // The owner goes through getOrLoadBaseInfo, so a failed owner lookup still stores a
             // placeholder and not null.
-            chatGroupInfo.setOwnerInfo(getBaseInfo2(userId, retGroupIndex.GroupInfo_.ManagerId));
+            chatGroupInfo.setOwnerInfo(getOrLoadBaseInfo(userId, retGroupIndex.GroupInfo_.ManagerId));
             groupCache.saveGroupInfo(userId, chatGroupInfo);
         }
 
@@ -178,7 +178,7 @@ class ChatDataManager implements SingleInfoStore, ConversationSource, GroupStore
      * Never returns null. A failed lookup gives an empty BaseInfo for the uid, and that
      * placeholder is not cached.
      */
-    BaseInfo getBaseInfo2(long userId, long uid) {
+    BaseInfo getOrLoadBaseInfo(long userId, long uid) {
         BaseInfo userBase = userCache.getBaseInfo(userId, uid);
         if (userBase == null) {
             try {
@@ -242,9 +242,9 @@ class ChatDataManager implements SingleInfoStore, ConversationSource, GroupStore
         ChatGroupMember.Member member = getMember(userId, groupId, mid);
         if (member == null) {
             try {
-                ChatGroupMember member1 = fetchGroupMembers(userId, groupId, false);
-                if (member1 != null) {
-                    groupCache.saveGroupMember(userId, member1);
+                ChatGroupMember members = fetchGroupMembers(userId, groupId, false);
+                if (members != null) {
+                    groupCache.saveGroupMember(userId, members);
                     member = getMember(userId, groupId, mid);
                     try {
                         fetchGroupInfo(userId, groupId);
@@ -259,11 +259,11 @@ class ChatDataManager implements SingleInfoStore, ConversationSource, GroupStore
         }
 
         if (member == null) {
-            member = new ChatGroupMember.Member(getBaseInfo2(userId, mid), ChatGroupMember.Member.MEMBER_POST_KICK_ERROR, "", 0);
+            member = new ChatGroupMember.Member(getOrLoadBaseInfo(userId, mid), ChatGroupMember.Member.MEMBER_POST_KICK_ERROR, "", 0);
             setMemberState(userId, groupId, mid, ChatGroupMember.Member.MEMBER_POST_KICK_ERROR);
         } else {
-            // Refreshes the member's user info through getBaseInfo2 from the cache or the network.
-            member.setInfo(getBaseInfo2(userId, member.getInfo().getUid()));
+            // Refreshes the member's user info through getOrLoadBaseInfo from the cache or the network.
+            member.setInfo(getOrLoadBaseInfo(userId, member.getInfo().getUid()));
         }
 
         return member;
@@ -274,7 +274,7 @@ class ChatDataManager implements SingleInfoStore, ConversationSource, GroupStore
         if (member != null) {
             member.setPost(post);
         } else {
-            member = new ChatGroupMember.Member(getBaseInfo2(userId, mid), post, "", 0);
+            member = new ChatGroupMember.Member(getOrLoadBaseInfo(userId, mid), post, "", 0);
         }
 
         return groupCache.saveMember(userId, groupId, member);
@@ -344,10 +344,10 @@ class ChatDataManager implements SingleInfoStore, ConversationSource, GroupStore
 
             @Override
             public int compare(ChatGroupMember.Member o1, ChatGroupMember.Member o2) {
-                long j = o1.getJoinTime() - o2.getJoinTime();
-                if (j > 0) {
+                long joinTimeDiff = o1.getJoinTime() - o2.getJoinTime();
+                if (joinTimeDiff > 0) {
                     return 1;
-                } else if (j < 0) {
+                } else if (joinTimeDiff < 0) {
                     return -1;
                 }
                 // Null names count as empty, and the comparison runs from o2 to o1, so equal join
@@ -375,7 +375,7 @@ class ChatDataManager implements SingleInfoStore, ConversationSource, GroupStore
             // cached groups get their owner refreshed.
             chatGroupInfo = new ChatGroupInfo(groupId, "", "", new ArrayList<String>(), "", null, 0, false, 0, 0, 0, false);
         } else {
-            chatGroupInfo.setOwnerInfo(getBaseInfo2(userId, chatGroupInfo.getOwnerInfo().getUid()));
+            chatGroupInfo.setOwnerInfo(getOrLoadBaseInfo(userId, chatGroupInfo.getOwnerInfo().getUid()));
         }
 
         return chatGroupInfo;

@@ -216,8 +216,7 @@ public class ChatSendManager {
         boolean isUnAcked = !message.isAcked();
         boolean isInNetState = message.isDelivered();
         if (isUnAcked && isInNetState) {
-            boolean success = sendMessage(message);
-            return success;
+            return sendMessage(message);
         }
         return false;
     }
@@ -881,7 +880,7 @@ public class ChatSendManager {
         }
     }
 
-    private void handleInviteResult(List<InviteSession> inviteSessions, List<ChatMessage> messages, RetMultiInvite result, Exception e1) {
+    private void handleInviteResult(List<InviteSession> inviteSessions, List<ChatMessage> messages, RetMultiInvite result, Exception error) {
         for (int i = 0; i < inviteSessions.size(); i ++) {
             if (i < messages.size()) {
                 InviteSession session = inviteSessions.get(i);
@@ -913,8 +912,8 @@ public class ChatSendManager {
                     // Error code precedence: -1 by default, then the ApiException code, then
                     // session.Code when it is non-null.
                     int errorCode = -1;
-                    if (e1 != null && e1 instanceof NetworkClient.ApiException) {
-                        NetworkClient.ApiException ex = (NetworkClient.ApiException) e1;
+                    if (error != null && error instanceof NetworkClient.ApiException) {
+                        NetworkClient.ApiException ex = (NetworkClient.ApiException) error;
                         errorCode = ex.getErrorCode();
                     }
                     if (session.Code != null) {

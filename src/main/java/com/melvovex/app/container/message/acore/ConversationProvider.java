@@ -156,13 +156,13 @@ public class ConversationProvider implements ConversationSource {
         if (chatType.getValue() == ChatType.Single.getValue()) {
             // In a single chat the peer is the recipient of a sent message and the sender of a
             // received one.
-            long j = chatMessage.getDirect() == MessageDirection.Send.getValue() ? chatMessage
+            long peerId = chatMessage.getDirect() == MessageDirection.Send.getValue() ? chatMessage
                     .getToId(): chatMessage.getFromId();
-            BaseInfo baseInfo = MessageManager.getInstance().getBaseInfo(j);
+            BaseInfo baseInfo = MessageManager.getInstance().getBaseInfo(peerId);
             conversation.setBaseInfo(baseInfo);
             conversation.setName(baseInfo.getName());
             conversation.setAvatar(baseInfo.getIcon());
-            ChatSingleInfo singInfo = MessageManager.getInstance().getSingleInfo(j);
+            ChatSingleInfo singInfo = MessageManager.getInstance().getSingleInfo(peerId);
             conversation.setSilence(singInfo.isSilence());
             conversation.setOrderTime(singInfo.getOrderTime());
         } else {

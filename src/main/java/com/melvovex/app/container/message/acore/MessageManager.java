@@ -209,11 +209,11 @@ public class MessageManager {
     // ---- users, groups and single-chat settings ----
 
     public BaseInfo getBaseInfo(long uid) {
-        return dataManager.getBaseInfo2(uid(), uid);
+        return dataManager.getOrLoadBaseInfo(uid(), uid);
     }
 
     public BaseInfo getBaseInfoFor(long myId, long uid) {
-        return dataManager.getBaseInfo2(myId, uid);
+        return dataManager.getOrLoadBaseInfo(myId, uid);
     }
 
     public boolean saveBaseInfo(long myId, BaseInfo baseInfo) {

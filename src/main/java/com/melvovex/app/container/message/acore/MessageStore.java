@@ -16,7 +16,7 @@ interface MessageStore extends Releasable {
 
     int countMessages(long myId);
 
-    int countMessagesOfType(long myId, int i);
+    int countMessagesOfType(long myId, int type);
 
     boolean saveInteraction(long myId, ChatInteraction interaction);
 

@@ -264,7 +264,7 @@ public class ChatActivity extends HyBaseActivity<ChatContract.Presenter> impleme
 
 
     /**
-     * The order matters. subscribeEvents builds the presenter, initCore needs it to read
+     * The order matters. subscribeEvents builds the presenter, loadChat needs it to read
      * conversationKey, and the current room and observers need that key. When subscribeEvents
      * returns false the activity is already finishing and nothing else is set up, so
      * conversationKey stays empty.
@@ -275,7 +275,7 @@ public class ChatActivity extends HyBaseActivity<ChatContract.Presenter> impleme
         setContentView(R.layout.chat_activity);
 
         if (subscribeEvents()) {
-            initCore();
+            loadChat();
             initViews();
             subscribeEvents2();
             presenter.loadInitialMessages();
@@ -356,7 +356,7 @@ public class ChatActivity extends HyBaseActivity<ChatContract.Presenter> impleme
     /**
      * conversationKey must be set here before initViews and the observer registration read it.
      */
-    private void initCore() {
+    private void loadChat() {
         conversationKey = presenter.getChatId();
         presenter.loadConversation();
         presenter.loadChatInfo();
@@ -513,7 +513,7 @@ public class ChatActivity extends HyBaseActivity<ChatContract.Presenter> impleme
                 menuItems.add(new me.kareluo.ui.OptionMenu(R.string.chat_delete));
                 showOptionMenu(view, menuItems, new OptionMenuView.OnOptionMenuClickListener() {
                     @Override
-                    public boolean onOptionMenuClick(int i, me.kareluo.ui.OptionMenu menu) {
+                    public boolean onOptionMenuClick(int position, me.kareluo.ui.OptionMenu menu) {
                         if (menu.getTitleRes() == R.string.chat_copy) {
                             ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                             String content = ((MessageTextBody) message.getBody()).getText();

@@ -157,11 +157,11 @@ public class ChatSettingActivity extends HyBaseActivity<ChatContract2.ChatSettin
         if (baseInfo != null) {
             presenter.loadChatSetting(baseInfo.getUid());
         }
-        subscribeEvents();
+        initListeners();
     }
 
 
-    private void subscribeEvents() {
+    private void initListeners() {
         // Listeners are attached only after loadChatSetting has been called; results always arrive
         // through the detach-and-reattach paths below.
         topSwitch.setOnCheckedChangeListener(checkListener);
@@ -171,7 +171,7 @@ public class ChatSettingActivity extends HyBaseActivity<ChatContract2.ChatSettin
         findViewById(R.id.clear_message).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                initCore();
+                confirmDeleteHistory();
             }
         });
         SettingItem complaintItem=findViewById(R.id.complaint);
@@ -185,7 +185,7 @@ public class ChatSettingActivity extends HyBaseActivity<ChatContract2.ChatSettin
         });
     }
 
-    private void initCore() {
+    private void confirmDeleteHistory() {
         CommonDialogs.showDeleteHistoryDialog(this, baseInfo.getName(), new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -89,7 +89,7 @@ public class InviteChatActivity extends HySingleModelActivity<FriendListViewMode
                 adapter.notifyDataSetChanged();
                 // Must come after addAll, since the empty/content switch reads the adapter's new
                 // item count.
-                releaseLoadingObservers();
+                updateEmptyView();
             }
 
             @Override
@@ -173,7 +173,7 @@ public class InviteChatActivity extends HySingleModelActivity<FriendListViewMode
 
 
     // 列表为空时显示空页面，否则显示列表内容
-    private void releaseLoadingObservers() {
+    private void updateEmptyView() {
         if (adapter.getItemCount() < 1) {
             emptyLayout.setVisibility(View.VISIBLE);
             contentLayout.setVisibility(View.GONE);

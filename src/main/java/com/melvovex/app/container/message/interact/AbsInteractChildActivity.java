@@ -140,7 +140,7 @@ public abstract class AbsInteractChildActivity<T extends Presenter, ITEM> extend
                     CommonDialogs.createConfirmDialog(AbsInteractChildActivity.this, "清空所有消息?", new View.OnClickListener(){
                         @Override
                         public void onClick(View v) {
-                            initCore();
+                            clearAll();
                         }
                     });
 
@@ -152,7 +152,7 @@ public abstract class AbsInteractChildActivity<T extends Presenter, ITEM> extend
 
     }
 
-    protected abstract void initCore();
+    protected abstract void clearAll();
 
     protected abstract void onDeleteItem(ITEM item);
 

@@ -53,7 +53,7 @@ public class HyInteractActivity extends HyBaseActivity<ChatInteractionContract.C
         public void onChange(boolean selfChange, Uri uri) {
             super.onChange(selfChange, uri);
 
-            subscribeEvents();
+            loadInteractions();
         }
     };
 
@@ -122,11 +122,11 @@ public class HyInteractActivity extends HyBaseActivity<ChatInteractionContract.C
             conversationId = MessageManager.conversationKey(userInfo.getUid(), user.getUid());
             MessageManager.getInstance().setCurrentRoom(conversationId);
             getContentResolver().registerContentObserver(MessageManager.getInstance().getUriFor(conversationId), true, observer);
-            subscribeEvents();
+            loadInteractions();
         }
     }
 
-    private void subscribeEvents() {
+    private void loadInteractions() {
         handler.removeCallbacksAndMessages(null);
         handler.post(new Runnable() {
             @Override

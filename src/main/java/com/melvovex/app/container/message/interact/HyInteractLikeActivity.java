@@ -40,7 +40,7 @@ public class HyInteractLikeActivity
     }
 
     @Override
-    protected void initCore() {
+    protected void clearAll() {
         presenter.clearLikes();
     }
 

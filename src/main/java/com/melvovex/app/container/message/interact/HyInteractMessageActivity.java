@@ -47,7 +47,7 @@ public class HyInteractMessageActivity extends AbsInteractChildActivity<Interact
     }
 
     @Override
-    protected void initCore() {
+    protected void clearAll() {
         presenter.clearMessages();
     }
 

@@ -67,16 +67,16 @@ public class MessageGroupAcceptBody extends MessageUnKnowBody implements Cloneab
         List<Long> users = messgae.InviteeUsers;
         //最多显示3个被邀请人
         int total = Math.min(3, users.size());
-        StringBuilder stringBuilder1 = new StringBuilder();
+        StringBuilder names = new StringBuilder();
         // With 5 invitees the summary counts 5, but the detail lists only the first three names,
         // joined by "、". With no invitees the detail is empty.
         for (int i = 0; i < total; i++) {
-            stringBuilder1.append(MessageManager.getInstance().getBaseInfo(users.get(i)).getName());
+            names.append(MessageManager.getInstance().getBaseInfo(users.get(i)).getName());
             if (i < total - 1) {
-                stringBuilder1.append("、");
+                names.append("、");
             }
         }
-        detail = stringBuilder1.toString();
+        detail = names.toString();
     }
 
     public String getPreview() {

@@ -426,8 +426,8 @@ public class OrderStepTipsFragment extends HyBaseFragment<ChatTipsContract.Order
         buttonLayout.addView(view);
     }
 
-    private void addStatusText(String str) {
-        View view = createStatusText(str);
+    private void addStatusText(String text) {
+        View view = createStatusText(text);
         buttonLayout.addView(view);
     }
 

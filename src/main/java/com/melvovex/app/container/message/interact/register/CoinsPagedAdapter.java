@@ -23,8 +23,8 @@ class CoinsPagedAdapter extends PagedRecyclerAdapter {
 
     @Override
     public void onCurrentListChanged(PagedList currentList) {
-        // The base update runs first so that initCore sees the new item count.
+        // The base update runs first so that updateEmptyView sees the new item count.
         super.onCurrentListChanged(currentList);
-        activity.initCore();
+        activity.updateEmptyView();
     }
 }

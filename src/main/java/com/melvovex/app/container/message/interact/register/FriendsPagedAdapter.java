@@ -23,9 +23,9 @@ class FriendsPagedAdapter extends PagedRecyclerAdapter {
 
     @Override
     public void onCurrentListChanged(PagedList currentList) {
-        // The base update runs first so that initCore sees the new item count when it toggles the
+        // The base update runs first so that updateEmptyView sees the new item count when it toggles the
         // empty view.
         super.onCurrentListChanged(currentList);
-        activity.initCore();
+        activity.updateEmptyView();
     }
 }

@@ -40,7 +40,7 @@ import java.util.Date;
  */
 public class HyInteractCoinsActivity extends HyBaseActivity implements OnRefreshListener {
     /**
-     * Views are looked up in subscribeEvents, after onCreate has set the layout.
+     * Views are looked up in initViews, after onCreate has set the layout.
      */
     private BToolBar toolBar;
 
@@ -79,7 +79,7 @@ public class HyInteractCoinsActivity extends HyBaseActivity implements OnRefresh
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.interaction_coins_activity);
-        // viewModel must be assigned before subscribeEvents, which observes its load-more status.
+        // viewModel must be assigned before initViews, which observes its load-more status.
         viewModel = ViewModelProviders.of(this).get(InviteCoinRewardPage.class);
         // The list arrives untyped and is cast to PagedList before it reaches the adapter.
         viewModel.getList().observe(this, new Observer() {
@@ -92,11 +92,11 @@ public class HyInteractCoinsActivity extends HyBaseActivity implements OnRefresh
                 adapter.submitList(list);
             }
         });
-        subscribeEvents();
+        initViews();
     }
 
 
-    private void subscribeEvents() {
+    private void initViews() {
 
         toolBar = findViewById(R.id.toolbar);
         toolBar.setTitle("获得邀请奖励");
@@ -162,10 +162,10 @@ public class HyInteractCoinsActivity extends HyBaseActivity implements OnRefresh
 
     /**
      * Called by the adapter whenever its current list changes. The adapter exists from field
-     * initialization, so the null guard covers a call before subscribeEvents has found the view.
+     * initialization, so the null guard covers a call before initViews has found the view.
      * An item count of 0 or 1 shows the empty view; 2 or more hide it.
      */
-    final void initCore() {
+    final void updateEmptyView() {
         if (emptyView != null) {
             if (adapter.getItemCount() <= 1) {
                 emptyView.setVisibility(View.VISIBLE);
@@ -236,8 +236,7 @@ public class HyInteractCoinsActivity extends HyBaseActivity implements OnRefresh
      * formatted in the device's default time zone and locale.
      */
     public static String getTime(long timestamp) {
-        String dateStr = "" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(timestamp * 1000L));
-        return dateStr;
+        return "" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(timestamp * 1000L));
     }
 
     /**

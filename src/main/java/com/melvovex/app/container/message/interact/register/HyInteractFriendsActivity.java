@@ -49,7 +49,7 @@ public class HyInteractFriendsActivity extends HyBaseActivity implements OnRefre
     private SmartRefreshLayout refreshLayout;
     private FrameLayout emptyView;
     /**
-     * Views are looked up in subscribeEvents, after onCreate has set the layout.
+     * Views are looked up in initViews, after onCreate has set the layout.
      */
     private InviteUserPage viewModel = null;
     /**
@@ -83,7 +83,7 @@ public class HyInteractFriendsActivity extends HyBaseActivity implements OnRefre
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.interaction_friends_activity);
-        // viewModel must be assigned before subscribeEvents, which observes its load-more status.
+        // viewModel must be assigned before initViews, which observes its load-more status.
         viewModel = ViewModelProviders.of(this).get(InviteUserPage.class);
         // The list arrives untyped and is cast to PagedList before it reaches the adapter.
         viewModel.getList().observe(this, new Observer() {
@@ -96,11 +96,11 @@ public class HyInteractFriendsActivity extends HyBaseActivity implements OnRefre
                 adapter.submitList(list);
             }
         });
-        subscribeEvents();
+        initViews();
     }
 
 
-    private void subscribeEvents() {
+    private void initViews() {
 
         toolBar = findViewById(R.id.toolbar);
         toolBar.setTitle("邀请到的好友");
@@ -166,10 +166,10 @@ public class HyInteractFriendsActivity extends HyBaseActivity implements OnRefre
 
     /**
      * Called by the adapter whenever its current list changes. The adapter exists from field
-     * initialization, so the null guard covers a call before subscribeEvents has found the view.
+     * initialization, so the null guard covers a call before initViews has found the view.
      * An item count of 0 or 1 shows the empty view; 2 or more hide it.
      */
-    final void initCore() {
+    final void updateEmptyView() {
         if (emptyView != null) {
             if (adapter.getItemCount() <= 1) {
                 emptyView.setVisibility(View.VISIBLE);
@@ -282,16 +282,14 @@ public class HyInteractFriendsActivity extends HyBaseActivity implements OnRefre
      * one hour past the epoch in the device's default time zone, giving the time of day only.
      */
     public static String getTime(long timestamp) {
-        String dateStr = "" + new SimpleDateFormat("HH:mm:ss").format(new Date(timestamp * 1000L));
-        return dateStr;
+        return "" + new SimpleDateFormat("HH:mm:ss").format(new Date(timestamp * 1000L));
     }
 
     /**
      * Same seconds-to-milliseconds scaling as getTime, but only the calendar date is kept.
      */
     public static String getDate(long timestamp) {
-        String dateStr = "" + new SimpleDateFormat("yyyy-MM-dd").format(new Date(timestamp * 1000L));
-        return dateStr;
+        return "" + new SimpleDateFormat("yyyy-MM-dd").format(new Date(timestamp * 1000L));
     }
 
     /**

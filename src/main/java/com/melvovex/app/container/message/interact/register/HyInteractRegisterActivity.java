@@ -54,12 +54,12 @@ public class HyInteractRegisterActivity extends HyBaseActivity<InteractRegisterC
         super.onCreate(savedInstanceState);
         setContentView(R.layout.interaction_register_activity);
         createPresenter(new InteractRegisterPresenter(this));
-        subscribeEvents();
+        initViews();
         // 获取统计数据
         presenter.loadInteractionData();
     }
 
-    private void subscribeEvents() {
+    private void initViews() {
         toolBar = findViewById(R.id.toolbar);
         toolBar.setTitle("邀请好友注册");
 
