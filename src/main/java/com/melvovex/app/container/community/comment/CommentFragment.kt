@@ -184,8 +184,8 @@ class CommentFragment : BaseViewModelFragment() {
         // The listeners set up in these two calls read mMomentCommentModel, which is only assigned
         // in observeViewModel. They run later, on user input or scrolling, so observeViewModel
         // must still be called in onViewCreated.
-        releaseLoadingObservers()
-        updateProgress()
+        initViews()
+        initTouchIntercept()
         observeViewModel()
     }
 
@@ -198,7 +198,7 @@ class CommentFragment : BaseViewModelFragment() {
         tvCommentTile.text = String.format(getString(R.string.comment_all_reply), count)
     }
 
-    private fun updateProgress() {
+    private fun initTouchIntercept() {
 
         // On ACTION_DOWN while the emoji panel is open, this drops the reply target, collapses the
         // keyboard and consumes the touch so it does not reach the children. All other touches
@@ -539,7 +539,7 @@ class CommentFragment : BaseViewModelFragment() {
      * below. isLoadingMore only guards the scroll path, and it is cleared when a load-more page
      * arrives.
      */
-    private fun releaseLoadingObservers() {
+    private fun initViews() {
         mSwipeRefreshLayout.setEnableLoadMore(false)
         mSwipeRefreshLayout.setEnableRefresh(true)
         mSwipeRefreshLayout.setRefreshFooter(MyClassicsFooter(mActivity, "加载评论中"))
@@ -727,9 +727,8 @@ class CommentFragment : BaseViewModelFragment() {
     }
 
 
-    fun initViewModels(): Boolean {
-        val moveToTop = (mRecyclerView.getLayoutManager() as LinearLayoutManager).findFirstCompletelyVisibleItemPosition() == 0
-        return moveToTop
+    fun isScrolledToTop(): Boolean {
+        return (mRecyclerView.getLayoutManager() as LinearLayoutManager).findFirstCompletelyVisibleItemPosition() == 0
     }
 
     companion object {

@@ -163,10 +163,10 @@ public class HyCommunityPublishActivity extends HyBaseActivity2 {
                 // With nothing entered the screen closes at once. Otherwise the draft dialog
                 // decides.
                 panelManager.hideKeyboardDefault(contentEdit);
-                if (!initCore()) {
+                if (!hasContent()) {
                     finish();
                 } else {
-                    updateProgress();
+                    showDraftDialog();
                 }
             }
         });
@@ -238,7 +238,7 @@ public class HyCommunityPublishActivity extends HyBaseActivity2 {
         initMediaGrid();
         initPanels();
         SessionManager.getInstance().addListener(locationListener);
-        releaseLoadingObservers();
+        observeViewModel();
         setPublishBtnStatus();
         // 处理草稿
         initData();
@@ -266,13 +266,13 @@ public class HyCommunityPublishActivity extends HyBaseActivity2 {
         contentEdit.setSelection(contentEdit.getText().length());
     }
 
-    private boolean initCore() {
+    private boolean hasContent() {
         // True when the editor yields any segment, or media is selected, or a voice is attached.
         // Whitespace-only text can count here even though publish rejects it as blank.
         return !MentionEditor.INSTANCE.toSegments(contentEdit).isEmpty() || !mediaAdapter.getSelectedMedia().isEmpty() || voiceContent != null;
     }
 
-    private void updateProgress() {
+    private void showDraftDialog() {
         OperateDialog operateDialog = new OperateDialog();
         List menus = OperateMenus.getDraftMenu();
         operateDialog.setClickListener(new OperateDialog.OperateClickListener() {
@@ -368,7 +368,7 @@ public class HyCommunityPublishActivity extends HyBaseActivity2 {
             }
         }
         panelManager.hideKeyboardDefault(contentEdit);
-        if (!initCore()) {
+        if (!hasContent()) {
             // The picker is released only on the direct exit path. The draft dialog path leaves it
             // alive.
             if (mediaPicker != null) {
@@ -376,11 +376,11 @@ public class HyCommunityPublishActivity extends HyBaseActivity2 {
             }
             finish();
         } else {
-            updateProgress();
+            showDraftDialog();
         }
     }
 
-    private void releaseLoadingObservers() {
+    private void observeViewModel() {
         getViewModel(PublishViewModel.class).subTopicsLiveData.observe(this, new BaseViewModel.ResultObserver<List<HySubTopicInfo>>() {
             @Override
             public void onSuccess(List<HySubTopicInfo> value) {
@@ -587,11 +587,11 @@ public class HyCommunityPublishActivity extends HyBaseActivity2 {
     }
 
     /**
-     * The enabled look follows initCore, so whitespace-only text still enables the button and the
+     * The enabled look follows hasContent, so whitespace-only text still enables the button and the
      * publish click check rejects it.
      */
     public void setPublishBtnStatus() {
-        if (initCore()) {
+        if (hasContent()) {
             publishButton.setClickable(true);
             publishButton.setBackgroundResource(R.drawable.radius_8_solid_8b72f7);
         } else {

@@ -70,7 +70,7 @@ public class RemindActivity extends HyBaseActivity2 implements OnRefreshListener
 
     /**
      * Paged follow list. Its retry row asks the view model to repeat the failed load; viewModel is
-     * assigned in updateProgress, before any retry can fire.
+     * assigned in initLists, before any retry can fire.
      */
     private PagedRecyclerAdapter<HyRelationListRoomInfo, RecyclerListAdapter.BaseViewHolder<HyRelationListRoomInfo>> relationAdapter = new PagedRecyclerAdapter<HyRelationListRoomInfo, RecyclerListAdapter.BaseViewHolder<HyRelationListRoomInfo>>(new PageAdapter.RetryCallback() {
         @Override
@@ -122,16 +122,16 @@ public class RemindActivity extends HyBaseActivity2 implements OnRefreshListener
         attentionList = findViewById(R.id.rv_attention_list);
         searchList = findViewById(R.id.rv_search_list);
 
-        // Order matters: updateProgress assigns viewModel and initCore reads it, so initCore must
+        // Order matters: initLists assigns viewModel and observeViewModel reads it, so observeViewModel must
         // run last.
-        releaseLoadingObservers();
-        updateProgress();
-        initCore();
+        initListeners();
+        initLists();
+        observeViewModel();
 
     }
 
 
-    void initCore(){
+    void observeViewModel(){
         viewModel.getList().observe(this, new Observer<PagedList<HyRelationListRoomInfo>>() {
             @Override
             public void onChanged(PagedList<HyRelationListRoomInfo> roomInfos) {
@@ -200,7 +200,7 @@ public class RemindActivity extends HyBaseActivity2 implements OnRefreshListener
      * Despite the name, this fetches the follow-list view model and attaches both lists' adapters
      * and layout managers.
      */
-    void updateProgress() {
+    void initLists() {
         viewModel = getViewModel(AttentionPageModel.class);
         attentionList.setAdapter(relationAdapter);
         attentionList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
@@ -248,7 +248,7 @@ public class RemindActivity extends HyBaseActivity2 implements OnRefreshListener
      * Wires the refresh listener, the search box and the buttons. None of these touch viewModel
      * until the user acts.
      */
-    void releaseLoadingObservers() {
+    void initListeners() {
         refreshLayout.setOnRefreshListener(this);
         searchEdit.addTextChangedListener(new TextWatcher() {
             @Override

@@ -169,7 +169,7 @@ public class CommunityMessageItemView extends ConstraintLayout {
                 updateMomentContent();
             } else {//点赞评论
                 replyOperateTxt.setText("了你的评论");
-                setComment2(parentComment);
+                showParentComment(parentComment);
             }
         } else if (item.T == 3 || item.T == 4) {//评论
 
@@ -186,7 +186,7 @@ public class CommunityMessageItemView extends ConstraintLayout {
             } else {//回复回复
                 replyOperateText.setText("回复");
                 replyOperateTxt.setText("了你的评论");
-                setComment2(parentComment);
+                showParentComment(parentComment);
             }
 
             // If comment is null this returns without touching replyTypeLayout, so the block keeps
@@ -207,7 +207,7 @@ public class CommunityMessageItemView extends ConstraintLayout {
                 if (parentComment == null) {
                     updateMomentContent();
                 } else {
-                    setComment2(parentComment);
+                    showParentComment(parentComment);
                 }
             }
 
@@ -265,7 +265,7 @@ public class CommunityMessageItemView extends ConstraintLayout {
      * hidden before the null check, so a null comment leaves the text and voice views in their
      * previous state.
      */
-    private void setComment2(CommentBase parentComment) {
+    private void showParentComment(CommentBase parentComment) {
 
 
         momentDetailLayout.setVisibility(VISIBLE);

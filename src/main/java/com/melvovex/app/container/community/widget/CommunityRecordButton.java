@@ -346,8 +346,8 @@ public class CommunityRecordButton extends View{
         return this.minDuration;
     }
 
-    public void setRecordListener(PlaybackControl l){
-        this.recordListener = l;
+    public void setRecordListener(PlaybackControl listener){
+        this.recordListener = listener;
     }
 
     public void setClickListener(OnClickListener clickListener) {

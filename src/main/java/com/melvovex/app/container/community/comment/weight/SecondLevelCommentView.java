@@ -91,16 +91,16 @@ public class SecondLevelCommentView extends ConstraintLayout {
      * comes from the second. The listeners below capture this position argument, not the
      * constructor's field.
      */
-    public void bindData(MomentNewComment momentNewComment, MomentNewComment momentNewComment1, int position) {
+    public void bindData(MomentNewComment parentComment, MomentNewComment reply, int position) {
 
-        ImageUtil.loadCenterCropped(getContext(), momentNewComment1.getBaseInfo().getIcon(), icon);
-        if (!TextUtils.isEmpty(momentNewComment1.getBaseInfo().getMark())) {
-            nameText.setText(momentNewComment1.getBaseInfo().getMark());
+        ImageUtil.loadCenterCropped(getContext(), reply.getBaseInfo().getIcon(), icon);
+        if (!TextUtils.isEmpty(reply.getBaseInfo().getMark())) {
+            nameText.setText(reply.getBaseInfo().getMark());
         } else {
-            nameText.setText(momentNewComment1.getBaseInfo().getName());
+            nameText.setText(reply.getBaseInfo().getName());
         }
-        timeText.setText(DateUtils.formatTimeAgo(momentNewComment1.getComNewBase().getCreateTime()));
-        ipAddressText.setText(momentNewComment1.getComNewBase().getIpAddress());
+        timeText.setText(DateUtils.formatTimeAgo(reply.getComNewBase().getCreateTime()));
+        ipAddressText.setText(reply.getComNewBase().getIpAddress());
         // All content views start hidden, and each content item turns its own view back on. With
         // several text items, the last one sets contentText.
         contentText.setVisibility(GONE);
@@ -108,7 +108,7 @@ public class SecondLevelCommentView extends ConstraintLayout {
         voiceReplyText.setVisibility(GONE);
         voiceView.setVisibility(GONE);
 
-        for (IContent momentContent : momentNewComment1.getComNewBase().getContents()) {
+        for (IContent momentContent : reply.getComNewBase().getContents()) {
             // Type 1 is text. Every other content must be a MomentContentVoice, or the cast below
             // throws.
             if (momentContent.geContentType() == 1) {
@@ -121,12 +121,12 @@ public class SecondLevelCommentView extends ConstraintLayout {
                 contentText.setVisibility(VISIBLE);
                 // The reply prefix is added only when there is a parent comment id and parent
                 // info. The mark is preferred over the name.
-                if (momentNewComment1.getComNewBase().getParentCommentId() != 0 && momentNewComment1.getParentBaseInfo() != null) {
+                if (reply.getComNewBase().getParentCommentId() != 0 && reply.getParentBaseInfo() != null) {
                     String content;
-                    if (!TextUtils.isEmpty(momentNewComment1.getParentBaseInfo().getMark()))
-                        content = String.format(getContext().getString(R.string.comment_reply_who), momentNewComment1.getParentBaseInfo().getMark());
+                    if (!TextUtils.isEmpty(reply.getParentBaseInfo().getMark()))
+                        content = String.format(getContext().getString(R.string.comment_reply_who), reply.getParentBaseInfo().getMark());
                     else
-                        content = String.format(getContext().getString(R.string.comment_reply_who), momentNewComment1.getParentBaseInfo().getName());
+                        content = String.format(getContext().getString(R.string.comment_reply_who), reply.getParentBaseInfo().getName());
                     SpannableStringBuilder spannableString = new SpannableStringBuilder(content).append(contentBuilderText);
                     // Grey starts at index 3, so the first three characters of the formatted
                     // prefix keep the default colour. The formatted string must be at least 3
@@ -141,13 +141,13 @@ public class SecondLevelCommentView extends ConstraintLayout {
             } else {
                 voiceLayout.setVisibility(VISIBLE);
                 voiceView.setVisibility(VISIBLE);
-                if (momentNewComment1.getComNewBase().getParentCommentId() != 0 && momentNewComment1.getParentBaseInfo() != null) {
+                if (reply.getComNewBase().getParentCommentId() != 0 && reply.getParentBaseInfo() != null) {
                     voiceReplyText.setVisibility(VISIBLE);
                     String content;
-                    if (!TextUtils.isEmpty(momentNewComment1.getParentBaseInfo().getMark()))
-                        content = String.format(getContext().getString(R.string.comment_reply_who), momentNewComment1.getParentBaseInfo().getMark());
+                    if (!TextUtils.isEmpty(reply.getParentBaseInfo().getMark()))
+                        content = String.format(getContext().getString(R.string.comment_reply_who), reply.getParentBaseInfo().getMark());
                     else
-                        content = String.format(getContext().getString(R.string.comment_reply_who), momentNewComment1.getParentBaseInfo().getName());
+                        content = String.format(getContext().getString(R.string.comment_reply_who), reply.getParentBaseInfo().getName());
                     SpannableString spannableString = new SpannableString(content);
                     spannableString.setSpan(new ForegroundColorSpan(voiceReplyText.getContext().getResources().getColor(R.color.color_939395)), 3, content.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     voiceReplyText.setText(spannableString);
@@ -160,13 +160,13 @@ public class SecondLevelCommentView extends ConstraintLayout {
         }
 
         // Zero likes shows no count rather than "0".
-        if (momentNewComment1.getComNewBase().getLikeNum() > 0) {
-            likeCount.setText(DisplayUtils.formatCount(momentNewComment1.getComNewBase().getLikeNum()));
+        if (reply.getComNewBase().getLikeNum() > 0) {
+            likeCount.setText(DisplayUtils.formatCount(reply.getComNewBase().getLikeNum()));
         } else {
             likeCount.setText("");
         }
 
-        if (momentNewComment1.isHasLike()) {
+        if (reply.isHasLike()) {
             likeIcon.setImageResource(R.mipmap.like_red_icon);
             likeCount.setTextColor(Color.parseColor("#FF0042"));
         } else {
@@ -176,7 +176,7 @@ public class SecondLevelCommentView extends ConstraintLayout {
         likeLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onCommentChanged(position, momentNewComment1);
+                listener.onCommentChanged(position, reply);
             }
         });
 
@@ -185,7 +185,7 @@ public class SecondLevelCommentView extends ConstraintLayout {
             public boolean onLongClick(View v) {
                 // Returning true consumes the long press, so lifting the finger does not also
                 // run the click handler below.
-                listener.onCommentMenu(momentNewComment, momentNewComment1, position, contentText.getText().toString(),2);
+                listener.onCommentMenu(parentComment, reply, position, contentText.getText().toString(),2);
                 return true;
             }
         });
@@ -194,19 +194,19 @@ public class SecondLevelCommentView extends ConstraintLayout {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onCommentReplyRequest(momentNewComment, momentNewComment1, position, contentText.getText().toString(), 2);
+                    listener.onCommentReplyRequest(parentComment, reply, position, contentText.getText().toString(), 2);
                 }
             }
         });
 
         // Only sex 0 gets the woman icon; any other value gets the man icon.
-        if (momentNewComment1.getBaseInfo().getSex() == 0){
+        if (reply.getBaseInfo().getSex() == 0){
             sexIcon.setImageResource(R.mipmap.woman_icon);
         }else {
             sexIcon.setImageResource(R.mipmap.man_icon);
         }
         // The tag shows when the replier's uid equals MomUid on the comment base.
-        if (momentNewComment1.getBaseInfo().getUid() == momentNewComment1.getComNewBase().MomUid){
+        if (reply.getBaseInfo().getUid() == reply.getComNewBase().MomUid){
             tagText.setVisibility(VISIBLE);
         }else {
             tagText.setVisibility(GONE);

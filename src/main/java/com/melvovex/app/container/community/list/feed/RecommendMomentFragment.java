@@ -125,17 +125,17 @@ public class RecommendMomentFragment extends BaseViewModelFragment implements Si
 
         initViews(view);
 
-        // Order matters: the views must exist before observers touch them, and getMode needs
-        // recommendModel (set in getContent2) and recyclerView (set in initViews).
+        // Order matters: the views must exist before observers touch them, and startLoading needs
+        // recommendModel (set in initViewModels) and recyclerView (set in initViews).
+        subscribeVisibilityEvent();
+
         initViewModels();
 
-        getContent2();
-
-        getMode();
+        startLoading();
 
     }
 
-    private void initViewModels() {
+    private void subscribeVisibilityEvent() {
         // Every VisibilityEvent reloads the first page. The disposable is registered through
         // addDisposable.
         addDisposable(RxBus.getInstance().toObservable(VisibilityEvent.class).subscribe(new Consumer<VisibilityEvent>() {
@@ -146,12 +146,12 @@ public class RecommendMomentFragment extends BaseViewModelFragment implements Si
         }));
     }
 
-    private void getContent2() {
+    private void initViewModels() {
 
         recommendModel = getViewModel(RecommendViewModel.class);
         followModel = getViewModel(MomentActionModel.class);
 
-        // The list type is set before the first refresh in getMode; onRefresh sets it again before
+        // The list type is set before the first refresh in startLoading; onRefresh sets it again before
         // each pull-to-refresh.
         recommendModel.setListType(1);
 
@@ -263,7 +263,7 @@ public class RecommendMomentFragment extends BaseViewModelFragment implements Si
 
     }
 
-    private void getMode() {
+    private void startLoading() {
 
         exposureTracker = new ExposureTracker(recyclerView, this);
 
@@ -294,7 +294,7 @@ public class RecommendMomentFragment extends BaseViewModelFragment implements Si
                 recommendModel.setListType(1);
                 recommendModel.refresh();
                 // The tracker is reset on refresh so items are counted again after the list
-                // reloads. It is null until getMode runs.
+                // reloads. It is null until startLoading runs.
                 if (exposureTracker != null) {
                     exposureTracker.reset();
                 }

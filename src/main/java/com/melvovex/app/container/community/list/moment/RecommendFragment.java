@@ -112,17 +112,17 @@ public class RecommendFragment extends BaseViewModelFragment implements SignalLi
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Order matters here. getContent2 assigns listModel, and getMode needs both recyclerView
-        // from initViews and listModel, so getMode runs last.
+        // Order matters here. initViewModels assigns listModel, and startLoading needs both recyclerView
+        // from initViews and listModel, so startLoading runs last.
         initViews(view);
+        subscribeVisibilityEvent();
         initViewModels();
-        getContent2();
-        getMode();
+        startLoading();
     }
 
-    private void initViewModels() {
+    private void subscribeVisibilityEvent() {
         // Every VisibilityEvent reloads the list from the start. listModel is assigned in
-        // getContent2, which runs right after this subscription.
+        // initViewModels, which runs right after this subscription.
         addDisposable(RxBus.getInstance().toObservable(VisibilityEvent.class).subscribe(new Consumer<VisibilityEvent>() {
             @Override
             public void accept(@NonNull VisibilityEvent visibilityEvent) throws Exception {
@@ -132,7 +132,7 @@ public class RecommendFragment extends BaseViewModelFragment implements SignalLi
     }
 
 
-    private void getContent2() {
+    private void initViewModels() {
         listModel = getViewModel(MomentListViewModel.class);
         actionModel = getViewModel(MomentActionModel.class);
         getViewModel(MomentListViewModel.class).getResultLiveData()
@@ -243,7 +243,7 @@ public class RecommendFragment extends BaseViewModelFragment implements SignalLi
     }
 
 
-    private void getMode() {
+    private void startLoading() {
         // The exposure tracker is attached before the first refresh is requested.
         feedHelper = new ExposureTracker(recyclerView, this);
         listModel.refresh();
@@ -363,7 +363,7 @@ public class RecommendFragment extends BaseViewModelFragment implements SignalLi
     }
 
     @Override
-    public void onExposureSeed(int i) {
+    public void onExposureSeed(int position) {
 
     }
 
@@ -399,9 +399,9 @@ public class RecommendFragment extends BaseViewModelFragment implements SignalLi
     }
 
     @Override
-    public void onSignalSend(int i) {
+    public void onSignalSend(int signal) {
         // Signals 22 and 23 both call refreshLayout.autoRefresh(). Other signals are ignored.
-        switch (i) {
+        switch (signal) {
             case 22:
             case 23:
                 refreshLayout.autoRefresh();

@@ -103,12 +103,12 @@ public class CommunityRecommendFragment extends BaseViewModelFragment
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Order matters: views must exist before the observers touch them, and the recycler must
-        // exist before getContent2 builds the tracker and makes the first request.
+        // exist before startLoading builds the tracker and makes the first request.
         initViews(view);
 
         initViewModels();
 
-        getContent2();
+        startLoading();
     }
 
     private void initViewModels() {
@@ -269,7 +269,7 @@ public class CommunityRecommendFragment extends BaseViewModelFragment
                         });
     }
 
-    private void getContent2() {
+    private void startLoading() {
         // 启动工具,将recyclerView传入
         exposureHelper = new ExposureTracker(recyclerView, this);
         // 请求数据
@@ -302,7 +302,7 @@ public class CommunityRecommendFragment extends BaseViewModelFragment
                         // fetches the topic row again.
                         recommendViewModel.setListType(0);
                         recommendViewModel.refresh();
-                        // The listener can fire before getContent2 has created the tracker, hence
+                        // The listener can fire before startLoading has created the tracker, hence
                         // the null check.
                         if (exposureHelper != null) {
                             exposureHelper.reset();

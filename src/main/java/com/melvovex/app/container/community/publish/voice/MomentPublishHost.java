@@ -8,7 +8,7 @@ import com.melvovex.app.model.moment.content.MomentContent;
  */
 public interface MomentPublishHost {
 
-    MomentContent getContent2();
+    MomentContent getContent();
 
     void setContent(MomentContent content);
 

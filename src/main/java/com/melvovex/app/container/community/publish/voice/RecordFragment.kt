@@ -78,18 +78,18 @@ class RecordFragment : VoiceBaseFragment(), MomentPublishHost {
      * A value matching none of the four modes is still stored, but the stage on screen stays the
      * same. Setting the current mode again builds a fresh stage and re-runs its setup.
      */
-    override fun setMode(mode2: Int) {
-        mode = mode2
-        if (mode2 == RecordMode.IDLE) {
+    override fun setMode(newMode: Int) {
+        mode = newMode
+        if (newMode == RecordMode.IDLE) {
             val stage = createRecordInitFragment()
             showStage(stage)
-        } else if (mode2 == RecordMode.PREPARE) {
+        } else if (newMode == RecordMode.PREPARE) {
             val stage = createRecordPreparingFragment()
             showStage(stage)
-        } else if (mode2 == RecordMode.RECORDING) {
+        } else if (newMode == RecordMode.RECORDING) {
             val stage = createRecordingFragment()
             showStage(stage)
-        } else if (mode2 == RecordMode.PREVIEW) {
+        } else if (newMode == RecordMode.PREVIEW) {
             val stage = createRecordPlaybackFragment()
             showStage(stage)
         }
@@ -103,7 +103,7 @@ class RecordFragment : VoiceBaseFragment(), MomentPublishHost {
      * momentContent is lateinit. Calling this before setContent, or before a recording passes the
      * minimum length, throws.
      */
-    override fun getContent2(): MomentContent = momentContent
+    override fun getContent(): MomentContent = momentContent
 
     private fun createRecordInitFragment(): VoiceBaseFragment {
         val inspiration = InspirationFragment()
@@ -241,14 +241,14 @@ class RecordFragment : VoiceBaseFragment(), MomentPublishHost {
         recordButton.isClickable = true
         recordButton.setClickListener(null)
         recordButton.setRecordListener(object : PlaybackControl {
-            override fun playFrom(l: Long) {
-                // l is in milliseconds and is truncated to whole seconds, so 12500 is shown as
+            override fun playFrom(millis: Long) {
+                // millis is in milliseconds and is truncated to whole seconds, so 12500 is shown as
                 // "12s".
-                recordTime.text = "${l / 1000}s"
-                voiceRecord.updateTime(l)
+                recordTime.text = "${millis / 1000}s"
+                voiceRecord.updateTime(millis)
             }
 
-            override fun pauseAt(l: Long) {
+            override fun pauseAt(millis: Long) {
                 val seconds = recordButton.getMinDuration() / 1000
                 val s = String.format("录音最短%ds哦", seconds)
                 ToastUtils.show(s)
@@ -275,7 +275,7 @@ class RecordFragment : VoiceBaseFragment(), MomentPublishHost {
                         setMode(RecordMode.PREPARE)
                     }
                 }
-                voiceRecord.initViewModels()
+                voiceRecord.startRecording()
             }
 
             override fun stop() {
@@ -283,7 +283,7 @@ class RecordFragment : VoiceBaseFragment(), MomentPublishHost {
                 recordText.text = "点击继续录制"
                 recordTitle.text = "休息一下..."
                 recordButton.setImageResource(R.mipmap.moment_record_icon)
-                voiceRecord.getMode()
+                voiceRecord.pauseRecording()
             }
 
             override fun pause() {
@@ -291,22 +291,22 @@ class RecordFragment : VoiceBaseFragment(), MomentPublishHost {
                 recordText.text = "点击暂停录制"
                 recordTitle.text = "正在录制..."
                 recordButton.setImageResource(R.mipmap.moment_record_pause)
-                voiceRecord.getContent2()
+                voiceRecord.resumeRecording()
             }
 
-            override fun stopAt(l: Long) {
+            override fun stopAt(millis: Long) {
                 voiceRecord.stopRecording { path, code ->
                     applyVoiceEnabled(true)
                     // A recording of 4000 ms is below the 5100 ms minimum, so it only shows the
                     // toast. The mode stays RECORDING and momentContent is left unchanged.
-                    if (l < recordButton.getMinDuration()) {
+                    if (millis < recordButton.getMinDuration()) {
                         val seconds = recordButton.getMinDuration() / 1000
                         val s = String.format("录音最短%ds哦", seconds)
                         ToastUtils.show(s)
                     } else {
                         // This is the only place that stores voice content, and PREVIEW is entered
                         // only after this assignment.
-                        momentContent = MomentContent(2, MomentContentVoice(path, l, "", ""))
+                        momentContent = MomentContent(2, MomentContentVoice(path, millis, "", ""))
                         setMode(RecordMode.PREVIEW)
                     }
                 }
@@ -425,7 +425,7 @@ class RecordFragment : VoiceBaseFragment(), MomentPublishHost {
         // IDLE. subTopic stays null unless the inspiration stage reported one.
         val listener = callback
         if (listener != null) {
-            val contentVoice = getContent2().content as MomentContentVoice
+            val contentVoice = getContent().content as MomentContentVoice
             listener.onSubmit(VoiceTopicContent(contentVoice, subTopic))
         }
         setMode(RecordMode.IDLE)
@@ -444,14 +444,14 @@ class RecordFragment : VoiceBaseFragment(), MomentPublishHost {
                 fragment.pausePlay()
             }
         } else {
-            // When initViewModels returns false, playback starts for the first time. The effect
+            // When isEffectPlaying returns false, playback starts for the first time. The effect
             // listener is attached here so progress and stop events update the time and icon.
             recordText.text = "点击暂停"
             recordButton.setImageResource(R.mipmap.moment_record_pause)
             recordTime.setTime(voice.sec)
             fragment.setEffectListener(object : VoiceEffectFragment.VoiceEffectListener {
-                override fun onRecordProgress(l: Long) {
-                    recordTime.setTime(l)
+                override fun onRecordProgress(completedSeconds: Long) {
+                    recordTime.setTime(completedSeconds)
                 }
 
                 override fun onRecordStopped() {

@@ -50,11 +50,11 @@ public class VoiceEffectFragment extends VoiceBaseFragment {
         // Without a host or content, the hosting activity is finished. A null voice payload
         // returns early instead and builds no effect list. That leaves voiceContent null, which
         // makes setEffectListener and saveRecording do nothing.
-        if (voiceHost == null || voiceHost.getContent2() == null) {
+        if (voiceHost == null || voiceHost.getContent() == null) {
             getActivity().finish();
             return;
         }
-        voiceContent = (MomentContentVoice) voiceHost.getContent2().getContent();
+        voiceContent = (MomentContentVoice) voiceHost.getContent().getContent();
         if (voiceContent == null) {
             return;
         }

@@ -25,8 +25,7 @@ public class VoiceRecordFragment extends VoiceBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.moment_voice_record_fragment, null);
-        return root;
+        return inflater.inflate(R.layout.moment_voice_record_fragment, null);
     }
 
     @Override
@@ -49,12 +48,12 @@ public class VoiceRecordFragment extends VoiceBaseFragment {
             // start blinking the timer once 55 seconds have been recorded
             if (!warningShown && time >= 55000L) {
                 // warningShown makes this run once per crossing of 55 s; only stopBlink clears it.
-                releaseLoadingObservers();
+                startWarningBlink();
             }
         }
     }
 
-    private void releaseLoadingObservers() {
+    private void startWarningBlink() {
         // stopBlink ends any running animation but also clears warningShown, so the flag has to be
         // set after this call.
         stopBlink();
@@ -86,7 +85,7 @@ public class VoiceRecordFragment extends VoiceBaseFragment {
         EffectManager.getInstance().setErrorCallback(disposable);
     }
 
-    public void initViewModels() {
+    public void startRecording() {
         // This flag records this fragment's own request; resume and pause act only when both it
         // and EffectManager report recording.
         recording = true;
@@ -99,13 +98,13 @@ public class VoiceRecordFragment extends VoiceBaseFragment {
         EffectManager.getInstance().requestStopRecord(callback);
     }
 
-    public void getContent2() {
+    public void resumeRecording() {
         if (recording && EffectManager.getInstance().isRecording()) {
             EffectManager.getInstance().resumeRecord();
         }
     }
 
-    public void getMode() {
+    public void pauseRecording() {
         if (recording && EffectManager.getInstance().isRecording()) {
             EffectManager.getInstance().pauseRecord();
         }
