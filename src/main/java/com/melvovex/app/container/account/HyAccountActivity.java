@@ -244,7 +244,7 @@ public class HyAccountActivity extends BaseFragmentPagerActivity2 implements Vie
         collapsingToolbar.setBackgroundColor(getResources().getColor(R.color.transparent));
         refreshHead.setScrollListener(new MyRefreshHead.ScrollListener() {
             @Override
-            public void onScroll(int i) {
+            public void onScroll(int offset) {
             }
         });
 
@@ -297,11 +297,11 @@ public class HyAccountActivity extends BaseFragmentPagerActivity2 implements Vie
         AppBarLayout mAppbar = findViewById(R.id.appbar);
         mAppbar.addOnOffsetChangedListener(new AppBarStateListener() {
             @Override
-            public void onStateChanged(AppBarLayout appBarLayout, State state, int i) {
+            public void onStateChanged(AppBarLayout appBarLayout, State state, int verticalOffset) {
                 // Maps the app bar offset to a 0..1 collapse fraction: offset over negative total
                 // range. An offset of -150 with a range of 300 gives 0.5, so the toolbar's
                 // transparent-theme progress is 0.5. Fully collapsed gives 1 and progress 0.
-                float alphaPercent=1.0f*i/(-appBarLayout.getTotalScrollRange());
+                float alphaPercent=1.0f*verticalOffset/(-appBarLayout.getTotalScrollRange());
                 toolBar.setTransparentThemeProgress(1.0f-alphaPercent);
                 // In the collapsed state, the compact avatar, name and signature appear in the
                 // toolbar. IDLE hides them again, and EXPANDED leaves whatever is showing.
@@ -325,14 +325,14 @@ public class HyAccountActivity extends BaseFragmentPagerActivity2 implements Vie
         accountViewModel = getViewModel(AccountViewModel.class);
         userInfoViewModel = getViewModel(UserInfoViewModel.class);
         // Runs after every successful user load, not only the first. refreshUserInfo() must run
-        // before initCore(), because initCore() hands getUserInfo() to the account view model
+        // before loadAccount(), because loadAccount() hands getUserInfo() to the account view model
         // before loadAccount(). Relation and in-room status are loaded only for other users, and
         // active level only for the own account. The game list and clan are loaded for both.
         userInfoViewModel.getUserLiveData().observe(this, new ResultObserver<UserInfoViewModel.UserInfoState>() {
             @Override
             public void onSuccess(UserInfoViewModel.UserInfoState state) {
                 refreshUserInfo();
-                initCore();
+                loadAccount();
 
                 if (!resultObserved) {
                 resultObserved = true;
@@ -614,7 +614,7 @@ public class HyAccountActivity extends BaseFragmentPagerActivity2 implements Vie
     /**
      * setUserInfo() must come before loadAccount(), so the account load uses the current user.
      */
-    private void initCore(){
+    private void loadAccount(){
         accountViewModel.setUserInfo(getUserInfo());
         accountViewModel.loadAccount();
 
@@ -1836,15 +1836,15 @@ public class HyAccountActivity extends BaseFragmentPagerActivity2 implements Vie
     }
 
     /**
-     * Requests the user and lover again. initCore() runs here only when user info is already
-     * available. On the first visit it is not, and the user observer calls initCore() once the
+     * Requests the user and lover again. loadAccount() runs here only when user info is already
+     * available. On the first visit it is not, and the user observer calls loadAccount() once the
      * load succeeds, so the account is never loaded before setUserInfo().
      */
     private void reloadData(){
         userInfoViewModel.loadUser(getAccountUid());
         userInfoViewModel.loadLover(getAccountUid());
         if(getUserInfo() != null){
-            initCore();
+            loadAccount();
         }
         getViewModel(StarInfoViewModel.class).loadStarInfo(getAccountUid());
     }

@@ -41,7 +41,7 @@ class AccountGameInfoActivity : HyBaseActivity2(), OnRefreshListener {
      * Shows either the list or the empty view, never both, based on the adapter's item count. It
      * must run after the adapter is set and after each change to its items.
      */
-    private fun initCore() {
+    private fun updateEmptyView() {
         if (gameAdapter.getItemCount() < 1) {
             val recyclerView: RecyclerView? = findViewById(R.id.recycler_view)
             if (recyclerView != null) {
@@ -116,7 +116,7 @@ class AccountGameInfoActivity : HyBaseActivity2(), OnRefreshListener {
         // No item animation, so notifyDataSetChanged redraws in place.
         findViewById<RecyclerView>(R.id.recycler_view).setItemAnimator(null)
         findViewById<RecyclerView>(R.id.recycler_view).setAdapter(gameAdapter)
-        initCore()
+        updateEmptyView()
         findViewById<TextView>(R.id.empty_add).setOnClickListener({ v: View? -> addGameInfo() })
         findViewById<ImageView>(R.id.add_game_info).setOnClickListener({ view: View? -> addGameInfo() })
         getViewModel(GameInfoViewModel::class.java).loadGameInfo(LoginManager2.getInstance().getUid())
@@ -137,7 +137,7 @@ class AccountGameInfoActivity : HyBaseActivity2(), OnRefreshListener {
                         gameAdapter.getData().clear()
                         gameAdapter.getData().addAll(list)
                         gameAdapter.notifyDataSetChanged()
-                        initCore()
+                        updateEmptyView()
                     }
                 }
             }

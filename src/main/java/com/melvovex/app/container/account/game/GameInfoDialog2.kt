@@ -23,7 +23,7 @@ class GameInfoDialog2 : BaseBottomDialog<Presenter>(), GameInfoDetailContract.Ga
 
     private lateinit var rootView: View
 
-    private lateinit var presenter3: GameInfoDetailPresenterImpl
+    private lateinit var detailPresenter: GameInfoDetailPresenterImpl
     private var uid: Long = 0
     private var gameType: Int = 0
     private var dismissListener: GameInfoDismissListener? = null
@@ -51,8 +51,8 @@ class GameInfoDialog2 : BaseBottomDialog<Presenter>(), GameInfoDetailContract.Ga
     override fun initView(v: View) {
         rootView = v
         // A new presenter is made on each initView, with this dialog as its view.
-        presenter3 = GameInfoDetailPresenterImpl(this)
-        presenter3.loadGameInfo(uid, gameType)
+        detailPresenter = GameInfoDetailPresenterImpl(this)
+        detailPresenter.loadGameInfo(uid, gameType)
 
     }
 

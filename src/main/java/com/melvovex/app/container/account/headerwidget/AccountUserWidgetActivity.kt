@@ -68,7 +68,7 @@ class AccountUserWidgetActivity : HyBaseActivity2(),
     companion object {
         /**
          * index picks the tab to open, from 0 to 3 in the order titles are added in
-         * releaseLoadingObservers. It is read at the end of initMagicIndicator.
+         * initSaveButtonAndTitles. It is read at the end of initMagicIndicator.
          */
         fun start(context: Context, index: Int) {
             val intent = Intent(context, AccountUserWidgetActivity::class.java)
@@ -152,7 +152,7 @@ class AccountUserWidgetActivity : HyBaseActivity2(),
         // titles must be filled before setAdapter and setOffscreenPageLimit read titles.size.
         // Otherwise the pager sees zero pages. A limit of 4 keeps every tab's fragment alive, so
         // selections survive tab switches.
-        releaseLoadingObservers()
+        initSaveButtonAndTitles()
 
         viewpager.setAdapter(adapter)
         viewpager.setCurrentItem(0)
@@ -201,7 +201,7 @@ class AccountUserWidgetActivity : HyBaseActivity2(),
         })
         initMagicIndicator()
 
-        initCore()
+        bindUserInfo()
 
         if (TextUtils.isEmpty(bubbleUrl)) {
             qipao_img.visibility = View.GONE
@@ -215,7 +215,7 @@ class AccountUserWidgetActivity : HyBaseActivity2(),
             )
         }
 
-        // This runs after releaseLoadingObservers made the button visible, so the screen opens
+        // This runs after initSaveButtonAndTitles made the button visible, so the screen opens
         // with it hidden until a selection differs from the baseline.
         save_btn.visibility = View.GONE
         save_btn.setOnClickListener(View.OnClickListener { this@AccountUserWidgetActivity.onSaveClick(it) })
@@ -245,7 +245,7 @@ class AccountUserWidgetActivity : HyBaseActivity2(),
                     avatarOnlySave = false
 
                     // Reloads the avatar, pendant and plus from the logged-in user info.
-                    initCore()
+                    bindUserInfo()
                     ComponentSignalManager.sendSignal(8)
 
                     if (finish) {
@@ -261,7 +261,7 @@ class AccountUserWidgetActivity : HyBaseActivity2(),
         // Same rule as onBackPressed: with pending changes the user must confirm or discard before
         // the activity closes.
         if (hasUnsavedChanges()) {
-            updateProgress()
+            showSaveDialog()
         } else {
             finish()
         }
@@ -289,7 +289,7 @@ class AccountUserWidgetActivity : HyBaseActivity2(),
         super.onDestroy()
     }
 
-    private fun initCore() {
+    private fun bindUserInfo() {
         val userInfo = LoginManager2.UserInfoWrapper.getUserInfo()
         user_icon.setHeader(userInfo.getIcon())
         userqipao_icon.setHeader(userInfo.getIcon())
@@ -306,7 +306,7 @@ class AccountUserWidgetActivity : HyBaseActivity2(),
     }
 
 
-    private fun updateProgress() {
+    private fun showSaveDialog() {
         CommonDialogs.showOkCancelButtonsDialog(
             this,
             "是否保存修改？",
@@ -340,14 +340,14 @@ class AccountUserWidgetActivity : HyBaseActivity2(),
 
     override fun onBackPressed() {
         if (hasUnsavedChanges()) {
-            updateProgress()
+            showSaveDialog()
         } else {
             finish()
         }
     }
 
 
-    private fun releaseLoadingObservers() {
+    private fun initSaveButtonAndTitles() {
         save_btn.setImageResource(R.mipmap.save_icon)
         save_btn.setEnabled(true)
         save_btn.setVisibility(View.VISIBLE)

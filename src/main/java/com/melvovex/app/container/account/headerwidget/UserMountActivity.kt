@@ -92,7 +92,7 @@ class UserMountActivity : HyBaseActivity2() {
         findViewById<RecyclerView>(R.id.recycler_view).adapter = groupAdapter
         // The list is loaded only once storage write permission is held. Otherwise it is requested
         // with code 222, and onRequestPermissionsResult repeats the same load.
-        if(initCore()) {
+        if(hasStoragePermission()) {
             // Throws if the intent carried no BaseInfo.
             getViewModel(MountViewModel::class.java).loadMountList(baseInfo!!.uid, false)
             getViewModel(MountViewModel::class.java).getMountListLiveData().observe(this,
@@ -107,7 +107,7 @@ class UserMountActivity : HyBaseActivity2() {
 
     }
 
-    private fun initCore(): Boolean {
+    private fun hasStoragePermission(): Boolean {
         return PermissionUtils.hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 
@@ -120,7 +120,7 @@ class UserMountActivity : HyBaseActivity2() {
 
         // Only the request made in onCreate is handled. Denial shows a hint and closes the screen.
         if(requestCode == 222) {
-            if (initCore()) {
+            if (hasStoragePermission()) {
                 getViewModel(MountViewModel::class.java).loadMountList(baseInfo!!.uid, false)
                 getViewModel(MountViewModel::class.java).getMountListLiveData().observe(this,
                     object : BaseViewModel.ResultObserver<UserMountInfo>() {

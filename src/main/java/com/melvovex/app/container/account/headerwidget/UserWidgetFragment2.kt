@@ -49,7 +49,7 @@ class UserWidgetFragment2 : BaseViewModelFragment() {
         return classList
     }
 
-    fun initViewModels(): WidgetListener? {
+    fun getListener(): WidgetListener? {
         return listener
     }
 
@@ -241,7 +241,7 @@ class UserWidgetFragment2 : BaseViewModelFragment() {
                     return@OnClickListener
                 }
                 if(isNoVip){
-                    initViewModels()?.onWidgetHightVipClickListener(item)
+                    getListener()?.onWidgetHightVipClickListener(item)
                 }else{
                     // Every group adapter is refreshed, so the check mark moves even when the old
                     // selection sat in another group.
@@ -251,7 +251,7 @@ class UserWidgetFragment2 : BaseViewModelFragment() {
                     }
                     // The listener may be null; the local selection has already changed either
                     // way.
-                    initViewModels()?.onWidgetItemClickListener(item)
+                    getListener()?.onWidgetItemClickListener(item)
                 }
 
             })

@@ -186,7 +186,7 @@ public class IntimacyLetterDialog extends BaseCenterDialog {
          * the item currently bound, not an earlier one.
          */
         @Override
-        public void bind(IntimacyLetterInfo intimacyLetterInfo, int i) {
+        public void bind(IntimacyLetterInfo intimacyLetterInfo, int position) {
             ImageUtil.loadCenterCropped(itemView.getContext(), intimacyLetterInfo.getInfo().getIcon(), avatarView);
             titleView.setText(intimacyLetterInfo.getInfo().getName());
             avatarView.setOnClickListener(new View.OnClickListener() {

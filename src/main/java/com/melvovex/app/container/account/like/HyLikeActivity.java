@@ -121,8 +121,8 @@ public class HyLikeActivity extends HyBaseActivity2 {
 
         // The title depends on whether the shown user is the logged-in one. If there is neither an
         // intent user nor a logged-in user, the screen closes.
-        if(null != initCore()){
-            if(initCore().getUid() == LoginManager2.getInstance().getUid()){
+        if(null != getProfileUser()){
+            if(getProfileUser().getUid() == LoginManager2.getInstance().getUid()){
                 toolbar.setTitle("谁喜欢了你");
             }else{
                 toolbar.setTitle("谁喜欢了Ta");
@@ -161,7 +161,7 @@ public class HyLikeActivity extends HyBaseActivity2 {
         KeyValueEvent event = new KeyValueEvent(HyLikeActivity.class.getName());
         event.setValue(HyLikeActivity.this.toString());
         RxBus.getInstance().post(event);
-        viewModel.setUserId(initCore().getUid());
+        viewModel.setUserId(getProfileUser().getUid());
         viewModel.getLoadMoreStatus().observe(this, new Observer<PageLoadMoreStatus>() {
             @Override
             public void onChanged(PageLoadMoreStatus status) {
@@ -179,7 +179,7 @@ public class HyLikeActivity extends HyBaseActivity2 {
      * The user passed in under "extras", or else the logged-in user. The result may be null when
      * neither exists.
      */
-    private BaseInfo initCore() {
+    private BaseInfo getProfileUser() {
         BaseInfo baseInfo = (BaseInfo) getIntent().getParcelableExtra("extras");
         return (null == baseInfo) ? LoginManager2.UserInfoWrapper.getUserInfo() : baseInfo;
     }

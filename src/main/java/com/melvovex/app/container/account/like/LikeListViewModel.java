@@ -22,10 +22,10 @@ public class LikeListViewModel extends PagedViewModel {
     }
 
     @Override
-    protected List getInitDataSync(int i) throws Exception
+    protected List getInitDataSync(int pageSize) throws Exception
     {
-        // The first load always asks for page 1, with i passed as the second argument.
-        RetLikeMeList likeMeList = ActivityApi.getInstance().fetchLikeMeList(userId, i, 1);
+        // The first load always asks for page 1, with pageSize passed as the second argument.
+        RetLikeMeList likeMeList = ActivityApi.getInstance().fetchLikeMeList(userId, pageSize, 1);
         List<LikeItem> list = new ArrayList<>();
         int length = likeMeList.List.size();
         for(int index = 0; index < length; index ++)
@@ -51,11 +51,11 @@ public class LikeListViewModel extends PagedViewModel {
     }
 
     @Override
-    protected List getMoreDataSync(int i, int i1) throws Exception
+    protected List getMoreDataSync(int start, int loadSize) throws Exception
     {
-        // The page number assumes 20 items per page. For example, with i = 40 already loaded it
+        // The page number assumes 20 items per page. For example, with start = 40 already loaded it
         // requests page 40 / 20 + 1 = 3.
-        RetLikeMeList likeMeList = ActivityApi.getInstance().fetchLikeMeList(userId, i1, i / 20 + 1);
+        RetLikeMeList likeMeList = ActivityApi.getInstance().fetchLikeMeList(userId, loadSize, start / 20 + 1);
         List<LikeItem> list = new ArrayList<>();
         int length = likeMeList.List.size();
         for(int index = 0; index < length; index ++)

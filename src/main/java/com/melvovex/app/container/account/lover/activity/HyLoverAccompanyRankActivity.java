@@ -87,7 +87,7 @@ public class HyLoverAccompanyRankActivity extends HyBaseActivity2 implements Vie
 
         // Must run before adapter.setData below, because the empty-state observer it registers
         // only sees changes made after registration.
-        updateProgress();
+        initViews();
 
         List<Integer> tmp = new ArrayList<>();
         tmp.add(1);
@@ -128,7 +128,7 @@ public class HyLoverAccompanyRankActivity extends HyBaseActivity2 implements Vie
         }
     }
 
-    private void updateProgress() {
+    private void initViews() {
         refreshLayout = findViewById(R.id.refresh_layout);
         refreshLayout.setRefreshHeader(new MyRefreshHead(this));
 

@@ -121,9 +121,9 @@ public class HyLoverDetailActivity extends HyBaseActivity2 implements View.OnCli
         super.onCreate(savedInstanceState);
         StatusBarHelper.setTranslucent(this);
         setContentView(R.layout.lover_detail_layout);
-        initCore();
-        updateProgress();
-        releaseLoadingObservers();
+        readLoverUserId();
+        initToolBar();
+        initViews();
 
         //列表
         loveListRepository = getViewModel(LoverLetterListRepository.class);
@@ -247,7 +247,7 @@ public class HyLoverDetailActivity extends HyBaseActivity2 implements View.OnCli
         });
     }
 
-    private void initCore() {
+    private void readLoverUserId() {
         // A missing extra yields -1, which fails the check below.
         loverUserId = getIntent().getLongExtra("LOVER_USER_ID", -1);
         if(loverUserId < 0) {
@@ -256,7 +256,7 @@ public class HyLoverDetailActivity extends HyBaseActivity2 implements View.OnCli
         }
     }
 
-    private void updateProgress() {
+    private void initToolBar() {
         toolBar = findViewById(R.id.tool_bar);
 
         int normalActionBarHeight = getResources().getDimensionPixelOffset(R.dimen.toolBar_size);
@@ -271,7 +271,7 @@ public class HyLoverDetailActivity extends HyBaseActivity2 implements View.OnCli
         toolBar.setTransparentTheme(true);
     }
 
-    private void releaseLoadingObservers() {
+    private void initViews() {
         refreshLayout = findViewById(R.id.melvovex_refresh_layout);
         final MyRefreshHead refreshHead = new MyRefreshHead(this);
         refreshLayout.setRefreshHeader(refreshHead);

@@ -87,7 +87,7 @@ public class HyLoverRecvMailActivity extends HyBaseActivity<LoverMailContract.Pr
         createPresenter(new LoverMailPresenter(this));
 
         initToolbar();
-        initCore();
+        initViews();
 
         subscribeEvents();
     }
@@ -109,7 +109,7 @@ public class HyLoverRecvMailActivity extends HyBaseActivity<LoverMailContract.Pr
         }
     }
 
-    private void initCore() {
+    private void initViews() {
         refuseButton = findViewById(R.id.button1);
         acceptButton = findViewById(R.id.button2);
 

@@ -70,7 +70,7 @@ public class HyLoverSendMailActivity extends HyBaseActivity<LoverGiftContract.Pr
 
         initToolbar();
 
-        initCore();
+        initViews();
 
         subscribeEvents();
     }
@@ -90,7 +90,7 @@ public class HyLoverSendMailActivity extends HyBaseActivity<LoverGiftContract.Pr
         receiverText.setText(String.format("", loverUserName));
     }
 
-    private void initCore() {
+    private void initViews() {
         giftLayout1 = findViewById(R.id.lover_send_mail_gift_img_layout_1);
         giftLayout2 = findViewById(R.id.lover_send_mail_gift_img_layout_2);
         giftLayout3 = findViewById(R.id.lover_send_mail_gift_img_layout_3);
