@@ -286,7 +286,7 @@ public class RelationFragment extends HyBaseFragment implements SignalListener, 
     }
 
     @Override
-    public void onSignalSend(int md5) {
+    public void onSignalSend(int signal) {
 
     }
 

@@ -79,15 +79,15 @@ public class HyFansFragment extends BaseViewModelFragment implements View.OnClic
 
 
     /**
-     * b is true when hosted by HyFansActivity. It hides the search bar, forces sort 0, hides
+     * inActivity is true when hosted by HyFansActivity. It hides the search bar, forces sort 0, hides
      * friend status and loads right away.
      */
-    public static HyFansFragment newInstance(BaseInfo mode, boolean b) {
+    public static HyFansFragment newInstance(BaseInfo user, boolean inActivity) {
         HyFansFragment fragment = new HyFansFragment();
 
         Bundle args = new Bundle();
-        args.putParcelable("extra", mode);
-        args.putBoolean("extra_activity", b);
+        args.putParcelable("extra", user);
+        args.putBoolean("extra_activity", inActivity);
         fragment.setArguments(args);
         return fragment;
     }
@@ -103,14 +103,14 @@ public class HyFansFragment extends BaseViewModelFragment implements View.OnClic
         return new Class[]{FansPageLoader.class};
     }
 
-    private BaseInfo getMode() {
+    private BaseInfo getUser() {
         return getArguments().getParcelable("extra");
     }
 
     /**
      * Returns the "extra_activity" flag stored by newInstance.
      */
-    private boolean updateProgress() {
+    private boolean isInActivity() {
         return getArguments().getBoolean("extra_activity");
     }
 
@@ -120,7 +120,7 @@ public class HyFansFragment extends BaseViewModelFragment implements View.OnClic
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.relation_fans_list_fragment, container, false);
-        if (updateProgress()) {
+        if (isInActivity()) {
             rootView.findViewById(R.id.fade_search_layout).setVisibility(View.GONE);
         }
         return rootView;
@@ -136,13 +136,13 @@ public class HyFansFragment extends BaseViewModelFragment implements View.OnClic
         // The uid, hide flag and sort order must be set before the list is observed. onRefresh
         // applies them again before every reload.
         viewModel = getViewModel(FansPageLoader.class);
-        if (updateProgress()) {
-            viewModel.setHideStatus(updateProgress());
-            viewModel.setUid(getMode().getUid());
+        if (isInActivity()) {
+            viewModel.setHideStatus(isInActivity());
+            viewModel.setUid(getUser().getUid());
             viewModel.setSortType(0);
         } else {
-            viewModel.setHideStatus(updateProgress());
-            viewModel.setUid(getMode().getUid());
+            viewModel.setHideStatus(isInActivity());
+            viewModel.setUid(getUser().getUid());
             viewModel.setSortType(sortType);
         }
         viewModel.getList().observe(this, new Observer() {
@@ -192,13 +192,13 @@ public class HyFansFragment extends BaseViewModelFragment implements View.OnClic
 
         // Activity-hosted instances load right away. Others wait for onLoadVisible, which also
         // reloads when the list is empty.
-        if (updateProgress()) {
+        if (isInActivity()) {
             refreshIfNeeded();
         }
 
         // Registers the exit listener before hiding the search bar; an ExitEvent shows the bar
         // again.
-        releaseLoadingObservers();
+        subscribeExitEvent();
         fadeSearchLayout.setVisibility(View.GONE);
 
 
@@ -232,7 +232,7 @@ public class HyFansFragment extends BaseViewModelFragment implements View.OnClic
             case R.id.fade_search_layout:
                 // Activity-hosted instances open a separate search screen. Otherwise the listener
                 // handles the search, and the bar is hidden only when a listener is set.
-                if (updateProgress()) {
+                if (isInActivity()) {
                     HyFansSearchActivity.start(getActivity());
                 } else {
                     if (listener != null) {
@@ -274,14 +274,14 @@ public class HyFansFragment extends BaseViewModelFragment implements View.OnClic
      */
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
-        if (updateProgress()) {
-            viewModel.setHideStatus(updateProgress());
-            viewModel.setUid(getMode().getUid());
+        if (isInActivity()) {
+            viewModel.setHideStatus(isInActivity());
+            viewModel.setUid(getUser().getUid());
             viewModel.setSortType(0);
             viewModel.postInit();
         } else {
-            viewModel.setHideStatus(updateProgress());
-            viewModel.setUid(getMode().getUid());
+            viewModel.setHideStatus(isInActivity());
+            viewModel.setUid(getUser().getUid());
             viewModel.setSortType(sortType);
             viewModel.postInit();
         }
@@ -297,7 +297,7 @@ public class HyFansFragment extends BaseViewModelFragment implements View.OnClic
         onRefresh(refreshLayout);
     }
 
-    private void releaseLoadingObservers() {
+    private void subscribeExitEvent() {
         addDisposable(RxBus.getInstance().toObservable(ExitEvent.class)
                 .subscribe(new Consumer() {
                     @Override

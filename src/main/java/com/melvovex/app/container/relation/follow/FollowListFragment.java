@@ -82,16 +82,16 @@ public class FollowListFragment extends BaseViewModelFragment implements View.On
      * Observers are registered with the fragment as owner, so they outlive a recreated view. This
      * flag keeps them from being added twice.
      */
-    boolean initialized2 = false;
+    boolean observersAdded = false;
 
 
-    private BaseInfo initViewModels() {
+    private BaseInfo getUser() {
         return getArguments().getParcelable("extra");
     }
 
 
 
-    private boolean getContent2() {
+    private boolean isInActivity() {
         return getArguments().getBoolean("extra_activity");
     }
 
@@ -101,7 +101,7 @@ public class FollowListFragment extends BaseViewModelFragment implements View.On
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.relation_follow_list_fragment, container, false);
-        if (getContent2()){
+        if (isInActivity()){
             view.findViewById(R.id.fade_search_layout).setVisibility(View.GONE);
         }
         return view;
@@ -113,7 +113,7 @@ public class FollowListFragment extends BaseViewModelFragment implements View.On
     }
 
     /**
-     * The view model and views must be set up before updateProgress attaches observers. LiveData
+     * The view model and views must be set up before observeViewModel attaches observers. LiveData
      * can deliver a value at once, and onChanged touches emptyView and recyclerView.
      */
     @Override
@@ -123,11 +123,11 @@ public class FollowListFragment extends BaseViewModelFragment implements View.On
         emptyView = (EmptyView2) view.findViewById(R.id.empty_view);
         emptyView.setEmptyText("该用户还没有关注的人");
 
-        BaseInfo param = initViewModels();
+        BaseInfo param = getUser();
         // Without a param, the view model gets no user id.
         if (param != null) {
             long uid = param.getUid();
-            viewModel.setShowHeaders(getContent2());
+            viewModel.setShowHeaders(isInActivity());
             viewModel.setUserId(uid);
         }
 
@@ -147,19 +147,19 @@ public class FollowListFragment extends BaseViewModelFragment implements View.On
         view.findViewById(R.id.fade_search_menu).setOnClickListener(this);
 
         // onRefresh checks the same flag, so whichever runs first attaches the observers.
-        if (!initialized2) {
-            updateProgress();
-            initialized2 = true;
+        if (!observersAdded) {
+            observeViewModel();
+            observersAdded = true;
 
         }
 
         // Each ExitEvent makes the search bar visible again.
-        getMode();
+        subscribeExitEvent();
 
         // The search bar starts hidden; only an ExitEvent shows it.
         searchLayout.setVisibility(View.GONE);
     }
-    private void getMode() {
+    private void subscribeExitEvent() {
         addDisposable(RxBus.getInstance().toObservable(ExitEvent.class)
             .subscribe(new Consumer() {
                 @Override
@@ -258,15 +258,15 @@ public class FollowListFragment extends BaseViewModelFragment implements View.On
      */
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        if (!initialized2) {
-            updateProgress();
-            initialized2 = true;
+        if (!observersAdded) {
+            observeViewModel();
+            observersAdded = true;
         }
 
-        BaseInfo param = initViewModels();
+        BaseInfo param = getUser();
         if (param != null) {
             long uid = param.getUid();
-            viewModel.setShowHeaders(getContent2());
+            viewModel.setShowHeaders(isInActivity());
             viewModel.setUserId(uid);
             viewModel.postInit();
         }
@@ -285,7 +285,7 @@ public class FollowListFragment extends BaseViewModelFragment implements View.On
     });
 
 
-    private void updateProgress() {
+    private void observeViewModel() {
         viewModel.getList().observe(this, new Observer() {
 
             @Override

@@ -213,7 +213,7 @@ class HyNearbyListActivity : HyBaseActivity<OnActionListener?>(),
     private fun subscribeEvents() {
         (findViewById<View>(R.id.refreshlayout) as SmartRefreshLayout).finishRefresh(200)
         hideLoading()
-        if (initCore()) {
+        if (isListEmpty()) {
             if (findViewById<View>(R.id.empty) != null) {
                 findViewById<View>(R.id.empty).visibility = View.VISIBLE
             }
@@ -225,7 +225,7 @@ class HyNearbyListActivity : HyBaseActivity<OnActionListener?>(),
         }
     }
 
-    private fun initCore(): Boolean {
+    private fun isListEmpty(): Boolean {
         return adapter.itemCount == 0
     }
 
@@ -284,8 +284,7 @@ class HyNearbyListActivity : HyBaseActivity<OnActionListener?>(),
     private fun createDividerDecoration(): GroupHeaderDecoration.HeaderSize {
         val size: Int = UiUtils.dp2px(this, 0.0)
         val height: Int = UiUtils.dp2px(this, 1.0)
-        val size2 = GroupHeaderDecoration.HeaderSize(size, size, height)
-        return size2
+        return GroupHeaderDecoration.HeaderSize(size, size, height)
     }
 
     companion object {

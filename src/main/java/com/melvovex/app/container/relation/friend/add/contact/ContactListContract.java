@@ -18,7 +18,7 @@ public interface ContactListContract {
          * list holds contacts that have an account. listName holds the rest, which are shown as
          * invites.
          */
-        void onGetContactListSucceed(List<HyContactInfo> list, List<InviteContact> listName);
+        void onGetContactListSucceed(List<HyContactInfo> list, List<InviteContact> inviteContacts);
 
         void onGetContactListFailed(String msg);
 

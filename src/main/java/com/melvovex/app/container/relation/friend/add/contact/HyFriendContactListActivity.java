@@ -328,7 +328,7 @@ public class HyFriendContactListActivity extends HyBaseActivity<ContactRelationC
      * When offline, only a toast is shown and the empty view is left as it was. When online, the
      * empty view is shown only if the adapter holds no items.
      */
-    private void initCore() {
+    private void updateEmptyView() {
         if (!NetworkUtils.isNetworkAvailable()) {
             ToastUtils.show(R.string.bad_net_info);
             return;
@@ -337,12 +337,12 @@ public class HyFriendContactListActivity extends HyBaseActivity<ContactRelationC
     }
 
     @Override
-    public void onGetContactListSucceed(List<HyContactInfo> list, List<InviteContact> list2) {
+    public void onGetContactListSucceed(List<HyContactInfo> list, List<InviteContact> inviteContacts) {
         refreshLayout.finishRefresh(200);
 
         // The dialog is hidden and refresh re-enabled only when the invite list is empty or at
         // least a full page. For example, with pageSize 50 and 30 invites left, neither happens.
-        if (list2.size() >= pageSize || list2.size() == 0) {
+        if (inviteContacts.size() >= pageSize || inviteContacts.size() == 0) {
             hideProgressDialog();
             adapter.notifyDataSetChanged();
             // Refresh is re-enabled after a 200 ms delay, not immediately.
@@ -354,7 +354,7 @@ public class HyFriendContactListActivity extends HyBaseActivity<ContactRelationC
             }, 200);
         }
         refreshAdapter();
-        initCore();
+        updateEmptyView();
     }
 
     private void refreshAdapter() {
@@ -365,7 +365,7 @@ public class HyFriendContactListActivity extends HyBaseActivity<ContactRelationC
     public void onGetContactListFailed(String msg) {
         refreshLayout.finishRefresh(200);
         ToastUtils.show(msg);
-        initCore();
+        updateEmptyView();
     }
 
     public void onSendFriendSucceeed(int type) {
