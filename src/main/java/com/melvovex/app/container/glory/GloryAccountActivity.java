@@ -94,7 +94,7 @@ public class GloryAccountActivity extends HyBaseActivity2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_glory_account);
-        // This local shadows the toolBar field, which initCore sets later. The offset listener
+        // This local shadows the toolBar field, which initViews sets later. The offset listener
         // uses this local.
         BToolBar toolBar = findViewById(R.id.toolBar);
         int defaultToolBarHeight = getResources().getDimensionPixelOffset(R.dimen.toolBar_size);
@@ -122,9 +122,9 @@ public class GloryAccountActivity extends HyBaseActivity2 {
                 toolBar.setTransparentThemeProgress(1 - p);
             }
         });
-        // The result callback uses the views bound here, so initCore runs before the observer is
+        // The result callback uses the views bound here, so initViews runs before the observer is
         // registered and the load starts.
-        initCore();
+        initViews();
         viewModel = getViewModel(GloryViewModel.class);
         viewModel.getAccountData().observe(this, new BaseViewModel.ResultObserver<GloryAccountInfo>() {
             @Override
@@ -178,7 +178,7 @@ public class GloryAccountActivity extends HyBaseActivity2 {
         viewModel.loadAccount(mUid);
     }
 
-    private void initCore() {
+    private void initViews() {
         numText = findViewById(R.id.num);
         levelJinText = findViewById(R.id.tx_level_jin);
         levelYingText = findViewById(R.id.tx_level_ying);

@@ -122,7 +122,7 @@ public class GloryDetailActivity extends HyBaseActivity2 {
         userId = getIntent().getLongExtra("glory_user_id", 0);
         gloryId = getIntent().getLongExtra("glory_glory_id", 0);
         // Views must be bound before either branch below writes to them.
-        initCore();
+        initViews();
         if (baseInfo != null && gloryItemInfo != null) {
             levels = gloryItemInfo.getLevels();
             // Integer division: suits is at least 1 only when level reaches maxLevel, e.g. 10/10 =
@@ -372,7 +372,7 @@ public class GloryDetailActivity extends HyBaseActivity2 {
     }
 
 
-    private void initCore() {
+    private void initViews() {
         iconView = findViewById(R.id.df_pic);
         lightView = findViewById(R.id.light);
         pointView = findViewById(R.id.point);

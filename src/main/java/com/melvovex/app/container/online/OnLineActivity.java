@@ -434,20 +434,20 @@ public class OnLineActivity extends HyBaseActivity implements OnRefreshListener 
         ViewPagerHelper.bind(mi, viewPager);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
                 // 0 is ViewPager's idle state, and refresh stays off while a page is dragged or
                 // settling.
-                scrollState = i;
+                scrollState = state;
                 updateRefreshEnabled();
             }
         });

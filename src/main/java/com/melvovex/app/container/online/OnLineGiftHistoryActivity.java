@@ -98,7 +98,7 @@ public class OnLineGiftHistoryActivity extends HyBaseActivity2 implements OnRefr
             public void onChanged(PagedList<Object> objects) {
                 adapter.submitList(objects);
                 // The empty view follows the item count after every new list.
-                updateProgress();
+                updateEmptyView();
             }
         });
         viewModel.getLoadMoreStatus().observe(this, new Observer<PageLoadMoreStatus>() {
@@ -116,7 +116,7 @@ public class OnLineGiftHistoryActivity extends HyBaseActivity2 implements OnRefr
         });
     }
 
-    private void updateProgress() {
+    private void updateEmptyView() {
         emptyView.setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
     }
 

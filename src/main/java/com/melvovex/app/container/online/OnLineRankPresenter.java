@@ -52,10 +52,10 @@ public class OnLineRankPresenter extends DefaultPresenter<OnLineListeners.OnStat
                         // typeScope 1 (flowers) shows the up item with "+". Any other value shows
                         // the down item with "-".
                         view.onStatusChanged(msg.arg1 == 1, tick);
-                        Message message1 = tickHandler.obtainMessage(1);
-                        message1.arg1 = msg.arg1;
-                        message1.arg2 = msg.arg2;
-                        tickHandler.sendMessageDelayed(message1, 100);
+                        Message nextTick = tickHandler.obtainMessage(1);
+                        nextTick.arg1 = msg.arg1;
+                        nextTick.arg2 = msg.arg2;
+                        tickHandler.sendMessageDelayed(nextTick, 100);
                     } else {
                         // Removes every pending message on this handler, not only those of this
                         // sequence.

@@ -25,6 +25,6 @@ class ActiveRewardAdapter extends PagedRecyclerAdapter {
   public void onCurrentListChanged(PagedList pagedList) {
     // The base update runs first, so the item count reflects the new list.
     super.onCurrentListChanged(pagedList);
-    activity.initCore();
+    activity.updateEmptyView();
   }
 }

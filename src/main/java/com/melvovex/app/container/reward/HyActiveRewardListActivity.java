@@ -330,7 +330,7 @@ public class HyActiveRewardListActivity extends HyBaseActivity<RewardContract.Re
    * Called from the adapter whenever its list changes. The empty view shows only when the adapter
    * reports zero items.
    */
-  final void initCore() {
+  final void updateEmptyView() {
     if (emptyView != null) {
       if (adapter.getItemCount() == 0) {
         emptyView.setVisibility(View.VISIBLE);
@@ -523,14 +523,12 @@ public class HyActiveRewardListActivity extends HyBaseActivity<RewardContract.Re
      */
     private String formatTime(long time) {
       SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss");
-      String format = formatter.format(new Date(time * 1000L));
-      return format;
+      return formatter.format(new Date(time * 1000L));
     }
 
     public String formatDate(long time) {
       SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-      String format = formatter.format(new Date(time * 1000L));
-      return format;
+      return formatter.format(new Date(time * 1000L));
     }
   }
 

@@ -62,15 +62,14 @@ public class HyGiftChipDetailedActivity extends HyBaseActivity2 implements OnRef
     @Override
     public void onCurrentListChanged(PagedList pagedList) {
       super.onCurrentListChanged(pagedList);
-      updateProgress();
+      updateEmptyView();
     }
   };
 
 
   @Override
   protected Class<BaseViewModel>[] subscribeEvents() {
-    Class[] classes = new Class[]{GiftPiecePager.class};
-    return classes;
+    return new Class[]{GiftPiecePager.class};
   }
 
   public static void start(Context context) {
@@ -90,7 +89,7 @@ public class HyGiftChipDetailedActivity extends HyBaseActivity2 implements OnRef
     pagingAdapter.setInitLoadingEnable(true);
 
     viewModel = getViewModel(GiftPiecePager.class);
-    // This observer is registered before initCore looks up emptyView, which is why updateProgress
+    // This observer is registered before initViews looks up emptyView, which is why updateEmptyView
     // checks emptyView for null.
     viewModel.getList().observe(this, new Observer() {
       @Override
@@ -103,12 +102,12 @@ public class HyGiftChipDetailedActivity extends HyBaseActivity2 implements OnRef
       }
     });
 
-    initCore();
+    initViews();
 
   }
 
 
-  private void initCore() {
+  private void initViews() {
     BToolBar toolBar = findViewById(R.id.toolbar);
     toolBar.setTitle("礼物碎片明细");
     recyclerView = findViewById(R.id.recycler);
@@ -216,14 +215,12 @@ public class HyGiftChipDetailedActivity extends HyBaseActivity2 implements OnRef
    */
   private String formatTime(long time) {
     SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss");    //初始化Formatter的转换格式。
-    String timeStr = format.format(new Date(time * 1000));//将时间转成日期格式
-    return timeStr;
+    return format.format(new Date(time * 1000));//将时间转成日期格式
   }
 
   public String getMdTime(long t1) {
     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-    String time = sdf.format(new Date(t1 * 1000));
-    return time;
+    return sdf.format(new Date(t1 * 1000));
   }
 
   /**
@@ -238,7 +235,7 @@ public class HyGiftChipDetailedActivity extends HyBaseActivity2 implements OnRef
   /**
    * Keys off the adapter count, so any row at all hides the empty view.
    */
-  private void updateProgress() {
+  private void updateEmptyView() {
     if (emptyView != null) {
       if (pagingAdapter.getItemCount() == 0) {
         emptyView.setVisibility(View.VISIBLE);

@@ -21,7 +21,7 @@ public class RewardContract {
 
     void loadSignRecord();
 
-    void showTip(String str, boolean flag);
+    void showTip(String key, boolean perfect);
   }
 
 

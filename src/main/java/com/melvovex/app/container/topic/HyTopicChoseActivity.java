@@ -114,8 +114,8 @@ public class HyTopicChoseActivity extends HyBaseActivity2 {
                 // lets the EditText still handle the touch itself.
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     searchEdit.requestFocus();
-                    updateProgress();
-                    initCore();
+                    hideKeyboard();
+                    showKeyboard();
                 }
                 return false;
             }
@@ -164,7 +164,7 @@ public class HyTopicChoseActivity extends HyBaseActivity2 {
                 // Result code 1 is not RESULT_OK (-1), so callers must test for 1.
                 setResult(1,intent);
                 // The keyboard is hidden before finish so it does not linger over the caller.
-                updateProgress();
+                hideKeyboard();
                 finish();
             }
 
@@ -223,7 +223,7 @@ public class HyTopicChoseActivity extends HyBaseActivity2 {
                 bundle.putParcelable("topic_info", null);
                 intent.putExtra("extra_info",bundle);
                 setResult(1,intent);
-                updateProgress();
+                hideKeyboard();
                 finish();
             }
         });
@@ -238,10 +238,10 @@ public class HyTopicChoseActivity extends HyBaseActivity2 {
                 if (searching) {
                     resultLayout.setVisibility(View.GONE);
                     topicContentLayout.setVisibility(View.VISIBLE);
-                    updateProgress();
+                    hideKeyboard();
                     searching = false;
                 } else {
-                    updateProgress();
+                    hideKeyboard();
                     finish();
                 }
             }
@@ -278,8 +278,7 @@ public class HyTopicChoseActivity extends HyBaseActivity2 {
      */
     public static HySubTopicInfo parseIntet(Intent data){
         Bundle bundle = data.getBundleExtra("extra_info");
-        HySubTopicInfo topicInfo = bundle.getParcelable("topic_info");
-        return topicInfo;
+        return bundle.getParcelable("topic_info");
     }
 
     public class SearchItemHolder extends RecyclerListAdapter.BaseViewHolder<HySubTopicInfo> {
@@ -307,7 +306,7 @@ public class HyTopicChoseActivity extends HyBaseActivity2 {
                     bundle.putParcelable("topic_info", subTopic);
                     intent.putExtra("extra_info",bundle);
                     setResult(1,intent);
-                    updateProgress();
+                    hideKeyboard();
                     finish();
                 }
             });
@@ -315,7 +314,7 @@ public class HyTopicChoseActivity extends HyBaseActivity2 {
     }
 
     // Shows the soft keyboard for the search field
-    protected void initCore(){
+    protected void showKeyboard(){
         // The field is made focusable before requestFocus, since focus cannot be taken otherwise.
         // SHOW_FORCED opens the keyboard even without an explicit user request.
         searchEdit.setFocusable(true);
@@ -326,7 +325,7 @@ public class HyTopicChoseActivity extends HyBaseActivity2 {
     }
 
     // Hides the soft keyboard
-    protected void updateProgress(){
+    protected void hideKeyboard(){
         // Uses the search field's window token, which closes the keyboard for this window
         // whichever view holds focus.
         InputMethodManager imm = (InputMethodManager) this.getContext().getSystemService(INPUT_METHOD_SERVICE);

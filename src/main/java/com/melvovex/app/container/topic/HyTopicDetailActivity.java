@@ -84,10 +84,10 @@ public class HyTopicDetailActivity extends HyBaseActivity2 implements com.scwang
             topicId = b.getLong("topic_id");
         }
         getViewModel(TopicInfoModel.class).loadTopicInfo((int) topicId);
-        initCore();
+        initViews();
     }
 
-    private void initCore() {
+    private void initViews() {
 
         toolBar = (BToolBar) findViewById(R.id.tool_bar);
         LinearLayout participate = (LinearLayout) findViewById(R.id.topic_participate);
@@ -163,7 +163,7 @@ public class HyTopicDetailActivity extends HyBaseActivity2 implements com.scwang
         TopicPagerAdapter adapter = new TopicPagerAdapter(this.getSupportFragmentManager());
         viewPager.setAdapter(adapter);
 
-        updateProgress();
+        initMagicIndicator();
         participateView = findViewById(R.id.topic_participate);
         participateView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -191,7 +191,7 @@ public class HyTopicDetailActivity extends HyBaseActivity2 implements com.scwang
         });
     }
 
-    private void updateProgress() {
+    private void initMagicIndicator() {
         updateTitle();
 
         CommonNavigator commonNavigator = new CommonNavigator(getContext());

@@ -544,8 +544,8 @@ public class TopicDetailFragment extends BaseViewModelFragment implements Exposu
             if (pair != null) {
                 playingPosition = pair.first;
                 playingItem = pair.second;
-                MomentContentVoice obj = (MomentContentVoice) pair.second.getContent().getContent();
-                EffectManager.getInstance().startPlay(obj.getUrl());
+                MomentContentVoice voice = (MomentContentVoice) pair.second.getContent().getContent();
+                EffectManager.getInstance().startPlay(voice.getUrl());
             }
         }
 

@@ -162,7 +162,7 @@ public class TopicHotFragment extends BaseViewModelFragment implements ExposureT
 
         initViews(view);
 
-        initViewModels();
+        initExposureTracker();
 
     }
 
@@ -316,7 +316,7 @@ public class TopicHotFragment extends BaseViewModelFragment implements ExposureT
         });
     }
 
-    private void initViewModels() {
+    private void initExposureTracker() {
         exposureHelper = new ExposureTracker(recyclerView, this);
     }
 

@@ -14,7 +14,7 @@ public interface CommentDoContract {
     }
 
     interface CommentDoView extends LoadingView{
-        void showComments(List<BaseInfo> list, int total, boolean b);
+        void showComments(List<BaseInfo> comments, int total, boolean refresh);
         void showError(String message);
     }
 }

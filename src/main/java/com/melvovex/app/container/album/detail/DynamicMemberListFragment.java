@@ -117,7 +117,7 @@ public abstract class DynamicMemberListFragment extends BaseFullScreenDialog<Com
         super.onDestroy();
     }
 
-    protected void initViewModels() {
+    protected void finishLoading() {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
 
@@ -137,13 +137,13 @@ public abstract class DynamicMemberListFragment extends BaseFullScreenDialog<Com
     @Override
     public void showError(String msg) {
         // On error the list keeps its rows, and only the empty view is recomputed.
-        initViewModels();
+        finishLoading();
         updateEmptyView();
     }
 
     @Override
     public void showComments(List<BaseInfo> comments, int pageId, boolean refresh) {
-        initViewModels();
+        finishLoading();
         // A refresh value of false clears the list first and starts over, while true appends to
         // the current rows.
         if (!refresh) {

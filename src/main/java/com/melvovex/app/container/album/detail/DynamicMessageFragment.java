@@ -178,7 +178,7 @@ public class DynamicMessageFragment
         super.onDestroy();
     }
 
-    protected void initViewModels() {
+    protected void finishLoading() {
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
     }
@@ -253,7 +253,7 @@ public class DynamicMessageFragment
 
     @Override
     public void showList(List<DynamicMessageInfo> list, int total, boolean loadMore) {
-        initViewModels();
+        finishLoading();
         if(!loadMore){
             adapter.clear();
         }
@@ -280,7 +280,7 @@ public class DynamicMessageFragment
 
     @Override
     public void showError(String errorMessage) {
-        initViewModels();
+        finishLoading();
         updateEmptyView();
         ToastUtils.show(errorMessage);
     }

@@ -127,7 +127,7 @@ public class HyDynamicDetailActivity extends HyBaseActivity<DynamicDetailContrac
         lastId = getIntent().getStringExtra(EXTRA_LAST_ID);
         index = getIntent().getIntExtra(EXTRA_INDEX, 0);
         createPresenter(new CommentListLoader(this));
-        initCore();
+        initViewPager();
         // Prefetches when fewer than 5 items remain from the start index: 12 cached items with
         // index 8 gives 12 - 8 = 4, so a load starts.
         if (cachedList != null && cachedList.size() - index < 5) {
@@ -161,27 +161,27 @@ public class HyDynamicDetailActivity extends HyBaseActivity<DynamicDetailContrac
     }
 
 
-    private void initCore() {
+    private void initViewPager() {
         viewPager = (ViewPager) findViewById(R.id.view_pager);
         pagerAdapter = new DetailPagerAdapter(getSupportFragmentManager(), this);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                index = i;
+            public void onPageSelected(int position) {
+                index = position;
                 // Same 5-item threshold as onCreate, rechecked on every page change.
-                if (cachedList.size() - i < 5 && !loadingDynamics) {
+                if (cachedList.size() - position < 5 && !loadingDynamics) {
                     loadingDynamics = true;
                     presenter.loadDynamics(userId, lastId);
                 }
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -296,8 +296,8 @@ public class HyDynamicDetailActivity extends HyBaseActivity<DynamicDetailContrac
         }
 
         @Override
-        public Fragment getItem(int i) {
-            DynamicDetailFragment fragment = DynamicDetailFragment.newInstance(items.get(i));
+        public Fragment getItem(int position) {
+            DynamicDetailFragment fragment = DynamicDetailFragment.newInstance(items.get(position));
             fragment.setListener(this);
             return fragment;
         }

@@ -51,20 +51,20 @@ public class HyGiftNamingSubmitActivity extends HyBaseActivity<GiftNamingContrac
     setContentView(R.layout.gift_naming_submit_layout);
     createPresenter(new GiftNamingSubmitPresenter(this));
 
-    // initCore must run before subscribeEvents, because loadQualification reads topId. In the
+    // readExtras must run before loadQualification, because loadQualification reads topId. In the
     // other order it would still be 0.
-    initCore();
+    readExtras();
     bindViews();
-    subscribeEvents();
+    loadQualification();
   }
 
-  private void subscribeEvents() {
+  private void loadQualification() {
     if (presenter != null) {
       presenter.loadQualification(topId);
     }
   }
 
-  private void initCore() {
+  private void readExtras() {
     final Intent intent = getIntent();
     // A missing extra yields -1, which is passed on to the requests unchanged.
     activeId = intent.getLongExtra("activeId", -1);

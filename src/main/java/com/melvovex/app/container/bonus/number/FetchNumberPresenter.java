@@ -21,8 +21,8 @@ import java.util.List;
 public class FetchNumberPresenter extends DefaultPresenter<FetchNumberContract.View2>
         implements FetchNumberContract.Presenter {
 
-    public FetchNumberPresenter(FetchNumberContract.View2 view2) {
-        super(view2);
+    public FetchNumberPresenter(FetchNumberContract.View2 view) {
+        super(view);
     }
 
     @Override

@@ -70,7 +70,7 @@ public class HyFetchNumberActivity extends HyBaseActivity<FetchNumberContract.Pr
             ToastUtils.showToast(R.string.bad_net_info);
             return;
         }
-        // These extra keys must match the ones read in subscribeEvents.
+        // These extra keys must match the ones read in loadNumbers.
         Intent intent = new Intent(context, HyFetchNumberActivity.class);
         intent.putExtra("activeType", activeType);
         intent.putExtra("activeId", activeId);
@@ -84,19 +84,19 @@ public class HyFetchNumberActivity extends HyBaseActivity<FetchNumberContract.Pr
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fetch_number_layout);
 
-        // The presenter must exist before subscribeEvents runs, because that method calls
+        // The presenter must exist before loadNumbers runs, because that method calls
         // loadNumbers without a null check.
         createPresenter(new FetchNumberPresenter(this));
 
-        initCore();
-        subscribeEvents();
+        initViews();
+        loadNumbers();
     }
 
     /**
      * Reads the launch extras and starts the first load. Missing ids default to -1 and are sent as
      * they are.
      */
-    private void subscribeEvents() {
+    private void loadNumbers() {
         Intent intent = getIntent();
         activeType = intent.getIntExtra("activeType", 0);
         activeId = intent.getLongExtra("activeId", -1);
@@ -106,7 +106,7 @@ public class HyFetchNumberActivity extends HyBaseActivity<FetchNumberContract.Pr
         presenter.loadNumbers(activeId, idx, topId);
     }
 
-    private void initCore() {
+    private void initViews() {
         numberText = findViewById(R.id.fetch_number_text);
         errorLayout = (BLinearLayout) findViewById(R.id.fetch_number_error_layout);
         errorImage = (BImageView) findViewById(R.id.fetch_number_error_imageview);

@@ -60,8 +60,7 @@ public class Vip2CenterActivity extends HyBaseActivity2 {
      * data.
      */
     public static void start(Context context) {
-        Vip2InfoRet progress = updateProgress();
-        start(context, progress);
+        start(context, emptyInfo());
     }
 
     public static void start(Context context, Vip2InfoRet msg) {
@@ -121,7 +120,7 @@ public class Vip2CenterActivity extends HyBaseActivity2 {
         // null.
         this.info = (Vip2InfoRet) getIntent().getSerializableExtra("vip2InfoRet");
         if (info == null) {
-            info = updateProgress();
+            info = emptyInfo();
         }
 
         setContentView(R.layout.vip2_center_activity);
@@ -152,7 +151,7 @@ public class Vip2CenterActivity extends HyBaseActivity2 {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                releaseLoadingObservers();
+                loadData();
             }
         });
 
@@ -199,11 +198,11 @@ public class Vip2CenterActivity extends HyBaseActivity2 {
 
         // The header is filled from the passed or zero info at once, before any network response.
         bindInfo(info);
-        releaseLoadingObservers();
-        initCore();
+        loadData();
+        subscribeDismissEvent();
     }
 
-    private void initCore() {
+    private void subscribeDismissEvent() {
         // PayDialog posts DismissEvent after a successful purchase, so this reloads info and
         // rights to show the new expiry.
         this.addSubscription(RxBus.getInstance().toObservable(DismissEvent.class).subscribe(new Consumer() {
@@ -213,7 +212,7 @@ public class Vip2CenterActivity extends HyBaseActivity2 {
             }
 
             public void onDismissEvent(DismissEvent event) {
-                releaseLoadingObservers();
+                loadData();
             }
 
         }));
@@ -222,7 +221,7 @@ public class Vip2CenterActivity extends HyBaseActivity2 {
     /**
      * Every time field is 0; LeftTime 0 makes bindInfo take the non-member branch.
      */
-    private static Vip2InfoRet updateProgress(){
+    private static Vip2InfoRet emptyInfo(){
         Vip2InfoRet result = new Vip2InfoRet.Builder()
                 .StartTime(0l)
                 .BecomeTime(0l)
@@ -235,7 +234,7 @@ public class Vip2CenterActivity extends HyBaseActivity2 {
     /**
      * Fires both loads; refresh and DismissEvent both go through here.
      */
-    private void releaseLoadingObservers() {
+    private void loadData() {
         this.getViewModel(Vip2ViewModel.class).loadInfo();
         this.getViewModel(Vip2ViewModel.class).loadRights();
     }
