@@ -109,7 +109,7 @@ public class GloryDetailActivity extends HyBaseActivity2 {
         // From API 19 the toolbar gets 25dp of top padding and grows by the same amount. Its
         // minimum height is matched so it cannot shrink back, e.g. a 112px toolbar at density 2
         // becomes 162px.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             int topPadding = UiUtils.dp2px(this, 25.0);
             bToolBar.getLayoutParams().height = toolbar_size + topPadding;
             bToolBar.setMinimumHeight(bToolBar.getLayoutParams().height);

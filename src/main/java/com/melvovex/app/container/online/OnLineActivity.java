@@ -445,8 +445,7 @@ public class OnLineActivity extends HyBaseActivity implements OnRefreshListener 
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                // 0 is ViewPager's idle state, and refresh stays off while a page is dragged or
-                // settling.
+                // Refresh stays off while a page is dragged or settling.
                 scrollState = state;
                 updateRefreshEnabled();
             }
@@ -506,13 +505,13 @@ public class OnLineActivity extends HyBaseActivity implements OnRefreshListener 
     }
 
 
-    private int scrollState = 0;
+    private int scrollState = ViewPager.SCROLL_STATE_IDLE;
 
     /**
      * isEnabled is checked first so setEnabled runs only on an actual change.
      */
     private void updateRefreshEnabled() {
-        if (verticalOffset >= 0 && scrollState == 0) {
+        if (verticalOffset >= 0 && scrollState == ViewPager.SCROLL_STATE_IDLE) {
             if (!refreshLayout.isEnabled())
                 refreshLayout.setEnabled(true);
         } else {

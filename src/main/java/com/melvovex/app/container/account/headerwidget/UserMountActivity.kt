@@ -75,7 +75,7 @@ class UserMountActivity : HyBaseActivity2() {
 
         // The status bar is made transparent above, so the toolbar is padded down by its height to
         // stay below it.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             findViewById<FrameLayout>(R.id.toolbar_layout)?.let {
                 it.setPadding(0, UiUtils.getStatusBarHeight(this), 0, 0)
             }

@@ -355,9 +355,9 @@ public class HyCommunityPublishActivity extends HyBaseActivity2 {
             getSupportFragmentManager().popBackStack();
             return;
         }
-        // In state 3, back collapses the media picker, or hides the mention panel and reopens the
-        // keyboard. Other panels fall through to the exit flow.
-        if (bottomSheetBehavior.getState() == 3) {
+        // In STATE_EXPANDED, back collapses the media picker, or hides the mention panel and
+        // reopens the keyboard. Other panels fall through to the exit flow.
+        if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
             if (panelManager.getCurrentFragment() == mediaPicker) {
                 bottomSheetBehavior.collapse();
                 return;
@@ -608,20 +608,20 @@ public class HyCommunityPublishActivity extends HyBaseActivity2 {
             @Override
             public void onStateChanged(View bottomSheet, int newState) {
                 LogUtil.log("handleBehavior", "onStateChanged newState:" + newState + ",mSlideOffset=" + mSlideOffset);
-                // The open arrow shows only in state 4 with the sheet fully at rest. Every other
-                // state shows the close arrow.
-                if (newState == 4 && mSlideOffset == 0) {
+                // The open arrow shows only in STATE_COLLAPSED with the sheet fully at rest. Every
+                // other state shows the close arrow.
+                if (newState == BottomSheetBehavior.STATE_COLLAPSED && mSlideOffset == 0) {
                     panelOpenArrow.setImageResource(R.mipmap.moment_publish_bottom_panel_open_arrow);
                 } else {
                     panelOpenArrow.setImageResource(R.mipmap.moment_publish_bottom_panel_close_arrow);
                 }
-                // State 5 drops the current panel fragment. States 3 and 4 turn the helper's
-                // auto-adjust off and on.
-                if (newState == 5) {
+                // STATE_HIDDEN drops the current panel fragment. STATE_EXPANDED and STATE_COLLAPSED
+                // turn the helper's auto-adjust off and on.
+                if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                     panelManager.hideFragment();
-                } else if (newState == 3) {
+                } else if (newState == BottomSheetBehavior.STATE_EXPANDED) {
                     panelManager.setAutoAdjust(false);
-                } else if (newState == 4) {
+                } else if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
                     panelManager.setAutoAdjust(true);
                 }
             }
@@ -734,7 +734,7 @@ public class HyCommunityPublishActivity extends HyBaseActivity2 {
 
     // false while the voice panel is shown collapsed and holds a recording
     private boolean canSwitchPanel() {
-        return !(contentRootLayout.getVisibility() == View.VISIBLE && bottomSheetBehavior.getState() == 4
+        return !(contentRootLayout.getVisibility() == View.VISIBLE && bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED
                 && panelManager.getCurrentFragment() == voicePanel
                 && voicePanel.initViewModels() != RecordMode.IDLE);
     }

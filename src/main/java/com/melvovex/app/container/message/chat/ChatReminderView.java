@@ -171,8 +171,8 @@ public class ChatReminderView extends FrameLayout {
 
         @Override
         public void onFling(View view, int state) {
-            // Only state 2 triggers the fling callback; other states are ignored.
-            if (state == 2) {
+            // Only FLING_UP triggers the fling callback; other states are ignored.
+            if (state == FLING_UP) {
                 if (onFlingListener != null) {
                     onFlingListener.onFling();
                 }

@@ -21,9 +21,8 @@ public class ChatScrollListener extends RecyclerView.OnScrollListener {
     super.onScrollStateChanged(recyclerView, newState);
     int itemCount = recyclerView.getLayoutManager().getItemCount();
     if (itemCount > 0) {
-      // 0 is RecyclerView.SCROLL_STATE_IDLE: a load fires only after scrolling stops at position
-      // value 0.
-      if (newState == 0) {
+      // A load fires only after scrolling stops at position value 0.
+      if (newState == RecyclerView.SCROLL_STATE_IDLE) {
         if (scrollY == 0) {
           // The first call asks for page 1, since page 0 was the initial load; pageIndex only
           // grows.

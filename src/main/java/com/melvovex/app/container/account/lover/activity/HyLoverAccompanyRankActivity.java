@@ -120,7 +120,7 @@ public class HyLoverAccompanyRankActivity extends HyBaseActivity2 implements Vie
         // content sits below the translucent status bar set in onCreate.
         View stateBar = findViewById(R.id.lover_main_statebar);
         int toolbarHeight = getResources().getDimensionPixelOffset(R.dimen.toolBar_size);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             int statusBarHeight = UiUtils.dp2px(this, 25);
             ViewGroup.LayoutParams params = stateBar.getLayoutParams();
             params.height = statusBarHeight + toolbarHeight;

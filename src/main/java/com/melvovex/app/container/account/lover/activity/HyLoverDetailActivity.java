@@ -262,7 +262,7 @@ public class HyLoverDetailActivity extends HyBaseActivity2 implements View.OnCli
         int normalActionBarHeight = getResources().getDimensionPixelOffset(R.dimen.toolBar_size);
         // On API 19 and up the toolbar grows by 25dp and pads its top by the same amount, so its
         // content sits below the translucent status bar set in onCreate.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             int padding = UiUtils.dp2px(this, 25.0);
             toolBar.getLayoutParams().height =  normalActionBarHeight + padding;
             toolBar.setPadding(0, padding, 0, 0);

@@ -129,7 +129,7 @@ public class HyLoverRecvMailActivity extends HyBaseActivity<LoverMailContract.Pr
         toolBar.setTitle("");
 
         int toolbarHeight = getResources().getDimensionPixelOffset(R.dimen.toolBar_size);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             int statusBarHeight = UiUtils.dp2px(this, 25);
             ViewGroup.LayoutParams params = toolBar.getLayoutParams();
             params.height = statusBarHeight + toolbarHeight;
