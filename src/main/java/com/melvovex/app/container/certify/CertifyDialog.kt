@@ -20,7 +20,7 @@ class CertifyDialog : BaseCenterDialog<Presenter>() {
     }
 
     // Returns the flag read from arguments in initView, which defaults to true.
-    override fun releaseViewModels(): Boolean {
+    override fun isCancelableOnTouchOutside(): Boolean {
         return canceledOnTouchOutside
     }
 
@@ -69,11 +69,11 @@ class CertifyDialog : BaseCenterDialog<Presenter>() {
         this.callBack = callback
     }
 
-    override fun observeLoadingData(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.certify_dialog
     }
 
-    override fun updateLoadingState(): Float {
+    override fun getDimAmount(): Float {
         return 0.4f
     }
 }

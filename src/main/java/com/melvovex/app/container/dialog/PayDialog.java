@@ -222,12 +222,12 @@ public class PayDialog extends BaseBottomDialog  {
      * Returns the layout resource for this dialog.
      */
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.melvovex_pay_dialog;
     }
 
     @Override
-    protected int unobserveLoadingData() {
+    protected int getBottomOffset() {
         return 0;
     }
 

@@ -34,7 +34,7 @@ public class GameSelectDialog extends BaseFullScreenDialog implements GameDialog
     private List<RoomCardItemInfo> cards;
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return com.melvovex.app.R.layout.settings_bind_game_info_card_dialog_layout;
     }
 

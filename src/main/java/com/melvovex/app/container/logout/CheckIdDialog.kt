@@ -16,7 +16,7 @@ class CheckIdDialog : BaseBottomDialog<Presenter>() {
     private var callback: Callback2? = null
 
 
-    override fun observeLoadingData(): Int {
+    override fun getLayoutId(): Int {
         return com.melvovex.app.R.layout.normal_dialog
     }
 

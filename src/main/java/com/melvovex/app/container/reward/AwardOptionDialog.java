@@ -102,7 +102,7 @@ public class AwardOptionDialog extends BaseBottomDialog implements View.OnClickL
   }
 
   @Override
-  public int observeLoadingData() {
+  public int getLayoutId() {
     return R.layout.dialog_option_award_list;
   }
 

@@ -40,12 +40,12 @@ public class SignTreasureDialog extends BaseBottomDialog {
     private TextView advancedBoxCountText;
 
     @Override
-    protected int unobserveLoadingData() {
+    protected int getBottomOffset() {
         return 0;
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.sign_treasure_box_dialog;
     }
 

@@ -93,7 +93,7 @@ public class FansBadgeTipsDialog extends BaseCenterNoAnimDialog {
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.room_fans_badge_tips_dialog;
     }
 }

@@ -62,7 +62,7 @@ public class InterestDialog extends BaseCenterDialog {
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return com.melvovex.app.R.layout.room_setting_channel_dialog;
     }
 

@@ -94,7 +94,7 @@ public class RealNameDialog extends BaseFullScreenDialog {
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.shiming_dialog_layout;
     }
 

@@ -105,12 +105,12 @@ public class PayMethodDialog extends BaseBottomDialog {
     private PayTypeListener listener;
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.payment_method_dialog;
     }
 
     @Override
-    protected int unobserveLoadingData() {
+    protected int getBottomOffset() {
         return 0;
     }
 

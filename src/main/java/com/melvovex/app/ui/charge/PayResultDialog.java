@@ -66,12 +66,12 @@ public class PayResultDialog extends BaseCenterDialog {
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.pay_result_dialog_layout;
     }
 
     @Override
-    public float updateLoadingState() {
+    public float getDimAmount() {
         return 0.5f;
     }
 

@@ -23,7 +23,7 @@ import com.melvovex.app.lib.view.util.UiUtils;
 
 /**
  * Abstract base for dialogs anchored to the bottom edge at full width. Subclasses supply the
- * layout through observeLoadingData() and bind views in initView(). The size, dim, offset and
+ * layout through getLayoutId() and bind views in initView(). The size, dim, offset and
  * cancel rules come from overridable getters.
  */
 public abstract class BaseBottomDialog<T extends Presenter> extends PresenterFragment<T> {
@@ -63,7 +63,7 @@ public abstract class BaseBottomDialog<T extends Presenter> extends PresenterFra
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With attachToRoot false, container only supplies layout params. The view is returned and
         // never added to it.
-        View view = inflater.inflate(observeLoadingData(), container, false);
+        View view = inflater.inflate(getLayoutId(), container, false);
         return view;
     }
 
@@ -103,7 +103,7 @@ public abstract class BaseBottomDialog<T extends Presenter> extends PresenterFra
             }
 
             // vertical offset of the dialog from the bottom edge
-            int y = unobserveLoadingData();
+            int y = getBottomOffset();
             // Zero or negative offsets leave layoutParams.y as it was.
             if (y > 0) {
                 layoutParams.y = y;
@@ -119,9 +119,9 @@ public abstract class BaseBottomDialog<T extends Presenter> extends PresenterFra
     }
 
     @LayoutRes
-    public abstract int observeLoadingData();
+    public abstract int getLayoutId();
 
-    protected int unobserveLoadingData() {
+    protected int getBottomOffset() {
         return 0;
     }
 

@@ -81,9 +81,9 @@ public abstract class BaseCenterDialog<T extends Presenter> extends PresenterFra
         // Window.requestFeature must run before any content is set on the window.
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         // Indicates whether touching outside the dialog will cancel it. The default is true.
-        dialog.setCanceledOnTouchOutside(releaseViewModels());
+        dialog.setCanceledOnTouchOutside(isCancelableOnTouchOutside());
         // Set whether this dialog is cancelable with the BACK key.
-        setCancelable(releaseViewModels());
+        setCancelable(isCancelableOnTouchOutside());
         return dialog;
     }
 
@@ -91,7 +91,7 @@ public abstract class BaseCenterDialog<T extends Presenter> extends PresenterFra
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // If inflation or initView throws, dismiss() runs and no view is returned.
         try {
-            View view = inflater.inflate(observeLoadingData(), container, false);
+            View view = inflater.inflate(getLayoutId(), container, false);
             initView(view);
             return view;
         } catch (Exception e) {
@@ -111,11 +111,11 @@ public abstract class BaseCenterDialog<T extends Presenter> extends PresenterFra
 
         // The dim is applied unconditionally. Unlike the bottom dialog, there is no negative
         // check.
-        layoutParams.dimAmount = updateLoadingState();
+        layoutParams.dimAmount = getDimAmount();
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         // Only a positive value is used as pixel height. -1, the default, gives WRAP_CONTENT.
-        if (unobserveLoadingData() > 0) {
-            layoutParams.height = unobserveLoadingData();
+        if (getDialogHeight() > 0) {
+            layoutParams.height = getDialogHeight();
         } else {
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
@@ -132,20 +132,20 @@ public abstract class BaseCenterDialog<T extends Presenter> extends PresenterFra
     }
 
     @LayoutRes
-    public abstract int observeLoadingData();
+    public abstract int getLayoutId();
 
     public abstract void initView(View view);
 
 
-    public float updateLoadingState() {
+    public float getDimAmount() {
         return 0.3f;
     }
 
-    public boolean releaseViewModels() {
+    public boolean isCancelableOnTouchOutside() {
         return true;
     }
 
-    public int unobserveLoadingData() {
+    public int getDialogHeight() {
         return -1;
     }
 

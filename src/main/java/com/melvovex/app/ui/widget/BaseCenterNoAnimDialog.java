@@ -79,9 +79,9 @@ public abstract class BaseCenterNoAnimDialog<T extends Presenter> extends Presen
         // Window.requestFeature must run before any content is set on the window.
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         // Indicates whether touching outside the dialog will cancel it. The default is true.
-        dialog.setCanceledOnTouchOutside(updateLoadingState());
+        dialog.setCanceledOnTouchOutside(isCancelableOnTouchOutside());
         // Set whether this dialog is cancelable with the BACK key.
-        setCancelable(updateLoadingState());
+        setCancelable(isCancelableOnTouchOutside());
         return dialog;
     }
 
@@ -89,7 +89,7 @@ public abstract class BaseCenterNoAnimDialog<T extends Presenter> extends Presen
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // If inflation or initView throws, dismiss() runs and no view is returned.
         try {
-            View view = inflater.inflate(observeLoadingData(), container, false);
+            View view = inflater.inflate(getLayoutId(), container, false);
             initView(view);
             return view;
         } catch (Exception e) {
@@ -107,13 +107,13 @@ public abstract class BaseCenterNoAnimDialog<T extends Presenter> extends Presen
         Window window = getDialog().getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
 
-        // releaseViewModels() supplies the dim amount, 0.3 by default.
-        layoutParams.dimAmount = releaseViewModels();
+        // getDimAmount() supplies the dim amount, 0.3 by default.
+        layoutParams.dimAmount = getDimAmount();
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        // Only a positive initViewModels() is used as pixel height. Otherwise the height is
+        // Only a positive getDialogHeight() is used as pixel height. Otherwise the height is
         // WRAP_CONTENT.
-        if (initViewModels() > 0) {
-            layoutParams.height = initViewModels();
+        if (getDialogHeight() > 0) {
+            layoutParams.height = getDialogHeight();
         } else {
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
@@ -130,23 +130,23 @@ public abstract class BaseCenterNoAnimDialog<T extends Presenter> extends Presen
     }
 
     @LayoutRes
-    public abstract int observeLoadingData();
+    public abstract int getLayoutId();
 
     public abstract void initView(View view);
 
 
-    public boolean updateLoadingState() {
+    public boolean isCancelableOnTouchOutside() {
         return true;
     }
 
-    public float releaseViewModels() {
+    public float getDimAmount() {
         return 0.3f;
     }
-    public int initViewModels() {
+    public int getDialogHeight() {
         return -1;
     }
 
-    public String unobserveLoadingData() {
+    public String getFragmentTag() {
         return "base_bottom_dialog";
     }
 
@@ -182,8 +182,8 @@ public abstract class BaseCenterNoAnimDialog<T extends Presenter> extends Presen
             }
 
             FragmentTransaction fragmentTransaction = manager.beginTransaction();
-            // The fragment tag is the String from unobserveLoadingData().
-            fragmentTransaction.add(this, unobserveLoadingData());
+            // The fragment tag is the String from getFragmentTag().
+            fragmentTransaction.add(this, getFragmentTag());
             fragmentTransaction.commit();
         } catch (Exception e) {
 

@@ -66,7 +66,7 @@ public abstract class BaseFullScreenDialog<T extends Presenter> extends Presente
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // If inflation or initView throws, dismiss() runs and no view is returned.
         try {
-            View view = inflater.inflate(observeLoadingData(), container, false);
+            View view = inflater.inflate(getLayoutId(), container, false);
             initView(view);
             return view;
         } catch (Exception e) {
@@ -96,7 +96,7 @@ public abstract class BaseFullScreenDialog<T extends Presenter> extends Presente
     }
 
     @LayoutRes
-    public abstract int observeLoadingData();
+    public abstract int getLayoutId();
 
     public abstract void initView(View view);
 
@@ -113,7 +113,7 @@ public abstract class BaseFullScreenDialog<T extends Presenter> extends Presente
         return true;
     }
 
-    public String unobserveLoadingData() {
+    public String getFragmentTag() {
         return "base_bottom_dialog";
     }
 
@@ -137,8 +137,8 @@ public abstract class BaseFullScreenDialog<T extends Presenter> extends Presente
             }
 
             FragmentTransaction fragmentTransaction = manager.beginTransaction();
-            // The fragment tag is the String from unobserveLoadingData().
-            fragmentTransaction.add(this, unobserveLoadingData());
+            // The fragment tag is the String from getFragmentTag().
+            fragmentTransaction.add(this, getFragmentTag());
             fragmentTransaction.commit();
         } catch (Exception e) {
 

@@ -55,7 +55,7 @@ public class BottomMenuDialog extends BaseBottomDialog{
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.dialog_bottom_menu;
     }
 

@@ -89,7 +89,7 @@ public class OtherAccountDialog extends BaseBottomDialog<RelationAliasContract.R
 	}
 
 	@Override
-	public int observeLoadingData() {
+	public int getLayoutId() {
 		return R.layout.dialog_settingotheraccount;
 	}
 

@@ -33,7 +33,7 @@ public class TipsDialog extends BaseCenterDialog {
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.tips_dialog;
     }
 

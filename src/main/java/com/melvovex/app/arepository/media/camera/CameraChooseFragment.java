@@ -15,7 +15,7 @@ public class CameraChooseFragment extends BaseBottomDialog {
     private ChooseListener listener;
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         // initView looks up its click targets by id in this layout.
         return R.layout.media_camera_choose_media_fragment;
     }

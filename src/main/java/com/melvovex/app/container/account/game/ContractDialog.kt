@@ -37,7 +37,7 @@ class ContractDialog : BaseBottomDialog<Presenter>() {
         listener?.onCancel()
     }
 
-    override fun observeLoadingData(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.heixin_qianyue_dialog
     }
 }

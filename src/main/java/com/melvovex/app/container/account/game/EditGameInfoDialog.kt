@@ -43,7 +43,7 @@ class EditGameInfoDialog : BaseBottomDialog<Presenter>(), GameInfoSettingContrac
 
     private val groupModels = ArrayList<GameGroupValue2>()
 
-    override fun observeLoadingData(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.edit_geme_info_dialog
     }
 

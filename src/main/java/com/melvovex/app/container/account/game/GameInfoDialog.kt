@@ -112,7 +112,7 @@ class GameInfoDialog : BaseBottomDialog<Presenter>(), GameInfoListContract.GameI
         })
     }
 
-    override fun observeLoadingData(): Int = R.layout.create_geme_info_dialog
+    override fun getLayoutId(): Int = R.layout.create_geme_info_dialog
 
     private inner class GameAdapter : RecyclerListAdapter<Any, BaseViewHolder<Any>>() {
         init {

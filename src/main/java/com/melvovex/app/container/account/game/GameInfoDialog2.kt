@@ -44,7 +44,7 @@ class GameInfoDialog2 : BaseBottomDialog<Presenter>(), GameInfoDetailContract.Ga
         this.gameType = gameType
     }
 
-    override fun observeLoadingData(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.geme_info_dialog
     }
 

@@ -22,7 +22,7 @@ public class GiftOptionDialog extends BaseBottomDialog implements View.OnClickLi
     private TextView cancelView ;
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.dialog_option_gift_list;
     }
 

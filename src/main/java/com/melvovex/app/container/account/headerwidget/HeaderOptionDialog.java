@@ -28,7 +28,7 @@ public class HeaderOptionDialog extends BaseBottomDialog implements View.OnClick
     private BTextView cancelButton;//取消按钮
     private LinearLayout contentLayout;//列表内容父布局
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.dialog_bottom_setting;
     }
 

@@ -157,7 +157,7 @@ public class IntimacyLetterDialog extends BaseCenterDialog {
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.intimacy_letter_dialog;
     }
 

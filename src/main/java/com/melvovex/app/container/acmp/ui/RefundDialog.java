@@ -99,7 +99,7 @@ public class RefundDialog extends BaseBottomDialog {
      * This supplies the layout whose views initView looks up.
      */
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.dialog_refund;
     }
 

@@ -47,12 +47,12 @@ public class AnswerDialog extends BaseCenterDialog {
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.answer_dialog;
     }
 
     @Override
-    public float updateLoadingState() {
+    public float getDimAmount() {
         return 0.4f;
     }
 }

@@ -64,7 +64,7 @@ public class InputDialog extends BaseBottomDialog {
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.send_dialog;
     }
 

@@ -107,7 +107,7 @@ public class PataAwardDialog extends BaseCenterDialog {
 
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.pata_award_info_layout;
     }
 

@@ -96,7 +96,7 @@ public class PataBuildingDialog extends BaseCenterDialog {
 
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.pata_uptips_building_layout;
     }
 

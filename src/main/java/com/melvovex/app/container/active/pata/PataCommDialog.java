@@ -106,7 +106,7 @@ public class PataCommDialog extends BaseCenterDialog {
 
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.pata_comm_layout;
     }
 }

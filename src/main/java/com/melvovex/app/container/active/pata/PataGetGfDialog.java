@@ -121,7 +121,7 @@ public class PataGetGfDialog extends BaseCenterDialog {
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.pata_getgf_layout;
     }
 }

@@ -21,7 +21,7 @@ public class PataSendDialog extends BaseBottomDialog {
     private String pendingText = "";
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.pata_send_dialog;
     }
 

@@ -95,7 +95,7 @@ public class PataSuccessDialog extends BaseCenterDialog {
 
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.pata_success_layout;
     }
 }

@@ -113,7 +113,7 @@ public class PataUnlockDialog extends BaseCenterDialog {
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.pata_uptips_unlock_layout;
 
     }

@@ -35,7 +35,7 @@ public class PataUnlockedDialog extends BaseCenterDialog {
     private Context context;
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.pata_have_unlocked_layout;
     }
 

@@ -132,7 +132,7 @@ public class PataUpgradeDialog extends BaseCenterDialog {
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.pata_uptips_layout;
     }
 

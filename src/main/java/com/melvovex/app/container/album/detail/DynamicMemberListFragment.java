@@ -50,7 +50,7 @@ public abstract class DynamicMemberListFragment extends BaseFullScreenDialog<Com
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return com.melvovex.app.R.layout.dynamic_member_layout;
     }
 

@@ -146,7 +146,7 @@ public class DynamicMessageFragment
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return com.melvovex.app.R.layout.dynamic_mssage_layout;
     }
 

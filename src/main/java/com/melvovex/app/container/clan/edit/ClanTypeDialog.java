@@ -49,7 +49,7 @@ public class ClanTypeDialog extends BaseBottomDialog {
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.clan_setting_type_dialog;
     }
 

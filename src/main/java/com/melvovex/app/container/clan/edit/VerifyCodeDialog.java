@@ -116,7 +116,7 @@ public class VerifyCodeDialog extends BaseBottomDialog {
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.verification_dialog;
     }
 

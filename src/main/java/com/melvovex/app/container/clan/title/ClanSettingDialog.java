@@ -37,7 +37,7 @@ public class ClanSettingDialog extends BaseCenterDialog {
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.clan_setting_dialog;
     }
 }

@@ -78,7 +78,7 @@ public class GloryGetDialog extends BaseCenterNoAnimDialog {
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.glory_get_dialog;
     }
 }

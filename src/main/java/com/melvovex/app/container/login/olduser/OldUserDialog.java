@@ -58,12 +58,12 @@ public class OldUserDialog extends BaseCenterNoAnimDialog {
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.google_guide_old_user_dialog;
     }
 
     @Override
-    public boolean updateLoadingState() {
+    public boolean isCancelableOnTouchOutside() {
         return false;
     }
 

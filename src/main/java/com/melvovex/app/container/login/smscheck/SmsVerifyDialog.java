@@ -175,7 +175,7 @@ public class SmsVerifyDialog extends BaseBottomDialog<SmsVerifyContract.SmsVerif
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.verify_dialog;
     }
 

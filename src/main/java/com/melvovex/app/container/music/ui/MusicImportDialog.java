@@ -15,7 +15,7 @@ import com.melvovex.app.ui.widget.BaseBottomDialog;
 public class MusicImportDialog extends BaseBottomDialog {
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.music_import_dialog;
     }
 

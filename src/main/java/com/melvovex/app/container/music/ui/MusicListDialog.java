@@ -98,7 +98,7 @@ public class MusicListDialog extends BaseBottomDialog {
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.music_list_dialog;
     }
 

@@ -216,7 +216,7 @@ public class RoomNameByChannelDialog extends BaseBottomDialog {
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.room_name_by_channel_dialog;
     }
 

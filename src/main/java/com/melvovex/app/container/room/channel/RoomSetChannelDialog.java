@@ -139,7 +139,7 @@ public class RoomSetChannelDialog extends BaseBottomDialog {
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.room_set_channel_dialog_layout;
     }
 

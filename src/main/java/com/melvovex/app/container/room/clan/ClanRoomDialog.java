@@ -88,7 +88,7 @@ public class ClanRoomDialog extends BaseBottomDialog<ClanRoomListPresenter> impl
     };
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.room_clan_dialog;
     }
 

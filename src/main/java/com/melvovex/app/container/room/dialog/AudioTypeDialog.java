@@ -20,7 +20,7 @@ public class AudioTypeDialog extends BaseCenterDialog implements View.OnClickLis
 
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.room_audio_type_dialog;
     }
 

@@ -153,7 +153,7 @@ public class BlindBoxDialog extends BaseCenterDialog<BlindBoxContracts.RoomTipVi
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.mang_detail_dialog;
     }
 

@@ -17,7 +17,7 @@ import com.melvovex.app.util.AppPreferences;
 public class CommentDialog extends BaseCenterDialog {
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.comment_dialog;
     }
 

@@ -52,7 +52,7 @@ public class GameRoomLabelDialog extends com.melvovex.app.ui.widget.BaseCenterDi
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return com.melvovex.app.R.layout.game_room_label_dialog;
     }
 

@@ -248,7 +248,7 @@ public class GiftBoxDialog extends BaseFullScreenDialog {
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.gift_box_anim_dialog;
     }
 

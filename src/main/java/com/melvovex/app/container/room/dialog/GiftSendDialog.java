@@ -181,7 +181,7 @@ public class GiftSendDialog extends BaseBottomDialog {
 
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return com.melvovex.app.R.layout.room_gift_send_dialog;
     }
 

@@ -24,7 +24,7 @@ public class GuideDialog extends BaseCenterDialog {
     private GuideDialogListener listener;
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return com.melvovex.app.R.layout.room_guide_dialog_layout;
     }
 
@@ -78,7 +78,7 @@ public class GuideDialog extends BaseCenterDialog {
     }
 
     @Override
-    public boolean releaseViewModels() {
+    public boolean isCancelableOnTouchOutside() {
         return false;
     }
 

@@ -231,7 +231,7 @@ public class PkCardDialog extends BaseFullScreenDialog {
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.room_pk_dialog;
     }
 

@@ -42,7 +42,7 @@ public class RoomNameDialog extends BaseCenterDialog {
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return com.melvovex.app.R.layout.room_setting_name_dialog;
     }
 }

@@ -151,7 +151,7 @@ class RoomNameDialog2 : BaseBottomDialog<RoomChannelContract.ChannelPresenterApi
         return UiUtils.dp2px(context, 16.0)
     }
 
-    override fun unobserveLoadingData(): Int {
+    override fun getBottomOffset(): Int {
         return UiUtils.dp2px(context, 16.0)
     }
 
@@ -182,7 +182,7 @@ class RoomNameDialog2 : BaseBottomDialog<RoomChannelContract.ChannelPresenterApi
 
     }
 
-    override fun observeLoadingData(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.room_setting_name_inroom_dialog
     }
     override fun showChannels(

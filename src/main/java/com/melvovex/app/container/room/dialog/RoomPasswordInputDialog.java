@@ -48,7 +48,7 @@ public class RoomPasswordInputDialog extends BaseBottomDialog {
 
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.room_password_input_dialog;
     }
 

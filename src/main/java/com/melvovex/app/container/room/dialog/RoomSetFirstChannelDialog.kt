@@ -68,7 +68,7 @@ class RoomSetFirstChannelDialog : BaseBottomDialog<RoomChannelContract.ChannelPr
         }
     }
 
-    override fun observeLoadingData(): Int = R.layout.room_set_first_channel_fragment
+    override fun getLayoutId(): Int = R.layout.room_set_first_channel_fragment
 
     override fun showLoadingDialog() {}
 

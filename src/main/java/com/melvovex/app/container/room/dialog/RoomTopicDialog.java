@@ -98,7 +98,7 @@ public class RoomTopicDialog extends BaseCenterDialog {
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.room_topic_dialog;
     }
 

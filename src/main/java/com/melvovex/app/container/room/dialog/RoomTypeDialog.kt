@@ -37,7 +37,7 @@ class RoomTypeDialog() : BaseBottomDialog<RoomChannelContract.ChannelPresenterAp
         fun onChannelSelected(roomName: String, channelName: String, typeId: Int, state: Int)
     }
 
-    override fun observeLoadingData(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.game_create_room_dialog
     }
 

@@ -62,7 +62,7 @@ public class RoomUserGameDialog extends BaseBottomDialog {
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return com.melvovex.app.R.layout.room_user_game_dialog;
     }
 

@@ -53,7 +53,7 @@ public class SeatOptionsDialog extends BaseBottomDialog<PersonalCardContract.Per
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.room_seat_options_dialog;
     }
 

@@ -147,12 +147,12 @@ public class ShareDialog extends BaseBottomDialog {
     }
 
     @Override
-    protected int unobserveLoadingData() {
+    protected int getBottomOffset() {
         return UiUtils.dp2px(getContext(), 15.0);
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.share_dialog;
     }
 

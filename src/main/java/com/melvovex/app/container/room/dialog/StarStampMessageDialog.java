@@ -611,7 +611,7 @@ public class StarStampMessageDialog extends BaseBottomDialog implements OnRefres
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.room_message_input_dialog;
     }
 

@@ -847,7 +847,7 @@ public class UserPk2Dialog extends BaseFullScreenDialog<UserPkContract.Presenter
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.room_pk2_dialog;
     }
 

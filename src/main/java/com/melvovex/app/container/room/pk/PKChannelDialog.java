@@ -43,7 +43,7 @@ public class PKChannelDialog extends BaseBottomDialog {
      * Despite its name, this supplies the dialog's layout resource.
      */
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.room_setting_channel_dialog;
     }
 

@@ -54,7 +54,7 @@ public class PkResultDialog extends BaseCenterDialog {
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.room_pk2_result_dialog;
     }
 

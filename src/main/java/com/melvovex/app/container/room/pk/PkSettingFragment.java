@@ -29,7 +29,7 @@ public class PkSettingFragment extends BaseBottomDialog<PkSettingContract.PkSett
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.room_pk2_setting_dialog;
     }
 

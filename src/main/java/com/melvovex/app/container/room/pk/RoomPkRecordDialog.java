@@ -12,7 +12,7 @@ import com.keyboard.view.R;
  */
 public class RoomPkRecordDialog extends BaseBottomDialog {
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return com.melvovex.app.R.layout.room_setting_channel_dialog;
     }
 

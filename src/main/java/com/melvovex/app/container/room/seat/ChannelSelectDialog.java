@@ -21,7 +21,7 @@ public class ChannelSelectDialog extends BaseBottomDialog {
     private SelectCallback callback;
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return com.melvovex.app.R.layout.room_setting_channel_dialog;
     }
 

@@ -25,7 +25,7 @@ public class SeatListDialog extends BaseBottomDialog {
 
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return com.melvovex.app.R.layout.room_setting_channel_dialog;
     }
 

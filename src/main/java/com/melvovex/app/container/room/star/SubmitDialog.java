@@ -27,7 +27,7 @@ public class SubmitDialog extends BaseBottomDialog {
     private int dialogType;
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.submit_dialog;
     }
 

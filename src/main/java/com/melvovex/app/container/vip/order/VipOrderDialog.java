@@ -49,7 +49,7 @@ public class VipOrderDialog extends BaseBottomDialog<VipContract.Presenter> impl
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.vip_order_dialog;
     }
 

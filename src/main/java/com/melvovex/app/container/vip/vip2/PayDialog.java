@@ -259,12 +259,12 @@ public class PayDialog extends BaseBottomDialog {
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.vip2_pay_dialog;
     }
 
     @Override
-    protected int unobserveLoadingData() {
+    protected int getBottomOffset() {
         return 0;
     }
 

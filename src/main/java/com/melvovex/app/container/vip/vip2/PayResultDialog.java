@@ -34,7 +34,7 @@ public class PayResultDialog extends BaseCenterNoAnimDialog {
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.vip2_pay_result_dialog;
     }
 }

@@ -77,7 +77,7 @@ public class SelectFansBadgeDialog extends BaseBottomDialog {
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return com.melvovex.app.R.layout.fans_select_badge_dialog;
     }
 

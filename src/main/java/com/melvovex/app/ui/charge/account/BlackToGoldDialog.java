@@ -28,7 +28,7 @@ public class BlackToGoldDialog extends BaseCenterDialog {
     private Runnable successCallback;
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.black_2_gold_dialog;
     }
 

@@ -26,7 +26,7 @@ public class RedeemCodeDialog extends BaseCenterDialog {
     private Runnable successCallback;
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.gold_exchange_dialog;
     }
 

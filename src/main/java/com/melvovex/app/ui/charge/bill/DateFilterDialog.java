@@ -30,7 +30,7 @@ public class DateFilterDialog extends BaseBottomDialog {
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.dialog_option_riqi_list;
     }
 

@@ -43,7 +43,7 @@ public class GiftFilterDialog extends BaseBottomDialog implements View.OnClickLi
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.dialog_option_gift_shouzhi_list;
     }
 

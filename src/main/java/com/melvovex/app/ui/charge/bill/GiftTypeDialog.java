@@ -38,7 +38,7 @@ public class GiftTypeDialog extends BaseBottomDialog {
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.dialog_option_gift_type_list;
     }
 

@@ -24,7 +24,7 @@ public class TypeFilterDialog extends BaseBottomDialog implements View.OnClickLi
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
 
         return R.layout.dialog_option_shouzhi_list;
     }

@@ -219,7 +219,7 @@ public class ExchangeBottomDialog extends BaseBottomDialog {
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.exchange_bottom_dialog;
     }
 

@@ -48,12 +48,12 @@ public class ExchangeDescDialog extends BaseCenterDialog {
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.exchange_result_dialog_layout;
     }
 
     @Override
-    public float updateLoadingState() {
+    public float getDimAmount() {
         return 0.5f;
     }
 }

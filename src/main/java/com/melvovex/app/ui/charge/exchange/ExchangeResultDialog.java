@@ -40,12 +40,12 @@ public class ExchangeResultDialog extends BaseCenterDialog {
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.exchange_result_dialog_layout;
     }
 
     @Override
-    public float updateLoadingState() {
+    public float getDimAmount() {
         return 0.5f;
     }
 }

@@ -66,12 +66,12 @@ public class ExchangeTipDialog extends BaseCenterDialog {
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return com.melvovex.app.R.layout.exchange_tip;
     }
 
     @Override
-    public float updateLoadingState() {
+    public float getDimAmount() {
         return 0.8f;
     }
 }

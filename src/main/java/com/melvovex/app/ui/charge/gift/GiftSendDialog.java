@@ -27,7 +27,7 @@ public class GiftSendDialog extends BaseCenterDialog {
     private GiftSendListener listener;
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.gift_send_dialog_layout;
     }
 
@@ -90,7 +90,7 @@ public class GiftSendDialog extends BaseCenterDialog {
     }
 
     @Override
-    public float updateLoadingState()
+    public float getDimAmount()
     {
         return 0.5f;
     }

@@ -77,12 +77,12 @@ public class PkDetailDialog extends BaseCenterNoAnimDialog<AwardContracts.AwardP
     private LinearLayout pkGroup3;
 
     @Override
-    public float releaseViewModels() {
+    public float getDimAmount() {
         return 0.4f;
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.pk_detail_dialog;
     }
 

@@ -31,7 +31,7 @@ public class BottomSettingDialog extends BaseBottomDialog {
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.dialog_bottom_setting;
     }
 

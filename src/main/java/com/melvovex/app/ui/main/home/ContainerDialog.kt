@@ -49,7 +49,7 @@ class ContainerDialog<T> : BaseBottomDialog<Presenter>() {
         callBack?.onDismiss()
     }
 
-    override fun observeLoadingData(): Int {
+    override fun getLayoutId(): Int {
         return com.melvovex.app.R.layout.normal_dialog
     }
 

@@ -47,7 +47,7 @@ class RoomFilterDialog : BaseBottomDialog<Presenter>() {
         this.buttonText = buttonText
     }
 
-    override fun observeLoadingData(): Int = com.melvovex.app.R.layout.filter_room_dialog
+    override fun getLayoutId(): Int = com.melvovex.app.R.layout.filter_room_dialog
 
     /**
      * The filter fragment goes into childFragmentManager, while hostFragmentManager, the one

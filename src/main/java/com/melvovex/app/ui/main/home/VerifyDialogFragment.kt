@@ -13,7 +13,7 @@ import com.keyboard.view.R
  */
 class VerifyDialogFragment : BaseBottomDialog<Presenter>() {
 
-    override fun observeLoadingData(): Int {
+    override fun getLayoutId(): Int {
         // This layout comes from the app's R, while the container id below comes from the keyboard
         // module's R.
         return com.melvovex.app.R.layout.normal_dialog

@@ -30,7 +30,7 @@ public class GameRoomInfoDialog extends BaseCenterDialog {
 
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return com.melvovex.app.R.layout.game_room_info_dialog;
     }
 

@@ -73,7 +73,7 @@ public class BindPhoneDialog extends BaseBottomDialog {
     }
 
     @Override
-    protected int unobserveLoadingData() {
+    protected int getBottomOffset() {
         return UiUtils.px2dp(getContext(), 16.0f);
     }
 
@@ -84,7 +84,7 @@ public class BindPhoneDialog extends BaseBottomDialog {
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.bind_phone_dialog;
     }
 }

@@ -58,7 +58,7 @@ public class BottomSettingDialog extends BaseBottomDialog<DialogListeners.Result
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.dialog_bottom_setting;
     }
 

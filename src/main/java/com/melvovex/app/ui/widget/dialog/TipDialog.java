@@ -77,7 +77,7 @@ public class TipDialog extends BaseBottomDialog {
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.hey_tip_dialog;
     }
 

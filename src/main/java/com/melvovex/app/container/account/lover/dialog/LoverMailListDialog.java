@@ -84,12 +84,12 @@ public class LoverMailListDialog extends BaseBottomDialog {
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.lover_mail_list_dialog;
     }
 
     @Override
-    protected int unobserveLoadingData() {
+    protected int getBottomOffset() {
         return 0;
     }
 

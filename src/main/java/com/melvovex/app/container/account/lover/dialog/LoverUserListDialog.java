@@ -85,12 +85,12 @@ public class LoverUserListDialog extends BaseBottomDialog {
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.lover_user_list_dialog;
     }
 
     @Override
-    protected int unobserveLoadingData() {
+    protected int getBottomOffset() {
         return 0;
     }
 

@@ -24,7 +24,7 @@ public class LoverOptionFragment extends BaseBottomDialog implements View.OnClic
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.lover_option_dialog;
     }
 

@@ -44,7 +44,7 @@ public class RefundDialog extends BaseBottomDialog<RefundContract.Presenter> imp
     private int refundType;
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.accompany_order_refund_dialog;
     }
 

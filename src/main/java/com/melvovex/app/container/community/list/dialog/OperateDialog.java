@@ -45,7 +45,7 @@ public class OperateDialog extends BaseBottomDialog implements View.OnClickListe
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.dialog_settingcomment;
     }
 

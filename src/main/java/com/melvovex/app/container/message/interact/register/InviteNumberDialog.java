@@ -85,7 +85,7 @@ public class InviteNumberDialog extends BaseCenterDialog {
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.inv_input_number_dialog;
     }
 

@@ -67,7 +67,7 @@ public class NearbyFilterDialog extends BaseBottomDialog implements View.OnClick
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         // Layout resource that holds the option views bound in initView.
         return R.layout.dialog_setting_look;
     }

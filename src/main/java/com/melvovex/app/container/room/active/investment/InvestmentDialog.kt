@@ -34,7 +34,7 @@ class InvestmentDialog : BaseBottomDialog<Presenter>() {
 
     override fun getTheme(): Int = R.style.BottomDialogWhitAnim
 
-    override fun observeLoadingData(): Int = R.layout.investment_dialog
+    override fun getLayoutId(): Int = R.layout.investment_dialog
 
     override fun initView(view: View?) {
 

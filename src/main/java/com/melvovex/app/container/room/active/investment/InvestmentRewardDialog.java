@@ -63,7 +63,7 @@ public class InvestmentRewardDialog extends BaseCenterDialog {
     private DismissListener dismissListener;
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.room_investment_get_dialog;
     }
 

@@ -75,7 +75,7 @@ public class LuckBuyDialog extends BaseBottomDialog {
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return com.melvovex.app.R.layout.room_luck_buy_dialog;
     }
 

@@ -166,7 +166,7 @@ public class LuckDrawDialog extends BaseBottomDialog{
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return com.melvovex.app.R.layout.room_luck_draw_dialog;
     }
 

@@ -123,7 +123,7 @@ public class LuckResultDialog extends BaseCenterNoAnimDialog {
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.room_luck_result_dialog;
     }
 }

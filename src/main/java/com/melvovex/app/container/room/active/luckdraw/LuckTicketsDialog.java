@@ -72,7 +72,7 @@ public class LuckTicketsDialog extends BaseCenterNoAnimDialog {
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return com.melvovex.app.R.layout.room_luck_get_ticket_tips;
     }
 }

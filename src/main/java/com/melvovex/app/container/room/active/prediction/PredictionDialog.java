@@ -169,7 +169,7 @@ public class PredictionDialog  extends BaseBottomDialog {
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.room_prediction_dialog;
     }
 

@@ -23,7 +23,7 @@ public class RedPackageRecordDialog extends BaseBottomDialog {
             }
         });
 
-        // The fragment is added into R.id.container, so the layout returned by observeLoadingData
+        // The fragment is added into R.id.container, so the layout returned by getLayoutId
         // must contain that id.
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.add(R.id.container, fragment);
@@ -31,7 +31,7 @@ public class RedPackageRecordDialog extends BaseBottomDialog {
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return com.melvovex.app.R.layout.room_setting_channel_dialog;
     }
 }

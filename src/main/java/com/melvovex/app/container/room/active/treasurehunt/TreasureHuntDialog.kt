@@ -115,7 +115,7 @@ class TreasureHuntDialog : BaseBottomDialog<Presenter>() {
         }
     }
 
-    override fun observeLoadingData(): Int {
+    override fun getLayoutId(): Int {
         return com.melvovex.app.R.layout.room_treasure_hunt_dialog
     }
 

@@ -82,7 +82,7 @@ public class TreasureHuntGetDialog extends BaseCenterDialog {
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.room_treasure_get_dialog;
     }
 

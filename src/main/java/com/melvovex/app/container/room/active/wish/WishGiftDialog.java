@@ -234,7 +234,7 @@ public class WishGiftDialog extends BaseBottomDialog {
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return com.melvovex.app.R.layout.wish_gift_dialog;
     }
 

@@ -17,7 +17,7 @@ class ContractDialog : BaseCenterDialog<Presenter>() {
 
     private lateinit var rootView: View
 
-    override fun observeLoadingData(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.heixin_qianyue_dialog
     }
 

@@ -82,7 +82,7 @@ public class InteractionGameDialog extends BaseCenterDialog{
     }
 
     @Override
-    public float updateLoadingState() {
+    public float getDimAmount() {
         return 0.4f;
     }
 
@@ -95,7 +95,7 @@ public class InteractionGameDialog extends BaseCenterDialog{
 
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return com.melvovex.app.R.layout.interaction_game_dialog;
     }
 

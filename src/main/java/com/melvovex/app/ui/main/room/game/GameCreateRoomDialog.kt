@@ -130,7 +130,7 @@ class GameCreateRoomDialog : BaseBottomDialog<Presenter>() {
     /**
      * The returned layout must contain R.id.view_pager, which initView looks up.
      */
-    override fun observeLoadingData(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.game_create_room_dialog
     }
 }

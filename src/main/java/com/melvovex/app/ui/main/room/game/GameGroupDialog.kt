@@ -25,7 +25,7 @@ class GameGroupDialog : BaseBottomDialog<Presenter>() {
         fun onDismissed()
     }
 
-    override fun observeLoadingData(): Int {
+    override fun getLayoutId(): Int {
         return com.melvovex.app.R.layout.pub_kaihei_dialog
     }
 

@@ -277,12 +277,12 @@ class RoomGameMatchDialog : BaseBottomDialog<RoomSetChannelContract.RoomSetChann
         return ScreenUtils.dp2px(context, 15.0)
     }
 
-    override fun unobserveLoadingData(): Int {
+    override fun getBottomOffset(): Int {
         return ScreenUtils.dp2px(context, 15.0)
 
     }
 
-    override fun observeLoadingData(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.game_match_dialog2
     }
 

@@ -61,7 +61,7 @@ public class AudioOptionsDialog extends BaseBottomDialog {
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.top_player_audio_opt_fragment;
     }
 

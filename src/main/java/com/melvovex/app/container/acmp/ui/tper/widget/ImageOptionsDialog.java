@@ -61,7 +61,7 @@ public class ImageOptionsDialog extends BaseBottomDialog {
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.top_player_upload_img_fragment;
     }
 

@@ -56,7 +56,7 @@ public class LabelPickerDialog extends BaseBottomDialog {
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return com.melvovex.app.R.layout.game_room_label_dialog;
     }
 

@@ -202,7 +202,7 @@ public class ConsumeDialog extends BaseBottomDialog<ConsumePresenter> implements
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.room_prediction_consume_dialog;
     }
 

@@ -173,7 +173,7 @@ public class PredictionRankDialog extends BaseBottomDialog {
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.room_prediction_ranklist_dialog;
     }
 

@@ -32,7 +32,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
  */
 public class RecordDialog extends BaseBottomDialog {
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.room_prediction_record_dialog;
     }
 

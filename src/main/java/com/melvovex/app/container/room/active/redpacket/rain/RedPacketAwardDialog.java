@@ -102,7 +102,7 @@ public class RedPacketAwardDialog extends BaseCenterNoAnimDialog {
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.room_luck_result_dialog;
     }
 

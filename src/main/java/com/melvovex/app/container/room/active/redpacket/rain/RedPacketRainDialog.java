@@ -64,7 +64,7 @@ public class RedPacketRainDialog extends BaseFullScreenDialog {
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.room_redpackets_dialog;
     }
 

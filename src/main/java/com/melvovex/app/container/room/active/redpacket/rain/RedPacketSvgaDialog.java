@@ -196,7 +196,7 @@ public class RedPacketSvgaDialog extends BaseFullScreenDialog {
     }
 
     @Override
-    public int observeLoadingData() {
+    public int getLayoutId() {
         return R.layout.room_luckypackets_dialog;
     }
 
