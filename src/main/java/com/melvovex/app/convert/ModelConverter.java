@@ -2078,7 +2078,7 @@ public class ModelConverter {
             datas.add(sysContent);
         }
 
-        LogUtil.c("BeanHelper", "momentType====" + momentType);
+        LogUtil.info("BeanHelper", "momentType====" + momentType);
         return new MomentNewItem(momBase.MomId, baseInfo, momBase.CreateTime, momBase.IpLocation, momBase.LikeNum, momBase.ComNum
                 , item.RoomId, topic, datas, item.HasLike, item.HasAtten, false, momBase.Selected, item.Status, false,
                 momBase.Area,item.Hobbies,item.IsTop,momBase.Status);

@@ -36,7 +36,7 @@ object ImageSizeCalculator {
                 newH = newW / 2
             }
         }
-        LogUtil.c("MomentView", "originW=$originW, originH=$originH，ratio=$ratio,newW=$newW,newH=$newH")
+        LogUtil.info("MomentView", "originW=$originW, originH=$originH，ratio=$ratio,newW=$newW,newH=$newH")
         return Pair(newW.toInt(), newH.toInt())
     }
 }

@@ -130,7 +130,7 @@ public abstract class HyBaseActivity<T extends Presenter> extends HBaseActivity 
         // initCore assigns a fresh subscription set. Subscribing before it would leave these
         // subscriptions outside the set that onDestroy disposes.
         subscribeEvents();
-        LogUtil.b(TAG, getClass().getSimpleName());
+        LogUtil.debug(TAG, getClass().getSimpleName());
     }
 
     private void subscribeEvents() {
@@ -219,7 +219,7 @@ public abstract class HyBaseActivity<T extends Presenter> extends HBaseActivity 
         hideProgressDialog();
 
         super.onDestroy();
-        LogUtil.b(TAG, "onDestroy : " + getClass().getSimpleName());
+        LogUtil.debug(TAG, "onDestroy : " + getClass().getSimpleName());
 
         // Content views are removed after super.onDestroy. Exceptions from the removal are
         // ignored.
@@ -256,7 +256,7 @@ public abstract class HyBaseActivity<T extends Presenter> extends HBaseActivity 
     @Override
     protected void onResume() {
         super.onResume();
-        LogUtil.b(TAG, "onResume: " + getClass().getSimpleName());
+        LogUtil.debug(TAG, "onResume: " + getClass().getSimpleName());
         AnalyticsTracker.getInstance().onPageIn(this);
         visible = true;
 
@@ -291,7 +291,7 @@ public abstract class HyBaseActivity<T extends Presenter> extends HBaseActivity 
         super.onPause();
         AnalyticsTracker.getInstance().onPageOut(this);
         visible = false;
-        LogUtil.b(TAG, "onPause: " + getClass().getSimpleName());
+        LogUtil.debug(TAG, "onPause: " + getClass().getSimpleName());
 
         // Mirrors onResume: same process type and shouldListenRoom condition as onActivityResumed.
         if (ProcessUtil.getCurrentProcess() == ProcessType.MAIN && shouldListenRoom()) {
@@ -303,7 +303,7 @@ public abstract class HyBaseActivity<T extends Presenter> extends HBaseActivity 
     @Override
     protected void onStop() {
         super.onStop();
-        LogUtil.b(TAG, "onStop: " + getClass().getSimpleName());
+        LogUtil.debug(TAG, "onStop: " + getClass().getSimpleName());
 
         // The loading dialog is dismissed at every onStop.
         hideProgressDialog();

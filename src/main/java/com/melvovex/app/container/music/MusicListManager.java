@@ -423,7 +423,7 @@ public class MusicListManager implements DownloadManager.DownloadListener{
                 }
             } catch (Exception e) {
                 // A server failure is only logged. Local entries are still loaded and published.
-                LogUtil.b("getMyMusicListSync", "getMyMusicListSync", e);
+                LogUtil.debug("getMyMusicListSync", "getMyMusicListSync", e);
             }
 
             // 本地列表

@@ -86,7 +86,7 @@ open class RoomMountAnimLayout : LinearLayout {
             }
 
             override fun onError() {
-                LogUtil.a("RoomMountAnimLayout", "111111111----22")
+                LogUtil.verbose("RoomMountAnimLayout", "111111111----22")
             }
         })
 

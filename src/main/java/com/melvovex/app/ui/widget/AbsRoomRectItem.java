@@ -94,7 +94,7 @@ public abstract class AbsRoomRectItem extends BLinearLayout {
      * after it.
      */
     private static void joinRoom(long roomId, int channelId, View view) {
-        LogUtil.c("SectionsPagerAdapter", "房间跳转--->>>>id=" + roomId + ",channelId=" + channelId);
+        LogUtil.info("SectionsPagerAdapter", "房间跳转--->>>>id=" + roomId + ",channelId=" + channelId);
         EventTracker.INSTANCE.trackWithDefineId(7, 2,
                 channelId+"");
         SensorsTimeTracker.getInstance().saveJoinRoomPage(7);

@@ -197,7 +197,7 @@ public abstract class BaseCenterDialog<T extends Presenter> extends PresenterFra
             super.dismiss();
         }catch (Exception e){
             e.printStackTrace();
-            LogUtil.b("dismiss","BaseCenterDialog dismiss e:", e);
+            LogUtil.debug("dismiss","BaseCenterDialog dismiss e:", e);
         }
 
     }

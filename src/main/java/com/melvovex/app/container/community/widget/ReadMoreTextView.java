@@ -65,7 +65,7 @@ public class ReadMoreTextView extends AppCompatTextView {
         String expandedText = a.getString(R.styleable.ReadMoreTextView_trimExpandedText);
         if (expandedText != null && !expandedText.isEmpty())
             trimExpandedText = expandedText;
-        LogUtil.c("ReadMoreTextView", "collapsedText->==" + collapsedText + "expandedText->==" + expandedText);
+        LogUtil.info("ReadMoreTextView", "collapsedText->==" + collapsedText + "expandedText->==" + expandedText);
         trimLines = a.getInt(R.styleable.ReadMoreTextView_trimLines, 2);
         clickableColor = a.getColor(R.styleable.ReadMoreTextView_clickableColor, Color.parseColor("#ACACAC"));
         showTrimExpandedText = a.getBoolean(R.styleable.ReadMoreTextView_showTrimExpandedText, false);
@@ -109,7 +109,7 @@ public class ReadMoreTextView extends AppCompatTextView {
         // displayed text.
         this.text = text;
         this.bufferType = type;
-        LogUtil.c("ReadMoreTextView", "setText1111->text==" + text);
+        LogUtil.info("ReadMoreTextView", "setText1111->text==" + text);
         trimEndOffset = -1;
         super.setText(text, type);
         setupLayoutListener();
@@ -137,7 +137,7 @@ public class ReadMoreTextView extends AppCompatTextView {
         }
         //若当前模式是行数，则返回下面的行数截取结果
         if ((trimMode == 0) && (text != null) && (trimEndOffset > 0)) {
-            LogUtil.a("ReadMoreTextView", "getTrimmedText->trimMode==" + trimMode + "，mCurrState=" + expandState + "，trimLines=" + trimLines + "，getLayout().getLineCount()=" + getLayout().getLineCount());
+            LogUtil.verbose("ReadMoreTextView", "getTrimmedText->trimMode==" + trimMode + "，mCurrState=" + expandState + "，trimLines=" + trimLines + "，getLayout().getLineCount()=" + getLayout().getLineCount());
             if (expandState == 0) {
                 // A layout with exactly trimLines lines shows the full text with no label.
                 if (getLayout().getLineCount() > trimLines) {

@@ -143,7 +143,7 @@ public class HyRoomJoinLoadingActivity extends HyBaseActivity {
             context.startActivity(intent);
         } catch (Exception e) {
             // A failed launch is only logged, and the caller gets no signal.
-            LogUtil.b("joinRoomRoute  ", "error : " + e.getMessage() + "context:" + context + " roomId:" + roomId + " createType:" + createType + " channelId:" + channelId);
+            LogUtil.debug("joinRoomRoute  ", "error : " + e.getMessage() + "context:" + context + " roomId:" + roomId + " createType:" + createType + " channelId:" + channelId);
         }
     }
 

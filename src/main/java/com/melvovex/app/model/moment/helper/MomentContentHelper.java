@@ -44,7 +44,7 @@ public class MomentContentHelper {
                     span = new ColorClickableSpan(Color.parseColor(colorString)) {
                         @Override
                         public void onClick(View widget) {
-                            LogUtil.c("MomentContentHelper", "" + momTextData.Url);
+                            LogUtil.info("MomentContentHelper", "" + momTextData.Url);
                             clickListener.onClick(momTextData.Url);
                         }
                     };

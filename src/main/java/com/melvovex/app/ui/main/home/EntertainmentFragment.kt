@@ -141,7 +141,7 @@ class EntertainmentFragment : BaseViewModelFragment(), SignalListener,IntCallbac
 
         view.findViewById<AppBarLayout>(R.id.appbarlayout).addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener{ appBarLayout, verticalOffset ->
             run {
-                LogUtil.a("EntertainmentFragment","addOnOffsetChangedListener verticalOffset==="+verticalOffset)
+                LogUtil.verbose("EntertainmentFragment","addOnOffsetChangedListener verticalOffset==="+verticalOffset)
                 // verticalOffset is 0 only when the app bar is fully expanded and negative while
                 // it collapses. Pull-to-refresh is enabled only in the fully expanded state.
                 if (verticalOffset >= 0) {

@@ -102,7 +102,7 @@ public class RoomEngine {
         // touching its ResultCallback. Math.abs also keeps the window working if the clock steps
         // backwards.
         if (Math.abs(System.currentTimeMillis() - lastRequestTime) < 300) {
-            LogUtil.b(TAG, "操作太过频繁");
+            LogUtil.debug(TAG, "操作太过频繁");
             return false;
         }
         // The timestamp is updated only on accepted calls, so dropped calls do not extend the
@@ -179,7 +179,7 @@ public class RoomEngine {
         }
 
         ReqRoomSet req1 = req.build();
-        LogUtil.b(TAG, "设置房间信息：" + req1);
+        LogUtil.debug(TAG, "设置房间信息：" + req1);
         TcpMsg tcpMsg = new TcpMsg(SocketMainCmd.Room.getValue(), RoomCmd.Owner_RoomInfoSet.getValue(), msgId, req1.encode());
         SocketManager2.getInstance().sendAsync(tcpMsg, new ResponseHandler<RetRoomSet>(resultCallback) {
             @Override
@@ -223,7 +223,7 @@ public class RoomEngine {
             return;
         }
         long msgId = MessageIds.newMessageId();
-        LogUtil.b(TAG, "房主操作麦位上的人-》messageId: "+ msgId + " roomId：" + roomId + "   position:" + position + "  operate:" + _operate);
+        LogUtil.debug(TAG, "房主操作麦位上的人-》messageId: "+ msgId + " roomId：" + roomId + "   position:" + position + "  operate:" + _operate);
         ReqUserMicrophoneOperate.Builder req = new ReqUserMicrophoneOperate.Builder();
         req.MessageId(msgId);
         req.RoomId(roomId);
@@ -245,7 +245,7 @@ public class RoomEngine {
             return;
         }
         long msgId = MessageIds.newMessageId();
-        LogUtil.b(TAG, "用户操作麦位-》messageId: "+ msgId + " roomId：" + roomId + "   position:" + position + "   operate:" + operate);
+        LogUtil.debug(TAG, "用户操作麦位-》messageId: "+ msgId + " roomId：" + roomId + "   position:" + position + "   operate:" + operate);
         ReqMPhoneOperate.Builder req = new ReqMPhoneOperate.Builder();
         req.MessageId(msgId);
         req.RoomId(roomId);
@@ -265,7 +265,7 @@ public class RoomEngine {
         // Not throttled, unlike operateMicByUser, although it builds the same ReqMPhoneOperate
         // request.
         long msgId = MessageIds.newMessageId();
-        LogUtil.b(TAG, "userImplictOnMic-》messageId: "+ msgId + " roomId：" + roomId + "   position:" + position + "   operate:" + operate);
+        LogUtil.debug(TAG, "userImplictOnMic-》messageId: "+ msgId + " roomId：" + roomId + "   position:" + position + "   operate:" + operate);
         ReqMPhoneOperate.Builder req = new ReqMPhoneOperate.Builder();
         req.MessageId(msgId);
         req.RoomId(roomId);
@@ -306,7 +306,7 @@ public class RoomEngine {
             return;
         }
         long msgId = MessageIds.newMessageId();
-        LogUtil.b(TAG, "拉用户上麦-》messageId: "+ msgId + " roomId：" + roomId + "   uid:" + uid);
+        LogUtil.debug(TAG, "拉用户上麦-》messageId: "+ msgId + " roomId：" + roomId + "   uid:" + uid);
         ReqPullUserToMic.Builder req = new ReqPullUserToMic.Builder();
         req.MessageId(msgId);
         req.RoomId(roomId);
@@ -324,7 +324,7 @@ public class RoomEngine {
     public void kickUser(long roomId, long targetUid, boolean always, boolean op, ResultCallback<RetUserKick> resultCallback) {
         // Not throttled. The two flags go on the wire as 1 or 0.
         long msgId = MessageIds.newMessageId();
-        LogUtil.b(TAG, "踢人-》messageId: "+ msgId + " roomId：" + roomId + "   uid:" + targetUid + "  always:" + always);
+        LogUtil.debug(TAG, "踢人-》messageId: "+ msgId + " roomId：" + roomId + "   uid:" + targetUid + "  always:" + always);
         ReqUserKick.Builder req = new ReqUserKick.Builder();
         req.MessageId(msgId);
         req.RoomId(roomId);
@@ -344,7 +344,7 @@ public class RoomEngine {
     public void disableTalkUser(long roomId, long uid, boolean op, ResultCallback<RetUserDisableTalk> resultCallback) {
         // Not throttled. op true sends 1, false sends 0.
         long msgId = MessageIds.newMessageId();
-        LogUtil.b(TAG, "公屏禁言-》messageId: "+ msgId + " roomId：" + roomId + "   uid:" + uid + " disable:" + op);
+        LogUtil.debug(TAG, "公屏禁言-》messageId: "+ msgId + " roomId：" + roomId + "   uid:" + uid + " disable:" + op);
         ReqUserDisableTalk.Builder req = new ReqUserDisableTalk.Builder();
         req.MessageId(msgId);
         req.RoomId(roomId);
@@ -363,7 +363,7 @@ public class RoomEngine {
     public void setMicState(long roomId, int position, int state, ResultCallback<RetMPhoneManager> resultCallback) {
         // Not throttled.
         long msgId = MessageIds.newMessageId();
-        LogUtil.b(TAG, "房主操作麦位-》messageId: "+ msgId + " roomId：" + roomId + "   position:" + position + "  state:" + state);
+        LogUtil.debug(TAG, "房主操作麦位-》messageId: "+ msgId + " roomId：" + roomId + "   position:" + position + "  state:" + state);
         MPhoneState mPhoneState = MPhoneState.MPS_OK;
         // Only 2 and 3 are mapped. Any other state, including 0 and 1, is sent as MPS_OK.
         if (state == 2) {
@@ -424,7 +424,7 @@ public class RoomEngine {
         req.Create(createRoom ? 1 : 0);
         req.Name(name);
         req.ChannelId(channelId);
-        LogUtil.b(TAG, "joinRoom 加入房间 roomId=" + roomId + "  name：" + name+"  createRoom："+createRoom+" channelId: "+channelId);
+        LogUtil.debug(TAG, "joinRoom 加入房间 roomId=" + roomId + "  name：" + name+"  createRoom："+createRoom+" channelId: "+channelId);
         TcpMsg tcpMsg = new TcpMsg(SocketMainCmd.Room.getValue(), RoomCmd.User_JoinRoom.getValue(), msgId, req.build().encode());
         // Non-reporting handler: retryable errors are passed to the caller too.
         SocketManager2.getInstance().sendAsync(tcpMsg, new ResponseHandler<RetJoinRoom>(resultCallback, false) {
@@ -453,7 +453,7 @@ public class RoomEngine {
         req.Password(password);
         req.ChannelId(channelId);
         req.Create(0);
-        LogUtil.b(TAG, "reJoinRoom 加入房间 roomId=" + roomId+"  roomCode："+roomCode+"  channelId："+channelId);
+        LogUtil.debug(TAG, "reJoinRoom 加入房间 roomId=" + roomId+"  roomCode："+roomCode+"  channelId："+channelId);
         TcpMsg tcpMsg = new TcpMsg(SocketMainCmd.Room.getValue(), RoomCmd.User_ImplictJoinRoom.getValue(), msgId, req.build().encode());
         SocketManager2.getInstance().sendAsync(tcpMsg, new ResponseHandler<RetJoinRoom>(resultCallback, false) {
             @Override
@@ -485,7 +485,7 @@ public class RoomEngine {
     //解散房间
     public void clearRoom(long roomId, boolean isActive, ResultCallback<RetClearRoom> resultCallback) {
         // Not throttled.
-        LogUtil.b(TAG,"解散房间 roomId:" + roomId);
+        LogUtil.debug(TAG,"解散房间 roomId:" + roomId);
         long msgId = MessageIds.newMessageId();
         ReqClearRoom.Builder req = new ReqClearRoom.Builder();
         req.MessageId(msgId);
@@ -539,7 +539,7 @@ public class RoomEngine {
             RoomEngine.getInstance().sendPackageGift(roomId, targetType, ids, giftMessage.getGiftId(), giftMessage.getNumber(), new ResultCallback<RetSendPackageGift>() {
                 @Override
                 public void onSuccess(RetSendPackageGift packageGift) {
-                    LogUtil.b("赠送礼物", "packageGift：" + packageGift);
+                    LogUtil.debug("赠送礼物", "packageGift：" + packageGift);
                     UserInfo sender = LoginManager2.UserInfoWrapper.getUserInfo();
                     // For package gifts the local giftMessage is reused, adjusted by the response
                     // through applyPackageLeftNum.
@@ -582,7 +582,7 @@ public class RoomEngine {
             RoomEngine.getInstance().sendGiftRequest(roomId, targetType, ids, giftMessage, giftAttribute, new ResultCallback<RetSendGiftPlus>() {
                 @Override
                 public void onSuccess(RetSendGiftPlus sendGiftPlus) {
-                    LogUtil.b("赠送礼物", "sendGift :" + sendGiftPlus);
+                    LogUtil.debug("赠送礼物", "sendGift :" + sendGiftPlus);
                     UserInfo sender = LoginManager2.UserInfoWrapper.getUserInfo();
                     // The gift shown is the one the server returned, not the giftMessage argument.
                     GiftMessage message = ProtoModelConverter.toGiftMessage(sendGiftPlus.Gift);
@@ -693,7 +693,7 @@ public class RoomEngine {
         req.GiftAttribute(giftAttribute);
         req.TargetType(targetType);
         ReqSendGift req1 = req.build();
-        LogUtil.b(TAG, "sendGift : " + req1);
+        LogUtil.debug(TAG, "sendGift : " + req1);
         TcpMsg tcpMsg = new TcpMsg(SocketMainCmd.Room.getValue(), RoomCmd.User_RoomGift_Message.getValue(), msgId, req1.encode());
         SocketManager2.getInstance().sendAsync(tcpMsg, new ResponseHandler<RetSendGiftPlus>(resultCallback) {
             @Override
@@ -780,7 +780,7 @@ public class RoomEngine {
             type = GameType.GT_Laohuji2;
         }
         if (type == null) {
-            LogUtil.a(TAG, "请求游戏结果失败-》 type is null");
+            LogUtil.verbose(TAG, "请求游戏结果失败-》 type is null");
         }
         long msgId = MessageIds.newMessageId();
         ReqGamePlay.Builder req = new ReqGamePlay.Builder();
