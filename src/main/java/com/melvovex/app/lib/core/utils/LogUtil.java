@@ -53,10 +53,6 @@ public class LogUtil {
         write(Log.VERBOSE, tag, msg, null);
     }
 
-    public static void a(String tag, String msg) {
-        write(Log.VERBOSE, tag, msg, null);
-    }
-
     public static void debug(String tag, String msg) {
         write(Log.DEBUG, tag, msg, null);
     }
@@ -73,14 +69,6 @@ public class LogUtil {
         write(Log.DEBUG, tag, msg, tr);
     }
 
-    public static void b(String tag, String msg) {
-        write(Log.DEBUG, tag, msg, null);
-    }
-
-    public static void b(String tag, String msg, Throwable tr) {
-        write(Log.DEBUG, tag, msg, tr);
-    }
-
     public static void info(String tag, String msg) {
         write(Log.INFO, tag, msg, null);
     }
@@ -90,10 +78,6 @@ public class LogUtil {
     }
 
     public static void i(String tag, String msg) {
-        write(Log.INFO, tag, msg, null);
-    }
-
-    public static void c(String tag, String msg) {
         write(Log.INFO, tag, msg, null);
     }
 
