@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
-/** J119: a clan page shows the clan the server describes, and a visitor asks to join it. */
+/** A clan page shows the clan the server describes, and a visitor asks to join it. */
 @RunWith(RobolectricTestRunner.class)
 public class HyAccountClanActivityTest {
     @Before

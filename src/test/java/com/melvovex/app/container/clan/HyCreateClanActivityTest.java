@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** J120: the server allows a new clan, the form sends name, type and photo, and the clan page opens. */
+/** The server allows a new clan, the form sends name, type and photo, and the clan page opens. */
 @RunWith(RobolectricTestRunner.class)
 public class HyCreateClanActivityTest {
     @Before

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** J62: the online activity page loads its ranking and shows my rank in it. */
+/** The online activity page loads its ranking and shows my rank in it. */
 @RunWith(RobolectricTestRunner.class)
 public class OnLineActivityTest {
 

@@ -35,7 +35,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** J84: the fans tab of the relation screen (melvovex://fans) loads the logged-in user's fans. */
+/** The fans tab of the relation screen (melvovex://fans) loads the logged-in user's fans. */
 @RunWith(RobolectricTestRunner.class)
 public class HyRelationActivityTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** J46: after leaving a room, the exit dialog offers to follow the people met there. */
+/** After leaving a room, the exit dialog offers to follow the people met there. */
 @RunWith(RobolectricTestRunner.class)
 public class ExitRoomDialogTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J65: the fans badge push opens a card with the badge, or a tip with the server's text. */
+/** The fans badge push opens a card with the badge, or a tip with the server's text. */
 @RunWith(RobolectricTestRunner.class)
 public class GetFansBadgeActivityTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.GatewayServer;
 
-/** J33, J34: the room screen after a join: going up the mic, chatting on the public screen. */
+/** The room screen after a join: going up the mic, chatting on the public screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HyAudioRoomActivityTest {
     private GatewayServer gateway;

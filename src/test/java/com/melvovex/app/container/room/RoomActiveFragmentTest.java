@@ -26,7 +26,7 @@ import java.util.Collections;
 
 import server.GatewayServer;
 
-/** J63: the room's activity panel lists the server's activity bubbles; a tap opens the activity page. */
+/** The room's activity panel lists the server's activity bubbles; a tap opens the activity page. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomActiveFragmentTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J45: a room invite card as the push handler opens it shows the invite; confirming closes it. */
+/** A room invite card as the push handler opens it shows the invite; confirming closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomInviteActivityTest {
 

@@ -28,7 +28,7 @@ import java.util.Collections;
 
 import server.GatewayServer;
 
-/** J47: the anchor starts the live show in their own live room, then sees the end-of-live summary. */
+/** The anchor starts the live show in their own live room, then sees the end-of-live summary. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomLiveAnchorEndActivityTest {
 

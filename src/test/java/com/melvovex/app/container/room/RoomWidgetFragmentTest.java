@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.GatewayServer;
 
-/** J49: the room's star ranking entry shows the owner's rank and opens the ranking page. */
+/** The room's star ranking entry shows the owner's rank and opens the ranking page. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomWidgetFragmentTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J8: the new phone typed on the find-account phone step gets the code and is verified. */
+/** The new phone typed on the find-account phone step gets the code and is verified. */
 @RunWith(RobolectricTestRunner.class)
 public class HyFindAccountPhoneVerifyActivityTest {
 

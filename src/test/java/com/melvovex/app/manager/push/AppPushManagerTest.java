@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J83: turning new-message notices back on registers the device for pushes and uploads its token,
+/** Turning new-message notices back on registers the device for pushes and uploads its token,
  * the one the About screen shows. */
 @RunWith(RobolectricTestRunner.class)
 public class AppPushManagerTest {

@@ -39,7 +39,7 @@ import java.util.Collections;
 
 import server.GatewayServer;
 
-/** The friend picker: J80 (pick friends for a group chat) and J127 (invite a mutual friend into my clan). */
+/** The friend picker: pick friends for a group chat, and invite a mutual friend into my clan. */
 @RunWith(RobolectricTestRunner.class)
 public class HyInviteFriendActivityTest {
 
@@ -59,7 +59,7 @@ public class HyInviteFriendActivityTest {
                 .Time(0).UserInRoom(0L).RType(3).LastOnlineTime(0).Intimacy(0).FamilyId(familyId).build();
     }
 
-    /** J80: the chat settings' group row opens this picker to start a group chat with mutual friends. */
+    /** The chat settings' group row opens this picker to start a group chat with mutual friends. */
     @Test
     public void chatSettingsGroupRowPicksFromMutualFriends() throws Exception {
         oneMutualFriend();
@@ -98,7 +98,7 @@ public class HyInviteFriendActivityTest {
         assertEquals("邀请已发出", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J127: a row that showed a member of the clan (collapsed) and is reused for a friend outside it shows that friend. */
+    /** A row that showed a member of the clan (collapsed) and is reused for a friend outside it shows that friend. */
     @Test
     public void reusedMemberRowShowsTheNextFriend() throws Exception {
         FakeServer.reply("user/fetchdoubleattentions/", new RetDoubleAttentionList.Builder().All(2).UserList(Arrays.asList(

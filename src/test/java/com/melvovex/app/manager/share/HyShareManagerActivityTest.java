@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J89: sharing a clan inside the app hands it to the friend picker in clan-share mode and closes. */
+/** Sharing a clan inside the app hands it to the friend picker in clan-share mode and closes. */
 @RunWith(RobolectricTestRunner.class)
 public class HyShareManagerActivityTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 
-/** J21: the main tab shell after login, and its start-up pop-up. */
+/** The main tab shell after login, and its start-up pop-up. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @Before

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
-/** J129: the player list shows the players the server sends and a tap opens the player's page. */
+/** The player list shows the players the server sends and a tap opens the player's page. */
 @RunWith(RobolectricTestRunner.class)
 public class HyAcmpGodActivityTest {
     @Before

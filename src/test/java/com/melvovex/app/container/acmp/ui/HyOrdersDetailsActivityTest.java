@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J131: an order opened from a chat card asks the server for that order's details. */
+/** An order opened from a chat card asks the server for that order's details. */
 @RunWith(RobolectricTestRunner.class)
 public class HyOrdersDetailsActivityTest {
     @Before

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
-/** J130: the booking form shows the player's game; an order the server refuses to charge stays unpaid. */
+/** The booking form shows the player's game; an order the server refuses to charge stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class HyPayBillActivityTest {
     static final String ITEM = "{\"iItemId\":1,\"iData\":[]}";

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J61: opened with an invitation code, the answer game offers it and sends it for a revive. */
+/** Opened with an invitation code, the answer game offers it and sends it for a revive. */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerActivityTest {
 

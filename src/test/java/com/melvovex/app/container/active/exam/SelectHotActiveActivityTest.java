@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
-/** J60: the hot-activity picker lists the server's activity kinds; picking one goes on to create it. */
+/** The hot-activity picker lists the server's activity kinds; picking one goes on to create it. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectHotActiveActivityTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 
 /**
- * J64: a pata page loads the sculpture config, then that user's sculpture in the activity; on my
+ * A pata page loads the sculpture config, then that user's sculpture in the activity; on my
  * own pata with the level task done, the upgrade dialog shows the level's awards and claims them.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 /**
- * J95: a profile's album screen is titled after its owner, asks for that user's album entries,
+ * A profile's album screen is titled after its owner, asks for that user's album entries,
  * shows them in the grid and opens the one tapped.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J121: the clan's president renames the clan from the clan edit page. */
+/** The clan's president renames the clan from the clan edit page. */
 @RunWith(RobolectricTestRunner.class)
 public class HyUpdateClanNameActivityTest {
     @Before

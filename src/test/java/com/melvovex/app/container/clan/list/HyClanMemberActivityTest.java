@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** J122: the clan's member list, opened from the clan page, shows the members the server sends. */
+/** The clan's member list, opened from the clan page, shows the members the server sends. */
 @RunWith(RobolectricTestRunner.class)
 public class HyClanMemberActivityTest {
     @Before

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
-/** J123: the manager page lists the clan's managers and their count, adds a picked member and leads to the edit page. */
+/** The manager page lists the clan's managers and their count, adds a picked member and leads to the edit page. */
 @RunWith(RobolectricTestRunner.class)
 public class HyClanManagerSetActivityTest {
     @Before

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** J125: the clan helper's message list shows the join requests and invites the server sends. */
+/** The clan helper's message list shows the join requests and invites the server sends. */
 @RunWith(RobolectricTestRunner.class)
 public class HyClanMessageListActivityTest {
     @Before

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** J128: the family ranking lists the families the server ranks. */
+/** The family ranking lists the families the server ranks. */
 @RunWith(RobolectricTestRunner.class)
 public class HyFamilyOrderActivityTest {
     @Before

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
-/** J126: from the clan edit page, a message is pushed to a picked member; today's push is free. */
+/** From the clan edit page, a message is pushed to a picked member; today's push is free. */
 @RunWith(RobolectricTestRunner.class)
 public class ClanPushActivityTest {
     @Before

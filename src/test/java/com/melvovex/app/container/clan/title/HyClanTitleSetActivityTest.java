@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
-/** J122: from the clan edit page, a member is picked and the title page opens for that member. */
+/** From the clan edit page, a member is picked and the title page opens for that member. */
 @RunWith(RobolectricTestRunner.class)
 public class HyClanTitleSetActivityTest {
     @Before

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
-/** J124: the pinned-party page lists the pinned rooms and leads to their edit page. */
+/** The pinned-party page lists the pinned rooms and leads to their edit page. */
 @RunWith(RobolectricTestRunner.class)
 public class HyClanTopRoomSetActivityTest {
     @Before

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J92: a moment opened by id loads its comments; a comment typed and sent goes to the server, whose refusal is shown. */
+/** A moment opened by id loads its comments; a comment typed and sent goes to the server, whose refusal is shown. */
 @RunWith(RobolectricTestRunner.class)
 public class HyCommunityDetailActivityTest {
     @Before

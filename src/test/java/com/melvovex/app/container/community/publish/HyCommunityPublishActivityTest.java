@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J91: a text moment is checked for bad words, then published, and the screen closes. */
+/** A text moment is checked for bad words, then published, and the screen closes. */
 @RunWith(RobolectricTestRunner.class)
 public class HyCommunityPublishActivityTest {
     @Before

@@ -54,7 +54,7 @@ import java.util.List;
 
 import server.GatewayServer;
 
-/** J77: ChatActivity.start(uid) looks the peer up, opens the chat, and a typed text is stored and
+/** ChatActivity.start(uid) looks the peer up, opens the chat, and a typed text is stored and
  * listed as sent; a photo picked from the camera button goes out as an image message. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
@@ -100,7 +100,7 @@ public class ChatActivityTest {
     }
 
 
-    /** J78: a group chat is titled with its name and member count; a text goes to the group. */
+    /** A group chat is titled with its name and member count; a text goes to the group. */
     @Test
     public void groupChatSendsTextToGroup() throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();

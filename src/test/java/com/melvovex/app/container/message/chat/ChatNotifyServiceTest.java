@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 
-/** J81: a new private message shows as a floating card over other apps; a tap on it opens the chat. */
+/** A new private message shows as a floating card over other apps; a tap on it opens the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatNotifyServiceTest {
 

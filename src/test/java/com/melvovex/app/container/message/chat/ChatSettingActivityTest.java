@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J79: pinning a chat in its settings sends the new setting for that peer to the server; a refused change is undone. */
+/** Pinning a chat in its settings sends the new setting for that peer to the server; a refused change is undone. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatSettingActivityTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.Collections;
 
-/** J82: the interaction account's chat opens the notices screen; its likes row opens the likes list, which asks the server. */
+/** The interaction account's chat opens the notices screen; its likes row opens the likes list, which asks the server. */
 @RunWith(RobolectricTestRunner.class)
 public class HyInteractActivityTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
-/** J42: the room's music button opens my music, which lists the songs of my server library. */
+/** The room's music button opens my music, which lists the songs of my server library. */
 @RunWith(RobolectricTestRunner.class)
 public class HyMusicActivityTest {
     @Before

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
-/** J36: the room menu's admin page loads the owner's admins and the admin limit. */
+/** The room menu's admin page loads the owner's admins and the admin limit. */
 @RunWith(RobolectricTestRunner.class)
 public class AdminSettingActivityTest {
     @Before

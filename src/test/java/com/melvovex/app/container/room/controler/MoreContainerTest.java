@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.GatewayServer;
 
-/** J43: the room's More panel turns the room volume up, changes the voice and sets the room's audio quality. */
+/** The room's More panel turns the room volume up, changes the voice and sets the room's audio quality. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreContainerTest {
 

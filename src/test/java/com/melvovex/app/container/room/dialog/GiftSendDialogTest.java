@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** J35: the gift panel of a seat's user loads the room's gifts and sends the chosen one to that user. */
+/** The gift panel of a seat's user loads the room's gifts and sends the chosen one to that user. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftSendDialogTest {
     @Before

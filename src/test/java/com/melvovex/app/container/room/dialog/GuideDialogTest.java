@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** J32: a new room's owner names the room, then picks its channel from the server's list. */
+/** A new room's owner names the room, then picks its channel from the server's list. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideDialogTest {
     @Before

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J40: tapping a user in the room loads the user's card and shows it; follow asks the server. */
+/** Tapping a user in the room loads the user's card and shows it; follow asks the server. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomUserInfoDialogTest {
     @Before

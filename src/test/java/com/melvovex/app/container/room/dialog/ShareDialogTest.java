@@ -32,7 +32,7 @@ import java.util.List;
 
 import server.GatewayServer;
 
-/** J44: the room's share button offers the share targets; sharing in the app opens the share screen. */
+/** The room's share button offers the share targets; sharing in the app opens the share screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareDialogTest {
     @Test

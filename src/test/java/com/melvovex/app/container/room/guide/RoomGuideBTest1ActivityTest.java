@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
-/** J50: the guide shows the recommended room the home list hands it; OK moves to the second guide. */
+/** The guide shows the recommended room the home list hands it; OK moves to the second guide. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomGuideBTest1ActivityTest {
     @Before

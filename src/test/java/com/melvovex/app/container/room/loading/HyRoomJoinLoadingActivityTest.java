@@ -35,7 +35,7 @@ import java.util.function.BooleanSupplier;
 
 import server.GatewayServer;
 
-/** J31: entering a room by id goes through the gateway's join and opens the room screen. */
+/** Entering a room by id goes through the gateway's join and opens the room screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HyRoomJoinLoadingActivityTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
-/** J38: the room's member list asks for the members page and shows the owner first, then users. */
+/** The room's member list asks for the members page and shows the owner first, then users. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomMemberActivity2Test {
     @Before

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
-/** J38 (seat menu): picking a room user for a mic lists the users who may take it. */
+/** From the seat menu: picking a room user for a mic lists the users who may take it. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomMemberActivityTest {
     @Before

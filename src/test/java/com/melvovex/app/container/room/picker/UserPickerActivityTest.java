@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J36 (add admin): the admin picker pages through the room's members, leaving out owner and admins. */
+/** From "add admin": the admin picker pages through the room's members, leaving out owner and admins. */
 @RunWith(RobolectricTestRunner.class)
 public class UserPickerActivityTest {
     @Before

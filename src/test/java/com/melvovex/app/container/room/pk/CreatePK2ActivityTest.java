@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.Arrays;
 
-/** J66: the room PK panel loads the PK settings, and "random match" asks the server for a rival. */
+/** The room PK panel loads the PK settings, and "random match" asks the server for a rival. */
 @RunWith(RobolectricTestRunner.class)
 public class CreatePK2ActivityTest {
 

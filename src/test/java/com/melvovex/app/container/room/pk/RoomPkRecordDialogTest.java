@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** J68: the PK panel's record button lists my PK records with their scores. */
+/** The PK panel's record button lists my PK records with their scores. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomPkRecordDialogTest {
 

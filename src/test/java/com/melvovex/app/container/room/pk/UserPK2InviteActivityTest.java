@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J67: a pushed 2v2 PK invite is accepted or refused through the server's reply call. */
+/** A pushed 2v2 PK invite is accepted or refused through the server's reply call. */
 @RunWith(RobolectricTestRunner.class)
 public class UserPK2InviteActivityTest {
     private Activity activity;

@@ -29,7 +29,7 @@ import java.util.List;
 
 import server.GatewayServer;
 
-/** J48: joining a team-up room (type 1, more than 8 seats) opens the play-game room, which loads its game items. */
+/** Joining a team-up room (type 1, more than 8 seats) opens the play-game room, which loads its game items. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayGameRoomActivityTest {
     @Test

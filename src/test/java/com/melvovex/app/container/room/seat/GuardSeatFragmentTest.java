@@ -25,7 +25,7 @@ import java.util.Arrays;
 
 import server.GatewayServer;
 
-/** J75: the owner opens the boss seats, removes one in the guard seat picker, and the room keeps the others. */
+/** The owner opens the boss seats, removes one in the guard seat picker, and the room keeps the others. */
 @RunWith(RobolectricTestRunner.class)
 public class GuardSeatFragmentTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
-/** J41: the room menu's secret follows list loads the stealth follows from the server. */
+/** The room menu's secret follows list loads the stealth follows from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class SecretUserActivityTest {
     @Before

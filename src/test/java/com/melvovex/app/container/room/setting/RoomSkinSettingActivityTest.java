@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** J37: the room menu's skin page lists the server's skins; a tapped skin goes back to the room. */
+/** The room menu's skin page lists the server's skins; a tapped skin goes back to the room. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomSkinSettingActivityTest {
     @Before

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J74: the recommended stars list asks for the hot rooms of the user and lists them. */
+/** The recommended stars list asks for the hot rooms of the user and lists them. */
 @RunWith(RobolectricTestRunner.class)
 public class HyStarRecommendActivityTest {
 

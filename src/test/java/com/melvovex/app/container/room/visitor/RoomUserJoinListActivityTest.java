@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
-/** J39: the room menu's join list shows today's and the total count and the users who joined. */
+/** The room menu's join list shows today's and the total count and the users who joined. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomUserJoinListActivityTest {
     @Before

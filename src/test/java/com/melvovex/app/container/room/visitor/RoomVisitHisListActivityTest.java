@@ -35,7 +35,7 @@ import java.util.Arrays;
 
 import java.util.function.BooleanSupplier;
 
-/** J30: the deep link's visit history lists the user's rooms from the server; a tap joins one. */
+/** The deep link's visit history lists the user's rooms from the server; a tap joins one. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomVisitHisListActivityTest {
     @Before

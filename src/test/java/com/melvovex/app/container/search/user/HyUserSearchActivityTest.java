@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
-/** J29: "more users" of a search opens the user search, which asks for the word and lists the users found. */
+/** "more users" of a search opens the user search, which asks for the word and lists the users found. */
 @RunWith(RobolectricTestRunner.class)
 public class HyUserSearchActivityTest {
     @Before

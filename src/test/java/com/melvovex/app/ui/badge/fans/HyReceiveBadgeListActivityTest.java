@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
-/** J73: my chosen fan badges are listed, and tapping one's status wears it. */
+/** My chosen fan badges are listed, and tapping one's status wears it. */
 @RunWith(RobolectricTestRunner.class)
 public class HyReceiveBadgeListActivityTest {
 

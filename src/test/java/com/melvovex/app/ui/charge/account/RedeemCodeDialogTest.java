@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/** J112: redeem a code and turn black coins into gold, from the recharge screen. */
+/** Redeem a code and turn black coins into gold, from the recharge screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RedeemCodeDialogTest {
     private final AtomicBoolean recharged = new AtomicBoolean();

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
-/** J115: the diamond bill page lists the bills and totals the server sends. */
+/** The diamond bill page lists the bills and totals the server sends. */
 @RunWith(RobolectricTestRunner.class)
 public class HyBillActivityTest {
     @Before

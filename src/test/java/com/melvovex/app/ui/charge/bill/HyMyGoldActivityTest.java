@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
 
-/** J116: the gold task list comes from the server and a finished task's reward is claimed, the
+/** The gold task list comes from the server and a finished task's reward is claimed, the
  * gold total updated. */
 @RunWith(RobolectricTestRunner.class)
 public class HyMyGoldActivityTest {

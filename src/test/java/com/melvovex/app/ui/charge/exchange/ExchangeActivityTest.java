@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J113: enter the identity card, bind a bank card, then withdraw gift earnings to it. */
+/** Enter the identity card, bind a bank card, then withdraw gift earnings to it. */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeActivityTest {
     @Before

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** J114: the coin shop asks for the goods bought with black coins and lists the goods the server
+/** The coin shop asks for the goods bought with black coins and lists the goods the server
  * sends (nothing in the app starts it). */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeBlackCoinActivityTest {

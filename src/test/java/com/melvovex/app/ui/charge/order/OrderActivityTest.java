@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** J117: the ranking screen builds its tabs from the server's list, asks for that charm ranking and lists the users below the top three. */
+/** The ranking screen builds its tabs from the server's list, asks for that charm ranking and lists the users below the top three. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderActivityTest {
     @Before

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J118: the week-star ranking of the activity named by the link is asked for. */
+/** The week-star ranking of the activity named by the link is asked for. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderWeekStarActivityTest {
     @Before

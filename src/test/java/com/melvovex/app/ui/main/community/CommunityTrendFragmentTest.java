@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J90: the moments tab loads the recommended and the followed feeds; an empty followed feed shows its empty view. */
+/** The moments tab loads the recommended and the followed feeds; an empty followed feed shows its empty view. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTrendFragmentTest {
     @Before

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J76: a received private message shows in the message tab with its unread count; a tap opens the chat. */
+/** A received private message shows in the message tab with its unread count; a tap opens the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationFragmentTest {
 

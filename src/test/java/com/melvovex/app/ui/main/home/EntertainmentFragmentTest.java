@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
-/** J22: the rooms tab asks for the home index and opens the room list of the first channel it names. */
+/** The rooms tab asks for the home index and opens the room list of the first channel it names. */
 @RunWith(RobolectricTestRunner.class)
 public class EntertainmentFragmentTest {
     @Before

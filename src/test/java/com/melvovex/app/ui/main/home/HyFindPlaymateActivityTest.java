@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J26: find-a-playmate asks what the user has posted; with nothing posted it offers to post. */
+/** Find-a-playmate asks what the user has posted; with nothing posted it offers to post. */
 @RunWith(RobolectricTestRunner.class)
 public class HyFindPlaymateActivityTest {
     @Before

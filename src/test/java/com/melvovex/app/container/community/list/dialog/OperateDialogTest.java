@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
-/** J94: on my own moment in the followed feed, "more" offers delete, and a confirmed delete goes to the server. */
+/** On my own moment in the followed feed, "more" offers delete, and a confirmed delete goes to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class OperateDialogTest {
     @Before

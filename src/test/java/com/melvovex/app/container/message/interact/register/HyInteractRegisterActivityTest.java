@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
-/** J88: the invite-to-register screen shows my invite code and the invite totals from the server. */
+/** The invite-to-register screen shows my invite code and the invite totals from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class HyInteractRegisterActivityTest {
 

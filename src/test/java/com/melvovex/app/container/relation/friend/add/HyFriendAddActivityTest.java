@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
-/** J85: the add-friends screen (melvovex://addfriends) lists the recommended users below its fixed rows. */
+/** The add-friends screen (melvovex://addfriends) lists the recommended users below its fixed rows. */
 @RunWith(RobolectricTestRunner.class)
 public class HyFriendAddActivityTest {
 

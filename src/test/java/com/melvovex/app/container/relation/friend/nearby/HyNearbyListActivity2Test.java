@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
-/** J86: people nearby (melvovex://near) are asked for with the device's location and listed. */
+/** People nearby (melvovex://near) are asked for with the device's location and listed. */
 @RunWith(RobolectricTestRunner.class)
 public class HyNearbyListActivity2Test {
 

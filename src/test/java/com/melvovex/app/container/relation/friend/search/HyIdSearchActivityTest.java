@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J85: searching a user by ID shows the found user; a tap opens the profile (through its loading screen). */
+/** Searching a user by ID shows the found user; a tap opens the profile (through its loading screen). */
 @RunWith(RobolectricTestRunner.class)
 public class HyIdSearchActivityTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J57: the room's gift investment panel shows the invested amount and state the server reports. */
+/** The room's gift investment panel shows the invested amount and state the server reports. */
 @RunWith(RobolectricTestRunner.class)
 public class InvestmentDialogTest {
 

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** J54: the room's lottery icon opens the running lottery with its award; an ended one closes. */
+/** The room's lottery icon opens the running lottery with its award; an ended one closes. */
 @RunWith(RobolectricTestRunner.class)
 public class LotteryActivityTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** J59: the prediction panel shows my betting items and the open predictions, a row each. */
+/** The prediction panel shows my betting items and the open predictions, a row each. */
 @RunWith(RobolectricTestRunner.class)
 public class PredictionDialogTest {
 

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** J52: a red packet in the room chat opens the packet screen with the room's packets; a packet with no greeting goes to payment. */
+/** A red packet in the room chat opens the packet screen with the room's packets; a packet with no greeting goes to payment. */
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketActivityTest {
 

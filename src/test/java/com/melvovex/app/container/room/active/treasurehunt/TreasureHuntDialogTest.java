@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J56: the room's treasure hunt panel shows the hunt the server reports, or the server's error. */
+/** The room's treasure hunt panel shows the hunt the server reports, or the server's error. */
 @RunWith(RobolectricTestRunner.class)
 public class TreasureHuntDialogTest {
     private androidx.fragment.app.FragmentActivity room;

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J58: in my own room with no wish set, the wish star panel opens its setting page and loads the gifts. */
+/** In my own room with no wish set, the wish star panel opens its setting page and loads the gifts. */
 @RunWith(RobolectricTestRunner.class)
 public class WishGiftDialogTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J70: the anchor center shows the family sign state; confirming asks the family to sign. */
+/** The anchor center shows the family sign state; confirming asks the family to sign. */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorCenterActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.function.Supplier;
 
-/** J69: the certification center reads the verify status; "not applied" goes on to the avatar step. */
+/** The certification center reads the verify status; "not applied" goes on to the avatar step. */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorCertificationActivityTest {
 

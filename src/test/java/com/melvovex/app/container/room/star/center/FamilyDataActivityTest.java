@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J71: the family dashboard shows today's coin flow and opens the per-anchor list. */
+/** The family dashboard shows today's coin flow and opens the per-anchor list. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyDataActivityTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
-/** J28: the notice list (melvovex://notice) asks for the user's notices and lists them. */
+/** The notice list (melvovex://notice) asks for the user's notices and lists them. */
 @RunWith(RobolectricTestRunner.class)
 public class HyBannerListActivityTest {
     @Before

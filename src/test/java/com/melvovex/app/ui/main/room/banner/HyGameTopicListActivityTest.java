@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
-/** J24: the rooms tab's game-team notice button opens the game topics of type 2 and lists them. */
+/** The rooms tab's game-team notice button opens the game topics of type 2 and lists them. */
 @RunWith(RobolectricTestRunner.class)
 public class HyGameTopicListActivityTest {
     @Before

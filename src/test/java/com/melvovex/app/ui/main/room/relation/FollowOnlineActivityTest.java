@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J25: the rooms tab's "followed online" button opens the screen, which asks for the followed users' rooms. */
+/** The rooms tab's "followed online" button opens the screen, which asks for the followed users' rooms. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowOnlineActivityTest {
     @Before

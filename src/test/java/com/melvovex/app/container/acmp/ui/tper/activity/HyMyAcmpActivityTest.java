@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J132 and J133: the player centre leads to the received orders and to the skill verification. */
+/** The player centre leads to the received orders and to the skill verification. */
 @RunWith(RobolectricTestRunner.class)
 public class HyMyAcmpActivityTest {
     private HyMyAcmpActivity centre;

@@ -32,7 +32,7 @@ import java.util.Collections;
 
 import server.GatewayServer;
 
-/** J53: a red-packet rain pushed to the room; two falling packets are caught, each opened, and the rain's awards shown. */
+/** A red-packet rain pushed to the room; two falling packets are caught, each opened, and the rain's awards shown. */
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketRainDialogTest {
     private static final String OPEN = "active/systemredpackage/get/";

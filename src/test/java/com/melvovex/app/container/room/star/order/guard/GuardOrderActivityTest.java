@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J72: a star's guard ranking asks for its lists, and its fans entry opens the star's fans ranking. */
+/** A star's guard ranking asks for its lists, and its fans entry opens the star's fans ranking. */
 @RunWith(RobolectricTestRunner.class)
 public class GuardOrderActivityTest {
 
