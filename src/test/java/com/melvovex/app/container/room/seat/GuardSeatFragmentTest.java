@@ -2,6 +2,8 @@ package com.melvovex.app.container.room.seat;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -55,7 +57,7 @@ public class GuardSeatFragmentTest {
         // The remove badge shows once the picker has the seats.
         HyRoomJoinLoadingActivityTest.waitFor(() -> {
             GuardSeatFragment picker = find(room.getSupportFragmentManager(), GuardSeatFragment.class);
-            return picker != null && picker.getView().findViewById(R.id.remo_user2).getVisibility() == 0;
+            return picker != null && picker.getView().findViewById(R.id.remo_user2).getVisibility() == View.VISIBLE;
         });
         find(room.getSupportFragmentManager(), GuardSeatFragment.class).getView().findViewById(R.id.remo_user2).performClick();
         find(room.getSupportFragmentManager(), ChannelSelectDialog.class).dismiss();
