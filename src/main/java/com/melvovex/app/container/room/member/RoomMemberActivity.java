@@ -203,7 +203,7 @@ public class RoomMemberActivity extends HyBaseActivity<MemberContract.MemberPres
             }
         });
 
-        subscribeEvents();
+        updateTitle();
 
         if (type == TYPE_PICK_USER_TO_SEND_GIFT) {
             View head = View.inflate(getContext2(), R.layout.room_member_item_head_all_mic, null);
@@ -294,11 +294,11 @@ public class RoomMemberActivity extends HyBaseActivity<MemberContract.MemberPres
 
         this.activeCount = activeCount;
 
-        subscribeEvents();
+        updateTitle();
     }
 
     //按类型设置标题
-    private void subscribeEvents() {
+    private void updateTitle() {
 
         if (type == TYPE_PICK_USER_TO_MIC) {
             toolBar.setTitle(R.string.room_member_update_user_lable);

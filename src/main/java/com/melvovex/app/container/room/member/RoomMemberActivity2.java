@@ -117,7 +117,7 @@ public class RoomMemberActivity2 extends HyBaseActivity{
             });
         }
 
-        subscribeEvents();
+        resetTabTitles();
 
         viewPager = (ViewPager) findViewById(R.id.viewpager);
         RoomMemberActivity2.MemberPagerAdapter pageAdapter =  new RoomMemberActivity2.MemberPagerAdapter(getSupportFragmentManager());
@@ -125,7 +125,7 @@ public class RoomMemberActivity2 extends HyBaseActivity{
         viewPager.setCurrentItem(0);
         toolBar.setTitle(getResources().getString(R.string.room_active_count, activeCount));
 
-        initCore();
+        initIndicator();
     }
 
     public void updateRoomMember(int memberNumber){
@@ -152,7 +152,7 @@ public class RoomMemberActivity2 extends HyBaseActivity{
     }
 
     //初始化标签标题
-    private void subscribeEvents() {
+    private void resetTabTitles() {
         tabTitles.clear();
         tabTitles.add("全部");
     }
@@ -184,7 +184,7 @@ public class RoomMemberActivity2 extends HyBaseActivity{
     private net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter navigatorAdapter;
 
 
-    private void initCore() {
+    private void initIndicator() {
         MagicIndicator magicIndicator = findViewById(R.id.magic_indicator);
         navigator = new CommonNavigator(this);
         navigator.setAdapter(navigatorAdapter = new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter(){

@@ -138,7 +138,7 @@ public class RoomMemberLiveActivity extends HyBaseActivity {
 
         // Titles must be filled before the pager adapter is set, because its page count is
         // titles.size().
-        subscribeEvents();
+        resetTitles();
 
         viewPager = findViewById(R.id.viewpager);
         RoomMemberPagerAdapter adapter = new RoomMemberPagerAdapter(getSupportFragmentManager());
@@ -148,15 +148,15 @@ public class RoomMemberLiveActivity extends HyBaseActivity {
         // memberCount is still 0 here until updateRoomMember is called.
         toolBar.setTitle(getResources().getString(R.string.room_active_count, memberCount));
 
-        // Runs after viewPager is assigned, because initCore binds the indicator to it.
-        initCore();
+        // Runs after viewPager is assigned, because initIndicator binds the indicator to it.
+        initIndicator();
     }
 
     /**
      * Resets the tab list to exactly one entry. On the call from onCreate, navigatorAdapter is
      * still null, so only the list is reset.
      */
-    private void subscribeEvents() {
+    private void resetTitles() {
 
         if (navigatorAdapter != null) {
             navigatorAdapter.notifyDataSetChanged();
@@ -166,7 +166,7 @@ public class RoomMemberLiveActivity extends HyBaseActivity {
         titles.add("全部");
     }
 
-    private void initCore() {
+    private void initIndicator() {
         MagicIndicator magicIndicator = (MagicIndicator) findViewById(R.id.magic_indicator);
         navigator = new CommonNavigator(this);
         navigator.setAdapter(navigatorAdapter = new CommonNavigatorAdapter() {

@@ -124,7 +124,7 @@ public class UserPickerActivity extends HyBaseActivity2 {
         viewModel.getList().observe(this, new Observer<PagedList<Object>>() {
             @Override
             public void onChanged(PagedList<Object> list) {
-                // emptyView is assigned later, in initCore, within this same onCreate.
+                // emptyView is assigned later, in initList, within this same onCreate.
                 if (list.size() > 1) {
                     emptyView.setVisibility(View.GONE);
                 } else {
@@ -149,15 +149,15 @@ public class UserPickerActivity extends HyBaseActivity2 {
             }
         });
 
-        // This must run after viewModel is assigned, because initCore registers its refresh
+        // This must run after viewModel is assigned, because initList registers its refresh
         // listener and status observer on it.
-        initCore();
+        initList();
 
     }
 
     private RecyclerView recyclerView;
 
-    private void initCore() {
+    private void initList() {
         recyclerView = findViewById(R.id.recyclerView);
         LinearLayoutManager llm = new LinearLayoutManager(this);
         llm.setOrientation(LinearLayoutManager.VERTICAL);

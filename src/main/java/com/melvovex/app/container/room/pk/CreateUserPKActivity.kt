@@ -60,7 +60,7 @@ class CreateUserPKActivity : HyBaseActivity<UserPKContract.UserPKPresenter>(), U
         createPresenter(UserPKPresenterImpl(this))
 
         setContentView(R.layout.create_userpk_layout)
-        initCore()
+        initViews()
         subscribeEvents()
         presenter.loadPKIndexInfo()
     }
@@ -69,8 +69,8 @@ class CreateUserPKActivity : HyBaseActivity<UserPKContract.UserPKPresenter>(), U
         PkManager2.getInstance().addListener(updateCallback)
     }
 
-    private fun initCore() {
-        // Without room info the screen closes. The return leaves only initCore; onCreate still
+    private fun initViews() {
+        // Without room info the screen closes. The return leaves only initViews; onCreate still
         // subscribes to PK updates and requests index info.
         val roomInfo = intent?.getParcelableExtra<RoomInfo>("room_info") ?: run {
             finish()

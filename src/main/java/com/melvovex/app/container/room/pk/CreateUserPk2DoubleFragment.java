@@ -84,7 +84,7 @@ public class CreateUserPk2DoubleFragment extends HyBaseFragment<PKContract.PKLis
         super.onViewCreated(view, savedInstanceState);
         setPresenter(new PkMatchPresenter(this));
         bindViews(view);
-        onPrepare();
+        subscribeStopEvents();
 
         // Initial state is applied only when setInviteData ran before the view was created and all
         // four parts of the invite data are present. Otherwise the screen starts with empty slots
@@ -116,7 +116,7 @@ public class CreateUserPk2DoubleFragment extends HyBaseFragment<PKContract.PKLis
      * Runs after bindViews, because a StopEvent can touch the views at once. The PK listener is
      * added in onStart() and removed in onStop().
      */
-    private void onPrepare() {
+    private void subscribeStopEvents() {
         addDisposable(RxBus.getInstance().toObservable(StopEvent.class).subscribe(new Consumer<StopEvent>() {
             @Override
             public void accept(StopEvent stopEvent) throws Exception {
@@ -689,7 +689,7 @@ public class CreateUserPk2DoubleFragment extends HyBaseFragment<PKContract.PKLis
      * filled, which the start_pk check ensures.
      */
     @Override
-    public void detachView() {
+    public void onPkInviteSent() {
         if (listener != null) {
             listener.onStateChanged(2);
         }

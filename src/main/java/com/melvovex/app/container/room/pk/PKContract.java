@@ -16,7 +16,7 @@ public interface PKContract {
 
         void showPkMessage(String message, int animationType, int start);
 
-        void detachView();
+        void onPkInviteSent();
 
         void showPkError(String errorMsg);
     }

@@ -81,11 +81,11 @@ public class PkContainerFragment extends HyBaseFragment<PkContract.PkPresenter> 
         super.onViewCreated(view, savedInstanceState);
         setPresenter(new PkPresenterImpl(this));
         initViews(view);
-        onPrepare();
+        subscribeShowEvents();
         presenter.loadPkInfo();
     }
 
-    private void onPrepare() {
+    private void subscribeShowEvents() {
         addDisposable(RxBus.getInstance().toObservable(ShowEvent.class).subscribe(new Consumer<ShowEvent>() {
             @Override
             public void accept(ShowEvent showEvent) throws Exception {

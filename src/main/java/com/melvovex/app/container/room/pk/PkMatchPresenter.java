@@ -32,7 +32,7 @@ public class PkMatchPresenter extends DefaultPresenter<PKContract.PKActionView> 
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<Integer>() {
             @Override
             public void onResult(Integer user) {
-                view.detachView();
+                view.onPkInviteSent();
             }
 
             @Override

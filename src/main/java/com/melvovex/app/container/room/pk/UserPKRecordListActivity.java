@@ -92,7 +92,7 @@ public class UserPKRecordListActivity extends HyBaseActivity implements com.scwa
         @Override
         public void onCurrentListChanged(PagedList pagedList) {
             super.onCurrentListChanged(pagedList);
-            initCore();
+            updateEmptyView();
         }
     };
 
@@ -112,10 +112,10 @@ public class UserPKRecordListActivity extends HyBaseActivity implements com.scwa
             }
         });
 
-        subscribeEvents();
+        initViews();
     }
 
-    private void subscribeEvents() {
+    private void initViews() {
         BToolBar mtoolbar = findViewById(R.id.toolbar);
 
         recycleView = findViewById(R.id.recycle_view);
@@ -173,7 +173,7 @@ public class UserPKRecordListActivity extends HyBaseActivity implements com.scwa
     /**
      * emptyView may not be looked up yet when the adapter callback fires, hence the null check.
      */
-    final void initCore() {
+    final void updateEmptyView() {
         if (emptyView != null) {
             if (pageAdapter.getItemCount() == 0) {
                 emptyView.setVisibility(View.VISIBLE);

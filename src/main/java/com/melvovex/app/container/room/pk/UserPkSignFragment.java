@@ -206,7 +206,7 @@ public class UserPkSignFragment extends HyBaseFragment<PKContract.PKListView> im
         refreshSelfInfo();
         // The listener is registered after initViews because its callbacks write to the views
         // found there.
-        onPrepare();
+        addPkListeners();
         // All four parts of pkData must be present. Otherwise no server state is applied and the
         // invite button stays disabled from initViews.
         if (pkData != null && pkData.timelist != null && pkData.inviteStatus != null && pkData.time != null) {
@@ -225,12 +225,12 @@ public class UserPkSignFragment extends HyBaseFragment<PKContract.PKListView> im
         super.onDestroyView();
         // Pending match retries must not run once the views are gone.
         handler.removeCallbacksAndMessages(null);
-        // Removes the room push listener registered in onPrepare. Without this it would keep
+        // Removes the room push listener registered in addPkListeners. Without this it would keep
         // writing to released views.
         PkManager.getInstance().removePkListener(roomPkListener);
     }
 
-    private void onPrepare() {
+    private void addPkListeners() {
         //收到停止事件时重置PK状态
         addDisposable(RxBus.getInstance().toObservable(StopEvent.class).subscribe(new Consumer() {
             @Override
@@ -780,7 +780,7 @@ public class UserPkSignFragment extends HyBaseFragment<PKContract.PKListView> im
      * reply.
      */
     @Override
-    public void detachView() {
+    public void onPkInviteSent() {
         if (pkListener!=null) {
             pkListener.onPkStateChanged(2);
             pkState = 2;
