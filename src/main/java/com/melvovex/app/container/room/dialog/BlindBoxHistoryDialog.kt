@@ -47,10 +47,10 @@ class BlindBoxHistoryDialog : BaseViewModelFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // viewModel must be assigned before initViewModels runs and before the adapter's retry
+        // viewModel must be assigned before observeViewModel runs and before the adapter's retry
         // callback can fire.
         viewModel = getViewModel(BlindRecordViewModel::class.java) as BlindRecordViewModel
-        initViewModels()
+        observeViewModel()
         rootView.findViewById<RecyclerView>(R.id.mRecyclerView).layoutManager =
             LinearLayoutManager(activity)
         rootView.findViewById<RecyclerView>(R.id.mRecyclerView).adapter = adapter
@@ -84,7 +84,7 @@ class BlindBoxHistoryDialog : BaseViewModelFragment() {
             }
         }
 
-    fun initViewModels() {
+    fun observeViewModel() {
         viewModel.list?.observe(this, Observer {
             // Null or empty pages are not submitted, so the adapter keeps its previous list.
             if (it != null && it.size > 0) {

@@ -57,7 +57,7 @@ public class ChannelSelectDialog extends HyBaseFragment implements RoomChannelCo
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViews(view);
-        detachView();
+        loadChannels();
     }
 
     /**
@@ -85,7 +85,7 @@ public class ChannelSelectDialog extends HyBaseFragment implements RoomChannelCo
      * Loads channels for roomId only if show() has already set up the presenter; otherwise the
      * list stays empty.
      */
-    private void detachView() {
+    private void loadChannels() {
         if (this.gameRoomInfoPresenter != null)
             this.gameRoomInfoPresenter.loadChannelRoom(this.roomId);
     }

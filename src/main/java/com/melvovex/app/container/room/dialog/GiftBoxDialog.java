@@ -191,7 +191,7 @@ public class GiftBoxDialog extends BaseFullScreenDialog {
                 // the drop-in are ignored.
                 if (boxAnimator.isShaking()) {
                     boxAnimator.startOpen();
-                    initViewModels();
+                    showGiftBoxText();
                     if (boxListener != null) {
                         boxListener.onBoxClicked();
                     }
@@ -212,7 +212,7 @@ public class GiftBoxDialog extends BaseFullScreenDialog {
         tipText.setText(R.string.box_click_open);
     }
 
-    private void initViewModels() {
+    private void showGiftBoxText() {
         if (giftBox == null) {
             return;
         }

@@ -39,7 +39,7 @@ public class GuideDialog extends BaseCenterDialog {
                 if (listener != null) {
                     listener.onConfirm(name);
                 }
-                initViewModels();
+                showChannelPicker();
             }
 
             @Override
@@ -55,7 +55,7 @@ public class GuideDialog extends BaseCenterDialog {
         transaction.commit();
     }
 
-    private void initViewModels() {
+    private void showChannelPicker() {
         RoomChannelFragment channelFragment = new RoomChannelFragment();
         channelFragment.showChannelPicker(roomId, new RoomChannelFragment.ChannelSelectCallback() {
             @Override

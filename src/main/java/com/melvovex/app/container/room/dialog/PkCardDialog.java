@@ -197,14 +197,14 @@ public class PkCardDialog extends BaseFullScreenDialog {
     @Override
     public void onCancel(DialogInterface dialog) {
         super.onCancel(dialog);
-        initViewModels();
+        notifyCardDismissed();
     }
 
     /**
      * The finished flag makes onCardDismissed fire at most once, even if the dialog is both
      * cancelled and dismissed.
      */
-    private void initViewModels() {
+    private void notifyCardDismissed() {
         if (finished) {
             return;
         }
@@ -222,7 +222,7 @@ public class PkCardDialog extends BaseFullScreenDialog {
         } catch (Exception e) {
 
         }
-        initViewModels();
+        notifyCardDismissed();
     }
 
     @Override

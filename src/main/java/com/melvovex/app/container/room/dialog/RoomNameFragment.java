@@ -44,7 +44,7 @@ public class RoomNameFragment extends HyBaseFragment {
         @Override
         public boolean handleMessage(Message msg) {
             try {
-                detachView();
+                showKeyboard();
             } catch (Throwable throwable) {
             }
             return false;
@@ -107,8 +107,8 @@ public class RoomNameFragment extends HyBaseFragment {
                 // lets the EditText still handle the touch itself.
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     editText.requestFocus();
-                    onPrepare();
-                    detachView();
+                    hideKeyboard();
+                    showKeyboard();
                 }
                 return false;
             }
@@ -165,7 +165,7 @@ public class RoomNameFragment extends HyBaseFragment {
      * Makes the editor focusable, focuses it and forces the keyboard open. The application context
      * is used for the input service.
      */
-    protected void detachView() {
+    protected void showKeyboard() {
         editText.setFocusable(true);
         editText.setFocusableInTouchMode(true);
         editText.requestFocus();
@@ -176,7 +176,7 @@ public class RoomNameFragment extends HyBaseFragment {
     /**
      * Hides the keyboard for the editor's window.
      */
-    protected void onPrepare() {
+    protected void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager) HyApplicationProxy.getApplication().getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(editText.getWindowToken(), 0); //强制隐藏键盘
     }

@@ -310,9 +310,9 @@ public class RoomSendGiftFragment extends HyBaseFragment<GiftListPresenter>
 
         // Fill balances and recipient labels from the current state, then apply the youth-mode
         // layout.
-        onPrepare();
+        updateCoinText();
         updateSelectionView();
-        detachView();
+        updateCoinButtons();
         presenter.release();
 
         // Each delivery replaces both icon click listeners. They capture this result, so a click
@@ -392,7 +392,7 @@ public class RoomSendGiftFragment extends HyBaseFragment<GiftListPresenter>
      * In youth mode both top-up buttons and the pay tips are hidden. Otherwise the coin top-up
      * button is shown, the version text is hidden, and the package tip check is scheduled.
      */
-    private void detachView() {
+    private void updateCoinButtons() {
         if (YouthModeManager.getInstance().isYouthMode()) {
             topLayout.setVisibility(View.VISIBLE);
             goldAddCoinButton.setVisibility(View.GONE);
@@ -435,7 +435,7 @@ public class RoomSendGiftFragment extends HyBaseFragment<GiftListPresenter>
         this.listener = listener;
     }
 
-    private void onPrepare() {
+    private void updateCoinText() {
 
         if (coinText != null) {
             UserInfo userInfo = LoginManager2.UserInfoWrapper.getUserInfo();
@@ -644,7 +644,7 @@ public class RoomSendGiftFragment extends HyBaseFragment<GiftListPresenter>
 
     @Override
     public void onGetUserInfoSucceed(UserInfo userInfo, BaseInfo baseInfo, int age) {
-        onPrepare();
+        updateCoinText();
     }
 
     /**
@@ -916,7 +916,7 @@ public class RoomSendGiftFragment extends HyBaseFragment<GiftListPresenter>
      */
     @Override
     protected void onRefreshEvent() {
-        onPrepare();
+        updateCoinText();
         updateSelectionView();
         presenter.loadPackages();
         accountPresenter.loadUserInfo(LoginManager2.getInstance().getUid());

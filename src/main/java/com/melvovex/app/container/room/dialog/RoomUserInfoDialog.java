@@ -109,7 +109,7 @@ public class RoomUserInfoDialog extends PresenterFragment<RelationContract.Atten
         this.extras = extras;
         this.extra = extra;
         this.menuOptions = menuList;
-        // data must be non-null. These fields are read by bindViews and onPrepare, so this must
+        // data must be non-null. These fields are read by bindViews and bindUserInfo, so this must
         // run before the view is created.
         this.userInfo = data.getUserInfo();
         this.friendStatus = data.getFriendStatus();
@@ -132,7 +132,7 @@ public class RoomUserInfoDialog extends PresenterFragment<RelationContract.Atten
         // 绑定视图
         this.bindViews(v);
         // 更新UI
-        this.onPrepare();
+        this.bindUserInfo();
         //添加关注逻辑
         setPresenter(new AttentionPresenterImpl(this));
         gameInfoLayout.setVisibility(View.GONE);
@@ -399,7 +399,7 @@ public class RoomUserInfoDialog extends PresenterFragment<RelationContract.Atten
     /**
      * 更新UI
      */
-    public void onPrepare() {
+    public void bindUserInfo() {
         // Returns early until the fragment has a context and card data is set. It may run again
         // later, for example from showFriendStatus.
         if (getContext() == null || userInfo == null) {
@@ -601,7 +601,7 @@ public class RoomUserInfoDialog extends PresenterFragment<RelationContract.Atten
         // Replaces the stored state even when it is null, which disables the follow button's
         // click. The whole card is redrawn, and success is not checked.
         this.friendStatus = status;
-        onPrepare();
+        bindUserInfo();
     }
 
     @Override

@@ -707,7 +707,7 @@ public class UserPk2Dialog extends BaseFullScreenDialog<UserPkContract.Presenter
     public void onCancel(DialogInterface dialog) {
         super.onCancel(dialog);
 
-        initViewModels();
+        notifyCardUpdate();
     }
 
     /**
@@ -721,14 +721,14 @@ public class UserPk2Dialog extends BaseFullScreenDialog<UserPkContract.Presenter
 
         }
 
-        initViewModels();
+        notifyCardUpdate();
     }
 
     /**
      * Runs once per showing. dismiss and onCancel both reach it, and the flag keeps the listener
      * from receiving onCardUpdate twice. showDialog clears the flag again.
      */
-    private void initViewModels() {
+    private void notifyCardUpdate() {
         if (dismissed) {
             return;
         }
