@@ -54,7 +54,7 @@ public class RoomSeatListFragment extends BaseRoomSeatFragment {
     private SeatAdapter adapter;
 
     @Override
-    public int detachView() {
+    public int getLayoutId() {
         return R.layout.kai_room_seat_list_fragment;
     }
     

@@ -65,7 +65,7 @@ public class BossSeatFragment extends HyBaseFragment {
         // The cast throws unless getContext() returns a FragmentActivity.
         RoomViewModel roomViewModel = RoomEngine.getInstance().getRoomViewModel((FragmentActivity)getContext());
         // setupViews must run before the observer is attached, because onUsersUpdated calls
-        // detachView, which uses the views bound there.
+        // updateSeats, which uses the views bound there.
         setupViews(view);
         roomViewModel.getUsers().observe(getViewLifecycleOwner(), new Observer<List<UserInfo>>() {
             @Override
@@ -81,7 +81,7 @@ public class BossSeatFragment extends HyBaseFragment {
                     seatUsers.clear();
                 }
 
-                detachView();
+                updateSeats();
             }
         });
 
@@ -157,7 +157,7 @@ public class BossSeatFragment extends HyBaseFragment {
                     if(listener != null) listener.onEditSeat();
                 }
             });
-        }else if(onPrepare()){
+        }else if(isSelfOnSeat()){
             // A viewer who already holds a seat gets no button. This choice and the owner branch
             // are made once, here. Later user updates change only commitButton's text, never its
             // visibility or click action.
@@ -200,11 +200,11 @@ public class BossSeatFragment extends HyBaseFragment {
             }
         });
         // Draws the seats once from the list given to setData, before any update arrives.
-        detachView();
+        updateSeats();
     }
 
     // shows the occupied and empty seats for the current seat users
-    private void detachView(){
+    private void updateSeats(){
         // Room data and room info are read here without null checks, so they must exist whenever
         // this runs. For non-owners the label is reset on every update, and the no-seat branch
         // overrides it again.
@@ -260,7 +260,7 @@ public class BossSeatFragment extends HyBaseFragment {
     }
 
     // whether the logged-in user already holds a seat
-    private boolean onPrepare(){
+    private boolean isSelfOnSeat(){
         // True when the logged-in uid appears in seatUsers. An empty list gives false.
         long uid = LoginManager2.getInstance().getUid();
         for (int index = 0; index< seatUsers.size(); index++){
@@ -272,7 +272,7 @@ public class BossSeatFragment extends HyBaseFragment {
     }
 
     /**
-     * Call before the view is created. users must not be null, since detachView and onPrepare call
+     * Call before the view is created. users must not be null, since updateSeats and isSelfOnSeat call
      * size() without a check. The listener may be null because every use checks it.
      */
     public void setData(List<UserInfo> users, BossSeatListener listener){

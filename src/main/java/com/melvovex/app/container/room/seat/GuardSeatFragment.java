@@ -77,7 +77,7 @@ public class GuardSeatFragment extends HyBaseFragment<SeatContract.SeatContractA
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // detachView clears the titles again before adding, so refilling after a recreated view
+        // initRankTitles clears the titles again before adding, so refilling after a recreated view
         // gives three titles, not six.
         this.rankTitles.clear();
     }
@@ -169,7 +169,7 @@ public class GuardSeatFragment extends HyBaseFragment<SeatContract.SeatContractA
     // Puts the user into the first free seat.
     private void addSeatUser(BaseInfo info) {
         for (int i = 0; i < seatUids.length; i++) {
-            // When all three are taken, no slot matches and nothing is stored. onPrepare still
+            // When all three are taken, no slot matches and nothing is stored. updateTitle still
             // runs and re-reports the unchanged seats.
             if (seatUids[i] == 0){
                 seatUids[i] = info.getUid();
@@ -199,20 +199,20 @@ public class GuardSeatFragment extends HyBaseFragment<SeatContract.SeatContractA
                 break;
             }
         }
-        onPrepare();
+        updateTitle();
     }
 
     private void removeSeat(int index) {
-        // An index of 3 or more changes nothing but still triggers onPrepare.
+        // An index of 3 or more changes nothing but still triggers updateTitle.
         if (seatUids.length > index) {
             seatUids[index] = 0;
             seatInfos[index] = null;
         }
-        onPrepare();
+        updateTitle();
     }
 
     // Updates the title, the selectable state of the pages and notifies the listener.
-    private void onPrepare() {
+    private void updateTitle() {
         int selCount = 0;
         for (int i = 0; i < seatUids.length; i++) {
             if (seatUids[i] != 0)
@@ -293,7 +293,7 @@ public class GuardSeatFragment extends HyBaseFragment<SeatContract.SeatContractA
             // page is created.
             long myUid = RoomEngine.getInstance().getRoomData().getRoomInfo().getOwner().getUid();
 
-            // Same count as in onPrepare, so a newly created page starts with the current
+            // Same count as in updateTitle, so a newly created page starts with the current
             // selectable state.
             int selCount = 0;
             for (int i = 0; i < seatUids.length; i++) {
@@ -394,7 +394,7 @@ public class GuardSeatFragment extends HyBaseFragment<SeatContract.SeatContractA
                     remoUser3Icon.setVisibility(View.VISIBLE);
                 }
             }
-            // The listener is told directly. onPrepare is not called here, so the title stays
+            // The listener is told directly. updateTitle is not called here, so the title stays
             // without a count until the next change.
             if (null != listener){
                 List<Long> resLists = new ArrayList<>();
@@ -436,7 +436,7 @@ public class GuardSeatFragment extends HyBaseFragment<SeatContract.SeatContractA
     }
 
     // Fills the rank tab titles and refreshes the indicator.
-    public void detachView()
+    public void initRankTitles()
     {
         // Clearing first keeps repeated calls from duplicating titles. The three titles follow the
         // page order.
@@ -458,7 +458,7 @@ public class GuardSeatFragment extends HyBaseFragment<SeatContract.SeatContractA
     private void initIndicator(){
 
         // Titles must be filled before the navigator adapter is asked for its count.
-        detachView();
+        initRankTitles();
 
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
         navigatorAdapter = new CommonNavigatorAdapter() {

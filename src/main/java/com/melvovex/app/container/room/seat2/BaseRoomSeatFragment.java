@@ -43,7 +43,7 @@ public abstract class BaseRoomSeatFragment extends HyBaseFragment {
 
     protected SeatMenuPopup seatMenu = null;
 
-    public abstract int detachView();
+    public abstract int getLayoutId();
 
     public abstract SquareSeatLayout getSeatLayout(long roleId);
 
@@ -51,7 +51,7 @@ public abstract class BaseRoomSeatFragment extends HyBaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated with a null parent, so the root view is not attached here and its own layout
         // params from the XML are not applied.
-        return inflater.inflate(detachView(), null);
+        return inflater.inflate(getLayoutId(), null);
     }
 
     @Override
@@ -59,7 +59,7 @@ public abstract class BaseRoomSeatFragment extends HyBaseFragment {
         super.onPause();
         // Closes the seat popup when the fragment pauses, so it does not stay anchored to a seat
         // view that is no longer in front.
-        onPrepare();
+        dismissSeatMenu();
     }
 
     /**
@@ -73,7 +73,7 @@ public abstract class BaseRoomSeatFragment extends HyBaseFragment {
         }
         // Dismiss any popup that is already open first, so at most one seat popup exists and a new
         // one never stacks on an old one.
-        onPrepare();
+        dismissSeatMenu();
         if (seatBean.getUserInfo() == null) {
             seatMenu = new SeatMenuPopup(getContext());
             seatMenu.setMenuItems(items);
@@ -95,7 +95,7 @@ public abstract class BaseRoomSeatFragment extends HyBaseFragment {
      * Dismisses and drops the current seat popup. It is a no-op when none is open, so it is safe
      * to call from onPause and before every new popup.
      */
-    private void onPrepare() {
+    private void dismissSeatMenu() {
         if(seatMenu != null) {
             seatMenu.dismissImmediately();
             seatMenu = null;

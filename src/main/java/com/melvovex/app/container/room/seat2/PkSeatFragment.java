@@ -72,7 +72,7 @@ public class PkSeatFragment extends BaseRoomSeatFragment implements UserPkContra
 
 
     @Override
-    public int detachView() {
+    public int getLayoutId() {
         return R.layout.room_seat_pk_fragment;
     }
 
@@ -144,7 +144,7 @@ public class PkSeatFragment extends BaseRoomSeatFragment implements UserPkContra
         initSeatLists(view);
         updateSeatListVisibility(roomInfo.isMircoSwitch());
         updatePkInfo(oldPkInfo);
-        onPrepare();
+        loadPkAnimation();
 
         observeRoomData((FragmentActivity) getContext());
     }
@@ -452,7 +452,7 @@ public class PkSeatFragment extends BaseRoomSeatFragment implements UserPkContra
         }
     }
 
-    private void onPrepare() {
+    private void loadPkAnimation() {
         // 加载动画
         SVGAParser parser = SVGAParser.shareParser();
         // If parsing fails, nothing happens and the view stays empty.

@@ -37,7 +37,7 @@ public class SingSeatFragment extends BaseRoomSeatFragment {
     private RoomInfoView roomInfoView;
 
     @Override
-    public int detachView() {
+    public int getLayoutId() {
         return R.layout.room_seat_sing_fragment;
     }
 
