@@ -314,7 +314,7 @@ public class HyAudioRoomActivity extends BaseRoomActivity {
 
         showSetupRoomDialog();
 
-        initCore();
+        subscribePayloadEvents();
 
         // Only one of the two widget stubs is inflated, chosen by room type. A ViewStub can be
         // inflated only once.
@@ -327,16 +327,16 @@ public class HyAudioRoomActivity extends BaseRoomActivity {
             stub.inflate();
         }
 
-        subscribeEvents();
+        loadLiveContribution();
     }
 
-    private void subscribeEvents(){
+    private void loadLiveContribution(){
         if (RoomEngine.getInstance().getRoomData().getRoomDetail().getRoomType() == 3) {
             viewModel.loadLiveContribution(RoomEngine.getInstance().getRoomId2(), 3);
         }
     }
 
-    private void initCore() {
+    private void subscribePayloadEvents() {
         addSubscription(RxBus.getInstance().toObservable(PayloadEvent.class).subscribe(new Consumer<PayloadEvent>() {
             @Override
             public void accept(PayloadEvent event) throws Exception {

@@ -235,7 +235,7 @@ public class LeaveRoomFragment extends HyBaseFragment<RoomManageContract.ManageV
      * success.
      */
     @Override
-    public void detachView() {
+    public void onAttentionSuccess() {
         hideLoading2();
 
         if (listener != null) {

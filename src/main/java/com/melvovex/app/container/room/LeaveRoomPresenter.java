@@ -72,7 +72,7 @@ public class LeaveRoomPresenter extends DefaultPresenter<RoomManageContract.Memb
             @Override
             public void onResult(RetDoAttention doAttention) {
                 // Success ends the screen through the view's leave listener.
-                view.detachView();
+                view.onAttentionSuccess();
             }
 
             @Override

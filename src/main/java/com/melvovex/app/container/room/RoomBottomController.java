@@ -420,7 +420,7 @@ public class RoomBottomController extends HyBaseFragment<PkingContract.Presenter
     @Override
     public void onDestroy() {
         super.onDestroy();
-        onPrepare();
+        clearListeners();
     }
 
     @Override
@@ -675,7 +675,7 @@ public class RoomBottomController extends HyBaseFragment<PkingContract.Presenter
     }
 
 
-    public void detachView() {
+    public void hidePanelIfShown() {
         // Anything other than GONE, including INVISIBLE, triggers a hide.
         if (contentLayout.getVisibility() != View.GONE) {
             hidePanel();
@@ -838,7 +838,7 @@ public class RoomBottomController extends HyBaseFragment<PkingContract.Presenter
                     }
                     // Errors are ignored, so the dialog and panel stay as they are after a failed
                     // send.
-                    detachView();
+                    hidePanelIfShown();
                 }
 
                 @Override
@@ -1014,7 +1014,7 @@ public class RoomBottomController extends HyBaseFragment<PkingContract.Presenter
      * Every click listener and container callback is detached, and the pending input dialog loses
      * its callback, so no handler can run after k().
      */
-    public void onPrepare() {
+    public void clearListeners() {
         cancelAnimator();
         viewPager.clearOnPageChangeListeners();
         maskView.setOnClickListener(null);

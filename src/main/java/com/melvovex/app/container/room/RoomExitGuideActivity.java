@@ -121,7 +121,7 @@ public class RoomExitGuideActivity extends HyBaseActivity {
             outHandView.setVisibility(View.GONE);
             backBallView.setVisibility(View.GONE);
             AppPreferences.getInstance().setIsFirstJoinRoom(false);
-            initCore();
+            startInRoomAnimation();
         } else {
             titleView.setText(R.string.room_guide_title2);
             backInView.setVisibility(View.GONE);
@@ -130,7 +130,7 @@ public class RoomExitGuideActivity extends HyBaseActivity {
             outHandView.setVisibility(View.VISIBLE);
             backBallView.setVisibility(View.VISIBLE);
             AppPreferences.getInstance().setIsFirstCloseRoom(false);
-            subscribeEvents();
+            startOutRoomAnimation();
         }
     }
 
@@ -146,7 +146,7 @@ public class RoomExitGuideActivity extends HyBaseActivity {
      * ms. They then fade out over 500 ms, the ball alpha is reset, and the cycle restarts after
      * 300 ms. One cycle is 300 + 1500 + 500 + 300 = 2600 ms.
      */
-    private void subscribeEvents() {
+    private void startOutRoomAnimation() {
 
         Animation animation = new TranslateAnimation(0, 0, 0, UIUtil.dip2px(this, 80));
         animation.setDuration(1500);
@@ -210,7 +210,7 @@ public class RoomExitGuideActivity extends HyBaseActivity {
      * over 800 ms, then slide again with no pause. One cycle is 2600 ms, and it repeats for as
      * long as the views animate.
      */
-    private void initCore() {
+    private void startInRoomAnimation() {
 
         Animation animation = new TranslateAnimation(0, 0, 0, UIUtil.dip2px(this, 170));
         animation.setDuration(1800);

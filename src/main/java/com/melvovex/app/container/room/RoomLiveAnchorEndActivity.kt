@@ -38,7 +38,7 @@ class RoomLiveAnchorEndActivity : HyBaseActivity<Presenter>() {
     companion object {
 
         /**
-         * The room id is passed as the "roomId" extra. subscribeEvents reads it back with 0 as the
+         * The room id is passed as the "roomId" extra. loadLiveSummary reads it back with 0 as the
          * fallback.
          */
         fun start(context: Context, roomId: Long) {
@@ -63,18 +63,18 @@ class RoomLiveAnchorEndActivity : HyBaseActivity<Presenter>() {
         setContentView(R.layout.activity_room_live_anchor_end)
         viewModel = ViewModelProviders.of(this).get(RoomViewModel::class.java)
         initViews()
-        // The summary observer is attached before subscribeEvents triggers loadLiveSummary, so
+        // The summary observer is attached before loadLiveSummary starts the load, so
         // bindSummary is already listening when the load starts.
-        initCore()
-        subscribeEvents()
+        observeLiveSummary()
+        loadLiveSummary()
     }
 
-    private fun subscribeEvents() {
+    private fun loadLiveSummary() {
         val roomId = intent.getLongExtra("roomId", 0)
         viewModel?.loadLiveSummary(roomId)
     }
 
-    private fun initCore() {
+    private fun observeLiveSummary() {
         viewModel?.liveSummary?.observe(this@RoomLiveAnchorEndActivity, object : BaseViewModel.ResultObserver<RetRoomLiveSummary>() {
 
             override fun onSuccess(result: RetRoomLiveSummary?) {

@@ -74,7 +74,7 @@ class RoomLiveAudienceEndActivity : HyBaseActivity<Presenter>() {
         this.viewModel = ViewModelProviders.of(this).get(RoomViewModel::class.java)
         initViews()
         observeData()
-        subscribeEvents()
+        bindAnchorAndLoadRecommend()
     }
 
     override fun onDestroy() {
@@ -82,7 +82,7 @@ class RoomLiveAudienceEndActivity : HyBaseActivity<Presenter>() {
         super.onDestroy()
     }
 
-    private fun subscribeEvents() {
+    private fun bindAnchorAndLoadRecommend() {
         val roomId = intent.getLongExtra("roomId", 0)
         val name = intent.getStringExtra("name")
         val avatar = intent.getStringExtra("avatar")
@@ -97,7 +97,7 @@ class RoomLiveAudienceEndActivity : HyBaseActivity<Presenter>() {
         this.viewModel?.loadOmRecommend(roomId)
     }
 
-    private fun initCore() {
+    private fun startCountDown() {
         // The countdown lasts 15000 ms with 1000 ms ticks. onTick shows whole seconds by integer
         // division, so 9500 ms remaining displays 9.
         countDownTimer = object : CountDownTimer(1000 * 15, 1000) {
@@ -140,7 +140,7 @@ class RoomLiveAudienceEndActivity : HyBaseActivity<Presenter>() {
                         }
                     }
                     if (hasRoom) {
-                        initCore()
+                        startCountDown()
                     } else {
                         findViewById<LinearLayout>(R.id.ll_recommend).visibility = View.GONE
                     }

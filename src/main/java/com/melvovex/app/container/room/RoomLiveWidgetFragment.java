@@ -105,14 +105,14 @@ public class RoomLiveWidgetFragment extends BaseViewModelFragment {
 
     private void onClanWidgetClick(View v) {
         AnalyticsTracker.getInstance().trackClick("FAMILY_ROOM_IN_ROOM");
-        initViewModels();
+        showClanRoomDialog();
     }
 
     /**
      * Returns silently when not in a room or when there is no clan info; otherwise shows the clan
      * room dialog.
      */
-    private void initViewModels() {
+    private void showClanRoomDialog() {
         if (!RoomEngine.getInstance().isInRoom()) {
             return;
         }

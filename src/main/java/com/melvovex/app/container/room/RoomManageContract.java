@@ -19,6 +19,6 @@ public interface RoomManageContract{
         void showError(String msg);
         void addMembers(List<Integer> result);
         void showToast(String msg);
-        void detachView();
+        void onAttentionSuccess();
     }
 }

@@ -162,14 +162,14 @@ public class RoomWidgetFragment extends BaseViewModelFragment{
 
     private void onInRoomClick(View view) {
         AnalyticsTracker.getInstance().trackClick("FAMILY_ROOM_IN_ROOM");
-        initViewModels();
+        showClanRoomDialog();
     }
 
     /**
      * This opens the clan room dialog. It returns silently when not in a room or when the room has
      * no clan info.
      */
-    private void initViewModels() {
+    private void showClanRoomDialog() {
         if (RoomEngine.getInstance().isInRoom() == false) return;
         MyClanInfo info = RoomEngine.getInstance().getRoomData().getMyClan();
         if (info == null) return;

@@ -245,7 +245,7 @@ public class HyRoomJoinLoadingActivity extends HyBaseActivity {
         // screen.
         addSubscription(RxBus.getInstance().toObservable(KeyValueEvent.class).subscribe((Consumer<Object>) (Object event) -> handleKeyEvent((KeyValueEvent) event)));
 
-        initCore();
+        enterOrJoinRoom();
     }
 
     private void handleKeyEvent(KeyValueEvent event) {
@@ -256,7 +256,7 @@ public class HyRoomJoinLoadingActivity extends HyBaseActivity {
         }
     }
 
-    private void initCore() {
+    private void enterOrJoinRoom() {
         // 已在目标房间且频道未变时直接进入，否则重新走进房流程
         if (RoomEngine.getInstance().isInRoom()) {
             RoomDetailInfo info = RoomEngine.getInstance().getRoomData().getRoomDetail();

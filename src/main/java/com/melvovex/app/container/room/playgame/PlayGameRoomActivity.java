@@ -388,7 +388,7 @@ public class PlayGameRoomActivity extends BaseRoomActivity {
         RoomReminderManager.getInstance().paused = false;
     }
 
-    private void initCore() {
+    private void initToolBar() {
         roomToolBar = (RoomToolBar) findViewById(R.id.toolbar);
 
         if (roomToolBar != null) {
@@ -432,7 +432,7 @@ public class PlayGameRoomActivity extends BaseRoomActivity {
     }
 
     private void initViews() {
-        initCore();
+        initToolBar();
         initDoubleHitView();
 
         // While a drag is in progress, isMoving makes the gift and game observers skip their

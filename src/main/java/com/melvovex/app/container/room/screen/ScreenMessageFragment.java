@@ -330,7 +330,7 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
 
         observeViewModel((FragmentActivity) getContext());
         subscribeUserEvents();
-        onPrepare();
+        notifyActiveFragment();
 
         // Tips are requested only when getMeiLiOpen() differs from getRoomId2().
         if(RoomEngine.getInstance().getRoomData().getTipsRoomId()!= RoomEngine.getInstance().getRoomId2()) {
@@ -368,7 +368,7 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
     }
 
 
-    private void onPrepare()
+    private void notifyActiveFragment()
     {
         // The active fragment is looked up under R.id.active_layout and may be null. The listener
         // must be set before the view is created or this call is skipped.
@@ -399,7 +399,7 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
         super.onDestroyView();
         // Listeners and messages are dropped with the view so the adapter holds no callbacks into
         // a destroyed fragment.
-        detachView();
+        releaseMessageList();
         if (roomViewModel != null) {
             roomViewModel.getMessagePair().removeObserver(messagePairObserver);
             roomViewModel.getPushEnabled().removeObserver(pushEnabledObserver);
@@ -536,7 +536,7 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
         seatOptionsDialog.show2(getFragmentManager());
     }
 
-    public void detachView() {
+    public void releaseMessageList() {
         if (messageList != null) {
             messageList.stopScroll();
             moreMessageView.setOnClickListener(null);

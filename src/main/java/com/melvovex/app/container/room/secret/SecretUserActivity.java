@@ -180,14 +180,14 @@ public class SecretUserActivity extends HySingleModelActivity<SecretUserViewMode
         });
 
         getModel().refresh();
-        releaseLoadingObservers();
+        subscribeCountEvents();
     }
 
     /**
      * Closes this screen when a CountEvent with MODE_MULTI is posted on the bus. The subscription
      * is registered through addSubscription.
      */
-    private void releaseLoadingObservers() {
+    private void subscribeCountEvents() {
         addSubscription(RxBus.getInstance().toObservable(CountEvent.class).subscribe(new io.reactivex.functions.Consumer<CountEvent>() {
             @Override
             public void accept(CountEvent s) throws Exception {

@@ -151,7 +151,7 @@ public class RoomChannelFragment extends HyBaseFragment<ChannelPresenter> implem
         });
         // Needs finishButton, which is bound just above. That is why the enabled state is set at
         // the end of bindViews.
-        detachView();
+        updateFinishButton();
     }
 
     @Override
@@ -178,7 +178,7 @@ public class RoomChannelFragment extends HyBaseFragment<ChannelPresenter> implem
                 }
             }
         }
-        detachView();
+        updateFinishButton();
     }
 
     @Override
@@ -242,7 +242,7 @@ public class RoomChannelFragment extends HyBaseFragment<ChannelPresenter> implem
         }
         // Every row is redrawn because item holders read the selection state while binding.
         adapter.notifyDataSetChanged();
-        detachView();
+        updateFinishButton();
     }
 
 
@@ -250,7 +250,7 @@ public class RoomChannelFragment extends HyBaseFragment<ChannelPresenter> implem
      * Finish is enabled only when the selection count reaches minSelect. For example, with min 1
      * and nothing selected it stays disabled.
      */
-    private void detachView() {
+    private void updateFinishButton() {
         if (selectedChannels.size() >= minSelect) {
             finishButton.setEnabled(true);
         } else {

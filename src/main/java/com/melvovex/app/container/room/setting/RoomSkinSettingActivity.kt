@@ -82,7 +82,7 @@ class RoomSkinSettingActivity : HyBaseActivity<RoomSkinContract.RoomSkinPresente
                                     "消耗1张背景卡可立即上传你心仪的派对背景，有效期为7天，自定义背景不能同时存在多个，上传新的背景后原背景将被替换；",
                                     "去使用",
                                     "取消",
-                                    DialogInterface.OnDismissListener { subscribeEvents() },
+                                    DialogInterface.OnDismissListener { pickMedia() },
                                     DialogInterface.OnDismissListener { }
                             )
                         } else {
@@ -91,12 +91,12 @@ class RoomSkinSettingActivity : HyBaseActivity<RoomSkinContract.RoomSkinPresente
                                     "消耗1张背景卡可立即上传你心仪的派对背景，有效期为7天，过期后该背景将无法使用；",
                                     "去使用",
                                     "取消",
-                                    DialogInterface.OnDismissListener { subscribeEvents() },
+                                    DialogInterface.OnDismissListener { pickMedia() },
                                     DialogInterface.OnDismissListener { }
                             )
                         }
                     } else {
-                        subscribeEvents()
+                        pickMedia()
                     }
                 } else {
                     CommonDialogs.showNoBackgroundCardTip(getContext2())
@@ -163,7 +163,7 @@ class RoomSkinSettingActivity : HyBaseActivity<RoomSkinContract.RoomSkinPresente
         ToastUtils.show(message)
     }
 
-    private fun subscribeEvents() {
+    private fun pickMedia() {
         MediaPicker.selectMedia(this, object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(localMedia: ArrayList<LocalMedia>?) {
                 if (localMedia != null && localMedia.isNotEmpty()) {

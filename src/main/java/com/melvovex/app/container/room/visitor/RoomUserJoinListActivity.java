@@ -76,7 +76,7 @@ public class RoomUserJoinListActivity extends HyBaseActivity implements OnRefres
         @Override
         public void onCurrentListChanged(PagedList currentList) {
             super.onCurrentListChanged(currentList);
-            initCore();
+            updateEmptyView();
         }
     };
 
@@ -108,13 +108,13 @@ public class RoomUserJoinListActivity extends HyBaseActivity implements OnRefres
                 adapter.submitList(userInfos);
             }
         });
-        // This also looks up the views. initCore checks emptyView for null because it can run
+        // This also looks up the views. updateEmptyView checks emptyView for null because it can run
         // before that.
-        subscribeEvents();
+        initViews();
     }
 
 
-    private void subscribeEvents() {
+    private void initViews() {
         BToolBar tbTool = findViewById(R.id.tb_tool);
         listView = findViewById(R.id.room_user_join_list);
         todayJoinView = findViewById(R.id.today_join);
@@ -192,7 +192,7 @@ public class RoomUserJoinListActivity extends HyBaseActivity implements OnRefres
      * Shows the empty view only when the adapter has no items. Does nothing before the view is
      * found.
      */
-    final void initCore() {
+    final void updateEmptyView() {
         if (emptyView != null) {
             if (adapter.getItemCount() == 0) {
                 emptyView.setVisibility(View.VISIBLE);

@@ -100,7 +100,7 @@ public class RoomVisitorListActivity extends HyBaseActivity {
                 // titles.size(), which is 2, the empty Fragment fallback is not reached.
                 switch (position) {
                     case 0:
-                        return initCore();
+                        return createMuteFragment();
                     case 1:
                         return createForbidFragment();
                 }
@@ -190,7 +190,7 @@ public class RoomVisitorListActivity extends HyBaseActivity {
         ViewPagerHelper.bind(magicIndicator, viewPager);
     }
 
-    private VisitorListFragment initCore() {
+    private VisitorListFragment createMuteFragment() {
         final VisitorListFragment fragment = new VisitorListFragment();
         // list type 3: users muted on the public screen
         fragment.setParams(roomId, 3, new VisitorListFragment.VisitorActionListener() {

@@ -134,7 +134,7 @@ public class VisitorListFragment extends HyBaseFragment<RoomVisitorCallbacks.Vis
             if(adapter.getItemCount() == 0){
                 refreshLayout.setNoMoreData(false);
             }
-            detachView();
+            updateEmptyView();
         }
     }
 
@@ -151,7 +151,7 @@ public class VisitorListFragment extends HyBaseFragment<RoomVisitorCallbacks.Vis
         if(adapter.getItemCount() > 0){
             refreshLayout.setNoMoreData(list.size() < 20);
         }
-        detachView();
+        updateEmptyView();
     }
 
     @Override
@@ -159,11 +159,11 @@ public class VisitorListFragment extends HyBaseFragment<RoomVisitorCallbacks.Vis
         ToastUtils.show(message);
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
-        detachView();
+        updateEmptyView();
     }
 
     // Shows the empty tip when the list is empty; the tip text depends on the visitor type
-    private void detachView(){
+    private void updateEmptyView(){
         emptyView.setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
         // Only types 3 and 1 have a tip. For any other type the tip is blank, though it can still
         // be shown.
