@@ -17,7 +17,7 @@ public interface ExamContract {
         void onFriendStatus(boolean copy, FriendStatus status);
         void onCheckDirty(RetCheckDirty dirty);
 
-        void detachView();
+        void onGiftSent();
         void onFail(String msg);
         void onResult(boolean bSucc, String msg);
     }

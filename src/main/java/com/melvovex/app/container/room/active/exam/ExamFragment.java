@@ -858,7 +858,7 @@ public class ExamFragment extends HyBaseFragment<ExamPresenter2> implements Exam
     }
 
     @Override
-    public void detachView() {
+    public void onGiftSent() {
         // Counts as a successful step for a waiting runSendTask. The increment precedes countDown
         // for the same visibility reason as in sendRoomMessage.
         supportCount++;

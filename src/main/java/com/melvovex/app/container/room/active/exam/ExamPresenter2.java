@@ -50,7 +50,7 @@ public class ExamPresenter2 extends DefaultPresenter<ExamContract.View2> impleme
                 }).observeOn(AndroidSchedulers.mainThread()).subscribe(createObserver(new BaseCallback<RetHttpSendGift>() {
             @Override
             public void onResult(RetHttpSendGift retHttpSendGift) {
-                view.detachView();
+                view.onGiftSent();
             }
 
             @Override

@@ -90,7 +90,7 @@ public class RoomExamFragment extends HyBaseFragment<RoomExamPresenter> implemen
         this.roomInfo = RoomEngine.getInstance().getRoomData().getRoomInfo();
         QuizManager.getInstance().addListener(this);
         setupContentLayout(view);
-        onPrepare();
+        subscribeStatusEvents();
         setPresenter(new RoomExamPresenter(this));
         presenter.start();
         // Set last, so onReset calls that arrive while the presenter is starting return early,
@@ -148,7 +148,7 @@ public class RoomExamFragment extends HyBaseFragment<RoomExamPresenter> implemen
         });
     }
 
-    private void onPrepare() {
+    private void subscribeStatusEvents() {
         addDisposable(RxBus.getInstance().toObservable(StatusEvent.class).subscribe(new Consumer<StatusEvent>() {
             @Override
             public void accept(StatusEvent statusEvent) throws Exception {

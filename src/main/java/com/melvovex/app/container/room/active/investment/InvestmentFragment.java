@@ -270,14 +270,14 @@ public class InvestmentFragment extends HyBaseFragment<InvestmentPresenter> impl
 
         // 初始化数据
         refreshThrottle(true);
-        onPrepare();
+        showTarget();
         refreshCount();
         // Registers the push listener; the name notwithstanding, this adds rather than removes it.
-        detachView();
+        addRewardListener();
         presenter.loadDetail();
     }
 
-    private void detachView() {
+    private void addRewardListener() {
         PushManager.getInstance().addGeneralListener(rewardListener);
     }
 
@@ -308,7 +308,7 @@ public class InvestmentFragment extends HyBaseFragment<InvestmentPresenter> impl
      * Shows the all-mic icon and label when no user is selected. It also refreshes the count text,
      * whose format depends on the mode.
      */
-    private void onPrepare() {
+    private void showTarget() {
         if (selectedUser == null) {
             ImageUtil.loadResource(getContext(), R.mipmap.room_all_mic_icon, targetIcon);
             targetName.setText("全麦用户");
@@ -395,7 +395,7 @@ public class InvestmentFragment extends HyBaseFragment<InvestmentPresenter> impl
                     selectedUser = baseInfo;
                 }
 
-                onPrepare();
+                showTarget();
                 updateUserPickerState(items);
                 adapter.notifyDataSetChanged();
                 // The close is delayed 300 ms so the new highlight is visible before the popup
@@ -588,7 +588,7 @@ public class InvestmentFragment extends HyBaseFragment<InvestmentPresenter> impl
         if (requestCode == 100 && data != null) {
             BaseInfo baseInfo = data.getParcelableExtra("extras");
             selectedUser = baseInfo;
-            onPrepare();
+            showTarget();
         }
     }
 

@@ -212,7 +212,7 @@ public class LotteryActivity extends HyBaseActivity<LotteryContract.LotteryPrese
      */
     private void dispatchEventType(int eventType, long activeId){
         if(eventType == 1){
-            initCore();
+            showInputFragment();
         } else if(eventType == 2){
             //获取抽奖活动状态
             presenter.getLotteryInfo(activeId);
@@ -222,7 +222,7 @@ public class LotteryActivity extends HyBaseActivity<LotteryContract.LotteryPrese
         }
     }
 
-    private void initCore(){
+    private void showInputFragment(){
         // Presenter callbacks can arrive after the screen has closed. Such late results add no
         // fragment.
         if(isActivityDestroyed() || isFinishing()){

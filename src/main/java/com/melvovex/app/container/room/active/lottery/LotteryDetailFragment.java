@@ -107,7 +107,7 @@ public class LotteryDetailFragment extends HyBaseFragment<LotteryContract.Lotter
         Typeface fontType = FontManager.getInstance().getFuturaFont(getContext());
         timeText.setTypeface(fontType);
 
-        detachView();
+        bindLotteryInfo();
     }
 
     /**
@@ -115,7 +115,7 @@ public class LotteryDetailFragment extends HyBaseFragment<LotteryContract.Lotter
      * arrives, so each step has to cope with running twice. For example, the condition rows are
      * cleared before being added again.
      */
-    private void detachView() {
+    private void bindLotteryInfo() {
         if (lotteryInfo == null) {
             if (getActivity() != null) {
                 getActivity().finish();
@@ -159,7 +159,7 @@ public class LotteryDetailFragment extends HyBaseFragment<LotteryContract.Lotter
         }
         totalJoinText.setText(String.format("%d位用户已参与", lotteryInfo.ReachUserCount));
 
-        onPrepare();
+        startCountDown();
         bindConditions();
     }
 
@@ -168,7 +168,7 @@ public class LotteryDetailFragment extends HyBaseFragment<LotteryContract.Lotter
      * time is clamped at zero. EndTime 1000 with server time 995500 ms gives 5 seconds and a 5000
      * ms timer. A past EndTime gives 0.
      */
-    private void onPrepare() {
+    private void startCountDown() {
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer = null;
@@ -374,7 +374,7 @@ public class LotteryDetailFragment extends HyBaseFragment<LotteryContract.Lotter
         // including a new countdown while the status is 1.
         this.lotteryId = aseetId;
         this.lotteryInfo = info;
-        detachView();
+        bindLotteryInfo();
     }
 
     @Override

@@ -202,7 +202,7 @@ public class RoomLotteryFragment extends HyBaseFragment<LotteryContract.LotteryP
                     e.printStackTrace();
                 }
                 // Runs even when parsing fails, so an empty count hides the cost line.
-                onPrepare();
+                updateCostText();
             }
         });
 
@@ -305,8 +305,8 @@ public class RoomLotteryFragment extends HyBaseFragment<LotteryContract.LotteryP
                             giftItem.getBEditText().setEnabled(false);
                             diamondItem.getBEditText().setEnabled(false);
                         }
-                        detachView();
-                        onPrepare();
+                        refreshAwardResults();
+                        updateCostText();
                         updateSubmitButton();
                     }
                 },
@@ -330,7 +330,7 @@ public class RoomLotteryFragment extends HyBaseFragment<LotteryContract.LotteryP
                         giftItem.activate(true);
                         selectedItem = giftItem;
                         updateSubmitButton();
-                        onPrepare();
+                        updateCostText();
                         // The previous selection was read before activate(true). The image picker
                         // opens only when the gift item was already selected, so the first tap
                         // just switches to gifts.
@@ -355,7 +355,7 @@ public class RoomLotteryFragment extends HyBaseFragment<LotteryContract.LotteryP
                         giftItem.refreshResult();
                         selectedItem = diamondItem;
                         updateSubmitButton();
-                        onPrepare();
+                        updateCostText();
                         setMinMemberCount(10);
                     }
                 }
@@ -373,7 +373,7 @@ public class RoomLotteryFragment extends HyBaseFragment<LotteryContract.LotteryP
                         diamondItem.refreshResult();
                         selectedItem = giftItem;
                         updateSubmitButton();
-                        onPrepare();
+                        updateCostText();
                         setMinMemberCount(1);
                     }
                 }
@@ -408,7 +408,7 @@ public class RoomLotteryFragment extends HyBaseFragment<LotteryContract.LotteryP
      * Resets both items, then shows the result view of the selected item if it has content,
      * otherwise the other item's if that has content.
      */
-    private void detachView() {
+    private void refreshAwardResults() {
         if (giftItem == null || diamondItem == null) {
             return;
         }
@@ -438,7 +438,7 @@ public class RoomLotteryFragment extends HyBaseFragment<LotteryContract.LotteryP
      * 98880 = 9,888,000, fits in an int. The line is hidden for a zero amount, an unparsable count
      * or a gift award.
      */
-    private void onPrepare() {
+    private void updateCostText() {
         if (selectedItem != null) {
             if (selectedItem == diamondItem) {
                 //发钻石
@@ -754,7 +754,7 @@ public class RoomLotteryFragment extends HyBaseFragment<LotteryContract.LotteryP
         @Override
         public void afterTextChanged(Editable s) {
             updateSubmitButton();
-            onPrepare();
+            updateCostText();
         }
     };
 

@@ -195,7 +195,7 @@ public class WordLotteryFragment extends HyBaseFragment<LotteryContract.LotteryP
                 }
 
                 // Recomputes the cost after any clamping above.
-                onPrepare();
+                updateCostText();
             }
         });
 
@@ -297,8 +297,8 @@ public class WordLotteryFragment extends HyBaseFragment<LotteryContract.LotteryP
                     }
                 }
                 // Then collapses the item editors and refreshes the cost and the submit button.
-                detachView();
-                onPrepare();
+                refreshAwardResults();
+                updateCostText();
                 updateSubmitState();
             }
         }, memberCountInput, wordInput);
@@ -318,7 +318,7 @@ public class WordLotteryFragment extends HyBaseFragment<LotteryContract.LotteryP
                 giftItem.activate(true);
                 selectedItem = giftItem;
                 updateSubmitState();
-                onPrepare();
+                updateCostText();
                 showGiftPicker(selected);
                 setMinWinners(1);
             }
@@ -334,7 +334,7 @@ public class WordLotteryFragment extends HyBaseFragment<LotteryContract.LotteryP
                 giftItem.refreshResult();
                 selectedItem = diamondItem;
                 updateSubmitState();
-                onPrepare();
+                updateCostText();
                 // Diamond awards need at least 10 winners.
                 setMinWinners(10);
             }
@@ -350,7 +350,7 @@ public class WordLotteryFragment extends HyBaseFragment<LotteryContract.LotteryP
                 diamondItem.refreshResult();
                 selectedItem = giftItem;
                 updateSubmitState();
-                onPrepare();
+                updateCostText();
                 setMinWinners(1);
             }
         });
@@ -388,7 +388,7 @@ public class WordLotteryFragment extends HyBaseFragment<LotteryContract.LotteryP
      * Collapses both items, then shows the result view of the selected item if it has content.
      * Otherwise it falls back to the other item.
      */
-    private void detachView(){
+    private void refreshAwardResults(){
         if (giftItem == null || diamondItem == null){
             return;
         }
@@ -424,7 +424,7 @@ public class WordLotteryFragment extends HyBaseFragment<LotteryContract.LotteryP
      * clamps the maximum is 100 × 1000 = 100000, which fits in an int. The line is hidden when the
      * amount is 0 or the count cannot be parsed.
      */
-    private void onPrepare(){
+    private void updateCostText(){
         if (selectedItem == null){
             return;
         }
@@ -594,7 +594,7 @@ public class WordLotteryFragment extends HyBaseFragment<LotteryContract.LotteryP
             }
         }
         else{
-            detachView();
+            refreshAwardResults();
         }
     }
 
@@ -626,7 +626,7 @@ public class WordLotteryFragment extends HyBaseFragment<LotteryContract.LotteryP
         @Override
         public void afterTextChanged(Editable s) {
             updateSubmitState();
-            onPrepare();
+            updateCostText();
         }
     };
 

@@ -134,7 +134,7 @@ public class LuckDrawFragment extends HyBaseFragment<LuckDrawPresenter> implemen
 
         presenter.loadBarrages();
         presenter.loadTicketCount();
-        onPrepare();
+        subscribeAwardEvents();
 
         // Barrages handed in through setData are shown at once. Loaded ones arrive later through
         // showAwardUrls.
@@ -225,7 +225,7 @@ public class LuckDrawFragment extends HyBaseFragment<LuckDrawPresenter> implemen
         }
     };
 
-    private void onPrepare() {
+    private void subscribeAwardEvents() {
         addDisposable(RxBus.getInstance().toObservable(LuckAwardEvent.class).subscribe(
                 new Consumer<LuckAwardEvent>() {
                     @Override
@@ -434,7 +434,7 @@ public class LuckDrawFragment extends HyBaseFragment<LuckDrawPresenter> implemen
     }
 
     // 开始转盘动画，转到最后一个奖品对应的位置
-    public void detachView() {
+    public void rotateToLastAward() {
         awardHit = false;
         if (lastAward != null && awardList != null) {
             Log.e(logTag, "startLuckAdmi: lastAward != null && mAwardInfos != null");
@@ -499,7 +499,7 @@ public class LuckDrawFragment extends HyBaseFragment<LuckDrawPresenter> implemen
         // The wheel is sent toward the result here only while no spin is marked as running.
         if (!spinning) {
             Log.e(logTag, "onDoAwardSyncSucc: startLuckAdmi");
-            detachView();
+            rotateToLastAward();
         }
     }
 

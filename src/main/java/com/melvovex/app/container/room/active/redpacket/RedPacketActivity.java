@@ -157,7 +157,7 @@ public class RedPacketActivity extends HyBaseActivity<RedPacketContract.RedPacke
      */
     private void loadByEventType(int type, long redPacketId) {
         if (type == 1) {
-            initCore();
+            showInputFragment();
         } else if (type == 2) {
             presenter.getRedPackageList(RoomEngine.getInstance().getRoomId2(), redPacketId);
         } else {
@@ -165,7 +165,7 @@ public class RedPacketActivity extends HyBaseActivity<RedPacketContract.RedPacke
         }
     }
 
-    private void initCore() {
+    private void showInputFragment() {
         // Presenter results can arrive after the activity has started finishing. This guard stops
         // a fragment transaction on a dying activity.
         if (isActivityDestroyed() || isFinishing()) {

@@ -90,14 +90,14 @@ public class RedPacketInputFragment extends HyBaseFragment implements AccountCon
         pagerAdapter = new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
-                // Position 0 gets the fragment from detachView() and position 1 the one from
-                // onPrepare(). Any other position returns null, so there must be no more than two
+                // Position 0 gets the fragment from createNormalFragment() and position 1 the one from
+                // createGiftFragment(). Any other position returns null, so there must be no more than two
                 // titles.
                 if (position == 0) {
-                    return RedPacketInputFragment.this.detachView();
+                    return RedPacketInputFragment.this.createNormalFragment();
                 }
                 if (position == 1) {
-                    return RedPacketInputFragment.this.onPrepare();
+                    return RedPacketInputFragment.this.createGiftFragment();
                 }
                 return null;
             }
@@ -187,11 +187,11 @@ public class RedPacketInputFragment extends HyBaseFragment implements AccountCon
         net.lucode.hackware.magicindicator.ViewPagerHelper.bind(magicIndicator, viewPager);
     }
 
-    private Fragment detachView() {
+    private Fragment createNormalFragment() {
         return new RedPacketNormalFragment();
     }
 
-    private Fragment onPrepare() {
+    private Fragment createGiftFragment() {
         return new RedPacketGiftFragment();
     }
 

@@ -114,7 +114,7 @@ public class RedPacketNormalFragment extends HyBaseFragment<RedPacketContract.Re
         countInput.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onPrepare();
+                showCountPicker();
             }
         });
         // The watcher clamps any typed or picked count into 1..100.
@@ -227,7 +227,7 @@ public class RedPacketNormalFragment extends HyBaseFragment<RedPacketContract.Re
             public void afterTextChanged(Editable s) {
                 // The send button state is refreshed after every change, including changes from
                 // clamping.
-                detachView();
+                updateSendButton();
             }
         };
         textView.addTextChangedListener(textWatcher);
@@ -239,7 +239,7 @@ public class RedPacketNormalFragment extends HyBaseFragment<RedPacketContract.Re
      * Disables the send button and shows the faded background while no count is entered. It can
      * run from the list callback, so countInput may still be null.
      */
-    private void detachView() {
+    private void updateSendButton() {
         if (countInput == null) {
             return;
         }
@@ -276,7 +276,7 @@ public class RedPacketNormalFragment extends HyBaseFragment<RedPacketContract.Re
         return options;
     }
 
-    private void onPrepare() {
+    private void showCountPicker() {
         List<String> options = buildCoinOptions(selectedIndex);
         OptionPicker picker = PickerDialogs.createOptionPicker(getActivity(), options);
         picker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
@@ -323,7 +323,7 @@ public class RedPacketNormalFragment extends HyBaseFragment<RedPacketContract.Re
         // Selecting index 0 also pulls any entered count down to what that good allows, and then
         // the button state is set.
         selectGoods(0);
-        detachView();
+        updateSendButton();
     }
 
     @Override

@@ -110,7 +110,7 @@ public class RedPacketReceiveFragment extends HyBaseFragment<RedPacketContract.R
         if(relationPresenter != null) {
             relationPresenter.detachView();
         }
-        detachView();
+        cancelAnimators();
     }
 
     public void initViews(View view) {
@@ -149,7 +149,7 @@ public class RedPacketReceiveFragment extends HyBaseFragment<RedPacketContract.R
         openView.setCallBack(new RedPacketOpenView.OpenCallback() {
             @Override
             public void onReady() {
-                onPrepare();
+                openRedPacket();
             }
         });
 
@@ -220,7 +220,7 @@ public class RedPacketReceiveFragment extends HyBaseFragment<RedPacketContract.R
      * Stops and drops every tracked animator. It is called before each animation phase and from
      * onDestroy(), so an earlier phase cannot keep running over the next one.
      */
-    private void detachView() {
+    private void cancelAnimators() {
         if(animators != null) {
             for(ViewAnimator animator : animators) {
                 animator.cancel();
@@ -230,7 +230,7 @@ public class RedPacketReceiveFragment extends HyBaseFragment<RedPacketContract.R
         }
     }
 
-    private void onPrepare() {
+    private void openRedPacket() {
         // With no socket connection the tap only shows a toast. No request is sent and
         // openStartTime keeps its old value.
         if(!SocketManager.getInstance().isConnected()) {
@@ -238,7 +238,7 @@ public class RedPacketReceiveFragment extends HyBaseFragment<RedPacketContract.R
             return;
         }
 
-        detachView();
+        cancelAnimators();
         ViewAnimator viewAnimator = ViewAnimator.animate(new View[]{openView}).flipHorizontal().duration(600L).repeatCount(-1).start();
         animators.add(viewAnimator);
         // Start time of the open request, read by showResultDelayed to size its delay.
@@ -266,7 +266,7 @@ public class RedPacketReceiveFragment extends HyBaseFragment<RedPacketContract.R
      * the cover from 0 to -ts over 400 ms and starts the second phase when done.
      */
     private void playFirstAnimation(RedPacketDetail detail) {
-        detachView();
+        cancelAnimators();
 
         openView.setVisibility(View.GONE);
 
@@ -327,7 +327,7 @@ public class RedPacketReceiveFragment extends HyBaseFragment<RedPacketContract.R
             }
         }).start();
 
-        // Both are tracked so detachView can stop them if the screen closes mid-animation.
+        // Both are tracked so cancelAnimators can stop them if the screen closes mid-animation.
         animators.add(viewAnimator);
         animators.add(contentAnimator);
     }

@@ -233,15 +233,15 @@ public class TreasureHuntFragment extends HyBaseFragment<TreasureHuntPresenter> 
 
         // With true this only stamps lastClickTime.
         throttleClick(true);
-        onPrepare();
+        showTarget();
         // 刷新送礼数目
         refreshCountText();
         // Registers the push listener; onDestroy removes it.
-        detachView();
+        addDiamondListener();
         presenter.loadDetail();
     }
 
-    private void detachView() {
+    private void addDiamondListener() {
         PushManager.getInstance().addGeneralListener(diamondListener);
     }
 
@@ -267,7 +267,7 @@ public class TreasureHuntFragment extends HyBaseFragment<TreasureHuntPresenter> 
         lastClickTime = System.currentTimeMillis();
     }
 
-    private void onPrepare() {
+    private void showTarget() {
         if (selectedTarget == null) {
             ImageUtil.loadResourceOrPlaceholder(getContext(), R.mipmap.room_all_mic_icon, targetIcon);
             targetName.setText("全麦用户");
@@ -335,7 +335,7 @@ public class TreasureHuntFragment extends HyBaseFragment<TreasureHuntPresenter> 
                 } else if (baseInfo instanceof BaseInfo) {
                     selectedTarget = (BaseInfo) baseInfo;
                 }
-                onPrepare();
+                showTarget();
 
                 markMemberStates(list);
                 adapter.notifyDataSetChanged();
@@ -522,7 +522,7 @@ public class TreasureHuntFragment extends HyBaseFragment<TreasureHuntPresenter> 
         if (requestCode == 100 && data != null) {
             BaseInfo info = data.getParcelableExtra("extras");
             this.selectedTarget = info;
-            onPrepare();
+            showTarget();
         }
     }
 
@@ -656,7 +656,7 @@ public class TreasureHuntFragment extends HyBaseFragment<TreasureHuntPresenter> 
     @Override
     protected void onRefreshEvent() {
         throttleClick(true);
-        onPrepare();
+        showTarget();
         refreshCountText();
 
         presenter.loadDetail();

@@ -225,7 +225,7 @@ public class WishGiftDetailFragment extends WishGiftBaseFragment {
             @Override
             public void onSelected(int count) {
                 pickedCount = count;
-                detachView();
+                updatePickedCount();
             }
         });
 
@@ -276,7 +276,7 @@ public class WishGiftDetailFragment extends WishGiftBaseFragment {
 
     private void bindWishGift(RoomWishGift wishGift) {
         // Refreshes the count label first so that it matches pickedCount after every rebind.
-        detachView();
+        updatePickedCount();
 
         UserWishGift userWishGift = wishGift.getUserWishGift();
         GiftInfo giftInfo = userWishGift.getGiftInfo();
@@ -349,7 +349,7 @@ public class WishGiftDetailFragment extends WishGiftBaseFragment {
      * Writes pickedCount to the picker label. It is called on each pick and at the start of every
      * bind.
      */
-    private void detachView() {
+    private void updatePickedCount() {
         pickerCountView.setText(String.format("%d", pickedCount));
     }
 

@@ -146,14 +146,14 @@ public class WishGiftFriendsFragment extends WishGiftBaseFragment {
 
             @Override
             public void onSelected(int count) {
-                // The chosen count is stored before onPrepare so the label shows the new value.
+                // The chosen count is stored before updateSelection so the label shows the new value.
                 pickerCount = count;
-                onPrepare();
+                updateSelection();
             }
         });
 
         // Sets the initial disabled, no-selection state before any friends are loaded.
-        onPrepare();
+        updateSelection();
 
         refreshLayout.autoRefresh();
     }
@@ -246,7 +246,7 @@ public class WishGiftFriendsFragment extends WishGiftBaseFragment {
         // Rebinds all rows so only the newly selected row shows the selected style.
         friendAdapter.notifyDataSetChanged();
 
-        onPrepare();
+        updateSelection();
     }
 
     public WishGiftFriendInfo getSelectedFriend() {
@@ -257,7 +257,7 @@ public class WishGiftFriendsFragment extends WishGiftBaseFragment {
      * Syncs the count label, the selected-friend header and the enabled state of the send controls
      * with the current fields.
      */
-    private void onPrepare() {
+    private void updateSelection() {
         pickerCountView.setText(String.format("%d", pickerCount));
 
         if (selectedFriend != null) {

@@ -88,10 +88,10 @@ public class RedPacketSvgaDialog extends BaseFullScreenDialog {
             }
         });
         animationReady = false;
-        initViewModels();
+        loadAnimation();
     }
 
-    private void initViewModels() {
+    private void loadAnimation() {
         if (info == null) {
             return;
         }
