@@ -86,7 +86,7 @@ public class AnchorDataActivity extends HyBaseActivity2 {
         }
 
         tabView = findViewById(R.id.tabview);
-        // These tab ids become dateType. In initCore, 2 selects week, 3 selects month and any
+        // These tab ids become dateType. In showTopData, 2 selects week, 3 selects month and any
         // other value selects day.
         List<IDValue> data = new ArrayList<>();
         data.add(new IDValue(1, "日"));
@@ -94,10 +94,10 @@ public class AnchorDataActivity extends HyBaseActivity2 {
         data.add(new IDValue(3, "月"));
         dateType = 1;
         // Tab switches re-render the cached result without a new request. Before the first result
-        // arrives, initCore returns and nothing changes.
+        // arrives, showTopData returns and nothing changes.
         tabView.setTabs(data, (v, position) -> {
             dateType = v.getId();
-            initCore();
+            showTopData();
         });
 
         refreshLayout = findViewById(R.id.refresh_layout);
@@ -115,7 +115,7 @@ public class AnchorDataActivity extends HyBaseActivity2 {
             public void onSuccess(RetStarLiveData result) {
                 // The result is kept so later tab switches can render without fetching.
                 starLiveData = result;
-                initCore();
+                showTopData();
                 refreshLayout.finishRefresh();
             }
         });
@@ -158,7 +158,7 @@ public class AnchorDataActivity extends HyBaseActivity2 {
      * Renders the previous-versus-current comparison for the selected tab. It does nothing until a
      * result has arrived.
      */
-    private void initCore() {
+    private void showTopData() {
         if (starLiveData == null) {
             return;
         }

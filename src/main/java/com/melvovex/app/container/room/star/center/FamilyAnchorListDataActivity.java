@@ -186,7 +186,7 @@ public class FamilyAnchorListDataActivity extends HyBaseActivity2 {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull to refresh reloads both the coin flow and the paged list for the current
                 // tab.
-                initCore();
+                loadData();
             }
         });
 
@@ -213,13 +213,13 @@ public class FamilyAnchorListDataActivity extends HyBaseActivity2 {
         });
 
         // The first load starts only after both observers are attached.
-        initCore();
+        loadData();
     }
 
     /**
      * Reloads the coin flow and restarts the paged list for familyId and the current timeType.
      */
-    private void initCore(){
+    private void loadData(){
         getViewModel(FamilyUserPage.class).loadCornFlow(familyId);
         getViewModel(FamilyUserPage.class).setFamily(familyId, timeType);
     }

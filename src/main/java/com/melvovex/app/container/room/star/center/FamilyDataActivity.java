@@ -101,7 +101,7 @@ public class FamilyDataActivity extends HyBaseActivity2 {
                 timeType = tab.getId();
                 // One coin flow response carries all three periods, so switching tabs only redraws
                 // and sends no request.
-                initCore();
+                showTopData();
             }
         });
 
@@ -122,7 +122,7 @@ public class FamilyDataActivity extends HyBaseActivity2 {
             public void onSuccess(RetFamilyCornFlow dt) {
                 cornFlow = dt;
                 // Redraws for whichever tab is selected at the moment the result arrives.
-                initCore();
+                showTopData();
 
                 refreshLayout.finishRefresh();
             }
@@ -134,7 +134,7 @@ public class FamilyDataActivity extends HyBaseActivity2 {
      * toast and returns before any text is set, so the labels and values from the previous tab
      * remain.
      */
-    private void initCore(){
+    private void showTopData(){
         if(cornFlow == null) {
             return;
         }

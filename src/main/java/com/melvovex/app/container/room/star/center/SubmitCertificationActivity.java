@@ -84,7 +84,7 @@ public class SubmitCertificationActivity extends HyBaseActivity2 {
             @Override
             public void onTextChanged(String input) {
                 // Every edit re-checks whether submit may be enabled.
-                initCore();
+                updateSubmitButton();
             }
         });
 
@@ -96,7 +96,7 @@ public class SubmitCertificationActivity extends HyBaseActivity2 {
 
             @Override
             public void onTextChanged(String input) {
-                initCore();
+                updateSubmitButton();
             }
         });
 
@@ -114,7 +114,7 @@ public class SubmitCertificationActivity extends HyBaseActivity2 {
                 addImageView.setVisibility(View.VISIBLE);
                 removeImageView.setVisibility(View.GONE);
 
-                initCore();
+                updateSubmitButton();
             }
         });
         addImageView.setOnClickListener(new View.OnClickListener() {
@@ -158,7 +158,7 @@ public class SubmitCertificationActivity extends HyBaseActivity2 {
                                     if (!results.isEmpty()) {
                                         skillImageUrl = results.get(0).Origin.Url;
 
-                                        initCore();
+                                        updateSubmitButton();
                                     }
                                 }
                             }
@@ -187,7 +187,7 @@ public class SubmitCertificationActivity extends HyBaseActivity2 {
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // These checks repeat initCore's rule in form order, so the toast names the first
+                // These checks repeat updateSubmitButton's rule in form order, so the toast names the first
                 // missing field.
                 String name = stampNameEditor.get().getText().toString();
                 String des = skillDesEditor.get().getText().toString();
@@ -229,7 +229,7 @@ public class SubmitCertificationActivity extends HyBaseActivity2 {
      * Submit is enabled only when name, description and uploaded image URL are all non-empty. The
      * background changes to match the state.
      */
-    private void initCore() {
+    private void updateSubmitButton() {
         String name = stampNameEditor.get().getText().toString();
         String des = skillDesEditor.get().getText().toString();
         if(TextUtils.isEmpty(name) || TextUtils.isEmpty(des) || TextUtils.isEmpty(skillImageUrl)) {

@@ -109,10 +109,10 @@ public class AllFansOrderActivity extends HyBaseActivity2 implements OnRefreshLi
             }
         });
 
-        initCore();
+        initList();
     }
 
-    private void initCore() {
+    private void initList() {
         RecyclerView rvList = findViewById(R.id.rv_list);
         rvList.setLayoutManager(new LinearLayoutManager(this));
         rvList.setAdapter(adapter);

@@ -218,10 +218,10 @@ public class GuardOrderActivity extends HyBaseActivity2 implements View.OnClickL
                         getViewModel(StarInfoViewModel.class).loadStarInfo(starId);
                     }
                 }));
-        // initCore must run before the adapter is built, because getCount returns pageCount, which
-        // initCore sets. With fansRankSwitch true and the default of 4 pages, getItem would return
+        // initTitles must run before the adapter is built, because getCount returns pageCount, which
+        // initTitles sets. With fansRankSwitch true and the default of 4 pages, getItem would return
         // null for positions 1 to 3.
-        initCore();
+        initTitles();
         viewPager = findViewById(R.id.order_view_pager);
         OrderPagerAdapter adapter = new OrderPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(adapter);
@@ -238,7 +238,7 @@ public class GuardOrderActivity extends HyBaseActivity2 implements View.OnClickL
      * This rebuilds the tab titles and the page count from fansRankSwitch. Both must agree with
      * OrderPagerAdapter.getItem.
      */
-    private void initCore() {
+    private void initTitles() {
         if (navigatorAdapter != null) {
             navigatorAdapter.notifyDataSetChanged();
         }
@@ -327,7 +327,7 @@ public class GuardOrderActivity extends HyBaseActivity2 implements View.OnClickL
 
     @Override
     public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
-        releaseLoadingObservers();
+        refreshUserAndFragments();
     }
 
     @Override
@@ -348,7 +348,7 @@ public class GuardOrderActivity extends HyBaseActivity2 implements View.OnClickL
         }
     }
 
-    private void releaseLoadingObservers() {
+    private void refreshUserAndFragments() {
         getViewModel(UserInfoViewModel.class).loadUser(starId);
         refreshFragments();
     }

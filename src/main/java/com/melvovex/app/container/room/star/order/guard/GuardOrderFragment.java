@@ -298,14 +298,14 @@ public class GuardOrderFragment extends BaseViewModelFragment implements View.On
             }
         });
 
-        initViewModels();
+        updateEmptyLayout();
     }
 
     /**
      * Sets the empty layout from the adapter's current row count. The result observers above set
      * it again whenever data arrives.
      */
-    public void initViewModels() {
+    public void updateEmptyLayout() {
         if (listAdapter.getItemCount() < 1) {
             emptyLayout.setVisibility(View.VISIBLE);
         } else {
