@@ -1877,7 +1877,7 @@ public class HyAudioRoomActivity extends BaseRoomActivity {
             }
             String welcome = data.getStringExtra("welcome");
 
-            RoomEngine.getInstance().updateRoomName(welcome);
+            RoomEngine.getInstance().updateRoomWelcome(welcome);
             return;
         }
     }

@@ -1084,7 +1084,7 @@ public class RoomEngine {
             return;
         }
         VoiceEngineManager.getInstance().setVolume(volume);
-        // The volume is also sent to the server, as the setting field of the room detail.
+        // The volume is also sent to the server, as the quality field of the room detail.
         updateRoomSetting(volume);
 
     }
@@ -1750,12 +1750,12 @@ public class RoomEngine {
         });
     }
 
-    public void updateRoomInfo(String cover, String name, String password, int category, int type, int maxUser, int joinComing) {
-        updateRoomDetail(cover, name, null, password, category, type, maxUser, 0, joinComing, null, -1, -1);
+    public void updateRoomInfo(String roomName, String topic, String password, int category, int channel, int roomBg, int charmSwitch) {
+        updateRoomDetail(roomName, topic, null, password, category, channel, roomBg, 0, charmSwitch, null, -1, -1);
     }
 
-    public void updateRoomName(String name) {
-        updateRoomDetail(null, null, name, null, -1, -1, -1, 0, -1, null, -1, -1);
+    public void updateRoomWelcome(String welcome) {
+        updateRoomDetail(null, null, welcome, null, -1, -1, -1, 0, -1, null, -1, -1);
     }
 
     public void updateRoomUsers(List<Long> uids) {
@@ -1770,34 +1770,34 @@ public class RoomEngine {
         updateRoomDetail(null, null, null, null, -1, 0, -1, -1, -1, null, visibility ? 1 : 2, -1);
     }
 
-    public void updateRoomExtra(int roomExtra) {
-        updateRoomDetail(null, null, null, null, -1, 0, -1, -1, -1, null, -1, roomExtra);
+    public void updateRoomExtra(int themeId) {
+        updateRoomDetail(null, null, null, null, -1, 0, -1, -1, -1, null, -1, themeId);
     }
 
-    public void updateRoomDetail(String cover, String name, String pwdNew, String pwdOld, int category,
-                                 int type, int maxUser, int setting, int joinComing, List<Long> uids, int visibility, int roomExtra) {
+    public void updateRoomDetail(String roomName, String topic, String welcome, String password, int category,
+                                 int channel, int roomBg, int quality, int charmSwitch, List<Long> vipUids, int micSwitch, int themeId) {
 
         if (!isInRoom()) return;
 
         long roomId = roomData.getRoomInfo().getRoomId();
 
-        engineHelper.updateRoomSettings(roomId, cover, name, pwdNew, pwdOld, -1, type, maxUser, setting, joinComing, uids, visibility, roomExtra, new ResultCallback<RoomInfo>() {
+        engineHelper.updateRoomSettings(roomId, roomName, topic, welcome, password, -1, channel, roomBg, quality, charmSwitch, vipUids, micSwitch, themeId, new ResultCallback<RoomInfo>() {
             @Override
             public void onSuccess(RoomInfo value) {
                 if (isInRoom() && value != null) {
-                    // The password message shows only when neither cover nor name was part of the
-                    // change. On success the stored password becomes pwdOld.
-                    if (cover == null && name == null) {
-                        if (pwdOld != null) {
-                            roomData.getRoomDetail().setPassword(pwdOld);
-                            if (pwdOld.equals("")) {
+                    // The password message shows only when neither roomName nor topic was part of the
+                    // change. On success the password is stored in the room detail.
+                    if (roomName == null && topic == null) {
+                        if (password != null) {
+                            roomData.getRoomDetail().setPassword(password);
+                            if (password.equals("")) {
                                 ToastUtils.showResource(R.string.room_relieve_password_succeed);
                             } else {
                                 ToastUtils.showResource(R.string.room_modify_password_succeed);
                             }
                         } else if (category > 0) {
 
-                        } else if (type > 0) {
+                        } else if (channel > 0) {
 
                         }
                     }

@@ -316,15 +316,15 @@ public class RoomEngineHelper {
      * 修改房间信息
      *
      * @param roomId
-     * @param name
-     * @param notice
+     * @param roomName
+     * @param topic
      * @param welcome
-     * @param pwd
-     * @param type
+     * @param password
+     * @param skin
      * @param callback
      */
-    public void updateRoomSettings(long roomId, String name, String notice, String welcome, String pwd, int type, int deleteMic, int ksjb, int topic, int quiz, List<Long> emojs, int singTime, int singProgressTime, final ResultCallback<RoomInfo> callback) {
-        RoomEngine.getInstance().setRoomInfo(roomId, name, notice, welcome, pwd, type, deleteMic, ksjb, topic, quiz, emojs, singTime, singProgressTime, new ResultCallback<RetRoomSet>() {
+    public void updateRoomSettings(long roomId, String roomName, String topic, String welcome, String password, int skin, int channel, int roomBg, int quality, int charmSwitch, List<Long> vipUids, int micSwitch, int themeId, final ResultCallback<RoomInfo> callback) {
+        RoomEngine.getInstance().setRoomInfo(roomId, roomName, topic, welcome, password, skin, channel, roomBg, quality, charmSwitch, vipUids, micSwitch, themeId, new ResultCallback<RetRoomSet>() {
             @Override
             public void onSuccess(RetRoomSet retRoomSet) {
                 // When the server returns no Room, the method returns without calling either
