@@ -93,10 +93,10 @@ class AccountGameInfoActivity : HyBaseActivity2(), OnRefreshListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_account_game_info)
-        updateProgress()
+        initViews()
     }
 
-    private fun updateProgress() {
+    private fun initViews() {
         playmateViewModel = getViewModel(GameUserFindPager::class.java) as GameUserFindPager?
         val refreshLayout = findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
         refreshLayout.setRefreshHeader(MyRefreshHead(getActivity()))

@@ -35,7 +35,7 @@ public class HyGiftListActivity extends HyBaseActivity {
     /**
      * Reads the intent again on every call, so it always returns the BaseInfo given to start().
      */
-    private BaseInfo subscribeEvents() {
+    private BaseInfo getBaseInfo() {
         return (BaseInfo) getIntent().getParcelableExtra("extra");
     }
 
@@ -45,7 +45,7 @@ public class HyGiftListActivity extends HyBaseActivity {
         setContentView(R.layout.giftlist_fragment_activity);
 
         BToolBar bToolBar = (BToolBar) findViewById(R.id.toolbar_id);
-        bToolBar.setTitle(getResources().getString(R.string.gift_send_to, subscribeEvents().getName()));
+        bToolBar.setTitle(getResources().getString(R.string.gift_send_to, getBaseInfo().getName()));
         bToolBar.setMenuAction(R.mipmap.room_option, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -80,7 +80,7 @@ public class HyGiftListActivity extends HyBaseActivity {
         // restores the existing one, so adding again would stack a duplicate.
         if (savedInstanceState == null) {//第一次进入Activity
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.add(R.id.container, GiftDetailFragment.newInstance(subscribeEvents(), 1)).commit();
+            transaction.add(R.id.container, GiftDetailFragment.newInstance(getBaseInfo(), 1)).commit();
         }
 
     }

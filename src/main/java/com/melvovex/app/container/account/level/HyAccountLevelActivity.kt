@@ -90,13 +90,13 @@ class HyAccountLevelActivity : HyBaseActivity<LevelContract.LevelPresenterContra
         super.onCreate(savedInstanceState)
         setContentView(R.layout.account_level_layout)
 
-        // This must run before subscribeEvents, which calls presenter.loadLevel.
+        // This must run before initViews, which calls presenter.loadLevel.
         createPresenter(LevelPresenter(this))
 
-        subscribeEvents()
+        initViews()
     }
 
-    private fun subscribeEvents() {
+    private fun initViews() {
         val uid = LoginManager2.getInstance().uid
         // A zero uid closes the screen before the click listener is set or any load starts.
         if (uid.toInt() == 0) {

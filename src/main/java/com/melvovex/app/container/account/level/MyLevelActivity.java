@@ -55,7 +55,7 @@ public class MyLevelActivity extends HyBaseActivity<LevelContract.LevelPresenter
     /**
      * Re-read on every call; a missing extra falls back to LoginManager2's stored user info.
      */
-    private BaseInfo subscribeEvents() {
+    private BaseInfo getBaseInfo() {
         BaseInfo info = getIntent().getParcelableExtra("extra");
 
         if(info == null)
@@ -74,10 +74,10 @@ public class MyLevelActivity extends HyBaseActivity<LevelContract.LevelPresenter
 
         // Comparing uids picks the title: your own page shows "我的段位", anyone else's shows their
         // name followed by "的段位".
-        if(subscribeEvents().getUid() == LoginManager2.getInstance().getUid()){
+        if(getBaseInfo().getUid() == LoginManager2.getInstance().getUid()){
             tb.setTitle("我的段位");
         }else {
-            tb.setTitle(subscribeEvents().getName() + "的段位");
+            tb.setTitle(getBaseInfo().getName() + "的段位");
         }
         avatar = findViewById(R.id.level_icon);
         levelName = findViewById(R.id.level_name);
@@ -89,7 +89,7 @@ public class MyLevelActivity extends HyBaseActivity<LevelContract.LevelPresenter
         // The first load starts here, before the refresh layout is wired, and it needs the
         // presenter created just above.
         createPresenter(new LevelPresenter(this));
-        presenter.loadLevel(subscribeEvents().getUid());
+        presenter.loadLevel(getBaseInfo().getUid());
 
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
         refreshLayout.setRefreshHeader(new MyRefreshHead(this));
@@ -122,7 +122,7 @@ public class MyLevelActivity extends HyBaseActivity<LevelContract.LevelPresenter
             findViewById(R.id.level_layout).setVisibility(View.VISIBLE);
         }
         avatar.setPlus(levelInfo.getBaseLevel().getPlus());
-        avatar.setHeader(subscribeEvents().getIcon());
+        avatar.setHeader(getBaseInfo().getIcon());
         levelName.setText(levelInfo.getBaseLevel().getName());
 
         // animateTo starts from the bar's current value, so a refresh animates from the old
@@ -146,7 +146,7 @@ public class MyLevelActivity extends HyBaseActivity<LevelContract.LevelPresenter
 
     @Override
     public void onRefresh(RefreshLayout layout) {
-        presenter.loadLevel(subscribeEvents().getUid());
+        presenter.loadLevel(getBaseInfo().getUid());
     }
 
     @Override

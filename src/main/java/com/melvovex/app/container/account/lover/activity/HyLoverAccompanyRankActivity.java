@@ -83,7 +83,7 @@ public class HyLoverAccompanyRankActivity extends HyBaseActivity2 implements Vie
         StatusBarUtil.setTranslucentStatus(this);
         setContentView(R.layout.lover_accompany_rank_layout);
 
-        initCore();
+        initToolBar();
 
         // Must run before adapter.setData below, because the empty-state observer it registers
         // only sees changes made after registration.
@@ -100,7 +100,7 @@ public class HyLoverAccompanyRankActivity extends HyBaseActivity2 implements Vie
         bindData();
     }
 
-    private void initCore() {
+    private void initToolBar() {
         findViewById(R.id.toolbar_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -89,10 +89,10 @@ public class HyLoverRecvMailActivity extends HyBaseActivity<LoverMailContract.Pr
         initToolbar();
         initViews();
 
-        subscribeEvents();
+        loadFromExtras();
     }
 
-    private void subscribeEvents() {
+    private void loadFromExtras() {
         Intent intent = getIntent();
         // A missing id reads as -1, which is below zero, so the screen shows an error toast and
         // finishes.

@@ -72,10 +72,10 @@ public class HyLoverSendMailActivity extends HyBaseActivity<LoverGiftContract.Pr
 
         initViews();
 
-        subscribeEvents();
+        loadFromExtras();
     }
 
-    private void subscribeEvents() {
+    private void loadFromExtras() {
         Intent intent = getIntent();
         loverUserId = intent.getLongExtra("LOVER_USER_ID", -1);
         loverUserName = intent.getStringExtra("LOVER_USER_NAME");
