@@ -67,10 +67,10 @@ public class AccountEditActivity extends HyBaseActivity<AccountSettingsContract.
         interestsLayout = findViewById(R.id.account_detail_attr);
         interestsLayout.setOnClickListener(this);
 
-        // The presenter must exist before initCore, onClick and onActivityResult use it.
+        // The presenter must exist before showUserInfo, onClick and onActivityResult use it.
         createPresenter(new AccountSettingsPresenterImpl(this));
 
-        initCore();
+        showUserInfo();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class AccountEditActivity extends HyBaseActivity<AccountSettingsContract.
      * Fills up to three interest labels from the first three children of attr_layout, which must
      * all be TextViews. The add button shows only when fewer than three interests exist.
      */
-    private void subscribeEvents() {
+    private void showInterests() {
         String interests = LoginManager2.UserInfoWrapper.getUserInfo().getInterests();
         List<UserInterest> interestList = ModelConverter.parseUserInterests(interests);
 
@@ -121,7 +121,7 @@ public class AccountEditActivity extends HyBaseActivity<AccountSettingsContract.
     /**
      * Rebuilds every field from the current user info. It runs on create and again on signal 8.
      */
-    private void initCore() {
+    private void showUserInfo() {
         UserInfo userInfo = LoginManager2.UserInfoWrapper.getUserInfo();
         ImageUtil.loadCenterCropped(this, userInfo.getIcon(), avatarImage);
         nameItem.setContent(userInfo.getName());
@@ -148,7 +148,7 @@ public class AccountEditActivity extends HyBaseActivity<AccountSettingsContract.
         locationItem.setContent(SessionManager.getInstance()
                 .getLabel(userInfo.getArea()));
 
-        subscribeEvents();
+        showInterests();
     }
 
 
@@ -345,7 +345,7 @@ public class AccountEditActivity extends HyBaseActivity<AccountSettingsContract.
         super.onSignalSend(signal);
         // Signal 8 reloads every field from the user info.
         if (signal == 8) {
-            initCore();
+            showUserInfo();
         }
     }
 

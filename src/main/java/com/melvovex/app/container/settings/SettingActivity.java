@@ -128,7 +128,7 @@ public class SettingActivity extends HyBaseActivity<ClearMemoryContract.ClearMem
         clearCache.setOnClickListener(this);
         // The cache size is read only when both storage permissions are held. Without them the row
         // keeps its layout default.
-        if (subscribeEvents()) {
+        if (hasStoragePermission()) {
             presenter.getClearMemorySize(this);
         }
 
@@ -145,10 +145,10 @@ public class SettingActivity extends HyBaseActivity<ClearMemoryContract.ClearMem
         super.onResume();
         // Syncing on every resume picks up an overlay permission granted on the system screen this
         // activity sent the user to.
-        initCore();
+        updateFloatIconSwitch();
     }
 
-    private boolean subscribeEvents() {
+    private boolean hasStoragePermission() {
         return PermissionUtils.hasPermission(Manifest.permission.READ_EXTERNAL_STORAGE) &&
                 PermissionUtils.hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
@@ -257,7 +257,7 @@ public class SettingActivity extends HyBaseActivity<ClearMemoryContract.ClearMem
         return super.onOptionsItemSelected(item);
     }
 
-    private void initCore() {
+    private void updateFloatIconSwitch() {
         // The listener is detached while the state is synced, so setting it here never writes the
         // preference, never refreshes the float ball and never asks for permission.
         floatIconItem.setOnCheckedChangeListener(null);
@@ -273,7 +273,7 @@ public class SettingActivity extends HyBaseActivity<ClearMemoryContract.ClearMem
         super.onSignalSend(type);
         switch (type) {
             case 8:
-                initCore();
+                updateFloatIconSwitch();
                 break;
         }
     }
@@ -285,7 +285,7 @@ public class SettingActivity extends HyBaseActivity<ClearMemoryContract.ClearMem
     @Override
     public void onUpdateUserInfoFail(ErrorInfo errorInfo) {
         // Only the float switch is resynced, from preference and permission.
-        initCore();
+        updateFloatIconSwitch();
         // The message is shown only when the error info does not report success.
         if (!errorInfo.getSuccess())
             ToastUtils.show(errorInfo.getMessage());

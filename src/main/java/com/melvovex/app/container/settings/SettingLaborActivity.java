@@ -95,7 +95,7 @@ public class SettingLaborActivity extends HyBaseActivity<ClearMemoryContract.Cle
         super.onResume();
 
         // Runs on every resume, so values changed on another screen show when the user comes back.
-        subscribeEvents();
+        updateSwitches();
     }
 
     @Override
@@ -145,7 +145,7 @@ public class SettingLaborActivity extends HyBaseActivity<ClearMemoryContract.Cle
         }
     };
 
-    private void subscribeEvents(){
+    private void updateSwitches(){
         // Each listener is detached before setChecked and reattached after, so loading the stored
         // value does not fire onCheckedChanged, write the value back or send signal 29 again.
         blurSwitch.setOnCheckedChangeListener(null);
@@ -168,7 +168,7 @@ public class SettingLaborActivity extends HyBaseActivity<ClearMemoryContract.Cle
         // Signal 8 reloads the switches from preferences, with the listeners detached.
         switch (signal){
             case 8:
-                subscribeEvents();
+                updateSwitches();
                 break;
         }
     }

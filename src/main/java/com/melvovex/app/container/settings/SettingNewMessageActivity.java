@@ -48,7 +48,7 @@ public class SettingNewMessageActivity extends HyBaseActivity<SettingsFieldPrese
 
         createPresenter(new SettingsFieldPresenterImpl(this));
         // Until the server list arrives, the switches show the cached preferences; the result then
-        // calls initCore again.
+        // calls updateSwitches again.
         presenter.loadSettings();
     }
 
@@ -58,7 +58,7 @@ public class SettingNewMessageActivity extends HyBaseActivity<SettingsFieldPrese
 
         // Also runs when coming back from the system notification settings, so the main switch
         // follows the system state.
-        initCore();
+        updateSwitches();
     }
 
     @Override
@@ -93,7 +93,7 @@ public class SettingNewMessageActivity extends HyBaseActivity<SettingsFieldPrese
 
             // Ids outside 1–5 are ignored. A null list or any exception ends here quietly and
             // leaves the switches showing the previous preferences.
-            initCore();
+            updateSwitches();
         } catch (Exception e){
 
         }
@@ -119,7 +119,7 @@ public class SettingNewMessageActivity extends HyBaseActivity<SettingsFieldPrese
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             // With system notifications off, turning the switch on saves nothing and asks instead.
-            // Cancel runs initCore, which puts the switch back off because the system check is
+            // Cancel runs updateSwitches, which puts the switch back off because the system check is
             // still false. After OK the switch stays on until the next resume recomputes it.
             if (!NotificationSettingsHelper.isNotificationEnabled(getContext2()) && isChecked){
                 String str = "系统中的消息通知设置已关闭，前往打开?";
@@ -131,7 +131,7 @@ public class SettingNewMessageActivity extends HyBaseActivity<SettingsFieldPrese
                 }, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        initCore();
+                        updateSwitches();
                     }
                 });
             } else {
@@ -186,7 +186,7 @@ public class SettingNewMessageActivity extends HyBaseActivity<SettingsFieldPrese
         }
     };
 
-    private void subscribeEvents(){
+    private void showCloseDetailDialog(){
         CommonDialogs.showCloseNotifyDialog(this, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -231,12 +231,12 @@ public class SettingNewMessageActivity extends HyBaseActivity<SettingsFieldPrese
             } else {
                 // Turning detail off goes through a confirm dialog; nothing is saved until the
                 // user confirms.
-                subscribeEvents();
+                showCloseDetailDialog();
             }
         }
     };
 
-    private void initCore(){
+    private void updateSwitches(){
         // All listeners are detached before the switches are set. Otherwise loading would save
         // every value to the server, and setting message detail to false would open the close
         // dialog.

@@ -91,7 +91,7 @@ public class SettingPrivacyActivity extends HyBaseActivity<NearbySwitchContract.
         }
         hasResumed = true;
 
-        subscribeEvents();
+        initSwitches();
     }
 
     @Override
@@ -198,7 +198,7 @@ public class SettingPrivacyActivity extends HyBaseActivity<NearbySwitchContract.
 
     /**
      * One listener serves all switches, matched by inner CompoundButton. The final else is the
-     * plus switch: checked sends 0 and unchecked sends 1, matching subscribeEvents, which reads 0
+     * plus switch: checked sends 0 and unchecked sends 1, matching initSwitches, which reads 0
      * as checked.
      */
     private CompoundButton.OnCheckedChangeListener switchListener
@@ -238,7 +238,7 @@ public class SettingPrivacyActivity extends HyBaseActivity<NearbySwitchContract.
         }
     };
 
-    private void subscribeEvents(){
+    private void initSwitches(){
         plusSwitch.setOnCheckedChangeListener(null);
         plusSwitch.setChecked(LoginManager2.UserInfoWrapper.getUserInfo().getLevel().getLevelPlusSwitch() == 0);
         plusSwitch.setOnCheckedChangeListener(switchListener);
@@ -255,7 +255,7 @@ public class SettingPrivacyActivity extends HyBaseActivity<NearbySwitchContract.
 
         switch (signal){
             case 8:
-                subscribeEvents();
+                initSwitches();
                 break;
         }
     }
@@ -264,7 +264,7 @@ public class SettingPrivacyActivity extends HyBaseActivity<NearbySwitchContract.
     public void onUpdateUserInfoFail(ErrorInfo errorInfo) {
         // Rereads the held user info, so the plus switch returns to the stored value. A toast
         // appears only when errorInfo reports no success.
-        subscribeEvents();
+        initSwitches();
         if (!errorInfo.getSuccess()){
             ToastUtils.showToast(errorInfo.getMessage());
         }

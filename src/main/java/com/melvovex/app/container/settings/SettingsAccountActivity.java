@@ -71,11 +71,11 @@ public class SettingsAccountActivity extends HyBaseActivity<UserIdInfoContract2.
         fragStage.commit();
         passwordItem = (SettingItem) findViewById(R.id.set_password);
         subscribeEvents();
-        initCore();
+        showAccountItems();
     }
 
     private void subscribeEvents() {
-        // A RefreshEvent marks the password as set. passwordSet then stops initCore from showing
+        // A RefreshEvent marks the password as set. passwordSet then stops showAccountItems from showing
         // 未设置 again from a stale stored value.
         addSubscription(RxBus.getInstance()
                 .toObservable(RefreshEvent.class)
@@ -94,21 +94,21 @@ public class SettingsAccountActivity extends HyBaseActivity<UserIdInfoContract2.
     @Override
     protected void onResume() {
         super.onResume();
-        initCore();
+        showAccountItems();
     }
 
     /**
      * Rebuilds every row and its listener, so the views reflect the current login state on each
      * resume.
      */
-    private void initCore() {
+    private void showAccountItems() {
         // The first call (from onCreate) is skipped; onResume fills the views
         if (firstLoad) {
             firstLoad = !firstLoad;
             return;
         }
         // A value of 1 means a password exists. It is captured once here, and the password click
-        // below uses this copy until the next initCore.
+        // below uses this copy until the next showAccountItems.
         final int passwordState = LoginManager2.getInstance().getStoredInt();
         SettingItem sheepIdItem = findViewById(R.id.heyid);
         sheepIdItem.setTitle("嘿呀 ID");
@@ -225,7 +225,7 @@ public class SettingsAccountActivity extends HyBaseActivity<UserIdInfoContract2.
     }
 
     private void updateIdentityState(boolean isOk) {
-        // Callbacks that arrive before initCore has bound identityItem are dropped.
+        // Callbacks that arrive before showAccountItems has bound identityItem are dropped.
         if (identityItem == null) return;
         if (isOk) {
             identityVerified = true;
@@ -268,8 +268,8 @@ public class SettingsAccountActivity extends HyBaseActivity<UserIdInfoContract2.
             //验证码绑定手机号成功
             //绑定手机号后，用户未设置密码，提示去设置密码
 
-            initCore();
-            // initCore runs first so the phone row shows the newly bound number before the dialog
+            showAccountItems();
+            // showAccountItems runs first so the phone row shows the newly bound number before the dialog
             // appears.
             if (LoginManager2.getInstance().getStoredInt() != 1) {
                 CommonDialogs.showOkCancelButtonsDialog((Context) this,

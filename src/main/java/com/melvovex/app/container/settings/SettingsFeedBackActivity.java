@@ -100,7 +100,7 @@ public class SettingsFeedBackActivity extends HySingleModelActivity<SettingsFeed
     Runnable hideKeyboardTask = new Runnable() {
         @Override
         public void run() {
-            releaseLoadingObservers();
+            hideKeyboard();
         }
     };
 
@@ -134,7 +134,7 @@ public class SettingsFeedBackActivity extends HySingleModelActivity<SettingsFeed
         }
     }
 
-    private void releaseLoadingObservers() {
+    private void hideKeyboard() {
         // Uses the application context. When no view has focus, nothing is hidden.
         InputMethodManager imm = (InputMethodManager) HyApplicationProxy.getInstance().getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         // 得到InputMethodManager的实例

@@ -42,13 +42,13 @@ public class SettingsLocationEditorActivity extends HyBaseActivity implements Vi
 
         findViewById(R.id.auto).setOnClickListener(this);
 
-        // Must come before subscribeEvents, which reads getPrimary() without a null check.
+        // Must come before showLocations, which reads getPrimary() without a null check.
         if (SessionManager.getInstance().getPrimary() == null) {
             finish();
             return;
         }
 
-        subscribeEvents();
+        showLocations();
 
         locationText.setText(R.string.setting_update_location_activity_startlocation);
 
@@ -81,7 +81,7 @@ public class SettingsLocationEditorActivity extends HyBaseActivity implements Vi
         SessionManager.getInstance().removeListener(this);
     }
 
-    private void subscribeEvents() {
+    private void showLocations() {
         List<LocationItem> list = SessionManager.getInstance().getPrimary().getChildren();
         // state is checked for null below. When it is null, no row is marked.
         LocationItem state = SessionManager.getInstance().loadState(LoginManager2.getInstance().getUserInfo().getArea());

@@ -160,7 +160,7 @@ public class BindFragment extends HyBaseFragment<BindContract.BindPresenter> imp
 
         // Every row is reset to unbound first, so a type missing from the new list does not keep a
         // stale account.
-        onPrepare();
+        resetBindViews();
         updateRowBackgrounds();
         if (bindInfos != null) {
             // If the list holds two entries of one type, the later one's account text wins.
@@ -193,7 +193,7 @@ public class BindFragment extends HyBaseFragment<BindContract.BindPresenter> imp
      * Puts the phone, email and App Store rows in the unbound state and hides their account text.
      * The App Store row itself is also hidden.
      */
-    private void onPrepare() {
+    private void resetBindViews() {
 
         TextView bindTip = phoneBindLayout.findViewById(R.id.phone_bind);
         TextView phoneView = phoneBindLayout.findViewById(R.id.phone_name);

@@ -50,12 +50,12 @@ public class SettingChangePasswordActivity extends HyBaseActivity<SetPasswordCon
         super.onCreate(savedInstanceState);
         setContentView(R.layout.setting_password_change_activity);
 
-        initCore();
+        initViews();
 
         createPresenter(new PasswordPresenter(this));
     }
 
-    private void initCore() {
+    private void initViews() {
         final BToolBar toolBar = findViewById(R.id.titleBarView);
         toolBar.setTitle("修改密码");
 

@@ -64,7 +64,7 @@ public class SettingSetPasswordActivity extends HyBaseActivity<SetPasswordContra
         // unchanged.
         uid = getIntent().getLongExtra(EXTRA_UID, 0);
         session = getIntent().getStringExtra(EXTRA_SESSION);
-        initCore();
+        initViews();
 
         createPresenter(new PasswordPresenter(this));
     }
@@ -74,7 +74,7 @@ public class SettingSetPasswordActivity extends HyBaseActivity<SetPasswordContra
      * instead. A null or non-numeric token leaves the value as read, e.g. 0 when the extra is
      * absent.
      */
-    private long subscribeEvents() {
+    private long getPhoneNumber() {
         long phoneNumber = getIntent().getLongExtra(EXTRA_PHONE_NO, 0);
         if (phoneNumber <= 0) {
             try {
@@ -85,7 +85,7 @@ public class SettingSetPasswordActivity extends HyBaseActivity<SetPasswordContra
         return phoneNumber;
     }
 
-    private void initCore() {
+    private void initViews() {
         final BToolBar toolBar = findViewById(R.id.titleBarView);
         toolBar.setTitle("设置密码");
 
@@ -109,8 +109,8 @@ public class SettingSetPasswordActivity extends HyBaseActivity<SetPasswordContra
         });
 
         final TextView phoneNumberView = findViewById(R.id.user_phone_number);
-        // Whatever subscribeEvents returns is shown masked, including 0 when no number was found.
-        phoneNumberView.setText("手机号 " + CommonUtils.maskMiddle(String.valueOf(subscribeEvents())));
+        // Whatever getPhoneNumber returns is shown masked, including 0 when no number was found.
+        phoneNumberView.setText("手机号 " + CommonUtils.maskMiddle(String.valueOf(getPhoneNumber())));
 
         newPasswordInput = findViewById(R.id.new_password);
         newPasswordInput.setHint("填写密码");

@@ -56,7 +56,7 @@ public class SettingValidatePasswordActivity extends HyBaseActivity<VerifyContra
             }
         }
         Intent intent = new Intent(context, SettingValidatePasswordActivity.class);
-        // The uid argument is stored under "extra", which subscribeEvents reads back as the phone
+        // The uid argument is stored under "extra", which getPhoneNumber reads back as the phone
         // number.
         intent.putExtra("extra", uid);
         intent.putExtra(EXTRA_VERIFYTYPE, verifyType);
@@ -80,7 +80,7 @@ public class SettingValidatePasswordActivity extends HyBaseActivity<VerifyContra
      * Returns the "extra" value. When it is zero or less, the primary token is parsed; a null or
      * non-numeric token leaves the value as read.
      */
-    private long subscribeEvents() {
+    private long getPhoneNumber() {
         long phoneNumber = getIntent().getLongExtra("extra", 0);
         if (phoneNumber <= 0) {
             try {
@@ -95,7 +95,7 @@ public class SettingValidatePasswordActivity extends HyBaseActivity<VerifyContra
      * The verify type given to start(), or 0 when absent; it is sent with both the send and the
      * check requests.
      */
-    private int initCore() {
+    private int getVerifyType() {
         return getIntent().getIntExtra(EXTRA_VERIFYTYPE, 0);
 
     }
@@ -132,17 +132,17 @@ public class SettingValidatePasswordActivity extends HyBaseActivity<VerifyContra
 
                 // A check is sent only with non-empty text, a positive phone number and a positive
                 // code.
-                if (!isCodeEntered() || subscribeEvents() <= 0 || code <= 0) {
+                if (!isCodeEntered() || getPhoneNumber() <= 0 || code <= 0) {
                     ToastUtils.showToast("Please enter verification code");
                     return;
                 }
 
-                presenter.checkVerifyCode(subscribeEvents(), code, initCore());
+                presenter.checkVerifyCode(getPhoneNumber(), code, getVerifyType());
             }
         });
 
         final TextView phoneNumberView = findViewById(R.id.user_phone_number);
-        phoneNumberView.setText("Phone number " + CommonUtils.maskMiddle(String.valueOf(subscribeEvents())));
+        phoneNumberView.setText("Phone number " + CommonUtils.maskMiddle(String.valueOf(getPhoneNumber())));
 
         codeInput = findViewById(R.id.validate_password);
         codeInput.setHint("Please enter verification code");
@@ -162,8 +162,8 @@ public class SettingValidatePasswordActivity extends HyBaseActivity<VerifyContra
         countDownTimerView.setCallBack(new CountDownTimerView.Callback2() {
             @Override
             public boolean shouldStart() {
-                if (subscribeEvents() > 0) {
-                    presenter.sendVerifyCode(subscribeEvents(), initCore(), "");
+                if (getPhoneNumber() > 0) {
+                    presenter.sendVerifyCode(getPhoneNumber(), getVerifyType(), "");
                 }
 
                 return true;
@@ -206,7 +206,7 @@ public class SettingValidatePasswordActivity extends HyBaseActivity<VerifyContra
     @Override
     public void onVerifyCheckSucceed(String sessionId, String token, long uid) {
         finish();
-        SettingSetPasswordActivity.start(this, sessionId, uid, subscribeEvents());
+        SettingSetPasswordActivity.start(this, sessionId, uid, getPhoneNumber());
     }
 
     @Override

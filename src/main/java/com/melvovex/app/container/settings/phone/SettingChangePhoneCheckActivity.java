@@ -42,10 +42,10 @@ public class SettingChangePhoneCheckActivity extends HyBaseActivity<ChangePhoneC
         super.onCreate(savedInstanceState);
         setContentView(R.layout.setting_phone_change_check_activity);
         createPresenter(new ChangePhonePresenter(this));
-        subscribeEvents();
+        initViews();
     }
 
-    private void subscribeEvents(){
+    private void initViews(){
         BToolBar toolBar = findViewById(R.id.toolbar);
         toolBar.setTitle("更换手机号");
         toolBar.setNavigationIcon(R.mipmap.toolsbar_back);
@@ -107,7 +107,7 @@ public class SettingChangePhoneCheckActivity extends HyBaseActivity<ChangePhoneC
      * Starts the 60-second resend lock after a code was sent. The button stays disabled and shows
      * the whole seconds left; for example, 42,300 ms left reads "验证码(42)".
      */
-    private void initCore() {
+    private void startCountDown() {
         countDownTimerView.setEnabled(false);
         countDownTimerView.setText("验证码(60)");
         countDownTimerView.startCountDown(60 * 1000, 1000, new CountDownTimerView.CountDownListener() {
@@ -175,7 +175,7 @@ public class SettingChangePhoneCheckActivity extends HyBaseActivity<ChangePhoneC
      */
     @Override
     public void onSendVerifyCodeSucceed(long phone) {
-        initCore();
+        startCountDown();
         KeyboardUtil.showKeyboard(phoneCodeInput);
     }
 

@@ -52,10 +52,10 @@ public class SettingChangePhoneNumberActivity extends HyBaseActivity<ChangePhone
         super.onCreate(savedInstanceState);
         setContentView(R.layout.setting_phone_change_activity);
         createPresenter(new ChangePhonePresenter(this));
-        subscribeEvents();
+        initViews();
     }
 
-    private void subscribeEvents() {
+    private void initViews() {
         BToolBar toolBar = findViewById(R.id.toolbar);
         toolBar.setTitle("更换手机号");
         toolBar.setNavigationIcon(R.mipmap.toolsbar_back);
@@ -158,7 +158,7 @@ public class SettingChangePhoneNumberActivity extends HyBaseActivity<ChangePhone
      * Same 60-second lock with 1-second ticks as the check screen; for example, 42,300 ms left
      * reads "验证码(42)". The active colour is forced here as well.
      */
-    private void initCore() {
+    private void startCountDown() {
         countDownTimerView.setEnabled(false);
         countDownTimerView.setTextColor(Color.parseColor("#8B72F7"));
         countDownTimerView.setText("验证码(60)");
@@ -259,7 +259,7 @@ public class SettingChangePhoneNumberActivity extends HyBaseActivity<ChangePhone
     @Override
     public void onSendVerifyCodeForExchangeSucceed(long phone) {
         // The countdown starts only after the server accepted the send.
-        initCore();
+        startCountDown();
         KeyboardUtil.showKeyboard(codeInput);
     }
 

@@ -29,10 +29,10 @@ public class SettingChangePhoneResultActivity extends HyBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.setting_phone_change_result_activity);
-        subscribeEvents();
+        initViews();
     }
 
-    private void subscribeEvents(){
+    private void initViews(){
         phoneInfoText=findViewById(R.id.tv_phone_info);
         // Reads the token after ChangePhonePresenter.exchangePhone has replaced it, so the masked
         // number shown is the new one.
