@@ -208,7 +208,7 @@ public class HyAcmpGodActivity extends HyBaseActivity<PayBillContract.GodListPre
         this.channelChooser.setTabs(tabs);
     }
 
-    private void initCore() {
+    private void initViewModel() {
         GodListLoader godListLoader = ViewModelProviders.of(this).get(GodListLoader.class);
         this.viewModel = godListLoader;
         godListLoader.setCategory(this.channelId);
@@ -304,12 +304,12 @@ public class HyAcmpGodActivity extends HyBaseActivity<PayBillContract.GodListPre
         }
         // The loader is created here, after the channel ids are known, so its first category is
         // the default channel.
-        initCore();
+        initViewModel();
     }
 
     @Override
     public void onGetAccompanycfgFailed(String message) {
-        // initCore is not reached on failure, so viewModel stays null.
+        // initViewModel is not reached on failure, so viewModel stays null.
         this.refreshLayout.finishRefresh(200);
         hideLoading();
         ToastUtils.showText(message);
@@ -413,7 +413,7 @@ public class HyAcmpGodActivity extends HyBaseActivity<PayBillContract.GodListPre
 
     /**
      * Pushes the current channel, gender filter and sort type to the loader and restarts it. Before
-     * initCore (no config yet) it only ends the refresh.
+     * initViewModel (no config yet) it only ends the refresh.
      */
     private void loadData() {
         if (this.viewModel == null) {

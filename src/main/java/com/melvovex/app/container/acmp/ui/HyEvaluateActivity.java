@@ -76,12 +76,12 @@ public class HyEvaluateActivity extends HyBaseActivity<OrderContract.Presenter>
     private long orderId;
 
     /**
-     * Runs initCore to hide the soft keyboard; posted 300 ms after creation.
+     * Runs hideKeyboard to hide the soft keyboard; posted 300 ms after creation.
      */
     Runnable hideKeyboardTask = new Runnable() {
         @Override
         public void run() {
-            initCore();
+            hideKeyboard();
         }
     };
     private Handler handler;
@@ -140,7 +140,7 @@ public class HyEvaluateActivity extends HyBaseActivity<OrderContract.Presenter>
         handler.postDelayed(hideKeyboardTask, 300);
         toolbar = findViewById(R.id.toolbar);
 
-        subscribeEvents();
+        initViews();
 
         // The result arrives in onGetOrdersDetailedSucc or onGetOrdersDetailedFailed.
         presenter.loadOrderDetailed(orderId);
@@ -160,7 +160,7 @@ public class HyEvaluateActivity extends HyBaseActivity<OrderContract.Presenter>
         }
     }
 
-    private void subscribeEvents() {
+    private void initViews() {
 
         anonymousBox = findViewById(R.id.checkbox);
         avatar = findViewById(R.id.icon);
@@ -282,7 +282,7 @@ public class HyEvaluateActivity extends HyBaseActivity<OrderContract.Presenter>
     }
 
 
-    private void initCore() {
+    private void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager) HyApplicationProxy.getApplication().getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         // 得到InputMethodManager的实例
         View currentFocus = getCurrentFocus();

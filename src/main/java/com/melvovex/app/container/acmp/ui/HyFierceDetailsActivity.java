@@ -133,7 +133,7 @@ public class HyFierceDetailsActivity extends HyBaseActivity<OrderDetailContract.
 
         // Binds the views that renderOrder and the detail callbacks write into, so it runs before
         // the first request is sent.
-        subscribeEvents();
+        initViews();
 
         // The parcelled order's id wins, and the bare orderId is used only when no order came in.
         // getOrdersDetailed and onRefresh repeat this rule.
@@ -176,7 +176,7 @@ public class HyFierceDetailsActivity extends HyBaseActivity<OrderDetailContract.
         getOrdersDetailed();
     }
 
-    private void subscribeEvents() {
+    private void initViews() {
 
         categoryItem = (SettingItem) findViewById(R.id.category);
         // The time and icon ids come from com.dl7.tag's R class rather than the app's, and must

@@ -334,11 +334,11 @@ public class HyFierceListActivity extends HyBaseActivity<FierceListContract.Pres
     @Override
     public void onGetFierceListSucc(final List<OrdersItemInfo> list) {
         refreshLayout.finishRefresh(200);
-        // The list is replaced before initCore, which reads the adapter's item count to decide
+        // The list is replaced before updateEmptyView, which reads the adapter's item count to decide
         // whether the empty view shows.
         adapter.setData(list);
 
-        initCore();
+        updateEmptyView();
         hideLoading();
     }
 
@@ -347,7 +347,7 @@ public class HyFierceListActivity extends HyBaseActivity<FierceListContract.Pres
         // On failure the previous list stays; the empty view reflects whatever items remain.
         refreshLayout.finishRefresh(200);
 
-        initCore();
+        updateEmptyView();
         hideLoading();
 
         ToastUtils.showToast(msg);
@@ -374,14 +374,14 @@ public class HyFierceListActivity extends HyBaseActivity<FierceListContract.Pres
     /**
      * True when the adapter holds no items.
      */
-    private boolean subscribeEvents() {
+    private boolean isListEmpty() {
         return adapter.getItemCount() == 0;
     }
 
-    private void initCore() {
+    private void updateEmptyView() {
         refreshLayout.finishRefresh(200);
 
-        if (subscribeEvents()) {
+        if (isListEmpty()) {
             emptyView.setVisibility(View.VISIBLE);
         } else {
             emptyView.setVisibility(View.GONE);

@@ -156,7 +156,7 @@ public class HyFierceNewsListActivity extends HyBaseActivity<FierceListContract.
         hideLoading();
         refreshLayout.finishRefresh(200);
         adapter.setData(list);
-        subscribeEvents();
+        updateEmptyView();
 
     }
 
@@ -166,7 +166,7 @@ public class HyFierceNewsListActivity extends HyBaseActivity<FierceListContract.
     @Override
     public void onGetFierceListFail(String msg) {
         refreshLayout.finishRefresh(200);
-        subscribeEvents();
+        updateEmptyView();
         hideLoading();
         ToastUtils.show(msg);
     }
@@ -199,7 +199,7 @@ public class HyFierceNewsListActivity extends HyBaseActivity<FierceListContract.
      * Uses <= 1, not == 0, so a list holding just one row, such as a lone divider, still shows the
      * empty view.
      */
-    private void subscribeEvents() {
+    private void updateEmptyView() {
         refreshLayout.finishRefresh(200);
         if (adapter.getItemCount() <= 1) {
             emptyView.setVisibility(View.VISIBLE);

@@ -122,7 +122,7 @@ public class HyOrdersDetailsActivity extends HyBaseActivity<OrderDetailContract.
         toolBar = findViewById(R.id.toolbar);
         // Binds every view and sends the first detail request. It must run before any bindOrder
         // call, since bindOrder uses these fields.
-        subscribeEvents();
+        initViews();
     }
 
 
@@ -136,7 +136,7 @@ public class HyOrdersDetailsActivity extends HyBaseActivity<OrderDetailContract.
         getOrdersDetailed();
     }
 
-    private void subscribeEvents() {
+    private void initViews() {
 
         categoryItem = findViewById(R.id.category);
         timeItem = findViewById(R.id.time);

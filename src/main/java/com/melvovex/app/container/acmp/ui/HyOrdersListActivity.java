@@ -134,19 +134,19 @@ public class HyOrdersListActivity extends HyBaseActivity<OrderListContract.Prese
     public void onGetOrderListSucc(List<OrdersItemInfo> list, long total, int page, int pagesize) {
         hideLoading();
         adapter.setData(list);
-        initCore();
+        updateEmptyView();
     }
 
-    private boolean subscribeEvents() {
+    private boolean isListEmpty() {
         // True when the adapter holds no rows. This decides whether the empty view is shown.
         return adapter.getItemCount() == 0;
     }
 
-    private void initCore() {
+    private void updateEmptyView() {
         refreshLayout.finishRefresh(200);
 
         // Runs after setData in the success path, so the count reflects the newly loaded list.
-        if (subscribeEvents()) {
+        if (isListEmpty()) {
             emptyView.setVisibility(View.VISIBLE);
         } else {
             emptyView.setVisibility(View.GONE);
@@ -158,7 +158,7 @@ public class HyOrdersListActivity extends HyBaseActivity<OrderListContract.Prese
         hideLoading();
         // On failure the empty view follows whatever rows the adapter still holds from the last
         // successful load.
-        initCore();
+        updateEmptyView();
         ToastUtils.show(msg);
     }
 

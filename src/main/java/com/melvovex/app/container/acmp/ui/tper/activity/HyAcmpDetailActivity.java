@@ -71,7 +71,7 @@ public class HyAcmpDetailActivity extends HyBaseActivity2 implements View.OnClic
 
     /**
      * Without a network this shows a toast and does not open the screen. The extra keys must match
-     * the ones read in initCore.
+     * the ones read in readExtras.
      */
     public static void start(Context context, int gameId, long topPlayPlayerId) {
         if (!NetworkUtils.isAvailable()) {
@@ -165,12 +165,12 @@ public class HyAcmpDetailActivity extends HyBaseActivity2 implements View.OnClic
             }
         });
         //初始化数据
-        initCore();
-        // initCore must run first: updateProgress and the view model setters below read
-        // topPlayerId and gameId. The views found in releaseLoadingObservers are ready before any
+        readExtras();
+        // readExtras must run first: loadDetail and the view model setters below read
+        // topPlayerId and gameId. The views found in initViews are ready before any
         // observer above runs, because LiveData only delivers once the activity is started.
-        releaseLoadingObservers();
-        updateProgress();
+        initViews();
+        loadDetail();
         //请求数据
         commentViewModel.setAccompanyType(gameId);
         commentViewModel.setAccompanyId(topPlayerId);
@@ -202,7 +202,7 @@ public class HyAcmpDetailActivity extends HyBaseActivity2 implements View.OnClic
     private long topPlayerId;
     private int gameId;
 
-    private void initCore() {
+    private void readExtras() {
         Intent intent = getIntent();
         topPlayerId = intent.getLongExtra("ACCOMPANY_DETAIL_TOP_PLAYER_ID", -1);
         gameId = intent.getIntExtra("ACCOMPANY_DETAIL_GAME_ID", -1);
@@ -217,12 +217,12 @@ public class HyAcmpDetailActivity extends HyBaseActivity2 implements View.OnClic
         isNotSelf = LoginManager2.getInstance().getUid() != topPlayerId;
     }
 
-    private void updateProgress() {
+    private void loadDetail() {
         AccompanyDetailViewModel detailViewModel = getViewModel(AccompanyDetailViewModel.class);
         detailViewModel.loadAccompanyDetail(this.topPlayerId, this.gameId);
     }
 
-    private void releaseLoadingObservers() {
+    private void initViews() {
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
         refreshLayout.setRefreshHeader(new MyRefreshHead(this));
         appBarLayout = (AppBarLayout) findViewById(R.id.appbarLayout);

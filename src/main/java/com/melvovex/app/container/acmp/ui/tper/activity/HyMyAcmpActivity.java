@@ -36,14 +36,14 @@ public class HyMyAcmpActivity extends HyBaseActivity implements View.OnClickList
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The layout must be set before subscribeEvents looks up the rows, or findViewById finds
+        // The layout must be set before initViews looks up the rows, or findViewById finds
         // nothing.
         setContentView(R.layout.my_accompany_layout);
         initCore();
-        subscribeEvents();
+        initViews();
     }
 
-    private void subscribeEvents() {
+    private void initViews() {
         verifyItem = findViewById(R.id.top_player_verify);
         orderSettingItem = findViewById(R.id.top_player_order_setting);
         orderListItem = findViewById(R.id.top_player_order_list);

@@ -27,10 +27,10 @@ public class HyTPerCheckActivity extends HyBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.top_player_check_layout);
-        subscribeEvents();
+        highlightCheckStep();
     }
 
-    private void subscribeEvents() {
+    private void highlightCheckStep() {
         // Marks the check step as the current one and tints its text with the fully opaque ARGB
         // colour 0xFFD2C2C2.
         findViewById(R.id.top_player_check_step).setBackgroundResource(R.drawable.top_player_id_selected_bg_shape);

@@ -37,13 +37,13 @@ public class HyTPerCheckFailActivity extends HyBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.top_player_check_fail_layout);
-        // initCore must run first. subscribeEvents returns without reading the extras while
+        // initViews must run first. readExtras returns without reading the extras while
         // reasonText is unbound.
-        initCore();
-        subscribeEvents();
+        initViews();
+        readExtras();
     }
 
-    private void subscribeEvents() {
+    private void readExtras() {
         if (getIntent() == null)
             return;
         if (reasonText == null)
@@ -54,7 +54,7 @@ public class HyTPerCheckFailActivity extends HyBaseActivity {
         reasonText.setText(failReason);
     }
 
-    private void initCore() {
+    private void initViews() {
         reasonText = findViewById(R.id.text);
         confirmButton = findViewById(R.id.button);
         confirmButton.setOnClickListener(new View.OnClickListener() {

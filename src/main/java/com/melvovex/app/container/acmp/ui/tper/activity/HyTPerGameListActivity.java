@@ -54,10 +54,10 @@ public class HyTPerGameListActivity extends HyBaseActivity<TopPlayerGameContract
         super.onCreate(savedInstanceState);
         setContentView(R.layout.top_player_game_list_layout);
         createPresenter(new TPerGameListPresenterImpl(this));
-        subscribeEvents();
+        initViews();
     }
 
-    private void subscribeEvents() {
+    private void initViews() {
         gameAdapter = new TopPlayerGameAdapter();
         gameAdapter.setItemClickListener(new TopPlayerGameAdapter.OnGameClickListener() {
             @Override

@@ -71,15 +71,15 @@ public class HyTPerOrderSettingActivity extends HyBaseActivity<TopPlayerOrderSet
 
         createPresenter(new OrderSettingPresenterImpl(this));
 
-        initCore();
-        subscribeEvents();
+        initViews();
+        loadOrderSettings();
     }
 
-    private void subscribeEvents () {
+    private void loadOrderSettings () {
         presenter.loadOrderSettings();
     }
 
-    private void initCore () {
+    private void initViews () {
         BToolBar toolBar = findViewById(R.id.toolBar);
         toolBar.setMenuTextById(R.string.complete, new View.OnClickListener() {
             @Override

@@ -46,12 +46,12 @@ public class HyTPerPreVerifyActivity extends HyBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.top_player_pre_verify_layout);
 
-        initCore();
-        subscribeEvents();
+        initToolBar();
+        initViews();
     }
 
 
-    private void subscribeEvents () {
+    private void initViews () {
         // The background is loaded from a fixed remote file, which is why start() checks the
         // network first.
         final String url = "http://files.voicechat.example/media/resource/android/1524542026/god_bg.jpg";
@@ -66,7 +66,7 @@ public class HyTPerPreVerifyActivity extends HyBaseActivity {
         });
     }
 
-    private void initCore () {
+    private void initToolBar () {
         // API 19 及以上为状态栏留出顶部空间
         toolBar = findViewById(R.id.toolBar);
         titleView = findViewById(R.id.title);

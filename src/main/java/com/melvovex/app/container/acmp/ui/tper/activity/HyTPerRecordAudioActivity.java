@@ -92,8 +92,8 @@ public class HyTPerRecordAudioActivity extends HyBaseActivity implements View.On
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
 
-        initCore();
-        subscribeEvents();
+        initViews();
+        setRecordLimits();
     }
 
     @Override
@@ -121,7 +121,7 @@ public class HyTPerRecordAudioActivity extends HyBaseActivity implements View.On
         AudioRecorder.maxSeconds = savedMaxDuration;
     }
 
-    private void subscribeEvents () {
+    private void setRecordLimits () {
 
         // 大神要求的声音时长设为5~15秒
         AudioRecorder.minSeconds = 5;
@@ -129,7 +129,7 @@ public class HyTPerRecordAudioActivity extends HyBaseActivity implements View.On
 
     }
 
-    private void initCore () {
+    private void initViews () {
         rootLayout = findViewById(R.id.audio_record_root_layout);
         hintText = findViewById(R.id.audio_record_desc);
         recordButton = findViewById(R.id.audio_record_btn_layout);
@@ -206,7 +206,7 @@ public class HyTPerRecordAudioActivity extends HyBaseActivity implements View.On
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Five matches the minSeconds set in subscribeEvents. Shorter clips are not
+                // Five matches the minSeconds set in setRecordLimits. Shorter clips are not
                 // returned to the caller.
                 if(audioDuration < 5) {
                     ToastUtils.showToast("录音最短5秒哦");
