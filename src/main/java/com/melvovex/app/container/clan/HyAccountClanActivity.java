@@ -166,7 +166,7 @@ public class HyAccountClanActivity extends HyBaseActivity<ClanMemberContract.Cla
     }
 
     // Lays the app bar, toolbar and header content out under the status bar.
-    private void subscribeEvents() {
+    private void fitStatusBar() {
         int toolBarHeight = this.getResources().getDimensionPixelOffset(R.dimen.toolBar_size);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // The status bar height is taken as a fixed 25dp instead of being measured. Below
@@ -215,18 +215,18 @@ public class HyAccountClanActivity extends HyBaseActivity<ClanMemberContract.Cla
             }
         });
 
-        // initViews must run before subscribeEvents, which resizes the views it finds. The list
+        // initViews must run before fitStatusBar, which resizes the views it finds. The list
         // observer above can be registered earlier because LiveData delivers only once the
         // activity is started.
         initViews();
+        fitStatusBar();
         subscribeEvents();
-        initCore();
         // True marks the first load, which is what makes onGetClanTopDataSucc attach the load-more
         // observer; every later request passes false.
         presenter.loadTopData(clanId, true);
     }
 
-    private void initCore() {
+    private void subscribeEvents() {
         // A KeyValueEvent whose key is this class name closes every open instance of this page.
         // ClearEvent and ErrorEvent both reload the top data.
         addSubscription(RxBus.getInstance().toObservable(KeyValueEvent.class).subscribe(new Consumer<KeyValueEvent>() {

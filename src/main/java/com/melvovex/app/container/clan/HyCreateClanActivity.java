@@ -37,7 +37,7 @@ import java.util.List;
 
 /**
  * Screen for creating a clan. The complete button depends on an uploaded photo, a non-blank name
- * and one checked type, and initCore rechecks these after every change.
+ * and one checked type, and updateCompleteButton rechecks these after every change.
  */
 public class HyCreateClanActivity extends HyBaseActivity<CreateClanPresenter> implements View.OnClickListener, CreateClanView {
 
@@ -48,7 +48,7 @@ public class HyCreateClanActivity extends HyBaseActivity<CreateClanPresenter> im
     private TagLayout tagLayout;
 
     /**
-     * -1 means no type has been chosen yet. initCore treats it as not ready.
+     * -1 means no type has been chosen yet. updateCompleteButton treats it as not ready.
      */
     private int selectedTypeId = -1;
 
@@ -88,7 +88,7 @@ public class HyCreateClanActivity extends HyBaseActivity<CreateClanPresenter> im
         });
         // Views are looked up before the type request starts, so tagLayout and completeButton
         // exist when its callbacks arrive.
-        subscribeEvents();
+        initViews();
 
         presenter.loadClanTypes();
     }
@@ -100,7 +100,7 @@ public class HyCreateClanActivity extends HyBaseActivity<CreateClanPresenter> im
     private TextView completeButton;
 
 
-    private void subscribeEvents() {
+    private void initViews() {
 
         uploadLayout = (FrameLayout) findViewById(R.id.top_player_verify_upload_layout);
         uploadLayout.setOnClickListener(this);
@@ -110,13 +110,13 @@ public class HyCreateClanActivity extends HyBaseActivity<CreateClanPresenter> im
         uploadImage.setOnClickListener(this);
 
         nameEdit = (EditText) findViewById(R.id.tv_name);
-        // The watcher is given a limit of 20. initCore runs before super so the button state
+        // The watcher is given a limit of 20. updateCompleteButton runs before super so the button state
         // follows every edit.
         nameEdit.addTextChangedListener(new BEditText.LengthLimitWatcher(nameEdit, 20) {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                initCore();
+                updateCompleteButton();
                 super.onTextChanged(s, start, before, count);
             }
         });
@@ -166,9 +166,9 @@ public class HyCreateClanActivity extends HyBaseActivity<CreateClanPresenter> im
             @Override
             public void onTagClick(int position, String text, int status) {
                 // selectedTypeId keeps the last tapped id even after a tag is unchecked. The
-                // checked-tag count in initCore covers that case.
+                // checked-tag count in updateCompleteButton covers that case.
                 selectedTypeId = typeList.get(position).getId();
-                initCore();
+                updateCompleteButton();
             }
         });
 
@@ -204,7 +204,7 @@ public class HyCreateClanActivity extends HyBaseActivity<CreateClanPresenter> im
         ImageUtil.loadWithGlideDefault(this, photoInfo.Median.Url, uploadImage);
         uploadImage.setVisibility(View.VISIBLE);
         emptyView.setVisibility(View.GONE);
-        initCore();
+        updateCompleteButton();
     }
 
     @Override
@@ -213,7 +213,7 @@ public class HyCreateClanActivity extends HyBaseActivity<CreateClanPresenter> im
     }
 
     // The complete button is enabled only once a photo, a name and a clan type are set
-    private void initCore(){
+    private void updateCompleteButton(){
         if(photoInfo == null){
             completeButton.setEnabled(false);
             return;
@@ -303,12 +303,12 @@ public class HyCreateClanActivity extends HyBaseActivity<CreateClanPresenter> im
                         photoInfo = null;
                         uploadImage.setVisibility(View.GONE);
                         emptyView.setVisibility(View.VISIBLE);
-                        initCore();
+                        updateCompleteButton();
                     }
                 });
                 break;
             case R.id.complete:
-                // The name is trimmed exactly as in initCore, so what was validated is what gets
+                // The name is trimmed exactly as in updateCompleteButton, so what was validated is what gets
                 // sent.
                 presenter.createClan(selectedTypeId, photoInfo, nameEdit.getText().toString().trim());
                 break;

@@ -149,7 +149,7 @@ public class HyClanMemberActivity extends HyBaseActivity<ClanMemberContract.Clan
         clanId = getIntent().getLongExtra("extra_create_clanid", 0);
         createPresenter(new KickClanMemberPresenter(this));
 
-        // viewModel must exist before subscribeEvents, which observes its load-more status.
+        // viewModel must exist before initViews, which observes its load-more status.
         viewModel = ViewModelProviders.of(this)
                 .get(ClanMemberPageLoader.class);
         viewModel.setFamilyId(getClanId());
@@ -167,7 +167,7 @@ public class HyClanMemberActivity extends HyBaseActivity<ClanMemberContract.Clan
         });
 
 
-        subscribeEvents();
+        initViews();
 
     }
 
@@ -282,7 +282,7 @@ public class HyClanMemberActivity extends HyBaseActivity<ClanMemberContract.Clan
      * View lookups must finish before updeteToolBar at the end of the button setup, since it
      * touches toolBar and topBar.
      */
-    private void subscribeEvents() {
+    private void initViews() {
         findViewById(R.id.search_start).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -71,7 +71,7 @@ public class ClanPushActivity extends HyBaseActivity<ClanPushContract.ClanPushPr
         // Input is capped at 20 characters.
         pushEditor.setLenthLimit(20);
         pushEditor.setLimitEnabled(true);
-        // Every edit re-runs subscribeEvents so the push button follows the text.
+        // Every edit re-runs updatePushButton so the push button follows the text.
         pushEditor.get().addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -85,7 +85,7 @@ public class ClanPushActivity extends HyBaseActivity<ClanPushContract.ClanPushPr
 
             @Override
             public void afterTextChanged(Editable s) {
-                subscribeEvents();
+                updatePushButton();
             }
         });
 
@@ -115,14 +115,14 @@ public class ClanPushActivity extends HyBaseActivity<ClanPushContract.ClanPushPr
             }
         });
         // Sets the starting state; with targetUid still 0 the button begins disabled.
-        subscribeEvents();
+        updatePushButton();
     }
 
     /**
      * Enables and highlights the button only when a member is chosen and the text is non-empty;
      * otherwise it is dimmed and disabled.
      */
-    private void subscribeEvents() {
+    private void updatePushButton() {
         if (targetUid != 0 && !TextUtils.isEmpty(pushEditor.getText())) {
             pushButton.setTextColor(Color.WHITE);
             pushButton.setBackgroundResource(R.drawable.radius_8_solid_8b72f7);
@@ -223,7 +223,7 @@ public class ClanPushActivity extends HyBaseActivity<ClanPushContract.ClanPushPr
                 targetUid = info.getBaseInfo().getUid();
                 ImageUtil.loadCenterCropped(ClanPushActivity.this, info.getBaseInfo().getIcon(), clanIcon);
                 // Re-checks the button now that targetUid may be set.
-                subscribeEvents();
+                updatePushButton();
             }
         }
     }
