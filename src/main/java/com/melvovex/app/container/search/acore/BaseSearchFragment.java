@@ -86,7 +86,7 @@ public abstract class BaseSearchFragment<ITEM, E extends SearchContract.SearchVi
 
         @Override
         public void afterTextChanged(Editable s) {
-            detachView();
+            updateSearchLayout();
         }
     };
     private TextView searchLayoutText;
@@ -201,19 +201,19 @@ public abstract class BaseSearchFragment<ITEM, E extends SearchContract.SearchVi
                 // normal cursor and selection handling.
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     searchEditText.requestFocus();
-                    detachView();
+                    updateSearchLayout();
                 }
                 return false;
             }
         });
 
-        // detachView is posted so it runs after the views are attached. The keyboard opens 200 ms
+        // updateSearchLayout is posted so it runs after the views are attached. The keyboard opens 200 ms
         // later from the handler.
         if (isAutoFocus()) {
             searchEditText.post(new Runnable() {
                 @Override
                 public void run() {
-                    detachView();
+                    updateSearchLayout();
                 }
             });
 
@@ -232,7 +232,7 @@ public abstract class BaseSearchFragment<ITEM, E extends SearchContract.SearchVi
     /**
      * Switches to the typing state: the results list and empty view are always hidden.
      */
-    private void detachView() {
+    private void updateSearchLayout() {
         String text = searchEditText.getText().toString();
 
         boolean empty = TextUtils.isEmpty(text);

@@ -94,15 +94,15 @@ class SearchRecommendFragment : BaseViewModelFragment() {
 
         // The factories capture keyWord, so they must be registered after the arguments are read.
         // Each holder highlights that keyword.
-        initViewModels().register(Search2RoomNode::class.java) { parent ->
+        getSearchAdapter().register(Search2RoomNode::class.java) { parent ->
             SearchRoomViewHolder(parent, keyWord)
         }
 
-        initViewModels().register(Search2UserNode::class.java) { parent ->
+        getSearchAdapter().register(Search2UserNode::class.java) { parent ->
             SearchUserViewHolder(parent, keyWord)
         }
 
-        initViewModels().register(Search2FamilyNode::class.java) { parent ->
+        getSearchAdapter().register(Search2FamilyNode::class.java) { parent ->
             FamilyItemViewHolder(parent, keyWord)
         }
 
@@ -111,7 +111,7 @@ class SearchRecommendFragment : BaseViewModelFragment() {
             object : BaseViewModel.ResultObserver<RetSearch2RecommandAll>() {
                 override fun onSuccess(result: RetSearch2RecommandAll?) {
                     if (result != null) {
-                        initViewModels().apply {
+                        getSearchAdapter().apply {
                             // The list is rebuilt from scratch on every result, in a fixed order:
                             // families, then users, then rooms.
                             data.clear()
@@ -159,7 +159,7 @@ class SearchRecommendFragment : BaseViewModelFragment() {
 
         requireView().findViewById<RecyclerView>(R.id.vRecyclerView).let {
             it.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-            it.adapter = initViewModels()
+            it.adapter = getSearchAdapter()
             // With animations off, each full reload redraws at once without item transitions.
             it.layoutAnimation = null
             it.itemAnimator = null
@@ -185,7 +185,7 @@ class SearchRecommendFragment : BaseViewModelFragment() {
      * Always returns the same adapter instance. It is used both for factory registration and as
      * the RecyclerView adapter.
      */
-    fun initViewModels(): RecyclerListAdapter<Any, RecyclerListAdapter.BaseViewHolder<Any>> {
+    fun getSearchAdapter(): RecyclerListAdapter<Any, RecyclerListAdapter.BaseViewHolder<Any>> {
         return adapter
     }
 

@@ -73,11 +73,11 @@ class FamilyDSearchFragment : BaseViewModelFragment() ,OnRefreshListener{
             Search2FamilyNode::class.java, { parent -> createItemView(keyWord, parent) }
         )
 
-        // The keyword is set on the pager before initViewModels starts observing it.
+        // The keyword is set on the pager before observeViewModel starts observing it.
         viewModel = getViewModel(FamilySearchPager::class.java)
         viewModel!!.keyword = keyWord
 
-        initViewModels()
+        observeViewModel()
 
         requireView().findViewById<RecyclerView>(R.id.vRecyclerView).layoutManager =
             LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
@@ -113,7 +113,7 @@ class FamilyDSearchFragment : BaseViewModelFragment() ,OnRefreshListener{
         viewModel?.reTryLoadMore()
     }
 
-    fun initViewModels() {
+    fun observeViewModel() {
         viewModel?.list?.observe(this, { renderList(it) })
         viewModel?.loadMoreStatus?.observe(this, { loadMoreStatus ->
             renderLoadMoreStatus(

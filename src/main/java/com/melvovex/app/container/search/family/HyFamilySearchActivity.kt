@@ -17,7 +17,7 @@ class HyFamilySearchActivity : HyBaseActivity2(){
         var data_word = "DATA_WORD"
 
         /**
-         * The word is stored under data_word, and initCore reads it back with the same key, so
+         * The word is stored under data_word, and initViews reads it back with the same key, so
          * both must use one key.
          */
         fun start(context: Context, word: String) {
@@ -30,10 +30,10 @@ class HyFamilySearchActivity : HyBaseActivity2(){
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_family_search2)
-        initCore()
+        initViews()
     }
 
-    private fun initCore() {
+    private fun initViews() {
         // Null when the activity was launched without the extra. It is passed to the fragment
         // unchanged.
         var deftxt = intent.getStringExtra(data_word)

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Search screen whose behaviour is chosen by searchType2, read through detachView(). That one
+ * Search screen whose behaviour is chosen by searchType2, read through getSearchType(). That one
  * value picks the search code, the hint, the result caption and how each result row reacts to a
  * tap. The fragment also serves as its own search callback.
  */
@@ -56,7 +56,7 @@ public class MemberSearchFragment extends BaseSearchFragment<Object, SearchDataS
     public SearchFragmentBaseInfo searchInfo;
     public SearchListener listener;
     /**
-     * Stays 0 when no base info was passed. With 0, onPrepare starts no search and rows get only
+     * Stays 0 when no base info was passed. With 0, startSearch starts no search and rows get only
      * the shared display setup.
      */
     public int searchType2 = 0;
@@ -77,7 +77,7 @@ public class MemberSearchFragment extends BaseSearchFragment<Object, SearchDataS
     /**
      * Returns the search type. Every mode switch in this class reads it through this method.
      */
-    public int detachView() {
+    public int getSearchType() {
         return searchType2;
     }
 
@@ -129,15 +129,15 @@ public class MemberSearchFragment extends BaseSearchFragment<Object, SearchDataS
         }
         allTextView = view.findViewById(R.id.search_layout_all_text);
         backTextView = view.findViewById(R.id.search_back_text);
-        // The loader must exist before the click listener or submit can reach onPrepare, because
-        // onPrepare calls into presenter.
+        // The loader must exist before the click listener or submit can reach startSearch, because
+        // startSearch calls into presenter.
         setPresenter(new SearchResultLoader(this));
 
         // Tapping the "all" row runs the same search as submitting from the keyboard.
         view.findViewById(R.id.search_layout_all).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onPrepare();
+                startSearch();
             }
         });
         // Removing first keeps the watcher from being attached twice when the view is created
@@ -162,9 +162,9 @@ public class MemberSearchFragment extends BaseSearchFragment<Object, SearchDataS
         allTextView.setText("“" + text + "”");
         // Types 2, 3, 9 and 10 search among members and share one caption; all other types use the
         // user-search tip.
-        if (detachView() == 3 || detachView() == 2) {
+        if (getSearchType() == 3 || getSearchType() == 2) {
             backTextView.setText("相关的成员");
-        } else if (detachView() == 9 || detachView() == 10) {
+        } else if (getSearchType() == 9 || getSearchType() == 10) {
             backTextView.setText("相关的成员");
         } else {
             backTextView.setText(getString(R.string.search_user_tip));
@@ -187,7 +187,7 @@ public class MemberSearchFragment extends BaseSearchFragment<Object, SearchDataS
 
     @Override
     protected void onSearchSubmit() {
-        onPrepare();
+        startSearch();
     }
 
     @Override
@@ -202,32 +202,32 @@ public class MemberSearchFragment extends BaseSearchFragment<Object, SearchDataS
      * place before search runs. The types are disjoint, so at most one branch runs, and any other
      * type starts nothing.
      */
-    public void onPrepare() {
-        if (detachView() == 3 || detachView() == 2) {
+    public void startSearch() {
+        if (getSearchType() == 3 || getSearchType() == 2) {
             presenter.setClanId(infoId);
             search(4);
         }
-        if (detachView() == 4 || detachView() == 5) {
+        if (getSearchType() == 4 || getSearchType() == 5) {
             search(7);
         }
-        if (detachView() == 11) {
+        if (getSearchType() == 11) {
             presenter.setClanId(infoId);
             search(10);
         }
-        if (detachView() == 1) {
+        if (getSearchType() == 1) {
             search(2);
         }
-        if (detachView() == 6) {
+        if (getSearchType() == 6) {
             search(6);
         }
-        if (detachView() == 7) {
+        if (getSearchType() == 7) {
             search(5);
         }
-        if (detachView() == 8) {
+        if (getSearchType() == 8) {
             presenter.setClanId(infoId);
             search(8);
         }
-        if (detachView() == 9 || detachView() == 10) {
+        if (getSearchType() == 9 || getSearchType() == 10) {
             presenter.setClanId(infoId);
             search(9);
         }
@@ -269,11 +269,11 @@ public class MemberSearchFragment extends BaseSearchFragment<Object, SearchDataS
     @Override
     protected CharSequence getSearchHint() {
         // Hint per type: members for 2, 3, 9 and 10, fans for 6, follows for 7, users otherwise.
-        if (detachView() == 3 || detachView() == 2 || detachView() == 10 || detachView() == 9) {
+        if (getSearchType() == 3 || getSearchType() == 2 || getSearchType() == 10 || getSearchType() == 9) {
             return "搜索成员";
-        } else if (detachView() == 6) {
+        } else if (getSearchType() == 6) {
             return "搜索粉丝";
-        } else if (detachView() == 7) {
+        } else if (getSearchType() == 7) {
             return "搜索关注";
         } else {
             return "搜索用户";
@@ -374,8 +374,8 @@ public class MemberSearchFragment extends BaseSearchFragment<Object, SearchDataS
                 final MemberSearchFragment fragment = fragmentRef.get();
                 // Types 4 and 5 make rows selectable. Type 4 additionally blocks rooms whose clan
                 // id equals infoId.
-                if (detachView() == 4 || detachView() == 5) {
-                    if (detachView() == 4) {
+                if (getSearchType() == 4 || getSearchType() == 5) {
+                    if (getSearchType() == 4) {
                         // A nonzero clan id equal to infoId marks a room already in this clan.
                         // Such a row shows the no-check marker and offers no check box. A zero
                         // clan id never matches, even when infoId is 0.
@@ -441,7 +441,7 @@ public class MemberSearchFragment extends BaseSearchFragment<Object, SearchDataS
                         checkBox.setSelected(fragment.isUidChecked(info.getRoomsInfo().getUid()));
 
                     }
-                }else if (detachView() == 11) {
+                }else if (getSearchType() == 11) {
                     // Type 11 makes every room selectable, with no clan filter.
                     checkBox.setVisibility(View.VISIBLE);
                     if (signView != null) {
@@ -464,7 +464,7 @@ public class MemberSearchFragment extends BaseSearchFragment<Object, SearchDataS
                     });
                     itemView.setOnLongClickListener(null);
                     checkBox.setSelected(fragment.isUidChecked(info.getRoomsInfo().getUid()));
-                }else if (detachView() == 1 || detachView() == 7 || detachView() == 6) {
+                }else if (getSearchType() == 1 || getSearchType() == 7 || getSearchType() == 6) {
                     // Types 1, 6 and 7 are browse-only: no check box, and a tap opens the account
                     // page.
                     if (signView != null) {
@@ -482,7 +482,7 @@ public class MemberSearchFragment extends BaseSearchFragment<Object, SearchDataS
                             HyAccountActivity.start(v.getContext(), info.getRoomsInfo());
                         }
                     });
-                } else if (detachView() == 8) {
+                } else if (getSearchType() == 8) {
                     // Type 8 applies the same clan filter as type 4.
                     if (info.getClanId() != 0 && info.getClanId() == infoId) {
                         noCheckView.setVisibility(View.VISIBLE);
@@ -616,7 +616,7 @@ public class MemberSearchFragment extends BaseSearchFragment<Object, SearchDataS
             checkBox.setVisibility(View.GONE);
             // Types 1, 6, 7 and 9 show the sign and open the account page on tap. Other types bind
             // no click listener here.
-            if (detachView() == 1 || detachView() == 7 || detachView() == 6) {
+            if (getSearchType() == 1 || getSearchType() == 7 || getSearchType() == 6) {
                 if (signView != null) {
                     signView.setVisibility(View.VISIBLE);
                     if (TextUtils.isEmpty(info.getSign())) {
@@ -631,7 +631,7 @@ public class MemberSearchFragment extends BaseSearchFragment<Object, SearchDataS
                         HyAccountActivity.start(v.getContext(), info);
                     }
                 });
-            }else if (detachView() == 9){
+            }else if (getSearchType() == 9){
                 if (signView != null) {
                     signView.setVisibility(View.VISIBLE);
                     if (TextUtils.isEmpty(info.getSign())) {
@@ -744,7 +744,7 @@ public class MemberSearchFragment extends BaseSearchFragment<Object, SearchDataS
                 final MemberSearchFragment fragment = fragmentRef.get();
                 // In type 3, members can be selected unless their role is 1. A role-1 row hides
                 // the check box and opens the profile instead.
-                if (detachView() == 3) {
+                if (getSearchType() == 3) {
                     if (signView != null) {
                         signView.setVisibility(View.VISIBLE);
                         // The experience value is appended directly after the grade title string,
@@ -773,7 +773,7 @@ public class MemberSearchFragment extends BaseSearchFragment<Object, SearchDataS
                             }
                         });
                     }
-                } else if (detachView() == 4 || detachView() == 5) {
+                } else if (getSearchType() == 4 || getSearchType() == 5) {
                     // In types 4 and 5, every member row is selectable.
                     checkBox.setVisibility(View.VISIBLE);
                     if (signView != null) {
@@ -796,7 +796,7 @@ public class MemberSearchFragment extends BaseSearchFragment<Object, SearchDataS
                     });
                     itemView.setOnLongClickListener(null);
                     checkBox.setSelected(fragment.isUidChecked(info.getBaseInfo().getUid()));
-                } else if (detachView() == 1 || detachView() == 7 || detachView() == 6) {
+                } else if (getSearchType() == 1 || getSearchType() == 7 || getSearchType() == 6) {
                     if (signView != null) {
                         signView.setVisibility(View.VISIBLE);
                         if (TextUtils.isEmpty(info.getBaseInfo().getSign())) {
@@ -812,7 +812,7 @@ public class MemberSearchFragment extends BaseSearchFragment<Object, SearchDataS
                             HyAccountActivity.start(v.getContext(), info.getBaseInfo());
                         }
                     });
-                } else if (detachView() == 10) {
+                } else if (getSearchType() == 10) {
                     // Type 10 follows the type 3 rules but also tracks names.
                     if (signView != null) {
                         signView.setVisibility(View.VISIBLE);
@@ -844,7 +844,7 @@ public class MemberSearchFragment extends BaseSearchFragment<Object, SearchDataS
                             }
                         });
                     }
-                } else if (detachView() == 2) {
+                } else if (getSearchType() == 2) {
                     // Type 2 is browse-only: no check box, and a tap opens the profile.
                     checkBox.setVisibility(View.GONE);
                     itemView.setOnClickListener(new View.OnClickListener() {

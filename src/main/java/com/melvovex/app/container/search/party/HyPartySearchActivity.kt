@@ -13,7 +13,7 @@ class HyPartySearchActivity : HyBaseActivity2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_party_search2)
-        initCore()
+        initViews()
     }
 
 
@@ -24,7 +24,7 @@ class HyPartySearchActivity : HyBaseActivity2() {
         }
 
         /**
-         * Stores the word under the key initCore reads back, so the fragment receives what the
+         * Stores the word under the key initViews reads back, so the fragment receives what the
          * caller passed.
          */
         fun start(context: Context, word: String) {
@@ -34,7 +34,7 @@ class HyPartySearchActivity : HyBaseActivity2() {
         }
     }
 
-    private fun initCore(){
+    private fun initViews(){
         // Null when the intent has no such extra, for example when the activity is launched
         // without start(); the value is handed to the fragment unchanged.
         var searchWord = intent.getStringExtra(getDataWordKey())

@@ -72,7 +72,7 @@ class PartyRoomSearchFragment : BaseViewModelFragment(), OnRefreshListener {
         // Retry taps do nothing until this assignment, since retryLoadMore goes through viewModel.
         viewModel = getViewModel(PartySearchPagerV2::class.java)
         viewModel!!.keyword = searchWord
-        initViewModels()
+        observeViewModel()
         requireView().findViewById<RecyclerView>(R.id.vRecyclerView)
             .apply {
 
@@ -124,7 +124,7 @@ class PartyRoomSearchFragment : BaseViewModelFragment(), OnRefreshListener {
     }
 
     private var viewModel: PartySearchPagerV2? = null
-    fun initViewModels() {
+    fun observeViewModel() {
         viewModel?.list?.observe(this, { list ->
             renderList(list)
         })

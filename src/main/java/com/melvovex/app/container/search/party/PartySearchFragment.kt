@@ -77,7 +77,7 @@ class PartySearchFragment : BaseViewModelFragment(), OnRefreshListener {
 
         viewModel = getViewModel(PartySearchPager::class.java)
         viewModel!!.keyword = searchWord
-        initViewModels()
+        observeViewModel()
         requireView().findViewById<RecyclerView>(R.id.vRecyclerView)
                 .apply {
 
@@ -122,7 +122,7 @@ class PartySearchFragment : BaseViewModelFragment(), OnRefreshListener {
     }
 
     private var viewModel: PartySearchPager? = null
-    fun initViewModels() {
+    fun observeViewModel() {
         viewModel?.list?.observe(this, { list ->
             renderList(list)
         })

@@ -17,10 +17,10 @@ class HyUserSearchActivity : HyBaseActivity2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_user_search2)
-        initCore()
+        initViews()
     }
 
-    private fun initCore() {
+    private fun initViews() {
         // Null when the activity is started without the extra. It is passed on unchanged.
         val keyword = intent.getStringExtra(dataWordKey)
         findViewById<BToolBar>(R.id.toolbar).title = "用户"
@@ -39,7 +39,7 @@ class HyUserSearchActivity : HyBaseActivity2() {
 
     companion object {
         /**
-         * start() writes this key and initCore() reads it. Since it is a var, reassigning it
+         * start() writes this key and initViews() reads it. Since it is a var, reassigning it
          * between the two makes the lookup miss.
          */
         var dataWordKey = "DATA_WORD"

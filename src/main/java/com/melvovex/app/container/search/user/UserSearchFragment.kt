@@ -74,9 +74,9 @@ class UserSearchFragment : BaseViewModelFragment(), OnRefreshListener {
             createItemViewHolder(kw, it)
         }
         listViewModel = getViewModel(UserSearchDataSource::class.java)
-        // The keyword is set before initViewModels() attaches the observers.
+        // The keyword is set before observeViewModel() attaches the observers.
         listViewModel!!.keyword = kw
-        initViewModels()
+        observeViewModel()
 
         requireView().findViewById<RecyclerView>(R.id.vRecyclerView).layoutManager =
             LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
@@ -106,7 +106,7 @@ class UserSearchFragment : BaseViewModelFragment(), OnRefreshListener {
         listViewModel?.reTryLoadMore()
     }
 
-    fun initViewModels() {
+    fun observeViewModel() {
         // Both observers are bound to the fragment's lifecycle, not the view's.
         listViewModel?.list?.observe(this, Observer<PagedList<Any>> { list: PagedList<Any>? ->
             this.onListChanged(list)

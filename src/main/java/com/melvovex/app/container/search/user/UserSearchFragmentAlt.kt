@@ -66,7 +66,7 @@ class UserSearchFragmentAlt : BaseViewModelFragment(), OnRefreshListener {
         listViewModel = getViewModel(UserSearchResultSource::class.java)
         // The keyword is assigned before the observers are attached below.
         listViewModel!!.keyword = kw
-        initViewModels()
+        observeViewModel()
         requireView().findViewById<RecyclerView>(R.id.vRecyclerView).layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
         requireView().findViewById<RecyclerView>(R.id.vRecyclerView).adapter = listAdapter
         // Clearing both animations makes list updates apply without animation.
@@ -92,7 +92,7 @@ class UserSearchFragmentAlt : BaseViewModelFragment(), OnRefreshListener {
         listViewModel?.reTryLoadMore()
     }
 
-    fun initViewModels() {
+    fun observeViewModel() {
         // The observers are tied to the fragment's lifecycle rather than the view's.
         listViewModel?.getList()?.observe(this, Observer { list: PagedList<Any>? -> onListChanged(list) })
         listViewModel?.getLoadMoreStatus()?.observe(this, Observer { status: PageLoadMoreStatus? -> onLoadMoreStatusChanged(status) })
