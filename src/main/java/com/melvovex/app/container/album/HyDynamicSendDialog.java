@@ -20,7 +20,7 @@ import java.util.ArrayList;
 public class HyDynamicSendDialog extends HyBaseActivity<DynamicSendContract.DynamicSendView> implements DynamicSendContract.DynamicSendResultView{
 
     /**
-     * The media list travels under the "extras" key, which subscribeEvents reads back.
+     * The media list travels under the "extras" key, which sendMedia reads back.
      */
     public static void start(Context context, ArrayList medias) {
         Intent intent = new Intent(context, HyDynamicSendDialog.class);
@@ -34,10 +34,10 @@ public class HyDynamicSendDialog extends HyBaseActivity<DynamicSendContract.Dyna
         super.onCreate(savedInstanceState);
 
         createPresenter(new DynamicSendPresenter(this));
-        subscribeEvents();
+        sendMedia();
     }
 
-    private void subscribeEvents() {
+    private void sendMedia() {
 
         ArrayList<LocalMedia> medias = (ArrayList<LocalMedia>) getIntent().getSerializableExtra("extras");
         // A missing or empty list finishes at once and sends nothing.

@@ -84,7 +84,7 @@ public abstract class DynamicMemberListFragment extends BaseFullScreenDialog<Com
         });
     }
 
-    public void updateLoadingState() {
+    public void autoRefresh() {
         refreshLayout.autoRefresh();
     }
 
@@ -108,7 +108,7 @@ public abstract class DynamicMemberListFragment extends BaseFullScreenDialog<Com
     /**
      * Returns the bound dynamic, which is null until bindDynamicInfo is called.
      */
-    protected HyDynamicInfo releaseViewModels() {
+    protected HyDynamicInfo getDynamicInfo() {
         return dynamicInfo;
     }
 

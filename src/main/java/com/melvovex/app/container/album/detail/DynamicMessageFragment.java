@@ -117,7 +117,7 @@ public class DynamicMessageFragment
             }
         });
 
-        updateLoadingState();
+        autoRefresh();
 
         final RepoDynamicMessage message = getActivity().getIntent().getParcelableExtra("message");
 
@@ -141,7 +141,7 @@ public class DynamicMessageFragment
         }
     }
 
-    public void updateLoadingState() {
+    public void autoRefresh() {
         refreshLayout.autoRefresh();
     }
 
@@ -165,11 +165,11 @@ public class DynamicMessageFragment
     }
 
     private void deleteMessage(DynamicMessageInfo info) {
-        presenter.updateItem(releaseViewModels().getContent(), info);
+        presenter.updateItem(getDynamicInfo().getContent(), info);
 
     }
 
-    protected HyDynamicInfo releaseViewModels() {
+    protected HyDynamicInfo getDynamicInfo() {
         return dynamicInfo;
     }
 
@@ -203,8 +203,8 @@ public class DynamicMessageFragment
         MessageInputDialog dialog = new MessageInputDialog(getContext(), draft, false, new MessageInputDialog.MessageInputListener() {
             @Override
             public void onTextSent(String text) {
-                if(releaseViewModels() != null && presenter != null){
-                    presenter.sendMessage(releaseViewModels().getContent(), text, message == null ? 0 : message.getTimestamp(), message == null ? 0 : message.getUserId());
+                if(getDynamicInfo() != null && presenter != null){
+                    presenter.sendMessage(getDynamicInfo().getContent(), text, message == null ? 0 : message.getTimestamp(), message == null ? 0 : message.getUserId());
                     if(message == null){
                         drafts.remove(0L);
                     }else{
@@ -262,7 +262,7 @@ public class DynamicMessageFragment
         updateEmptyView();
         setTitle("" + CommonUtils.formatCount(total));
 
-        releaseViewModels().setPrivacy(total);
+        getDynamicInfo().setPrivacy(total);
 
         if(listener != null){
             listener.onDataChanged();
@@ -288,7 +288,7 @@ public class DynamicMessageFragment
     @Override
     public void showEmpty() {
         ToastUtils.show("");
-        updateLoadingState();
+        autoRefresh();
 
     }
 
@@ -304,7 +304,7 @@ public class DynamicMessageFragment
                 adapter.remove(messageInfo);
             }catch (Exception e){}
         }else{
-            updateLoadingState();
+            autoRefresh();
         }
     }
 
@@ -315,14 +315,14 @@ public class DynamicMessageFragment
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        presenter.loadList(releaseViewModels().getContent(),adapter.getItemCount(), 20);
+        presenter.loadList(getDynamicInfo().getContent(),adapter.getItemCount(), 20);
 
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        if (releaseViewModels() != null)
-            presenter.loadList(releaseViewModels().getContent(),0, 20);
+        if (getDynamicInfo() != null)
+            presenter.loadList(getDynamicInfo().getContent(),0, 20);
     }
 
     @Override
@@ -390,7 +390,7 @@ public class DynamicMessageFragment
                 }
             });
 
-            if(fragmentRef != null && fragmentRef.get() != null  && fragmentRef.get().releaseViewModels().getUser().getUid() == LoginManager2.getInstance().getUid()){
+            if(fragmentRef != null && fragmentRef.get() != null  && fragmentRef.get().getDynamicInfo().getUser().getUid() == LoginManager2.getInstance().getUid()){
                 //如果是自己的动态显示删除选项
                 moreView.setVisibility(View.VISIBLE);
                 moreView.setOnClickListener(new View.OnClickListener() {

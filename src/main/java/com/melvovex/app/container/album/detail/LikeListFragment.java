@@ -14,25 +14,25 @@ public class LikeListFragment extends DynamicMemberListFragment {
 
         setEmptyText("还没有人点赞");
 
-        updateLoadingState();
+        autoRefresh();
     }
 
     @Override
     protected void onPageLoaded(int total) {
         setTitle("" + CommonUtils.formatCount(total));
-        releaseViewModels().setStatus(total);
+        getDynamicInfo().setStatus(total);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        presenter.loadComments(releaseViewModels().getContent(), adapter.getItemCount(), 20, CommentsDo.CD_Like, 0);
+        presenter.loadComments(getDynamicInfo().getContent(), adapter.getItemCount(), 20, CommentsDo.CD_Like, 0);
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        if(releaseViewModels() == null || presenter == null){
+        if(getDynamicInfo() == null || presenter == null){
             return;
         }
-        presenter.loadComments(releaseViewModels().getContent(), 0, 20, CommentsDo.CD_Like, 0);
+        presenter.loadComments(getDynamicInfo().getContent(), 0, 20, CommentsDo.CD_Like, 0);
     }
 }

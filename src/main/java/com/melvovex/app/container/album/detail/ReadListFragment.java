@@ -14,31 +14,31 @@ public class ReadListFragment extends DynamicMemberListFragment {
 
         setEmptyText("还没有人看过");
 
-        updateLoadingState();
+        autoRefresh();
     }
 
     @Override
     protected void onPageLoaded(int total) {
         setTitle("" + CommonUtils.formatCount(total));
-        if(releaseViewModels() == null){
+        if(getDynamicInfo() == null){
             return;
         }
-        releaseViewModels().setCommentCount(total);
+        getDynamicInfo().setCommentCount(total);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        if(releaseViewModels() == null){
+        if(getDynamicInfo() == null){
             return;
         }
-        presenter.loadComments(releaseViewModels().getContent(), adapter.getItemCount(), 20, CommentsDo.CD_Read, 0);
+        presenter.loadComments(getDynamicInfo().getContent(), adapter.getItemCount(), 20, CommentsDo.CD_Read, 0);
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        if(releaseViewModels() == null){
+        if(getDynamicInfo() == null){
             return;
         }
-        presenter.loadComments(releaseViewModels().getContent(), 0, 20, CommentsDo.CD_Read, 0);
+        presenter.loadComments(getDynamicInfo().getContent(), 0, 20, CommentsDo.CD_Read, 0);
     }
 }

@@ -147,9 +147,9 @@ public class DynamicOtherFragment extends BaseViewModelFragment implements Signa
 
     @Override
     public void onRefresh(RefreshLayout layout) {
-        getMode();
+        reloadList();
     }
-    private void getMode(){
+    private void reloadList(){
         viewModel.postInit();
     }
 
