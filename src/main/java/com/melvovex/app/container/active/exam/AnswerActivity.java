@@ -152,7 +152,7 @@ public class AnswerActivity extends HyBaseActivity<ReliveContract.RelivePresente
         // with it.
         examId = getIntent().getLongExtra("extra", 0L);
 
-        // viewModel is set before subscribeEvents, which observes its load-more status.
+        // viewModel is set before initViews, which observes its load-more status.
         viewModel = ViewModelProviders.of(this).get(AnswerDataSource.class);
         viewModel.getList().observe(this, new Observer<PagedList<AnswerUserInfo>>() {
             @Override
@@ -165,13 +165,13 @@ public class AnswerActivity extends HyBaseActivity<ReliveContract.RelivePresente
             }
         });
 
-        subscribeEvents();
+        initViews();
         if (examId != 0) {
             showInviteDialog(examId + "");
         }
     }
 
-    private void subscribeEvents() {
+    private void initViews() {
         toolBar = (BToolBar) findViewById(R.id.toolbar);
         toolBar.setTitle("Answer Game");
         toolBar.setMenuAction(R.mipmap.answer_introduce, new View.OnClickListener() {
@@ -267,7 +267,7 @@ public class AnswerActivity extends HyBaseActivity<ReliveContract.RelivePresente
                 break;
             case R.id.tv_reward:
                 AnalyticsTracker.getInstance().trackClick("HOT_REWARD");
-                initCore();
+                showAnswerDialog();
                 break;
             case R.id.tv_type_set:
                 ActiveRegularActivity.start(AnswerActivity.this, true);
@@ -368,7 +368,7 @@ public class AnswerActivity extends HyBaseActivity<ReliveContract.RelivePresente
         handler.postDelayed(pendingRunnable, 200);
     }
 
-    private void initCore() {
+    private void showAnswerDialog() {
         new AnswerDialog().show(getSupportFragmentManager());
     }
 

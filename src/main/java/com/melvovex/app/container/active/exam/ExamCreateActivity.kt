@@ -126,7 +126,7 @@ class ExamCreateActivity : HyBaseActivity<ExamCreateContract.CreatePresenter>(),
             presenter.checkSensitive(findViewById<BEditText>(R.id.blessing_content).text.toString())
         }
         findViewById<FrameLayout>(R.id.time).setOnClickListener {
-            initCore()
+            showTimePicker()
         }
         findViewById<FrameLayout>(R.id.coin).setOnClickListener {
             showCoinPicker()
@@ -181,7 +181,7 @@ class ExamCreateActivity : HyBaseActivity<ExamCreateContract.CreatePresenter>(),
         }
     }
 
-    private fun initCore() {
+    private fun showTimePicker() {
         val timePoints = intent.getLongArrayExtra("extra_time") ?: return
         // Uses the default time zone. For example, a timestamp on March 5 at 09:05 local time
         // shows as "3月5日9:05".

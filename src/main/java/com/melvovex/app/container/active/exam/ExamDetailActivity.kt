@@ -86,7 +86,7 @@ class ExamDetailActivity : HyBaseActivity<RoomInfoContract.RoomInfoPresenter>(),
             ActiveRegularActivity.start(this, info.type.id == 1)
         }
         create.setOnClickListener {
-            subscribeEvents()
+            showShareDialog()
         }
         // info.time is read as epoch milliseconds and formatted in the device's default time zone
         // and locale.
@@ -113,7 +113,7 @@ class ExamDetailActivity : HyBaseActivity<RoomInfoContract.RoomInfoPresenter>(),
 
     }
 
-    private fun subscribeEvents() {
+    private fun showShareDialog() {
         // Until room info has arrived, a tap only retries the load and shows no dialog. The user
         // has to tap again after it succeeds.
         if (roomInfo == null) {

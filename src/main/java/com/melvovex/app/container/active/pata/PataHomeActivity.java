@@ -271,7 +271,7 @@ public class PataHomeActivity extends HyBaseActivity<PataContract.PataPresenter>
         screenWidth = net.lucode.hackware.magicindicator.buildins.UIUtil.getScreenWidth(PataHomeActivity.this.getActivity());
 
         StatusBarUtil.setStatusBar(this);
-        subscribeEvents();
+        initViews();
         // onGetSculptureSucc reads sculptureConfig without a null check, so the sculpture is
         // requested only once a config exists. Without a cached config, the sculpture request is
         // chained from onGetSculptureConfigSucc.
@@ -349,7 +349,7 @@ public class PataHomeActivity extends HyBaseActivity<PataContract.PataPresenter>
 
     }
 
-    private void subscribeEvents() {
+    private void initViews() {
 
         tabView = (TabEmuView) findViewById(R.id.tabview);
         mainProgressBar = (PataProgressBar) findViewById(R.id.main_pros);
@@ -1192,11 +1192,11 @@ public class PataHomeActivity extends HyBaseActivity<PataContract.PataPresenter>
     @Override
     public void onGetSculptureAwardSucc(RetGetSculptureAward rsp) {
         // awardDialog is the dialog that issued the award request. Its dismissal must come before
-        // initCore starts the animation behind it.
+        // startFadeInAnimation starts the animation behind it.
         awardDialog.dismissDialog();
 
         awardPending = true;
-        initCore();
+        startFadeInAnimation();
     }
 
 
@@ -1205,7 +1205,7 @@ public class PataHomeActivity extends HyBaseActivity<PataContract.PataPresenter>
      * that finishes is the sculpture reloaded, so the reload and the fade-out that follows never
      * overlap this animation.
      */
-    private void initCore() {
+    private void startFadeInAnimation() {
 
         AlphaAnimation alphaAnimation1 = new AlphaAnimation(0.4f, 1);
         // setFillAfter keeps the final frame after the animation ends. setAlpha in onAnimationEnd
