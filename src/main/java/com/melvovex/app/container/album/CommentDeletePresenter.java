@@ -32,7 +32,7 @@ public class CommentDeletePresenter extends DefaultPresenter<DynamicContract.Com
             public void onResult(RetCommentDel retCommentDel) {
                 // Success only tells the view to detach. The RetCommentDel content is not
                 // inspected.
-                view.detachView();
+                view.onDeleteSucceed();
             }
 
             @Override

@@ -13,7 +13,7 @@ public interface DynamicContract {
          * CommentDeletePresenter calls this after a successful delete, and onDeleteFailed with the
          * error message otherwise.
          */
-        public void detachView();
+        public void onDeleteSucceed();
         public void onDeleteFailed(String msg);
     }
 

@@ -29,7 +29,7 @@ public class CommentReadPresenterImpl extends DefaultPresenter<CommentReadContra
                     @Override
                     public void onResult(RetCommentRead retCommentRead) {
                         // The response body is never read. Success only tells the view to prepare.
-                        view.onPrepare();
+                        view.onReadSucc();
                     }
 
                     @Override

@@ -248,7 +248,7 @@ public class DynamicDetailFragment extends HyBaseFragment<DynamicDetailContract2
     }
 
     @Override
-    public void onPrepare() {
+    public void onReadSucc() {
         // Counts the new comment locally, without a reload.
         getInfo().setCommentCount(getInfo().getCommentCount() + 1);
         updateCounts();
@@ -314,7 +314,7 @@ public class DynamicDetailFragment extends HyBaseFragment<DynamicDetailContract2
     }
 
     @Override
-    public void detachView() {
+    public void onDeleteSucceed() {
         // The signal is sent even when no listener is set.
         ComponentSignalManager.sendSignal(9);
         if (listener != null)
