@@ -58,7 +58,7 @@ class CheckNameIdFragment : BaseViewModelFragment() {
     }
 
     val viewCache: MutableMap<Int, View> = mutableMapOf()
-    fun getContent2() {
+    fun clearViewCache() {
         viewCache.clear()
     }
 
@@ -82,6 +82,6 @@ class CheckNameIdFragment : BaseViewModelFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        getContent2()
+        clearViewCache()
     }
 }

@@ -55,7 +55,7 @@ class HyDeleteAccountActivity : HyBaseActivity2() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_delete_account)
         initViews()
-        releaseLoadingObservers()
+        observeViewModels()
     }
 
 
@@ -63,7 +63,7 @@ class HyDeleteAccountActivity : HyBaseActivity2() {
      * Last confirmation before log-off. Both a passed name/ID check and a passed verify code end
      * here. Only the confirm button goes on to toZhuxiao; cancel does nothing.
      */
-    private fun initCore() {
+    private fun showDeleteConfirmDialog() {
         CommonDialogs.showOkCancelButtonsDialog(context, "确认注销后，示例应用将为你提供60天的保护期，超过保护期后，你的帐号信息（手机号、第三方授权）及财产（账户余额、背包礼物、权益）将被删除，再次登录将会创建一个新的帐号",
             "确认注销", "取消", {
                 toZhuxiao()
@@ -80,7 +80,7 @@ class HyDeleteAccountActivity : HyBaseActivity2() {
         checkDialog?.show(supportFragmentManager, CheckNameIdFragment(), object : CheckIdDialog.Callback2 {
             override fun onConfirm() {
                 checkDialog?.dismiss()
-                initCore()
+                showDeleteConfirmDialog()
             }
 
             override fun onCancel() {
@@ -91,11 +91,11 @@ class HyDeleteAccountActivity : HyBaseActivity2() {
     /**
      * Every result observer is registered once in onCreate, before any button can start a request.
      */
-    private fun releaseLoadingObservers() {
+    private fun observeViewModels() {
         getViewModel(DeleteAccountViewModel::class.java).verifyCodeResult.observe(this, object : BaseViewModel.ResultObserver<RetCheckVerifyCode>() {
             override fun onSuccess(retCheckVerifyCode: RetCheckVerifyCode) {
                 verifyCodeDialog?.dismiss()
-                initCore()
+                showDeleteConfirmDialog()
             }
         })
 
@@ -138,7 +138,7 @@ class HyDeleteAccountActivity : HyBaseActivity2() {
      */
     private fun onCardNotVerified() {
         if (TextUtils.isEmpty(LoginManager2.getInstance().secondaryToken)) {
-            initCore()
+            showDeleteConfirmDialog()
         } else {
             showVerifyCodeDialog()
         }

@@ -83,7 +83,7 @@ public class HyDisableAccApplyActivity extends HyBaseActivity<DisableAccountCont
 
         createPresenter(new DisableAccountPresenterImpl(this));
 
-        initCore();
+        initViews();
         // Prompts phone binding straight away when no primary token is stored, because code
         // verification depends on it.
         checkPhone();
@@ -91,7 +91,7 @@ public class HyDisableAccApplyActivity extends HyBaseActivity<DisableAccountCont
         presenter.getDisableConfig(getUid());
     }
 
-    private void initCore() {
+    private void initViews() {
         TextView content1 = findViewById(R.id.content_1);
         // Assumes the current user info is already loaded; a null here throws.
         content1.setText(Html.fromHtml(getContext2().getResources().getString(R.string.appeal_edit_content_1, LoginManager2.UserInfoWrapper.getUserInfo().getName())));

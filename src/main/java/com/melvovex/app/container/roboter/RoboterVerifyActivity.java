@@ -62,13 +62,13 @@ public class RoboterVerifyActivity extends HyBaseActivity<RoboterVerifyContract.
         if (TextUtils.isEmpty(LoginManager2.getInstance().getPrimaryToken())) {
             checkPhone();
         } else {
-            initCore();
+            showCodeDialog();
         }
 
     }
 
     // Parses the bound phone number; 0 when it is missing or invalid.
-    private long subscribeEvents() {
+    private long getPhoneNumber() {
         try {
             return Long.parseLong(LoginManager2.getInstance().getPrimaryToken());
         } catch (Exception e) {
@@ -93,19 +93,19 @@ public class RoboterVerifyActivity extends HyBaseActivity<RoboterVerifyContract.
         phoneDialog.show(getSupportFragmentManager());
     }
 
-    private void initCore() {
+    private void showCodeDialog() {
         codeDialog = new VerifyCodeDialog();
         codeDialog.setListener(new VerifyCodeDialog.OnVerifyCodeListener() {
             @Override
             public void onSubmitCode(int code) {
-                // The number comes from subscribeEvents(), so it is 0 if unparseable. Both send
+                // The number comes from getPhoneNumber(), so it is 0 if unparseable. Both send
                 // and verify pass 14 as the country argument; keep the two calls matching.
-                presenter.verifyCheckCode(subscribeEvents(), code, 14);
+                presenter.verifyCheckCode(getPhoneNumber(), code, 14);
             }
 
             @Override
             public void onResendCode() {
-                presenter.sendCheckMessage(subscribeEvents(), 14);
+                presenter.sendCheckMessage(getPhoneNumber(), 14);
             }
 
             // Any dismissal of the code dialog ends the activity.
@@ -166,7 +166,7 @@ public class RoboterVerifyActivity extends HyBaseActivity<RoboterVerifyContract.
      */
     public void onVerificationRobotSucceed(boolean b) {
         if (b) {
-            initCore();
+            showCodeDialog();
         } else {
             finish();
         }

@@ -64,7 +64,7 @@ public class SplashActivity extends HyBaseActivity {
     // user agrees in one of them.
     if (!AppPreferences.getInstance().isUserConsentAgreement()) {
       hasShowPrivacy = true;
-      subscribeEvents();
+      showPrivacyGuideDialog();
     } else {
       checkLoginAndProceed();
     }
@@ -74,7 +74,7 @@ public class SplashActivity extends HyBaseActivity {
    * Guide dialog: agreeing initialises the app and continues; disagreeing opens the reconfirm
    * dialog.
    */
-  private void subscribeEvents() {
+  private void showPrivacyGuideDialog() {
     PrivacyGuideDialog pgd =
         new PrivacyGuideDialog(
             new PrivacyGuideDialog.PrivacyGuideListener() {
@@ -87,7 +87,7 @@ public class SplashActivity extends HyBaseActivity {
 
               @Override
               public void onDisagree() {
-                initCore();
+                showPrivacyReconfirmDialog();
               }
             });
     pgd.show(this.getSupportFragmentManager(), "guideDialog");
@@ -97,7 +97,7 @@ public class SplashActivity extends HyBaseActivity {
    * Reconfirm dialog: agreeing matches the guide dialog, disagreeing finishes, and the policy link
    * reopens the guide dialog, so the two can alternate until the user decides.
    */
-  private void initCore() {
+  private void showPrivacyReconfirmDialog() {
     PrivacyReconfirmDialog prd =
         new PrivacyReconfirmDialog(
             new PrivacyReconfirmDialog.PrivacyReconfirmListener() {
@@ -115,7 +115,7 @@ public class SplashActivity extends HyBaseActivity {
 
               @Override
               public void onPolicyClick() {
-                subscribeEvents();
+                showPrivacyGuideDialog();
               }
             });
     prd.show(this.getSupportFragmentManager(), "reconfirmDialog");

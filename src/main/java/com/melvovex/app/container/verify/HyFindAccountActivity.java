@@ -53,11 +53,11 @@ public class HyFindAccountActivity extends HyBaseActivity<UserIdCheckContract.Ch
         // The presenter is created before the click listener below is set, because that listener
         // calls it.
         createPresenter(new CheckIdPresenterImpl(this));
-        initCore();
+        subscribeFinishEvent();
         heyIdInput = findViewById(R.id.hey_id);
         stubView = findViewById(R.id.view_stub);
         confirmButton = findViewById(R.id.next_btn);
-        // subscribeEvents runs only after a text change, so until the first edit the button keeps
+        // updateConfirmButton runs only after a text change, so until the first edit the button keeps
         // the enabled state the layout gives it.
         heyIdInput.addTextChangedListener(textWatcher);
 
@@ -78,7 +78,7 @@ public class HyFindAccountActivity extends HyBaseActivity<UserIdCheckContract.Ch
     }
 
     // Enables the confirm button only while an id is entered
-    private void subscribeEvents() {
+    private void updateConfirmButton() {
         if(TextUtils.isEmpty(heyIdInput.getText().toString())){
             confirmButton.setEnabled(false);
         }else {
@@ -98,12 +98,12 @@ public class HyFindAccountActivity extends HyBaseActivity<UserIdCheckContract.Ch
 
         @Override
         public void afterTextChanged(Editable editable) {
-            subscribeEvents();
+            updateConfirmButton();
         }
     };
 
     // Closes this screen once the find-account flow has succeeded
-    private void initCore(){
+    private void subscribeFinishEvent(){
         addSubscription(RxBus.getInstance().toObservable(KeyValueEvent.class).subscribe(new Consumer<KeyValueEvent>() {
             public void accept(KeyValueEvent keyValueEvent) throws Exception {
                 // Only an event keyed with HyFindAccountSuccessActivity's class name closes the

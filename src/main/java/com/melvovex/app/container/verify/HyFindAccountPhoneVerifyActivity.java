@@ -65,12 +65,12 @@ public class HyFindAccountPhoneVerifyActivity extends HyBaseActivity<VerifyContr
     /**
      * Returns the phone passed by start, or null if the extra is missing.
      */
-    private String subscribeEvents() {
+    private String getPhone() {
         return getIntent().getStringExtra("extra_phone");
     }
 
     // Verification type used by this flow
-    private int initCore() {
+    private int getVerifyType() {
         return 4;
     }
 
@@ -90,7 +90,7 @@ public class HyFindAccountPhoneVerifyActivity extends HyBaseActivity<VerifyContr
         TextView oldPhoneView = findViewById(R.id.old_phone);
         // The old phone is shown unmasked. The requests below parse phone_number's text instead of
         // this extra.
-        oldPhoneView.setText(subscribeEvents());
+        oldPhoneView.setText(getPhone());
         bindButton.setText("绑定");
         phoneView = findViewById(R.id.phone_number);
         bindButton.setOnClickListener(new View.OnClickListener() {
@@ -102,7 +102,7 @@ public class HyFindAccountPhoneVerifyActivity extends HyBaseActivity<VerifyContr
                     // The code is sent as an int, so leading zeros are dropped: "012345" goes out
                     // as 12345.
                     int code = Integer.valueOf(codeInput.getText().toString());
-                    presenter.verifyCheckCode(Long.valueOf(phoneView.getText().toString()), code, initCore());
+                    presenter.verifyCheckCode(Long.valueOf(phoneView.getText().toString()), code, getVerifyType());
                 } catch (Exception e) {
                     ToastUtils.show("请输入正确的验证码");
                 }
@@ -140,12 +140,12 @@ public class HyFindAccountPhoneVerifyActivity extends HyBaseActivity<VerifyContr
                 } catch (NumberFormatException e) {
                     return false;
                 }
-                presenter.sendCheckMessage(phone, initCore());
+                presenter.sendCheckMessage(phone, getVerifyType());
                 return true;
             }
         });
 
-        int verifyType = initCore();
+        int verifyType = getVerifyType();
         token = getIntent().getStringExtra(EXTRA_TOKEN);
         if (verifyType == 9 && VerifyStateManager.getInstance().isVerified(verifyType)) {
             setResult(RESULT_OK);
@@ -183,7 +183,7 @@ public class HyFindAccountPhoneVerifyActivity extends HyBaseActivity<VerifyContr
     public void onSendCheckMesageSucc(long phone, int verifyType) {
         if (verifyType == 15) {
             // Type 15 shows the masked phone taken from the extra, then closes the screen.
-            ToastUtils.show(String.format("已通过短信的形式发送至%s,请注意查收", CommonUtils.maskMiddle(String.valueOf(subscribeEvents()))));
+            ToastUtils.show(String.format("已通过短信的形式发送至%s,请注意查收", CommonUtils.maskMiddle(String.valueOf(getPhone()))));
             finish();
         } else {
             ToastUtils.show("验证码发送成功");
@@ -218,7 +218,7 @@ public class HyFindAccountPhoneVerifyActivity extends HyBaseActivity<VerifyContr
     @Override
     public void onCodeVerifySucc() {
         // Records type 4 as verified before requesting the type 15 token message.
-        VerifyStateManager.getInstance().setVerified(initCore());
+        VerifyStateManager.getInstance().setVerified(getVerifyType());
         presenter.sendCheckMessageToken(Long.valueOf(phoneView.getText().toString()), 15, token);
     }
 
@@ -262,7 +262,7 @@ public class HyFindAccountPhoneVerifyActivity extends HyBaseActivity<VerifyContr
                 finish();
             }
             if (requestCode == 600) {
-                VerifyStateManager.getInstance().setVerified(initCore());
+                VerifyStateManager.getInstance().setVerified(getVerifyType());
                 setResult(RESULT_OK);
                 finish();
             }

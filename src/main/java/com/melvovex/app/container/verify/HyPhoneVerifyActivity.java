@@ -62,12 +62,12 @@ public class HyPhoneVerifyActivity extends HyBaseActivity<VerifyContract.Present
         context.startActivityForResult(intent, requestCode);
     }
 
-    private long subscribeEvents() {
+    private long getPhone() {
         // 0 when the extra is missing.
         return getIntent().getLongExtra("extra_phone", 0);
     }
 
-    private int initCore() {
+    private int getVerifyType() {
         // 0 when the extra is missing.
         return getIntent().getIntExtra("extra_verifytype", 0);
     }
@@ -108,7 +108,7 @@ public class HyPhoneVerifyActivity extends HyBaseActivity<VerifyContract.Present
                     int code = Integer.valueOf(codeInput.getText().toString());
                     // Text that is not a decimal number within int range shows the toast. Leading
                     // zeros are dropped, so "012345" goes out as 12345.
-                    presenter.verifyCheckCode(subscribeEvents(), code, initCore());
+                    presenter.verifyCheckCode(getPhone(), code, getVerifyType());
                 } catch (Exception e) {
                     ToastUtils.show("请输入正确的验证码");
                 }
@@ -120,7 +120,7 @@ public class HyPhoneVerifyActivity extends HyBaseActivity<VerifyContract.Present
         tip.setVisibility(TextUtils.isEmpty(getTip()) ? View.GONE : View.VISIBLE);
         TextView phoneView = findViewById(R.id.phone_number);
         // Only the display is masked. The requests use the raw long from the extra.
-        phoneView.setText(CommonUtils.maskMiddle(String.valueOf(subscribeEvents())));
+        phoneView.setText(CommonUtils.maskMiddle(String.valueOf(getPhone())));
         codeInput = findViewById(R.id.code);
         codeInput.addTextChangedListener(new TextWatcher() {
             @Override
@@ -143,12 +143,12 @@ public class HyPhoneVerifyActivity extends HyBaseActivity<VerifyContract.Present
         countDownView.setCallBack(new CountDownTimerView.Callback2() {
             @Override
             public boolean shouldStart() {
-                presenter.sendCheckMessage(subscribeEvents(), initCore());
+                presenter.sendCheckMessage(getPhone(), getVerifyType());
                 return true;
             }
         });
 
-        int verifyType = initCore();
+        int verifyType = getVerifyType();
         // A type 9 check already recorded in VerifyStateManager returns OK at once, without an
         // SMS. The return stops setup of the help link after finish.
         if (verifyType == 9 && VerifyStateManager.getInstance().isVerified(verifyType)) {
@@ -205,7 +205,7 @@ public class HyPhoneVerifyActivity extends HyBaseActivity<VerifyContract.Present
     @Override
     public void onSendCheckMesageSucc(long phone, int verifyType) {
         if (verifyType == 15) {
-            ToastUtils.show(String.format("已通过短信的形式发送至%s,请注意查收", CommonUtils.maskMiddle(String.valueOf(subscribeEvents()))));
+            ToastUtils.show(String.format("已通过短信的形式发送至%s,请注意查收", CommonUtils.maskMiddle(String.valueOf(getPhone()))));
             // This finishes without setResult, so a caller waiting for a result gets
             // RESULT_CANCELED unless a result was set before.
             finish();
@@ -234,7 +234,7 @@ public class HyPhoneVerifyActivity extends HyBaseActivity<VerifyContract.Present
     @Override
     public void onCodeVerifySucc() {
         // Recording the type before returning lets a later type 9 start skip the SMS.
-        VerifyStateManager.getInstance().setVerified(initCore());
+        VerifyStateManager.getInstance().setVerified(getVerifyType());
         setResult(RESULT_OK);
         finish();
     }
@@ -286,7 +286,7 @@ public class HyPhoneVerifyActivity extends HyBaseActivity<VerifyContract.Present
                 finish();
             }
             if (requestCode == 600) {
-                VerifyStateManager.getInstance().setVerified(initCore());
+                VerifyStateManager.getInstance().setVerified(getVerifyType());
                 setResult(RESULT_OK);
                 finish();
             }

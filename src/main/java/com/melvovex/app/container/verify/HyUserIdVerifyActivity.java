@@ -63,7 +63,7 @@ public class HyUserIdVerifyActivity extends HyBaseActivity<CardIdContract.CardId
 
         @Override
         public void afterTextChanged(Editable s) {
-            initCore();
+            updateSubmitButton();
         }
     };
 
@@ -71,7 +71,7 @@ public class HyUserIdVerifyActivity extends HyBaseActivity<CardIdContract.CardId
      * Submit stays disabled while either field is empty. Whitespace-only text counts as non-empty
      * and enables it.
      */
-    private void initCore() {
+    private void updateSubmitButton() {
         String name = nameEdit.getText().toString();
         String number = numberEdit.getText().toString();
         if (TextUtils.isEmpty(name) || TextUtils.isEmpty(number)) {
@@ -123,7 +123,7 @@ public class HyUserIdVerifyActivity extends HyBaseActivity<CardIdContract.CardId
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                subscribeEvents();
+                hideKeyboard();
                 finish();
             }
         });
@@ -188,7 +188,7 @@ public class HyUserIdVerifyActivity extends HyBaseActivity<CardIdContract.CardId
     /**
      * Uses the application context's input method service with the number field's window token.
      */
-    protected void subscribeEvents() {//关闭键盘
+    protected void hideKeyboard() {//关闭键盘
         InputMethodManager inputMethodManager = (InputMethodManager) HyApplicationProxy.getInstance().getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         inputMethodManager.hideSoftInputFromWindow(numberEdit.getWindowToken(), 0);
     }

@@ -93,10 +93,10 @@ public class YoungDetailActivity extends HyBaseActivity {
             ToastUtils.show("青少年模式已关闭");
         }
         // Runs last, after every view is bound, because the callback writes to those views.
-        subscribeEvents();
+        requestYouthState();
     }
 
-    private void subscribeEvents() {
+    private void requestYouthState() {
         YouthModeManager.getInstance().requestHasYouthSet(new Consumer<RetHasYouthSet>() {
             @Override
             public void accept(RetHasYouthSet bool) throws Exception {
@@ -104,7 +104,7 @@ public class YoungDetailActivity extends HyBaseActivity {
                 // adult, and verify status exactly 2. Any other combination falls back to the
                 // closed layout.
                 if (bool.HasSet && FriendManager.getInstance().isRealNameVerified() && !FriendManager.getInstance().isAdult() && FriendManager.getInstance().getVerifyStatus() == 2) {
-                    initCore();
+                    showForcedOpenState();
                 } else {
                     showClosedState();
                 }
@@ -116,7 +116,7 @@ public class YoungDetailActivity extends HyBaseActivity {
         });
     }
 
-    private void initCore() {
+    private void showForcedOpenState() {
         contentText.setText(openedContent);
         realNameButton.setVisibility(View.VISIBLE);
         tipsLayout.setVisibility(View.VISIBLE);
@@ -189,7 +189,7 @@ public class YoungDetailActivity extends HyBaseActivity {
         // Only request code 10001 with RESULT_OK reloads the state. Other results are ignored
         // here, including the 9999 and 9998 started by the real-name button.
         if (requestCode == 10001 && resultCode == RESULT_OK) {
-            subscribeEvents();
+            requestYouthState();
         }
     }
 }

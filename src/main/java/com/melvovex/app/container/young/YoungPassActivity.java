@@ -114,14 +114,14 @@ public class YoungPassActivity extends HyBaseActivity<YoungPassContract.Presente
     /**
      * Returns the "extra_pwd" extra, or null if the launching call did not set it.
      */
-    private String subscribeEvents() {
+    private String getPassword() {
         return this.getIntent().getStringExtra("extra_pwd");
     }
 
     /**
      * Returns the "extra_old_pwd" extra, which only the four-argument start sets.
      */
-    private String initCore() {
+    private String getOldPassword() {
         return this.getIntent().getStringExtra("extra_old_pwd");
     }
 
@@ -193,7 +193,7 @@ public class YoungPassActivity extends HyBaseActivity<YoungPassContract.Presente
                 nextButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        String pasw = subscribeEvents();
+                        String pasw = getPassword();
                         // This step must be started with the password overload, because the first
                         // entry is read back from "extra_pwd".
                         if (pasw.equals(pwdEditor.getText())) {
@@ -240,7 +240,7 @@ public class YoungPassActivity extends HyBaseActivity<YoungPassContract.Presente
                     public void onClick(View v) {
                         // Here "extra_pwd" is the current password from onCheckYoungPassSucc. It
                         // becomes oldPwd for the next step.
-                        String oldPwd = subscribeEvents();
+                        String oldPwd = getPassword();
                         String pwd = pwdEditor.getText();
                         start(YoungPassActivity.this, TYPE_UPDATE_AGAIN, pwd, oldPwd);
                     }
@@ -257,8 +257,8 @@ public class YoungPassActivity extends HyBaseActivity<YoungPassContract.Presente
                         // "extra_old_pwd" is the current password for changePwd. "extra_pwd" is
                         // the first entry of the new password, which is checked against this
                         // second entry.
-                        String oldPwd = initCore();
-                        String pasw = subscribeEvents();
+                        String oldPwd = getOldPassword();
+                        String pasw = getPassword();
                         if (pasw.equals(pwdEditor.getText()))
                             presenter.changePwd(oldPwd, pasw);
                         else
@@ -288,7 +288,7 @@ public class YoungPassActivity extends HyBaseActivity<YoungPassContract.Presente
                 nextButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        String pwd = subscribeEvents();
+                        String pwd = getPassword();
                         if (pwd.equals(pwdEditor.getText()))
                             presenter.resetPwd(pwd);
                         else

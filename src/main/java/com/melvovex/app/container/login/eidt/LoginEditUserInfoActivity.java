@@ -65,7 +65,7 @@ public class LoginEditUserInfoActivity
                 avatarView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        subscribeEvents();
+                        selectAvatar();
                     }
                 }, 200);
             }
@@ -123,7 +123,7 @@ public class LoginEditUserInfoActivity
         presenter.checkRegisterAward();
     }
 
-    private void subscribeEvents() {
+    private void selectAvatar() {
         MediaPicker.selectImage(this, new OnResultCallbackListener<LocalMedia>() {
             @Override
             public void onResult(ArrayList<LocalMedia> result) {

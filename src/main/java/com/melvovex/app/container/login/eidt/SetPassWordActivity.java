@@ -61,7 +61,7 @@ public class SetPassWordActivity
 
         shadowView = findViewById(R.id.shadow);
 
-        boolean setPassword = subscribeEvents();
+        boolean setPassword = isSetPassword();
         if (setPassword)
             progressView.setVisibility(View.GONE);
 
@@ -162,13 +162,13 @@ public class SetPassWordActivity
         return getIntent().getLongExtra("extra", 0);
     }
 
-    private boolean subscribeEvents() {
+    private boolean isSetPassword() {
         return getIntent().getBooleanExtra("extra_setpass", false);
     }
 
     @Override
     public void onBackPressed() {
-        boolean setPassword = subscribeEvents();
+        boolean setPassword = isSetPassword();
         if (setPassword)
             return;
         super.onBackPressed();

@@ -94,7 +94,7 @@ class EmailLoginActivity : EmailVerifyActivity(),
         loginWithSession(userId, sessionId, isRegister)
 
         // Re-derives the login button state from the current code field.
-        subscribeEvents()
+        updateLoginButton()
     }
 
     override fun loginFailed(error: String?) {

@@ -67,12 +67,12 @@ public class HyUidLoginActivity extends HyBaseActivity<UidLoginContract.UidLogin
 
         @Override
         public void afterTextChanged(Editable editable) {
-            subscribeEvents();
+            updateLoginButton();
         }
     };
 
     // Enables the login button only when both fields are filled in
-    private void subscribeEvents() {
+    private void updateLoginButton() {
         String uid = uidEditText.getText().toString();
         String verifyCode = verifyCodeEditText.getText().toString();
         if (!TextUtils.isEmpty(uid) && !TextUtils.isEmpty(verifyCode)) {

@@ -57,10 +57,10 @@ open class EmailVerifyActivity : HyBaseActivity<EmailVerifyContract.EmailVerifyP
             }
         }
 
-        initCore()
+        initViews()
     }
 
-    private fun initCore() {
+    private fun initViews() {
         // 点击请求验证码
         findViewById<CountDownTimerView>(R.id.get_code_button).setOnClickListener {
             // A missing view or text becomes "", which the emptiness check below rejects.
@@ -117,7 +117,7 @@ open class EmailVerifyActivity : HyBaseActivity<EmailVerifyContract.EmailVerifyP
                 before: Int,
                 count: Int
             ) {
-                subscribeEvents()
+                updateLoginButton()
             }
         })
 
@@ -125,7 +125,7 @@ open class EmailVerifyActivity : HyBaseActivity<EmailVerifyContract.EmailVerifyP
         // Order matters. Button states are computed first, then prefillEmail fills the email
         // field, which fires the email watcher. It then clicks get_code_button, so a code is
         // requested without user input.
-        subscribeEvents()
+        updateLoginButton()
         prefillEmail()
     }
 
@@ -179,7 +179,7 @@ open class EmailVerifyActivity : HyBaseActivity<EmailVerifyContract.EmailVerifyP
         }
     }
 
-    protected fun subscribeEvents() {
+    protected fun updateLoginButton() {
         val password: String = findViewById<EditText>(R.id.et_password)?.getText()?.toString() ?: ""
         // Login is enabled only at exactly 4 characters. The login click handler itself checks
         // only for emptiness.
@@ -211,7 +211,7 @@ open class EmailVerifyActivity : HyBaseActivity<EmailVerifyContract.EmailVerifyP
 
     override fun checkEmailVerifyCodeSucceed(email: String, ret: RetEmailVerifyCodeCheck) {
         resetCountDown()
-        subscribeEvents()
+        updateLoginButton()
         // Nothing is notified if no callback is stored or it has been collected.
         callbackRef?.get()?.onVerifyCodeChecked(this, email, ret)
     }
