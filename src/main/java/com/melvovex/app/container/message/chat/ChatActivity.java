@@ -264,8 +264,8 @@ public class ChatActivity extends HyBaseActivity<ChatContract.Presenter> impleme
 
 
     /**
-     * The order matters. subscribeEvents builds the presenter, loadChat needs it to read
-     * conversationKey, and the current room and observers need that key. When subscribeEvents
+     * The order matters. initChatPresenter builds the presenter, loadChat needs it to read
+     * conversationKey, and the current room and observers need that key. When initChatPresenter
      * returns false the activity is already finishing and nothing else is set up, so
      * conversationKey stays empty.
      */
@@ -274,7 +274,7 @@ public class ChatActivity extends HyBaseActivity<ChatContract.Presenter> impleme
         super.onCreate(savedInstanceState);
         setContentView(R.layout.chat_activity);
 
-        if (subscribeEvents()) {
+        if (initChatPresenter()) {
             loadChat();
             initViews();
             subscribeEvents2();
@@ -330,7 +330,7 @@ public class ChatActivity extends HyBaseActivity<ChatContract.Presenter> impleme
      * Needs a logged-in user and one of the two extras. If both extras are present the single chat
      * wins. With neither, the activity finishes and returns false, so no presenter is created.
      */
-    private boolean subscribeEvents() {
+    private boolean initChatPresenter() {
         // The tips presenter is created before the early return, so it exists even when the screen
         // finishes at once.
         tipsPresenter = new ChatTipsPresenter(this);

@@ -60,7 +60,7 @@ public class SearchMemberFragment extends BaseSearchFragment<Object, SearchContr
         view.findViewById(R.id.search_layout_all).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onPrepare();
+                searchFollowedUsers();
             }
         });
 
@@ -111,10 +111,10 @@ public class SearchMemberFragment extends BaseSearchFragment<Object, SearchContr
 
     @Override
     protected void onSearchSubmit() {
-        onPrepare();
+        searchFollowedUsers();
     }
 
-    public void onPrepare() {
+    public void searchFollowedUsers() {
         // 7: search among the users the current user follows
         search(7);
     }

@@ -76,7 +76,7 @@ public abstract class AbsInteractChildActivity<T extends Presenter, ITEM> extend
         list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
     }
 
-    protected void subscribeEvents() {
+    protected void autoRefresh() {
         refreshLayout.autoRefresh();
     }
 

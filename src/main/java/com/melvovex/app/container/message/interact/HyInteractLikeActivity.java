@@ -23,7 +23,7 @@ public class HyInteractLikeActivity
         super.onCreate(savedInstanceState);
 
         createPresenter(new InteractionLikePresenter(this));
-        subscribeEvents();
+        autoRefresh();
     }
 
 
@@ -59,7 +59,7 @@ public class HyInteractLikeActivity
         if (getItemCount() > 20) {
             removeItem(item);
         } else {
-            subscribeEvents();
+            autoRefresh();
         }
     }
 

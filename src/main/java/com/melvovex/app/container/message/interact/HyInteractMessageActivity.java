@@ -27,11 +27,11 @@ public class HyInteractMessageActivity extends AbsInteractChildActivity<Interact
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // The presenter is created before subscribeEvents, so anything that runs from there
+        // The presenter is created before autoRefresh, so anything that runs from there
         // already has a presenter.
         createPresenter(new InteractionMessagePresenter(this));
 
-        subscribeEvents();
+        autoRefresh();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class HyInteractMessageActivity extends AbsInteractChildActivity<Interact
             // 20 is the page size the presenter asks for on every load.
             removeItem(messageInfo);
         } else {
-            subscribeEvents();
+            autoRefresh();
         }
     }
 

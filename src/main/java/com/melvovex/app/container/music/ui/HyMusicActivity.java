@@ -217,7 +217,7 @@ public class HyMusicActivity extends HyBaseActivity2 implements View.OnClickList
 
         model.loadMusic();
 
-        initCore();
+        subscribeFinishEvent();
 
     }
 
@@ -274,10 +274,10 @@ public class HyMusicActivity extends HyBaseActivity2 implements View.OnClickList
         // The placeholder search bar stays hidden until onFragmentFinsh shows it again.
         fadeSearchLayout.setVisibility(View.GONE);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        MusicSearchLocalFragment fragment = MusicSearchLocalFragment.releaseLoadingObservers();
+        MusicSearchLocalFragment fragment = MusicSearchLocalFragment.newInstance();
         // The search fragment goes into search_layout under the tag "searchmymusic".
         transaction.add(R.id.search_layout, fragment, "searchmymusic");
-        fragment.addDisposable(this);
+        fragment.setMusicServer(this);
         transaction.commit();
     }
 
@@ -334,7 +334,7 @@ public class HyMusicActivity extends HyBaseActivity2 implements View.OnClickList
         }
     }
 
-    private void initCore() {
+    private void subscribeFinishEvent() {
         // Closes this screen when a KeyValueEvent's key equals this class's full name; other keys
         // are ignored.
         addSubscription(RxBus.getInstance().toObservable(KeyValueEvent.class).subscribe(new Consumer() {

@@ -127,7 +127,7 @@ public class MusicManagerActivity extends HyBaseActivity<MusicManagerContract.Mu
      * The checkbox shows "all selected" only when the selection size equals totalCount. Before the
      * first load totalCount is Integer.MAX_VALUE, so the box stays unselected.
      */
-    private void subscribeEvents() {
+    private void updateSelectAllBox() {
         checkBox.setSelected(totalCount == selectedMap.size());
     }
 
@@ -136,7 +136,7 @@ public class MusicManagerActivity extends HyBaseActivity<MusicManagerContract.Mu
 
     }
 
-    private void initCore() {
+    private void showLoadingProgress() {
         showLoadingDialog2("");
     }
 
@@ -172,7 +172,7 @@ public class MusicManagerActivity extends HyBaseActivity<MusicManagerContract.Mu
     private void reloadMusic() {
         presenter.loadMusicList();
 
-        initCore();
+        showLoadingProgress();
     }
 
     /**
@@ -225,7 +225,7 @@ public class MusicManagerActivity extends HyBaseActivity<MusicManagerContract.Mu
             }
         }
 
-        subscribeEvents();
+        updateSelectAllBox();
         updateButtons();
         // Every row's checkbox may have changed, so the whole list refreshes. A single toggle
         // skips this because the clicked row updates its own box.
@@ -249,7 +249,7 @@ public class MusicManagerActivity extends HyBaseActivity<MusicManagerContract.Mu
             selectedList.add(musicInfo);
         }
 
-        subscribeEvents();
+        updateSelectAllBox();
         updateButtons();
     }
 
@@ -396,7 +396,7 @@ public class MusicManagerActivity extends HyBaseActivity<MusicManagerContract.Mu
      */
     private void deleteSelected() {
 
-        initCore();
+        showLoadingProgress();
 
         MusicListManager.getInstance().removeMusics(selectedList, new MusicListManager.MusicCallback() {
             @Override
@@ -416,7 +416,7 @@ public class MusicManagerActivity extends HyBaseActivity<MusicManagerContract.Mu
      * Sends only needDownloadList, not the whole selection. Success closes the screen.
      */
     private void downloadSelected() {
-        initCore();
+        showLoadingProgress();
         MusicListManager.getInstance().downloadMusics(needDownloadList, new MusicListManager.MusicCallback() {
             @Override
             public void onResult(int count) {

@@ -63,11 +63,11 @@ public class OrderStepTipsFragment extends HyBaseFragment<ChatTipsContract.Order
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.chat_order_step_layout, null);
         setPresenter(new ChatTipsPresenter(this));
-        detachView();
+        initViews();
         return rootView;
     }
 
-    private void detachView() {
+    private void initViews() {
         iconView = rootView.findViewById(com.dl7.tag.R.id.icon);
         titleView = rootView.findViewById(R.id.text);
         descView = rootView.findViewById(R.id.des);

@@ -38,12 +38,12 @@ public class MusicSearchLocalFragment extends BaseMusicSearchFragment {
 
     private ConstraintLayout rootLayout;
 
-    public static MusicSearchLocalFragment releaseLoadingObservers() {
+    public static MusicSearchLocalFragment newInstance() {
         return new MusicSearchLocalFragment();
     }
 
     /** Sets the host that hears about picked tracks and the search closing. */
-    public void addDisposable(MusicSearchCallback musicServer) {
+    public void setMusicServer(MusicSearchCallback musicServer) {
         this.musicServer = musicServer;
     }
 

@@ -200,7 +200,7 @@ public class HyMusicPlayListActivity extends HyBaseActivity2 implements View.OnC
     public void startSearch() {
         fadeSearchLayout.setVisibility(View.GONE);
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        SearchFragment fragment = SearchFragment.releaseLoadingObservers();
+        SearchFragment fragment = SearchFragment.newInstance();
         fragmentTransaction.add(R.id.search_layout, fragment,
                 "searchplaylist");
         fragment.setMusicServer(this);

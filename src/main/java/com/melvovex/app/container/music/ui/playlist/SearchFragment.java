@@ -27,7 +27,7 @@ public class SearchFragment extends BaseMusicSearchFragment {
 
     private ConstraintLayout rootLayout;
 
-    public static SearchFragment releaseLoadingObservers() {
+    public static SearchFragment newInstance() {
         return new SearchFragment();
     }
 

@@ -72,7 +72,7 @@ public abstract class BaseMusicSearchFragment extends BaseViewModelFragment {
                 // The subclass hook runs before the keyboard is hidden; the overlay keeps the same
                 // order.
                 getMode();
-                getContent2();
+                hideKeyboard();
             }
         });
         clickOverlay = view.findViewById(R.id.clik_view);
@@ -80,7 +80,7 @@ public abstract class BaseMusicSearchFragment extends BaseViewModelFragment {
             @Override
             public void onClick(View v) {
                 getMode();
-                getContent2();
+                hideKeyboard();
             }
         });
         clearButton = view.findViewById(R.id.clear_word);
@@ -107,14 +107,14 @@ public abstract class BaseMusicSearchFragment extends BaseViewModelFragment {
             @Override
             public void afterTextChanged(Editable s) {
                 // Every edit starts a search at once, with no debounce.
-                initViewModels();
+                onSearchTextChanged();
             }
         });
         // Delayed 200 ms so the edit box is attached to a window when showSoftInput runs.
         handler.sendEmptyMessageDelayed(0, 200);
     }
 
-    public void initViewModels() {
+    public void onSearchTextChanged() {
         // Only "" counts as empty, so a query of spaces is still searched. Subclasses can read
         // emptyQuery.
         emptyQuery = TextUtils.isEmpty(searchEdit.getText().toString());
@@ -135,7 +135,7 @@ public abstract class BaseMusicSearchFragment extends BaseViewModelFragment {
         }
     }
 
-    protected void getContent2() {
+    protected void hideKeyboard() {
         ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE))
                 .hideSoftInputFromWindow(searchEdit.getWindowToken(), 0);
     }

@@ -53,7 +53,7 @@ public class HyMusicServerActivity extends HyBaseActivity2
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_music_server);
 
-        // onSuccess uses refreshLayout and an adapter that initCore sets up. Keep initCore running
+        // onSuccess uses refreshLayout and an adapter that initViews sets up. Keep initViews running
         // before any result can be delivered.
         this.getViewModel(HotMusicViewModel.class).getHotMusic()
                 .observe(this,
@@ -65,10 +65,10 @@ public class HyMusicServerActivity extends HyBaseActivity2
                             }
                         });
 
-        initCore();
+        initViews();
     }
 
-    private void initCore() {
+    private void initViews() {
         ((TextView) findViewById(R.id.tips)).setText("上传音乐请到www.music-upload.example");
         toolBar = findViewById(R.id.hw_music_toolbar);
         toolBar.setTitle(R.string.network_misuc_adding);
@@ -144,7 +144,7 @@ public class HyMusicServerActivity extends HyBaseActivity2
         toolBar.setVisibility(View.INVISIBLE);
         FragmentTransaction tx = getSupportFragmentManager().beginTransaction();
         // releaseLoadingObservers supplies the fragment instance that is added below.
-        MusicSearchFragment searchFragment = MusicSearchFragment.releaseLoadingObservers();
+        MusicSearchFragment searchFragment = MusicSearchFragment.newInstance();
         tx.add(R.id.search_layout, searchFragment, "searchmusic");
         // The callback is set before the transaction is committed.
         searchFragment.setFinishListener(this);

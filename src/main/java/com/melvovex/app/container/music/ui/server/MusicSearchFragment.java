@@ -56,7 +56,7 @@ public class MusicSearchFragment extends BaseMusicSearchFragment {
     /**
      * Static factory that returns a fresh instance. No arguments are set on it.
      */
-    public static MusicSearchFragment releaseLoadingObservers() {
+    public static MusicSearchFragment newInstance() {
         return new MusicSearchFragment();
     }
 
