@@ -128,11 +128,11 @@ public class HySetGameDataActivity extends HyBaseActivity<GameConfigContract.Gam
             presenter.setStatus(channelId);
         } else {
             // Builds the item rows right away from the passed info.
-            subscribeEvents();
+            buildItemRows();
         }
         // The Finish button is wired before any rows exist. Its handler guards against items still
         // being null.
-        initCore();
+        initFinishButton();
     }
 
     @Override
@@ -141,7 +141,7 @@ public class HySetGameDataActivity extends HyBaseActivity<GameConfigContract.Gam
         if (mGameInfo == null) mGameInfo = gameInfo;
 
         hideLoading();
-        subscribeEvents();
+        buildItemRows();
     }
 
     @Override
@@ -166,7 +166,7 @@ public class HySetGameDataActivity extends HyBaseActivity<GameConfigContract.Gam
             ToastUtils.show(errorInfo.getMessage());
     }
 
-    private void subscribeEvents() {
+    private void buildItemRows() {
         // mGameInfo must be non-null here.
         toolBar.setTitle("编辑" + mGameInfo.getName() + "资料");
         items = mGameInfo.getItems();
@@ -411,7 +411,7 @@ public class HySetGameDataActivity extends HyBaseActivity<GameConfigContract.Gam
             return ScreenUtils.getThemeColorAttr(this, R.attr.color_list_bg_light);
     }
 
-    private void initCore() {
+    private void initFinishButton() {
         finishButton.setText("Finish");
         finishButton.setOnClickListener(new View.OnClickListener() {
             @Override

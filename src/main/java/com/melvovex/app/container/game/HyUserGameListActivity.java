@@ -77,7 +77,7 @@ public class HyUserGameListActivity extends HyBaseActivity<GameContract.Presente
      * Builds the adapter, grid and refresh header, then loads once. It is called from
      * onLoginThirdFetchSucceed, so every successful fetch builds them again.
      */
-    private void subscribeEvents() {
+    private void initGameList() {
         // Lets the adapter behave differently when the list belongs to the signed-in user.
         boolean isSelf = LoginManager2.getInstance().getUid() == userId;
         gameAdapter = new GameUserListAdapter(new GameUserListAdapter.Listener() {
@@ -253,7 +253,7 @@ public class HyUserGameListActivity extends HyBaseActivity<GameContract.Presente
 
         // The list is set up only after bindings are fetched. The failure path only shows a toast,
         // so there the list is never built.
-        subscribeEvents();
+        initGameList();
     }
 
     @Override

@@ -145,7 +145,7 @@ public class HyJoinLoadingActivity extends HyBaseActivity<LoadingContract.Presen
 
         StatusBarUtil.setTranslucent(this);
 
-        // The presenter has to exist before subscribeEvents, which calls it.
+        // The presenter has to exist before loadByJoinId, which calls it.
         createPresenter(new LoadingPresenter(this));
 
         // A missing join id reads as 0 and closes the screen without loading.
@@ -154,11 +154,11 @@ public class HyJoinLoadingActivity extends HyBaseActivity<LoadingContract.Presen
             finish();
             return;
         }
-        subscribeEvents();
+        loadByJoinId();
 
     }
 
-    private void subscribeEvents(){
+    private void loadByJoinId(){
         switch (joinId){
             case JOIN_ID_JOIN_CHANNEL:
                 int roomId = getIntent().getIntExtra("extra_integer", 0);

@@ -93,7 +93,7 @@ public class OnLineActivity extends HyBaseActivity implements OnRefreshListener 
         // initViewPagerAndIndicator sets viewPager and, through initGiftMenu, giftMenuText, both
         // of which selectGift uses.
         initViews();
-        initCore();
+        initToolBar();
         initViewPagerAndIndicator();
         updateCountdown();
         // The first gift is chosen 200 ms later, and pages whose fragment is not yet found by tag
@@ -132,7 +132,7 @@ public class OnLineActivity extends HyBaseActivity implements OnRefreshListener 
      */
     private int verticalOffset = 0;
 
-    private void initCore() {
+    private void initToolBar() {
         toolBar = (BToolBar) findViewById(R.id.toolbar);
         toolBar.setTitle(this.info.getName());
         final View coordinatorLayout = findViewById(R.id.coordinator_layout);

@@ -217,7 +217,7 @@ public class OnLineRankFragment extends HyBaseFragment<OnLineListeners.OnGiftRec
      * Reads "extra" from the arguments on first use and caches it. Later calls return the same
      * instance.
      */
-    private OnLineInfo onPrepare() {
+    private OnLineInfo getInfo() {
         if (info == null) {
             info = getArguments().getParcelable("extra");
         }
@@ -225,14 +225,14 @@ public class OnLineRankFragment extends HyBaseFragment<OnLineListeners.OnGiftRec
     }
 
     private long getActivityId() {
-        return onPrepare().getId();
+        return getInfo().getId();
     }
 
     /**
      * Ongoing means started and not yet stopped. Rows offer the gift button only in that state.
      */
     private boolean isOngoing() {
-        return onPrepare().isStart() && !onPrepare().isStop();
+        return getInfo().isStart() && !getInfo().isStop();
     }
 
     private int getExtraType() {

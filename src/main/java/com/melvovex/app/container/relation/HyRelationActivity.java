@@ -17,12 +17,12 @@ public class HyRelationActivity extends HyBaseActivity {
 
     public static void start(Context context, boolean fans) {
         Intent intent = new Intent(context, HyRelationActivity.class);
-        // This key must match the one read in subscribeEvents.
+        // This key must match the one read in isFans.
         intent.putExtra("extra_fans", fans);
         context.startActivity(intent);
     }
 
-    private boolean subscribeEvents() {
+    private boolean isFans() {
         // Defaults to false when the activity is started without the extra.
         return getIntent().getBooleanExtra("extra_fans", false);
     }
@@ -36,7 +36,7 @@ public class HyRelationActivity extends HyBaseActivity {
         // Adds the fragment only on first creation; after recreation the fragment manager restores
         // the existing one, and adding again would stack a duplicate.
         if (savedInstanceState == null) {
-            mgr.beginTransaction().add(com.keyboard.view.R.id.container, RelationFragment.newInstance(subscribeEvents())).commit();
+            mgr.beginTransaction().add(com.keyboard.view.R.id.container, RelationFragment.newInstance(isFans())).commit();
         }
     }
 }

@@ -96,12 +96,12 @@ public class HyActiveRewardListActivity extends HyBaseActivity<RewardContract.Re
     super.onCreate(savedInstanceState);
     setContentView(R.layout.active_reward_list_activity);
 
-    // The presenter must exist before subscribeEvents wires the sign button and refresh callbacks
+    // The presenter must exist before initViews wires the sign button and refresh callbacks
     // that use it.
     RewardPresenter presenter = new RewardPresenter(this);
     createPresenter(presenter);
 
-    subscribeEvents();
+    initViews();
 
     viewModel = ViewModelProviders.of(this)
         .get(ActiveAwardPager.class);
@@ -148,7 +148,7 @@ public class HyActiveRewardListActivity extends HyBaseActivity<RewardContract.Re
     }
   }
 
-  private void subscribeEvents() {
+  private void initViews() {
     BToolBar tool = findViewById(R.id.title_view);
     BadgeView badge = BadgeUtils.createBadge(tool.getMemuView());
     badge.setGravityOffset(0.0F, 0.0F, true);

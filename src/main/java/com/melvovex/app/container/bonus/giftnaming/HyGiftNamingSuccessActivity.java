@@ -42,10 +42,10 @@ public class HyGiftNamingSuccessActivity extends HyBaseActivity {
     // A missing status is treated as in-progress.
     status = intent.getIntExtra(GIFT_NAMING_STATUS, GIFT_NAMING_STATUS_IN_PROGRESS);
 
-    subscribeEvents();
+    initViews();
   }
 
-  private void subscribeEvents() {
+  private void initViews() {
     completeText = findViewById(R.id.gift_naming_complete_txt);
     inProgressText = findViewById(R.id.gift_naming_in_progress_txt);
     successText = findViewById(R.id.gift_naming_success_txt);

@@ -252,10 +252,10 @@ public class HyFansFragment extends BaseViewModelFragment implements View.OnClic
                             // "time" sets sort 0 and "recommend" sets sort 1; both reload right
                             // away.
                             case R.id.time:
-                                initViewModels();
+                                sortByTime();
                                 break;
                             case R.id.recommend:
-                                getContent2();
+                                sortByRecommend();
                                 break;
                             default:
                                 break;
@@ -287,12 +287,12 @@ public class HyFansFragment extends BaseViewModelFragment implements View.OnClic
         }
     }
 
-    public void initViewModels() {
+    public void sortByTime() {
         sortType = 0;
         onRefresh(refreshLayout);
     }
 
-    public void getContent2() {
+    public void sortByRecommend() {
         sortType = 1;
         onRefresh(refreshLayout);
     }

@@ -30,7 +30,7 @@ public class HyFollowActivity extends HyBaseActivity {
      * Returns the BaseInfo that start() stored under "extra", or null if it was launched without
      * one.
      */
-    private BaseInfo subscribeEvents() {
+    private BaseInfo getBaseInfo() {
         return getIntent().getParcelableExtra("extra");
     }
 
@@ -43,7 +43,7 @@ public class HyFollowActivity extends HyBaseActivity {
         // Only on first creation. After recreation the fragment manager restores the fragment, and
         // adding again would stack a second copy.
         if (savedInstanceState == null) {
-            fm.beginTransaction().add(com.keyboard.view.R.id.container, FollowListFragment.newInstance(subscribeEvents(),true))
+            fm.beginTransaction().add(com.keyboard.view.R.id.container, FollowListFragment.newInstance(getBaseInfo(),true))
                     .commit();
         }
 

@@ -49,7 +49,7 @@ public class HyFriendAddActivity extends HyBaseActivity<FriendAddContract.Presen
 
     /**
      * Holds mixed row types. The adapter picks a view holder by each element's class, so every
-     * type added here needs a matching register call in subscribeEvents.
+     * type added here needs a matching register call in initViews.
      */
     private ArrayList items = new ArrayList<Object>();
     /**
@@ -66,7 +66,7 @@ public class HyFriendAddActivity extends HyBaseActivity<FriendAddContract.Presen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_friend_add);
 
-        // The presenter must exist before subscribeEvents, which starts the first load through
+        // The presenter must exist before initViews, which starts the first load through
         // onRefresh.
         FriendAddPresenter presenter = new FriendAddPresenter(this);
         createPresenter(presenter);
@@ -110,10 +110,10 @@ public class HyFriendAddActivity extends HyBaseActivity<FriendAddContract.Presen
             }
         });
 
-        subscribeEvents();
+        initViews();
     }
 
-    private void subscribeEvents() {
+    private void initViews() {
         BToolBar titleBar = findViewById(R.id.title_bar);
         titleBar.setTitle("添加好友");
         // Rows are matched by class: the "search" String, marker classes for contacts, nearby and

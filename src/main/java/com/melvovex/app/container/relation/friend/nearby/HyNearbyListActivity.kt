@@ -85,7 +85,7 @@ class HyNearbyListActivity : HyBaseActivity<OnActionListener?>(),
         )
         (findViewById<View>(R.id.refreshlayout) as SmartRefreshLayout).setOnRefreshListener(this)
         // Each new PagedList goes to the adapter, whose onCurrentListChanged then runs
-        // subscribeEvents.
+        // onListLoaded.
         model?.list?.observe(this, Observer { list: PagedList<HyNearbyItemInfo>? -> this.submitList(list) })
         model?.loadMoreStatus?.observe(
             this,
@@ -210,7 +210,7 @@ class HyNearbyListActivity : HyBaseActivity<OnActionListener?>(),
      * Runs on every list change: stops the refresh header, hides loading, and shows the empty view
      * only when the adapter has no items.
      */
-    private fun subscribeEvents() {
+    private fun onListLoaded() {
         (findViewById<View>(R.id.refreshlayout) as SmartRefreshLayout).finishRefresh(200)
         hideLoading()
         if (isListEmpty()) {
@@ -243,7 +243,7 @@ class HyNearbyListActivity : HyBaseActivity<OnActionListener?>(),
 
         override fun onCurrentListChanged(currentList: PagedList<HyNearbyItemInfo>?) {
             super.onCurrentListChanged(currentList)
-            this@HyNearbyListActivity.subscribeEvents()
+            this@HyNearbyListActivity.onListLoaded()
         }
 
         private fun createViewHolder(parent: ViewGroup): RecyclerListAdapter.BaseViewHolder<HyNearbyItemInfo> {

@@ -293,7 +293,7 @@ public class HyFriendContactListActivity extends HyBaseActivity<ContactRelationC
         PermissionManager.getInstance().requestContacts(new PermissionManager.PermissionCallback() {
             @Override
             public void onGranted() {
-                subscribeEvents();
+                startLoadingContacts();
             }
 
             @Override
@@ -305,7 +305,7 @@ public class HyFriendContactListActivity extends HyBaseActivity<ContactRelationC
     /**
      * Reads the contact count before refreshing, because onRefresh uses it as the page size.
      */
-    private void subscribeEvents() {
+    private void startLoadingContacts() {
         pageSize = ContactsReader.getContactCount();
         if (refreshEnabled) {
             onRefresh(refreshLayout);
