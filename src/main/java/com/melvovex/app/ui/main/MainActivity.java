@@ -307,8 +307,8 @@ public class MainActivity extends BaseFragmentPagerActivity<MainContract.MainPre
         // Only this branch creates the presenter and the tab host. On the finish path both stay
         // null, which is why refreshData, onResume and handleIntent check for null.
         if (LoginManager.getInstance().isLoggedIn()) {
-            subscribeEvents();
-            // This runs after subscribeEvents, so the tab index passed here already reflects any
+            initScreen();
+            // This runs after initScreen, so the tab index passed here already reflects any
             // main tab chosen by the launch intent.
             presenter.loadMainData(
                     isShowCheckOS(),
@@ -321,7 +321,7 @@ public class MainActivity extends BaseFragmentPagerActivity<MainContract.MainPre
         }
     }
 
-    protected void subscribeEvents() {
+    protected void initScreen() {
         // The order matters. The tabs must exist before the badge listener and handleIntent use
         // them, and the presenter must exist before handleIntent or refreshData call it.
         createPresenter(new MainPresenter(this));

@@ -74,13 +74,13 @@ public class ChargeAccountActivity_backup1 extends HyBaseActivity {
                 HyBillActivity.start(getActivity());
             }
         });
-        // subscribeEvents must run before initCore, because initCore selects the pageIndex read
+        // readPageIndex must run before initViewPager, because initViewPager selects the pageIndex read
         // from the intent.
-        subscribeEvents();
-        initCore();
+        readPageIndex();
+        initViewPager();
     }
 
-    private void subscribeEvents() {
+    private void readPageIndex() {
         Intent intent = getIntent();
         if (intent != null) {
             // A missing extra falls back to the diamond page (0).
@@ -88,7 +88,7 @@ public class ChargeAccountActivity_backup1 extends HyBaseActivity {
         }
     }
 
-    private void initCore() {
+    private void initViewPager() {
         ChargePagerAdapter pagerAdapter = new ChargePagerAdapter(getSupportFragmentManager());
         viewPager = (ViewPager) findViewById(R.id.mViewPager);
         viewPager.setAdapter(pagerAdapter);

@@ -35,7 +35,7 @@ public class BankSelectorActivity extends HyBaseActivity {
         activity.startActivityForResult(intent, req);
     }
 
-    int subscribeEvents() {
+    int getSelectedBankId() {
         // Falls back to -2 when no id was passed, so a bank is marked only if its id equals that
         // value.
         return getIntent().getIntExtra(EXTRA, -2);
@@ -107,7 +107,7 @@ public class BankSelectorActivity extends HyBaseActivity {
             if (activity == null) {
                 checkView.setVisibility(View.GONE);
             } else {
-                if (bank.getId() == activity.subscribeEvents()) {
+                if (bank.getId() == activity.getSelectedBankId()) {
                     checkView.setVisibility(View.VISIBLE);
                 } else {
                     checkView.setVisibility(View.GONE);

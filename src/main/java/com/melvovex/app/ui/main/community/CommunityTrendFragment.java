@@ -196,10 +196,10 @@ public class CommunityTrendFragment extends BaseViewModelFragment implements Sig
             }
         });
 
-        getContent2();
+        subscribeTextEvent();
     }
 
-    private void getContent2() {
+    private void subscribeTextEvent() {
         addDisposable(RxBus.getInstance().toObservable(TextEvent.class)
                 .subscribe(new Consumer() {
 
@@ -465,7 +465,7 @@ public class CommunityTrendFragment extends BaseViewModelFragment implements Sig
         failRepublishButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Retrying needs a draft loaded by getMode. Without one the tap does nothing.
+                // Retrying needs a draft loaded by restorePublishDraft. Without one the tap does nothing.
                 if (null != publishDraft)
                     getViewModel(PublishViewModel.class).publish(publishDraft.getTexts(),
                             MomentContentHelper2.INSTANCE.filterValidMedia(publishDraft.getMedia()),
@@ -504,7 +504,7 @@ public class CommunityTrendFragment extends BaseViewModelFragment implements Sig
                 ToastUtils.showToast(msg);
                 // After an error the saved draft is reloaded, so the failure panel with retry and
                 // cancel can be shown.
-                getMode();
+                restorePublishDraft();
             }
 
             @Override
@@ -516,7 +516,7 @@ public class CommunityTrendFragment extends BaseViewModelFragment implements Sig
         MomentPublisher.INSTANCE.addCallback(publishListener);
     }
 
-    private void getMode() {
+    private void restorePublishDraft() {
         publishDraft = PrefsHelper.getObject(PublishDraft.class);
         // Only a type 1 draft shows the failure panel. clearPublishDraft saves a type 2
         // draft, so after cancel or success the panel is not shown again.
@@ -584,7 +584,7 @@ public class CommunityTrendFragment extends BaseViewModelFragment implements Sig
         publishProgressView.setVisibility(View.GONE);
         failRepublishButton.setVisibility(View.GONE);
         publishFailCancelButton.setVisibility(View.GONE);
-        // The saved draft is overwritten with an empty type 2 draft. A later getMode then finds
+        // The saved draft is overwritten with an empty type 2 draft. A later restorePublishDraft then finds
         // nothing to restore, and a retry has no content.
         PrefsHelper.saveObject(publishDraft = new PublishDraft(2, null,
                 null,

@@ -179,7 +179,7 @@ class GangHomeFragment : BaseViewModelFragment(), SignalListener, IntCallback, c
         observeAppEvents()
 
         // 播放滚动效果
-        getMode()
+        initDanmaku()
         timer1 = Timer()
         timer2 = Timer()
         // Runs on the Timer thread, not the main thread. Any exception escaping run() would end
@@ -253,7 +253,7 @@ class GangHomeFragment : BaseViewModelFragment(), SignalListener, IntCallback, c
                 } else if (state === AppBarStateListener.ScrollState.COLLAPSED) {
                     //折叠状态
                     filterPopup.showAsDropDown(room_game_label, 0, 0)
-                    initViewModels()
+                    rotateFilterArrowOpen()
                     //移除监听事件
                     appbarlayout.removeOnOffsetChangedListener(this)
                 }
@@ -272,7 +272,7 @@ class GangHomeFragment : BaseViewModelFragment(), SignalListener, IntCallback, c
     }
 
     private fun onFilterDismissed() {
-        getContent2()
+        rotateFilterArrowBack()
     }
 
     override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
@@ -317,7 +317,7 @@ class GangHomeFragment : BaseViewModelFragment(), SignalListener, IntCallback, c
 
     // Rotates the filter arrow from 0 to 180 degrees over 300 ms; fillAfter keeps it at 180 once
     // the animation ends.
-    fun initViewModels() {
+    fun rotateFilterArrowOpen() {
         val rotateAnimation = RotateAnimation(0f, 180f, Animation.RELATIVE_TO_SELF, 0.5f,
             Animation.RELATIVE_TO_SELF, 0.5f)
         rotateAnimation.fillAfter = true
@@ -327,8 +327,8 @@ class GangHomeFragment : BaseViewModelFragment(), SignalListener, IntCallback, c
         filter_img.startAnimation(rotateAnimation)
     }
 
-    // Reverse of initViewModels: rotates the arrow from 180 back to 0 when the popup is dismissed.
-    fun getContent2() {
+    // Reverse of rotateFilterArrowOpen: rotates the arrow from 180 back to 0 when the popup is dismissed.
+    fun rotateFilterArrowBack() {
         val rotateAnimation = RotateAnimation(180f, 0f, Animation.RELATIVE_TO_SELF, 0.5f,
             Animation.RELATIVE_TO_SELF, 0.5f)
         rotateAnimation.fillAfter = true
@@ -355,7 +355,7 @@ class GangHomeFragment : BaseViewModelFragment(), SignalListener, IntCallback, c
 
     // Any failure here is logged and swallowed, which can leave danmakuParser unset; addDanmaku
     // catches the resulting exception.
-    fun getMode() {
+    fun initDanmaku() {
 
         try {
 

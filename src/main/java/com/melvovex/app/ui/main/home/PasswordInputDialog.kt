@@ -32,10 +32,10 @@ class PasswordInputDialog : BaseViewModelFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        getContent2()
+        initPasswordInput()
     }
 
-    private fun getContent2() {
+    private fun initPasswordInput() {
 
         editor.setHint(R.string.room_join_password_hint)
         editor.setMinLines(1)

@@ -195,7 +195,7 @@ public class MineFragment extends BaseViewModelFragment implements
         //初始化View
         initViews(view);
 
-        initViewModels();
+        subscribeBusEvents();
 
         // Runs on every sign-status result, so the star tab's visibility and its click target are
         // reset each time requestHasSign answers, including after a PauseEvent.
@@ -489,7 +489,7 @@ public class MineFragment extends BaseViewModelFragment implements
     /**
      * Subscribes to bus events; each subscription is handed to addDisposable.
      */
-    private void initViewModels() {
+    private void subscribeBusEvents() {
         addDisposable(RxBus.getInstance().toObservable(VisibilityEvent.class).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
@@ -498,7 +498,7 @@ public class MineFragment extends BaseViewModelFragment implements
 
             public void onVisibilityEvent(VisibilityEvent event) {
                 // Visibility events only refresh the youth mode display.
-                getMode();
+                updateYouthModeViews();
             }
         }));
 
@@ -545,7 +545,7 @@ public class MineFragment extends BaseViewModelFragment implements
     /**
      * Asks for the youth setting, then redraws the youth mode display whatever the answer holds.
      */
-    private void getContent2() {
+    private void requestYouthMode() {
         YouthModeManager.getInstance().requestYouthSet(new Consumer<RetHasYouthSet>() {
             @Override
             public void accept(RetHasYouthSet retHasYouthSet) throws Exception {
@@ -553,7 +553,7 @@ public class MineFragment extends BaseViewModelFragment implements
             }
 
             public void onYouthSetChanged(RetHasYouthSet retHasYouthSet) throws Exception {
-                getMode();
+                updateYouthModeViews();
             }
         });
     }
@@ -562,7 +562,7 @@ public class MineFragment extends BaseViewModelFragment implements
      * The youth status label is always shown; active youth mode hides the wallet, VIP2 and star
      * items. vipLl is set to GONE in both branches.
      */
-    private void getMode() {
+    private void updateYouthModeViews() {
 
         if(YouthModeManager.getInstance().isYouthModeEnabled()) {
             gvtab_youth_model.setItemStatusVisibility(View.VISIBLE);
@@ -769,7 +769,7 @@ public class MineFragment extends BaseViewModelFragment implements
         getViewModel(StarSignViewModel.class).requestHasSign();
         getViewModel(Vip2ViewModel.class).loadInfo();
         getViewModel(MineViewModel.class).loadFirstPayInfo();
-        getContent2();
+        requestYouthMode();
 
     }
 

@@ -102,10 +102,10 @@ public class RoomFragment extends BaseViewModelFragment implements SignalListene
         // Order matters: titles must be filled before the pager reads their count, and the
         // indicator binds to a pager that must already exist.
         initHeaderViews(view);
-        getContent2();
+        initTitles();
         initViewPager(view);
         initIndicator(view);
-        initViewModels();
+        subscribeTextEvent();
 
         // The rank entry is hidden when the switch is on and shown when it is off; a null result
         // leaves its visibility unchanged.
@@ -142,7 +142,7 @@ public class RoomFragment extends BaseViewModelFragment implements SignalListene
         });
     }
 
-    private void initViewModels() {
+    private void subscribeTextEvent() {
         // Replies to a TextEvent naming this class by posting the current page's class name,
         // passing the event one level down.
         addDisposable(RxBus.getInstance().toObservable(TextEvent.class).subscribe(new Consumer() {
@@ -296,7 +296,7 @@ public class RoomFragment extends BaseViewModelFragment implements SignalListene
      * Clearing first keeps titles from doubling when the view is created again; one title means
      * one page and one tab.
      */
-    private void getContent2() {
+    private void initTitles() {
         titles.clear();
         titles.add(getResources().getString(R.string.room_entertainment_label));
     }

@@ -51,7 +51,7 @@ class RoomRecommendFragment : BaseViewModelFragment(),
     IntCallback,
     com.scwang.smart.refresh.layout.listener.OnRefreshListener {
     // dataReady is cleared in onPause and onDestroyView, so the next onSelected or onRefresh calls
-    // initViewModels again. viewReady is never cleared once set.
+    // observeViewModel again. viewReady is never cleared once set.
     private var viewModel: RecommendRoomPager? = null
     private var dataReady = false
     private var viewReady = false
@@ -122,15 +122,15 @@ class RoomRecommendFragment : BaseViewModelFragment(),
             )
         )
         swipe_refresh_layout.setOnRefreshListener(this as com.scwang.smart.refresh.layout.listener.OnRefreshListener)
-        // viewModel must be assigned before initViewModels, because the observers attach through
+        // viewModel must be assigned before observeViewModel, because the observers attach through
         // viewModel?. and a null pager would register nothing.
         viewModel = getViewModel(RecommendRoomPager::class.java)
         // The first load passes true here. onRefresh and onSelected always pass false.
         viewModel?.firstPage = true
         // Set before the observers attach, so the first list emission already posts a tip.
         viewReady = true
-        initViewModels()
-        getContent2()
+        observeViewModel()
+        observeAttentionRooms()
         // Set only after the observers are registered, so a later onSelected does not register
         // them a second time.
         dataReady = true
@@ -138,7 +138,7 @@ class RoomRecommendFragment : BaseViewModelFragment(),
     }
 
 
-    fun initViewModels() {
+    fun observeViewModel() {
         // Runs from onViewCreated and again from onRefresh or onSelected whenever dataReady was
         // cleared.
         viewModel?.list?.removeObservers(this)
@@ -204,7 +204,7 @@ class RoomRecommendFragment : BaseViewModelFragment(),
         }
     }
 
-    fun getContent2() {
+    fun observeAttentionRooms() {
         val viewModel = getViewModel(AttentionRoomsViewModel::class.java)
         viewModel.attentionRooms.observe(this, AttentionObserver())
     }
@@ -232,7 +232,7 @@ class RoomRecommendFragment : BaseViewModelFragment(),
     // Runs the same steps as onSelected.
     override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         if (!dataReady) {
-            initViewModels()
+            observeViewModel()
             dataReady = true
             viewReady = true
         }
@@ -407,7 +407,7 @@ class RoomRecommendFragment : BaseViewModelFragment(),
         tipHandler.removeCallbacksAndMessages(null)
     }
 
-    // Clearing dataReady makes the next onSelected or onRefresh re-run initViewModels.
+    // Clearing dataReady makes the next onSelected or onRefresh re-run observeViewModel.
     override fun onPause() {
         super.onPause()
         dataReady = false
@@ -424,7 +424,7 @@ class RoomRecommendFragment : BaseViewModelFragment(),
     // Runs the same steps as onRefresh: hot config reload, then a non-first-page postInit.
     override fun onSelected(i: Int) {
         if (!dataReady) {
-            initViewModels()
+            observeViewModel()
             dataReady = true
             viewReady = true
         }

@@ -128,7 +128,7 @@ public class RoomRelationFragment extends BaseViewModelFragment implements IntCa
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The view models must be assigned before updateProgress and getMode, because both
+        // The view models must be assigned before updateProgress and observeRelationResults, because both
         // register observers on them.
         roomViewModel = getViewModel(RelationRoomViewModel.class);
         relationViewModel = getViewModel(RelationActionViewModel.class);
@@ -136,15 +136,15 @@ public class RoomRelationFragment extends BaseViewModelFragment implements IntCa
 
         updateProgress();
         initViews(view);
-        getMode();
+        observeRelationResults();
 
         // Marks the observers as registered, so that onRefresh does not register them a second
         // time.
         this.loaded2 = true;
-        getContent2();
+        subscribeTextEvent();
     }
 
-    private void getContent2() {
+    private void subscribeTextEvent() {
         // Reacts only to events whose text equals this class's fully qualified name. Other
         // TextEvents are ignored.
         addDisposable(RxBus.getInstance().toObservable(TextEvent.class).subscribe(new Consumer<TextEvent>() {
@@ -160,7 +160,7 @@ public class RoomRelationFragment extends BaseViewModelFragment implements IntCa
         }));
     }
 
-    private void getMode() {
+    private void observeRelationResults() {
         // The result is the new follow state: false after a cancel, true after a follow. It is
         // written into the recommended item that was clicked last.
         relationViewModel.getFollowResult().observe(this, new ResultObserver<Boolean>() {
@@ -295,7 +295,7 @@ public class RoomRelationFragment extends BaseViewModelFragment implements IntCa
             @Override
             public void onBtnClick(View v) {
                 // The empty view's button reloads from the first page.
-                initViewModels();
+                reloadRooms();
             }
         });
     }
@@ -313,7 +313,7 @@ public class RoomRelationFragment extends BaseViewModelFragment implements IntCa
         handler.removeMessages(0);
     }
 
-    protected void initViewModels() {
+    protected void reloadRooms() {
         roomViewModel.postInit();
     }
 
@@ -550,7 +550,7 @@ public class RoomRelationFragment extends BaseViewModelFragment implements IntCa
         if (Math.abs(currTime - lastScrollTime) > 1000) {
             lastScrollTime = currTime;
 
-            initViewModels();
+            reloadRooms();
         }
     }
 
