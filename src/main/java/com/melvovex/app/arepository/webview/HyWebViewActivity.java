@@ -113,25 +113,25 @@ public class HyWebViewActivity extends HyBaseActivity {
 
     /**
      * Back only stays inside the page when the back button is hidden, closeOnJs is off and
-     * detachView() returns true. In every other case it goes through subscribeEvents.
+     * canGoBack() returns true. In every other case it goes through closePage.
      */
     @Override
     public void onBackPressed() {
         if (backButton.getVisibility() == View.VISIBLE) {
-            subscribeEvents();
+            closePage();
         } else {
             if (webFragment != null && webFragment.closeOnJs) {
-                subscribeEvents();
-            } else if (webFragment != null && webFragment.detachView()) {
-                webFragment.onPrepare();
+                closePage();
+            } else if (webFragment != null && webFragment.canGoBack()) {
+                webFragment.goBack();
             } else {
-                subscribeEvents();
+                closePage();
             }
         }
 
     }
 
-    private void subscribeEvents() {
+    private void closePage() {
         // Lets the page handle closing when it asked for it, otherwise closes the activity
         if (webFragment != null && webFragment.closeOnJs) {
             Gson gson = new Gson();
@@ -165,7 +165,7 @@ public class HyWebViewActivity extends HyBaseActivity {
 
         // The subscription is made before the url check, so it exists even when the activity
         // finishes immediately.
-        initCore();
+        subscribeFinishEvent();
 
         String title = getIntent().getStringExtra("title");
         url = getIntent().getStringExtra("url");
@@ -185,15 +185,15 @@ public class HyWebViewActivity extends HyBaseActivity {
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (webFragment != null && webFragment.detachView()) {
-                    webFragment.onPrepare();
+                if (webFragment != null && webFragment.canGoBack()) {
+                    webFragment.goBack();
                 }
             }
         });
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                subscribeEvents();
+                closePage();
             }
         });
         // Only one of the two toolbars stays visible, and the fragment is given whichever one was
@@ -229,7 +229,7 @@ public class HyWebViewActivity extends HyBaseActivity {
 
     }
 
-    private void initCore() {
+    private void subscribeFinishEvent() {
         addSubscription(RxBus.getInstance().toObservable(KeyValueEvent.class).subscribe(new Consumer() {
             @Override
             public void accept(Object o) throws Exception {

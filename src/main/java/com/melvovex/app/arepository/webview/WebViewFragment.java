@@ -310,11 +310,11 @@ public class WebViewFragment extends HyBaseFragment<WebContract.WebPresenter> im
         this.explainButton = explainButton;
     }
 
-    public boolean detachView() {
+    public boolean canGoBack() {
         return webView != null && webView.canGoBack();
     }
 
-    public void onPrepare() {
+    public void goBack() {
         if (webView != null)
             webView.goBack();
     }

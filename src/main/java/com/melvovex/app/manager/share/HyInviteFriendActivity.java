@@ -225,7 +225,7 @@ public class HyInviteFriendActivity extends HyBaseActivity<ShareContract.SharePr
         });
 
 
-        subscribeEvents();
+        initViews();
     }
 
     public void updeteToolBar(){
@@ -308,7 +308,7 @@ public class HyInviteFriendActivity extends HyBaseActivity<ShareContract.SharePr
         trans.commit();
     }
 
-    private void subscribeEvents() {
+    private void initViews() {
         findViewById(R.id.search_start).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -142,7 +142,7 @@ public class HyInviteMelvovexActivity extends HyBaseActivity implements SearchLi
 
         viewModel.getList().observe(this, observer);
 
-        subscribeEvents();
+        initViews();
     }
 
     public void updeteToolBar() {
@@ -187,7 +187,7 @@ public class HyInviteMelvovexActivity extends HyBaseActivity implements SearchLi
         searchLayout.setVisibility(View.VISIBLE);
     }
 
-    private void subscribeEvents() {
+    private void initViews() {
 
         findViewById(R.id.search_start).setOnClickListener(new View.OnClickListener() {
             @Override

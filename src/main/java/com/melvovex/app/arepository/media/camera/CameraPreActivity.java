@@ -53,7 +53,7 @@ public class CameraPreActivity extends HyBaseActivity {
         super.onCreate(savedInstanceState);
         StatusBarUtil.setTranslucent(this);
         subscribeEvents();
-        initCore();
+        showCameraChooser();
         addSubscription(RxBus.getInstance().toObservable(KeyValueEvent.class).subscribe(new Consumer<KeyValueEvent>() {
             @Override
             public void accept(KeyValueEvent event) throws Exception {
@@ -77,7 +77,7 @@ public class CameraPreActivity extends HyBaseActivity {
 
     }
 
-    private void initCore() {
+    private void showCameraChooser() {
         CameraChooseFragment cameraChooseFragment = new CameraChooseFragment();
         // The listener is set right after showing. The fragment ignores clicks while no listener
         // is set.

@@ -75,7 +75,7 @@ public class PreviewMediaActivity extends BaseFragmentPagerActivity implements M
     }
 
     /**
-     * An empty fileList reaches initCore as an empty list, so no pager fragment is attached.
+     * An empty fileList reaches addPagerFragment as an empty list, so no pager fragment is attached.
      */
     public static void start(Context context, int mediaType, ArrayList<String> fileList, int index) {
         ArrayList<PreviewMedia> list = new ArrayList<>();
@@ -122,14 +122,14 @@ public class PreviewMediaActivity extends BaseFragmentPagerActivity implements M
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
 
         setContentView(R.layout.meida_preview_activity);
-        subscribeEvents();
-        initCore();
+        initViews();
+        addPagerFragment();
 
     }
 
     private ConstraintLayout titleLayout;
 
-    private void subscribeEvents() {
+    private void initViews() {
         titleLayout = findViewById(R.id.cl_title);
         ImageView imgShadow = findViewById(R.id.img_shadow_top);
         ViewGroup.LayoutParams layoutParams = imgShadow.getLayoutParams();
@@ -166,7 +166,7 @@ public class PreviewMediaActivity extends BaseFragmentPagerActivity implements M
         });
     }
 
-    private void initCore() {
+    private void addPagerFragment() {
         // These overloads of start() put no "fromIndex" or "moment", so those fall back to -1 and
         // null here.
         int index = getIntent().getIntExtra("index", 0);

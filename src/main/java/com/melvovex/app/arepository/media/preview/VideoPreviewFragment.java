@@ -127,8 +127,8 @@ public class VideoPreviewFragment extends HyBaseFragment {
         seekBar = rootView.findViewById(R.id.seek_bar);
         progressBar = rootView.findViewById(R.id.progressbar);
         setupPlayerListeners(videoUrl);
-        // The seek bar stays hidden until onPrepared shows it through detachView.
-        onPrepare();
+        // The seek bar stays hidden until onPrepared shows it through startProgressTimer.
+        hideSeekBar();
         for (CommunityVoiceItemView voiceItemView : VoiceItemRegistry.getInstance().getItemViews()) {
             voiceItemView.setPlaying(false);
         }
@@ -187,7 +187,7 @@ public class VideoPreviewFragment extends HyBaseFragment {
                 thumbnailView.setVisibility(View.GONE);
                 progressBar.setVisibility(View.GONE);
                 videoView.setVisibility(View.VISIBLE);
-                detachView();
+                startProgressTimer();
             }
         });
 
@@ -202,7 +202,7 @@ public class VideoPreviewFragment extends HyBaseFragment {
                 playButton.setVisibility(View.VISIBLE);
                 thumbnailView.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.GONE);
-                onPrepare();
+                hideSeekBar();
             }
         });
 
@@ -215,7 +215,7 @@ public class VideoPreviewFragment extends HyBaseFragment {
                 playButton.setVisibility(View.VISIBLE);
                 thumbnailView.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.GONE);
-                onPrepare();
+                hideSeekBar();
                 return false;
             }
         });
@@ -275,7 +275,7 @@ public class VideoPreviewFragment extends HyBaseFragment {
      * playing, position and duration in ms are copied to the bar. For example, at 12 s of a 60 s
      * clip the bar shows 12000 of 60000. Any other exception stops the timer for good.
      */
-    private void detachView() {
+    private void startProgressTimer() {
         if (progressTimer != null) {
             progressTimer.cancel();
             progressTimer.purge();
@@ -310,7 +310,7 @@ public class VideoPreviewFragment extends HyBaseFragment {
         }, 0, 100);
     }
 
-    private void onPrepare() {
+    private void hideSeekBar() {
         seekBar.setVisibility(View.GONE);
     }
 
