@@ -62,7 +62,7 @@ public class PreviewImageFragment extends BaseViewModelFragment {
         fromIndex = getArguments().getInt("fromIndex",-1);
         moment = getArguments().getParcelable("moment");
         initViews(view);
-        getContent2();
+        observeLikeResult();
     }
 
 
@@ -70,7 +70,7 @@ public class PreviewImageFragment extends BaseViewModelFragment {
      * Runs for every like success while this fragment's lifecycle is active. It reports the moment
      * from the arguments, not the integer result.
      */
-    private void getContent2() {
+    private void observeLikeResult() {
         MomentActionModel feedsViewModel = getViewModel(MomentActionModel.class);
         feedsViewModel.getLikeResult().observe((LifecycleOwner) this, (Observer) new BaseViewModel.ResultObserver<Integer>() {
             @Override
@@ -87,13 +87,13 @@ public class PreviewImageFragment extends BaseViewModelFragment {
     /**
      * Returns the image path stored under "extra" by newInstance.
      */
-    protected String initViewModels() {
+    protected String getImagePath() {
         return getArguments().getString("extra");
     }
 
 
     protected void setupPhotoView(PhotoView photoView) {
-        ImageUtil.loadWithBorder(getContext(), initViewModels(), photoView);
+        ImageUtil.loadWithBorder(getContext(), getImagePath(), photoView);
         photoView.setOnDoubleTapListener(new GestureDetector.OnDoubleTapListener() {
             @Override
             public boolean onSingleTapConfirmed(MotionEvent e) {

@@ -38,7 +38,7 @@ public class DynamicPhotoFragment extends PreviewImageFragment implements Gestur
     }
 
     @Override
-    protected String initViewModels() {
+    protected String getImagePath() {
         return getContent2().getPhotoPath();
     }
 
