@@ -632,7 +632,7 @@ public class HyAccountClanActivity extends HyBaseActivity<ClanMemberContract.Cla
         TipDialog tipDialog = new TipDialog();
         tipDialog.setContent("恭喜你\n获得了1点家族经验");
         tipDialog.setButtonText("确定");
-        tipDialog.addDisposable(new TipDialog.OnConfirmListener() {
+        tipDialog.setConfirmListener(new TipDialog.OnConfirmListener() {
             @Override
             public void onClick() {
                 onRefresh(refreshLayout);
@@ -659,7 +659,7 @@ public class HyAccountClanActivity extends HyBaseActivity<ClanMemberContract.Cla
         TipDialog tipDialog = new TipDialog();
         tipDialog.setContent("恭喜你\n获得了20点家族经验");
         tipDialog.setButtonText("确定");
-        tipDialog.addDisposable(new TipDialog.OnConfirmListener() {
+        tipDialog.setConfirmListener(new TipDialog.OnConfirmListener() {
             @Override
             public void onClick() {
                 onRefresh(refreshLayout);

@@ -180,7 +180,7 @@ public class HyAppealAccountActivity extends HyBaseActivity<AppealAccountContrac
         if(error.getCode() == 35001) {
             TipDialog tipDialog = new TipDialog();
             tipDialog.setContent("很抱歉，停用/注销帐号5小时后才可申请激活帐号。");
-            tipDialog.addDisposable(new TipDialog.OnConfirmListener() {
+            tipDialog.setConfirmListener(new TipDialog.OnConfirmListener() {
                 @Override
                 public void onClick() {
                 }

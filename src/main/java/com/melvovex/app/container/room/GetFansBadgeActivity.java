@@ -71,7 +71,7 @@ public class GetFansBadgeActivity extends HBaseActivity {
             TipDialog tipDialog = new TipDialog();
             tipDialog.setContent(msg);
             // Confirming the tip closes the activity.
-            tipDialog.addDisposable(new TipDialog.OnConfirmListener() {
+            tipDialog.setConfirmListener(new TipDialog.OnConfirmListener() {
                 @Override
                 public void onClick() {
                     GetFansBadgeActivity.this.finish();

@@ -212,7 +212,7 @@ public class SplashActivity extends HyBaseActivity {
       AnalyticsTracker.getInstance().trackClick("android_event_without_sdcard");
       final TipDialog tipDialog = new TipDialog();
       tipDialog.setContent(getResources().getString(R.string.sdcard_not_exist));
-      tipDialog.addDisposable(
+      tipDialog.setConfirmListener(
           new TipDialog.OnConfirmListener() {
             @Override
             public void onClick() {

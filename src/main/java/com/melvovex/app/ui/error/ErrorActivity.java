@@ -325,7 +325,7 @@ public class ErrorActivity extends AppCompatActivity {
                             dialogs.put(code, tipDialog.getDialog());
                         }
                     });
-                    tipDialog.addDisposable(()->doNothing());
+                    tipDialog.setConfirmListener(()->doNothing());
                     tipDialog.show(getSupportFragmentManager());
                 }
                 break;

@@ -169,7 +169,7 @@ public class BindPhoneActivity extends HyBaseActivity<BindContract.Presenter> im
         if (info != null) {
             TipDialog tipDialog = new TipDialog();
             tipDialog.setContent(getString(R.string.phone_registered));
-            tipDialog.addDisposable(new TipDialog.OnConfirmListener() {
+            tipDialog.setConfirmListener(new TipDialog.OnConfirmListener() {
                 @Override
                 public void onClick() {
                 }

@@ -102,7 +102,7 @@ public class SetPassWordActivity
 
                     TipDialog dialog = new TipDialog();
                     dialog.setContent("两次填写的密码不一致");
-                    dialog.addDisposable(new TipDialog.OnConfirmListener() {
+                    dialog.setConfirmListener(new TipDialog.OnConfirmListener() {
                         @Override
                         public void onClick() {
                         }
@@ -116,7 +116,7 @@ public class SetPassWordActivity
 
                     TipDialog dialog = new TipDialog();
                     dialog.setContent("");
-                    dialog.addDisposable(new TipDialog.OnConfirmListener() {
+                    dialog.setConfirmListener(new TipDialog.OnConfirmListener() {
                         @Override
                         public void onClick() {
                         }

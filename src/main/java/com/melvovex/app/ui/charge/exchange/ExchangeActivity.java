@@ -308,7 +308,7 @@ public class ExchangeActivity extends HyBaseActivity<ExchangeContract.CashExchan
         if (errorInfo.getCode() == 21209) {
             TipDialog tipDialog = new TipDialog();
             tipDialog.setContent("25日至月底才可发起银行卡提现申请");
-            tipDialog.addDisposable(new TipDialog.OnConfirmListener() {
+            tipDialog.setConfirmListener(new TipDialog.OnConfirmListener() {
                 @Override
                 public void onClick() {
                 }
@@ -318,7 +318,7 @@ public class ExchangeActivity extends HyBaseActivity<ExchangeContract.CashExchan
         } else if (errorInfo.getCode() == 21206) {
             TipDialog tipDialog = new TipDialog();
             tipDialog.setContent("提现金额最少100元");
-            tipDialog.addDisposable(new TipDialog.OnConfirmListener() {
+            tipDialog.setConfirmListener(new TipDialog.OnConfirmListener() {
                 @Override
                 public void onClick() {
                 }
@@ -328,7 +328,7 @@ public class ExchangeActivity extends HyBaseActivity<ExchangeContract.CashExchan
         } else if (errorInfo.getCode() == 21205) {
             TipDialog tipDialog = new TipDialog();
             tipDialog.setContent("黑钻余额不足");
-            tipDialog.addDisposable(new TipDialog.OnConfirmListener() {
+            tipDialog.setConfirmListener(new TipDialog.OnConfirmListener() {
                 @Override
                 public void onClick() {
                 }

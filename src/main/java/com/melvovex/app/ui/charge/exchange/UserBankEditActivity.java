@@ -245,7 +245,7 @@ public class UserBankEditActivity extends HyBaseActivity<BankCardContract.Presen
         if(errorInfo.getCode() == 21208){
             TipDialog tipDialog = new TipDialog();
             tipDialog.setContent("此银行卡开户名与实名认证姓名不一致，请重新选择银行卡填写");
-            tipDialog.addDisposable(new TipDialog.OnConfirmListener() {
+            tipDialog.setConfirmListener(new TipDialog.OnConfirmListener() {
                 @Override
                 public void onClick() {
 

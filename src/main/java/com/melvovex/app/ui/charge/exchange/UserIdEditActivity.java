@@ -258,7 +258,7 @@ public class UserIdEditActivity extends HyBaseActivity {
         if (errorInfo.getCode() == 21207) {
             TipDialog tipDialog = new TipDialog();
             tipDialog.setContent("姓名或身份证号填写不正确，请核对后重新填写");
-            tipDialog.addDisposable(new TipDialog.OnConfirmListener() {
+            tipDialog.setConfirmListener(new TipDialog.OnConfirmListener() {
                 @Override
                 public void onClick() {
 

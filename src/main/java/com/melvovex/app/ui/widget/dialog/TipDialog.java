@@ -92,7 +92,7 @@ public class TipDialog extends BaseBottomDialog {
     /**
      * Sets the confirm listener, replacing any earlier one.
      */
-    public void addDisposable(OnConfirmListener confirmListener) {
+    public void setConfirmListener(OnConfirmListener confirmListener) {
         this.confirmListener = confirmListener;
     }
 

@@ -78,7 +78,7 @@ public class HyMusicServerActivity extends HyBaseActivity2
                 TipDialog dialog = new TipDialog();
                 dialog.setContent("上传网络音乐请到电脑登录\nwww.music-upload.example");
                 dialog.setButtonText(HyMusicServerActivity.this.getString(R.string.getit));
-                dialog.addDisposable(new TipDialog.OnConfirmListener() {
+                dialog.setConfirmListener(new TipDialog.OnConfirmListener() {
                     @Override
                     public void onClick() {
 
