@@ -31,6 +31,7 @@ import io.reactivex.Observable;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
@@ -161,8 +162,8 @@ public class PayManager {
                 long targetUid = LoginManager2.getInstance().getUid();
                 AddressInfo addressInfo = LoginManager2.getInstance().getAddressInfo();
                 String sessionid = addressInfo != null ? addressInfo.getSessionId() : "";
-                String payBody = ActivityApi.getInstance().getApi().payAliApp(String.valueOf(targetUid),
-                        sessionid, o).execute().body().string();
+                String payBody = ((ResponseBody) ActivityApi.getInstance().getApi().payAliApp(String.valueOf(targetUid),
+                        sessionid, o).execute().body()).string();
                 LogUtil.log("PayManager", "" + payBody);
                 JSONObject jsonObject = new JSONObject(payBody);
                 String payParam = jsonObject.optString("Msg");

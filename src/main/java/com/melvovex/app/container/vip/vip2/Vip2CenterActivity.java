@@ -60,7 +60,8 @@ public class Vip2CenterActivity extends HyBaseActivity2 {
      * data.
      */
     public static void start(Context context) {
-        start(context, emptyInfo());
+        Vip2InfoRet progress = updateProgress();
+        start(context, progress);
     }
 
     public static void start(Context context, Vip2InfoRet msg) {
@@ -120,7 +121,7 @@ public class Vip2CenterActivity extends HyBaseActivity2 {
         // null.
         this.info = (Vip2InfoRet) getIntent().getSerializableExtra("vip2InfoRet");
         if (info == null) {
-            info = emptyInfo();
+            info = updateProgress();
         }
 
         setContentView(R.layout.vip2_center_activity);
@@ -151,7 +152,7 @@ public class Vip2CenterActivity extends HyBaseActivity2 {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                loadData();
+                releaseLoadingObservers();
             }
         });
 
@@ -198,11 +199,11 @@ public class Vip2CenterActivity extends HyBaseActivity2 {
 
         // The header is filled from the passed or zero info at once, before any network response.
         bindInfo(info);
-        loadData();
-        subscribeDismissEvent();
+        releaseLoadingObservers();
+        initCore();
     }
 
-    private void subscribeDismissEvent() {
+    private void initCore() {
         // PayDialog posts DismissEvent after a successful purchase, so this reloads info and
         // rights to show the new expiry.
         this.addSubscription(RxBus.getInstance().toObservable(DismissEvent.class).subscribe(new Consumer() {
@@ -212,7 +213,7 @@ public class Vip2CenterActivity extends HyBaseActivity2 {
             }
 
             public void onDismissEvent(DismissEvent event) {
-                loadData();
+                releaseLoadingObservers();
             }
 
         }));
@@ -221,7 +222,7 @@ public class Vip2CenterActivity extends HyBaseActivity2 {
     /**
      * Every time field is 0; LeftTime 0 makes bindInfo take the non-member branch.
      */
-    private static Vip2InfoRet emptyInfo(){
+    private static Vip2InfoRet updateProgress(){
         Vip2InfoRet result = new Vip2InfoRet.Builder()
                 .StartTime(0l)
                 .BecomeTime(0l)
@@ -234,7 +235,7 @@ public class Vip2CenterActivity extends HyBaseActivity2 {
     /**
      * Fires both loads; refresh and DismissEvent both go through here.
      */
-    private void loadData() {
+    private void releaseLoadingObservers() {
         this.getViewModel(Vip2ViewModel.class).loadInfo();
         this.getViewModel(Vip2ViewModel.class).loadRights();
     }
