@@ -108,7 +108,7 @@ public abstract class HyBaseActivity<T extends Presenter> extends HBaseActivity 
     /**
      * Returns true only while the loading dialog is showing.
      */
-    protected boolean detachView() {
+    protected boolean isProgressDialogShowing() {
         if (progressDialog != null && progressDialog.isShowing()) {
             return true;
         }

@@ -55,7 +55,7 @@ public abstract class HyBaseFragment<T extends Presenter> extends SelectableFrag
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // The class name is appended each time b runs.
+        // The class name is appended each time onCreate runs.
         logTag = logTag + this.getClass().getSimpleName();
 
         activity = getHyActivity();
@@ -65,12 +65,12 @@ public abstract class HyBaseFragment<T extends Presenter> extends SelectableFrag
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // onPrepare must run first so the ScrollEvent subscription goes into disposables,
-        // which k disposes of.
-        onPrepare();
-        detachView();
+        // initDisposables must run first so the ScrollEvent subscription goes into disposables,
+        // which onDestroy disposes of.
+        initDisposables();
+        subscribeScrollEvent();
 
-        // Listener registration is paired with removal in k.
+        // Listener registration is paired with removal in onDestroy.
         if (this instanceof SignalListener) {
             ComponentSignalManager.addListener((SignalListener) this);
         }
@@ -137,15 +137,15 @@ public abstract class HyBaseFragment<T extends Presenter> extends SelectableFrag
 
     private io.reactivex.disposables.Disposable scrollDisposable;
 
-    private void onPrepare() {
+    private void initDisposables() {
         // Creates disposables only if none exist yet, so earlier subscriptions stay tracked.
         if (disposables == null) {
             disposables = new io.reactivex.disposables.CompositeDisposable();
         }
     }
 
-    private void detachView() {
-        // Every ScrollEvent on the bus calls onRefreshEvent until disposables is cleared in k.
+    private void subscribeScrollEvent() {
+        // Every ScrollEvent on the bus calls onRefreshEvent until disposables is cleared in onDestroy.
         if (scrollDisposable != null) {
             getDisposables().remove(scrollDisposable);
         }

@@ -1,7 +1,7 @@
 package com.melvovex.app.acore.app;
 
 /**
- * HyBaseFragment calls detachView from k when a presenter is set.
+ * HyBaseFragment calls detachView from onDestroy when a presenter is set.
  */
 public interface Presenter {
 

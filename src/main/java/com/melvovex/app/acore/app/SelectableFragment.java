@@ -13,9 +13,9 @@ public abstract class SelectableFragment extends LazyFragment {
         super.onCreate(savedInstanceState);
     }
     /**
-     * Looks up the host only once; a cached host is kept until k clears it.
+     * Looks up the host only once; a cached host is kept until onDestroy clears it.
      */
-    private void detachView() {
+    private void findSelectionHost() {
         if (host != null) {
             return;
         }
@@ -33,14 +33,14 @@ public abstract class SelectableFragment extends LazyFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        detachView();
+        findSelectionHost();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
 
-        // Selection is cleared before host is dropped, so the next a looks it up again.
+        // Selection is cleared before host is dropped, so the next onViewCreated looks it up again.
         if (host != null) {
             host.setSelectedFragment(null);
         }

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 import com.melvovex.app.acore.app.HyBaseFragment;
 
 /**
- * View models are scoped to the host activity when onPrepare() returns true, and to this fragment
+ * View models are scoped to the host activity when isViewModelShared() returns true, and to this fragment
  * otherwise.
  */
 public abstract class BaseViewModelFragment extends HyBaseFragment {
@@ -25,9 +25,9 @@ public abstract class BaseViewModelFragment extends HyBaseFragment {
         return (T) viewModels.get(clazz);
     }
 
-    protected abstract Class<? extends BaseViewModel>[] detachView();
+    protected abstract Class<? extends BaseViewModel>[] getViewModelClasses();
 
-    protected boolean onPrepare() {
+    protected boolean isViewModelShared() {
         return false;
     }
 
@@ -38,9 +38,9 @@ public abstract class BaseViewModelFragment extends HyBaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Activity-scoped models are created here. Fragment-scoped ones wait for a(), after the
+        // Activity-scoped models are created here. Fragment-scoped ones wait for onViewCreated(), after the
         // view exists.
-        useActivityScope = onPrepare();
+        useActivityScope = isViewModelShared();
         clearOnExit = shouldClearOnStop();
         if (useActivityScope) {
             initViewModels();
@@ -48,17 +48,17 @@ public abstract class BaseViewModelFragment extends HyBaseFragment {
     }
 
     private void initViewModels() {
-        Class<? extends BaseViewModel>[] classes = detachView();
+        Class<? extends BaseViewModel>[] classes = getViewModelClasses();
         if (classes != null) {
             for (Class<? extends BaseViewModel> cl : classes) {
                 viewModels.put(cl, createViewModel(cl));
             }
             // Registers loading observers with this fragment as owner.
-            getMode();
+            observeLoadingData();
         }
     }
 
-    private void getContent2() {
+    private void releaseViewModels() {
         releaseLoadingObservers();
         // Observers are removed before the store is cleared.
         getViewModelStore().clear();
@@ -82,10 +82,10 @@ public abstract class BaseViewModelFragment extends HyBaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Fragment-scoped models are cleared in k() and activity-scoped ones in P(). Both paths
+        // Fragment-scoped models are cleared in onDestroy() and activity-scoped ones in onStop(). Both paths
         // run only while shouldClearOnStop() returns true, which is the default.
         if (clearOnExit && !useActivityScope) {
-            getContent2();
+            releaseViewModels();
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class BaseViewModelFragment extends HyBaseFragment {
         super.onStart();
         if (loadingObserversReleased) {
             loadingObserversReleased = false;
-            getMode();
+            observeLoadingData();
         }
     }
 
@@ -102,7 +102,7 @@ public abstract class BaseViewModelFragment extends HyBaseFragment {
     public void onStop() {
         super.onStop();
         if (clearOnExit && useActivityScope) {
-            getContent2();
+            releaseViewModels();
             loadingObserversReleased = true;
         }
     }
@@ -117,7 +117,7 @@ public abstract class BaseViewModelFragment extends HyBaseFragment {
      */
     private SparseArray<FragmentProgressState> progressStates = new SparseArray<>();
 
-    private void getMode() {
+    private void observeLoadingData() {
         for (Class<? extends BaseViewModel> clazz : viewModels.keySet()) {
             viewModels.get(clazz).getLoadingData().observe(this, new Observer<SparseArray<Integer>>() {
                 @Override

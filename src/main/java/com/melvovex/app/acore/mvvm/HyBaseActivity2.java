@@ -12,7 +12,7 @@ import com.melvovex.app.acore.app.Presenter;
 import java.util.Collection;
 
 /**
- * Creates the view models listed by subscribeEvents() and turns their loading counters into
+ * Creates the view models listed by getViewModelClasses() and turns their loading counters into
  * progress callbacks.
  */
 public abstract class HyBaseActivity2 extends HyBaseActivity<Presenter> {
@@ -23,7 +23,7 @@ public abstract class HyBaseActivity2 extends HyBaseActivity<Presenter> {
         return (T) viewModels.get(clazz);
     }
 
-    protected abstract Class<? extends BaseViewModel>[] subscribeEvents();
+    protected abstract Class<? extends BaseViewModel>[] getViewModelClasses();
 
     private static class ProgressState {
         int reported = 0;
@@ -36,7 +36,7 @@ public abstract class HyBaseActivity2 extends HyBaseActivity<Presenter> {
      */
     private SparseArray<ProgressState> progressStates = new SparseArray<>();
 
-    private void initCore() {
+    private void observeLoadingData() {
         for (Class<? extends BaseViewModel> clazz : viewModels.keySet()) {
             // Any model's change recomputes totals over all models, so one model finishing cannot
             // hide a dialog another still needs.
@@ -124,12 +124,12 @@ public abstract class HyBaseActivity2 extends HyBaseActivity<Presenter> {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // A null array means no models are created and no observers are registered.
-        Class<? extends BaseViewModel>[] classes = subscribeEvents();
+        Class<? extends BaseViewModel>[] classes = getViewModelClasses();
         if (classes != null) {
             for (Class<? extends BaseViewModel> cl : classes) {
                 viewModels.put(cl, createViewModel(cl));
             }
-            initCore();
+            observeLoadingData();
         }
     }
 

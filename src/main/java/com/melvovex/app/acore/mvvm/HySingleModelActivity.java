@@ -5,7 +5,7 @@ public abstract class HySingleModelActivity<T extends BaseViewModel> extends HyB
     protected abstract Class<T> getModelClass();
 
     @Override
-    protected Class[] subscribeEvents() {
+    protected Class[] getViewModelClasses() {
         Class<T> clazz = getModelClass();
         // A null model class means no model or loading observer is set up.
         if (clazz == null) {
@@ -16,7 +16,7 @@ public abstract class HySingleModelActivity<T extends BaseViewModel> extends HyB
     }
 
     protected T getModel() {
-        // Relies on viewModels holding only the single class returned by subscribeEvents().
+        // Relies on viewModels holding only the single class returned by getViewModelClasses().
         return (T) viewModels.valueAt(0);
     }
 

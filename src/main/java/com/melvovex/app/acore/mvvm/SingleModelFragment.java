@@ -3,7 +3,7 @@ package com.melvovex.app.acore.mvvm;
 public abstract class SingleModelFragment<T extends BaseViewModel> extends BaseViewModelFragment {
 
     @Override
-    protected Class[] detachView() {
+    protected Class[] getViewModelClasses() {
         Class<T> cl = getModelClass();
         if (cl != null) {
             return new Class[]{cl};
@@ -14,7 +14,7 @@ public abstract class SingleModelFragment<T extends BaseViewModel> extends BaseV
     protected abstract Class<T> getModelClass();
 
     protected T getModel() {
-        // Relies on viewModels holding only the class from detachView(). A null model class leaves
+        // Relies on viewModels holding only the class from getViewModelClasses(). A null model class leaves
         // it empty.
         return (T) viewModels.valueAt(0);
     }

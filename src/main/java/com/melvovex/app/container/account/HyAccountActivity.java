@@ -203,7 +203,7 @@ public class HyAccountActivity extends BaseFragmentPagerActivity2 implements Vie
      * Every getViewModel call in this activity names one of these classes.
      */
     @Override
-    protected Class<BaseViewModel>[] subscribeEvents() {
+    protected Class<BaseViewModel>[] getViewModelClasses() {
         return new Class[] {
                 PublishViewModel.class,
                 UserInfoViewModel.class,

@@ -86,7 +86,7 @@ public class GloryAccountActivity extends HyBaseActivity2 {
     private GloryViewModel viewModel;
 
     @Override
-    protected Class<BaseViewModel>[] subscribeEvents() {
+    protected Class<BaseViewModel>[] getViewModelClasses() {
         return new Class[]{GloryViewModel.class};
     }
 

@@ -53,7 +53,7 @@ public class GloryAccountFragment extends BaseViewModelFragment {
 
 
     @Override
-    protected Class<BaseViewModel>[] detachView() {
+    protected Class<BaseViewModel>[] getViewModelClasses() {
         return new Class[]{
                 DynamicOtherViewModel.class,
         };

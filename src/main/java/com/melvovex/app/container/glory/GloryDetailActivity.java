@@ -94,7 +94,7 @@ public class GloryDetailActivity extends HyBaseActivity2 {
     }
 
     @Override
-    protected Class<BaseViewModel>[] subscribeEvents() {
+    protected Class<BaseViewModel>[] getViewModelClasses() {
         return new Class[]{GloryDetailViewModel.class};
     }
 

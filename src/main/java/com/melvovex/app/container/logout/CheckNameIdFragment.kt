@@ -53,7 +53,7 @@ class CheckNameIdFragment : BaseViewModelFragment() {
         }
     }
 
-    override fun detachView(): Array<Class<out BaseViewModel>>? {
+    override fun getViewModelClasses(): Array<Class<out BaseViewModel>>? {
         return arrayOf(CheckUserCardViewModel::class.java)
     }
 

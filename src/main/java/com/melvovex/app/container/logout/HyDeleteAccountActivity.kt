@@ -177,7 +177,7 @@ class HyDeleteAccountActivity : HyBaseActivity2() {
 
     }
 
-    override fun subscribeEvents(): Array<Class<out BaseViewModel>> {
+    override fun getViewModelClasses(): Array<Class<out BaseViewModel>> {
         return arrayOf(DeleteAccountViewModel::class.java, UserInfoViewModel::class.java)
     }
 

@@ -68,7 +68,7 @@ public class OnLineGiftHistoryActivity extends HyBaseActivity2 implements OnRefr
     private GiftHistoryLoader viewModel;
 
     @Override
-    protected Class<BaseViewModel>[] subscribeEvents() {
+    protected Class<BaseViewModel>[] getViewModelClasses() {
         return new Class[]{GiftHistoryLoader.class};
     }
 

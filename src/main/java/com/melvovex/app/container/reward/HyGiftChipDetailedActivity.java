@@ -68,7 +68,7 @@ public class HyGiftChipDetailedActivity extends HyBaseActivity2 implements OnRef
 
 
   @Override
-  protected Class<BaseViewModel>[] subscribeEvents() {
+  protected Class<BaseViewModel>[] getViewModelClasses() {
     return new Class[]{GiftPiecePager.class};
   }
 

@@ -75,7 +75,7 @@ public class HySignRewardActivity extends HyBaseActivity2 {
   }
 
   @Override
-  protected Class<BaseViewModel>[] subscribeEvents() {
+  protected Class<BaseViewModel>[] getViewModelClasses() {
     return new Class[]{SignViewModel.class, SignRepairViewModel.class, Vip2ViewModel.class};
   }
 

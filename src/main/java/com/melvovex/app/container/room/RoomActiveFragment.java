@@ -117,7 +117,7 @@ public class RoomActiveFragment extends BaseViewModelFragment {
     private List<Bitmap> bitmaps = new ArrayList<>();
 
     @Override
-    protected Class<BaseViewModel>[] detachView() {
+    protected Class<BaseViewModel>[] getViewModelClasses() {
         return new Class[]{RoomViewModel.class};
     }
 

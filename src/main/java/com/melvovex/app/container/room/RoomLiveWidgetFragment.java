@@ -59,7 +59,7 @@ public class RoomLiveWidgetFragment extends BaseViewModelFragment {
     };
 
     @Override
-    protected Class<BaseViewModel>[] detachView() {
+    protected Class<BaseViewModel>[] getViewModelClasses() {
         return new Class[]{RankConfigViewModel.class, HomeViewModel.class};
     }
 

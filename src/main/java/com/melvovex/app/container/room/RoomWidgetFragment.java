@@ -56,7 +56,7 @@ public class RoomWidgetFragment extends BaseViewModelFragment{
     boolean fansRankSwitch = false;
 
     @Override
-    protected Class<BaseViewModel>[] detachView() {
+    protected Class<BaseViewModel>[] getViewModelClasses() {
         return new Class[]{RankConfigViewModel.class, HomeViewModel.class};
     }
 

@@ -54,7 +54,7 @@ public class SettingCommentActivity extends HyBaseActivity2 {
     }
 
     @Override
-    protected Class<BaseViewModel>[] subscribeEvents() {
+    protected Class<BaseViewModel>[] getViewModelClasses() {
         // Listed here because onCreate fetches this view model through getViewModel.
         return new Class[]{AllowCommentViewModel.class};
     }

@@ -72,7 +72,7 @@ public class HyTopicChoseActivity extends HyBaseActivity2 {
     }
 
     @Override
-    protected Class<BaseViewModel>[] subscribeEvents() {
+    protected Class<BaseViewModel>[] getViewModelClasses() {
         return new Class[]{TopicViewModel.class, SubTopicModel.class};
     }
 

@@ -67,7 +67,7 @@ public class HyTopicDetailActivity extends HyBaseActivity2 implements com.scwang
     }
 
     @Override
-    protected Class<BaseViewModel>[] subscribeEvents() {
+    protected Class<BaseViewModel>[] getViewModelClasses() {
         return new Class[]{
                 TopicInfoModel.class,
                 MomentFollowViewModel.class,

@@ -80,7 +80,7 @@ public class TopicDetailFragment extends BaseViewModelFragment implements Exposu
      * Every class this fragment later passes to getViewModel appears in this list.
      */
     @Override
-    protected Class<BaseViewModel>[] detachView() {
+    protected Class<BaseViewModel>[] getViewModelClasses() {
         return new Class[] {
                 TopicMomentPageSource.class,
                 GenericViewModel.class,

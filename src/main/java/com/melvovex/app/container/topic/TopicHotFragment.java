@@ -129,7 +129,7 @@ public class TopicHotFragment extends BaseViewModelFragment implements ExposureT
     }
 
     @Override
-    protected Class<BaseViewModel>[] detachView() {
+    protected Class<BaseViewModel>[] getViewModelClasses() {
         return new Class[]{TopicMomentPageSource.class
                 , GenericViewModel.class
                 , ReportTipsViewModel.class

@@ -39,7 +39,7 @@ class FindAccountDialogFragment: BaseViewModelFragment() {
         listener?.onVerified()
     }
 
-    override fun detachView(): Array<Class<out BaseViewModel>>? {
+    override fun getViewModelClasses(): Array<Class<out BaseViewModel>>? {
         return null
     }
 }

@@ -34,7 +34,7 @@ public class UserUnBanActivity extends HyBaseActivity2 {
     }
 
     @Override
-    protected Class<BaseViewModel>[] subscribeEvents() {
+    protected Class<BaseViewModel>[] getViewModelClasses() {
         return new Class[]{UnBanViewModel.class};
     }
 

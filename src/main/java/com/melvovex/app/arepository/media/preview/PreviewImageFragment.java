@@ -51,7 +51,7 @@ public class PreviewImageFragment extends BaseViewModelFragment {
     }
 
     @Override
-    protected Class<? extends BaseViewModel>[] detachView() {
+    protected Class<? extends BaseViewModel>[] getViewModelClasses() {
         return new Class[]{MomentActionModel.class};
     }
 

@@ -82,7 +82,7 @@ class AccountGameInfoActivity : HyBaseActivity2(), OnRefreshListener {
     }
 
 
-    override fun subscribeEvents(): Array<Class<out BaseViewModel?>?>? {
+    override fun getViewModelClasses(): Array<Class<out BaseViewModel?>?>? {
         return arrayOf(GameInfoViewModel::class.java, GameUserFindPager::class.java)
     }
 

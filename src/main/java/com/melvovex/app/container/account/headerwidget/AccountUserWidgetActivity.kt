@@ -103,7 +103,7 @@ class AccountUserWidgetActivity : HyBaseActivity2(),
 
     private val titles = ArrayList<String>()
 
-    override fun subscribeEvents(): Array<Class<out BaseViewModel>> {
+    override fun getViewModelClasses(): Array<Class<out BaseViewModel>> {
         return arrayOf(UserInfoUpdater::class.java)
     }
 

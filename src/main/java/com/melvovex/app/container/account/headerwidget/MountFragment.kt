@@ -41,7 +41,7 @@ class MountFragment : BaseViewModelFragment() {
     // listener instead of selecting.
     private var vipActive: Boolean = false
 
-    override fun detachView(): Array<Class<out BaseViewModel>>? = arrayOf(
+    override fun getViewModelClasses(): Array<Class<out BaseViewModel>>? = arrayOf(
         DressViewModel::class.java,
         Vip2ViewModel::class.java
     )

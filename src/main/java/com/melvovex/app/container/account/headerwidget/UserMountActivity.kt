@@ -55,7 +55,7 @@ class UserMountActivity : HyBaseActivity2() {
         }
     }
 
-    override fun subscribeEvents(): Array<Class<out BaseViewModel>> {
+    override fun getViewModelClasses(): Array<Class<out BaseViewModel>> {
         return arrayOf(MountViewModel::class.java)
     }
 

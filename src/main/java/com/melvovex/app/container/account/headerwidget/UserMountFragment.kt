@@ -31,7 +31,7 @@ class UserMountFragment : BaseViewModelFragment() {
     // all grids. The list only grows.
     private val adapters = arrayListOf<RecyclerListAdapter<Any, RecyclerListAdapter.BaseViewHolder<Any>>>()
 
-    override fun detachView(): Array<Class<out BaseViewModel>> {
+    override fun getViewModelClasses(): Array<Class<out BaseViewModel>> {
         return arrayOf(MountViewModel::class.java)
     }
 

@@ -205,7 +205,7 @@ class UserWidgetFragment : BaseViewModelFragment() {
         this.listener = listener
     }
 
-    override fun detachView(): Array<Class<out BaseViewModel>> {
+    override fun getViewModelClasses(): Array<Class<out BaseViewModel>> {
         return arrayOf<Class<*>>(
             ItemListViewModel::class.java,
             MountViewModel::class.java

@@ -43,7 +43,7 @@ class UserWidgetFragment2 : BaseViewModelFragment() {
         }
     }
 
-    override fun detachView(): Array<Class<out BaseViewModel>>? {
+    override fun getViewModelClasses(): Array<Class<out BaseViewModel>>? {
         var classList: Array<Class<out BaseViewModel>>? = null
         classList = arrayOf(BadgeViewModel::class.java)
         return classList

@@ -62,7 +62,7 @@ public class HyLikeActivity extends HyBaseActivity2 {
     });
 
     @Override
-    protected Class<BaseViewModel>[] subscribeEvents() {
+    protected Class<BaseViewModel>[] getViewModelClasses() {
         return new Class[]{LikeListViewModel.class};
     }
 

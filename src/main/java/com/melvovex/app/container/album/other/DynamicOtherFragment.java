@@ -66,7 +66,7 @@ public class DynamicOtherFragment extends BaseViewModelFragment implements Signa
     }
 
     @Override
-    protected Class<BaseViewModel>[] detachView() {
+    protected Class<BaseViewModel>[] getViewModelClasses() {
         return new Class[]{DynamicOtherViewModel.class};
     }
 

@@ -58,7 +58,7 @@ public class ClanLoadingActivity extends HyBaseActivity2 {
     private int mode;
 
     @Override
-    protected Class<BaseViewModel>[] subscribeEvents() {
+    protected Class<BaseViewModel>[] getViewModelClasses() {
         return new Class[]{ClanCoverViewModel.class};
     }
 

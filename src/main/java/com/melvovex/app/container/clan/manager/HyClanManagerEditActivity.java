@@ -50,7 +50,7 @@ public class HyClanManagerEditActivity extends BaseClanSetingActivity {
      * Lists the two view model classes whose results this screen observes below.
      */
     @Override
-    protected Class<BaseViewModel>[] subscribeEvents() {
+    protected Class<BaseViewModel>[] getViewModelClasses() {
         return new Class[]{FamilyManagerViewModel.class, ManagerUpdateViewModel.class};
     }
 

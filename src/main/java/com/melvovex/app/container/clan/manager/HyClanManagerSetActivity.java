@@ -49,7 +49,7 @@ public class HyClanManagerSetActivity extends BaseClanSetingActivity {
     };
 
     @Override
-    protected Class<BaseViewModel>[] subscribeEvents() {
+    protected Class<BaseViewModel>[] getViewModelClasses() {
         return new Class[]{FamilyManagerViewModel.class, ManagerUpdateViewModel.class};
     }
 

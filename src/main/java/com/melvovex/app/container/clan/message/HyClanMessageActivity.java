@@ -39,7 +39,7 @@ public class HyClanMessageActivity extends HyBaseActivity2 {
     private TextView buttonView;
 
     @Override
-    protected Class<BaseViewModel>[] subscribeEvents() {
+    protected Class<BaseViewModel>[] getViewModelClasses() {
         return new Class[]{ClanMessageViewModel.class};
     }
 

@@ -65,7 +65,7 @@ public class HyClanMessageListActivity extends HyBaseActivity2 implements OnRefr
     }
 
     @Override
-    protected Class<BaseViewModel>[] subscribeEvents() {
+    protected Class<BaseViewModel>[] getViewModelClasses() {
         // View models this screen subscribes to; each one is later fetched with getViewModel.
         return new Class[] {ClanMessageDataSource.class, ConversationViewModel.class, ClanMessageViewModel.class};
     }

@@ -82,7 +82,7 @@ public class FamilyOrderFragment extends BaseViewModelFragment implements OnRefr
     });
 
     @Override
-    protected Class<BaseViewModel>[] detachView() {
+    protected Class<BaseViewModel>[] getViewModelClasses() {
         return new Class[]{FamilyRankDataSource.class, ClanCoverViewModel.class};
     }
 

@@ -40,7 +40,7 @@ public class HyClanTitleSetActivity extends HyBaseActivity2 {
     }
 
     @Override
-    protected Class<BaseViewModel>[] subscribeEvents() {
+    protected Class<BaseViewModel>[] getViewModelClasses() {
         return new Class[]{ClanTitleViewModel.class};
     }
 

@@ -53,7 +53,7 @@ public class ClanMemberSearchFragment extends BaseMusicSearchFragment {
     private boolean canSetTitle = true;
 
     @Override
-    protected Class<BaseViewModel>[] detachView() {
+    protected Class<BaseViewModel>[] getViewModelClasses() {
         return new Class[]{ClanMemberSearchViewModel.class};
     }
 

@@ -61,7 +61,7 @@ public class HyClanMemPickActivity extends HyBaseActivity2
   private boolean canAddTitle = true;
 
   @Override
-  protected Class<BaseViewModel>[] subscribeEvents() {
+  protected Class<BaseViewModel>[] getViewModelClasses() {
     return new Class[] {ClanMemberPageLoader.class};
   }
 

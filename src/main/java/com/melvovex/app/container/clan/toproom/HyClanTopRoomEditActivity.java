@@ -48,7 +48,7 @@ public class HyClanTopRoomEditActivity extends BaseClanSetingActivity {
     }
 
     @Override
-    protected Class<BaseViewModel>[] subscribeEvents() {
+    protected Class<BaseViewModel>[] getViewModelClasses() {
         return new Class[]{MemberBatchOpViewModel.class, MemberRoleViewModel.class, TopRoomListViewModel.class};
     }
 

@@ -61,7 +61,7 @@ public class HyClanTopRoomSetActivity extends BaseClanSetingActivity {
     }
 
     @Override
-    protected Class<BaseViewModel>[] subscribeEvents() {
+    protected Class<BaseViewModel>[] getViewModelClasses() {
         return new Class[]{TopRoomListViewModel.class, MemberRoleViewModel.class};
     }
 

@@ -701,7 +701,7 @@ class CommentFragment : BaseViewModelFragment() {
         })
     }
 
-    override fun detachView(): Array<Class<out BaseViewModel>> {
+    override fun getViewModelClasses(): Array<Class<out BaseViewModel>> {
         return arrayOf(
                 CommentViewModel::class.java,
                 ReportTipsViewModel::class.java,

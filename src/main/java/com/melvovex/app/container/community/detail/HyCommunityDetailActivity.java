@@ -154,7 +154,7 @@ public class HyCommunityDetailActivity extends HyBaseActivity2 {
     private final RecyclerListAdapter<Object, RecyclerListAdapter.BaseViewHolder<Object>> adapter = new RecyclerListAdapter<>();
 
     @Override
-    protected Class<? extends BaseViewModel>[] subscribeEvents() {
+    protected Class<? extends BaseViewModel>[] getViewModelClasses() {
         return new Class[]{
                 CommentViewModel.class,
                 MomentCommentViewModel.class,

@@ -13,7 +13,7 @@ class EmojiFuncFragment : BaseViewModelFragment() {
 
     private lateinit var mEditText: EditText
 
-    override fun detachView(): Array<Class<out BaseViewModel>>? {
+    override fun getViewModelClasses(): Array<Class<out BaseViewModel>>? {
         return null
     }
 

@@ -134,7 +134,7 @@ public class HyCommunityPublishActivity extends HyBaseActivity2 {
     }
 
     @Override
-    protected Class<BaseViewModel>[] subscribeEvents() {
+    protected Class<BaseViewModel>[] getViewModelClasses() {
         return new Class[]{PublishViewModel.class};
     }
 

@@ -199,7 +199,7 @@ class AttentionFragment : BaseViewModelFragment(), OnRefreshListener {
 
     }
 
-    override fun detachView(): Array<Class<out BaseViewModel>> {
+    override fun getViewModelClasses(): Array<Class<out BaseViewModel>> {
         return arrayOf(AttentionPageModel::class.java, MomentAtViewModel::class.java)
     }
 

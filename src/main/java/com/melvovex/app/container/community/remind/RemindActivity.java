@@ -310,7 +310,7 @@ public class RemindActivity extends HyBaseActivity2 implements OnRefreshListener
 
 
     @Override
-    protected Class<? extends BaseViewModel>[] subscribeEvents() {
+    protected Class<? extends BaseViewModel>[] getViewModelClasses() {
         // The two view models this screen reads: the follow list and the user search.
         return new Class[]{AttentionPageModel.class, MomentAtViewModel.class};
     }

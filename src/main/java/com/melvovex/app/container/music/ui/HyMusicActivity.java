@@ -282,7 +282,7 @@ public class HyMusicActivity extends HyBaseActivity2 implements View.OnClickList
     }
 
     @Override
-    protected Class<BaseViewModel>[] subscribeEvents() {
+    protected Class<BaseViewModel>[] getViewModelClasses() {
         return new Class[] {MyMusicViewModel.class, MusicAddToListViewModel.class};
     }
 

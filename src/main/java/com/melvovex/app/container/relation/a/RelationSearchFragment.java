@@ -140,7 +140,7 @@ public class RelationSearchFragment extends BaseMusicSearchFragment {
     }
 
     @Override
-    protected Class<BaseViewModel>[] detachView() {
+    protected Class<BaseViewModel>[] getViewModelClasses() {
         return new Class[]{
                 RelationListViewModel.class
         };

@@ -99,7 +99,7 @@ public class HyFansFragment extends BaseViewModelFragment implements View.OnClic
     }
 
     @Override
-    protected Class<BaseViewModel>[] detachView() {
+    protected Class<BaseViewModel>[] getViewModelClasses() {
         return new Class[]{FansPageLoader.class};
     }
 

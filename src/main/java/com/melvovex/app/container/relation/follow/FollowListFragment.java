@@ -108,7 +108,7 @@ public class FollowListFragment extends BaseViewModelFragment implements View.On
     }
 
     @Override
-    protected Class<? extends BaseViewModel>[] detachView() {
+    protected Class<? extends BaseViewModel>[] getViewModelClasses() {
         return new Class[]{FollowListDataSource.class};
     }
 

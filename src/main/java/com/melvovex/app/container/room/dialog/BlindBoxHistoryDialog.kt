@@ -41,7 +41,7 @@ class BlindBoxHistoryDialog : BaseViewModelFragment() {
         return rootView
     }
 
-    override fun detachView(): Array<Class<out BaseViewModel>> {
+    override fun getViewModelClasses(): Array<Class<out BaseViewModel>> {
         return arrayOf(BlindRecordViewModel::class.java)
     }
 

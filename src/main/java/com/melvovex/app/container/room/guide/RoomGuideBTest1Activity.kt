@@ -37,7 +37,7 @@ class RoomGuideBTest1Activity : HyBaseActivity2() {
         }
     }
 
-    override fun subscribeEvents(): Array<Class<out BaseViewModel>>? {
+    override fun getViewModelClasses(): Array<Class<out BaseViewModel>>? {
         return null
     }
 

@@ -19,7 +19,7 @@ class RoomGuideBTest2Activity : HyBaseActivity2() {
         }
     }
 
-    override fun subscribeEvents(): Array<Class<out BaseViewModel>>? {
+    override fun getViewModelClasses(): Array<Class<out BaseViewModel>>? {
         return null
     }
 

@@ -206,8 +206,8 @@ public class HyRoomJoinLoadingActivity extends HyBaseActivity {
     private RoomSetChannelPresenterImpl channelListPresenter;
     @Override
     public void onBackPressed() {
-        // A true result from detachView() consumes the back press.
-        if (detachView()) {
+        // A true result from isProgressDialogShowing() consumes the back press.
+        if (isProgressDialogShowing()) {
             return;
         }
         super.onBackPressed();

@@ -89,7 +89,7 @@ public class UserPickerActivity extends HyBaseActivity2 {
     private View emptyView;
 
     @Override
-    protected Class<BaseViewModel>[] subscribeEvents() {
+    protected Class<BaseViewModel>[] getViewModelClasses() {
         return new Class[]{RoomMemberPageSource.class};
     }
 

@@ -78,7 +78,7 @@ public class PkRecordFragment extends BaseViewModelFragment {
     }
 
     @Override
-    protected Class<? extends BaseViewModel>[] detachView() {
+    protected Class<? extends BaseViewModel>[] getViewModelClasses() {
         return new Class[]{ActivePkRecordPage.class};
     }
 

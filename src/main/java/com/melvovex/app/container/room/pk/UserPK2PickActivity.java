@@ -135,7 +135,7 @@ public class UserPK2PickActivity extends HyBaseActivity2 {
     }
 
     @Override
-    protected Class<? extends BaseViewModel>[] subscribeEvents() {
+    protected Class<? extends BaseViewModel>[] getViewModelClasses() {
         return new Class[]{PkUserPage.class};
     }
 

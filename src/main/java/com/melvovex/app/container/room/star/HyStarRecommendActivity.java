@@ -40,7 +40,7 @@ public class HyStarRecommendActivity extends HyBaseActivity2 {
     private SmartRefreshLayout refreshLayout;
 
     @Override
-    protected Class<BaseViewModel>[] subscribeEvents() {
+    protected Class<BaseViewModel>[] getViewModelClasses() {
         return new Class[]{StarRecommendViewModel.class};
     }
 

@@ -55,7 +55,7 @@ public class UpdateStampActivity extends HyBaseActivity2 implements View.OnClick
     private String pendingName;
 
     @Override
-    protected Class<BaseViewModel>[] subscribeEvents() {
+    protected Class<BaseViewModel>[] getViewModelClasses() {
         return new Class[]{StampNameViewModel.class, StampHistoryViewModel.class};
     }
 

@@ -73,7 +73,7 @@ public class RoomVisitHisListActivity extends HyBaseActivity2 implements OnRefre
     }
 
     @Override
-    protected Class<BaseViewModel>[] subscribeEvents() {
+    protected Class<BaseViewModel>[] getViewModelClasses() {
         return new Class[]{VisitHisDataSource.class};
     }
 

@@ -200,7 +200,7 @@ class RecommendSearchFragment : BaseViewModelFragment(), OnRefreshListener {
         getViewModel(SearchRecommendModel::class.java).loadRecommend(keyWord)
     }
 
-    override fun detachView(): Array<Class<out BaseViewModel>> {
+    override fun getViewModelClasses(): Array<Class<out BaseViewModel>> {
         return  arrayOf<Class<out BaseViewModel>>(
             SearchRecommendModel::class.java
         )

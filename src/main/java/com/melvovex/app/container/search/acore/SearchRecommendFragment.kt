@@ -37,7 +37,7 @@ class SearchRecommendFragment : BaseViewModelFragment() {
 
     private val adapter: RecyclerListAdapter<Any, RecyclerListAdapter.BaseViewHolder<Any>> = SearchAdapter()
 
-    override fun detachView(): Array<Class<out BaseViewModel>> {
+    override fun getViewModelClasses(): Array<Class<out BaseViewModel>> {
         return arrayOf(SearchRecommendAllModel::class.java)
     }
 

@@ -71,7 +71,7 @@ class SearchResultFragment : BaseViewModelFragment(), OnRefreshListener {
     override fun onDestroyView() {
         super.onDestroyView()
     }
-    override fun detachView(): Array<out Class<out BaseViewModel>> {
+    override fun getViewModelClasses(): Array<out Class<out BaseViewModel>> {
         return arrayOf((SearchViewModel::class.java))
     }
 

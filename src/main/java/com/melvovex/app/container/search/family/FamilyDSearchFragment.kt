@@ -102,7 +102,7 @@ class FamilyDSearchFragment : BaseViewModelFragment() ,OnRefreshListener{
             keyWord
         ) as RecyclerListAdapter.BaseViewHolder<Any>
     }
-    override fun detachView(): Array<Class<out BaseViewModel>>? {
+    override fun getViewModelClasses(): Array<Class<out BaseViewModel>>? {
         return arrayOf(FamilySearchPagerV2::class.java)
     }
 

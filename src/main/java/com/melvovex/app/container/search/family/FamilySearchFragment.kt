@@ -113,7 +113,7 @@ class FamilySearchFragment : BaseViewModelFragment() ,OnRefreshListener{
             keyWord
         ) as RecyclerListAdapter.BaseViewHolder<Any>
     }
-    override fun detachView(): Array<Class<out BaseViewModel>>? {
+    override fun getViewModelClasses(): Array<Class<out BaseViewModel>>? {
         return arrayOf(FamilySearchPager::class.java)
     }
 

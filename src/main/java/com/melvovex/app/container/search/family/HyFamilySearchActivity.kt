@@ -47,7 +47,7 @@ class HyFamilySearchActivity : HyBaseActivity2(){
         }
     }
 
-    override fun subscribeEvents(): Array<Class<out BaseViewModel>>? {
+    override fun getViewModelClasses(): Array<Class<out BaseViewModel>>? {
         return null
     }
 }

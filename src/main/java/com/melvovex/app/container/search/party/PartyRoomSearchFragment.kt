@@ -119,7 +119,7 @@ class PartyRoomSearchFragment : BaseViewModelFragment(), OnRefreshListener {
     }
 
 
-    override fun detachView(): Array<Class<out BaseViewModel>>? {
+    override fun getViewModelClasses(): Array<Class<out BaseViewModel>>? {
         return arrayOf(PartySearchPagerV2::class.java)
     }
 

@@ -117,7 +117,7 @@ class PartySearchFragment : BaseViewModelFragment(), OnRefreshListener {
     }
 
 
-    override fun detachView(): Array<Class<out BaseViewModel>>? {
+    override fun getViewModelClasses(): Array<Class<out BaseViewModel>>? {
         return arrayOf(PartySearchPager::class.java)
     }
 

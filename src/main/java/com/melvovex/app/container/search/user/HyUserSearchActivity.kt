@@ -35,7 +35,7 @@ class HyUserSearchActivity : HyBaseActivity2() {
 
     }
 
-    override fun subscribeEvents()= null
+    override fun getViewModelClasses()= null
 
     companion object {
         /**

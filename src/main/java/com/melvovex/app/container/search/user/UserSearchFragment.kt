@@ -98,7 +98,7 @@ class UserSearchFragment : BaseViewModelFragment(), OnRefreshListener {
         return SearchUserViewHolder(parent, keyword ?: "") as RecyclerListAdapter.BaseViewHolder<Any>
     }
 
-    override fun detachView(): Array<Class<out BaseViewModel>>? {
+    override fun getViewModelClasses(): Array<Class<out BaseViewModel>>? {
         return arrayOf(UserSearchDataSource::class.java)
     }
 

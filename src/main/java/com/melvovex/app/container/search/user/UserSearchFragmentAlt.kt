@@ -84,7 +84,7 @@ class UserSearchFragmentAlt : BaseViewModelFragment(), OnRefreshListener {
         return SearchUserViewHolder(parent, keyword ?: "") as RecyclerListAdapter.BaseViewHolder<Any>
     }
 
-    override fun detachView(): Array<Class<out BaseViewModel>>? {
+    override fun getViewModelClasses(): Array<Class<out BaseViewModel>>? {
         return arrayOf(UserSearchResultSource::class.java)
     }
 

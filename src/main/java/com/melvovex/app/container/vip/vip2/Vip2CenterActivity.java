@@ -265,7 +265,7 @@ public class Vip2CenterActivity extends HyBaseActivity2 {
     }
 
     @Override
-    protected Class<? extends BaseViewModel>[] subscribeEvents() {
+    protected Class<? extends BaseViewModel>[] getViewModelClasses() {
         return new Class[]{
                 Vip2ViewModel.class,
         };

@@ -46,7 +46,7 @@ public class ChargeUserPayActivity extends HyBaseActivity2 {
     }
 
     @Override
-    protected Class<BaseViewModel>[] subscribeEvents() {
+    protected Class<BaseViewModel>[] getViewModelClasses() {
         // This screen subscribes no view models.
         return new Class[0];
     }

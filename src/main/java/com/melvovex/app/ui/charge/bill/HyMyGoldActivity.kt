@@ -15,7 +15,7 @@ class HyMyGoldActivity : HyBaseActivity2() {
         }
     }
 
-    override fun subscribeEvents(): Array<Class<out BaseViewModel>>? {
+    override fun getViewModelClasses(): Array<Class<out BaseViewModel>>? {
         return null
     }
 

@@ -61,7 +61,7 @@ public class ExchangeHistoryActivity extends HyBaseActivity2 implements com.scwa
     private ExchangeRecordPage viewModel;
 
     @Override
-    protected Class<BaseViewModel>[] subscribeEvents() {
+    protected Class<BaseViewModel>[] getViewModelClasses() {
         // Both view models are subscribed: ExchangeRecordPage for the list and ExchangeViewModel
         // for cancel results.
         return new Class[]{ExchangeRecordPage.class, ExchangeViewModel.class};

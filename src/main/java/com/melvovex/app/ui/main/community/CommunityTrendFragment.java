@@ -104,7 +104,7 @@ public class CommunityTrendFragment extends BaseViewModelFragment implements Sig
     }
 
     @Override
-    protected Class<BaseViewModel>[] detachView() {
+    protected Class<BaseViewModel>[] getViewModelClasses() {
         return new Class[]{MomentFollowViewModel.class, PublishViewModel.class};
     }
 

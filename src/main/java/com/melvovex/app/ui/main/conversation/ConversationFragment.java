@@ -28,7 +28,7 @@ public class ConversationFragment extends BaseViewModelFragment implements Conve
     private View emptyView;
 
     @Override
-    protected Class<? extends BaseViewModel>[] detachView() {
+    protected Class<? extends BaseViewModel>[] getViewModelClasses() {
         return new Class[]{ConversationViewModel.class};
     }
 

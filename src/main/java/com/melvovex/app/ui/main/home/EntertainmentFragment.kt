@@ -119,7 +119,7 @@ class EntertainmentFragment : BaseViewModelFragment(), SignalListener,IntCallbac
         }
     }
 
-    override fun detachView(): Array<Class<out BaseViewModel>> {
+    override fun getViewModelClasses(): Array<Class<out BaseViewModel>> {
         return arrayOf(
             HomeIndexViewModel::class.java,
             UserInfoViewModel::class.java,

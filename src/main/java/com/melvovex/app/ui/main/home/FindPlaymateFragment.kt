@@ -59,7 +59,7 @@ class FindPlaymateFragment : BaseViewModelFragment() , SignalListener,
     var selectedChannelId:Int?=null
     var paused= false
         private set
-    override fun detachView(): Array<Class<out BaseViewModel>> {
+    override fun getViewModelClasses(): Array<Class<out BaseViewModel>> {
         return arrayOf(GameUserFindPager::class.java, GameHomeViewModel::class.java)
     }
 

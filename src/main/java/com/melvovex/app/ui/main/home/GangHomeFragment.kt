@@ -63,7 +63,7 @@ class GangHomeFragment : BaseViewModelFragment(), SignalListener, IntCallback, c
 
     // The two RoomGameViewModel classes come from different packages and are both listed, so each
     // is referenced by its own class.
-    override fun detachView(): Array<Class<out BaseViewModel>> {
+    override fun getViewModelClasses(): Array<Class<out BaseViewModel>> {
         return arrayOf(RoomGameViewModel::class.java, GameRoomListPager::class.java, HomeIndexViewModel::class.java, com.melvovex.app.ui.main.room.game.RoomGameViewModel::class.java
         )
     }

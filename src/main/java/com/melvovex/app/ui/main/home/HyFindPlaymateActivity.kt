@@ -22,7 +22,7 @@ import com.melvovex.app.ui.widget.badge.BadgeUtils
  */
 class HyFindPlaymateActivity : HyBaseActivity2() {
 
-    override fun subscribeEvents(): Array<Class<out BaseViewModel>>? {
+    override fun getViewModelClasses(): Array<Class<out BaseViewModel>>? {
         return arrayOf(ConversationViewModel::class.java)
     }
 

@@ -17,7 +17,7 @@ class HyInvitePlaymateListActivity: HyBaseActivity2() {
 
     }
 
-    override fun subscribeEvents(): Array<Class<out BaseViewModel>>? {
+    override fun getViewModelClasses(): Array<Class<out BaseViewModel>>? {
         return null
     }
 

@@ -91,7 +91,7 @@ class PasswordInputDialog : BaseViewModelFragment() {
         }
     }
 
-    override fun detachView(): Array<Class<out BaseViewModel>> {
+    override fun getViewModelClasses(): Array<Class<out BaseViewModel>> {
         return arrayOf();
     }
 

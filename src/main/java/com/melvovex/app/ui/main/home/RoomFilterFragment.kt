@@ -51,7 +51,7 @@ class RoomFilterFragment : BaseViewModelFragment() {
     var labelText: String = ""
     var defaultLabelText: String = ""
 
-    override fun detachView(): Array<Class<out BaseViewModel>?> {
+    override fun getViewModelClasses(): Array<Class<out BaseViewModel>?> {
         return arrayOf()
     }
 

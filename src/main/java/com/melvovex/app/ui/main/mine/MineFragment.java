@@ -171,7 +171,7 @@ public class MineFragment extends BaseViewModelFragment implements
     }
 
     @Override
-    protected Class<BaseViewModel>[] detachView() {
+    protected Class<BaseViewModel>[] getViewModelClasses() {
         // Every view model fetched through getViewModel in this fragment appears in this list.
         return new Class[]{
                 UpdateInfoModel.class,

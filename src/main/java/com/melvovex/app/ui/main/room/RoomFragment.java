@@ -89,7 +89,7 @@ public class RoomFragment extends BaseViewModelFragment implements SignalListene
     }
 
     @Override
-    protected Class<? extends BaseViewModel>[] detachView() {
+    protected Class<? extends BaseViewModel>[] getViewModelClasses() {
         return new Class[]{HomeViewModel.class};
     }
 

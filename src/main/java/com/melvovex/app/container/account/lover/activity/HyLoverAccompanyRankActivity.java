@@ -70,7 +70,7 @@ public class HyLoverAccompanyRankActivity extends HyBaseActivity2 implements Vie
     private LinearLayout emptyLayout;
 
     @Override
-    protected Class<BaseViewModel>[] subscribeEvents() {
+    protected Class<BaseViewModel>[] getViewModelClasses() {
         return new Class[]{
                 LoverStateViewModel.class,
         };

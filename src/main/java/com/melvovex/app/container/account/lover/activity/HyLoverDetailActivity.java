@@ -111,7 +111,7 @@ public class HyLoverDetailActivity extends HyBaseActivity2 implements View.OnCli
     }
 
     @Override
-    protected Class<BaseViewModel>[] subscribeEvents() {
+    protected Class<BaseViewModel>[] getViewModelClasses() {
         // Events from these two view models are delivered to this activity.
         return new Class[]{LoverLetterListRepository.class, LoverRequestViewModel.class};
     }

@@ -60,7 +60,7 @@ public class DiamondsOrderActivity extends HyBaseActivity2 implements OnRefreshL
     private RankViewModel viewModel;
 
     @Override
-    protected Class<BaseViewModel>[] subscribeEvents() {
+    protected Class<BaseViewModel>[] getViewModelClasses() {
         return new Class[]{RankViewModel.class};
     }
 

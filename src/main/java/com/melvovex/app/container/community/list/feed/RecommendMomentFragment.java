@@ -433,7 +433,7 @@ public class RecommendMomentFragment extends BaseViewModelFragment implements Si
     }
 
     @Override
-    protected Class<? extends BaseViewModel>[] detachView() {
+    protected Class<? extends BaseViewModel>[] getViewModelClasses() {
         return new Class[]{RecommendViewModel.class, MomentActionModel.class, ReportTipsViewModel.class};
     }
 

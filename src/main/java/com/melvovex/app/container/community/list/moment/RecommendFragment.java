@@ -390,7 +390,7 @@ public class RecommendFragment extends BaseViewModelFragment implements SignalLi
 
 
     @Override
-    protected Class<? extends BaseViewModel>[] detachView() {
+    protected Class<? extends BaseViewModel>[] getViewModelClasses() {
         return new Class[]{
                 MomentListViewModel.class,
                 MomentActionModel.class,

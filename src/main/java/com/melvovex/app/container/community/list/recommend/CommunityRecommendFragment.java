@@ -406,7 +406,7 @@ public class CommunityRecommendFragment extends BaseViewModelFragment
     }
 
     @Override
-    protected Class<? extends BaseViewModel>[] detachView() {
+    protected Class<? extends BaseViewModel>[] getViewModelClasses() {
         // RecommendViewModel, MomentActionModel and ReportTipsViewModel are the ones fetched with
         // getViewModel in this class.
         return new Class[] {

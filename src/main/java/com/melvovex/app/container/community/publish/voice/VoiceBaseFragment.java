@@ -42,7 +42,7 @@ public class VoiceBaseFragment extends BaseViewModelFragment {
     }
 
     @Override
-    protected Class<BaseViewModel>[] detachView() {
+    protected Class<BaseViewModel>[] getViewModelClasses() {
         return new Class[0];
     }
 }

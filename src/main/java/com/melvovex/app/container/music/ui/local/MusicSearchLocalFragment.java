@@ -125,7 +125,7 @@ public class MusicSearchLocalFragment extends BaseMusicSearchFragment {
     }
 
     @Override
-    protected Class<BaseViewModel>[] detachView() {
+    protected Class<BaseViewModel>[] getViewModelClasses() {
         return null;
     }
 

@@ -72,7 +72,7 @@ public class HyMusicPlayListActivity extends HyBaseActivity2 implements View.OnC
     private ArrayList<MusicInfo> chosenList = new ArrayList<>();
 
     @Override
-    protected Class<BaseViewModel>[] subscribeEvents() {
+    protected Class<BaseViewModel>[] getViewModelClasses() {
         return new Class[]{LocalMusicViewModel.class, MusicAddViewModel.class};
     }
 

@@ -102,7 +102,7 @@ public class SearchFragment extends BaseMusicSearchFragment {
     }
 
     @Override
-    protected Class<BaseViewModel>[] detachView() {
+    protected Class<BaseViewModel>[] getViewModelClasses() {
         return new Class[]{MusicSearchViewModel.class};
     }
 

@@ -181,7 +181,7 @@ public class HyMusicServerActivity extends HyBaseActivity2
      * Uses an unchecked generic array, which the Class<BaseViewModel>[] return type needs.
      */
     @Override
-    protected Class<BaseViewModel>[] subscribeEvents() {
+    protected Class<BaseViewModel>[] getViewModelClasses() {
         return new Class[]{HotMusicViewModel.class};
     }
 }

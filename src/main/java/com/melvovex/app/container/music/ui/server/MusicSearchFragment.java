@@ -215,7 +215,7 @@ public class MusicSearchFragment extends BaseMusicSearchFragment {
     }
 
     @Override
-    protected Class<BaseViewModel>[] detachView() {
+    protected Class<BaseViewModel>[] getViewModelClasses() {
         return new Class[]{
                 SearchViewModel.class,
         };

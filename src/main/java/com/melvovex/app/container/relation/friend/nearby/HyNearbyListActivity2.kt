@@ -58,7 +58,7 @@ class HyNearbyListActivity2 : HyBaseActivity2(), OnRefreshListener {
     private val adapter = NearbyListAdapter()
 
 
-    override fun subscribeEvents(): Array<Class<out BaseViewModel>> {
+    override fun getViewModelClasses(): Array<Class<out BaseViewModel>> {
         return arrayOf(NearbyViewModel::class.java)
     }
 

@@ -67,7 +67,7 @@ public class RedPackageRecordFragment extends BaseViewModelFragment {
     }
 
     @Override
-    protected Class<? extends BaseViewModel>[] detachView() {
+    protected Class<? extends BaseViewModel>[] getViewModelClasses() {
         return new Class[]{RedPackageRecordViewModel.class};
     }
 

@@ -49,7 +49,7 @@ public class AnchorCenterActivity extends HyBaseActivity2 {
     private TextView clearVerifyView;
 
     @Override
-    protected Class<? extends BaseViewModel>[] subscribeEvents() {
+    protected Class<? extends BaseViewModel>[] getViewModelClasses() {
         return new Class[]{
                 StarInfoViewModel.class,
                 StarVerifyViewModel.class

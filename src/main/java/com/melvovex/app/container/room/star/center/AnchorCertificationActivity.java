@@ -32,7 +32,7 @@ public class AnchorCertificationActivity extends HyBaseActivity2{
     private SmartRefreshLayout refreshLayout;
 
     @Override
-    protected Class<? extends BaseViewModel>[] subscribeEvents() {
+    protected Class<? extends BaseViewModel>[] getViewModelClasses() {
         return new Class[]{
                 StarVerifyViewModel.class
         };

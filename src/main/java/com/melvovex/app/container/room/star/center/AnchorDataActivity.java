@@ -52,7 +52,7 @@ public class AnchorDataActivity extends HyBaseActivity2 {
     }
 
     @Override
-    protected Class<? extends BaseViewModel>[] subscribeEvents() {
+    protected Class<? extends BaseViewModel>[] getViewModelClasses() {
         return new Class[]{StarVerifyViewModel.class};
     }
 

@@ -34,7 +34,7 @@ public class CategoryCertificationActivity extends HyBaseActivity2 {
     }
 
     @Override
-    protected Class<? extends BaseViewModel>[] subscribeEvents() {
+    protected Class<? extends BaseViewModel>[] getViewModelClasses() {
         return new Class[]{StarVerifyViewModel.class};
     }
 

@@ -124,7 +124,7 @@ public class FamilyAnchorListDataActivity extends HyBaseActivity2 {
     private RetFamilyCornFlow cornFlow;
 
     @Override
-    protected Class<? extends BaseViewModel>[] subscribeEvents() {
+    protected Class<? extends BaseViewModel>[] getViewModelClasses() {
         return new Class[]{FamilyUserPage.class};
     }
 

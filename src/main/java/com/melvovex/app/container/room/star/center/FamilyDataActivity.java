@@ -52,7 +52,7 @@ public class FamilyDataActivity extends HyBaseActivity2 {
     private RetFamilyCornFlow cornFlow;
 
     @Override
-    protected Class<? extends BaseViewModel>[] subscribeEvents() {
+    protected Class<? extends BaseViewModel>[] getViewModelClasses() {
         return new Class[]{FamilyUserPage.class};
     }
 

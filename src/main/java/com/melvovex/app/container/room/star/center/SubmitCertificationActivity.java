@@ -61,7 +61,7 @@ public class SubmitCertificationActivity extends HyBaseActivity2 {
     private String skillImageUrl;
 
     @Override
-    protected Class<? extends BaseViewModel>[] subscribeEvents() {
+    protected Class<? extends BaseViewModel>[] getViewModelClasses() {
         return new Class[]{StarVerifyViewModel.class};
     }
 

@@ -49,7 +49,7 @@ public class HyCommunityCommentMessageActivity extends HyBaseActivity2 implement
     private HuDongMessagePage viewModel;
 
     @Override
-    protected Class<BaseViewModel>[] subscribeEvents() {
+    protected Class<BaseViewModel>[] getViewModelClasses() {
         return new Class[]{
                 HuDongMessagePage.class,
                 HuDongMessageViewModel.class,

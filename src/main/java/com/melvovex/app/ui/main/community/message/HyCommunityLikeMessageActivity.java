@@ -57,7 +57,7 @@ public class HyCommunityLikeMessageActivity extends HyBaseActivity2 implements O
     private MomentMessageModel messageModel;
 
     @Override
-    protected Class<BaseViewModel>[] subscribeEvents() {
+    protected Class<BaseViewModel>[] getViewModelClasses() {
         return new Class[]{
                 HuDongMessagePage.class,
                 HuDongMessageViewModel.class,

@@ -69,7 +69,7 @@ public class HyMyVisitActivity extends HyBaseActivity2 implements OnRefreshListe
     }
 
     @Override
-    protected Class<BaseViewModel>[] subscribeEvents() {
+    protected Class<BaseViewModel>[] getViewModelClasses() {
         return new Class[]{VisitHistoryDataSource.class};
     }
 

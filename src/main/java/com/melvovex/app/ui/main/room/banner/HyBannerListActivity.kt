@@ -47,7 +47,7 @@ class HyBannerListActivity : HyBaseActivity2() , OnRefreshListener {
         }
     }
 
-    override fun subscribeEvents(): Array<Class<out BaseViewModel>>? {
+    override fun getViewModelClasses(): Array<Class<out BaseViewModel>>? {
         return arrayOf<Class<out BaseViewModel>>(BannerViewModel::class.java)
     }
 

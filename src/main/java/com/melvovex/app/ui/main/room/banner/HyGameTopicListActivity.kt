@@ -56,7 +56,7 @@ class HyGameTopicListActivity : HyBaseActivity2() , OnRefreshListener {
         }
     }
 
-    override fun subscribeEvents(): Array<Class<out BaseViewModel>>? {
+    override fun getViewModelClasses(): Array<Class<out BaseViewModel>>? {
         return arrayOf<Class<out BaseViewModel>>(TopicViewModel::class.java)
     }
 

@@ -86,7 +86,7 @@ class RoomRecommendFragment : BaseViewModelFragment(),
         }
 
 
-    override fun detachView(): Array<Class<out BaseViewModel>> {
+    override fun getViewModelClasses(): Array<Class<out BaseViewModel>> {
         return arrayOf(
             RoomRecommendViewModel::class.java,
             RecommendRoomPager::class.java,

@@ -51,7 +51,7 @@ import de.hdodenhof.circleimageview.CircleImageView
  * exposure tracking and no load-more retry. Every other type uses a two-column grid.
  */
 class HotRoomFragment : BaseViewModelFragment(), SignalListener, ExposureTracker.ExposureCallback ,HotRoomTabRefresher{
-    override fun detachView(): Array<Class<out BaseViewModel>>? =
+    override fun getViewModelClasses(): Array<Class<out BaseViewModel>>? =
         arrayOf(HotRoomListPager::class.java)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

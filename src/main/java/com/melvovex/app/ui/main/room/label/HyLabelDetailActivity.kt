@@ -37,7 +37,7 @@ class HyLabelDetailActivity : HyBaseActivity2(), OnRefreshListener {
 
     var model: LabelDetailViewModel? = null
 
-    override fun subscribeEvents(): Array<Class<out BaseViewModel>>? {
+    override fun getViewModelClasses(): Array<Class<out BaseViewModel>>? {
         return arrayOf(LabelDetailViewModel::class.java)
     }
 

@@ -29,7 +29,7 @@ class FollowOnlineActivity : HyBaseActivity2() {
         }
     }
 
-    override fun subscribeEvents(): Array<Class<out BaseViewModel>>? = null
+    override fun getViewModelClasses(): Array<Class<out BaseViewModel>>? = null
 
     companion object {
         /**

@@ -33,7 +33,7 @@ class InvitePlaymateListFragment : BaseViewModelFragment() {
 
     // Lists the view-model classes this fragment declares. onViewCreated fetches the first three
     // through getViewModel.
-    override fun detachView(): Array<Class<out BaseViewModel>> {
+    override fun getViewModelClasses(): Array<Class<out BaseViewModel>> {
         return arrayOf(
             RelationRoomViewModel::class.java,
             RelationActionViewModel::class.java,

@@ -114,7 +114,7 @@ public class RoomRelationFragment extends BaseViewModelFragment implements IntCa
     };
 
     @Override
-    protected Class<BaseViewModel>[] detachView() {
+    protected Class<BaseViewModel>[] getViewModelClasses() {
         return new Class[]{RelationRoomViewModel.class, RelationActionViewModel.class, RelationViewModel.class};
     }
 

@@ -116,7 +116,7 @@ public class HyAcmpDetailActivity extends HyBaseActivity2 implements View.OnClic
     private TextView orderButton;
 
     @Override
-    protected Class<BaseViewModel>[] subscribeEvents() {
+    protected Class<BaseViewModel>[] getViewModelClasses() {
         return new Class[]{AccompanyOrderCommentLoader.class, AccompanyDetailViewModel.class};
     }
 

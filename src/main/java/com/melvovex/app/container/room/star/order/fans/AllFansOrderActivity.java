@@ -56,7 +56,7 @@ public class AllFansOrderActivity extends HyBaseActivity2 implements OnRefreshLi
     private FansRankPage fansPage;
 
     @Override
-    protected Class<BaseViewModel>[] subscribeEvents() {
+    protected Class<BaseViewModel>[] getViewModelClasses() {
         return new Class[]{FansRankPage.class};
     }
 

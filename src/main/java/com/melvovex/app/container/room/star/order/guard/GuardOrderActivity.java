@@ -72,7 +72,7 @@ public class GuardOrderActivity extends HyBaseActivity2 implements View.OnClickL
     }
 
     @Override
-    protected Class<BaseViewModel>[] subscribeEvents() {
+    protected Class<BaseViewModel>[] getViewModelClasses() {
         return new Class[]{
                 UserInfoViewModel.class,
                 StarInfoViewModel.class

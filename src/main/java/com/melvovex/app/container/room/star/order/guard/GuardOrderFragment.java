@@ -60,7 +60,7 @@ public class GuardOrderFragment extends BaseViewModelFragment implements View.On
     private StarStampInfo starStampInfo;
 
     @Override
-    protected Class<BaseViewModel>[] detachView() {
+    protected Class<BaseViewModel>[] getViewModelClasses() {
         // Every view model class passed to getViewModel in this fragment appears in this array.
         return new Class[] {DayRankViewModel.class, StarInfoViewModel.class, FansRankViewModel.class};
     }

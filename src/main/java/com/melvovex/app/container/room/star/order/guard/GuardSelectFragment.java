@@ -70,7 +70,7 @@ public class GuardSelectFragment extends BaseViewModelFragment {
     }
 
     @Override
-    protected Class<BaseViewModel>[] detachView() {
+    protected Class<BaseViewModel>[] getViewModelClasses() {
         // All four view models are declared here, even though each rankType only uses some of
         // them.
         return new Class[] {DayRankViewModel.class, StarInfoViewModel.class, FansRankViewModel.class, SeatRankViewModel.class};
