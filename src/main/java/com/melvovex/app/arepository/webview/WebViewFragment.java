@@ -526,7 +526,7 @@ public class WebViewFragment extends HyBaseFragment<WebContract.WebPresenter> im
             LogUtil.debug("melvovex", "WebViewActivity-->-->jsInterFace-->" + LoginManager2.UserInfoWrapper.getUserInfoForWeb().getHyId());
             userRoomData.setUid(LoginManager2.UserInfoWrapper.getUserInfo().getUid());
             if (RoomEngine.getInstance().isInRoom()) {
-                userRoomData.setRoomId(RoomEngine.getInstance().getRoomId2());
+                userRoomData.setRoomId(RoomEngine.getInstance().getRoomId());
             } else {
                 if (LoginManager2.getInstance().getUserInfo().getRoomId() > 0) {
                     userRoomData.setRoomId(LoginManager2.getInstance().getUserInfo().getRoomId());

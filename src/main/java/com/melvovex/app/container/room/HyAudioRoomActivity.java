@@ -242,7 +242,7 @@ public class HyAudioRoomActivity extends BaseRoomActivity {
 
         // The event is tracked at once unless the room type is 3 and the status is not 2. For type
         // 3 it is also tracked when start-live succeeds.
-        if (RoomEngine.getInstance().getRoomType2() == 3) {
+        if (RoomEngine.getInstance().getRoomType() == 3) {
             if (RoomEngine.getInstance().getRoomData().getRoomInfo().getStatus() == 2) {
                 EventTracker.INSTANCE.trackWithId(5);
             }
@@ -318,7 +318,7 @@ public class HyAudioRoomActivity extends BaseRoomActivity {
 
         // Only one of the two widget stubs is inflated, chosen by room type. A ViewStub can be
         // inflated only once.
-        if (RoomEngine.getInstance().getRoomType2() == 3) {
+        if (RoomEngine.getInstance().getRoomType() == 3) {
             // 开启直播间UI
             ViewStub stub = findViewById(R.id.room_live_widgets_stub);
             stub.inflate();
@@ -332,7 +332,7 @@ public class HyAudioRoomActivity extends BaseRoomActivity {
 
     private void loadLiveContribution(){
         if (RoomEngine.getInstance().getRoomData().getRoomDetail().getRoomType() == 3) {
-            viewModel.loadLiveContribution(RoomEngine.getInstance().getRoomId2(), 3);
+            viewModel.loadLiveContribution(RoomEngine.getInstance().getRoomId(), 3);
         }
     }
 
@@ -582,7 +582,7 @@ public class HyAudioRoomActivity extends BaseRoomActivity {
         countDownText.setTypeface(FontManager.getInstance().getFuturaFont(this));
 
         // PK entry is disabled for room type 3, and the EnableEvent handler checks this flag.
-        if (RoomEngine.getInstance().getRoomType2() == 3) {
+        if (RoomEngine.getInstance().getRoomType() == 3) {
             pk2Widget.setEnabled(false);
         } else {
             pk2Widget.setEnabled(true);
@@ -733,7 +733,7 @@ public class HyAudioRoomActivity extends BaseRoomActivity {
         // The same rule is used in roomChangeListener. Type 3 with PK status 3 or 4 gets
         // PkSeatFragment, other type 3 states get SingSeatFragment, and every other type gets
         // SeatListFragment. Keep the two in step.
-        if (RoomEngine.getInstance().getRoomType2() == 3) {
+        if (RoomEngine.getInstance().getRoomType() == 3) {
             PK2CardInfo pkCardInfo = mRoomData.getPk2Card();
             if (pkCardInfo != null && (pkCardInfo.getPkStatus() == 3 || pkCardInfo.getPkStatus() == 4)) {
                 return new PkSeatFragment();
@@ -801,12 +801,12 @@ public class HyAudioRoomActivity extends BaseRoomActivity {
                 }
 
                 GiftMessage message = push.getGiftMessage();
-                Log.e("audio_room", "房间类型为" + RoomEngine.getInstance().getRoomType2());
+                Log.e("audio_room", "房间类型为" + RoomEngine.getInstance().getRoomType());
                 // Gift type 1 plays on the receiver's seat. Type 2 plays as an overlay unless the
                 // room type is 1. Other types play no animation.
                 if (message.getGiftType() == 1) {
                     playGiftAnim(push);
-                } else if (message.getGiftType() == 2 && RoomEngine.getInstance().getRoomType2() != 1) {
+                } else if (message.getGiftType() == 2 && RoomEngine.getInstance().getRoomType() != 1) {
                     playGiftOverlay(push);
                 }
 
@@ -1621,7 +1621,7 @@ public class HyAudioRoomActivity extends BaseRoomActivity {
 
                                     // Room type 3 may not switch mode. The toast is shown and
                                     // nothing is changed.
-                                    if (RoomEngine.getInstance().getRoomType2() == 3) {
+                                    if (RoomEngine.getInstance().getRoomType() == 3) {
                                         ToastUtils.showLongRes(R.string.live_room_can_not_change_model);
                                         return;
                                     }
@@ -1948,7 +1948,7 @@ public class HyAudioRoomActivity extends BaseRoomActivity {
             if (seatFragment == null) {
                 return;
             }
-            int roomType = RoomEngine.getInstance().getRoomType2();
+            int roomType = RoomEngine.getInstance().getRoomType();
             PK2CardInfo cardInfo = RoomEngine.getInstance().getRoomData().getPk2Card();
             if (roomType == 3) {
 

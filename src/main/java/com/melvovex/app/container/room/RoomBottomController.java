@@ -187,7 +187,7 @@ public class RoomBottomController extends HyBaseFragment<PkingContract.Presenter
             @Override
             public void onPickerItemClick(PickerItem item) {
                 RoomInfo roomInfo = RoomEngine.getInstance().getRoomData().getRoomInfo();
-                int roomType = RoomEngine.getInstance().getRoomType2();
+                int roomType = RoomEngine.getInstance().getRoomType();
                 if (item.getIconRes() == R.mipmap.room_more_red_packet) {
                     hidePanel();
                     RedPacketActivity.send(getContext());
@@ -1050,14 +1050,14 @@ public class RoomBottomController extends HyBaseFragment<PkingContract.Presenter
         if (ispking) {
             // For room type 3 a PK in progress only shows a toast. Other types post
             // EnableEvent(false) instead.
-            if (RoomEngine.getInstance().getRoomType2() == 3){
+            if (RoomEngine.getInstance().getRoomType() == 3){
                 ToastUtils.show("正在PK中，请稍后");
             } else {
                 RxBus.getInstance().post(new EnableEvent(false));
             }
         } else {
             RoomInfo roomInfo = RoomEngine.getInstance().getRoomData().getRoomInfo();
-            RoomEngine.getInstance().getRoomType2();
+            RoomEngine.getInstance().getRoomType();
 
             CreatePK2Activity.start(getActivity(), roomInfo, 1);
         }

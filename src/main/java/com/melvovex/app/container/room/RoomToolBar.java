@@ -152,12 +152,12 @@ public class RoomToolBar extends LinearLayout {
         roomNumText.setVisibility(GONE);
         gap2View.setVisibility(GONE);
 
-        if(3==RoomEngine.getInstance().getRoomType2()){//直播
+        if(3==RoomEngine.getInstance().getRoomType()){//直播
             liveRankLayout.setVisibility(VISIBLE);
             liveRoomCountText.setVisibility(VISIBLE);
             roomMeLayout.setVisibility(GONE);
             membersText.setVisibility(GONE);
-        }else if(1==RoomEngine.getInstance().getRoomType2()){
+        }else if(1==RoomEngine.getInstance().getRoomType()){
             membersText.setVisibility(VISIBLE);
             shareButton.setVisibility(VISIBLE);
             gameImage.setVisibility(VISIBLE);

@@ -328,7 +328,7 @@ public class RoomReminderManager {
                             messageHandler.removeMessages(0);
                             // Read before the exit call, so the callback uses the type of the room
                             // being left.
-                            final int roomType = RoomEngine.getInstance().getRoomType2();
+                            final int roomType = RoomEngine.getInstance().getRoomType();
                             RoomEngine.getInstance().exitRoom(new ResultCallback<ExitRoomInfo>() {
                                 @Override
                                 public void onSuccess(ExitRoomInfo roomInfo) {

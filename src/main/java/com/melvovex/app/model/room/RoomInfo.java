@@ -110,13 +110,13 @@ public class RoomInfo implements Parcelable {
     private String roomCode;
 
     /**
-     * The result depends on global engine state. When RoomEngine reports getRoomType2() == 1,
+     * The result depends on global engine state. When RoomEngine reports getRoomType() == 1,
      * khTopic is returned and the value from setTopic is ignored. Both are parcelled raw, so the
      * choice is made again on every call.
      */
     public String getTopic() {
         //如果是KH房间,公告显示kh自己定义的公告内容
-        if (RoomEngine.getInstance().getRoomType2() == 1) {
+        if (RoomEngine.getInstance().getRoomType() == 1) {
             return khTopic;
         }
         return topic;

@@ -1248,7 +1248,7 @@ public class ChatActivity extends HyBaseActivity<ChatContract.Presenter> impleme
 
             // In a room of type 2 the user must confirm first. The current room is closed, and the
             // new room is created only after the close succeeds. A failed close does nothing.
-            if (RoomEngine.getInstance().isInRoom() && RoomEngine.getInstance().getRoomType2() == 2) {
+            if (RoomEngine.getInstance().isInRoom() && RoomEngine.getInstance().getRoomType() == 2) {
                 CommonDialogs.showCenterTitleDialog(ChatActivity.this,
                         "确定要切换派对模式吗？",
                         "切换将会先解散当前房间，请问是否重开派对？",

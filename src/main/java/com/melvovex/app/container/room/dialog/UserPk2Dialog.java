@@ -185,7 +185,7 @@ public class UserPk2Dialog extends BaseFullScreenDialog<UserPkContract.Presenter
                                     public void onClick(View view) {
                                         if (pkCardInfo != null && pkCardInfo.getBlueInfos().size() > 0 && pkCardInfo.getRedInfos().size() > 0) {
 
-                                            LogUtil.i("UserPK2Dialog", "按钮点击关闭 heyId=" + LoginManager2.getInstance().getHyId() + ",redHeyId=" + pkCardInfo.getRedInfos().get(0).getUser().getHyId() + ",blueHeyId=" + pkCardInfo.getBlueInfos().get(0).getUser().getHyId() + "RoomId=" + RoomEngine.getInstance().getRoomId2());
+                                            LogUtil.i("UserPK2Dialog", "按钮点击关闭 heyId=" + LoginManager2.getInstance().getHyId() + ",redHeyId=" + pkCardInfo.getRedInfos().get(0).getUser().getHyId() + ",blueHeyId=" + pkCardInfo.getBlueInfos().get(0).getUser().getHyId() + "RoomId=" + RoomEngine.getInstance().getRoomId());
 
 
                                             // Each side other than the current user's own hyId
@@ -193,11 +193,11 @@ public class UserPk2Dialog extends BaseFullScreenDialog<UserPkContract.Presenter
                                             // participant therefore sends one request, and a user
                                             // on neither side sends two.
                                             if (LoginManager2.getInstance().getHyId() != pkCardInfo.getBlueInfos().get(0).getUser().getHyId()) {
-                                                presenter.setPkMicroSet(RoomEngine.getInstance().getRoomId2(), 2, pkCardInfo.getBlueInfos().get(0).getUser().getHyId());
+                                                presenter.setPkMicroSet(RoomEngine.getInstance().getRoomId(), 2, pkCardInfo.getBlueInfos().get(0).getUser().getHyId());
                                             }
 
                                             if (LoginManager2.getInstance().getHyId() != pkCardInfo.getRedInfos().get(0).getUser().getHyId()) {
-                                                presenter.setPkMicroSet(RoomEngine.getInstance().getRoomId2(), 2, pkCardInfo.getRedInfos().get(0).getUser().getHyId());
+                                                presenter.setPkMicroSet(RoomEngine.getInstance().getRoomId(), 2, pkCardInfo.getRedInfos().get(0).getUser().getHyId());
                                             }
                                         }
                                     }
@@ -207,16 +207,16 @@ public class UserPk2Dialog extends BaseFullScreenDialog<UserPkContract.Presenter
                         if (pkCardInfo != null && pkCardInfo.getBlueInfos().size() > 0 && pkCardInfo.getRedInfos().size() > 0) {
 
 
-                            LogUtil.i("UserPK2Dialog", "heyId2打开=" + LoginManager2.getInstance().getHyId() + "redHeyId=" + pkCardInfo.getRedInfos().get(0).getUser().getHyId() + ",blueHeyId=" + pkCardInfo.getBlueInfos().get(0).getUser().getHyId() + "RoomId=" + RoomEngine.getInstance().getRoomId2());
+                            LogUtil.i("UserPK2Dialog", "heyId2打开=" + LoginManager2.getInstance().getHyId() + "redHeyId=" + pkCardInfo.getRedInfos().get(0).getUser().getHyId() + ",blueHeyId=" + pkCardInfo.getBlueInfos().get(0).getUser().getHyId() + "RoomId=" + RoomEngine.getInstance().getRoomId());
 
                             // Same rule as the closing branch, but with value 1 and no
                             // confirmation dialog. The current user's own hyId is skipped.
                             if (LoginManager2.getInstance().getHyId() != pkCardInfo.getBlueInfos().get(0).getUser().getHyId()) {
-                                presenter.setPkMicroSet(RoomEngine.getInstance().getRoomId2(), 1, pkCardInfo.getBlueInfos().get(0).getUser().getHyId());
+                                presenter.setPkMicroSet(RoomEngine.getInstance().getRoomId(), 1, pkCardInfo.getBlueInfos().get(0).getUser().getHyId());
                             }
 
                             if (LoginManager2.getInstance().getHyId() != pkCardInfo.getRedInfos().get(0).getUser().getHyId()) {
-                                presenter.setPkMicroSet(RoomEngine.getInstance().getRoomId2(), 1, pkCardInfo.getRedInfos().get(0).getUser().getHyId());
+                                presenter.setPkMicroSet(RoomEngine.getInstance().getRoomId(), 1, pkCardInfo.getRedInfos().get(0).getUser().getHyId());
                             }
                         }
                     }

@@ -349,21 +349,21 @@ public class RoomEngine {
                 && roomData.getRoomDetail().getRoomInfo() != null;
     }
 
-    public long getRoomId2() {
+    public long getRoomId() {
         if (isInRoom()) {
             return roomData.getRoomInfo().getRoomId();
         }
         return 0;
     }
 
-    public int getRoomType2() {
+    public int getRoomType() {
         if (isInRoom()) {
             return roomData.getRoomDetail().getRoomType();
         }
         return 0;
     }
 
-    public String getRoomCode2() {
+    public String getRoomCode() {
         if (isInRoom()) {
             return roomData.getRoomInfo().getRoomCode();
         }
@@ -1940,7 +1940,7 @@ public class RoomEngine {
             return;
         }
 
-        int roomType = RoomEngine.getInstance().getRoomType2();
+        int roomType = RoomEngine.getInstance().getRoomType();
         int skinId = roomData.getRoomInfo().getBg();
         int themeId = roomData.getRoomInfo().getThemeId();
         // A skin or theme already loaded with the same id is zeroed, so only the missing part is

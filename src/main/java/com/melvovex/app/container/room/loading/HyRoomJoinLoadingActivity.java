@@ -261,7 +261,7 @@ public class HyRoomJoinLoadingActivity extends HyBaseActivity {
         if (RoomEngine.getInstance().isInRoom()) {
             RoomDetailInfo info = RoomEngine.getInstance().getRoomData().getRoomDetail();
             RoomInfo roomInfo = RoomEngine.getInstance().getRoomData().getRoomDetail().getRoomInfo();
-            int roomType = RoomEngine.getInstance().getRoomType2();
+            int roomType = RoomEngine.getInstance().getRoomType();
             long originalRoomId = roomInfo.getRoomId();
             int originalChannelId = roomInfo.getChannel();
             // createType 1 always reruns the flow, even inside the same room. With the same room,

@@ -194,9 +194,9 @@ public class PkResultDialog extends BaseCenterDialog {
         UserPK2RelationInfo userPK2RelationInfoleft = pk2CardInfo.getRedInfos().get(0);
         UserPK2RelationInfo userPK2RelationInfoRight = pk2CardInfo.getBlueInfos().get(0);
 
-        if(userPK2RelationInfoleft.getRoomId() == RoomEngine.getInstance().getRoomId2()) {
+        if(userPK2RelationInfoleft.getRoomId() == RoomEngine.getInstance().getRoomId()) {
             return userPK2RelationInfoleft.getUser();
-        }else if(userPK2RelationInfoRight.getRoomId() == RoomEngine.getInstance().getRoomId2()) {
+        }else if(userPK2RelationInfoRight.getRoomId() == RoomEngine.getInstance().getRoomId()) {
             return userPK2RelationInfoRight.getUser();
         }
         return null;

@@ -413,7 +413,7 @@ public class UserPkSignFragment extends HyBaseFragment<PKContract.PKListView> im
         ImageUtil.loadCenterCropped(getContext(),redUser.getIcon(),redAvatar);
         redNickname.setTextColor(getResources().getColor(R.color.user_pk2_red));
         redNickname.setText(redUser.getName());
-        if (RoomEngine.getInstance().getRoomType2() == 3) {
+        if (RoomEngine.getInstance().getRoomType() == 3) {
             redStatusText.setVisibility(View.GONE);
             redStatusText.setCanEdit(false);
         } else {
@@ -998,7 +998,7 @@ public class UserPkSignFragment extends HyBaseFragment<PKContract.PKListView> im
         } else if (v.getId() == R.id.se_red) {//重选红队
             // In room type 2 value 3 the red side stays fixed to the current user. refreshSelfInfo
             // also hides its reselect hint in that room type.
-            if (RoomEngine.getInstance().getRoomType2() == 3) {
+            if (RoomEngine.getInstance().getRoomType() == 3) {
                 ToastUtils.show(R.string.live_room_only_anchor_can_pk);
                 return;
             }

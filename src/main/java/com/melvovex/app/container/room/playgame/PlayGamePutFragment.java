@@ -162,7 +162,7 @@ public class PlayGamePutFragment extends HyBaseFragment<PlayGameContract.Present
                 public void onClick(View view) {
                     // Sends an empty group list with type 2. The presenter then reports
                     // onGameClosed(false), which resets the panel to the start state.
-                    presenter.publishGame(new ArrayList<>(), 2, RoomEngine.getInstance().getRoomId2(), channelId);
+                    presenter.publishGame(new ArrayList<>(), 2, RoomEngine.getInstance().getRoomId(), channelId);
                 }
             });
         } else {
@@ -182,13 +182,13 @@ public class PlayGamePutFragment extends HyBaseFragment<PlayGameContract.Present
 
             public void onRoomInfoChanged(RoomInfo data) {
                 if (RoomEngine.getInstance().isInRoom()) {
-                    presenter.loadGameItems(RoomEngine.getInstance().getRoomId2());
+                    presenter.loadGameItems(RoomEngine.getInstance().getRoomId());
                 }
             }
         });
 
         // This first load runs regardless of isInRoom.
-        presenter.loadGameItems(RoomEngine.getInstance().getRoomId2());
+        presenter.loadGameItems(RoomEngine.getInstance().getRoomId());
     }
 
     @Override

@@ -420,7 +420,7 @@ public class PlayGameRoomActivity extends BaseRoomActivity {
             roomToolBar.setOnShareClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    showShareDialog(RoomEngine.getInstance().getRoomId2());
+                    showShareDialog(RoomEngine.getInstance().getRoomId());
                 }
             });
         }
@@ -567,7 +567,7 @@ public class PlayGameRoomActivity extends BaseRoomActivity {
 
             // Gift pushes are dropped, not queued, while the activity is finishing or destroyed,
             // while the swipe layout is being dragged, and when the push is null. Gift type 1
-            // plays a seat animation. Gift type 2 plays the combo animation unless getRoomType2()
+            // plays a seat animation. Gift type 2 plays the combo animation unless getRoomType()
             // is 1.
             public void handleGift(PushGift pushGift) {
                 if (isActivityDestroyed() || isFinishing())
@@ -584,7 +584,7 @@ public class PlayGameRoomActivity extends BaseRoomActivity {
 
                 if (msg.getGiftType() == 1) {
                     playGiftAnim(gift);
-                } else if (msg.getGiftType() == 2 && RoomEngine.getInstance().getRoomType2() != 1) {
+                } else if (msg.getGiftType() == 2 && RoomEngine.getInstance().getRoomType() != 1) {
                     playDoubleHitAnim(gift);
                 }
 
@@ -712,7 +712,7 @@ public class PlayGameRoomActivity extends BaseRoomActivity {
     private void showShareDialog(final long roomId) {
         final ShareDialog dialog = new ShareDialog();
         dialog.showDialog(getSupportFragmentManager());
-        String roomCode = RoomEngine.getInstance().getRoomCode2();
+        String roomCode = RoomEngine.getInstance().getRoomCode();
 
         ShareDialog.OnShareListener listener = new ShareDialog.OnShareListener() {
             @Override
@@ -720,7 +720,7 @@ public class PlayGameRoomActivity extends BaseRoomActivity {
                 // The dialog is dismissed only when the room still has a code. Otherwise it stays
                 // open after the toast.
                 ToastUtils.show("分享打开" + type);
-                if (!TextUtils.isEmpty(RoomEngine.getInstance().getRoomCode2())) {
+                if (!TextUtils.isEmpty(RoomEngine.getInstance().getRoomCode())) {
                     ActivityHelper.handleShareOpen(PlayGameRoomActivity.this);
                     dialog.dismissDialog();
                 }
@@ -1096,7 +1096,7 @@ public class PlayGameRoomActivity extends BaseRoomActivity {
             public void onNameClick() {
                 AnalyticsTracker.getInstance().trackClick("MINE_ROOM_TYPE");
                 dismissMenu();
-                int type = RoomEngine.getInstance().getRoomType2();
+                int type = RoomEngine.getInstance().getRoomType();
                 // For example, type 1 selects row 1, type 2 selects row 0, and type 3 selects row
                 // 2.
                 int selected = 0;
@@ -1123,7 +1123,7 @@ public class PlayGameRoomActivity extends BaseRoomActivity {
                                 // row 2 gives 3, so nothing needs closing. Picking a row that maps
                                 // elsewhere requires closing the room and recreating it with the
                                 // new mode.
-                                final int channel = RoomEngine.getInstance().getRoomType2() == 1 ? 2 : (RoomEngine.getInstance().getRoomType2() == 2 ? 1 : RoomEngine.getInstance().getRoomType2());
+                                final int channel = RoomEngine.getInstance().getRoomType() == 1 ? 2 : (RoomEngine.getInstance().getRoomType() == 2 ? 1 : RoomEngine.getInstance().getRoomType());
 
                                 if (channel != selected + 1) {
                                     CommonDialogs.showConfirmDialog(PlayGameRoomActivity.this, "确定要切换派对模式吗？", "切换将会先解散当前房间，请问是否重开派对？", "立即重开", "再想想", new View.OnClickListener() {

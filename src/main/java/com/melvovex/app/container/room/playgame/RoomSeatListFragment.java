@@ -115,7 +115,7 @@ public class RoomSeatListFragment extends BaseRoomSeatFragment {
         // Column count 5 matches the grid's span count, so the spacing lines up with the columns.
         SpaceItemDecoration decoration = new SpaceItemDecoration(5, space, false);
         recyclerView.addItemDecoration(decoration);
-        adapter = new SeatAdapter(getContext(), RoomEngine.getInstance().getRoomType2());
+        adapter = new SeatAdapter(getContext(), RoomEngine.getInstance().getRoomType());
         recyclerView.setAdapter(adapter);
 
         List<RoomSeatInfo> seatInfoList = RoomEngine.getInstance().getRoomData().getSeatInfoList();

@@ -332,8 +332,8 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
         subscribeUserEvents();
         notifyActiveFragment();
 
-        // Tips are requested only when getMeiLiOpen() differs from getRoomId2().
-        if(RoomEngine.getInstance().getRoomData().getTipsRoomId()!= RoomEngine.getInstance().getRoomId2()) {
+        // Tips are requested only when getMeiLiOpen() differs from getRoomId().
+        if(RoomEngine.getInstance().getRoomData().getTipsRoomId()!= RoomEngine.getInstance().getRoomId()) {
             presenter.loadTips();
         }
 
@@ -350,12 +350,12 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
             bossLayout.setVisibility(View.GONE);
         }
 
-        LogUtil.info("ScreenMessageFragment","getRoomType="+RoomEngine.getInstance().getRoomType2()+",status="+RoomEngine.getInstance().getRoomData().getRoomInfo().getStatus());
+        LogUtil.info("ScreenMessageFragment","getRoomType="+RoomEngine.getInstance().getRoomType()+",status="+RoomEngine.getInstance().getRoomData().getRoomInfo().getStatus());
 
         BaseInfo owner =RoomEngine.getInstance().getRoomData().getRoomInfo().getOwner();
         // The start-live button appears only for the room owner, in room type 3, when the room
         // status is not 2. A null owner keeps it hidden.
-        if((owner!=null&&owner.getUid() == LoginManager2.getInstance().getUid())&&(RoomEngine.getInstance().getRoomType2()==3)&&(RoomEngine.getInstance().getRoomData().getRoomInfo().getStatus()!=2)){
+        if((owner!=null&&owner.getUid() == LoginManager2.getInstance().getUid())&&(RoomEngine.getInstance().getRoomType()==3)&&(RoomEngine.getInstance().getRoomData().getRoomInfo().getStatus()!=2)){
             startLiveText.setVisibility(View.VISIBLE);
         }
     }
@@ -668,7 +668,7 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
                     if (micMode == 1 || micMode == 2 || micMode==3) {
                         // In room type 3, the pick-up options are offered only while
                         // isMircoSwitch() is true.
-                        if(RoomEngine.getInstance().getRoomType2()==3){
+                        if(RoomEngine.getInstance().getRoomType()==3){
                             if(RoomEngine.getInstance().getRoomData().getRoomInfo().isMircoSwitch()) {
                                 options = Arrays.asList(
                                         new me.kareluo.ui.OptionMenu(R.string.room_seat_options_pick_user_microphone),
@@ -699,7 +699,7 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
                                     new me.kareluo.ui.OptionMenu(R.string.room_seat_options_disable_talk)
                             );
                         } else if (seatState == SeatState.SEALED) {
-                            if(RoomEngine.getInstance().getRoomType2()==3){
+                            if(RoomEngine.getInstance().getRoomType()==3){
                                 if(RoomEngine.getInstance().getRoomData().getRoomInfo().isMircoSwitch()) {
                                     options = Arrays.asList(
                                             new me.kareluo.ui.OptionMenu(R.string.room_seat_options_pick_user_microphone),
@@ -1054,7 +1054,7 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
             hideSpitLayout();
             return;
         }
-        int roomType = RoomEngine.getInstance().getRoomType2();
+        int roomType = RoomEngine.getInstance().getRoomType();
 
         // The tips strip is shown only in room type 3, to viewers who are not the owner, and only
         // with a non-empty list. Every other case hides it.
@@ -1148,7 +1148,7 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
     private void hideSpitLayout(){
         spitLayout.setVisibility(View.GONE);
         // Hiding the strip also records the current room id through setTipsRoomId.
-        RoomEngine.getInstance().getRoomData().setTipsRoomId(RoomEngine.getInstance().getRoomId2());
+        RoomEngine.getInstance().getRoomData().setTipsRoomId(RoomEngine.getInstance().getRoomId());
     }
 
     @Override

@@ -376,14 +376,14 @@ public abstract class BaseRoomSeatFragment extends HyBaseFragment {
         // it is already on screen.
         shareDialog.show2(getChildFragmentManager());
 
-        String roomCode2 = RoomEngine.getInstance().getRoomCode2();
+        String roomCode2 = RoomEngine.getInstance().getRoomCode();
         ShareDialog.OnShareListener onShareListener = new ShareDialog.OnShareListener() {
             @Override
             public void onShare(String code) {
                 ToastUtils.show("分享打开" + code);
                 // Navigation and dismiss happen only when the engine currently has a non-empty
                 // room code. Otherwise only the toast is shown.
-                if (!TextUtils.isEmpty(RoomEngine.getInstance().getRoomCode2())) {
+                if (!TextUtils.isEmpty(RoomEngine.getInstance().getRoomCode())) {
                     ActivityHelper.start(BaseRoomSeatFragment.this.getActivity());
                     shareDialog.dismiss();
                 }

@@ -198,11 +198,11 @@ public class PkSeatFragment extends BaseRoomSeatFragment implements UserPkContra
                         CommonDialogs.showConfirm(PkSeatFragment.this.getContext(), "提示", "确认关闭对方声音？", new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                pkSwitchPresenter.setPkMicroSet(RoomEngine.getInstance().getRoomId2(), 2, redInfo.getUser().getHyId());
+                                pkSwitchPresenter.setPkMicroSet(RoomEngine.getInstance().getRoomId(), 2, redInfo.getUser().getHyId());
                             }
                         });
                     } else {
-                        pkSwitchPresenter.setPkMicroSet(RoomEngine.getInstance().getRoomId2(), 1, redInfo.getUser().getHyId());
+                        pkSwitchPresenter.setPkMicroSet(RoomEngine.getInstance().getRoomId(), 1, redInfo.getUser().getHyId());
                     }
                 }
             }
@@ -223,11 +223,11 @@ public class PkSeatFragment extends BaseRoomSeatFragment implements UserPkContra
                         CommonDialogs.showConfirm(PkSeatFragment.this.getContext(), "提示", "确认关闭对方声音？", new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                pkSwitchPresenter.setPkMicroSet(RoomEngine.getInstance().getRoomId2(), 2, blueInfo.getUser().getHyId());
+                                pkSwitchPresenter.setPkMicroSet(RoomEngine.getInstance().getRoomId(), 2, blueInfo.getUser().getHyId());
                             }
                         });
                     } else {
-                        pkSwitchPresenter.setPkMicroSet(RoomEngine.getInstance().getRoomId2(), 1, blueInfo.getUser().getHyId());
+                        pkSwitchPresenter.setPkMicroSet(RoomEngine.getInstance().getRoomId(), 1, blueInfo.getUser().getHyId());
                     }
                 }
             }

@@ -33,9 +33,9 @@ class RoomThemeSettingActivity : HyBaseActivity<RoomThemeContract.RoomThemePrese
         findViewById<BToolBar>(R.id.toolbar).setNavigationOnClickListener { onBackPressed() }
 
         // Room id, current theme and room type are read once. Pull-to-refresh reuses these values.
-        val roomId = RoomEngine.getInstance().getRoomId2()
+        val roomId = RoomEngine.getInstance().getRoomId()
         val themeId = RoomEngine.getInstance().getRoomData().getRoomInfo().getThemeId()
-        val roomType = RoomEngine.getInstance().getRoomType2()
+        val roomType = RoomEngine.getInstance().getRoomType()
 
         // The outer themeId marks the current selection. The lambda's themeId is the one picked
         // and shadows it.

@@ -67,7 +67,7 @@ public class CarnivalManager extends AppEventListener.RoomEventAdapter{
             return;
         }
 
-        fetchCarnival(RoomEngine.getInstance().getRoomId2(), callback);
+        fetchCarnival(RoomEngine.getInstance().getRoomId(), callback);
     }
 
     private void fetchCarnival(long roomId, ResultCallback<RoomCarnival> callback){
@@ -88,7 +88,7 @@ public class CarnivalManager extends AppEventListener.RoomEventAdapter{
                         // The user may have left the room, or moved to another room, while the
                         // request ran. In that case the result is not published, but the callback
                         // still receives it.
-                        if (RoomEngine.getInstance().isInRoom() && RoomEngine.getInstance().getRoomId2() == roomId) {
+                        if (RoomEngine.getInstance().isInRoom() && RoomEngine.getInstance().getRoomId() == roomId) {
                             loaded = true;
                             carnivalLiveData.setValue(info);
                         }

@@ -234,7 +234,7 @@ public class PkManager {
                 if (errorCode == 0) {
                     Gson gson = new Gson();
                     SpeekerDataInfo speekerDataInfo = gson.fromJson(errorDesc, SpeekerDataInfo.class);
-                    if (speekerDataInfo != null && RoomEngine.getInstance().getRoomId2() == speekerDataInfo.getRoomId()) {
+                    if (speekerDataInfo != null && RoomEngine.getInstance().getRoomId() == speekerDataInfo.getRoomId()) {
                         // The speaker value is offset before use, e.g. 100123 becomes 123.
                         VoiceEngineManager.getInstance().updateSpeakerVolume(speekerDataInfo.getSpeeker() - 100000L, speekerDataInfo.getVolume());
                     }
@@ -390,7 +390,7 @@ public class PkManager {
                 } else {
                     // The room can change while the request is in flight, so a card for another
                     // room is treated as an error.
-                    if (info.getRoomId() != RoomEngine.getInstance().getRoomId2()) {
+                    if (info.getRoomId() != RoomEngine.getInstance().getRoomId()) {
                         errorConsume.accept(
                                 new NullPointerException("info.getRoomId() != RoomEngine.get().getRoomId()"));
                         LogUtil.d("UserPk2Manager", "info.getRoomId() != RoomEngine.get().getRoomId()");
@@ -422,7 +422,7 @@ public class PkManager {
      */
     private void applyVoiceVolumes(PK2CardInfo info) {
         int microSwitch = info.getMicroSwitch();
-        long roomId = RoomEngine.getInstance().getRoomId2();
+        long roomId = RoomEngine.getInstance().getRoomId();
         UserPK2RelationInfo targetUser = PkRelationUtils.findOpponentByRoomId(info, roomId);
         if (targetUser != null) {
             int status = info.getPkStatus();
@@ -445,7 +445,7 @@ public class PkManager {
      */
     private void applyRoomSharing(PK2CardInfo info) {
         LogUtil.d("UserPk2Manager", "startRoomSharing roomId:" + info.getRoomId() + " stauts:" + info.getPkStatus());
-        long currentRoomId = RoomEngine.getInstance().getRoomId2();
+        long currentRoomId = RoomEngine.getInstance().getRoomId();
         UserPK2RelationInfo targetUser = PkRelationUtils.findOpponentByUserId(info);
         if (targetUser != null) {
             LogUtil.d("UserPk2Manager", "targetUser roomId:" + targetUser.getRoomId() + " currentRoomId:" + currentRoomId);

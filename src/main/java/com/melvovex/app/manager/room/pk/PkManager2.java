@@ -216,7 +216,7 @@ public class PkManager2 {
             public void accept(PKCardInfo postCardInfo) throws Exception {
                 // The room may have been left, or another room entered, while the request was in
                 // flight.
-                if (!RoomEngine.getInstance().isInRoom() || RoomEngine.getInstance().getRoomId2() != roomId) {
+                if (!RoomEngine.getInstance().isInRoom() || RoomEngine.getInstance().getRoomId() != roomId) {
                     return;
                 }
                 if (postCardInfo != null) {

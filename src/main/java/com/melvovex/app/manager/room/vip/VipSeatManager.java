@@ -52,7 +52,7 @@ public class VipSeatManager {
             @Override
             public void accept(RetGetUserList retGetUserList) throws Exception {
                 // The seats belong to roomInfo's room, so a reply that arrives in another room is dropped.
-                if (RoomEngine.getInstance().getRoomId2() != roomInfo.getRoomId()) return;
+                if (RoomEngine.getInstance().getRoomId() != roomInfo.getRoomId()) return;
                 // An empty or missing list still pushes an empty list, which clears the seats.
                 // Only a null response leaves them unchanged.
                 if (retGetUserList != null && retGetUserList.UserList != null && retGetUserList.UserList.size() > 0) {

@@ -101,7 +101,7 @@ public class RedPacketsManager {
                     public void accept(List<SystemRedPackageInfo> systemRedPackageInfo) throws Exception {
                         // The user may leave the room, or move to another room, while the request
                         // is in flight, so results that arrive after that are dropped.
-                        if (!RoomEngine.getInstance().isInRoom() || RoomEngine.getInstance().getRoomId2() != roomId) {
+                        if (!RoomEngine.getInstance().isInRoom() || RoomEngine.getInstance().getRoomId() != roomId) {
                             return;
                         }
                         if (systemRedPackageInfo != null && !systemRedPackageInfo.isEmpty()) {

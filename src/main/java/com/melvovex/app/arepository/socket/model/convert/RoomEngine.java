@@ -135,8 +135,8 @@ public class RoomEngine {
         }
         if (topic != null) {
             // The topic goes to a different request field depending on the room engine's
-            // getRoomType2(). Only the value 1 selects KHRoomTopic.
-            if (com.melvovex.app.container.room.engine.RoomEngine.getInstance().getRoomType2() == 1){
+            // getRoomType(). Only the value 1 selects KHRoomTopic.
+            if (com.melvovex.app.container.room.engine.RoomEngine.getInstance().getRoomType() == 1){
                 req.KHRoomTopic(topic);
             }
               else {

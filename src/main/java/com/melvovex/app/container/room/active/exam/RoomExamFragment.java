@@ -125,7 +125,7 @@ public class RoomExamFragment extends HyBaseFragment<RoomExamPresenter> implemen
                     // resource and screen calls below need an attached fragment.
                     return;
                 }
-                if (RoomEngine.getInstance().getRoomType2() == 3) {
+                if (RoomEngine.getInstance().getRoomType() == 3) {
                     // NO_GRAVITY gets no margin in placeContent, so the 48 is ignored and the
                     // content sits at the frame's default top-left position.
                     placeContent(roomInfo, Gravity.NO_GRAVITY, 48);

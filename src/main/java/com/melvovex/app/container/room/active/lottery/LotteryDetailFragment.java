@@ -325,7 +325,7 @@ public class LotteryDetailFragment extends HyBaseFragment<LotteryContract.Lotter
             return;
         }
 
-        presenter.joinLottery(RoomEngine.getInstance().getRoomId2(), lotteryId, lotteryInfo);
+        presenter.joinLottery(RoomEngine.getInstance().getRoomId(), lotteryId, lotteryInfo);
     }
 
     /**

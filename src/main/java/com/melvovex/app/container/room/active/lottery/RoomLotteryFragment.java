@@ -240,7 +240,7 @@ public class RoomLotteryFragment extends HyBaseFragment<LotteryContract.LotteryP
                     return;
                 }
 
-                long roomId = RoomEngine.getInstance().getRoomId2();
+                long roomId = RoomEngine.getInstance().getRoomId();
                 final int presentationWay = 2;
                 // Stays 0 if the count text does not parse.
                 int awardCount = 0;

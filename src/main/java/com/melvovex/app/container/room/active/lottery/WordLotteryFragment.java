@@ -228,7 +228,7 @@ public class WordLotteryFragment extends HyBaseFragment<LotteryContract.LotteryP
                     return;
                 }
 
-                long roomId = RoomEngine.getInstance().getRoomId2();
+                long roomId = RoomEngine.getInstance().getRoomId();
                 int userSize = 0;
                 // Empty or non-numeric input leaves userSize at 0, which the minimum check below
                 // then rejects.

@@ -159,7 +159,7 @@ public class RedPacketActivity extends HyBaseActivity<RedPacketContract.RedPacke
         if (type == 1) {
             showInputFragment();
         } else if (type == 2) {
-            presenter.getRedPackageList(RoomEngine.getInstance().getRoomId2(), redPacketId);
+            presenter.getRedPackageList(RoomEngine.getInstance().getRoomId(), redPacketId);
         } else {
             finish();
         }

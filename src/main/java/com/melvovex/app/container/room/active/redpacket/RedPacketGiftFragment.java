@@ -125,7 +125,7 @@ public class RedPacketGiftFragment extends HyBaseFragment<RedPacketContract.RedP
 
                 // Everything the send needs is captured before payment starts, so the request uses
                 // what was on screen at the click.
-                final long roomId = RoomEngine.getInstance().getRoomId2();
+                final long roomId = RoomEngine.getInstance().getRoomId();
                 final int packageNum = good.getPackageNum();
                 final String content;
                 String _content = contentEdit.getText().toString();

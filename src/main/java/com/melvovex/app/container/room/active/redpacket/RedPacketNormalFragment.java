@@ -148,7 +148,7 @@ public class RedPacketNormalFragment extends HyBaseFragment<RedPacketContract.Re
 
                 RedPackageGood good = goods.get(selectedIndex);
 
-                final long roomId = RoomEngine.getInstance().getRoomId2();
+                final long roomId = RoomEngine.getInstance().getRoomId();
                 // A count above 100 is rejected with a toast before payment.
                 int number = 0;
                 try {

@@ -81,14 +81,14 @@ class GameGroupFragment : HyBaseFragment<GameGroupContract.PublishPresenter>(), 
             return
         }
 
-        presenter.publishGame(selections, 1, mode, RoomEngine.getInstance().roomId2)
+        presenter.publishGame(selections, 1, mode, RoomEngine.getInstance().roomId)
     }
 
     private fun onUnlockClick(view: View?) {
         if(!RoomEngine.getInstance().isInRoom){
             return
         }
-        presenter.publishGame(selections, 3, mode, RoomEngine.getInstance().roomId2)
+        presenter.publishGame(selections, 3, mode, RoomEngine.getInstance().roomId)
     }
 
 
