@@ -39,7 +39,7 @@ public abstract class HyBaseFragment<T extends Presenter> extends SelectableFrag
         return loadingDialog;
     }
 
-    protected void hideLoading2() {
+    protected void hideLoadingDialog() {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
             loadingDialog = null;
@@ -47,7 +47,7 @@ public abstract class HyBaseFragment<T extends Presenter> extends SelectableFrag
     }
 
     protected void dismissLoading() {
-        hideLoading2();
+        hideLoadingDialog();
     }
 
 

@@ -133,7 +133,7 @@ public class ViewModelFragment extends androidx.fragment.app.DialogFragment {
         if (count > 0) {
             showLoading("");
         } else {
-            hideLoading3();
+            hideLoadingDialog();
         }
     }
 
@@ -269,7 +269,7 @@ public class ViewModelFragment extends androidx.fragment.app.DialogFragment {
 
     private LoadingDialog loadingDialog = null;
 
-    protected void hideLoading3() {
+    protected void hideLoadingDialog() {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
             // Cleared so the next showLoading builds a new dialog with its own time.
@@ -278,7 +278,7 @@ public class ViewModelFragment extends androidx.fragment.app.DialogFragment {
     }
 
     protected void dismissLoading() {
-        hideLoading3();
+        hideLoadingDialog();
     }
 
     public io.reactivex.disposables.CompositeDisposable disposables;

@@ -182,7 +182,7 @@ public abstract class BaseViewModelFragment extends HyBaseFragment {
         if (count > 0) {
             showLoading("");
         } else {
-            hideLoading2();
+            hideLoadingDialog();
         }
     }
 

@@ -1001,13 +1001,13 @@ public class WebViewFragment extends HyBaseFragment<WebContract.WebPresenter> im
 
     @Override
     public void showFaceVerify(String userId, String name, String sourcePhotoStr, String description, String licence, String orderNo, String sign, String nonce) {
-        hideLoading2();
+        hideLoadingDialog();
 
     }
 
     @Override
     public void showFaceVerifyError(String msg) {
-        hideLoading2();
+        hideLoadingDialog();
         ToastUtils.show(msg);
     }
 
@@ -1021,7 +1021,7 @@ public class WebViewFragment extends HyBaseFragment<WebContract.WebPresenter> im
 
     @Override
     public void hideLoading() {
-        hideLoading2();
+        hideLoadingDialog();
     }
 
     @Override

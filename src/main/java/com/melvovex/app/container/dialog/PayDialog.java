@@ -156,7 +156,7 @@ public class PayDialog extends BaseBottomDialog  {
                 new PayManager.Callback2<List<GoodsInfo>>() {
                     @Override
                     public void onSuccess(List<GoodsInfo> goodsList) {
-                        hideLoading3();
+                        hideLoadingDialog();
                         loadingView.setVisibility(View.INVISIBLE);
                         recycler.setVisibility(View.VISIBLE);
                         // The first goods item becomes the default selection. An empty list leaves
@@ -170,7 +170,7 @@ public class PayDialog extends BaseBottomDialog  {
 
                     @Override
                     public void onFailure(String error) {
-                        hideLoading3();
+                        hideLoadingDialog();
                         dismiss();
                         ToastUtils.show(error);
                         recycler.setVisibility(View.GONE);

@@ -134,6 +134,6 @@ public class GameSelectDialog extends BaseFullScreenDialog implements GameDialog
 
     @Override
     public void hideLoading() {
-        hideLoading3();
+        hideLoadingDialog();
     }
 }

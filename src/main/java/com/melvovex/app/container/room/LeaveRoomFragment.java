@@ -217,12 +217,12 @@ public class LeaveRoomFragment extends HyBaseFragment<RoomManageContract.ManageV
     @Override
     public void showAttendResult(boolean bAdd) {
         // This only clears the loading dialog; the row itself is updated in showFriendStatus.
-        hideLoading2();
+        hideLoadingDialog();
     }
 
     @Override
     public void hideLoading() {
-        hideLoading2();
+        hideLoadingDialog();
     }
 
     @Override
@@ -236,7 +236,7 @@ public class LeaveRoomFragment extends HyBaseFragment<RoomManageContract.ManageV
      */
     @Override
     public void onAttentionSuccess() {
-        hideLoading2();
+        hideLoadingDialog();
 
         if (listener != null) {
             listener.onLeave();
@@ -245,7 +245,7 @@ public class LeaveRoomFragment extends HyBaseFragment<RoomManageContract.ManageV
 
     @Override
     public void showToast(String msg) {
-        hideLoading2();
+        hideLoadingDialog();
         ToastUtils.show(msg);
     }
 }

@@ -42,7 +42,7 @@ public abstract class BaseCenterDialog<T extends Presenter> extends PresenterFra
             return null;
         }
 
-        // Created lazily with getContext() and reused until hideLoading3 clears it.
+        // Created lazily with getContext() and reused until hideLoadingDialog clears it.
         if (loadingDialog2 == null) {
             loadingDialog2 = new LoadingDialog(getContext());
         }
@@ -51,7 +51,7 @@ public abstract class BaseCenterDialog<T extends Presenter> extends PresenterFra
     }
 
     @Override
-    protected void hideLoading3() {
+    protected void hideLoadingDialog() {
         if (loadingDialog2 != null) {
             loadingDialog2.dismiss();
             // Clearing the field makes the next showLoading build a fresh LoadingDialog.

@@ -40,7 +40,7 @@ public abstract class BaseCenterNoAnimDialog<T extends Presenter> extends Presen
             return null;
         }
 
-        // Created lazily with getContext() and reused until hideLoading3 clears it.
+        // Created lazily with getContext() and reused until hideLoadingDialog clears it.
         if (loadingDialog3 == null) {
             loadingDialog3 = new LoadingDialog(getContext());
         }
@@ -49,7 +49,7 @@ public abstract class BaseCenterNoAnimDialog<T extends Presenter> extends Presen
     }
 
     @Override
-    protected void hideLoading3() {
+    protected void hideLoadingDialog() {
         if (loadingDialog3 != null) {
             loadingDialog3.dismiss();
             // Clearing the field makes the next showLoading build a fresh LoadingDialog.

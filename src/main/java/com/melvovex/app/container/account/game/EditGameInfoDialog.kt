@@ -75,7 +75,7 @@ class EditGameInfoDialog : BaseBottomDialog<Presenter>(), GameInfoSettingContrac
     }
 
     override fun hideLoading() {
-        hideLoading3()
+        hideLoadingDialog()
     }
 
     override fun showLoadingDialog() {

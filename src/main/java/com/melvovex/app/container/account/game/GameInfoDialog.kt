@@ -67,7 +67,7 @@ class GameInfoDialog : BaseBottomDialog<Presenter>(), GameInfoListContract.GameI
     }
 
     override fun hideLoading() {
-        hideLoading3()
+        hideLoadingDialog()
     }
 
     override fun showLoadingDialog() {

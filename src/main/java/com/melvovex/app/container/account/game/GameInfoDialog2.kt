@@ -65,7 +65,7 @@ class GameInfoDialog2 : BaseBottomDialog<Presenter>(), GameInfoDetailContract.Ga
     }
 
     override fun hideLoading() {
-        hideLoading3()
+        hideLoadingDialog()
     }
 
 

@@ -305,7 +305,7 @@ public class DynamicDetailFragment extends HyBaseFragment<DynamicDetailContract2
 
     @Override
     public void hideLoading() {
-        hideLoading2();
+        hideLoadingDialog();
     }
 
     @Override

@@ -175,7 +175,7 @@ class AttentionFragment : BaseViewModelFragment(), OnRefreshListener {
                 attentionAdapter.setInitLoadingEnable(false);
             }
         } else {
-            hideLoading2();
+            hideLoadingDialog();
             attentionAdapter.setInitLoadingEnable(false);
         }
     }

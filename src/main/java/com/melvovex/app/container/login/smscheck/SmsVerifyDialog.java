@@ -186,7 +186,7 @@ public class SmsVerifyDialog extends BaseBottomDialog<SmsVerifyContract.SmsVerif
 
     @Override
     public void hideLoading() {
-        hideLoading3();
+        hideLoadingDialog();
     }
 
 

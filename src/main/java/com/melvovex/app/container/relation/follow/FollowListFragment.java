@@ -332,7 +332,7 @@ public class FollowListFragment extends BaseViewModelFragment implements View.On
                 pagedAdapter.setInitLoadingEnable(false);
             }
         } else {
-            hideLoading2();
+            hideLoadingDialog();
             pagedAdapter.setInitLoadingEnable(false);
         }
     }

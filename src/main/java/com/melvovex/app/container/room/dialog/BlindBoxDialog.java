@@ -144,7 +144,7 @@ public class BlindBoxDialog extends BaseCenterDialog<BlindBoxContracts.RoomTipVi
 
     @Override
     public void hideLoading() {
-        hideLoading3();
+        hideLoadingDialog();
     }
 
     @Override

@@ -125,7 +125,7 @@ public class ChannelSelectDialog extends HyBaseFragment implements RoomChannelCo
 
     @Override
     public void hideLoading() {
-        hideLoading2();
+        hideLoadingDialog();
     }
 
     @Override

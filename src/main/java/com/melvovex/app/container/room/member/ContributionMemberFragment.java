@@ -160,7 +160,7 @@ public class ContributionMemberFragment extends HyBaseFragment<RoomContributionC
 
     @Override
     public void hideLoading() {
-        hideLoading2();
+        hideLoadingDialog();
     }
 
     /**

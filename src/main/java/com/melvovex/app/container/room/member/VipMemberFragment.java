@@ -150,7 +150,7 @@ public class VipMemberFragment extends HyBaseFragment<VipMemberContract.Presente
 
     @Override
     public void hideLoading() {
-        hideLoading2();
+        hideLoadingDialog();
     }
 
     /**

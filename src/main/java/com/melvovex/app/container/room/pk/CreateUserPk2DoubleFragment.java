@@ -271,7 +271,7 @@ public class CreateUserPk2DoubleFragment extends HyBaseFragment<PKContract.PKLis
 
     @Override
     public void hideLoading() {
-        hideLoading2();
+        hideLoadingDialog();
     }
 
     @Override

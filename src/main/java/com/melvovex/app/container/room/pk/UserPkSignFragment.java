@@ -424,7 +424,7 @@ public class UserPkSignFragment extends HyBaseFragment<PKContract.PKListView> im
     }
     @Override
     public void hideLoading() {
-        hideLoading2();
+        hideLoadingDialog();
     }
     @Override
     public void showLoadingDialog() {

@@ -247,7 +247,7 @@ public class PlayGamePutFragment extends HyBaseFragment<PlayGameContract.Present
 
     @Override
     public void hideLoading() {
-        hideLoading2();
+        hideLoadingDialog();
     }
 
     @Override

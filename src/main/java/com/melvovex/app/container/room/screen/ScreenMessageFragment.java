@@ -1036,13 +1036,13 @@ public class ScreenMessageFragment extends HyBaseFragment<TipsContract.Presenter
                     public void accept(UserInfo userInfo) throws Exception {
                         // The loading indicator is hidden on both the success path and the error
                         // path.
-                        hideLoading2();
+                        hideLoadingDialog();
                         showUserMenu(userInfo);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        hideLoading2();
+                        hideLoadingDialog();
                         ToastUtils.show(throwable.getMessage());
                     }
                 }));

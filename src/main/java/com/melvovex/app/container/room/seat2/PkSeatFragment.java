@@ -636,7 +636,7 @@ public class PkSeatFragment extends BaseRoomSeatFragment implements UserPkContra
 
     @Override
     public void hideLoading() {
-        hideLoading2();
+        hideLoadingDialog();
     }
 
     @Override

@@ -251,14 +251,14 @@ public class MemberSearchFragment extends BaseSearchFragment<Object, SearchDataS
     @Override
     public void onSearchFailed(String err) {
         // Closes the loading indicator before showing the error text.
-        hideLoading2();
+        hideLoadingDialog();
         ToastUtils.show(err);
     }
 
 
     @Override
     public void hideLoading() {
-        hideLoading2();
+        hideLoadingDialog();
     }
 
     @Override

@@ -352,7 +352,7 @@ public class BindFragment extends HyBaseFragment<BindContract.BindPresenter> imp
 
     @Override
     public void hideLoading() {
-        hideLoading2();
+        hideLoadingDialog();
     }
 
     @Override

@@ -306,7 +306,7 @@ public class FansSelectBadgeFragment extends HyBaseFragment<SelectBadgeContract.
 
     @Override
     public void hideLoading() {
-        super.hideLoading2();
+        super.hideLoadingDialog();
     }
 
     @Override

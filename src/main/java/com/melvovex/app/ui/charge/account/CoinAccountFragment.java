@@ -196,7 +196,7 @@ public class CoinAccountFragment extends HyBaseFragment<ChargeAccountContract.Ch
         PaymentManager.getInstance().queryGoodsList(new PaymentManager.GoodsListCallback() {
             @Override
             public void onGoodsListError() {
-                hideLoading2();
+                hideLoadingDialog();
                 ToastUtils.show("获取商品清单失败");
                 goodsListLayout.setVisibility(View.GONE);
             }
@@ -266,7 +266,7 @@ public class CoinAccountFragment extends HyBaseFragment<ChargeAccountContract.Ch
 
     @Override
     public void hideLoading() {
-        hideLoading2();
+        hideLoadingDialog();
     }
 
     @Override

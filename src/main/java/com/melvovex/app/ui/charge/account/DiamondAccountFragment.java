@@ -178,7 +178,7 @@ public class DiamondAccountFragment extends HyBaseFragment<ChargeAccountContract
         PaymentManager.getInstance().queryGoodsListByGame(uid,sessionId, new PaymentManager.GoodsListCallback() {
             @Override
             public void onGoodsListError() {
-                hideLoading2();
+                hideLoadingDialog();
                 ToastUtils.show("获取商品清单失败");
                 goodsListLayout.setVisibility(View.GONE);
             }
@@ -264,7 +264,7 @@ public class DiamondAccountFragment extends HyBaseFragment<ChargeAccountContract
 
     @Override
     public void hideLoading() {
-        hideLoading2();
+        hideLoadingDialog();
     }
 
     @Override

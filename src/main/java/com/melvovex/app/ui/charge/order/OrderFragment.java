@@ -416,7 +416,7 @@ public class OrderFragment extends HyBaseFragment implements IntCallback, OnRefr
                 // that still has more pages.
                 if (loadMoreStatus.hasMore() && loadMoreStatus.getStatus() != 0) {
                     refreshLayout.finishRefresh(200);
-                    hideLoading2();
+                    hideLoadingDialog();
                 }
 
                 // Status 0 carries no new data. Any other status re-reads all four snapshots

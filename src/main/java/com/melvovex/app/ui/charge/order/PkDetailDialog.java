@@ -380,7 +380,7 @@ public class PkDetailDialog extends BaseCenterNoAnimDialog<AwardContracts.AwardP
 
     @Override
     public void hideLoading() {
-        hideLoading3();
+        hideLoadingDialog();
     }
 
     @Override

@@ -190,7 +190,7 @@ public class WeekStarFragment extends HyBaseFragment implements IntCallback, OnR
             @Override
             public void onChanged(PagedList<Object> objectF) {
                 // Hides the loading indicator that onSelected shows before reloading.
-                hideLoading2();
+                hideLoadingDialog();
                 adapter.submitList(objectF);
             }
         });

@@ -172,7 +172,7 @@ public class GameRoomInfoFragment extends HyBaseFragment implements View.OnClick
 
     @Override
     public void hideLoading() {
-        super.hideLoading2();
+        super.hideLoadingDialog();
     }
 
     @Override

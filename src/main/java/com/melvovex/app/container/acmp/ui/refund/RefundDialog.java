@@ -153,7 +153,7 @@ public class RefundDialog extends BaseBottomDialog<RefundContract.Presenter> imp
 
     @Override
     public void hideLoading() {
-        hideLoading3();
+        hideLoadingDialog();
     }
 
     private OnRefundListener refundListener;

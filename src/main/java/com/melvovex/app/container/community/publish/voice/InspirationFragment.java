@@ -69,7 +69,7 @@ public class InspirationFragment extends VoiceBaseFragment {
             // Each reply replaces the prompt with the sub-topic description at 14 sp. The
             // listener, if set, then gets the topic pair after the text is updated.
             public void onSubTopicLoaded(BaseViewModel.Result<HySubTopicInfo> result) {
-                hideLoading2();
+                hideLoadingDialog();
                 HySubTopicInfo data = result.getData();
                 inspirationText.setTextSize(14);
                 inspirationText.setText(data.getSubTopicDesc());

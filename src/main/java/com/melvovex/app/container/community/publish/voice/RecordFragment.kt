@@ -415,7 +415,7 @@ class RecordFragment : VoiceBaseFragment(), MomentPublishHost {
     }
 
     private fun submitRecording(code: Int, path: String) {
-        hideLoading2()
+        hideLoadingDialog()
         // code is the kit's save result (0 = saved); the saved path is already in the content.
         // On a failed save nothing is submitted and the preview stays.
         if (code != 0) {

@@ -78,7 +78,7 @@ public class VoiceEffectFragment extends VoiceBaseFragment {
                 }
 
                 public void onPublishResult(BaseViewModel.Result<RetPubComment> result) {
-                    hideLoading2();
+                    hideLoadingDialog();
                     ComponentSignalManager.sendSignal(22);
                     getActivity().finish();
                 }

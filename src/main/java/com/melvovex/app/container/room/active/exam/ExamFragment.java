@@ -936,7 +936,7 @@ public class ExamFragment extends HyBaseFragment<ExamPresenter2> implements Exam
 
     @Override
     public void hideLoading() {
-        hideLoading2();
+        hideLoadingDialog();
     }
 
     @Override

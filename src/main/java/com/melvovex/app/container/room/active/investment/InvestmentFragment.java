@@ -668,7 +668,7 @@ public class InvestmentFragment extends HyBaseFragment<InvestmentPresenter> impl
 
     @Override
     public void showMessage(String msg) {
-        this.hideLoading2();
+        this.hideLoadingDialog();
         ToastUtils.show(msg);
     }
 

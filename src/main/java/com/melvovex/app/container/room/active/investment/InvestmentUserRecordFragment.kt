@@ -145,7 +145,7 @@ class InvestmentUserRecordFragment: HyBaseFragment<Presenter>(), OnRefreshListen
                         if (listFetcherStatus.status != 1) {
                         }
                     } else {
-                        hideLoading2()
+                        hideLoadingDialog()
                         adapter.setInitLoadingEnable(false)
                     }
                 }

@@ -410,6 +410,6 @@ public class LotteryDetailFragment extends HyBaseFragment<LotteryContract.Lotter
 
     @Override
     public void hideLoading() {
-        hideLoading2();
+        hideLoadingDialog();
     }
 }

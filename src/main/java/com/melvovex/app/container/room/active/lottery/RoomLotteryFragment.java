@@ -728,7 +728,7 @@ public class RoomLotteryFragment extends HyBaseFragment<LotteryContract.LotteryP
 
     @Override
     public void hideLoading() {
-        super.hideLoading2();
+        super.hideLoadingDialog();
     }
 
     @Override

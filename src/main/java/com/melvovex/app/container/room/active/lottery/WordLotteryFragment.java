@@ -605,7 +605,7 @@ public class WordLotteryFragment extends HyBaseFragment<LotteryContract.LotteryP
 
     @Override
     public void hideLoading() {
-        hideLoading2();
+        hideLoadingDialog();
     }
 
     @Override

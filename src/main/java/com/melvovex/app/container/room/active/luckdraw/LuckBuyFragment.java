@@ -80,7 +80,7 @@ public class LuckBuyFragment extends HyBaseFragment<LuckBuyPresenter> implements
 
     @Override
     public void hideLoading() {
-        hideLoading2();
+        hideLoadingDialog();
     }
 
     @Override

@@ -459,7 +459,7 @@ public class LuckDrawFragment extends HyBaseFragment<LuckDrawPresenter> implemen
 
     @Override
     public void hideLoading() {
-        hideLoading2();
+        hideLoadingDialog();
     }
 
     @Override

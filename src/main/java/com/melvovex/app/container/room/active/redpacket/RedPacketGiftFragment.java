@@ -174,7 +174,7 @@ public class RedPacketGiftFragment extends HyBaseFragment<RedPacketContract.RedP
 
     @Override
     public void hideLoading() {
-       hideLoading2();
+       hideLoadingDialog();
     }
 
     @Override

@@ -304,7 +304,7 @@ public class RedPacketNormalFragment extends HyBaseFragment<RedPacketContract.Re
 
     @Override
     public void hideLoading() {
-        hideLoading2();
+        hideLoadingDialog();
     }
 
     @Override

@@ -600,7 +600,7 @@ public class TreasureHuntFragment extends HyBaseFragment<TreasureHuntPresenter> 
 
     @Override
     public void showError(String error) {
-        hideLoading2();
+        hideLoadingDialog();
         ToastUtils.show(error);
     }
 

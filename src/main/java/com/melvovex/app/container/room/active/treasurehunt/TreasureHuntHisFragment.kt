@@ -168,7 +168,7 @@ class TreasureHuntHisFragment : HyBaseFragment<Presenter>(), OnRefreshListener {
     private fun onStatusChanged(status: PageLoadMoreStatus?) {
         if (status != null) {
             if (!status.hasMore()) {
-                hideLoading2()
+                hideLoadingDialog()
                 adapter.setInitLoadingEnable(false)
             } else {
                 if (status.status != 0) {

@@ -86,11 +86,11 @@ public abstract class WishGiftBaseFragment extends HyBaseFragment<WishGiftPresen
     }
 
     /**
-     * Every callback above reaches hideLoading2 through this one path.
+     * Every callback above reaches hideLoadingDialog through this one path.
      */
     @Override
     public void hideLoading() {
-        hideLoading2();
+        hideLoadingDialog();
     }
 
     @Override

@@ -134,7 +134,7 @@ class GameGroupFragment : HyBaseFragment<GameGroupContract.PublishPresenter>(), 
     }
 
     override fun hideLoading() {
-        this.hideLoading2()
+        this.hideLoadingDialog()
     }
 
     override fun showLoadingDialog() {

@@ -181,7 +181,7 @@ public class RoomGameListFragment extends HyBaseFragment<Presenter> implements C
                         if (pageLoadMoreStatus.getStatus() == 0){
                             showLoading("");
                         } else {
-                            hideLoading2();
+                            hideLoadingDialog();
                         }
                     }
                 }

@@ -213,7 +213,7 @@ class HotRoomFragment : BaseViewModelFragment(), SignalListener, ExposureTracker
     private fun handleLoadMoreStatus(pageLoadMoreStatus: PageLoadMoreStatus) {
         if (pageLoadMoreStatus.hasMore()) {
             if (rfEnabled) {
-                hideLoading2()
+                hideLoadingDialog()
                 if (pageLoadMoreStatus.status == 0) {
                     listener?.onLoadingChanged(true)
                 } else {
@@ -223,7 +223,7 @@ class HotRoomFragment : BaseViewModelFragment(), SignalListener, ExposureTracker
                 listener?.onLoadingChanged(false)
             }
         } else {
-            hideLoading2()
+            hideLoadingDialog()
             adapter.setInitLoadingEnable(false)
         }
     }

@@ -138,7 +138,7 @@ class HotRoomListFragment : HyBaseFragment<Presenter>(), HotRoomTabRefresher {
     private fun updateLoadMore(status: PageLoadMoreStatus) {
         if (status.hasMore()) {
             if (isRf) {
-                hideLoading2()
+                hideLoadingDialog()
                 if (status.getStatus() == 0) {
                     listener?.onLoadingChanged(true)
                 } else {
@@ -153,7 +153,7 @@ class HotRoomListFragment : HyBaseFragment<Presenter>(), HotRoomTabRefresher {
                 listener?.onLoadingChanged(false)
             }
         } else {
-            hideLoading2()
+            hideLoadingDialog()
             adapter.setInitLoadingEnable(false)
         }
     }
