@@ -60,10 +60,10 @@ public abstract class HyBaseActivity<T extends Presenter> extends HBaseActivity 
     }
     protected Dialog showProgressDialogById(int messageId) {
         String message = getString(messageId);
-        return showLoadingDialog2(message);
+        return showLoadingDialog(message);
     }
 
-    public Dialog showLoadingDialog2(CharSequence message) {
+    public Dialog showLoadingDialog(CharSequence message) {
         // Times out after NetworkClient.requestTimeoutMillis and passes 500 as creationDelayMs.
         return showLoadingDialogWithTimeout(message, NetworkClient.requestTimeoutMillis);
     }

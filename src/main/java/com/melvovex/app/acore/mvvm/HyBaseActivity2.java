@@ -108,7 +108,7 @@ public abstract class HyBaseActivity2 extends HyBaseActivity<Presenter> {
 
     protected void handleProgress(int count) {
         if (count > 0) {
-            showLoadingDialog2("");
+            showLoadingDialog("");
         } else {
             hideProgressDialog();
         }

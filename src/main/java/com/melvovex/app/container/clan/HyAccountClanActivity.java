@@ -388,7 +388,7 @@ public class HyAccountClanActivity extends HyBaseActivity<ClanMemberContract.Cla
 
     @Override
     public void showLoadingDialog() {
-        showLoadingDialog2("");
+        showLoadingDialog("");
     }
 
     @Override

@@ -139,7 +139,7 @@ public class HyCreateClanActivity extends HyBaseActivity<CreateClanPresenter> im
 
     @Override
     public void showLoadingDialog() {
-        showLoadingDialog2("");
+        showLoadingDialog("");
     }
 
     @Override

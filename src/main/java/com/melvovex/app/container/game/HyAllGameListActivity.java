@@ -130,7 +130,7 @@ public class HyAllGameListActivity extends HyBaseActivity<GameListContract.GameL
 
     @Override
     public void showLoadingDialog() {
-        showLoadingDialog2("");
+        showLoadingDialog("");
     }
 
     @Override

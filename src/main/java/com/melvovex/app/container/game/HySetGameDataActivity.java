@@ -122,7 +122,7 @@ public class HySetGameDataActivity extends HyBaseActivity<GameConfigContract.Gam
                 finish();
             }
 
-            showLoadingDialog2("");
+            showLoadingDialog("");
             // Rows are not built here. They are built once onGetGameConfigSucceed delivers the
             // config.
             presenter.setStatus(channelId);
@@ -551,6 +551,6 @@ public class HySetGameDataActivity extends HyBaseActivity<GameConfigContract.Gam
 
     @Override
     public void showLoadingDialog() {
-        showLoadingDialog2("");
+        showLoadingDialog("");
     }
 }

@@ -110,7 +110,7 @@ public class HyAppealAccountActivity extends HyBaseActivity<AppealAccountContrac
 
     @Override
     public void showLoadingDialog() {
-        showLoadingDialog2("");
+        showLoadingDialog("");
     }
 
     @Override

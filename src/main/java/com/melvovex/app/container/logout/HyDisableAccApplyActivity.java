@@ -332,7 +332,7 @@ public class HyDisableAccApplyActivity extends HyBaseActivity<DisableAccountCont
 
     @Override
     public void showLoadingDialog() {
-        showLoadingDialog2("");
+        showLoadingDialog("");
     }
 
     @Override

@@ -287,7 +287,7 @@ public class HyActiveRewardListActivity extends HyBaseActivity<RewardContract.Re
 
   @Override
   public void showLoadingDialog() {
-    showLoadingDialog2("");
+    showLoadingDialog("");
   }
 
   @Override

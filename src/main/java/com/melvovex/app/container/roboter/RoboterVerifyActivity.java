@@ -124,7 +124,7 @@ public class RoboterVerifyActivity extends HyBaseActivity<RoboterVerifyContract.
 
     @Override
     public void showLoadingDialog() {
-        showLoadingDialog2("");
+        showLoadingDialog("");
     }
 
     @Override

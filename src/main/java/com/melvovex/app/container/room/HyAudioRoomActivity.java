@@ -1118,7 +1118,7 @@ public class HyAudioRoomActivity extends BaseRoomActivity {
     }
 
     private void exitRoom() {
-        showLoadingDialog2(getString(R.string.room_loading_exit));
+        showLoadingDialog(getString(R.string.room_loading_exit));
         RoomEngine.getInstance().exitRoomById(new SocketCallback<Long>() {
 
             @Override

@@ -93,7 +93,7 @@ class RoomLiveAudienceEndActivity : HyBaseActivity<Presenter>() {
         findViewById<TextView>(R.id.tv_anchor_name).text = name
         findViewById<TextView>(R.id.tv_live_desc).text = "Follow the anchor and don’t get lost next time the show starts~"
         // The onSuccess handler in observeData hides this dialog.
-        showLoadingDialog2("")
+        showLoadingDialog("")
         this.viewModel?.loadOmRecommend(roomId)
     }
 

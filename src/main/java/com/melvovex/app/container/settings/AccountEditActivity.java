@@ -166,7 +166,7 @@ public class AccountEditActivity extends HyBaseActivity<AccountSettingsContract.
                         UserInfo newUserInfo = ModelConverter.copyUserInfo(LoginManager2.UserInfoWrapper.getUserInfo());
                         newUserInfo.setName(newNickname);
                         presenter.updateUserInfo(newUserInfo);
-                        showLoadingDialog2("");
+                        showLoadingDialog("");
                     }
                 }
                 break;
@@ -179,7 +179,7 @@ public class AccountEditActivity extends HyBaseActivity<AccountSettingsContract.
                         UserInfo newUserInfo = ModelConverter.copyUserInfo(LoginManager2.UserInfoWrapper.getUserInfo());
                         newUserInfo.setSign(sign);
                         presenter.updateUserInfo(newUserInfo);
-                        showLoadingDialog2("");
+                        showLoadingDialog("");
                     }
                 }
                 break;
@@ -193,7 +193,7 @@ public class AccountEditActivity extends HyBaseActivity<AccountSettingsContract.
                         UserInfo newUserInfo = ModelConverter.copyUserInfo(LoginManager2.UserInfoWrapper.getUserInfo());
                         newUserInfo.setSex(sex);
                         presenter.updateUserInfo(newUserInfo);
-                        showLoadingDialog2("");
+                        showLoadingDialog("");
                     }
                 }
                 break;
@@ -209,7 +209,7 @@ public class AccountEditActivity extends HyBaseActivity<AccountSettingsContract.
                     UserInfo newUserInfo = ModelConverter.copyUserInfo(LoginManager2.UserInfoWrapper.getUserInfo());
                     newUserInfo.setArea(area);
                     presenter.updateUserInfo(newUserInfo);
-                    showLoadingDialog2("");
+                    showLoadingDialog("");
                 }
                 break;
             }
@@ -290,7 +290,7 @@ public class AccountEditActivity extends HyBaseActivity<AccountSettingsContract.
                         UserInfo newUserInfo = ModelConverter.copyUserInfo(LoginManager2.UserInfoWrapper.getUserInfo());
                         newUserInfo.setBirthday(birthTime);
                         presenter.updateUserInfo(newUserInfo);
-                        showLoadingDialog2("");
+                        showLoadingDialog("");
                     }
                 });
                 picker.show();
@@ -305,7 +305,7 @@ public class AccountEditActivity extends HyBaseActivity<AccountSettingsContract.
                         UserInfo newUserInfo = ModelConverter.copyUserInfo(LoginManager2.UserInfoWrapper.getUserInfo());
                         newUserInfo.setInterests(interestIds);
                         presenter.updateUserInfo(newUserInfo);
-                        showLoadingDialog2("");
+                        showLoadingDialog("");
                     }
                 });
 
@@ -324,7 +324,7 @@ public class AccountEditActivity extends HyBaseActivity<AccountSettingsContract.
 
     @Override
     public void hideLoading() {
-        // Closes the dialog opened by showLoadingDialog2.
+        // Closes the dialog opened by showLoadingDialog.
         hideProgressDialog();
     }
 

@@ -246,7 +246,7 @@ public class SettingActivity extends HyBaseActivity<ClearMemoryContract.ClearMem
 
     @Override
     public void showLoadingDialog() {
-        showLoadingDialog2("");
+        showLoadingDialog("");
     }
 
     @Override

@@ -111,7 +111,7 @@ public class SettingNewMessageActivity extends HyBaseActivity<SettingsFieldPrese
 
     @Override
     public void showLoadingDialog() {
-        showLoadingDialog2("");
+        showLoadingDialog("");
     }
 
     private CompoundButton.OnCheckedChangeListener messageSwitchListener

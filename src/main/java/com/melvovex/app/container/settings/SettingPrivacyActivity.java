@@ -125,7 +125,7 @@ public class SettingPrivacyActivity extends HyBaseActivity<NearbySwitchContract.
     /* 显示Loading */
     @Override
     public void showLoadingDialog() {
-        showLoadingDialog2("");
+        showLoadingDialog("");
     }
 
     @Override

@@ -244,7 +244,7 @@ public class SettingsAccountActivity extends HyBaseActivity<UserIdInfoContract2.
 
     @Override
     public void showLoadingDialog() {
-        showLoadingDialog2("");
+        showLoadingDialog("");
     }
 
     @Override

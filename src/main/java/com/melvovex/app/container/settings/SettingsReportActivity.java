@@ -112,7 +112,7 @@ public class SettingsReportActivity extends HyBaseActivity<ReportContract.Report
 
     @Override
     public void showLoadingDialog() {
-        showLoadingDialog2("");
+        showLoadingDialog("");
     }
 
     @Override

@@ -80,7 +80,7 @@ public class SplashActivity extends HyBaseActivity {
             new PrivacyGuideDialog.PrivacyGuideListener() {
               @Override
               public void onAgree() {
-                showLoadingDialog2("");
+                showLoadingDialog("");
                 AppInitializer.init(HyApplicationProxy.getInstance().getApplication());
                 checkLoginAndProceed();
               }
@@ -103,7 +103,7 @@ public class SplashActivity extends HyBaseActivity {
             new PrivacyReconfirmDialog.PrivacyReconfirmListener() {
               @Override
               public void onAgree() {
-                showLoadingDialog2("");
+                showLoadingDialog("");
                 AppInitializer.init(HyApplicationProxy.getInstance().getApplication());
                 checkLoginAndProceed();
               }

@@ -86,7 +86,7 @@ public class ForceUpdateActivity extends HyBaseActivity<UpdateContract.UpdatePre
 
     @Override
     public void showLoadingDialog() {
-        showLoadingDialog2("");
+        showLoadingDialog("");
     }
 
     @Override

@@ -131,6 +131,6 @@ public class HyFindAccountActivity extends HyBaseActivity<UserIdCheckContract.Ch
 
     @Override
     public void showLoadingDialog() {
-        showLoadingDialog2("");
+        showLoadingDialog("");
     }
 }

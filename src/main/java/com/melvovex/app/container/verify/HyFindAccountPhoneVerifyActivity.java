@@ -204,7 +204,7 @@ public class HyFindAccountPhoneVerifyActivity extends HyBaseActivity<VerifyContr
 
     @Override
     public void showLoadingDialog() {
-        showLoadingDialog2("");
+        showLoadingDialog("");
     }
 
 

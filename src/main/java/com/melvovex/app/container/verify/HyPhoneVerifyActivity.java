@@ -221,7 +221,7 @@ public class HyPhoneVerifyActivity extends HyBaseActivity<VerifyContract.Present
 
     @Override
     public void showLoadingDialog() {
-        showLoadingDialog2("");
+        showLoadingDialog("");
     }
 
 

@@ -49,7 +49,7 @@ public class HyRealUserCheckActivity extends HyBaseActivity<CardIdContract.CardI
 
     @Override
     public void showLoadingDialog() {
-        showLoadingDialog2("");
+        showLoadingDialog("");
     }
 
     @Override

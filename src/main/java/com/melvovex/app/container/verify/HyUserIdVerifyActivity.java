@@ -176,7 +176,7 @@ public class HyUserIdVerifyActivity extends HyBaseActivity<CardIdContract.CardId
 
     @Override
     public void showLoadingDialog() {
-        showLoadingDialog2("");
+        showLoadingDialog("");
     }
 
     @Override

@@ -395,7 +395,7 @@ public class YoungPassActivity extends HyBaseActivity<YoungPassContract.Presente
     @Override
     public void showLoadingDialog() {
         // Shows the loading dialog with an empty message.
-        this.showLoadingDialog2((CharSequence) "");
+        this.showLoadingDialog((CharSequence) "");
     }
 
     @Override

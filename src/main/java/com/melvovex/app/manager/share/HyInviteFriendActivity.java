@@ -497,7 +497,7 @@ public class HyInviteFriendActivity extends HyBaseActivity<ShareContract.SharePr
 
     @Override
     public void showLoadingDialog() {
-        showLoadingDialog2("");
+        showLoadingDialog("");
     }
 
     @Override

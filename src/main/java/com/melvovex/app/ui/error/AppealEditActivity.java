@@ -151,7 +151,7 @@ public class AppealEditActivity extends HyBaseActivity<ForbiddenContentContract.
 
     @Override
     public void showLoadingDialog() {
-        showLoadingDialog2("");
+        showLoadingDialog("");
     }
 
     @Override

@@ -66,7 +66,7 @@ public class UserUnBanActivity extends HyBaseActivity2 {
             public void onSuccess(Boolean data) {
                 if (data) {
                     //解封成功 跳转以下账号
-                    showLoadingDialog2("");
+                    showLoadingDialog("");
                     // After a successful unban, log in again with the same id and session. The
                     // main screen opens only when that login succeeds.
                     LoginManager.getInstance().loginWithSession(userId, sessionId, unbanCallback);

@@ -79,7 +79,7 @@ public class HyBlackListActivity extends HyBaseActivity<BlackListContract.BlackL
 
     @Override
     public void showLoadingDialog() {
-        showLoadingDialog2("");
+        showLoadingDialog("");
     }
 
     /**

@@ -565,7 +565,7 @@ class AccountUserWidgetActivity : HyBaseActivity2(),
                                 -1,
                                 false
                             )
-                            showLoadingDialog2("")
+                            showLoadingDialog("")
                         }
                     }
 
@@ -592,7 +592,7 @@ class AccountUserWidgetActivity : HyBaseActivity2(),
     }
 
     private fun saveImage(url: String) {
-        showLoadingDialog2("")
+        showLoadingDialog("")
         // The time-based name keeps repeated downloads from overwriting each other.
         val fileName = "image_" + AssetFileTimes.getFileTime() + ".jpg"
         DownloadManager.getInstance()

@@ -79,7 +79,7 @@ class HyAccountLevelActivity : HyBaseActivity<LevelContract.LevelPresenterContra
     }
 
     override fun showLoadingDialog() {
-        showLoadingDialog2("")
+        showLoadingDialog("")
     }
 
     override fun onGetLevelFail(message: String?) {

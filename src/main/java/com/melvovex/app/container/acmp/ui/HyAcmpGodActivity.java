@@ -275,7 +275,7 @@ public class HyAcmpGodActivity extends HyBaseActivity<PayBillContract.GodListPre
 
     @Override
     public void showLoadingDialog() {
-        showLoadingDialog2((CharSequence) "");
+        showLoadingDialog((CharSequence) "");
     }
 
     @Override

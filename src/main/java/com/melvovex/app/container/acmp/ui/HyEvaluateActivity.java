@@ -325,7 +325,7 @@ public class HyEvaluateActivity extends HyBaseActivity<OrderContract.Presenter>
 
     @Override
     public void showLoadingDialog() {
-        showLoadingDialog2("");
+        showLoadingDialog("");
     }
 
     @Override

@@ -503,7 +503,7 @@ public class HyFierceDetailsActivity extends HyBaseActivity<OrderDetailContract.
 
     @Override
     public void showLoadingDialog() {
-        showLoadingDialog2("");
+        showLoadingDialog("");
     }
 
     /**

@@ -374,7 +374,7 @@ public class HyOrdersDetailsActivity extends HyBaseActivity<OrderDetailContract.
 
     @Override
     public void showLoadingDialog() {
-        showLoadingDialog2("");
+        showLoadingDialog("");
     }
 
     @Override

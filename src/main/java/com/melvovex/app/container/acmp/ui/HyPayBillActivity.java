@@ -530,7 +530,7 @@ public class HyPayBillActivity extends HyBaseActivity<PayBillContract2.Presenter
 
     @Override
     public void showLoadingDialog() {
-        showLoadingDialog2("");
+        showLoadingDialog("");
     }
 
     @Override

@@ -305,7 +305,7 @@ class ExamCreateActivity : HyBaseActivity<ExamCreateContract.CreatePresenter>(),
     }
 
     override fun showLoadingDialog() {
-        showLoadingDialog2("")
+        showLoadingDialog("")
     }
 
     override fun hideLoading() {

@@ -32,7 +32,7 @@ class ExamDetailActivity : HyBaseActivity<RoomInfoContract.RoomInfoPresenter>(),
     }
 
     override fun showLoadingDialog() {
-        showLoadingDialog2("")
+        showLoadingDialog("")
     }
 
     override fun onGetRoomInfoSucceed(info: RoomInfo) {

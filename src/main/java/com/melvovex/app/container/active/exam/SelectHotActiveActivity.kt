@@ -44,7 +44,7 @@ class SelectHotActiveActivity : HyBaseActivity<HotActiveListContract.HotActiveLi
     }
 
     override fun showLoadingDialog() {
-        showLoadingDialog2("")
+        showLoadingDialog("")
     }
 
     // One row is appended per item, so a second callback would add duplicate rows. selectItem ends

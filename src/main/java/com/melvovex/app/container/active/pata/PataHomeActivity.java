@@ -651,7 +651,7 @@ public class PataHomeActivity extends HyBaseActivity<PataContract.PataPresenter>
 
     @Override
     public void showLoadingDialog() {
-        showLoadingDialog2("");
+        showLoadingDialog("");
     }
 
     @Override

@@ -154,7 +154,7 @@ public class HyDynamicDetailActivity extends HyBaseActivity<DynamicDetailContrac
             }
         } else {
             presenter.loadDynamic(id);
-            showLoadingDialog2("");
+            showLoadingDialog("");
         }
 
         RepoDynamicMessage message = getIntent().getParcelableExtra(MESSAGE);
@@ -242,7 +242,7 @@ public class HyDynamicDetailActivity extends HyBaseActivity<DynamicDetailContrac
 
     @Override
     public void showLoadingDialog() {
-        showLoadingDialog2("");
+        showLoadingDialog("");
     }
 
     @Override

@@ -123,7 +123,7 @@ public class HyGiftNamingSubmitActivity extends HyBaseActivity<GiftNamingContrac
 
   @Override
   public void showLoadingDialog() {
-    showLoadingDialog2("");
+    showLoadingDialog("");
   }
 
   @Override

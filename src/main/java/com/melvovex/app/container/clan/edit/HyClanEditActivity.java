@@ -228,7 +228,7 @@ public class HyClanEditActivity extends HyBaseActivity<ClanEditContract.ClanEdit
 
     @Override
     public void showLoadingDialog() {
-        showLoadingDialog2("");
+        showLoadingDialog("");
     }
 
     @Override

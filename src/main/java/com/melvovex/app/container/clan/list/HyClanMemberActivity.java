@@ -391,7 +391,7 @@ public class HyClanMemberActivity extends HyBaseActivity<ClanMemberContract.Clan
 
     @Override
     public void showLoadingDialog() {
-        showLoadingDialog2("");
+        showLoadingDialog("");
     }
 
 

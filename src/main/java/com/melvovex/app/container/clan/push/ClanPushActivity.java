@@ -141,7 +141,7 @@ public class ClanPushActivity extends HyBaseActivity<ClanPushContract.ClanPushPr
 
     @Override
     public void showLoadingDialog() {
-        showLoadingDialog2("");
+        showLoadingDialog("");
     }
 
     @Override

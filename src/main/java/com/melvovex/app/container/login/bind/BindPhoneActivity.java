@@ -153,7 +153,7 @@ public class BindPhoneActivity extends HyBaseActivity<BindContract.Presenter> im
 
     @Override
     public void showLoadingDialog() {
-        showLoadingDialog2("");
+        showLoadingDialog("");
     }
 
     @Override

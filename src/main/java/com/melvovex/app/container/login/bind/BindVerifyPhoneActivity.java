@@ -92,7 +92,7 @@ public class BindVerifyPhoneActivity extends HyBaseActivity<BindContract.Present
 
     @Override
     public void showLoadingDialog() {
-        showLoadingDialog2("");
+        showLoadingDialog("");
     }
 
     @Override

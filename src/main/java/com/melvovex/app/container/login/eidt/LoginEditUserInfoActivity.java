@@ -160,7 +160,7 @@ public class LoginEditUserInfoActivity
 
     @Override
     public void showLoadingDialog() {
-        showLoadingDialog2("");
+        showLoadingDialog("");
     }
 
     @Override

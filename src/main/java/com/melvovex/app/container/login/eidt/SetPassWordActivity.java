@@ -195,7 +195,7 @@ public class SetPassWordActivity
 
     @Override
     public void showLoadingDialog() {
-        showLoadingDialog2("");
+        showLoadingDialog("");
     }
 
     @Override

@@ -125,7 +125,7 @@ public class HyUidLoginActivity extends HyBaseActivity<UidLoginContract.UidLogin
     @Override
     public void showLoadingDialog() {
         // Uses the base activity's dialog with an empty message.
-        showLoadingDialog2("");
+        showLoadingDialog("");
     }
 
     @Override

@@ -1017,7 +1017,7 @@ public class ChatActivity extends HyBaseActivity<ChatContract.Presenter> impleme
 
     @Override
     public void showLoadingDialog() {
-        showLoadingDialog2("");
+        showLoadingDialog("");
     }
 
     /**

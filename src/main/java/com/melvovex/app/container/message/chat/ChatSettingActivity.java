@@ -204,7 +204,7 @@ public class ChatSettingActivity extends HyBaseActivity<ChatContract2.ChatSettin
 
     @Override
     public void showLoadingDialog() {
-        showLoadingDialog2("");
+        showLoadingDialog("");
     }
 
     @Override

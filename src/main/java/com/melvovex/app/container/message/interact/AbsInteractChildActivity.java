@@ -124,7 +124,7 @@ public abstract class AbsInteractChildActivity<T extends Presenter, ITEM> extend
 
     @Override
     public void showLoadingDialog() {
-        showLoadingDialog2("");
+        showLoadingDialog("");
     }
 
     private void updateEmptyView() {

@@ -137,7 +137,7 @@ public class MusicManagerActivity extends HyBaseActivity<MusicManagerContract.Mu
     }
 
     private void showLoadingProgress() {
-        showLoadingDialog2("");
+        showLoadingDialog("");
     }
 
     /**

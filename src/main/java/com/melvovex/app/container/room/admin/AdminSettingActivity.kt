@@ -96,7 +96,7 @@ class AdminSettingActivity: HyBaseActivity<AdminContract.AdminPresenter>(), Admi
     }
 
     override fun showLoadingDialog() {
-        showLoadingDialog2("")
+        showLoadingDialog("")
     }
 
     override fun hideLoading() {

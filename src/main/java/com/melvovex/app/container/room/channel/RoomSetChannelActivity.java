@@ -91,7 +91,7 @@ public class RoomSetChannelActivity extends HyBaseActivity<RoomSetChannelPresent
 
     @Override
     public void showLoadingDialog() {
-        showLoadingDialog2("");
+        showLoadingDialog("");
     }
 
     @Override

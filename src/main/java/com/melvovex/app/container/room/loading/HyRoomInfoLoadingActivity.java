@@ -165,7 +165,7 @@ public class HyRoomInfoLoadingActivity extends HyBaseActivity<RoomLoadingContrac
 
     @Override
     public void showLoadingDialog() {
-        showLoadingDialog2("");
+        showLoadingDialog("");
     }
 
     private RoomInfo roomInfo;

@@ -455,7 +455,7 @@ public class HyRoomJoinLoadingActivity extends HyBaseActivity {
      * thread. The presenter is built on the first call and reused after that.
      */
     private void fetchMicroRoom() {
-        showLoadingDialog2("");
+        showLoadingDialog("");
         // The 0 only triggers the chain; fetchSingleMicroRoom ignores its argument.
         addSubscription(Observable.just(0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map((Function<Integer, RetSingleMicroRoomEntr>) (integer) -> {
             return fetchSingleMicroRoom(integer);

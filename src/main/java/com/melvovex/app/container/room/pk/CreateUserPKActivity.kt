@@ -283,7 +283,7 @@ class CreateUserPKActivity : HyBaseActivity<UserPKContract.UserPKPresenter>(), U
     }
 
     override fun showLoadingDialog() {
-        showLoadingDialog2("")
+        showLoadingDialog("")
     }
 
     override fun hideLoading() {

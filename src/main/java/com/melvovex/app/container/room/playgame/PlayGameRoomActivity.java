@@ -671,7 +671,7 @@ public class PlayGameRoomActivity extends BaseRoomActivity {
      * user stays in the room and only the error code is shown.
      */
     private void exitRoom() {
-        showLoadingDialog2(getString(R.string.room_loading_exit));
+        showLoadingDialog(getString(R.string.room_loading_exit));
         RoomEngine.getInstance().exitRoom(new ResultCallback<ExitRoomInfo>() {
             @Override
             public void onSuccess(ExitRoomInfo result) {

@@ -196,7 +196,7 @@ class RoomSkinSettingActivity : HyBaseActivity<RoomSkinContract.RoomSkinPresente
                         filePath
                     }
                     if (presenter != null) {
-                        showLoadingDialog2("")
+                        showLoadingDialog("")
                         presenter.uploadSkin(realPath)
                     }
                 } ?: ToastUtils.show("图片不可用，请重新选择")

@@ -199,7 +199,7 @@ public class RoomVisitorListActivity extends HyBaseActivity {
                 CommonDialogs.showCancelMuteDialog(RoomVisitorListActivity.this, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        showLoadingDialog2("");
+                        showLoadingDialog("");
 
                         // Passing false lifts the mute. The row at the captured index is removed
                         // only on success, and the loading dialog is hidden on both outcomes.
@@ -239,7 +239,7 @@ public class RoomVisitorListActivity extends HyBaseActivity {
                 CommonDialogs.showCancelJoinBanDialog(RoomVisitorListActivity.this, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        showLoadingDialog2("");
+                        showLoadingDialog("");
 
                         // Called with both flags false once the cancel-ban dialog is confirmed.
                         // The loading dialog is hidden on success and on error.

@@ -379,7 +379,7 @@ public abstract class HyBaseSearchActivity<ITEM, E extends SearchContract.Search
 
     @Override
     public void showLoadingDialog() {
-        showLoadingDialog2("");
+        showLoadingDialog("");
     }
 
     /**

@@ -228,6 +228,6 @@ public class SettingChangePasswordActivity extends HyBaseActivity<SetPasswordCon
 
     @Override
     public void showLoadingDialog() {
-        showLoadingDialog2("");
+        showLoadingDialog("");
     }
 }

@@ -232,7 +232,7 @@ public class SettingSetPasswordActivity extends HyBaseActivity<SetPasswordContra
 
     @Override
     public void showLoadingDialog() {
-        showLoadingDialog2("");
+        showLoadingDialog("");
     }
 
 }

@@ -221,7 +221,7 @@ public class SettingValidatePasswordActivity extends HyBaseActivity<VerifyContra
 
     @Override
     public void showLoadingDialog() {
-        showLoadingDialog2("");
+        showLoadingDialog("");
     }
 
     @Override

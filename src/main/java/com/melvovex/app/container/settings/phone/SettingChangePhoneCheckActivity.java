@@ -166,7 +166,7 @@ public class SettingChangePhoneCheckActivity extends HyBaseActivity<ChangePhoneC
 
     @Override
     public void showLoadingDialog() {
-        showLoadingDialog2("");
+        showLoadingDialog("");
     }
 
     /**

@@ -229,7 +229,7 @@ public class SettingChangePhoneNumberActivity extends HyBaseActivity<ChangePhone
 
     @Override
     public void showLoadingDialog() {
-        showLoadingDialog2("");
+        showLoadingDialog("");
     }
 
     /**

@@ -269,7 +269,7 @@ public class HyReceiveBadgeListActivity extends HyBaseActivity<ReceiveBadgeContr
 
     @Override
     public void showLoadingDialog() {
-        showLoadingDialog2("");
+        showLoadingDialog("");
     }
 
     @Override

@@ -179,7 +179,7 @@ public class ChargeAccountActivity extends HyBaseActivity<ChargeAccountContract.
 
     @Override
     public void showLoadingDialog() {
-        showLoadingDialog2("");
+        showLoadingDialog("");
     }
 
     public void onGetFirstRechargerSucc(boolean firstRecharger) {

@@ -126,7 +126,7 @@ public class ChangePhoneEditHyIdActivity extends HyBaseActivity<UserIdCheckContr
 
     @Override
     public void showLoadingDialog() {
-        showLoadingDialog2("");
+        showLoadingDialog("");
     }
 
     @Override

@@ -248,7 +248,7 @@ public class ExchangeActivity extends HyBaseActivity<ExchangeContract.CashExchan
 
     @Override
     public void showLoadingDialog() {
-        showLoadingDialog2("");
+        showLoadingDialog("");
     }
 
     private float coinAmount = 0;

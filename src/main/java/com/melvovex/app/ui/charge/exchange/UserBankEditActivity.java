@@ -224,7 +224,7 @@ public class UserBankEditActivity extends HyBaseActivity<BankCardContract.Presen
 
     @Override
     public void showLoadingDialog() {
-        showLoadingDialog2("");
+        showLoadingDialog("");
     }
 
     @Override

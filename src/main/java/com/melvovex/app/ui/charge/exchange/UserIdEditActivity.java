@@ -205,7 +205,7 @@ public class UserIdEditActivity extends HyBaseActivity {
 
     private void submitUserId(final String id, final String name) {
         // The loading dialog is hidden on both outcomes before the result handler runs.
-        showLoadingDialog2("");
+        showLoadingDialog("");
         FriendManager.getInstance().setUserCardId(id, name, new Consumer<RetSetUserCardID>() {
             @Override
             public void accept(RetSetUserCardID retSetUserCardID) throws Exception {

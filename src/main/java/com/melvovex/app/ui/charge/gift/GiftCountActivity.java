@@ -259,6 +259,6 @@ public class GiftCountActivity extends HyBaseActivity<GoldInfoContract.GoldInfoP
 
     @Override
     public void showLoadingDialog() {
-        showLoadingDialog2("");
+        showLoadingDialog("");
     }
 }

@@ -247,6 +247,6 @@ public class HyLoverRecvMailActivity extends HyBaseActivity<LoverMailContract.Pr
 
     @Override
     public void showLoadingDialog() {
-        showLoadingDialog2("");
+        showLoadingDialog("");
     }
 }

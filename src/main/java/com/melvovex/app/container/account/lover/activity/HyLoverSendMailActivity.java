@@ -332,6 +332,6 @@ public class HyLoverSendMailActivity extends HyBaseActivity<LoverGiftContract.Pr
 
     @Override
     public void showLoadingDialog() {
-        showLoadingDialog2("");
+        showLoadingDialog("");
     }
 }

@@ -146,7 +146,7 @@ public class HyInteractRegisterActivity extends HyBaseActivity<InteractRegisterC
 
     @Override
     public void showLoadingDialog() {
-        showLoadingDialog2("");
+        showLoadingDialog("");
     }
 
     @Override

@@ -93,7 +93,7 @@ public class MusicLocalActivity extends HyBaseActivity<LocalMusicContract.Presen
 
     @Override
     public void showLoadingDialog() {
-        showLoadingDialog2("");
+        showLoadingDialog("");
     }
 
     @Override

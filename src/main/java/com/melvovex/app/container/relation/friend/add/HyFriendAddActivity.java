@@ -206,7 +206,7 @@ public class HyFriendAddActivity extends HyBaseActivity<FriendAddContract.Presen
 
     @Override
     public void showLoadingDialog() {
-        showLoadingDialog2("");
+        showLoadingDialog("");
     }
 
     @Override

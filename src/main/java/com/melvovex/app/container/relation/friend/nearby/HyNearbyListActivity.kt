@@ -102,7 +102,7 @@ class HyNearbyListActivity : HyBaseActivity<OnActionListener?>(),
             // Same registration as after a grant; onDestroy removes it.
             SessionManager.getInstance().addListener(locationInfoCallBack)
             SessionManager.getInstance().release()
-            showLoadingDialog2("正在加载...")
+            showLoadingDialog("正在加载...")
         }
     }
     private fun showFilterDialog(view: View) {
@@ -175,7 +175,7 @@ class HyNearbyListActivity : HyBaseActivity<OnActionListener?>(),
             if (result.isNotEmpty() && result[0] == 0) {
                 SessionManager.getInstance().addListener(locationInfoCallBack)
                 SessionManager.getInstance().release()
-                showLoadingDialog2("定位中...")
+                showLoadingDialog("定位中...")
             } else {
                 //未授权，弹窗提示
                 val callback = {view: View ->
@@ -230,7 +230,7 @@ class HyNearbyListActivity : HyBaseActivity<OnActionListener?>(),
     }
 
     override fun showLoadingDialog() {
-        showLoadingDialog2("")
+        showLoadingDialog("")
     }
 
     private inner class NearbyAdapter(retryCallback: PageAdapter.RetryCallback?) :

@@ -230,7 +230,7 @@ public class HyIdSearchActivity extends HyBaseActivity<IdSearchContract.Presente
 
     @Override
     public void showLoadingDialog() {
-        showLoadingDialog2("");
+        showLoadingDialog("");
     }
 
     @Override

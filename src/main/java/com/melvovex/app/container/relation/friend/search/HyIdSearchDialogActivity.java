@@ -254,7 +254,7 @@ public class HyIdSearchDialogActivity extends HyBaseActivity<IdSearchContract.Pr
 
     @Override
     public void showLoadingDialog() {
-        showLoadingDialog2("");
+        showLoadingDialog("");
     }
 
     @Override

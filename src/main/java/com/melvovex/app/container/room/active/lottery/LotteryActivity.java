@@ -204,7 +204,7 @@ public class LotteryActivity extends HyBaseActivity<LotteryContract.LotteryPrese
 
     @Override
     public void showLoadingDialog() {
-        showLoadingDialog2("");
+        showLoadingDialog("");
     }
 
     /**

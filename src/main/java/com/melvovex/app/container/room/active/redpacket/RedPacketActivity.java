@@ -139,7 +139,7 @@ public class RedPacketActivity extends HyBaseActivity<RedPacketContract.RedPacke
 
     @Override
     public void showLoadingDialog() {
-        showLoadingDialog2("");
+        showLoadingDialog("");
     }
 
     @Override

@@ -94,7 +94,7 @@ public class AvatarCertificationActivity extends HyBaseActivity<ProfileEditContr
 
     @Override
     public void showLoadingDialog() {
-        showLoadingDialog2("");
+        showLoadingDialog("");
     }
 
     @Override

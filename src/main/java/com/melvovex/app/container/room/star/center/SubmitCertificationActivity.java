@@ -136,7 +136,7 @@ public class SubmitCertificationActivity extends HyBaseActivity2 {
                         removeImageView.setVisibility(View.VISIBLE);
                         addImageView.setVisibility(View.GONE);
 
-                        showLoadingDialog2("");
+                        showLoadingDialog("");
                         // Only the first picked item's first returned picture is kept, as its
                         // origin URL.
                         UploadFileManager.getInstance().uploadMedia(result, 5, new UploadCallback() {

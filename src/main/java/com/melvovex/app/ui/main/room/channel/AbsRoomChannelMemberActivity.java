@@ -259,6 +259,6 @@ public abstract class AbsRoomChannelMemberActivity<T extends InteractionContract
 
 	@Override
 	public void showLoadingDialog() {
-		showLoadingDialog2("");
+		showLoadingDialog("");
 	}
 }

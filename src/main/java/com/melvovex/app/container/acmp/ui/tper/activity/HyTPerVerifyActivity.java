@@ -295,7 +295,7 @@ public class HyTPerVerifyActivity extends HyBaseActivity<TopPlayerVerifyContract
 
     @Override
     public void showLoadingDialog() {
-        showLoadingDialog2("");
+        showLoadingDialog("");
     }
 
     @Override
