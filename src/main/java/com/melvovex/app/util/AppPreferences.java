@@ -38,7 +38,7 @@ public class AppPreferences {
         PrefsHelper.putLong("SHOW_SHOUCHONG_DIALOG"+LoginManager2.getInstance().getUid(),time);
     }
     public int getNavigationHeight() {
-        return PrefsHelper.getInt2("key_navigation_height",0);
+        return PrefsHelper.getInt("key_navigation_height",0);
     }
 
     public void setNavigationHeight(int height) {
@@ -140,7 +140,7 @@ public class AppPreferences {
     }
 
     public int getHttpBaseValue() {
-        return PrefsHelper.getInt2("http_base_value", 0);
+        return PrefsHelper.getInt("http_base_value", 0);
     }
 
 
@@ -171,7 +171,7 @@ public class AppPreferences {
      * 获取登录类型
      */
     public int getLoginType() {
-        return PrefsHelper.getInt2("key_login_type", 0);
+        return PrefsHelper.getInt("key_login_type", 0);
     }
 
     /*
@@ -312,7 +312,7 @@ public class AppPreferences {
      * 获取音乐播放模式
      */
     public int getMusicMode() {
-        return PrefsHelper.getInt2("key_music_mode", 0);
+        return PrefsHelper.getInt("key_music_mode", 0);
     }
 
     /**
@@ -350,7 +350,7 @@ public class AppPreferences {
     }
 
     public int getVoiceEffectType() {
-        return PrefsHelper.getInt2("key_voice_effect_type",0);
+        return PrefsHelper.getInt("key_voice_effect_type",0);
     }
 
     public boolean isRoomExitShowTips() {
@@ -482,7 +482,7 @@ public class AppPreferences {
      * 首次幸运数字
      */
     public int getFirstLuckNumber() {
-        return PrefsHelper.getInt2("key_first_luck_number", 1);
+        return PrefsHelper.getInt("key_first_luck_number", 1);
     }
 
     public void setFirstLuckNumber(int number) {
@@ -497,7 +497,7 @@ public class AppPreferences {
     }
 
     public int getRoomVoiceSpeakerVolume() {
-        return PrefsHelper.getInt2("key_room_voice_speaker_volume", 100);
+        return PrefsHelper.getInt("key_room_voice_speaker_volume", 100);
     }
 
     public void setRoomVoiceSpeakerVolume(int volume) {

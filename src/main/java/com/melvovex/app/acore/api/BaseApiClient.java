@@ -54,7 +54,7 @@ public abstract class BaseApiClient<T> extends NetworkClient<T> {
                 .Factory(String.valueOf(android.os.Build.MANUFACTURER).toLowerCase(Locale.ENGLISH)) //device factory
                 .OsVersion(String.valueOf(android.os.Build.VERSION.SDK_INT))                     //system version
                 .Signature(AppConfig.getSignature())                   //app signature
-                .PackageName(AppConfig.getPackageName2())                        //package name
+                .PackageName(AppConfig.getPackageName())                        //package name
                 .ScreenWith(CommonUtils.getScreenWidth())
                 .ScreenHight(CommonUtils.getScreenHeight())
                 .ScreenDensity(CommonUtils.getDensity())

@@ -17,7 +17,7 @@ public class PrefsHelper {
     }
 
     public static void putString(String key, String value) {
-        store().putString2(key, value);
+        store().putString(key, value);
     }
 
     public static boolean commitString(String key, String value) {
@@ -33,19 +33,19 @@ public class PrefsHelper {
     }
 
     public static void putInt(String key, int value) {
-        store().putInt2(key, value);
+        store().putInt(key, value);
     }
 
     public static void putIntAsync(String key, int value) {
-        store().putInt2(key, value);
+        store().putInt(key, value);
     }
 
-    public static int getInt2(String key, int defValue) {
+    public static int getInt(String key, int defValue) {
         return store().getInt(key, defValue);
     }
 
     public static void putLong(String key, long value) {
-        store().putLong2(key, value);
+        store().putLong(key, value);
     }
 
     public static boolean commitLong(String key, long value) {
@@ -61,11 +61,11 @@ public class PrefsHelper {
     }
 
     public static void putBoolean(String key, boolean value) {
-        store().putBoolean2(key, value);
+        store().putBoolean(key, value);
     }
 
     public static void putBooleanAsync(String key, boolean value) {
-        store().putBoolean2(key, value);
+        store().putBoolean(key, value);
     }
 
     public static boolean getBoolean(String key, boolean defValue) {
@@ -83,7 +83,7 @@ public class PrefsHelper {
         if (object == null) {
             return;
         }
-        store().putString2(object.getClass().getName(), gson.toJson(object));
+        store().putString(object.getClass().getName(), gson.toJson(object));
     }
 
     /**

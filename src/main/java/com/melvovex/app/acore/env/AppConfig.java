@@ -87,7 +87,7 @@ public class AppConfig {
     /**
      * Filled lazily by loadPackageInfo. Returns "" instead of null.
      */
-    public static String getPackageName2() {
+    public static String getPackageName() {
         if (packageName == null) {
             loadPackageInfo();
         }

@@ -305,7 +305,7 @@ public class RoomToolBar extends LinearLayout {
                     hotText.setText(hotDegree + "");
 
                     gapView.setVisibility(VISIBLE);
-                    int type = PrefsHelper.getInt2("key_room_audiotype", 0);
+                    int type = PrefsHelper.getInt("key_room_audiotype", 0);
                     if (type != 0) {
                         setAudioType(type);
                     }
