@@ -88,7 +88,7 @@ public class HyFamilySearchActivity extends HyBaseSearchActivity<Object, RoomSea
     }
 
     @Override
-    protected void initCore() {
+    protected void onEnterReleased() {
         doSearch(3);
     }
 
@@ -173,7 +173,7 @@ public class HyFamilySearchActivity extends HyBaseSearchActivity<Object, RoomSea
     }
 
     @Override
-    protected boolean subscribeEvents() {
+    protected boolean shouldOpenKeyboard() {
         return false;
     }
 

@@ -47,7 +47,7 @@ public class HyFansSearchActivity extends HyBaseSearchActivity {
     }
 
     @Override
-    protected void initCore() {
+    protected void onEnterReleased() {
         // The first search starts at position 0.
         doSearch(0);
     }

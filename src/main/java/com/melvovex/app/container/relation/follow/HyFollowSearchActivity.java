@@ -57,7 +57,7 @@ public class HyFollowSearchActivity extends HyBaseSearchActivity {
     }
 
     @Override
-    protected void initCore() {
+    protected void onEnterReleased() {
         // The first search starts at page index 0.
         doSearch(0);
     }

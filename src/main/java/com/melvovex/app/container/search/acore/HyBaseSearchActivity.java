@@ -222,10 +222,10 @@ public abstract class HyBaseSearchActivity<ITEM, E extends SearchContract.Search
         searchInput.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // Enter triggers initCore on key release only; returning false lets the field
+                // Enter triggers onEnterReleased on key release only; returning false lets the field
                 // still handle the key.
                 if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
-                    initCore();
+                    onEnterReleased();
                 }
                 return false;
             }
@@ -254,7 +254,7 @@ public abstract class HyBaseSearchActivity<ITEM, E extends SearchContract.Search
 
         // After the first layout pass the view state is refreshed, and 200 ms later the keyboard
         // opens; onDestroy cancels that message.
-        if (subscribeEvents()) {
+        if (shouldOpenKeyboard()) {
             searchInput.post(new Runnable() {
                 @Override
                 public void run() {
@@ -265,7 +265,7 @@ public abstract class HyBaseSearchActivity<ITEM, E extends SearchContract.Search
         }
     }
 
-    protected boolean subscribeEvents() {
+    protected boolean shouldOpenKeyboard() {
         return true;
     }
 
@@ -486,7 +486,7 @@ public abstract class HyBaseSearchActivity<ITEM, E extends SearchContract.Search
     /**
      * Called when Enter is released in the search field.
      */
-    protected abstract void initCore();
+    protected abstract void onEnterReleased();
 
     protected TextWatcher searchTextWatcher = new TextWatcher() {
         @Override

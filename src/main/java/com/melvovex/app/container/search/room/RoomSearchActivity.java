@@ -99,7 +99,7 @@ public class RoomSearchActivity
   }
 
   @Override
-  protected void initCore() {
+  protected void onEnterReleased() {
     doSearch(1);
   }
 
@@ -179,7 +179,7 @@ public class RoomSearchActivity
   }
 
   @Override
-  protected boolean subscribeEvents() {
+  protected boolean shouldOpenKeyboard() {
     return false;
   }
 

@@ -94,7 +94,7 @@ public class HyUserSearchActivity2 extends HyBaseSearchActivity<Object, RoomSear
     }
 
     @Override
-    protected void initCore() {
+    protected void onEnterReleased() {
         // Runs the same search as onCreate.
         doSearch(2);
     }
