@@ -141,7 +141,7 @@ public class ClanMemberSearchFragment extends BaseMusicSearchFragment {
     }
 
     @Override
-    public void initViewModels() {
+    public void onSearchTextChanged() {
         // The search row and the clear button are shown only while the edit field has text.
         boolean noMusic = TextUtils.isEmpty(searchEdit.getText().toString());
         showSearchResultTitle(searchEdit.getText());

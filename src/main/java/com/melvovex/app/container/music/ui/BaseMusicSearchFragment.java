@@ -115,7 +115,7 @@ public abstract class BaseMusicSearchFragment extends BaseViewModelFragment {
             public void afterTextChanged(Editable s) {
                 // Every text change runs this. There is no delay or merging, so each non-empty
                 // edit sends its own query.
-                initViewModels();
+                onSearchTextChanged();
             }
         });
 
@@ -151,7 +151,7 @@ public abstract class BaseMusicSearchFragment extends BaseViewModelFragment {
     /**
      * Blank text hides the clear button and sends no query.
      */
-    public void initViewModels() {
+    public void onSearchTextChanged() {
         searchEmpty = TextUtils.isEmpty(searchEdit.getText().toString());
         clearButton.setVisibility(searchEmpty ? View.GONE : View.VISIBLE);
 

@@ -98,8 +98,8 @@ public class RelationSearchFragment extends BaseMusicSearchFragment {
     }
 
     @Override
-    public void initViewModels() {
-        super.initViewModels();
+    public void onSearchTextChanged() {
+        super.onSearchTextChanged();
         // When the base class reports searchEmpty, only the overlay stays visible.
         if (searchEmpty) {
             overlayView.setVisibility(View.VISIBLE);

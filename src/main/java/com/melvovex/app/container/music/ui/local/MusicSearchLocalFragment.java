@@ -102,8 +102,8 @@ public class MusicSearchLocalFragment extends BaseMusicSearchFragment {
     }
 
     @Override
-    public void initViewModels() {
-        super.initViewModels();
+    public void onSearchTextChanged() {
+        super.onSearchTextChanged();
         if (searchEmpty) {
             overlayView.setVisibility(View.VISIBLE);
             resultList.setVisibility(View.GONE);

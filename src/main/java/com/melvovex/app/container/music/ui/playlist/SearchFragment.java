@@ -79,8 +79,8 @@ public class SearchFragment extends BaseMusicSearchFragment {
     }
 
     @Override
-    public void initViewModels() {
-        super.initViewModels();
+    public void onSearchTextChanged() {
+        super.onSearchTextChanged();
         if (searchEmpty) {
             overlayView.setVisibility(View.VISIBLE);
             resultList.setVisibility(View.GONE);

@@ -185,7 +185,7 @@ public class MusicSearchFragment extends BaseMusicSearchFragment {
         // Runs last because it touches overlayView, resultList, contentLayout, rootLayout and
         // historyLayout, which are looked up above. The history load it may start is observed
         // above.
-        initViewModels();
+        onSearchTextChanged();
     }
 
     @Override
@@ -199,8 +199,8 @@ public class MusicSearchFragment extends BaseMusicSearchFragment {
     }
 
     @Override
-    public void initViewModels() {
-        super.initViewModels();
+    public void onSearchTextChanged() {
+        super.onSearchTextChanged();
         // When searchEmpty is true, the overlay shows until the stored history arrives. When it
         // is false, only the history panel is hidden and nothing is loaded.
         if (searchEmpty) {
