@@ -6,12 +6,12 @@ import com.melvovex.app.proto.RetGameInfoGet;
 public class GameInfoDetailContract {
 
     /**
-     * The presenter calls detachView when loading a channel's info fails.
+     * The presenter calls onLoadGameInfoFailed when loading a channel's info fails.
      */
     public interface GameInfoDetailView extends LoadingView{
 
         void showGameInfo(RetGameInfoGet retGameInfoGet);
 
-        void detachView();
+        void onLoadGameInfoFailed();
     }
 }

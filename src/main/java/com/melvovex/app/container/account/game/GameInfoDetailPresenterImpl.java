@@ -41,7 +41,7 @@ public class GameInfoDetailPresenterImpl extends DefaultPresenter<GameInfoDetail
                     @Override
                     public void onError(ErrorInfo errorInfo) {
                         view.hideLoading();
-                        view.detachView();
+                        view.onLoadGameInfoFailed();
                     }
 
                     @Override

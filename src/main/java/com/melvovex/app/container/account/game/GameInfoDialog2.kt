@@ -61,7 +61,7 @@ class GameInfoDialog2 : BaseBottomDialog<Presenter>(), GameInfoDetailContract.Ga
         dismissListener?.onDismissed()
     }
 
-    override fun detachView() {
+    override fun onLoadGameInfoFailed() {
     }
 
     override fun hideLoading() {

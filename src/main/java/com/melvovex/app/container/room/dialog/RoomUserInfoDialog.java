@@ -620,7 +620,7 @@ public class RoomUserInfoDialog extends PresenterFragment<RelationContract.Atten
     }
 
     @Override
-    public void detachView() {
+    public void onLoadGameInfoFailed() {
 
     }
 }
