@@ -144,7 +144,7 @@ public class DisableAccountPresenterImpl extends DefaultPresenter<DisableAccount
     }
 
     @Override
-    public void getContext2() {
+    public void getUserIdInfo() {
 
     }
 

@@ -45,7 +45,7 @@ public class RoboterVerifyPresenter extends DefaultPresenter<RoboterVerifyContra
     }
 
     @Override
-    public void getContext2() {
+    public void getUserIdInfo() {
 
     }
 }

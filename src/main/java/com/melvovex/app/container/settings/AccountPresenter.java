@@ -3,7 +3,7 @@ package com.melvovex.app.container.settings;
 import com.melvovex.app.acore.app.DefaultPresenter;
 
 /**
- * Forwards getContext2 to a UserIdInfoPresenterImpl built on the same view.
+ * Forwards getUserIdInfo to a UserIdInfoPresenterImpl built on the same view.
  */
 public class AccountPresenter extends DefaultPresenter<UserIdInfoContract2.UserIdInfoView>
         implements UserIdInfoContract2.UserIdInfoPresenter {
@@ -23,8 +23,8 @@ public class AccountPresenter extends DefaultPresenter<UserIdInfoContract2.UserI
     }
 
     @Override
-    public void getContext2() {
+    public void getUserIdInfo() {
         view.showLoadingDialog();
-        userIdInfoPresenter.getContext2();
+        userIdInfoPresenter.getUserIdInfo();
     }
 }

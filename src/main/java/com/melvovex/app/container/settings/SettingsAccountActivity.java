@@ -179,7 +179,7 @@ public class SettingsAccountActivity extends HyBaseActivity<UserIdInfoContract2.
             updateIdentityState(true);
         } else {
             if (presenter != null) {
-                presenter.getContext2();
+                presenter.getUserIdInfo();
             }
         }
         identityItem.setOnClickListener(new View.OnClickListener() {

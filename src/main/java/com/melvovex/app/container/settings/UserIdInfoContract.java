@@ -14,6 +14,6 @@ public interface UserIdInfoContract {
     }
 
     interface UserIdInfoPresenter extends Presenter{
-        void getContext2();
+        void getUserIdInfo();
     }
 }

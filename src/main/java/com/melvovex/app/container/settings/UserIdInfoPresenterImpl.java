@@ -19,7 +19,7 @@ public class UserIdInfoPresenterImpl extends DefaultPresenter<UserIdInfoContract
     }
 
     @Override
-    public void getContext2() {
+    public void getUserIdInfo() {
         // The loading dialog is shown before the request chain is built; both the success and the
         // failure callbacks go to the view.
         view.showLoadingDialog();

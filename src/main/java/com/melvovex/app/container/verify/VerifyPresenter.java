@@ -158,7 +158,7 @@ public class VerifyPresenter extends DefaultPresenter<VerifyContract.View2> impl
      * Delegated wholly to the inner presenter.
      */
     @Override
-    public void getContext2() {
-        settingsPresenter.getContext2();
+    public void getUserIdInfo() {
+        settingsPresenter.getUserIdInfo();
     }
 }

@@ -54,7 +54,7 @@ public class ClanEditPresenterImpl extends DefaultPresenter<ClanEditContract.Cla
     }
 
     @Override
-    public void getContext2() {
+    public void getUserIdInfo() {
 
     }
 

@@ -31,8 +31,8 @@ public class VipOrderPresenter extends DefaultPresenter<VipContract.View2> imple
     }
 
     @Override
-    public void getContext2() {
-        settingsPresenter.getContext2();
+    public void getUserIdInfo() {
+        settingsPresenter.getUserIdInfo();
     }
 
     @Override

@@ -125,13 +125,13 @@ public class HyTPerGameListActivity extends HyBaseActivity<TopPlayerGameContract
             HyTPerCheckActivity.start(this);
         } else if (state == 3) {
             verifyType = 3;
-            presenter.getContext2();
+            presenter.getUserIdInfo();
         } else if (state == 4) {
             //跳到失败页面
             HyTPerCheckFailActivity.start(this, gameId, failReason);
         } else if (state == 1) {
             verifyType = 1;
-            presenter.getContext2();
+            presenter.getUserIdInfo();
         }
     }
 

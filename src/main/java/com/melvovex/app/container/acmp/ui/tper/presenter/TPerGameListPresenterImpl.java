@@ -176,8 +176,8 @@ public class TPerGameListPresenterImpl extends DefaultPresenter<TopPlayerGameCon
     }
 
     @Override
-    public void getContext2() {
-        settings.getContext2();
+    public void getUserIdInfo() {
+        settings.getUserIdInfo();
     }
 
     @Override
