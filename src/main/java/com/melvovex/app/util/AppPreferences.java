@@ -27,7 +27,7 @@ public class AppPreferences {
 
 
     public Boolean getRedCoinShow(){
-        return PrefsHelper.getBoolean2("Key_IsRedCoinShow",false);
+        return PrefsHelper.getBoolean("Key_IsRedCoinShow",false);
     }
 
     public void setRedCoinShow(Boolean isRedCoinShow){
@@ -50,7 +50,7 @@ public class AppPreferences {
     }
 
     public String getHtmlUrl() {
-        return PrefsHelper.getString2("KEY_HTML_URL","");
+        return PrefsHelper.getString("KEY_HTML_URL","");
     }
 
     public void setHtmlUrl(String url) {
@@ -59,7 +59,7 @@ public class AppPreferences {
 
 
     public String getPrivateMd5() {
-        return PrefsHelper.getString2("Pravate_MD5","");
+        return PrefsHelper.getString("Pravate_MD5","");
     }
 
     public void setPrivateMd5(String url) {
@@ -67,7 +67,7 @@ public class AppPreferences {
     }
 
     public Boolean getAwardDot() {
-        return PrefsHelper.getBoolean2(LoginManager2.getInstance().getUid() + "Key_Award_dot",false);
+        return PrefsHelper.getBoolean(LoginManager2.getInstance().getUid() + "Key_Award_dot",false);
     }
 
     public void markAwardDot() {
@@ -75,7 +75,7 @@ public class AppPreferences {
     }
 
     public String getAccountAppealUrl() {
-        return PrefsHelper.getString2("key_account_appeal_url","");
+        return PrefsHelper.getString("key_account_appeal_url","");
     }
 
     public void setExchangeMallUrl(String url) {
@@ -83,7 +83,7 @@ public class AppPreferences {
     }
 
     public String getExchangeMallUrl() {
-        return PrefsHelper.getString2("key_exchange_mall_url","");
+        return PrefsHelper.getString("key_exchange_mall_url","");
     }
 
     public void setBlackBillUrl(String url) {
@@ -91,7 +91,7 @@ public class AppPreferences {
     }
 
     public String getBlackBillUrl() {
-        return PrefsHelper.getString2("key_black_bill_url","");
+        return PrefsHelper.getString("key_black_bill_url","");
     }
 
     public void setSharedUrl(String url) {
@@ -99,7 +99,7 @@ public class AppPreferences {
     }
 
     public String getSharedUrl() {
-        return PrefsHelper.getString2("key_shared_url","");
+        return PrefsHelper.getString("key_shared_url","");
     }
 
     public void setServerTimeOffset(long offset) {
@@ -113,7 +113,7 @@ public class AppPreferences {
     }
 
     public long getServerTimeOffset() {
-        return PrefsHelper.getLong2("key_server_time_offset", 0);
+        return PrefsHelper.getLong("key_server_time_offset", 0);
     }
 
     public void setFirstBoot(boolean isFirst) {
@@ -121,7 +121,7 @@ public class AppPreferences {
     }
 
     public boolean isFirstBoot() {
-        return PrefsHelper.getBoolean2("first_boot", true);
+        return PrefsHelper.getBoolean("first_boot", true);
     }
 
     /**
@@ -132,7 +132,7 @@ public class AppPreferences {
     }
 
     public boolean isLoggedIn() {
-        return PrefsHelper.getBoolean2("key_is_login", false);
+        return PrefsHelper.getBoolean("key_is_login", false);
     }
 
     public void setLoggedIn(boolean isLoggedIn) {
@@ -145,7 +145,7 @@ public class AppPreferences {
 
 
     public String getPhoneNumber() {
-        return PrefsHelper.getString2("key_phone_number", "");
+        return PrefsHelper.getString("key_phone_number", "");
     }
 
     public void setPhoneNumber(String phoneNumber) {
@@ -153,7 +153,7 @@ public class AppPreferences {
     }
 
     public String getLoginPhoneNumber() {
-        return PrefsHelper.getString2("key_login_phone_number", "");
+        return PrefsHelper.getString("key_login_phone_number", "");
     }
 
     public void setLoginPhoneNumber(String phoneNumber) {
@@ -190,7 +190,7 @@ public class AppPreferences {
 
         LocationInfo locationInfo = null;
         try {
-            locationInfo = gson.fromJson(PrefsHelper.getString2("key_location_info", ""), LocationInfo.class);
+            locationInfo = gson.fromJson(PrefsHelper.getString("key_location_info", ""), LocationInfo.class);
         } catch (Exception e) {
 
         }
@@ -211,7 +211,7 @@ public class AppPreferences {
     }
 
     public boolean isFloatIconEnabled() {
-        return PrefsHelper.getBoolean2("key_float_icon", true);
+        return PrefsHelper.getBoolean("key_float_icon", true);
     }
 
     /**
@@ -223,7 +223,7 @@ public class AppPreferences {
     }
 
     public boolean isBlurEnabled() {
-        return PrefsHelper.getBoolean2("key_blur_switch", true);
+        return PrefsHelper.getBoolean("key_blur_switch", true);
     }
 
 
@@ -236,7 +236,7 @@ public class AppPreferences {
     }
 
     public boolean isGiftEffect() {
-        return PrefsHelper.getBoolean2("key_gift_effect-" + LoginManager2.getInstance().getUid(), false);
+        return PrefsHelper.getBoolean("key_gift_effect-" + LoginManager2.getInstance().getUid(), false);
     }
 
     /**
@@ -248,7 +248,7 @@ public class AppPreferences {
     }
 
     public boolean isRedLuckyPackageSwitch() {
-        return PrefsHelper.getBoolean2("key_red_lucky_package_switch-" + LoginManager2.getInstance().getUid(), false);
+        return PrefsHelper.getBoolean("key_red_lucky_package_switch-" + LoginManager2.getInstance().getUid(), false);
     }
 
     /**
@@ -263,7 +263,7 @@ public class AppPreferences {
      * 获取用户信息
      */
     public UserInfo getUserInfo() {
-        return gson.fromJson(PrefsHelper.getString2("key_user_info_11", ""), UserInfo.class);
+        return gson.fromJson(PrefsHelper.getString("key_user_info_11", ""), UserInfo.class);
     }
 
     /**
@@ -271,7 +271,7 @@ public class AppPreferences {
      */
     public UpdateInfo getUpdateInfo() {
         try {
-            return gson.fromJson(PrefsHelper.getString2("key_update_info", ""), UpdateInfo.class);
+            return gson.fromJson(PrefsHelper.getString("key_update_info", ""), UpdateInfo.class);
         } catch (Exception cause) {
             return null;
         }
@@ -295,7 +295,7 @@ public class AppPreferences {
 
     public AddressInfo getAddressInfo() {
         try {
-            return gson.fromJson(PrefsHelper.getString2("key_address_config_1", ""), AddressInfo.class);
+            return gson.fromJson(PrefsHelper.getString("key_address_config_1", ""), AddressInfo.class);
         } catch (Exception cause) {
             return null;
         }
@@ -323,7 +323,7 @@ public class AppPreferences {
     }
 
     public boolean isRoomConfigRecordNew() {
-        return PrefsHelper.getBoolean2("key_room_config_record_new", false);
+        return PrefsHelper.getBoolean("key_room_config_record_new", false);
     }
 
     public void setRoomConfigPlay(boolean isPlay) {
@@ -331,14 +331,14 @@ public class AppPreferences {
     }
 
     public boolean isRoomConfigPlay() {
-        return PrefsHelper.getBoolean2("key_room_config_play", true);
+        return PrefsHelper.getBoolean("key_room_config_play", true);
     }
 
     /**
      * 获取UUID
      */
     public String getUuid() {
-        return PrefsHelper.getString2("key_uuid","");
+        return PrefsHelper.getString("key_uuid","");
     }
 
     public void setUuid(String uuid) {
@@ -354,7 +354,7 @@ public class AppPreferences {
     }
 
     public boolean isRoomExitShowTips() {
-        return PrefsHelper.getBoolean2("key_room_exit_show_tips", true);
+        return PrefsHelper.getBoolean("key_room_exit_show_tips", true);
     }
 
     public void setRoomExitShowTips(boolean isTips) {
@@ -363,7 +363,7 @@ public class AppPreferences {
 
 
     public long getMarketFeedback() {
-        return PrefsHelper.getLong2("key_market_feedback", 0L);
+        return PrefsHelper.getLong("key_market_feedback", 0L);
     }
 
     public void setMarketFeedback(long time) {
@@ -375,7 +375,7 @@ public class AppPreferences {
      * 新消息通知
      */
     public boolean isNewMessageNotify() {
-        return PrefsHelper.getBoolean2("key_setting_new_message_notify",true);
+        return PrefsHelper.getBoolean("key_setting_new_message_notify",true);
     }
 
     public void setNewMessageNotify(boolean isShowDetail) {
@@ -386,7 +386,7 @@ public class AppPreferences {
      * 消息显示详情
      */
     public boolean isMessageDetail() {
-        return PrefsHelper.getBoolean2("key_setting_message_detail",true);
+        return PrefsHelper.getBoolean("key_setting_message_detail",true);
     }
 
     public void setMessageDetail(boolean isShowDetail) {
@@ -397,7 +397,7 @@ public class AppPreferences {
      * 消息铃声
      */
     public boolean isMessageRingtone() {
-        return PrefsHelper.getBoolean2("key_setting_message_ringtone",false);
+        return PrefsHelper.getBoolean("key_setting_message_ringtone",false);
     }
 
     public void setMessageRingtone(boolean isOpen) {
@@ -409,7 +409,7 @@ public class AppPreferences {
      * 小窗提示声音
      */
     public boolean isBannerRing() {
-        return PrefsHelper.getBoolean2("key_setting_banner_ring", false);
+        return PrefsHelper.getBoolean("key_setting_banner_ring", false);
     }
 
     public void setBannerRing(boolean isOpen) {
@@ -421,7 +421,7 @@ public class AppPreferences {
      * 消息震动
      */
     public boolean isMessageVibrator() {
-        return PrefsHelper.getBoolean2("key_setting_message_vibrator",false);
+        return PrefsHelper.getBoolean("key_setting_message_vibrator",false);
     }
 
     public void setMessageVibrator(boolean isOpen) {
@@ -430,7 +430,7 @@ public class AppPreferences {
 
 
     public boolean isShowSdkInfo() {
-        return PrefsHelper.getBoolean2("key_show_sdk_info", false);
+        return PrefsHelper.getBoolean("key_show_sdk_info", false);
     }
 
     public void setShowSdkInfo(boolean isShowSdkInfo) {
@@ -442,11 +442,11 @@ public class AppPreferences {
      * 是否邀请好友
      */
     public boolean isInvitationFriend() {
-        return PrefsHelper.getBoolean2("key_is_invitation_friend", true);
+        return PrefsHelper.getBoolean("key_is_invitation_friend", true);
     }
 
     public boolean isFirstMomentPush() {
-        return PrefsHelper.getBoolean2("key_is_first_moment_push", true);
+        return PrefsHelper.getBoolean("key_is_first_moment_push", true);
     }
 
     public void setFirstMomentPush(boolean flag) {
@@ -471,7 +471,7 @@ public class AppPreferences {
      * 首次打开盲盒互动
      */
     public boolean isFirstOpenBlindboxDialog() {
-        return PrefsHelper.getBoolean2("key_first_open_blindboxdialog", true);
+        return PrefsHelper.getBoolean("key_first_open_blindboxdialog", true);
     }
 
     public void setFirstOpenBlindboxDialog(boolean isFirstOpen) {
@@ -505,7 +505,7 @@ public class AppPreferences {
     }
 
     public String getTcpTestAddress() {
-        return PrefsHelper.getString2("key_tcp_test_address", "");
+        return PrefsHelper.getString("key_tcp_test_address", "");
     }
 
     public void setTcpTestAddress(String newAddress) {
@@ -531,7 +531,7 @@ public class AppPreferences {
      * 是否是第一次打开录歌室
      */
     public boolean isFirstOpenRecord() {
-        return PrefsHelper.getBoolean2("key_first_open_record", true);
+        return PrefsHelper.getBoolean("key_first_open_record", true);
     }
 
     public void setFirstOpenRecord(boolean isFirstOpen) {
@@ -542,7 +542,7 @@ public class AppPreferences {
      * 是否是第一次进入推荐房间列表
      */
     public boolean isFirstRecomRoom() {
-        return PrefsHelper.getBoolean2("key_first_recom_room", true);
+        return PrefsHelper.getBoolean("key_first_recom_room", true);
     }
 
     public void setFirstRecomRoom(boolean isFirstOpen) {
@@ -550,7 +550,7 @@ public class AppPreferences {
     }
 
     public long getBannerVersion() {
-        return PrefsHelper.getLong2("key_banner_version",-1);
+        return PrefsHelper.getLong("key_banner_version",-1);
     }
 
     public void setBannerVersion(long time) {
@@ -561,7 +561,7 @@ public class AppPreferences {
      * 心愿礼物引导是否展示
      */
     public boolean isShowWishGiftGuide() {
-        return PrefsHelper.getBoolean2("key_show_wish_gift_guide", true);
+        return PrefsHelper.getBoolean("key_show_wish_gift_guide", true);
     }
 
     public void setShowWishGiftGuide(boolean isShow) {
@@ -573,7 +573,7 @@ public class AppPreferences {
     }
 
     public boolean isUserConsentAgreement(){
-        return PrefsHelper.getBoolean2("user_is_consent_agreement", false);
+        return PrefsHelper.getBoolean("user_is_consent_agreement", false);
     }
 
     public void setUserConsentLoginAgreement(boolean isConsent){
@@ -581,7 +581,7 @@ public class AppPreferences {
     }
 
     public boolean isUserConsentLoginAgreement(){
-        return PrefsHelper.getBoolean2("user_is_consent_login_agreement", false);
+        return PrefsHelper.getBoolean("user_is_consent_login_agreement", false);
     }
 
     /**
@@ -611,7 +611,7 @@ public class AppPreferences {
     }
 
     public boolean isRegisterAwardEnabled() {
-        return PrefsHelper.getBoolean2("key_register_award_enabled", true);
+        return PrefsHelper.getBoolean("key_register_award_enabled", true);
     }
 
     /**
@@ -626,7 +626,7 @@ public class AppPreferences {
     }
 
     public boolean isMicTipEnabled() {
-        return PrefsHelper.getBoolean2("key_mic_tip", true);
+        return PrefsHelper.getBoolean("key_mic_tip", true);
     }
 
     public void setMicTipEnabled(boolean enabled) {

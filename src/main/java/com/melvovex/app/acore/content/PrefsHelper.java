@@ -28,10 +28,6 @@ public class PrefsHelper {
         return store().getString(key, defValue);
     }
 
-    public static String getString2(String key, String defValue) {
-        return store().getString(key, defValue);
-    }
-
     public static void putInt(String key, int value) {
         store().putInt(key, value);
     }
@@ -56,10 +52,6 @@ public class PrefsHelper {
         return store().getLong(key, defValue);
     }
 
-    public static long getLong2(String key, long defValue) {
-        return store().getLong(key, defValue);
-    }
-
     public static void putBoolean(String key, boolean value) {
         store().putBoolean(key, value);
     }
@@ -69,10 +61,6 @@ public class PrefsHelper {
     }
 
     public static boolean getBoolean(String key, boolean defValue) {
-        return store().getBoolean(key, defValue);
-    }
-
-    public static boolean getBoolean2(String key, boolean defValue) {
         return store().getBoolean(key, defValue);
     }
 

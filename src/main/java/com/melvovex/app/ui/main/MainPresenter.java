@@ -237,11 +237,11 @@ public class MainPresenter extends DefaultPresenter<MainContract.MainView>
                         // compares days.
                         int nowDateTime = time.year * 10000 + (time.month + 1) * 100 + time.monthDay;
                         // Stored per uid. 0 means no date has been recorded.
-                        long OldLoginTime = PrefsHelper.getLong2("show_young_model_dialog" + LoginManager2.getInstance().getUid(),0L);
+                        long OldLoginTime = PrefsHelper.getLong("show_young_model_dialog" + LoginManager2.getInstance().getUid(),0L);
                         long curTime = nowDateTime;
                         // fetchYouthSetStatus is outside any try, so its failure ends the whole
                         // load in onError instead of only skipping this dialog.
-                        if (!PrefsHelper.getBoolean2("close_young_model_dialog" + LoginManager2.getInstance().getUid(),false)
+                        if (!PrefsHelper.getBoolean("close_young_model_dialog" + LoginManager2.getInstance().getUid(),false)
                                 && (OldLoginTime == 0L || OldLoginTime < curTime) && !ApiService2.getInstance().fetchYouthSetStatus().HasSet){
                             tipDialogs.add(20);
                         }
@@ -250,7 +250,7 @@ public class MainPresenter extends DefaultPresenter<MainContract.MainView>
                             // Any failure in this block only drops the ad dialog. Tip ids already
                             // added still stand.
                             List<AdvsPopupWindow> popupWindowList = ApiService2.getInstance().fetchAdvs(1).Windows;
-                            String idListString = PrefsHelper.getString2("show_hoem_adver_id_list", "");
+                            String idListString = PrefsHelper.getString("show_hoem_adver_id_list", "");
                             // The stored JSON maps an ad id to the uid that saw it. Gson returns
                             // null for the empty default, and a null map counts every ad as
                             // unseen.
@@ -287,7 +287,7 @@ public class MainPresenter extends DefaultPresenter<MainContract.MainView>
                                     curAdverWindow = curAdverList.get(i);
                                 }
                             }
-                            long OldAdverLoginTime = PrefsHelper.getLong2("show_hoem_adver_dialog_time" + uid,0L);
+                            long OldAdverLoginTime = PrefsHelper.getLong("show_hoem_adver_dialog_time" + uid,0L);
                             if (curAdverWindow != null) {
                                 // The ad is offered when there is no seen-map, no show date is
                                 // stored for this uid, or the stored date is before today.

@@ -92,7 +92,7 @@ class HyNearbyListActivity : HyBaseActivity<OnActionListener?>(),
             Observer { status: PageLoadMoreStatus? -> this.onLoadMoreStatus(status) })
         System.currentTimeMillis()
         // Defaults to 0 when onSetGpsSucceed has never stored a time.
-        gpsSucceedTime = PrefsHelper.getLong2("SET_GPS_SUCCED_TIME", 0L)
+        gpsSucceedTime = PrefsHelper.getLong("SET_GPS_SUCCED_TIME", 0L)
         // 请求定位权限
         if (!PermissionUtils.hasPermission(Manifest.permission.ACCESS_COARSE_LOCATION)) {
             // Without the permission, the location listener is registered only after a grant in
