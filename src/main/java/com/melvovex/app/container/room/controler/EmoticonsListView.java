@@ -194,7 +194,7 @@ public class EmoticonsListView extends FrameLayout implements EmotionDataParser.
 
     private ArrayList<EmotionSenInfo> collectEmoticons(int type, List<Emotion> vipEmotions) {
         ArrayList<EmotionSenInfo> data = new ArrayList<>();
-        for (EmotionDataParser.EmotionInfo emotion : EmotionDataParser.initialize().subscribeEvents()) {
+        for (EmotionDataParser.EmotionInfo emotion : EmotionDataParser.initialize().getItemList()) {
             String imgUrl = "file://" + emotion.getFilePath();
             // Frame count times per-frame duration; the send mask later posts this value as
             // milliseconds.
@@ -226,7 +226,7 @@ public class EmoticonsListView extends FrameLayout implements EmotionDataParser.
 
     private ArrayList<EmotionSenInfo> collectJugglery(List<Emotion> vipEmotions) {
         ArrayList<EmotionSenInfo> data = new ArrayList<>();
-        for (JuggleryDataParser.JuggleryInfo emotion : JuggleryDataParser.initialize().subscribeEvents()) {
+        for (JuggleryDataParser.JuggleryInfo emotion : JuggleryDataParser.initialize().getItemList()) {
             String imgUrl = "file://" + emotion.getFilePath();
             // Jugglery adds its extra duration; e.g. 20 frames of 50 ms plus 300 gives 1300, so
             // the mask lasts 1500 ms.

@@ -237,11 +237,6 @@ public class EmotionDataParser extends ZipDataLoader<EmotionDataParser.EmotionIn
         return getItems();
     }
 
-    /** The parsed emotions: the same as getItemList(). */
-    public List<EmotionInfo> subscribeEvents() {
-        return getItems();
-    }
-
     @Override
     protected List<EmotionInfo> parseData() {
         // The folder name must match the dataDir passed to the constructor.

@@ -238,11 +238,6 @@ public class JuggleryDataParser extends ZipDataLoader<JuggleryDataParser.Juggler
         return getItems();
     }
 
-    /** The parsed games: the same as getItemList(). */
-    public List<JuggleryInfo> subscribeEvents() {
-        return getItems();
-    }
-
     @Override
     protected List<JuggleryInfo> parseData() {
         // Folder name must match the dataDir "game2" given to the constructor.
