@@ -43,7 +43,7 @@ public class AlbumSendPresenter extends DefaultPresenter<AlbumSendContract.SendR
                         List<VideoInfo> videoUrls = new ArrayList<>();
                         for (LocalMedia media : localMedia) {
                             LogUtil.log("MediaFile", media.toString());
-                            // The value from k() is divided by 1000 and truncated, so 12999 gives
+                            // The value from getDuration() is divided by 1000 and truncated, so 12999 gives
                             // 12.
                             int du = (int) (media.getDuration() / 1000L);
                             VideoInfo videoInfo = MediaUploadManager.getInstance().uploadVideo(LoginManager2.getInstance().getUid(), media.getRealPath(), du, 2);

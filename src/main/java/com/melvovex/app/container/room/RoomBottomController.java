@@ -1012,7 +1012,7 @@ public class RoomBottomController extends HyBaseFragment<PkingContract.Presenter
 
     /**
      * Every click listener and container callback is detached, and the pending input dialog loses
-     * its callback, so no handler can run after k().
+     * its callback, so no handler can run after onDestroy().
      */
     public void clearListeners() {
         cancelAnimator();

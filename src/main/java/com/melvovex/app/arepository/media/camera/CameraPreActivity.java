@@ -33,7 +33,7 @@ public class CameraPreActivity extends HyBaseActivity {
     public static final int RESULT_IMAGE = 11;
 
     public static void startCameraPreActivity(Fragment fragment, int requestCode) {
-        // Does nothing when the fragment or its r() is null, so no activity is started.
+        // Does nothing when the fragment or its getContext() is null, so no activity is started.
         if (null == fragment ||
                 null == fragment.getContext()) {
             return;
@@ -133,7 +133,7 @@ public class CameraPreActivity extends HyBaseActivity {
 
             @Override
             public void onCancel() {
-                // The no-argument a() finishes without a result.
+                // Finishes without a result.
                 CameraPreActivity.this.finish();
             }
         });

@@ -71,7 +71,7 @@ public class HeaderOptionDialog extends BaseBottomDialog implements View.OnClick
         changeHead.setItemText("更换头像");
         contentLayout.addView(changeHead);
         // Item clicks call the listener without a null check, so setListener must come before the
-        // dialog is shown and before k() clears it.
+        // dialog is shown and before onDestroy() clears it.
         changeHead.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -53,16 +53,16 @@ public class DynamicDetailFragment extends HyBaseFragment<DynamicDetailContract2
     private boolean animating = false;
 
     /**
-     * Shared by every instance, so each content id is reported read at most once until k() wipes
-     * the list. Being static, it outlives any single fragment.
+     * Shared by every instance, so each content id is reported read at most once until
+     * onActivityCreated() wipes the list. Being static, it outlives any single fragment.
      */
     private static List<String> viewedIds = new ArrayList<>();
 
     @Override
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        // Each k() call empties the shared list, so a content id seen earlier can be reported
-        // again.
+        // Each onActivityCreated() call empties the shared list, so a content id seen earlier can
+        // be reported again.
         clearViewedIds();
     }
 
@@ -272,7 +272,8 @@ public class DynamicDetailFragment extends HyBaseFragment<DynamicDetailContract2
 
         updateCounts();
 
-        // Sends the read that e() deferred. viewedIds keeps a repeat call from sending it twice.
+        // Sends the read that setUserVisibleHint() deferred. viewedIds keeps a repeat call from
+        // sending it twice.
         if (pendingShow)
             recordView(this.getInfo());
 
@@ -367,7 +368,8 @@ public class DynamicDetailFragment extends HyBaseFragment<DynamicDetailContract2
             contentFragment = VideoPreviewFragment.newInstance((HyDynamicVideoInfo) info);
 
         if (contentFragment != null) {
-            // The child gets this fragment's getUserVisibleHint() value through e() before it is added.
+            // The child gets this fragment's getUserVisibleHint() value through setUserVisibleHint()
+            // before it is added.
             contentFragment.setUserVisibleHint(this.getUserVisibleHint());
             FragmentTransaction beginTransaction = getChildFragmentManager().beginTransaction();
 

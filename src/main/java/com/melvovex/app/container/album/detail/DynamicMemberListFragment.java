@@ -155,7 +155,7 @@ public abstract class DynamicMemberListFragment extends BaseFullScreenDialog<Com
             dataLoadedCallback.onDataChanged();
         }
 
-        // The flag passed to j() is true when fewer than 20 rows came back: 15 gives true, 20
+        // The flag passed to setNoMoreData() is true when fewer than 20 rows came back: 15 gives true, 20
         // gives false.
         refreshLayout.setNoMoreData(comments.size() < 20);
         updateEmptyView();

@@ -345,7 +345,7 @@ public class ChatPresenter extends DefaultPresenter<ChatContract.ChatView> imple
                   MessageVideoBody body = new MessageVideoBody();
                   body.setLocalPath(video.getRealPath());
                   body.setUrl(video.getRealPath());
-                  // The duration is cast from k() to int; no thumbnail URL is set.
+                  // The duration is cast from getDuration() to int; no thumbnail URL is set.
                   body.setSecs((int) video.getDuration());
                   body.setThumbnailUrl("");
 

@@ -9,8 +9,8 @@ import com.melvovex.app.ui.widget.BTextView;
 import com.melvovex.app.ui.widget.BaseBottomDialog;
 
 /**
- * Bottom dialog with three choices. Each import row starts its activity with t() and calls x_()
- * afterwards. The cancel row only calls x_().
+ * Bottom dialog with three choices. Each import row starts its activity with getActivity() and calls
+ * dismiss() afterwards. The cancel row only calls dismiss().
  */
 public class MusicImportDialog extends BaseBottomDialog {
 

@@ -381,7 +381,7 @@ public class MusicListDialog extends BaseBottomDialog {
 
 
         getViewModel(LocalMusicViewModel.class).loadLocalMusic();
-        // Registered here and removed in k(). requestRefresh then posts the initial UI sync
+        // Registered here and removed in onDestroy(). requestRefresh then posts the initial UI sync
         // through the handler.
         MusicPlayer.getInstance().addListener(playerListener);
         requestRefresh();

@@ -211,8 +211,8 @@ public class ClanRoomDialog extends BaseBottomDialog<ClanRoomListPresenter> impl
         }
         roomAdapter.addAll(horRoomInfoItems);
         if (roomAdapter.getItemCount() > 0) {
-            // hasMore picks the refresh-layout call: no more pages takes d(), and more pages
-            // takes c().
+            // hasMore picks the refresh-layout call: no more pages takes
+            // finishLoadMoreWithNoMoreData(), and more pages takes finishLoadMore().
             if (!hasMore) {
                 refreshLayout.finishLoadMoreWithNoMoreData();
             } else {

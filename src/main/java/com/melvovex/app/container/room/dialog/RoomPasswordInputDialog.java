@@ -158,7 +158,7 @@ public class RoomPasswordInputDialog extends BaseBottomDialog {
     }
 
     /**
-     * The keyboard is hidden before super.x_(), while passwordInput is still attached and has a
+     * The keyboard is hidden before super.dismiss(), while passwordInput is still attached and has a
      * window token. If dismissing throws an Exception, it is hidden again.
      */
     @Override
@@ -173,7 +173,7 @@ public class RoomPasswordInputDialog extends BaseBottomDialog {
 
     /**
      * On a system cancel, the activity's soft input mode is set to always hidden so the keyboard
-     * does not come back over it. It is skipped when t() returns null.
+     * does not come back over it. It is skipped when getActivity() returns null.
      */
     @Override
     public void onCancel(DialogInterface dialog) {

@@ -487,7 +487,7 @@ public class RoomSendGiftFragment extends HyBaseFragment<GiftListPresenter>
     }
 
     /**
-     * r() is null once the fragment is detached, and then no popup is built. Any open popup is
+     * getContext() is null once the fragment is detached, and then no popup is built. Any open popup is
      * closed first, so at most one exists.
      */
     private void showCountPicker() {

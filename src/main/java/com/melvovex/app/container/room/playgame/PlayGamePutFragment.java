@@ -169,7 +169,7 @@ public class PlayGamePutFragment extends HyBaseFragment<PlayGameContract.Present
             putKaiLayout.setVisibility(View.INVISIBLE);
         }
 
-        // Added on every view creation; k() removes it, so each add needs its matching removal.
+        // Added on every view creation; onDestroy() removes it, so each add needs its matching removal.
         PushManager.getInstance().addRoomListener(roomItemListener);
 
 

@@ -112,7 +112,7 @@ public class VisitorListFragment extends HyBaseFragment<RoomVisitorCallbacks.Vis
     public void onDestroy() {
         super.onDestroy();
         // Holders read this field on every click, so clearing it drops any click arriving after
-        // k().
+        // onDestroy().
         listener = null;
     }
 

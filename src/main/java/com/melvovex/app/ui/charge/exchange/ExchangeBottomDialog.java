@@ -32,7 +32,7 @@ public class ExchangeBottomDialog extends BaseBottomDialog {
      */
     private boolean black = true;
     /**
-     * Set in i(). Every label offset is a fraction of it; with 1080 the first label gets 540 and
+     * Set in onStart(). Every label offset is a fraction of it; with 1080 the first label gets 540 and
      * -360.
      */
     private int screenWidth;

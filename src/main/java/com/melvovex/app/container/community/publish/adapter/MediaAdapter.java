@@ -195,7 +195,8 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public int getItemViewType(int position) {
-        // A placeholder maps to TYPE_ADD, and media map to picture or video by d.i or d.e on p().
+        // A placeholder maps to TYPE_ADD, and media map to picture or video by
+        // PictureMimeType.isHasImage or isHasVideo on getMimeType().
         // Anything else falls back to RecyclerView's default type.
         Object obj = items.get(position);
         if (obj instanceof AddPlaceholder) {

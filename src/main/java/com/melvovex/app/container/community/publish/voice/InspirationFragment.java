@@ -28,7 +28,7 @@ public class InspirationFragment extends VoiceBaseFragment {
     private ViewAnimator subTopicAnimator;
     private View container;
     /**
-     * Bound to the looper of the thread that creates the fragment; emptied in k().
+     * Bound to the looper of the thread that creates the fragment; emptied in onDestroy().
      */
     private Handler handler = new Handler();
 

@@ -117,7 +117,7 @@ public class VoiceRecordFragment extends VoiceBaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The blink is stopped and warningShown reset whenever k() runs.
+        // The blink is stopped and warningShown reset whenever onDestroy() runs.
         stopBlink();
     }
 }

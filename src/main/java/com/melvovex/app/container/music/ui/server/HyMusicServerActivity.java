@@ -143,7 +143,7 @@ public class HyMusicServerActivity extends HyBaseActivity2
         fadeSearchLayout.setVisibility(View.GONE);
         toolBar.setVisibility(View.INVISIBLE);
         FragmentTransaction tx = getSupportFragmentManager().beginTransaction();
-        // releaseLoadingObservers supplies the fragment instance that is added below.
+        // newInstance supplies the fragment instance that is added below.
         MusicSearchFragment searchFragment = MusicSearchFragment.newInstance();
         tx.add(R.id.search_layout, searchFragment, "searchmusic");
         // The callback is set before the transaction is committed.

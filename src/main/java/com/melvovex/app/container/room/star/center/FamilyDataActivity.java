@@ -110,7 +110,7 @@ public class FamilyDataActivity extends HyBaseActivity2 {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // The refetch comes back through the observer below, which redraws the view and
-                // calls b().
+                // calls finishRefresh().
                 getViewModel(FamilyUserPage.class).loadCornFlow(familyId);
             }
         });
