@@ -26,7 +26,6 @@ import com.melvovex.app.container.account.HyAccountActivity;
 import com.melvovex.app.container.account.IntCallback;
 import com.melvovex.app.container.glory.model.GloryAccountInfo;
 import com.melvovex.app.container.glory.model.GloryFragmentInfo;
-import com.melvovex.app.container.glory.model.GloryNumDetailInfo;
 import com.melvovex.app.lib.core.utils.CommonUtils;
 import com.melvovex.app.lib.view.util.UiUtils;
 import com.melvovex.app.model.BaseInfo;

@@ -9,7 +9,6 @@ import com.melvovex.app.acore.api.ActivityApi;
 import com.melvovex.app.util.AppPreferences;
 import com.melvovex.app.lib.application.HyApplicationProxy;
 import com.melvovex.app.manager.LoginManager2;
-import com.melvovex.app.proto.RetPushToken;
 import com.tencent.android.tpush.XGIOperateCallback;
 import com.tencent.android.tpush.XGPushConfig;
 import com.tencent.android.tpush.XGPushManager;
