@@ -219,6 +219,12 @@ public class QBadgeView extends View implements BadgeView {
         }
     }
 
+    /** Takes no room of its own: its wrapper has the target's size, and so has the badge layer. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(resolveSize(0, widthMeasureSpec), resolveSize(0, heightMeasureSpec));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
