@@ -93,7 +93,6 @@ public class XhsEmoticonsKeyBoard extends AutoHeightLayout implements View.OnCli
         mLyKvml = new FuncLayout(c);
         root.addView(mLyKvml, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
         LayoutParams rootParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        rootParams.addRule(ALIGN_PARENT_BOTTOM);
         addView(root, rootParams);
 
         initFuncView();
