@@ -54,8 +54,10 @@ public final class FakeServer {
                 Settings.Secure.ANDROID_ID, "9f1c2d3e4b5a6978");
         if (server == null) {
             server = new ApiServer();
-            System.setProperty("melvovex.api.url", server.url());
         }
+        // The setting is the JVM's, and a test class of another Robolectric configuration has its
+        // own FakeServer: point the app at this one each time.
+        System.setProperty("melvovex.api.url", server.url());
         ActivityApi.getInstance().resetClient();
         // Each test is a new start of the app, but singletons outlive it in the test JVM: a login
         // whose reply was posted to an earlier test's main thread would make the app drop the next,
