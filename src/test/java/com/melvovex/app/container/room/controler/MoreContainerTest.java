@@ -71,8 +71,8 @@ public class MoreContainerTest {
 
         panel.findViewById(R.id.room_more).performClick();
         View grid = panel.findViewById(R.id.view_pager);
-        View subPanel = panel.findViewById(me.kareluo.ui.R.id.content);
         tap(grid, "音量");
+        View subPanel = panel.findViewById(me.kareluo.ui.R.id.content);
         SeekBar bar = panel.findViewById(R.id.hey_volume_bar);
         int volume = bar.getProgress() + 10;
         panel.findViewById(R.id.hey_volume_add).performClick();
