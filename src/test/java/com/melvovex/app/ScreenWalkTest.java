@@ -1,5 +1,6 @@
 package com.melvovex.app;
 
+import static com.melvovex.app.container.room.loading.HyRoomJoinLoadingActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,7 +32,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /**
  * The way in from the start, by touch, on a phone of 360 x 740 dp: each control the walk uses or
@@ -62,12 +62,12 @@ public class ScreenWalkTest {
         tap(screen, R.id.et_phone);
         ((EditText) screen.findViewById(R.id.et_phone)).setText("13800000000");
         tap(screen, R.id.get_code_button);
-        await(() -> FakeServer.lastRequest("sms/send/") != null);
+        waitFor(() -> FakeServer.lastRequest("sms/send/") != null);
         tap(screen, R.id.et_password);
         ((EditText) screen.findViewById(R.id.et_password)).setText("1234");
         shows(screen, R.id.login_privacy_tip);
         tap(screen, R.id.login_button);
-        await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         Activity next = AppLauncher.next(login);
         assertTrue(String.valueOf(next), next instanceof MainActivity);
 
@@ -94,16 +94,6 @@ public class ScreenWalkTest {
             {R.id.empty},
             {R.id.icon_layout, R.id.sider_follow_layout, R.id.sider_fans_layout, R.id.copy, R.id.ll_vip},
     };
-
-    /** Waits on the app until the condition holds. */
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 
     /** Fails unless the view has a size and shows whole: on the screen and not cut off by its parents. */
     static View shows(View screen, int id) {
