@@ -34,7 +34,7 @@ import server.GatewayServer;
 
 /**
  * The test's side of the server stand-ins (server.ApiServer, server.GatewayServer): one of each per
- * test JVM, the app pointed at them through the melvovex.api.url setting and the login reply, and
+ * Robolectric sandbox (a test configuration has its own), the app pointed at them through the melvovex.api.url setting and the login reply, and
  * each test begun as a new start of the app.
  */
 public final class FakeServer {
@@ -45,7 +45,8 @@ public final class FakeServer {
     }
 
     /**
-     * Starts the HTTP stand-in once per test JVM, points the app at it, and forgets earlier answers.
+     * Starts the HTTP stand-in once per sandbox, points the app at it each time (the setting is the
+     * JVM's, shared with the other sandboxes), and forgets earlier answers.
      * The device gets an ANDROID_ID as a phone has (Robolectric leaves it empty): the app sends it in
      * every request once the user has agreed to the privacy policy.
      */
@@ -55,8 +56,6 @@ public final class FakeServer {
         if (server == null) {
             server = new ApiServer();
         }
-        // The setting is the JVM's, and a test class of another Robolectric configuration has its
-        // own FakeServer: point the app at this one each time.
         System.setProperty("melvovex.api.url", server.url());
         ActivityApi.getInstance().resetClient();
         // Each test is a new start of the app, but singletons outlive it in the test JVM: a login
