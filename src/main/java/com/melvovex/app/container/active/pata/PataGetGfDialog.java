@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.melvovex.app.R;
 import com.melvovex.app.model.pata.PataCardInfo;
 import com.melvovex.app.ui.widget.BaseCenterDialog;
@@ -41,6 +43,15 @@ public class PataGetGfDialog extends BaseCenterDialog {
     public PataGetGfDialog() {
     }
 
+    /**
+     * Sets the card that initView and onDismiss read, and the listener told of its level, then
+     * shows the dialog.
+     */
+    public void show(FragmentManager manager, PataCardInfo cardInfo, LevelDismissListener listener) {
+        this.cardInfo = cardInfo;
+        this.listener = listener;
+        super.show(manager);
+    }
 
 
     @Override
