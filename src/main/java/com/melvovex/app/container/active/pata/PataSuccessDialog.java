@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.melvovex.app.R;
 import com.melvovex.app.model.pata.PataCardInfo;
 import com.melvovex.app.ui.widget.BaseCenterDialog;
@@ -25,6 +27,14 @@ public class PataSuccessDialog extends BaseCenterDialog {
     private LinearLayout giftLayout1, giftLayout2, giftLayout3;
     private Context context;
     private PataCardInfo cardInfo;
+
+    /**
+     * Sets the card that initView reads, then shows the dialog.
+     */
+    public void show(FragmentManager manager, PataCardInfo cardInfo) {
+        this.cardInfo = cardInfo;
+        super.show(manager);
+    }
 
     @Override
     public void initView(View view) {
