@@ -20,6 +20,10 @@ public class GloryIconFragment extends HyBaseFragment {
     private IDValue info;
     private ImageView iconView;
 
+    public void setInfo(IDValue info) {
+        this.info = info;
+    }
+
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         return layoutInflater.inflate(R.layout.glory_icon_fragment, null);
