@@ -141,6 +141,8 @@ public class HyAccompanyDetailEntity implements Parcelable {
         dest.writeInt(this.status);
         dest.writeInt(this.count);
         dest.writeString(this.remark);
+        dest.writeSerializable(this.photo);
+        dest.writeSerializable(this.audience);
         // A null baseInfo is written as a null class name and read back as null.
         dest.writeParcelable(this.baseInfo, flags);
     }
@@ -162,6 +164,8 @@ public class HyAccompanyDetailEntity implements Parcelable {
         this.status = in.readInt();
         this.count = in.readInt();
         this.remark = in.readString();
+        this.photo = (PhotoInfo) in.readSerializable();
+        this.audience = (AudienceInfo) in.readSerializable();
         this.baseInfo = in.readParcelable(BaseInfo.class.getClassLoader());
     }
 
