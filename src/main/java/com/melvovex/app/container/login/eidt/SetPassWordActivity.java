@@ -126,9 +126,7 @@ public class SetPassWordActivity
                     return;
                 }
 
-                if (setPassword) {
-                    presenter.setPassword(getSession(), getUid(), pass);
-                }
+                presenter.setPassword(getSession(), getUid(), pass);
             }
         });
         submitButton.setEnabled(false);
