@@ -98,6 +98,7 @@ public abstract class AbsInteractChildActivity<T extends Presenter, ITEM> extend
     }
 
     protected void showError(String msg) {
+        refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         ToastUtils.showToast(msg);
         updateEmptyView();

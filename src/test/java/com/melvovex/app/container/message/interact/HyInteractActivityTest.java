@@ -23,6 +23,7 @@ import com.melvovex.app.testing.FakeServer;
 import com.melvovex.app.testing.TestSession;
 import com.melvovex.app.ui.main.community.message.HyCommunityLikeMessageActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -90,5 +92,15 @@ public class HyInteractActivityTest {
         ((SmartRefreshLayout) likes.findViewById(R.id.refreshLayout)).autoRefresh();
         waitFor(() -> list.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, likes.findViewById(R.id.empty_view).getVisibility());
+    }
+
+    /** When the likes list's load fails, the error is shown and the refresh header closes. */
+    @Test
+    public void failedLikesLoadEndsRefresh() throws Exception {
+        FakeServer.fail("hudong/comment/like/", 7, "likes closed");
+        Activity likes = Robolectric.buildActivity(HyInteractLikeActivity.class).setup().get();
+        SmartRefreshLayout layout = likes.findViewById(R.id.refresh_layout);
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("likes closed"));
+        waitFor(() -> layout.getState() == RefreshState.None);
     }
 }
