@@ -41,9 +41,10 @@ public class TimeTextView extends AppCompatTextView {
     }
 
     public void show() {
-        setVisibility(VISIBLE);
-        // Stops any running show or hide first so the two never overlap.
+        // Stops any running show or hide first so the two never overlap. A cancelled hide still
+        // runs its stop callback, which sets GONE, so VISIBLE is set after it.
         cancelAnimator();
+        setVisibility(VISIBLE);
         // Starts from transparent. onStop forces full opacity even if the animation ends early.
         setAlpha(0f);
         animator = ViewAnimator.animate(this).alpha(0f, 1f).duration(800L).onStop(new AnimationListener.Stop() {

@@ -6,11 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.melvovex.app.R;
+import com.melvovex.app.container.community.widget.TimeTextView;
 import com.melvovex.app.proto.ReqCheckDirty;
 import com.melvovex.app.proto.ReqPubMoment;
 import com.melvovex.app.proto.RetCheckDirty;
@@ -23,9 +26,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** A text moment is checked for bad words, then published, and the screen closes. */
+import java.time.Duration;
+
+/** A text moment is checked for bad words, then published, and the screen closes; the voice panel shows its record time. */
 @RunWith(RobolectricTestRunner.class)
 public class HyCommunityPublishActivityTest {
     @Before
@@ -65,5 +71,21 @@ public class HyCommunityPublishActivityTest {
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Contains a banned word"));
         assertNull(FakeServer.lastRequest("moment/pub_moment/"));
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void recordTimeShownWhileItsHideRunsStaysVisible() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.READ_MEDIA_AUDIO);
+        HyCommunityPublishActivity activity = Robolectric.buildActivity(HyCommunityPublishActivity.class).setup().get();
+        activity.findViewById(R.id.voiceItem).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // Stages hide the record time (the start and countdown stages) and show it (recording and
+        // preview); one may show it while another's fade-out still runs.
+        TimeTextView recordTime = activity.findViewById(R.id.record_time);
+        recordTime.hide();
+        recordTime.show();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, recordTime.getVisibility());
     }
 }
