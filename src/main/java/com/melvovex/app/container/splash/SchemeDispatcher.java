@@ -3,7 +3,7 @@ package com.melvovex.app.container.splash;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.text.TextUtils;
+import android.webkit.URLUtil;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -428,7 +428,7 @@ public class SchemeDispatcher {
                 } catch (Exception e) {
                 }
 
-                if (!TextUtils.isEmpty(url)) {
+                if (URLUtil.isNetworkUrl(url)) {
                     if (type > 0)
                         topActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     else HyWebViewActivity.start(topActivity, "", url);
@@ -439,7 +439,7 @@ public class SchemeDispatcher {
             }
         } else {
             Uri uri = intent.getData();
-            if (uri != null) {
+            if (uri != null && URLUtil.isNetworkUrl(uri.toString())) {
                 boolean isAlbumEnable = intent.getBooleanExtra("toolbar", true);
                 HyWebViewActivity.start(topActivity, "", uri.toString());
                 return true;

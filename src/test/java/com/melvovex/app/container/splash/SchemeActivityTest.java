@@ -1,6 +1,7 @@
 package com.melvovex.app.container.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 
 import com.melvovex.app.R;
+import com.melvovex.app.arepository.webview.HyWebViewActivity;
 import com.melvovex.app.container.room.visitor.RoomVisitHisListActivityTest;
 import com.melvovex.app.container.settings.SettingsFeedBackActivity;
 import com.melvovex.app.manager.pay.PayMethodDialog;
@@ -78,5 +80,26 @@ public class SchemeActivityTest {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("melvovex://moment_detail?momentid=7"));
         SchemeActivity activity = Robolectric.buildActivity(SchemeActivity.class, link).create().get();
         assertTrue(activity.isFinishing());
+    }
+
+    /** melvovex://h5 with the app open: a web page's url opens in the app's web view, a local file's does not, nor a file's own link. */
+    @Test
+    public void h5LinkOpensOnlyWebPages() throws Exception {
+        TestSession.login(113L);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(SchemeActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("melvovex://h5?url=" + Uri.encode("https://www.appsite.example/Help")))).create();
+        List<String> started = new ArrayList<>();
+        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) started.add(i.getComponent().getClassName());
+        assertTrue(started.toString(), started.contains(HyWebViewActivity.class.getName()));
+
+        Robolectric.buildActivity(SchemeActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("melvovex://h5?url=" + Uri.encode("file:///sdcard/Download/page.html")))).create();
+        Robolectric.buildActivity(SchemeActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("file:///sdcard/Download/page.html"))).create();
+        started.clear();
+        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) started.add(i.getComponent().getClassName());
+        assertFalse(started.toString(), started.contains(HyWebViewActivity.class.getName()));
     }
 }
