@@ -12,7 +12,7 @@ import com.melvovex.app.ui.widget.BaseBottomDialog
  */
 class ContractDialog : BaseBottomDialog<Presenter>() {
     private lateinit var rootView: View
-    private var listener: ContractDialogListener? = null
+    var listener: ContractDialogListener? = null
 
     interface ContractDialogListener {
         fun onCancel()
