@@ -60,6 +60,7 @@ public class LoverLetterListRepository extends PagedViewModel {
     protected List getInitDataSync(int requestLimit) throws Exception {
         List<RetIntimacyDolist.IntimacyDo> List = ActivityApi.getInstance().getIntimacyDolist(loverUserId, 0, requestLimit).List;
         lastDateText = "";
+        lastDateKey = LoverTimeUtils.getCurrentDateKey();
         return getLoverNoticeList(List);
     }
 
