@@ -482,7 +482,7 @@ public class MusicPlayer {
 
         return VoiceEngineManager.getInstance().isAudioActive() ?
 
-                (int) VoiceEngineManager.getInstance().getAudioMixPosition() :
+                (int) VoiceEngineManager.getInstance().getAudioMixDuration() :
 
                 0;
 
@@ -492,7 +492,7 @@ public class MusicPlayer {
 
         return VoiceEngineManager.getInstance().isAudioActive() ?
 
-                (int) VoiceEngineManager.getInstance().getAudioMixDuration() :
+                (int) VoiceEngineManager.getInstance().getAudioMixPosition() :
 
                 0;
 

@@ -7,11 +7,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.media.MediaMetadataRetriever;
+import android.os.Looper;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvovex.app.R;
+import com.melvovex.app.container.music.MusicListDao;
+import com.melvovex.app.container.room.HyAudioRoomActivity;
+import com.melvovex.app.container.room.HyAudioRoomActivityTest;
+import com.melvovex.app.container.room.engine.RoomEngine;
+import com.melvovex.app.container.room.loading.HyRoomJoinLoadingActivityTest;
+import com.melvovex.app.manager.voice.VoiceEngineManager;
 import com.melvovex.app.proto.MusicInfo;
 import com.melvovex.app.proto.RetMyMusicList;
 import com.melvovex.app.testing.FakeServer;
@@ -22,7 +31,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.Collections;
 
 /** The room's music button opens my music, which lists the songs of my server library. */
@@ -48,5 +62,38 @@ public class HyMusicActivityTest {
         assertTrue(FakeServer.paths().contains("music/lib/list/"));
         assertEquals("My music (1)", ((TextView) activity.findViewById(R.id.mine_music_count)).getText().toString());
         assertEquals("Rain Song", ((TextView) list.getChildAt(0).findViewById(R.id.music_name)).getText().toString());
+    }
+
+    @Test
+    public void roomMusicPanelShowsTheTrackLength() throws Exception {
+        // My own room, in mic mode 1: the owner's seat may play music.
+        HyAudioRoomActivity room = HyAudioRoomActivityTest.enter(FakeServer.gateway(), 880L,
+                HyRoomJoinLoadingActivityTest.room(880L, "Evening talk", 14L, 0).newBuilder().Status(1).build());
+        HyRoomJoinLoadingActivityTest.waitFor(() -> RoomEngine.getInstance().getMicState() == 5);
+        File song = file(RuntimeEnvironment.getApplication().getFilesDir(), "sea.mp3");
+        ShadowMediaMetadataRetriever.addMetadata(song.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "200000");
+        MusicListDao.insertMusics(14L, Collections.singletonList(new com.melvovex.app.model.MusicInfo(
+                "local1", "Sea Song", "Band", 1024, 200000, song.getAbsolutePath())));
+        // The room's music icon opens the panel this way.
+        MusicListDialog panel = new MusicListDialog();
+        panel.show2(room.getSupportFragmentManager());
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = panel.getDialog().findViewById(R.id.recyclerView);
+        waitFor(() -> layout(list) > 0);
+        panel.getDialog().findViewById(R.id.music_con).performClick();
+        HyRoomJoinLoadingActivityTest.waitFor(() -> VoiceEngineManager.getInstance().getAudioMixDuration() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        SeekBar progress = panel.getDialog().findViewById(R.id.cur_music_progress_bar);
+        assertEquals(200000, progress.getMax());
+        assertEquals("03:20", ((TextView) panel.getDialog().findViewById(R.id.cur_music_time)).getText().toString());
+    }
+
+    private static File file(File dir, String name) throws Exception {
+        File file = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[1024]);
+        }
+        return file;
     }
 }
