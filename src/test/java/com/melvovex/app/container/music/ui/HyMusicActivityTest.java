@@ -14,8 +14,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.baidusoso.wifitransfer.WifiTransferManager;
 import com.melvovex.app.R;
 import com.melvovex.app.container.music.MusicListDao;
+import com.melvovex.app.container.music.ui.local.scanner.MusicScanner;
 import com.melvovex.app.container.room.HyAudioRoomActivity;
 import com.melvovex.app.container.room.HyAudioRoomActivityTest;
 import com.melvovex.app.container.room.engine.RoomEngine;
@@ -38,6 +40,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Collections;
+import java.util.List;
 
 /** The room's music button opens my music, which lists the songs of my server library. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +90,22 @@ public class HyMusicActivityTest {
         SeekBar progress = panel.getDialog().findViewById(R.id.cur_music_progress_bar);
         assertEquals(200000, progress.getMax());
         assertEquals("03:20", ((TextView) panel.getDialog().findViewById(R.id.cur_music_time)).getText().toString());
+    }
+
+    @Test
+    public void wifiFolderScanKeepsTheSongsBesideAFileWithoutALength() throws Exception {
+        File dir = new File(WifiTransferManager.getInstance().getPath());
+        dir.mkdirs();
+        File song = file(dir, "a-song.mp3");
+        file(dir, "b-memo.m4a");
+        ShadowMediaMetadataRetriever.addMetadata(song.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_TITLE, "Sea Song");
+        ShadowMediaMetadataRetriever.addMetadata(song.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "200000");
+        // The local import scans the Wi-Fi transfer folder this way, after the media store.
+        List<com.melvovex.app.model.MusicInfo> songs = MusicScanner.scanDirectory(WifiTransferManager.getInstance().getPath());
+
+        assertEquals(1, songs.size());
+        assertEquals("Sea Song", songs.get(0).getName());
+        assertEquals(200000, songs.get(0).getDuration());
     }
 
     private static File file(File dir, String name) throws Exception {

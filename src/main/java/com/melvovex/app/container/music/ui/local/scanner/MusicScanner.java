@@ -58,20 +58,24 @@ public class MusicScanner {
             for (File file : files) {
                 String name = file.getAbsolutePath();
                 if (name.endsWith("")) {
-                    MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-                    mmr.setDataSource(name);
-                    String songName = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_TITLE);
-                    if (TextUtils.isEmpty(songName)) {
-                        songName = file.getName();
+                    try {
+                        MediaMetadataRetriever mmr = new MediaMetadataRetriever();
+                        mmr.setDataSource(name);
+                        String songName = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_TITLE);
+                        if (TextUtils.isEmpty(songName)) {
+                            songName = file.getName();
+                        }
+                        String artistName = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ARTIST);
+                        if (TextUtils.isEmpty(artistName)) {
+                            artistName = "";
+                        }
+                        int duration = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+                        MusicInfo music = new MusicInfo(name, songName, artistName, (int) file.length(), duration, name);
+                        data.add(music);
+                        mmr.release();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
-                    String artistName = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ARTIST);
-                    if (TextUtils.isEmpty(artistName)) {
-                        artistName = "";
-                    }
-                    int duration = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
-                    MusicInfo music = new MusicInfo(name, songName, artistName, (int) file.length(), duration, name);
-                    data.add(music);
-                    mmr.release();
                 }
             }
             return data;
