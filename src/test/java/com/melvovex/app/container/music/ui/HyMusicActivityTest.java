@@ -18,12 +18,14 @@ import com.baidusoso.wifitransfer.WifiTransferManager;
 import com.melvovex.app.R;
 import com.melvovex.app.container.music.MusicListDao;
 import com.melvovex.app.container.music.ui.local.scanner.MusicScanner;
+import com.melvovex.app.container.music.ui.server.HyMusicServerActivity;
 import com.melvovex.app.container.room.HyAudioRoomActivity;
 import com.melvovex.app.container.room.HyAudioRoomActivityTest;
 import com.melvovex.app.container.room.engine.RoomEngine;
 import com.melvovex.app.container.room.loading.HyRoomJoinLoadingActivityTest;
 import com.melvovex.app.manager.voice.VoiceEngineManager;
 import com.melvovex.app.proto.MusicInfo;
+import com.melvovex.app.proto.RetHotMusicList;
 import com.melvovex.app.proto.RetMyMusicList;
 import com.melvovex.app.testing.FakeServer;
 import com.melvovex.app.testing.TestSession;
@@ -39,6 +41,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -108,11 +111,39 @@ public class HyMusicActivityTest {
         assertEquals(200000, songs.get(0).getDuration());
     }
 
+    @Test
+    public void hotServerMusicKeepsTheServersRanking() throws Exception {
+        FakeServer.reply("music/hot/list/", new RetHotMusicList.Builder().Musics(Arrays.asList(
+                hot("m3", "Third Id First"), hot("m1", "First Id Second"), hot("m2", "Second Id Third"))).build());
+        Activity host = Robolectric.setupActivity(Activity.class);
+        HyMusicActivity.start(host);
+        Activity music = Robolectric.buildActivity(HyMusicActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        music.findViewById(R.id.server_add_music_layout).performClick();
+        Activity server = Robolectric.buildActivity(HyMusicServerActivity.class,
+                shadowOf(music).getNextStartedActivity()).setup().get();
+        RecyclerView list = server.findViewById(R.id.recycler);
+        waitFor(() -> layout(list) == 3);
+
+        assertEquals("Third Id First", name(list, 0));
+        assertEquals("First Id Second", name(list, 1));
+        assertEquals("Second Id Third", name(list, 2));
+    }
+
     private static File file(File dir, String name) throws Exception {
         File file = new File(dir, name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(new byte[1024]);
         }
         return file;
+    }
+
+    private static MusicInfo hot(String id, String name) {
+        return new MusicInfo.Builder().MId(id).Name(name).Artist("Band").Type(1).Size(1024)
+                .Uper("Up").Url("http://127.0.0.1/" + id + ".mp3").State(1).build();
+    }
+
+    private static String name(RecyclerView list, int row) {
+        return ((TextView) list.getChildAt(row).findViewById(R.id.music_name)).getText().toString();
     }
 }

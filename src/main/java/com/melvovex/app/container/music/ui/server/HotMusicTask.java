@@ -9,7 +9,7 @@ import com.melvovex.app.model.MusicInfo;
 import com.melvovex.app.proto.RetHotMusicList;
 
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -36,7 +36,7 @@ class HotMusicTask extends BaseViewModel.LiveDataTask<List<MusicIndexItem>> {
         List<MusicIndexItem> localSavedMusic = MusicListManager.getInstance().fetchMusicList();
         List<MusicIndexItem> result = new ArrayList<>();
         // Keyed by id, so duplicate ids in the response keep only the last item.
-        Map<String, MusicIndexItem> indexItemMap = new HashMap<>();
+        Map<String, MusicIndexItem> indexItemMap = new LinkedHashMap<>();
         for (int i = 0; i < response.Musics.size(); i++) {
             MusicInfo musicInfo = ModelConverter.toMusicInfo(response.Musics.get(i));
             MusicIndexItem indexItem = new MusicIndexItem(musicInfo);
@@ -54,8 +54,8 @@ class HotMusicTask extends BaseViewModel.LiveDataTask<List<MusicIndexItem>> {
             }
         }
 
-        // Result order follows HashMap iteration, not the server's order. An empty response gives
-        // an empty list.
+        // Result order follows the server's order, each id at its first place. An empty response
+        // gives an empty list.
         for (Map.Entry<String, MusicIndexItem> cell : indexItemMap.entrySet()) {
             result.add(cell.getValue());
         }
