@@ -26,9 +26,13 @@ import com.melvovex.app.event.ActionEvent;
 import com.melvovex.app.model.BaseInfo;
 import com.melvovex.app.proto.ArchiveModalInfo;
 import com.melvovex.app.proto.ChatCmd;
+import com.melvovex.app.proto.GroupInfo;
+import com.melvovex.app.proto.GroupSettingInfo;
 import com.melvovex.app.proto.ReqGetUserList;
 import com.melvovex.app.proto.RetChatPrivate;
 import com.melvovex.app.proto.RetGetUserList;
+import com.melvovex.app.proto.RetGroupIndex;
+import com.melvovex.app.proto.SocketGroupChatCmd;
 import com.melvovex.app.proto.SocketMainCmd;
 import com.melvovex.app.proto.TalkMessage;
 import com.melvovex.app.proto.TalkType;
@@ -103,6 +107,7 @@ public class ChatActivityTest {
     /** A group chat is titled with its name and member count; a text goes to the group. */
     @Test
     public void groupChatSendsTextToGroup() throws Exception {
+        answerGroupLookup(900L);
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         ChatActivity.start(from, new ChatGroupInfo(900L, "Crew", "", new ArrayList<>(), "", new BaseInfo(4242L), 3, 0, 0, false));
         Activity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
@@ -120,6 +125,7 @@ public class ChatActivityTest {
     /** A gift action posted on the bus (as the login manager posts it) while a group chat is open raises no error. */
     @Test
     public void groupChatTakesAGiftAction() throws Exception {
+        answerGroupLookup(901L);
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         ChatActivity.start(from, new ChatGroupInfo(901L, "Crew", "", new ArrayList<>(), "", new BaseInfo(4242L), 3, 0, 0, false));
         Activity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
@@ -131,6 +137,14 @@ public class ChatActivityTest {
         RxJavaPlugins.setErrorHandler(appHandler);
         assertEquals(Collections.emptyList(), errors);
         assertTrue(HyRelationActivityTest.shows(chat.findViewById(R.id.chat_toolbar), "Crew(3)"));
+    }
+
+    /** The gateway answers the group lookup that the open chat sends with the same name and count,
+     * so the title doesn't hang on whether the lookup fails before or after the check. */
+    private static void answerGroupLookup(long groupId) throws Exception {
+        FakeServer.gateway().reply(SocketMainCmd.GroupChat.getValue(), SocketGroupChatCmd.GC_GroupIndex.getValue(), 0,
+                new RetGroupIndex.Builder().GroupInfo_(new GroupInfo.Builder(true).GroupId(groupId).GroupName("Crew")
+                        .ManagerId(4242L).MemCount(3L).build()).Setting(new GroupSettingInfo.Builder(true).build()).IsAdmin(0).build().encode());
     }
 
     /** A glory notice pushed into the open chat is listed with its title, also when it has no details link. */
