@@ -339,6 +339,10 @@ public class HyFriendContactListActivity extends HyBaseActivity<ContactRelationC
     @Override
     public void onGetContactListSucceed(List<HyContactInfo> list, List<InviteContact> inviteContacts) {
         refreshLayout.finishRefresh(200);
+        // Each load covers every contact, so its rows replace the shown ones.
+        adapter.clear();
+        adapter.addAll(list);
+        adapter.addAll(inviteContacts);
 
         // The dialog is hidden and refresh re-enabled only when the invite list is empty or at
         // least a full page. For example, with pageSize 50 and 30 invites left, neither happens.
