@@ -301,6 +301,8 @@ class HyNearbyListActivity2 : HyBaseActivity2(), OnRefreshListener {
 
     private var gpsListener = object : SessionManager.Listener {
         override fun onLocationSucc(info: LocationInfo) {
+            mLongitude = info.longitude
+            mLatitude = info.latitude
             getViewModel(NearbyViewModel::class.java).requestNearby(type,inRoom,mLongitude,mLatitude)
         }
 
@@ -329,6 +331,8 @@ class HyNearbyListActivity2 : HyBaseActivity2(), OnRefreshListener {
 
         if (PermissionUtils.hasPermission("android.permission.ACCESS_COARSE_LOCATION")){
                 if (SessionManager.getInstance().isEnabled()) {
+                    mLongitude = SessionManager.getInstance().settings.longitude
+                    mLatitude = SessionManager.getInstance().settings.latitude
                     getViewModel(NearbyViewModel::class.java).requestNearby(type,inRoom,mLongitude,mLatitude)
                 } else {
                     SessionManager.getInstance().addListener(gpsListener)
