@@ -18,6 +18,7 @@ import com.melvovex.app.acore.app.Presenter
 import com.melvovex.app.acore.b.ErrorInfo
 import com.melvovex.app.acore.mvvm.BaseViewModel
 import com.melvovex.app.lib.view.util.UiUtils
+import com.melvovex.app.model.gift.GiftInfo
 import com.melvovex.app.model.room.investment.InvestmentUserRewardRecord
 import com.melvovex.app.ui.widget.MyRefreshHead
 import com.melvovex.app.ui.widget.recycler.GroupHeaderDecoration
@@ -204,9 +205,8 @@ class InvestmentRecordFragment : HyBaseFragment<Presenter>(), OnRefreshListener 
         override fun bind(item: InvestmentUserRewardRecord, position: Int) {
             val investmentGift = item.capital
             val rewardGifts = item.gifts
-            // Only the last reward gift is shown. last() throws NoSuchElementException when gifts
-            // is empty.
-            val rewardGift = rewardGifts.last()
+            // Only the last reward gift is shown. An empty gifts list shows an empty gift (×0, 0钻).
+            val rewardGift = rewardGifts.lastOrNull() ?: GiftInfo()
 
             // Count is prefixed with "×", e.g. giftNum 5 shows "×5".
             itemView.findViewById<TextView>(R.id.gift_count).text = "×" + investmentGift.giftNum
