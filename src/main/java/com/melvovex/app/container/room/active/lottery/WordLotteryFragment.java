@@ -171,11 +171,13 @@ public class WordLotteryFragment extends HyBaseFragment<LotteryContract.LotteryP
                 try
                 {
                     // An emptied field is refilled with minWinners at once. The setText fires this
-                    // watcher again with an in-range value, ending the recursion.
+                    // watcher again with an in-range value, ending the recursion. The refill is
+                    // selected, so the next digit typed replaces it.
                     if (TextUtils.isEmpty(s.toString()))
                     {
                         ToastUtils.show("中奖人数必须大于或等于" + minWinners + "哦");
                         memberCountInput.setText(String.valueOf(minWinners));
+                        memberCountInput.selectAll();
                     }
                     else {
                         int count = Integer.valueOf(s.toString());

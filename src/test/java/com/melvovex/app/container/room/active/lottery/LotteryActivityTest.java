@@ -13,7 +13,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -113,6 +115,17 @@ public class LotteryActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(FakeServer.lastRequest("active/screenlottery/set/"));
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void winnerCountCanBeTypedAnewAfterClearingIt() throws Exception {
+        EditText count = page(compose(), WordLotteryFragment.class).findViewById(R.id.member_count);
+        count.requestFocus();
+        for (int key : new int[] {KeyEvent.KEYCODE_3, KeyEvent.KEYCODE_0, KeyEvent.KEYCODE_DEL, KeyEvent.KEYCODE_DEL, KeyEvent.KEYCODE_2, KeyEvent.KEYCODE_5}) {
+            count.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+            count.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+        }
+        assertEquals("25", count.getText().toString());
     }
 
     @After
