@@ -199,8 +199,8 @@ class RoomSetFirstNameFragment : HyBaseFragment<RoomChannelContract.ChannelPrese
             rootView.findViewById<TextCounterEditor>(R.id.edit_view).setChineseLimit(10)
         } else {
             rootView.findViewById<TextCounterEditor>(R.id.edit_view).setChineseLimit(10)
+            rootView.findViewById<TextCounterEditor>(R.id.edit_view).setText(item.getText())
         }
-        rootView.findViewById<TextCounterEditor>(R.id.edit_view).setText(item.getText())
         rootView.findViewById<MultiAutoPlayRecyclerView>(R.id.tag_player).refresh()
     }
 
