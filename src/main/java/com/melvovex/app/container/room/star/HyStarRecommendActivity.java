@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvovex.app.R;
+import com.melvovex.app.acore.b.ErrorInfo;
 import com.melvovex.app.acore.mvvm.BaseViewModel;
 import com.melvovex.app.acore.mvvm.HyBaseActivity2;
 import com.melvovex.app.arepository.analytics.AnalyticsTracker;
@@ -87,10 +88,15 @@ public class HyStarRecommendActivity extends HyBaseActivity2 {
             @Override
             public void onSuccess(List<RoomGameListItemInfo> result) {
                 // The refresh header closes 200 ms later. This also runs after the first load,
-                // when no refresh was started. The header is closed only on success; no error
-                // handler here closes it.
+                // when no refresh was started.
                 refreshLayout.finishRefresh(200);
                 adapter.setData(result);
+            }
+
+            @Override
+            public void onError(ErrorInfo error) {
+                super.onError(error);
+                refreshLayout.finishRefresh(false);
             }
         });
     }
