@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.melvovex.app.R;
+import com.melvovex.app.container.room.engine.RoomEngine;
 import com.melvovex.app.model.room.RoomInfo;
 import com.melvovex.app.ui.widget.BaseBottomDialog;
 
@@ -26,7 +27,7 @@ public class PKChannelDialog extends BaseBottomDialog {
     @Override
     public void initView(View view) {
 
-
+        roomInfo = RoomEngine.getInstance().getRoomData().getRoomInfo();
         // Mode 0 is passed in, and mode changes reported through the callback are ignored here.
         PkContainerFragment pkContainerFragment = new PkContainerFragment();
         pkContainerFragment.setData(roomInfo, 0, new PkContainerFragment.PkModeCallback() {
