@@ -223,8 +223,8 @@ public class RedPacketReceiveFragment extends HyBaseFragment<RedPacketContract.R
     private void cancelAnimators() {
         if(animators != null) {
             for(ViewAnimator animator : animators) {
-                animator.cancel();
                 animator.removeAllListeners();
+                animator.cancel();
             }
             animators.clear();
         }

@@ -4,11 +4,13 @@ import static com.melvovex.app.container.room.star.center.AnchorCertificationAct
 import static com.melvovex.app.container.room.star.center.AnchorCertificationActivityTest.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.melvovex.app.R;
@@ -20,6 +22,7 @@ import com.melvovex.app.model.room.RoomInfo;
 import com.melvovex.app.proto.RedPackage;
 import com.melvovex.app.proto.RedPackageGift;
 import com.melvovex.app.proto.ReqActiveRedpackageList;
+import com.melvovex.app.proto.RetActiveRedpackageGet;
 import com.melvovex.app.proto.RetActiveRedpackageGoodsList;
 import com.melvovex.app.proto.RetActiveRedpackageList;
 import com.melvovex.app.testing.FakeServer;
@@ -31,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -121,5 +125,37 @@ public class RedPacketActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(sender.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PayMethodDialog));
         assertFalse(sender.isFinishing());
+    }
+
+    @Test
+    public void closingWhileThePacketOpensEndsCleanly() throws Exception {
+        TestSession.login(4242L);
+        FakeServer.gateway();
+        enterRoom(900L);
+        RedPackage.Builder packet = new RedPackage.Builder().Id(55L).Sender(user(7L)).Number(100L).PackageNum(5).LeftPackageNum(5)
+                .Content("Lucky").Duration(60L).Status(1).SendTime(0L).EndTime(0L).RoomId(900L).IsGet(0).PackageType(1).Follow(false)
+                .Delay(0L).Gift(new RedPackageGift.Builder().GiftID(0).GiftName("").Price(0).Url("").build());
+        FakeServer.reply("active/redpackage/list/", new RetActiveRedpackageList.Builder().List(Collections.singletonList(packet.build())).build());
+        FakeServer.reply("active/redpackage/get/", new RetActiveRedpackageGet.Builder().RedPackage_(packet.IsGet(1).build())
+                .Number(20L).List(new ArrayList<>()).build());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RedPacketActivity.class)
+                .putExtra("extra_event_type", 2).putExtra("extra_event_package_id", 55L);
+        ActivityController<RedPacketActivity> controller = Robolectric.buildActivity(RedPacketActivity.class, intent).setup();
+        Activity activity = controller.get();
+        View open = await(() -> activity.findViewById(R.id.open_button));
+        open.performClick();
+        // the app runs a step at a time until the amount has come and the cover starts to lift; the user closes the screen then
+        View packetView = activity.findViewById(R.id.open_redpacket);
+        long end = System.currentTimeMillis() + 5000;
+        while (packetView.getVisibility() != View.GONE && System.currentTimeMillis() < end) {
+            if (shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().isZero()) Thread.sleep(20);
+            else shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertEquals(View.GONE, packetView.getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.show_result_list).getVisibility());
+        activity.findViewById(R.id.close_button).performClick();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(activity.isDestroyed());
     }
 }
