@@ -2,6 +2,8 @@ package com.melvovex.app.container.room.dialog;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.melvovex.app.R;
 import com.melvovex.app.ui.widget.BCheckBox;
 import com.melvovex.app.ui.widget.BaseCenterDialog;
@@ -88,6 +90,12 @@ public class AudioTypeDialog extends BaseCenterDialog implements View.OnClickLis
             listener.onTypeSelected(type);
         }
         dismiss();
+    }
+
+    public void show(FragmentManager manager, int type, AudioTypeListener listener) {
+        super.show(manager);
+        this.selectedType = type;
+        this.listener = listener;
     }
 
     public interface AudioTypeListener {
