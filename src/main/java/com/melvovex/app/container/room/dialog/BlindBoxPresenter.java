@@ -45,6 +45,7 @@ public class BlindBoxPresenter extends DefaultPresenter<BlindBoxContracts.BlindB
                     @Override
                     public void accept(RetGetBlinds retCommon) throws Exception {
                         // Runs on the Android main thread, so the view can be updated directly.
+                        view.hideLoading();
                         List<BlindBoxGiftInfo> list = ModelConverter.toBlindBoxGiftInfoList(retCommon);
                         view.showBlindBoxes(list, retCommon.danmus);
                     }
@@ -53,6 +54,7 @@ public class BlindBoxPresenter extends DefaultPresenter<BlindBoxContracts.BlindB
                     public void accept(Throwable throwable) throws Exception {
                         // A timeout is reported with an empty message. Other errors pass their
                         // localized message, which may be null.
+                        view.hideLoading();
                         if (throwable instanceof TimeoutException) {
                             view.showError("");
                         } else {
