@@ -29,29 +29,28 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class HyStarRecommendActivityTest {
 
-    @Test
-    public void listsTheRecommendedRooms() throws Exception {
+    /** Opens the list with one recommended room and waits for it. */
+    private static Activity open() throws Exception {
         TestSession.login(4242L);
         RoomInfo room = new RoomInfo.Builder(true).RId(5L).Name("Star room").Topic("").UserTotal(3).ScreenState(0).OwnerIn(1).PwdSet(0).Skin("").Owner(user(77L)).build();
         FakeServer.reply("room/hotrecommend/", new RetRoomHotRecoList.Builder(true).Total(1).list(java.util.Collections.singletonList(
                 new RetRoomHotRecoList.Node.Builder(true).Room(room).CreateTime(1L).Channel("").build())).build());
         Activity activity = Robolectric.buildActivity(HyStarRecommendActivity.class).setup().get();
-
         RecyclerView list = activity.findViewById(R.id.list);
         await(() -> list.getAdapter().getItemCount() > 0 ? true : null);
+        return activity;
+    }
+
+    @Test
+    public void listsTheRecommendedRooms() throws Exception {
+        RecyclerView list = open().findViewById(R.id.list);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(Long.valueOf(4242L), FakeServer.lastRequest("room/hotrecommend/", ReqRoomHotRecoList.ADAPTER).User);
     }
 
     @Test
     public void failedPullEndsTheRefresh() throws Exception {
-        TestSession.login(4242L);
-        RoomInfo room = new RoomInfo.Builder(true).RId(5L).Name("Star room").Topic("").UserTotal(3).ScreenState(0).OwnerIn(1).PwdSet(0).Skin("").Owner(user(77L)).build();
-        FakeServer.reply("room/hotrecommend/", new RetRoomHotRecoList.Builder(true).Total(1).list(java.util.Collections.singletonList(
-                new RetRoomHotRecoList.Node.Builder(true).Room(room).CreateTime(1L).Channel("").build())).build());
-        Activity activity = Robolectric.buildActivity(HyStarRecommendActivity.class).setup().get();
-        RecyclerView list = activity.findViewById(R.id.list);
-        await(() -> list.getAdapter().getItemCount() > 0 ? true : null);
+        Activity activity = open();
         // the pull comes after the first load's finishRefresh(200), as for a user
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
 

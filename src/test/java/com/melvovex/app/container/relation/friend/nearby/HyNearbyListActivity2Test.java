@@ -45,6 +45,8 @@ public class HyNearbyListActivity2Test {
 
     @Test
     public void usersNearTheDeviceAreListed() throws Exception {
+        // No location is known yet, so the first visit waits for the fix; the next finds it known.
+        AppPreferences.getInstance().setLocationInfo(new LocationInfo());
         TestSession.login(61L);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
@@ -56,12 +58,17 @@ public class HyNearbyListActivity2Test {
                 new NearbyUser.Builder(true).User(new UserBase.Builder(true).PhoneNumber(62L).HyId(100062L).NickName("Near62")
                         .Icon("").Sex(0).Level(TestSession.user(62L, "").Level).build()).build())).build());
 
-        // The first visit's pull finds the location and asks for the list with it.
-        Activity activity = open();
-        waitFor(() -> listed(activity.getWindow().getDecorView()) == 1);
-        ReqBase request = FakeServer.lastRequest("search/syncnearbyuserlist/");
-        assertEquals(22.54, request.Dev.Latitude, 1e-9);
-        assertEquals(114.06, request.Dev.Longitude, 1e-9);
+        // Each visit's pull asks for the list around the location, in the device info and the request.
+        for (int visit = 0; visit < 2; visit++) {
+            Activity activity = open();
+            waitFor(() -> listed(activity.getWindow().getDecorView()) == 1);
+            ReqBase request = FakeServer.lastRequest("search/syncnearbyuserlist/");
+            assertEquals(22.54, request.Dev.Latitude, 1e-9);
+            assertEquals(114.06, request.Dev.Longitude, 1e-9);
+            ReqSyncNearbyUserList nearby = FakeServer.lastRequest("search/syncnearbyuserlist/", ReqSyncNearbyUserList.ADAPTER);
+            assertEquals("visit " + visit, 22.54, nearby.Latitude, 1e-9);
+            assertEquals(114.06, nearby.Longitude, 1e-9);
+        }
     }
 
     @Test
@@ -82,29 +89,5 @@ public class HyNearbyListActivity2Test {
 
         SmartRefreshLayout refresh = open().findViewById(R.id.swipe_refresh_layout);
         waitFor(() -> failed[0] && refresh.getState() == RefreshState.None);
-    }
-
-    @Test
-    public void theListIsAskedForAroundTheDevice() throws Exception {
-        // No location is known yet, so the first visit waits for the fix; the next finds it known.
-        AppPreferences.getInstance().setLocationInfo(new LocationInfo());
-        TestSession.login(61L);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(22.54);
-        here.setLongitude(114.06);
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
-        FakeServer.reply("search/syncnearbyuserlist/", new RetSyncNearbyUserList.Builder(true).UserList(Collections.singletonList(
-                new NearbyUser.Builder(true).User(new UserBase.Builder(true).PhoneNumber(62L).HyId(100062L).NickName("Near62")
-                        .Icon("").Sex(0).Level(TestSession.user(62L, "").Level).build()).build())).build());
-
-        for (int visit = 0; visit < 2; visit++) {
-            Activity activity = open();
-            waitFor(() -> listed(activity.getWindow().getDecorView()) == 1);
-            ReqSyncNearbyUserList request = FakeServer.lastRequest("search/syncnearbyuserlist/", ReqSyncNearbyUserList.ADAPTER);
-            assertEquals("visit " + visit, 22.54, request.Latitude, 1e-9);
-            assertEquals(114.06, request.Longitude, 1e-9);
-        }
     }
 }
