@@ -155,7 +155,7 @@ class RoomNameDialog2 : BaseBottomDialog<RoomChannelContract.ChannelPresenterApi
         return UiUtils.dp2px(context, 16.0)
     }
 
-    private lateinit var mCallBack: OnNameSubmitListener
+    lateinit var mCallBack: OnNameSubmitListener
 
     private var roomName : String = ""
     override fun onSetRoomChannelListSucceed() {
