@@ -77,12 +77,12 @@ public abstract class BaseFullScreenDialog<T extends Presenter> extends Presente
 
     @Override
     public void onStart() {
-        // This returns before super.onStart(), so the superclass step is also skipped when getDialog() is null.
+        super.onStart();
+        // Without a dialog there is no window to size.
         if (getDialog() == null) {
             return;
         }
 
-        super.onStart();
         Window window = getDialog().getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.dimAmount = getDimAmount();
