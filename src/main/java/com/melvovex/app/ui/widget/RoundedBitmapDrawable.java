@@ -13,6 +13,7 @@ import android.graphics.Shader;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
+import android.os.Build;
 import android.widget.ImageView;
 
 /**
@@ -440,8 +441,13 @@ public class RoundedBitmapDrawable extends Drawable {
 
             for (int i = 0; i < count; i++){
                 Drawable childDrawable = ld.getDrawable(i);
-                // Each layer is wrapped recursively and put back under its layer id.
-                ld.setDrawableByLayerId(ld.getId(i), wrap(childDrawable));
+                // Each layer is wrapped recursively and put back at its index, since layers
+                // without ids all share one id; before API 23 only the layer id can place it.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    ld.setDrawable(i, wrap(childDrawable));
+                } else {
+                    ld.setDrawableByLayerId(ld.getId(i), wrap(childDrawable));
+                }
             }
 
             return ld;
