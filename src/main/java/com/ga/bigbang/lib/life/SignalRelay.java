@@ -39,14 +39,14 @@ class SignalRelay {
                     break;
                 case 2:
                     // beginBroadcast must be paired with finishBroadcast. The call sits after the
-                    // catch, so it runs even when a callback fails.
+                    // loop, so it runs even when a callback fails.
                     int N = callbacks.beginBroadcast();
-                    try {
-                        for (i = 0; i < N; i++) {
+                    for (i = 0; i < N; i++) {
+                        try {
                             callbacks.getBroadcastItem(i).onSignal(msg.arg1);
+                        } catch (Exception e) {
+                            // a failing callback is skipped; the rest still get the signal
                         }
-                    } catch (Exception e) {
-                        // the broadcast stops at the first failing callback
                     }
                     callbacks.finishBroadcast();
                     break;
