@@ -518,7 +518,9 @@ public class ModelConverter {
             }
         });
 
-        hyGameRelationListRoomInfo.setGame(toGameItemValue(newitems.get(0), map.get(newitems.get(0).getId())));
+        if (!newitems.isEmpty()) {
+            hyGameRelationListRoomInfo.setGame(toGameItemValue(newitems.get(0), map.get(newitems.get(0).getId())));
+        }
         if (newitems.size() > 1) {
             hyGameRelationListRoomInfo.setGameSecond(toGameItemValue(newitems.get(1), map.get(newitems.get(1).getId())));
         }
