@@ -104,6 +104,16 @@ public class BadgeDotManager {
      */
     public void register(BadgeDot dot) {
         SoftReference<BadgeDot> reference = new SoftReference<>(dot);
+        // unregister quits the thread when the last view leaves; the next view starts a new one.
+        if (!thread.isAlive()) {
+            final Handler worker = handler;
+            thread = new HandlerThread("handler-thread");
+            thread.start();
+            handler = new Handler(thread.getLooper(), msg -> {
+                worker.dispatchMessage(msg);
+                return true;
+            });
+        }
         // Matched by dot id, so a new view with the same id replaces the old entry.
         if (findReference(dot) != null) {
             observers.remove(findReference(dot));
@@ -116,8 +126,10 @@ public class BadgeDotManager {
      * 取消注册
      */
     public void unregister(BadgeDot dot) {
-        SoftReference<BadgeDot> reference = new SoftReference<>(dot);
-        observers.remove(reference);
+        SoftReference<BadgeDot> reference = findReference(dot);
+        if (reference != null && reference.get() == dot) {
+            observers.remove(reference);
+        }
         if (observers.size() < 1) {
             if (thread != null) {
                 thread.quit();
