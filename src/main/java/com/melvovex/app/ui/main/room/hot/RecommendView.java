@@ -1,5 +1,7 @@
 package com.melvovex.app.ui.main.room.hot;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class RecommendView extends FrameLayout {
@@ -7,8 +9,8 @@ public class RecommendView extends FrameLayout {
     /**
      * This constructor is protected, so only subclasses can create this view.
      */
-    protected RecommendView() {
-        super(null);
+    protected RecommendView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
 }
