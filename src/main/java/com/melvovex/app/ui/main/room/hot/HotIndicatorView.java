@@ -64,6 +64,11 @@ public class HotIndicatorView extends FrameLayout {
     }
 
     public void setData(List<IDValue> lists){
+        titles.clear();
+        for (IDValue item : lists) {
+            titles.add(item.getValue());
+        }
+        navigatorAdapter.notifyDataSetChanged();
         if(lists.size() < 0){
             magicIndicator.setVisibility(GONE);
         }else{
