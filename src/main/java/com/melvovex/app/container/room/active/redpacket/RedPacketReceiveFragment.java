@@ -256,7 +256,8 @@ public class RedPacketReceiveFragment extends HyBaseFragment<RedPacketContract.R
         openView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                playFirstAnimation(detail);
+                // A screen closed during the wait starts no animation that nothing would cancel.
+                if (isAdded()) playFirstAnimation(detail);
             }
         }, waitTime);
     }

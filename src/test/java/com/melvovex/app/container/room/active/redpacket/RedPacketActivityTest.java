@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.melvovex.app.R;
 import com.melvovex.app.container.room.engine.RoomData;
+import com.melvovex.app.event.RedPackageListEvent;
 import com.melvovex.app.container.room.engine.RoomEngine;
 import com.melvovex.app.manager.pay.PayMethodDialog;
 import com.melvovex.app.model.room.RoomDetailInfo;
@@ -25,6 +26,7 @@ import com.melvovex.app.proto.ReqActiveRedpackageList;
 import com.melvovex.app.proto.RetActiveRedpackageGet;
 import com.melvovex.app.proto.RetActiveRedpackageGoodsList;
 import com.melvovex.app.proto.RetActiveRedpackageList;
+import com.melvovex.app.route.RxBus;
 import com.melvovex.app.testing.FakeServer;
 import com.melvovex.app.testing.TestSession;
 
@@ -157,5 +159,38 @@ public class RedPacketActivityTest {
         controller.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertTrue(activity.isDestroyed());
+    }
+
+    @Test
+    public void closingWhileTheAmountWaitsLeavesThePacketAsItWas() throws Exception {
+        TestSession.login(4242L);
+        FakeServer.gateway();
+        enterRoom(900L);
+        RedPackage.Builder packet = new RedPackage.Builder().Id(55L).Sender(user(7L)).Number(100L).PackageNum(5).LeftPackageNum(5)
+                .Content("Lucky").Duration(60L).Status(1).SendTime(0L).EndTime(0L).RoomId(900L).IsGet(0).PackageType(1).Follow(false)
+                .Delay(0L).Gift(new RedPackageGift.Builder().GiftID(0).GiftName("").Price(0).Url("").build());
+        FakeServer.reply("active/redpackage/list/", new RetActiveRedpackageList.Builder().List(Collections.singletonList(packet.build())).build());
+        FakeServer.reply("active/redpackage/get/", new RetActiveRedpackageGet.Builder().RedPackage_(packet.IsGet(1).build())
+                .Number(20L).List(new ArrayList<>()).build());
+        boolean[] opened = new boolean[1];
+        RxBus.getInstance().toObservable(RedPackageListEvent.class).subscribe(event -> opened[0] = true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RedPacketActivity.class)
+                .putExtra("extra_event_type", 2).putExtra("extra_event_package_id", 55L);
+        ActivityController<RedPacketActivity> controller = Robolectric.buildActivity(RedPacketActivity.class, intent).setup();
+        Activity activity = controller.get();
+        View open = await(() -> activity.findViewById(R.id.open_button));
+        open.performClick();
+        // the app runs a step at a time until the amount has come; the user closes the screen before the cover starts to lift
+        long end = System.currentTimeMillis() + 5000;
+        while (!opened[0] && System.currentTimeMillis() < end) {
+            if (shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().isZero()) Thread.sleep(20);
+            else shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertTrue(opened[0]);
+        View packetView = activity.findViewById(R.id.open_redpacket);
+        activity.findViewById(R.id.close_button).performClick();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, packetView.getVisibility());
     }
 }
