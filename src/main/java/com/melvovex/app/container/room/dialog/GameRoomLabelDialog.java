@@ -56,6 +56,13 @@ public class GameRoomLabelDialog extends com.melvovex.app.ui.widget.BaseCenterDi
         return com.melvovex.app.R.layout.game_room_label_dialog;
     }
 
+    public void show(androidx.fragment.app.FragmentManager manager, int labelType, String labelText, LabelListener listener) {
+        super.show(manager);
+        this.labelType = labelType;
+        this.labelText = labelText;
+        this.listener = listener;
+    }
+
     public interface LabelListener {
         void onLabelSelected(String label);
 
