@@ -50,7 +50,7 @@ public class MomentContentHelper {
                     };
                 }
                 SpannableString spannableString = SpannableUtils.createSpannable(momTextData.LinkTips + "", span);
-                spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, momTextData.LinkTips.length() + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, momTextData.LinkTips.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 builder.append(spannableString);
             }
         }

@@ -46,7 +46,7 @@ public class MomentSysContentHelper {
                     };
                 }
                 SpannableString spannableString = SpannableUtils.createSpannable(momTextData.getLinkTips() + "", span);
-                spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, momTextData.getLinkTips().length() + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, momTextData.getLinkTips().length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 builder.append(spannableString);
             }
         }
