@@ -25,6 +25,9 @@ public class LikeListFragment extends DynamicMemberListFragment {
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
+        if(getDynamicInfo() == null || presenter == null){
+            return;
+        }
         presenter.loadComments(getDynamicInfo().getContent(), adapter.getItemCount(), 20, CommentsDo.CD_Like, 0);
     }
 

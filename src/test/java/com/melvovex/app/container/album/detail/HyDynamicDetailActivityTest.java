@@ -1,0 +1,93 @@
+package com.melvovex.app.container.album.detail;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvovex.app.R;
+import com.melvovex.app.container.album.other.HyDynamicOtherActivity;
+import com.melvovex.app.container.room.visitor.RoomVisitHisListActivityTest;
+import com.melvovex.app.model.BaseInfo;
+import com.melvovex.app.proto.CViewPower;
+import com.melvovex.app.proto.CommentsBase;
+import com.melvovex.app.proto.CommentsType;
+import com.melvovex.app.proto.ListComments;
+import com.melvovex.app.proto.PhotoInfo;
+import com.melvovex.app.proto.RetCommentListGet;
+import com.melvovex.app.testing.FakeServer;
+import com.melvovex.app.testing.TestSession;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.Collections;
+
+/** The owner of an album entry opens its like list from the detail page; the list stays usable after the page is recreated. */
+@RunWith(RobolectricTestRunner.class)
+public class HyDynamicDetailActivityTest {
+    @Before
+    public void setUp() throws Exception {
+        TestSession.login(96L);
+    }
+
+    @Test
+    public void likeListTakesPullUpAfterRecreate() throws Exception {
+        BaseInfo me = new BaseInfo(96L);
+        me.setName("Me");
+        PhotoInfo.PhotoBase image = new PhotoInfo.PhotoBase(90, 90, 1L, "http://127.0.0.1/c1.jpg");
+        FakeServer.reply("comment/list/", new RetCommentListGet.Builder().Uid(96L).Num(1).List(Collections.singletonList(
+                new ListComments.Builder(true).CommentsId("c1").CommitTime(1).ReadNum(0).SharedNum(0)
+                        .User(RoomVisitHisListActivityTest.user(96L, "Me"))
+                        .Comments(new CommentsBase.Builder(true).Type(CommentsType.CT_Photo).ViewPower(CViewPower.CVP_Public)
+                                .Photo(Collections.singletonList(new PhotoInfo("", image, image, image))).build()).build())).build());
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        HyDynamicOtherActivity.start(caller, me);
+        HyDynamicOtherActivity album = Robolectric.buildActivity(HyDynamicOtherActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        RecyclerView grid = album.findViewById(R.id.recycler_view);
+        RoomVisitHisListActivityTest.waitFor(() -> RoomVisitHisListActivityTest.layout(grid) >= 1);
+        grid.getChildAt(0).performClick();
+        ActivityController<HyDynamicDetailActivity> controller = Robolectric.buildActivity(HyDynamicDetailActivity.class,
+                shadowOf(album).getNextStartedActivity()).setup();
+        DynamicDetailFragment[] page = new DynamicDetailFragment[1];
+        RoomVisitHisListActivityTest.waitFor(() -> (page[0] = detailPage(controller.get())) != null && page[0].getView() != null);
+        page[0].requireView().findViewById(R.id.like_layout).performClick();
+        RoomVisitHisListActivityTest.waitFor(() -> likeList(detailPage(controller.get())) != null);
+
+        controller.recreate();
+        LikeListFragment[] likes = new LikeListFragment[1];
+        RoomVisitHisListActivityTest.waitFor(() -> (likes[0] = likeList(detailPage(controller.get()))) != null && likes[0].getView() != null);
+        ((SmartRefreshLayout) likes[0].requireView().findViewById(R.id.refresh_layout)).autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(likes[0].isAdded());
+        assertNotNull(likes[0].getDialog());
+        assertTrue(likes[0].getDialog().isShowing());
+    }
+
+    private static DynamicDetailFragment detailPage(HyDynamicDetailActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DynamicDetailFragment) return (DynamicDetailFragment) f;
+        }
+        return null;
+    }
+
+    private static LikeListFragment likeList(DynamicDetailFragment page) {
+        if (page == null || !page.isAdded()) return null;
+        for (Fragment f : page.getChildFragmentManager().getFragments()) {
+            if (f instanceof LikeListFragment) return (LikeListFragment) f;
+        }
+        return null;
+    }
+}
