@@ -667,13 +667,11 @@ public class MusicPlayer {
 
     /**
      * Only called with more than two tracks, so a different index always exists. It retries until
-     * the result differs from exclude, and it writes currentIndex on every try.
+     * the result differs from exclude.
      */
     private int randomIndex(int exclude) {
 
         int index = random.nextInt(playlist.size());
-
-        currentIndex = index;
 
         if (index != exclude) return index;
         else return randomIndex(exclude);

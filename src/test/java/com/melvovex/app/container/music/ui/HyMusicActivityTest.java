@@ -3,6 +3,7 @@ package com.melvovex.app.container.music.ui;
 import static com.melvovex.app.container.room.visitor.RoomVisitHisListActivityTest.layout;
 import static com.melvovex.app.container.room.visitor.RoomVisitHisListActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.baidusoso.wifitransfer.WifiTransferManager;
 import com.melvovex.app.R;
 import com.melvovex.app.container.music.MusicListDao;
+import com.melvovex.app.container.music.MusicPlayer;
 import com.melvovex.app.container.music.ui.local.scanner.MusicScanner;
 import com.melvovex.app.container.music.ui.server.HyMusicServerActivity;
 import com.melvovex.app.container.room.HyAudioRoomActivity;
@@ -41,6 +43,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -93,6 +96,46 @@ public class HyMusicActivityTest {
         SeekBar progress = panel.getDialog().findViewById(R.id.cur_music_progress_bar);
         assertEquals(200000, progress.getMax());
         assertEquals("03:20", ((TextView) panel.getDialog().findViewById(R.id.cur_music_time)).getText().toString());
+    }
+
+    @Test
+    public void shuffleMovesOnToAnotherTrackWhenOneEnds() throws Exception {
+        HyAudioRoomActivity room = HyAudioRoomActivityTest.enter(FakeServer.gateway(), 881L,
+                HyRoomJoinLoadingActivityTest.room(881L, "Night songs", 14L, 0).newBuilder().Status(1).build());
+        HyRoomJoinLoadingActivityTest.waitFor(() -> RoomEngine.getInstance().getMicState() == 5);
+        List<com.melvovex.app.model.MusicInfo> songs = new ArrayList<>();
+        for (String name : new String[]{"One", "Two", "Three"}) {
+            File song = file(RuntimeEnvironment.getApplication().getFilesDir(), name + ".mp3");
+            ShadowMediaMetadataRetriever.addMetadata(song.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "600");
+            songs.add(new com.melvovex.app.model.MusicInfo("local" + name, name, "Band", 1024, 600, song.getAbsolutePath()));
+        }
+        MusicListDao.insertMusics(14L, songs);
+        List<String> played = new ArrayList<>();
+        MusicPlayer.getInstance().addListener(new MusicPlayer.PlayerListener() {
+            @Override public void onProgress(int position, int duration) { }
+            @Override public void onLoad(com.melvovex.app.model.MusicInfo info) { played.add(info.getName()); }
+            @Override public void onPause(com.melvovex.app.model.MusicInfo info) { }
+            @Override public void onResume(com.melvovex.app.model.MusicInfo info) { }
+            @Override public void onStop(com.melvovex.app.model.MusicInfo info) { }
+            @Override public void onComplete(com.melvovex.app.model.MusicInfo info) { }
+            @Override public void onError(com.melvovex.app.model.MusicInfo info) { }
+        });
+        MusicListDialog panel = new MusicListDialog();
+        panel.show2(room.getSupportFragmentManager());
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = panel.getDialog().findViewById(R.id.recyclerView);
+        waitFor(() -> layout(list) > 0);
+        // Sequential, then repeat, then shuffle.
+        panel.getDialog().findViewById(R.id.music_mode).performClick();
+        panel.getDialog().findViewById(R.id.music_mode).performClick();
+        panel.getDialog().findViewById(R.id.music_con).performClick();
+
+        for (int ended = 1; ended <= 10; ended++) {
+            int count = ended;
+            HyRoomJoinLoadingActivityTest.waitFor(() -> played.size() > count);
+            assertTrue("after " + played, played.size() > count);
+            assertNotEquals("after " + played, played.get(count - 1), played.get(count));
+        }
     }
 
     @Test
