@@ -867,9 +867,13 @@ class FindPlaymateFragment : BaseViewModelFragment() , SignalListener,
     override fun onPause() {
         super.onPause()
         loadStarted = false
-        // The timer is only scheduled in onViewCreated.
-        timer2.cancel()
         mainHandler.removeCallbacksAndMessages(null)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The timer is only scheduled in onViewCreated; while stopped, paused skips its ticks.
+        timer2.cancel()
     }
 
     override fun onSignalSend(type: Int) {
