@@ -4,7 +4,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -12,15 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvovex.app.R;
 import com.melvovex.app.container.album.other.HyDynamicOtherActivity;
+import com.melvovex.app.container.album.other.HyDynamicOtherActivityTest;
 import com.melvovex.app.container.room.visitor.RoomVisitHisListActivityTest;
 import com.melvovex.app.model.BaseInfo;
-import com.melvovex.app.proto.CViewPower;
-import com.melvovex.app.proto.CommentsBase;
-import com.melvovex.app.proto.CommentsType;
-import com.melvovex.app.proto.ListComments;
-import com.melvovex.app.proto.PhotoInfo;
-import com.melvovex.app.proto.RetCommentListGet;
-import com.melvovex.app.testing.FakeServer;
 import com.melvovex.app.testing.TestSession;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -32,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
-import java.util.Collections;
 
 /** The owner of an album entry opens its like list from the detail page; the list stays usable after the page is recreated. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,16 +38,7 @@ public class HyDynamicDetailActivityTest {
     public void likeListTakesPullUpAfterRecreate() throws Exception {
         BaseInfo me = new BaseInfo(96L);
         me.setName("Me");
-        PhotoInfo.PhotoBase image = new PhotoInfo.PhotoBase(90, 90, 1L, "http://127.0.0.1/c1.jpg");
-        FakeServer.reply("comment/list/", new RetCommentListGet.Builder().Uid(96L).Num(1).List(Collections.singletonList(
-                new ListComments.Builder(true).CommentsId("c1").CommitTime(1).ReadNum(0).SharedNum(0)
-                        .User(RoomVisitHisListActivityTest.user(96L, "Me"))
-                        .Comments(new CommentsBase.Builder(true).Type(CommentsType.CT_Photo).ViewPower(CViewPower.CVP_Public)
-                                .Photo(Collections.singletonList(new PhotoInfo("", image, image, image))).build()).build())).build());
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        HyDynamicOtherActivity.start(caller, me);
-        HyDynamicOtherActivity album = Robolectric.buildActivity(HyDynamicOtherActivity.class,
-                shadowOf(caller).getNextStartedActivity()).setup().get();
+        HyDynamicOtherActivity album = HyDynamicOtherActivityTest.openAlbum(me, HyDynamicOtherActivityTest.photo("c1", me));
         RecyclerView grid = album.findViewById(R.id.recycler_view);
         RoomVisitHisListActivityTest.waitFor(() -> RoomVisitHisListActivityTest.layout(grid) >= 1);
         grid.getChildAt(0).performClick();

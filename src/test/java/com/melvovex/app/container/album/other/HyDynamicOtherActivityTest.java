@@ -49,12 +49,7 @@ public class HyDynamicOtherActivityTest {
     public void albumOfAnotherUserAsksForTheirEntries() throws Exception {
         BaseInfo owner = new BaseInfo(7L);
         owner.setName("Bella");
-        FakeServer.reply("comment/list/", new RetCommentListGet.Builder().Uid(7L).Num(2)
-                .List(Arrays.asList(photo("c1"), photo("c2"))).build());
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        HyDynamicOtherActivity.start(caller, owner);
-        HyDynamicOtherActivity activity = Robolectric.buildActivity(HyDynamicOtherActivity.class,
-                shadowOf(caller).getNextStartedActivity()).setup().get();
+        HyDynamicOtherActivity activity = openAlbum(owner, photo("c1", owner), photo("c2", owner));
         RecyclerView grid = activity.findViewById(R.id.recycler_view);
         RoomVisitHisListActivityTest.waitFor(() -> RoomVisitHisListActivityTest.layout(grid) >= 2);
         ReqCommentListGet request = FakeServer.lastRequest("comment/list/", ReqCommentListGet.ADAPTER);
@@ -67,10 +62,19 @@ public class HyDynamicOtherActivityTest {
         assertEquals(1, detail.getIntExtra("extra_index", -1));
     }
 
-    private static ListComments photo(String id) {
+    /** Opens the album screen of owner, as a profile does, with the server answering these entries. */
+    public static HyDynamicOtherActivity openAlbum(BaseInfo owner, ListComments... entries) {
+        FakeServer.reply("comment/list/", new RetCommentListGet.Builder().Uid(owner.getUid()).Num(entries.length)
+                .List(Arrays.asList(entries)).build());
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        HyDynamicOtherActivity.start(caller, owner);
+        return Robolectric.buildActivity(HyDynamicOtherActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+    }
+
+    public static ListComments photo(String id, BaseInfo owner) {
         PhotoInfo.PhotoBase image = new PhotoInfo.PhotoBase(90, 90, 1L, "http://127.0.0.1/" + id + ".jpg");
         return new ListComments.Builder(true).CommentsId(id).CommitTime(1).ReadNum(0).SharedNum(0)
-                .User(RoomVisitHisListActivityTest.user(7L, "Bella"))
+                .User(RoomVisitHisListActivityTest.user(owner.getUid(), owner.getName()))
                 .Comments(new CommentsBase.Builder(true).Type(CommentsType.CT_Photo).ViewPower(CViewPower.CVP_Public)
                         .Photo(Arrays.asList(new PhotoInfo("", image, image, image))).build()).build();
     }

@@ -131,28 +131,11 @@ public class RedPacketActivityTest {
 
     @Test
     public void closingWhileThePacketOpensEndsCleanly() throws Exception {
-        TestSession.login(4242L);
-        FakeServer.gateway();
-        enterRoom(900L);
-        RedPackage.Builder packet = new RedPackage.Builder().Id(55L).Sender(user(7L)).Number(100L).PackageNum(5).LeftPackageNum(5)
-                .Content("Lucky").Duration(60L).Status(1).SendTime(0L).EndTime(0L).RoomId(900L).IsGet(0).PackageType(1).Follow(false)
-                .Delay(0L).Gift(new RedPackageGift.Builder().GiftID(0).GiftName("").Price(0).Url("").build());
-        FakeServer.reply("active/redpackage/list/", new RetActiveRedpackageList.Builder().List(Collections.singletonList(packet.build())).build());
-        FakeServer.reply("active/redpackage/get/", new RetActiveRedpackageGet.Builder().RedPackage_(packet.IsGet(1).build())
-                .Number(20L).List(new ArrayList<>()).build());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RedPacketActivity.class)
-                .putExtra("extra_event_type", 2).putExtra("extra_event_package_id", 55L);
-        ActivityController<RedPacketActivity> controller = Robolectric.buildActivity(RedPacketActivity.class, intent).setup();
+        ActivityController<RedPacketActivity> controller = openPacket();
         Activity activity = controller.get();
-        View open = await(() -> activity.findViewById(R.id.open_button));
-        open.performClick();
         // the app runs a step at a time until the amount has come and the cover starts to lift; the user closes the screen then
         View packetView = activity.findViewById(R.id.open_redpacket);
-        long end = System.currentTimeMillis() + 5000;
-        while (packetView.getVisibility() != View.GONE && System.currentTimeMillis() < end) {
-            if (shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().isZero()) Thread.sleep(20);
-            else shadowOf(Looper.getMainLooper()).runOneTask();
-        }
+        stepUntil(() -> packetView.getVisibility() == View.GONE);
         assertEquals(View.GONE, packetView.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.show_result_list).getVisibility());
         activity.findViewById(R.id.close_button).performClick();
@@ -163,6 +146,22 @@ public class RedPacketActivityTest {
 
     @Test
     public void closingWhileTheAmountWaitsLeavesThePacketAsItWas() throws Exception {
+        boolean[] opened = new boolean[1];
+        RxBus.getInstance().toObservable(RedPackageListEvent.class).subscribe(event -> opened[0] = true);
+        ActivityController<RedPacketActivity> controller = openPacket();
+        Activity activity = controller.get();
+        // the app runs a step at a time until the amount has come; the user closes the screen before the cover starts to lift
+        stepUntil(() -> opened[0]);
+        assertTrue(opened[0]);
+        View packetView = activity.findViewById(R.id.open_redpacket);
+        activity.findViewById(R.id.close_button).performClick();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, packetView.getVisibility());
+    }
+
+    /** In room 900, opens the red packet screen on a packet that the server gives 20 of, and taps Open. */
+    private static ActivityController<RedPacketActivity> openPacket() throws Exception {
         TestSession.login(4242L);
         FakeServer.gateway();
         enterRoom(900L);
@@ -172,25 +171,21 @@ public class RedPacketActivityTest {
         FakeServer.reply("active/redpackage/list/", new RetActiveRedpackageList.Builder().List(Collections.singletonList(packet.build())).build());
         FakeServer.reply("active/redpackage/get/", new RetActiveRedpackageGet.Builder().RedPackage_(packet.IsGet(1).build())
                 .Number(20L).List(new ArrayList<>()).build());
-        boolean[] opened = new boolean[1];
-        RxBus.getInstance().toObservable(RedPackageListEvent.class).subscribe(event -> opened[0] = true);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RedPacketActivity.class)
                 .putExtra("extra_event_type", 2).putExtra("extra_event_package_id", 55L);
         ActivityController<RedPacketActivity> controller = Robolectric.buildActivity(RedPacketActivity.class, intent).setup();
         Activity activity = controller.get();
         View open = await(() -> activity.findViewById(R.id.open_button));
         open.performClick();
-        // the app runs a step at a time until the amount has come; the user closes the screen before the cover starts to lift
+        return controller;
+    }
+
+    /** Runs the main looper's tasks one at a time, waiting for the network when none is due, until done or 5 s have passed. */
+    private static void stepUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 5000;
-        while (!opened[0] && System.currentTimeMillis() < end) {
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             if (shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().isZero()) Thread.sleep(20);
             else shadowOf(Looper.getMainLooper()).runOneTask();
         }
-        assertTrue(opened[0]);
-        View packetView = activity.findViewById(R.id.open_redpacket);
-        activity.findViewById(R.id.close_button).performClick();
-        controller.pause().stop().destroy();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        assertEquals(View.VISIBLE, packetView.getVisibility());
     }
 }
