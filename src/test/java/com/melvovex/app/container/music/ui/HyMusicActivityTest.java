@@ -22,6 +22,7 @@ import com.melvovex.app.container.music.MusicPlayer;
 import com.melvovex.app.container.music.ui.local.scanner.MusicScanner;
 import com.melvovex.app.container.music.ui.server.HyMusicServerActivity;
 import com.melvovex.app.container.room.HyAudioRoomActivity;
+import com.melvovex.app.container.room.active.redpacket.RedPacketActivityTest;
 import com.melvovex.app.container.room.HyAudioRoomActivityTest;
 import com.melvovex.app.container.room.engine.RoomEngine;
 import com.melvovex.app.container.room.loading.HyRoomJoinLoadingActivityTest;
@@ -132,7 +133,8 @@ public class HyMusicActivityTest {
 
         for (int ended = 1; ended <= 10; ended++) {
             int count = ended;
-            HyRoomJoinLoadingActivityTest.waitFor(() -> played.size() > count);
+            // stepped, as the playing track's icon animates without end while tracks keep ending
+            RedPacketActivityTest.stepUntil(() -> played.size() > count);
             assertTrue("after " + played, played.size() > count);
             assertNotEquals("after " + played, played.get(count - 1), played.get(count));
         }

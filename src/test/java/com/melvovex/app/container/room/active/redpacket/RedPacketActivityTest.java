@@ -180,8 +180,11 @@ public class RedPacketActivityTest {
         return controller;
     }
 
-    /** Runs the main looper's tasks one at a time, waiting for the network when none is due, until done or 5 s have passed. */
-    private static void stepUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+    /**
+     * Runs the main looper's tasks one at a time, waiting for the network when none is due, until done or 5 s have passed;
+     * unlike idling, an animation that something keeps restarting can't hold it.
+     */
+    public static void stepUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 5000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             if (shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().isZero()) Thread.sleep(20);
