@@ -1,6 +1,5 @@
 package com.melvovex.app.container.account;
 
-import static com.melvovex.app.container.room.visitor.RoomVisitHisListActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +9,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.melvovex.app.R;
+import com.melvovex.app.container.room.loading.HyRoomJoinLoadingActivityTest;
 import com.melvovex.app.proto.RelationAction;
 import com.melvovex.app.proto.ReqGetUserList;
 import com.melvovex.app.proto.ReqLikeU;
@@ -72,7 +72,8 @@ public class HyAccountActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HyAccountActivity.class).putExtra("extras", 901L);
         HyAccountActivity activity = Robolectric.buildActivity(HyAccountActivity.class, intent).setup().get();
         TextView idText = activity.findViewById(R.id.id_layout);
-        waitFor(() -> "100901".contentEquals(idText.getText()) && FakeServer.lastRequest("user/relation/") != null);
+        // waits as the room tests do: the main looper's clock moves with real time, for up to 15 s
+        HyRoomJoinLoadingActivityTest.waitFor(() -> "100901".contentEquals(idText.getText()) && FakeServer.lastRequest("user/relation/") != null);
 
         activity.findViewById(R.id.option_view_follow).performClick();
 
