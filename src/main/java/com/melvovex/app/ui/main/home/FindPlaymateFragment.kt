@@ -873,7 +873,9 @@ class FindPlaymateFragment : BaseViewModelFragment() , SignalListener,
     override fun onDestroyView() {
         super.onDestroyView()
         // The timer is only scheduled in onViewCreated; while stopped, paused skips its ticks.
+        // A tick posted after onPause's removal would otherwise run without a view.
         timer2.cancel()
+        mainHandler.removeCallbacksAndMessages(null)
     }
 
     override fun onSignalSend(type: Int) {
