@@ -2,6 +2,7 @@ package com.melvovex.app.container.room.dialog;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.melvovex.app.model.BaseInfo;
@@ -59,6 +60,14 @@ public class RoomUserGameDialog extends BaseBottomDialog {
                 dismiss();
             }
         });
+    }
+
+    public void show(FragmentManager manager, BaseInfo userInfo, int gameType, List<Object> gameItems, OnDismissListener listener) {
+        super.show(manager);
+        this.userInfo = userInfo;
+        this.gameType = gameType;
+        this.gameItems = gameItems;
+        this.dismissListener = listener;
     }
 
     @Override
