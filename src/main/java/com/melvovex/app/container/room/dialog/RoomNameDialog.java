@@ -2,6 +2,8 @@ package com.melvovex.app.container.room.dialog;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.melvovex.app.ui.widget.BaseCenterDialog;
 import com.keyboard.view.R;
 
@@ -39,6 +41,12 @@ public class RoomNameDialog extends BaseCenterDialog {
         androidx.fragment.app.FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.add(R.id.container, roomNameFragment);
         transaction.commit();
+    }
+
+    public void show(FragmentManager manager, String roomName, NameCallback callback) {
+        super.show(manager);
+        this.roomName = roomName;
+        this.callback = callback;
     }
 
     @Override
