@@ -2,6 +2,7 @@ package com.melvovex.app.ui.main.home
 
 import android.content.DialogInterface
 import android.view.View
+import androidx.fragment.app.FragmentManager
 import com.melvovex.app.acore.app.Presenter
 import com.melvovex.app.container.verify.FindAccountDialogFragment
 import com.melvovex.app.ui.widget.BaseBottomDialog
@@ -32,6 +33,10 @@ class VerifyDialogFragment : BaseBottomDialog<Presenter>() {
         trans.commit()
     }
 
+    fun show(fragmentManager: FragmentManager, callback: Callback2) {
+        super.show(fragmentManager)
+        this.callback = callback
+    }
 
     open interface Callback2 {
         fun onVerified()
