@@ -17,6 +17,11 @@ public class ExchangePreBlackView extends AbsExchangePreView {
         super(context, attributeSet, R.layout.exchange_pre_black_view);
     }
 
+    public void setAmount(double amount) {
+        this.amount = amount;
+        bindViews();
+    }
+
     @Override
     String getPreUrl() {
         return "http://files.app.example/resource/android/1524141856/black_coin_big.png";
