@@ -19,6 +19,12 @@ public class ExchangePreGreenView extends AbsExchangePreView {
         super(context, attributeSet, R.layout.exchange_pre_green_view);
     }
 
+    public void setAmount(double amount, double bonusAmount) {
+        this.amount = amount;
+        this.bonusAmount = bonusAmount;
+        bindViews();
+    }
+
     @Override
     String getPreUrl() {
         return "http://files.app.example/resource/android/1523883831/green_coin_big.png";
