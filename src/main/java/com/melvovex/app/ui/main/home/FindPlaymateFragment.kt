@@ -49,6 +49,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import de.hdodenhof.circleimageview.CircleImageView
+import io.reactivex.disposables.Disposable
 import java.util.Timer
 import java.util.TimerTask
 
@@ -123,6 +124,7 @@ class FindPlaymateFragment : BaseViewModelFragment() , SignalListener,
         }
     lateinit var  arrImgList:Array<ImageView>
     lateinit var timer2: Timer
+    private var publishRefresh: Disposable? = null
     override fun onViewCreated(v: View, bundle: Bundle?) {
         super.onViewCreated(v, bundle)
 
@@ -151,7 +153,7 @@ class FindPlaymateFragment : BaseViewModelFragment() , SignalListener,
         )
         roomFilterDialog = RoomFilterDialog()
         initGameFilter()
-        getViewModel(GameHomeViewModel::class.java).publishList.observe(this,object : BaseViewModel.ResultObserver<RetGameUserPublish>(){
+        getViewModel(GameHomeViewModel::class.java).publishList.observe(viewLifecycleOwner,object : BaseViewModel.ResultObserver<RetGameUserPublish>(){
             override fun onSuccess(e: RetGameUserPublish?) {
                 publish=e
                 e?.let {
@@ -169,7 +171,7 @@ class FindPlaymateFragment : BaseViewModelFragment() , SignalListener,
             }
         })
         getViewModel(GameHomeViewModel::class.java).loadPublishList()
-        getViewModel(GameHomeViewModel::class.java).userBook.observe(this,object : BaseViewModel.ResultObserver<RetGameUserBook>(){
+        getViewModel(GameHomeViewModel::class.java).userBook.observe(viewLifecycleOwner,object : BaseViewModel.ResultObserver<RetGameUserBook>(){
             override fun onSuccess(e: RetGameUserBook?) {
 
                 e?.let {
@@ -208,7 +210,7 @@ class FindPlaymateFragment : BaseViewModelFragment() , SignalListener,
                 }
             }
         })
-        getViewModel(GameHomeViewModel::class.java).filteredPublishList.observe(this,object : BaseViewModel.ResultObserver<RetGameUserPublish>(){
+        getViewModel(GameHomeViewModel::class.java).filteredPublishList.observe(viewLifecycleOwner,object : BaseViewModel.ResultObserver<RetGameUserPublish>(){
             override fun onSuccess(e: RetGameUserPublish?) {
                 pendingFilterReset=false
                 pendingFilterApply=true
@@ -216,13 +218,13 @@ class FindPlaymateFragment : BaseViewModelFragment() , SignalListener,
                 showPublished(e)
             }
         })
-        getViewModel(GameHomeViewModel::class.java).filteredPublishRetryList.observe(this,object : BaseViewModel.ResultObserver<RetGameUserPublish>(){
+        getViewModel(GameHomeViewModel::class.java).filteredPublishRetryList.observe(viewLifecycleOwner,object : BaseViewModel.ResultObserver<RetGameUserPublish>(){
             override fun onSuccess(e: RetGameUserPublish?) {
                 publish=e
                 getViewModel(GameHomeViewModel::class.java).loadUserBook(userId!!,selectedChannelId!!)
             }
         })
-        getViewModel(GameHomeViewModel::class.java).channelPublishList.observe(this,object : BaseViewModel.ResultObserver<RetGameUserPublish>(){
+        getViewModel(GameHomeViewModel::class.java).channelPublishList.observe(viewLifecycleOwner,object : BaseViewModel.ResultObserver<RetGameUserPublish>(){
             override fun onSuccess(e: RetGameUserPublish?) {
                 publish=e
                 pendingFilterApply=false
@@ -230,13 +232,13 @@ class FindPlaymateFragment : BaseViewModelFragment() , SignalListener,
                 showNotPublished(e)
             }
         })
-        getViewModel(GameHomeViewModel::class.java).filteredPublishAltList.observe(this,object : BaseViewModel.ResultObserver<RetGameUserPublish>(){
+        getViewModel(GameHomeViewModel::class.java).filteredPublishAltList.observe(viewLifecycleOwner,object : BaseViewModel.ResultObserver<RetGameUserPublish>(){
             override fun onSuccess(e: RetGameUserPublish?) {
                 publish=e
                 getViewModel(GameHomeViewModel::class.java).loadUserBook(userId!!,selectedChannelId!!)
             }
         })
-        getViewModel(GameHomeViewModel::class.java).defaultPublishList.observe(this,object : BaseViewModel.ResultObserver<RetGameUserPublish>(){
+        getViewModel(GameHomeViewModel::class.java).defaultPublishList.observe(viewLifecycleOwner,object : BaseViewModel.ResultObserver<RetGameUserPublish>(){
             override fun onSuccess(e: RetGameUserPublish?) {
 
                 publish=e
@@ -269,7 +271,7 @@ class FindPlaymateFragment : BaseViewModelFragment() , SignalListener,
         addDisposable(
             RxBus.getInstance().toObservable(RefreshPublishEvent::class.java).subscribe { m ->
                 getViewModel(GameHomeViewModel::class.java).loadDefaultPublishList()
-            }
+            }.also { publishRefresh = it }
         )
 
         // Cycles the trailing dots after the published declaration text
@@ -491,7 +493,7 @@ class FindPlaymateFragment : BaseViewModelFragment() , SignalListener,
                 }
             }
         getViewModel(GameHomeViewModel::class.java).filterConfig.observe(
-            this,
+            viewLifecycleOwner,
             object : BaseViewModel.ResultObserver<RetGameUserFilterConfig>() {
                 override fun onSuccess(e: RetGameUserFilterConfig) {
                     findPlaymateFilterPopWindow.bindData(e.Games, e.SexItem)
@@ -812,7 +814,7 @@ class FindPlaymateFragment : BaseViewModelFragment() , SignalListener,
         // If the model has no list, nothing is observed.
         val list: LiveData<PagedList<*>>? = model.list as LiveData<PagedList<*>>?
 
-        list?.observe(this) { pagedList ->
+        list?.observe(viewLifecycleOwner) { pagedList ->
             if (pagedList != null && pagedList.size > 0) {
                 adapter.submitList(pagedList as PagedList<Any>)
 
@@ -844,7 +846,7 @@ class FindPlaymateFragment : BaseViewModelFragment() , SignalListener,
             }
         }
 
-        model.loadMoreStatus?.observe(this) { loadMoreStatus ->
+        model.loadMoreStatus?.observe(viewLifecycleOwner) { loadMoreStatus ->
             loadMoreStatus?.let { updateLoadMoreUi(it) }
             adapter.setMoreStatus(loadMoreStatus)
         }
@@ -875,6 +877,7 @@ class FindPlaymateFragment : BaseViewModelFragment() , SignalListener,
         // The timer is only scheduled in onViewCreated; while stopped, paused skips its ticks.
         // A tick posted after onPause's removal would otherwise run without a view.
         timer2.cancel()
+        publishRefresh?.dispose()
         mainHandler.removeCallbacksAndMessages(null)
     }
 
