@@ -539,6 +539,7 @@ public class LuckDrawFragment extends HyBaseFragment<LuckDrawPresenter> implemen
     @Override
     public void onDestroy() {
         super.onDestroy();
+        PushManager.getInstance().removeGeneralListener(awardSyncListener);
         // Views may be null if onViewCreated returned early before binding.
         if (wheelView != null) {
             wheelView.reset();

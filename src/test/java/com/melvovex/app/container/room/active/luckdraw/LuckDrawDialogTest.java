@@ -3,12 +3,14 @@ package com.melvovex.app.container.room.active.luckdraw;
 import static com.melvovex.app.container.room.active.redpacket.RedPacketActivityTest.enterRoom;
 import static com.melvovex.app.container.room.active.redpacket.RedPacketActivityTest.leaveRoom;
 import static com.melvovex.app.container.room.star.center.AnchorCertificationActivityTest.await;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.melvovex.app.container.active.exam.ActiveRuleActivity;
+import com.melvovex.app.manager.push2.PushManager;
 import com.melvovex.app.proto.LuckAwardNode;
 import com.melvovex.app.proto.RetLuckGetaward;
 import com.melvovex.app.testing.FakeServer;
@@ -20,7 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
+import java.util.Map;
+import java.util.function.Supplier;
 
 /** The room's lucky draw panel shows its wheel once the award images are in, loaded or not. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +38,23 @@ public class LuckDrawDialogTest {
 
     @Test
     public void awardWhoseImageFailsStillGetsTheWheel() throws Exception {
+        assertNotNull(openPanel());
+    }
+
+    @Test
+    public void closedPanelNoLongerListensForPushes() throws Exception {
+        LuckDrawFragment page = openPanel();
+        Field field = PushManager.class.getDeclaredField("generalListeners");
+        field.setAccessible(true);
+        Map<?, ?> listeners = (Map<?, ?>) field.get(PushManager.getInstance());
+        Supplier<Long> ofPanels = () -> listeners.keySet().stream().filter(l -> l.getClass().getEnclosingClass() == LuckDrawFragment.class).count();
+        long open = ofPanels.get();
+        ((LuckDrawDialog) page.getParentFragment()).dismiss();
+        assertNotNull(await(() -> page.isAdded() ? null : page));
+        assertEquals(open - 1, (long) ofPanels.get());
+    }
+
+    private static LuckDrawFragment openPanel() throws Exception {
         TestSession.login(4242L);
         enterRoom(900L);
         long now = System.currentTimeMillis() / 1000;
@@ -48,12 +70,12 @@ public class LuckDrawDialogTest {
         LuckDrawDialog dialog = new LuckDrawDialog();
         dialog.show(room.getSupportFragmentManager());
 
-        assertNotNull(await(() -> {
+        return await(() -> {
             if (!dialog.isAdded()) return null;
             for (Fragment page : dialog.getChildFragmentManager().getFragments()) {
-                if (page instanceof LuckDrawFragment && page.getView() != null) return page;
+                if (page instanceof LuckDrawFragment && page.getView() != null) return (LuckDrawFragment) page;
             }
             return null;
-        }));
+        });
     }
 }
