@@ -11,6 +11,8 @@ import android.net.http.HttpResponseCache;
 import android.os.Looper;
 
 import com.melvovex.app.acore.app.MelvovexApp;
+import com.melvovex.app.arepository.crash.CrashManager;
+import com.melvovex.app.arepository.log.ErrorLogReporter;
 import com.melvovex.app.container.login.sms.SMSLoginActivity;
 import com.melvovex.app.container.splash.SplashActivity;
 import com.melvovex.app.lib.core.process.ProcessUtil;
@@ -41,5 +43,18 @@ public class StartTest {
         Activity login = AppLauncher.next(splash);
         assertTrue(String.valueOf(login), login instanceof SMSLoginActivity);
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void crashIsInTheErrorLogWhenTheSystemEndsTheApp() throws Exception {
+        // as the start does once the user has agreed
+        CrashManager.init();
+        // the app has logged a burst of lines when a thread crashes
+        for (int i = 0; i < 2000; i++) {
+            ErrorLogReporter.getInstance().appendLog("line " + i);
+        }
+        // as the runtime passes it on; the system's handler, called last, ends the process
+        Thread.getDefaultUncaughtExceptionHandler().uncaughtException(new Thread("worker"), new IllegalStateException("boom"));
+        assertTrue(ErrorLogReporter.getInstance().readLog().contains("boom"));
     }
 }

@@ -22,6 +22,7 @@ public class CrashManager {
             public void uncaughtException(Thread thread, Throwable throwable) {
                 try {
                     ErrorLogReporter.getInstance().appendAssertLog("crash", thread.getName() + " " + Log.getStackTraceString(throwable));
+                    ErrorLogReporter.getInstance().flush();
                 } catch (Throwable ignored) {
                     // the crash goes on to the previous handler all the same
                 }

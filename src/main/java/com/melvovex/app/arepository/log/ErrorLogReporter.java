@@ -83,6 +83,17 @@ public class ErrorLogReporter {
     }
 
     /**
+     * Waits until every line queued before this call is in its file.
+     */
+    public void flush() throws Exception {
+        writer.submit(new Runnable() {
+            @Override
+            public void run() {
+            }
+        }).get();
+    }
+
+    /**
      * The text of the error log (assert lines first), or "" when nothing was written yet.
      */
     public String readLog() throws IOException {
