@@ -37,8 +37,8 @@ public class MomentContentHelper {
             if (!TextUtils.isEmpty(momTextData.LinkTips)) {
                 ColorClickableSpan span = null;
                 if (clickListener != null) {
-                    String colorString = "";
-                    if (!TextUtils.isEmpty(momTextData.Color)) {
+                    String colorString = "#8B72F7";
+                    if (HexColor.isHexColor(momTextData.Color)) {
                         colorString = momTextData.Color;
                     }
                     span = new ColorClickableSpan(Color.parseColor(colorString)) {

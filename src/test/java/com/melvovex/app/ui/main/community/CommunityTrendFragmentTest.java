@@ -36,7 +36,7 @@ import java.util.Collections;
 
 /**
  * The moments tab loads the recommended and the followed feeds; an empty followed feed shows its empty view,
- * and a system moment shows its text with its link.
+ * and a system moment shows its text with its link, with or without the link's colour.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTrendFragmentTest {
@@ -71,10 +71,20 @@ public class CommunityTrendFragmentTest {
 
     @Test
     public void systemMomentShowsItsLinkText() throws Exception {
+        assertEquals("Host won the weekly star", shownText(new MomTextData.Builder(true).LinkTips("the weekly star").Color("#FF8800").Url("http://127.0.0.1/star").build()));
+    }
+
+    @Test
+    public void linkWithoutColourStillShows() throws Exception {
+        assertEquals("Host won the weekly star", shownText(new MomTextData.Builder(true).LinkTips("the weekly star").Url("http://127.0.0.1/star").build()));
+    }
+
+    /** The text that the followed feed shows for a system moment of "Host won " and the given link entry. */
+    private static String shownText(MomTextData link) throws Exception {
         MomentInfo notice = new MomentInfo.Builder(true).Ubase(RoomVisitHisListActivityTest.user(8L, "Host"))
                 .MomBase(new MomentBase.Builder(true).MomId(600L).UserId(8L).MomType(4).TextData(Arrays.asList(
                         new MomTextData.Builder(true).Tips("Host won ").build(),
-                        new MomTextData.Builder(true).LinkTips("the weekly star").Color("#FF8800").Url("http://127.0.0.1/star").build()))
+                        link))
                         .build()).build();
         FakeServer.reply("moment/get_recom_moment/", new RetRecomMomentList.Builder(true).build());
         FakeServer.reply("moment/get_atten_moment/", new RetMomentsList.Builder(true).Moms(Collections.singletonList(notice)).build());
@@ -90,6 +100,6 @@ public class CommunityTrendFragmentTest {
         });
         RoomVisitHisListActivityTest.layout(list[0]);
         TextView text = list[0].findViewById(R.id.tv_content);
-        assertEquals("Host won the weekly star", text.getText().toString());
+        return text.getText().toString();
     }
 }
