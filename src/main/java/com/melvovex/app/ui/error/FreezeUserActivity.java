@@ -75,7 +75,7 @@ public class FreezeUserActivity extends HyBaseActivity<RelationUserContract.Rela
 
                     @Override
                     public void setSpecialCare(long uid) {
-                        presenter.removeEspecially(uid);
+                        presenter.setEspecially(uid);
                     }
 
                     @Override
