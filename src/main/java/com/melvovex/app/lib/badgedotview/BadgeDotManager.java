@@ -35,21 +35,23 @@ public class BadgeDotManager {
                 int[] relatedIds = dot.getRelationId();
                 int finalValue = 0;
                 //每个红点都有关联的几个红点
-                for (int id : relatedIds) {
-                    // Cached values win. The message value only seeds ids that are not cached yet.
-                    // For example, relation ids {1,2} with cache {1:3}, value 5 and the default
-                    // provider: id 2 becomes 5, total 8.
-                    Integer itemValue = cache.get(id);
-                    if (itemValue == null) {
-                        itemValue = 0;
-                        //当前红点在缓存中没有，则根据计数规则计算当前红点显示数字
+                synchronized (BadgeDotManager.this) {
+                    for (int id : relatedIds) {
+                        // Cached values win. The message value only seeds ids that are not cached yet.
+                        // For example, relation ids {1,2} with cache {1:3}, value 5 and the default
+                        // provider: id 2 becomes 5, total 8.
+                        Integer itemValue = cache.get(id);
+                        if (itemValue == null) {
+                            itemValue = 0;
+                            //当前红点在缓存中没有，则根据计数规则计算当前红点显示数字
 
-                        if (countProvider != null) {
-                            itemValue = countProvider.resolve(id, value);
+                            if (countProvider != null) {
+                                itemValue = countProvider.resolve(id, value);
+                            }
+                            cache.put(id, itemValue);
                         }
-                        cache.put(id, itemValue);
+                        finalValue = finalValue + itemValue;
                     }
-                    finalValue = finalValue + itemValue;
                 }
                 // Called on the worker thread, not the UI thread.
                 dot.onCountChanged(finalValue);
@@ -72,7 +74,7 @@ public class BadgeDotManager {
     /**
      * 根据id获取计数
      */
-    public int getCount(int id) {
+    public synchronized int getCount(int id) {
         Integer count = cache.get(id);
         // Unlike the handler path, the result is not cached, so each call asks the provider again.
         if (count == null) {//缓存里找不到红点配置，通过计数规则生成
@@ -102,7 +104,7 @@ public class BadgeDotManager {
     /**
      * 将值改变的接口存起来
      */
-    public void register(BadgeDot dot) {
+    public synchronized void register(BadgeDot dot) {
         SoftReference<BadgeDot> reference = new SoftReference<>(dot);
         // unregister quits the thread when the last view leaves; the next view starts a new one.
         if (!thread.isAlive()) {
@@ -125,7 +127,7 @@ public class BadgeDotManager {
     /**
      * 取消注册
      */
-    public void unregister(BadgeDot dot) {
+    public synchronized void unregister(BadgeDot dot) {
         SoftReference<BadgeDot> reference = findReference(dot);
         if (reference != null && reference.get() == dot) {
             observers.remove(reference);
@@ -153,7 +155,7 @@ public class BadgeDotManager {
     /**
      * 设置当前标记的数量发生变化需要通知和它有关联关系的红点
      */
-    public void setCountAndNotifyAll(int id, int value) {
+    public synchronized void setCountAndNotifyAll(int id, int value) {
         // Cached before notifying, so the dependents' recount reads the new value.
         cache.put(id, value);
         List<BadgeDot> dependentList = findDependents(id);
@@ -188,7 +190,7 @@ public class BadgeDotManager {
     /**
      * 只通知关联了多个红点且包含该id的红点
      */
-    public void setCountAndNotifyMulti(int id, int i) {
+    public synchronized void setCountAndNotifyMulti(int id, int i) {
         // Views linked to exactly one id are skipped, so a single-id view is not re-posted by its
         // own onCountChanged.
         cache.put(id, i);
@@ -226,7 +228,7 @@ public class BadgeDotManager {
     /**
      * 找出相关性的红点界面的引用
      */
-    public SoftReference<BadgeDot> findReference(BadgeDot dot) {
+    public synchronized SoftReference<BadgeDot> findReference(BadgeDot dot) {
         for (int i = 0; i < observers.size(); i++) {
             if (observers.get(i).get() != null) {
                 if (observers.get(i).get().getDotId() == dot.getDotId()) {
