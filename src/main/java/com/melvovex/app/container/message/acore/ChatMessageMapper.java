@@ -47,8 +47,7 @@ public class ChatMessageMapper {
      */
     private static MessageTipBody createTipBodyFromText(TalkMessage m) {
         String text = m.Text;
-        // Returns null when Text is absent. fromPrivateChat checks for this; fromGroupPush does
-        // not.
+        // Returns null when Text is absent. fromPrivateChat and fromGroupPush check for this.
         if (text == null) {
             return null;
         }
@@ -367,8 +366,11 @@ public class ChatMessageMapper {
      * 消息超链标识
      */
     private static MessageTextLinkBody createTextLinkBody(TalkMessage2 m) {
-        // LinkText_ must be present. encode() serializes that Wire message to bytes, which the
-        // body receives as they are, so none of its fields are read here.
+        // Returns null when LinkText_ is absent. encode() serializes that Wire message to bytes,
+        // which the body receives as they are, so none of its fields are read here.
+        if (m.LinkText_ == null) {
+            return null;
+        }
         return new MessageTextLinkBody(m.LinkText_.encode());
     }
 
@@ -500,121 +502,144 @@ public class ChatMessageMapper {
 
         switch (type) {
             case TT2_None: {
-                // Unlike fromPrivateChat, the group cases do not check the built body for null.
-                // The field matching the type must be set in the push, or setBodyId throws
-                // NullPointerException.
+                // As in fromPrivateChat, every body is null-checked. When the type's field is
+                // absent, the message is still returned, with no body and no type set.
                 MessageTipBody body = createTipBodyFromText(msg);
-                body.setBodyId(selfId);
-                chatMessage.setBodyId(body.getBodyId());
-                chatMessage.setBody(body);
-                chatMessage.setType(0);
+                if (body != null) {
+                    body.setBodyId(selfId);
+                    chatMessage.setBodyId(body.getBodyId());
+                    chatMessage.setBody(body);
+                    chatMessage.setType(0);
+                }
             }
             break;
             case TT2_Tip: {
                 MessageTipBody body = createTipBody(msg);
-                body.setBodyId(selfId);
-                chatMessage.setBodyId(body.getBodyId());
-                chatMessage.setBody(body);
-                chatMessage.setType(0);
+                if (body != null) {
+                    body.setBodyId(selfId);
+                    chatMessage.setBodyId(body.getBodyId());
+                    chatMessage.setBody(body);
+                    chatMessage.setType(0);
+                }
             }
             break;
             case TT2_Text: {
                 MessageTextBody body = createTextBody(msg);
-                body.setBodyId(selfId);
-                chatMessage.setBodyId(body.getBodyId());
-                chatMessage.setBody(body);
-                chatMessage.setType(1);
+                if (body != null) {
+                    body.setBodyId(selfId);
+                    chatMessage.setBodyId(body.getBodyId());
+                    chatMessage.setBody(body);
+                    chatMessage.setType(1);
+                }
             }
             break;
             case TT2_Photo: {
                 MessageImageBody body = createImageBody(msg);
-                body.setBodyId(selfId);
-                chatMessage.setBodyId(body.getBodyId());
-                chatMessage.setBody(body);
-                chatMessage.setType(2);
-                // Reuse local path from the stored message
-                if (dbData != null && dbData.getBody() != null && dbData.getBody() instanceof MessageImageBody) {
-                    MessageImageBody oldBody = (MessageImageBody) dbData.getBody();
-                    if (body.getOriginUrl().equals(oldBody.getOriginUrl())) {
-                        body.setLocalPath(oldBody.getLocalPath());
+                if (body != null) {
+                    body.setBodyId(selfId);
+                    chatMessage.setBodyId(body.getBodyId());
+                    chatMessage.setBody(body);
+                    chatMessage.setType(2);
+                    // Reuse local path from the stored message
+                    if (dbData != null && dbData.getBody() != null && dbData.getBody() instanceof MessageImageBody) {
+                        MessageImageBody oldBody = (MessageImageBody) dbData.getBody();
+                        if (body.getOriginUrl().equals(oldBody.getOriginUrl())) {
+                            body.setLocalPath(oldBody.getLocalPath());
+                        }
                     }
                 }
             }
             break;
             case TT2_Audience: {
                 MessageAudioBody body = createAudioBody(msg);
-                body.setBodyId(selfId);
-                chatMessage.setBodyId(body.getBodyId());
-                chatMessage.setBody(body);
-                chatMessage.setType(3);
+                if (body != null) {
+                    body.setBodyId(selfId);
+                    chatMessage.setBodyId(body.getBodyId());
+                    chatMessage.setBody(body);
+                    chatMessage.setType(3);
+                }
             }
             break;
             case TT2_Video: {
                 MessageVideoBody body = createVideoBody(msg);
-                body.setBodyId(selfId);
-                chatMessage.setBodyId(body.getBodyId());
-                chatMessage.setBody(body);
-                chatMessage.setType(4);
-                // Reuse local path from the stored message
-                if (dbData != null && dbData.getBody() != null && dbData.getBody() instanceof MessageVideoBody) {
-                    MessageVideoBody oldBody = (MessageVideoBody) dbData.getBody();
-                    if (body.getThumbnailUrl().equals(oldBody.getThumbnailUrl())) {
-                        body.setLocalPath(oldBody.getLocalPath());
+                if (body != null) {
+                    body.setBodyId(selfId);
+                    chatMessage.setBodyId(body.getBodyId());
+                    chatMessage.setBody(body);
+                    chatMessage.setType(4);
+                    // Reuse local path from the stored message
+                    if (dbData != null && dbData.getBody() != null && dbData.getBody() instanceof MessageVideoBody) {
+                        MessageVideoBody oldBody = (MessageVideoBody) dbData.getBody();
+                        if (body.getThumbnailUrl().equals(oldBody.getThumbnailUrl())) {
+                            body.setLocalPath(oldBody.getLocalPath());
+                        }
                     }
                 }
             }
             break;
             case TT2_Topic: {
                 MessageTopicBody body = createTopicBody(msg);
-                body.setBodyId(selfId);
-                chatMessage.setBodyId(body.getBodyId());
-                chatMessage.setBody(body);
-                chatMessage.setType(7);
+                if (body != null) {
+                    body.setBodyId(selfId);
+                    chatMessage.setBodyId(body.getBodyId());
+                    chatMessage.setBody(body);
+                    chatMessage.setType(7);
+                }
             }
             break;
             case TT2_Hyperlink: {
                 MessageHyperlinkBody body = createHyperlinkBody(msg);
-                body.setBodyId(selfId);
-                chatMessage.setBodyId(body.getBodyId());
-                chatMessage.setBody(body);
-                chatMessage.setType(8);
+                if (body != null) {
+                    body.setBodyId(selfId);
+                    chatMessage.setBodyId(body.getBodyId());
+                    chatMessage.setBody(body);
+                    chatMessage.setType(8);
+                }
             }
             break;
             case TT2_HyperlinkShare: {
                 MessageHyperlinkBody body = createHyperlinkBody(msg);
-                body.setBodyId(selfId);
-                chatMessage.setBodyId(body.getBodyId());
-                chatMessage.setBody(body);
-                chatMessage.setType(10);
+                if (body != null) {
+                    body.setBodyId(selfId);
+                    chatMessage.setBodyId(body.getBodyId());
+                    chatMessage.setBody(body);
+                    chatMessage.setType(10);
+                }
             }
             break;
             // OMJson carries its payload in Text and is stored as a text body with type 9.
             case TT2_OMJson: {
                 MessageTextBody body = createTextBody(msg);
-                body.setBodyId(selfId);
-                chatMessage.setBodyId(body.getBodyId());
-                chatMessage.setBody(body);
-                chatMessage.setType(9);
+                if (body != null) {
+                    body.setBodyId(selfId);
+                    chatMessage.setBodyId(body.getBodyId());
+                    chatMessage.setBody(body);
+                    chatMessage.setType(9);
+                }
             }
             break;
             // This case has no braces, so body stays in scope for the rest of the switch. That is
             // why the next case uses the name unKnowBody.
             case TT2_Check:
                 MessageCheckBoxBody body = createCheckBoxBody(msg);
-                body.setBodyId(selfId);
-                chatMessage.setBodyId(body.getBodyId());
-                chatMessage.setBody(body);
-                chatMessage.setType(11);
+                if (body != null) {
+                    body.setBodyId(selfId);
+                    chatMessage.setBodyId(body.getBodyId());
+                    chatMessage.setBody(body);
+                    chatMessage.setType(11);
+                }
                 break;
 
             case TT2_LinkText:
                 // The text-link body is held as a MessageUnKnowBody, and the message type comes
                 // from the body rather than from a fixed code.
                 MessageUnKnowBody unKnowBody = createTextLinkBody(msg);
-                unKnowBody.setBodyId(selfId);
-                unKnowBody.setBodyId(unKnowBody.getBodyId());
-                chatMessage.setBody(unKnowBody);
-                chatMessage.setType(unKnowBody.getType());
+                if (unKnowBody != null) {
+                    unKnowBody.setBodyId(selfId);
+                    unKnowBody.setBodyId(unKnowBody.getBodyId());
+                    chatMessage.setBody(unKnowBody);
+                    chatMessage.setType(unKnowBody.getType());
+                }
                 break;
             // Types with no case yield null instead of a message, so callers must handle a null
             // result.

@@ -572,7 +572,7 @@ public class ChatSendManager {
         // the push is dropped.
         long messageId = MessageIds.newMessageId();
         long groupId = groupMsg.GroupId;
-        if (groupMsg.Msg.Type.intValue() == TalkType2.TT2_Audience.getValue()) {
+        if (groupMsg.Msg.Type.intValue() == TalkType2.TT2_Audience.getValue() && groupMsg.Msg.Audience != null) {
             //download file at first
             String audienceUrl = groupMsg.Msg.Audience.Url;
             String audienceDir = AppEnv.getVoiceDir();

@@ -28,6 +28,7 @@ import com.melvovex.app.proto.ArchiveModalInfo;
 import com.melvovex.app.proto.ChatCmd;
 import com.melvovex.app.proto.GroupInfo;
 import com.melvovex.app.proto.GroupSettingInfo;
+import com.melvovex.app.proto.PushGroupMessage;
 import com.melvovex.app.proto.ReqGetUserList;
 import com.melvovex.app.proto.RetChatPrivate;
 import com.melvovex.app.proto.RetGetUserList;
@@ -35,7 +36,9 @@ import com.melvovex.app.proto.RetGroupIndex;
 import com.melvovex.app.proto.SocketGroupChatCmd;
 import com.melvovex.app.proto.SocketMainCmd;
 import com.melvovex.app.proto.TalkMessage;
+import com.melvovex.app.proto.TalkMessage2;
 import com.melvovex.app.proto.TalkType;
+import com.melvovex.app.proto.TalkType2;
 import com.melvovex.app.route.RxBus;
 import com.melvovex.app.testing.FakeServer;
 import com.melvovex.app.testing.TestSession;
@@ -107,11 +110,7 @@ public class ChatActivityTest {
     /** A group chat is titled with its name and member count; a text goes to the group. */
     @Test
     public void groupChatSendsTextToGroup() throws Exception {
-        answerGroupLookup(900L);
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        ChatActivity.start(from, new ChatGroupInfo(900L, "Crew", "", new ArrayList<>(), "", new BaseInfo(4242L), 3, 0, 0, false));
-        Activity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
-        waitFor(() -> chat.findViewById(R.id.progress) == null);
+        Activity chat = openGroupChat(900L);
         assertTrue(HyRelationActivityTest.shows(chat.findViewById(R.id.chat_toolbar), "Crew(3)"));
         XhsEmoticonsKeyBoard keyboard = chat.findViewById(R.id.ek_bar);
         keyboard.getEtChat().setText("hi crew");
@@ -125,11 +124,7 @@ public class ChatActivityTest {
     /** A gift action posted on the bus (as the login manager posts it) while a group chat is open raises no error. */
     @Test
     public void groupChatTakesAGiftAction() throws Exception {
-        answerGroupLookup(901L);
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        ChatActivity.start(from, new ChatGroupInfo(901L, "Crew", "", new ArrayList<>(), "", new BaseInfo(4242L), 3, 0, 0, false));
-        Activity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
-        waitFor(() -> chat.findViewById(R.id.progress) == null);
+        Activity chat = openGroupChat(901L);
         List<Throwable> errors = new ArrayList<>();
         Consumer<? super Throwable> appHandler = RxJavaPlugins.getErrorHandler();
         RxJavaPlugins.setErrorHandler(errors::add);
@@ -137,6 +132,26 @@ public class ChatActivityTest {
         RxJavaPlugins.setErrorHandler(appHandler);
         assertEquals(Collections.emptyList(), errors);
         assertTrue(HyRelationActivityTest.shows(chat.findViewById(R.id.chat_toolbar), "Crew(3)"));
+    }
+
+    /** A group tip pushed without its tip details is kept and listed, as private chat keeps one. */
+    @Test
+    public void groupTipWithoutDetailsIsListed() throws Exception {
+        Activity chat = openGroupChat(902L);
+        FakeServer.gateway().push(SocketMainCmd.GroupChat.getValue(), SocketGroupChatCmd.GC_Push_GroupMsg.getValue(), new PushGroupMessage.Builder()
+                .MsgId(5L).GroupId(902L).Time(1700000000L).SenderId(77L).Msg(new TalkMessage2.Builder().Type(TalkType2.TT2_Tip.getValue()).Text("Welcome").build()).build().encode());
+        RecyclerView list = chat.findViewById(R.id.recyclerview);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+    }
+
+    /** Opens the chat of group groupId (named Crew, 3 members) as the group list does. */
+    private static Activity openGroupChat(long groupId) throws Exception {
+        answerGroupLookup(groupId);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ChatActivity.start(from, new ChatGroupInfo(groupId, "Crew", "", new ArrayList<>(), "", new BaseInfo(4242L), 3, 0, 0, false));
+        Activity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        waitFor(() -> chat.findViewById(R.id.progress) == null);
+        return chat;
     }
 
     /** The gateway answers the group lookup that the open chat sends with the same name and count,
