@@ -1158,6 +1158,9 @@ public class ModelConverter {
         } catch (IOException e) {
             throw new RuntimeException(e.getMessage());
         }
+        if (dynamicInfo == null) {
+            return null;
+        }
         dynamicInfo.setUser(toBaseInfo(comments.User));
         dynamicInfo.setPublishTime(comments.CommitTime * 1000L);
         dynamicInfo.setContent(comments.CommentsId);
@@ -1199,6 +1202,9 @@ public class ModelConverter {
                 sharedInfo2 = toDynamicInfoFromComments(CommentsBase.ADAPTER.decode(shareComments.CommentsData));
             } catch (IOException e) {
                 e.printStackTrace();
+            }
+            if (sharedInfo2 == null) {
+                return null;
             }
             sharedInfo2.setContent(shareComments.CommentsId);
             sharedInfo2.setCommentCount(shareComments.ReadNum);

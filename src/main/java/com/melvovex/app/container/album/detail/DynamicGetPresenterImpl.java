@@ -3,6 +3,7 @@ package com.melvovex.app.container.album.detail;
 import com.melvovex.app.acore.api.BaseCallback;
 import com.melvovex.app.acore.app.DefaultPresenter;
 import com.melvovex.app.acore.b.ErrorInfo;
+import com.melvovex.app.container.album.HyDynamicInfo;
 import com.melvovex.app.convert.ModelConverter;
 import com.melvovex.app.proto.RetCommentGet;
 
@@ -32,8 +33,13 @@ public class DynamicGetPresenterImpl extends DefaultPresenter<DynamicGetContract
                     @Override
                     public void onResult(RetCommentGet retCommentGet) {
                         // The whole Comments list of the response is converted into a single
-                        // dynamic.
-                        view.onGetDynamicSucc(ModelConverter.toDynamicInfo(retCommentGet.Comments));
+                        // dynamic. One the converter can't show (null) ends as a failed load.
+                        HyDynamicInfo dynamicInfo = ModelConverter.toDynamicInfo(retCommentGet.Comments);
+                        if (dynamicInfo == null) {
+                            onError(new ErrorInfo());
+                            return;
+                        }
+                        view.onGetDynamicSucc(dynamicInfo);
                     }
 
                     @Override

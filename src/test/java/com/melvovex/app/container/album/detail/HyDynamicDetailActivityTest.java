@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -14,6 +15,8 @@ import com.melvovex.app.container.album.other.HyDynamicOtherActivity;
 import com.melvovex.app.container.album.other.HyDynamicOtherActivityTest;
 import com.melvovex.app.container.room.visitor.RoomVisitHisListActivityTest;
 import com.melvovex.app.model.BaseInfo;
+import com.melvovex.app.proto.RetCommentGet;
+import com.melvovex.app.testing.FakeServer;
 import com.melvovex.app.testing.TestSession;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -57,6 +60,19 @@ public class HyDynamicDetailActivityTest {
         assertTrue(likes[0].isAdded());
         assertNotNull(likes[0].getDialog());
         assertTrue(likes[0].getDialog().isShowing());
+    }
+
+    /** A link to an entry sharing a text post, which the page can't show, ends as a failed load does: the page closes. */
+    @Test
+    public void linkToSharedTextPostCloses() throws Exception {
+        BaseInfo owner = new BaseInfo(7L);
+        owner.setName("Bella");
+        FakeServer.reply("comment/one/", new RetCommentGet.Builder().Comments(HyDynamicOtherActivityTest.sharedTextPost("c2", owner)).build());
+        Activity caller = Robolectric.setupActivity(Activity.class);
+        HyDynamicDetailActivity.start(caller, "c2");
+        HyDynamicDetailActivity detail = Robolectric.buildActivity(HyDynamicDetailActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        RoomVisitHisListActivityTest.waitFor(detail::isFinishing);
+        assertTrue(detail.isFinishing());
     }
 
     private static DynamicDetailFragment detailPage(HyDynamicDetailActivity activity) {

@@ -23,6 +23,7 @@ import com.melvovex.app.proto.ListComments;
 import com.melvovex.app.proto.PhotoInfo;
 import com.melvovex.app.proto.ReqCommentListGet;
 import com.melvovex.app.proto.RetCommentListGet;
+import com.melvovex.app.proto.ShareComments;
 import com.melvovex.app.testing.FakeServer;
 import com.melvovex.app.testing.TestSession;
 
@@ -33,6 +34,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
+
+import okio.ByteString;
 
 /**
  * A profile's album screen is titled after its owner, asks for that user's album entries,
@@ -62,6 +65,16 @@ public class HyDynamicOtherActivityTest {
         assertEquals(1, detail.getIntExtra("extra_index", -1));
     }
 
+    /** An entry sharing a text post, which the album doesn't show, is left out and the photo still shows. */
+    @Test
+    public void sharedTextPostLeavesTheOtherEntries() throws Exception {
+        BaseInfo owner = new BaseInfo(7L);
+        owner.setName("Bella");
+        RecyclerView grid = openAlbum(owner, photo("c1", owner), sharedTextPost("c2", owner)).findViewById(R.id.recycler_view);
+        RoomVisitHisListActivityTest.waitFor(() -> RoomVisitHisListActivityTest.layout(grid) >= 1);
+        assertEquals(1, grid.getAdapter().getItemCount());
+    }
+
     /** Opens the album screen of owner, as a profile does, with the server answering these entries. */
     public static HyDynamicOtherActivity openAlbum(BaseInfo owner, ListComments... entries) {
         FakeServer.reply("comment/list/", new RetCommentListGet.Builder().Uid(owner.getUid()).Num(entries.length)
@@ -77,6 +90,14 @@ public class HyDynamicOtherActivityTest {
                 .User(RoomVisitHisListActivityTest.user(owner.getUid(), owner.getName()))
                 .Comments(new CommentsBase.Builder(true).Type(CommentsType.CT_Photo).ViewPower(CViewPower.CVP_Public)
                         .Photo(Arrays.asList(new PhotoInfo("", image, image, image))).build()).build();
+    }
+
+    /** An entry of owner's that shares another user's text post. */
+    public static ListComments sharedTextPost(String id, BaseInfo owner) {
+        CommentsBase text = new CommentsBase.Builder(true).Type(CommentsType.CT_Text).ViewPower(CViewPower.CVP_Public).build();
+        return photo(id, owner).newBuilder().Comments(new CommentsBase.Builder(true).Type(CommentsType.CT_Share)
+                .ViewPower(CViewPower.CVP_Public).Shared(new ShareComments.Builder(true).Uid(8L).CommentsId("c0")
+                        .CommentsData(ByteString.of(text.encode())).build()).build()).build();
     }
 
     static boolean shows(View view, String text) {
