@@ -359,7 +359,7 @@ public class ChatSendManager {
                 // included, is kept. The family, birthday and player book listeners keep only ids
                 // above 0.
                 long messageId = rcp.MessageId != 0 ? rcp.MessageId : MessageIds.newMessageId();
-                if (rcp.Msg.Type == TalkType.TT_Audience) {
+                if (rcp.Msg.Type == TalkType.TT_Audience && rcp.Msg.Audience != null) {
                     //download file at first
                     String audienceUrl = rcp.Msg.Audience.Url;
                     String audienceDir = AppEnv.getVoiceDir();

@@ -179,4 +179,17 @@ public class ChatActivityTest {
         list.layout(0, 0, 320, 470);
         assertTrue(HyRelationActivityTest.shows(list, "You earned the Star badge"));
     }
+
+    /** A voice message pushed without its file is kept and listed. */
+    @Test
+    public void voiceWithoutItsFileIsListed() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ChatActivity.start(from, ModelConverter.copyUserInfo(TestSession.user(77L, "Peer77")));
+        Activity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        waitFor(() -> chat.findViewById(R.id.progress) == null);
+        FakeServer.gateway().push(SocketMainCmd.Chat.getValue(), ChatCmd.Private.getValue(), new RetChatPrivate.Builder().MessageId(0L).FromId(77L).ToId(4242L)
+                .Msg(new TalkMessage.Builder().Type(TalkType.TT_Audience).build()).Time(1700000000).TalkId(1L).build().encode());
+        RecyclerView list = chat.findViewById(R.id.recyclerview);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+    }
 }
