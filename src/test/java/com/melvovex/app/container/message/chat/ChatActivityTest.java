@@ -166,10 +166,7 @@ public class ChatActivityTest {
     @Test
     public void modalNoticeWithoutDetailsLinkIsListed() throws Exception {
         GatewayServer gateway = FakeServer.gateway();
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        ChatActivity.start(from, ModelConverter.copyUserInfo(TestSession.user(77L, "Peer77")));
-        Activity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
-        waitFor(() -> chat.findViewById(R.id.progress) == null);
+        Activity chat = openChatWithPeer77();
         gateway.push(SocketMainCmd.Chat.getValue(), ChatCmd.Private.getValue(), new RetChatPrivate.Builder().MessageId(0L).FromId(77L).ToId(4242L)
                 .Msg(new TalkMessage.Builder().Type(TalkType.TT_Modal).Modal(new ArchiveModalInfo.Builder().ModalId(5L)
                         .Title("You earned the Star badge").JumpUrl("").build()).build()).Time(1700000000).TalkId(1L).build().encode());
@@ -183,13 +180,19 @@ public class ChatActivityTest {
     /** A voice message pushed without its file is kept and listed. */
     @Test
     public void voiceWithoutItsFileIsListed() throws Exception {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        ChatActivity.start(from, ModelConverter.copyUserInfo(TestSession.user(77L, "Peer77")));
-        Activity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
-        waitFor(() -> chat.findViewById(R.id.progress) == null);
+        Activity chat = openChatWithPeer77();
         FakeServer.gateway().push(SocketMainCmd.Chat.getValue(), ChatCmd.Private.getValue(), new RetChatPrivate.Builder().MessageId(0L).FromId(77L).ToId(4242L)
                 .Msg(new TalkMessage.Builder().Type(TalkType.TT_Audience).build()).Time(1700000000).TalkId(1L).build().encode());
         RecyclerView list = chat.findViewById(R.id.recyclerview);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
+    }
+
+    /** Opens the chat with Peer77 as the conversation list does. */
+    private static Activity openChatWithPeer77() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ChatActivity.start(from, ModelConverter.copyUserInfo(TestSession.user(77L, "Peer77")));
+        Activity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        waitFor(() -> chat.findViewById(R.id.progress) == null);
+        return chat;
     }
 }
